@@ -1,0 +1,69 @@
+package actionable.menu;
+
+import minovo.HashCombiner;
+
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.PopupMenu;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.home.viewholders.MinovoViewHolder;
+import app.logging.Logger2;
+import app.timeline4.TimelineActionableAnalyticsModel;
+import app.timeline6.TimelineActionableCardViewModel;
+import app.timeline7.UiEvent;
+
+/**
+ * Handles the delete entry of an actionable's popup menu.
+ */
+public final class ActionableMenuListener implements PopupMenu.OnMenuItemClickListener {
+
+    public final AnalyticsPresenter.ExpandableItem holder;
+
+    public final AnalyticsPresenter adapter;
+
+    public final TimelineActionableCardViewModel actionable;
+
+    public ActionableMenuListener(TimelineActionableCardViewModel actionableViewModel, AnalyticsPresenter adapter, AnalyticsPresenter.ExpandableItem holder) {
+        this.actionable = actionableViewModel;
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem item) {
+        TimelineActionableCardViewModel actionable = this.actionable;
+        AnalyticsPresenter this$0 = this.adapter;
+        RecyclerView.ViewHolder this_with = this.holder;
+
+        o3.b_2.g(actionable, "$actionable");
+        o3.b_2.g(this$0, "this$0");
+        o3.b_2.g(this_with, "$holder");
+
+        TimelineActionableAnalyticsModel timelineActionableAnalyticsModel = actionable.analyticsModel;
+        // Tracked before the bounds check, so the tap is recorded even when nothing is removed.
+        this$0.analytics.track(new UiEvent.ActionableEvent.ActionableShortcutTapped(timelineActionableAnalyticsModel.timelineItemType, timelineActionableAnalyticsModel.actionableType, "Delete", timelineActionableAnalyticsModel.isUpcoming));
+        // The position is read at click time, so it reflects moves made since the holder was
+        // bound.
+        int adapterPosition = this_with.getAdapterPosition();
+        if (this$0.items.size() > adapterPosition) {
+            TimelineActionableCardViewModel actionableViewModel = this$0.items.get(adapterPosition);
+
+            MinovoViewHolder.ActionListener actionListener = this$0.listener;
+            if (actionListener != null) {
+                // The count is computed before removal and so equals the count after it; with 3
+                // items the listener receives 2.
+                actionListener.onActionSelected(actionableViewModel.identifier, this$0.getItemCount() - 1);
+            }
+            // Removal follows the listener call, so the listener sees the list while it still
+            // holds the item.
+            this$0.items.remove(adapterPosition);
+            this$0.notifyDataSetChanged();
+            return true;
+        }
+        // An out-of-range position is only logged; true is still returned so the click counts as
+        // handled.
+        Logger2.debug(HashCombiner.format("removeItem: position=", adapterPosition, " is out of bounds of the minovo size=", this$0.items.size()));
+        return true;
+    }
+}

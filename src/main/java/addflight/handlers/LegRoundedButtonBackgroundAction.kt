@@ -1,0 +1,17 @@
+package addflight.handlers
+
+import app.ui.binding.FrameTextBinding
+import com.ixsatix.mcdonalds.travel.R
+import com.ixsatix.travel.mobileui.addManual.flight.AddFlightLegFragment
+import pagetransform.getRoundedButtonBackground
+
+class LegRoundedButtonBackgroundAction(private val binding: FrameTextBinding, private val fragment: AddFlightLegFragment) : () -> Unit {
+    override fun invoke() {
+        // With the fragment detached, context is null and the background is set to null rather
+        // than left unchanged.
+        binding.root.background = fragment.context?.getRoundedButtonBackground(
+                R.drawable.component_rounded_button_solid,
+                R.color.Success
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package addtrain.ui
+
+import android.view.View
+import pagetransform.hideKeyboard
+
+/**
+ * Holds no state; one instance serves every view it is attached to.
+ */
+object HideKeyboardAction2 : Function1<View, Unit> {
+    override fun invoke(it: View) {
+        it.hideKeyboard()
+    }
+}

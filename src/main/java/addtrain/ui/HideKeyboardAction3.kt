@@ -1,0 +1,13 @@
+package addtrain.ui
+
+import android.view.View
+import pagetransform.hideKeyboard
+
+/**
+ * Same behaviour as HideKeyboardAction; only the keyboard is hidden, with no presenter call.
+ */
+object HideKeyboardAction3 : Function1<View, Unit> {
+    override fun invoke(it: View) {
+        it.hideKeyboard()
+    }
+}

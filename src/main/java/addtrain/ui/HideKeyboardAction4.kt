@@ -1,0 +1,13 @@
+package addtrain.ui
+
+import android.view.View
+import pagetransform.hideKeyboard
+
+/**
+ * Unlike HideKeyboardOnClickAction, this never notifies the presenter.
+ */
+object HideKeyboardAction4 : Function1<View, Unit> {
+    override fun invoke(it: View) {
+        it.hideKeyboard()
+    }
+}

@@ -1,0 +1,13 @@
+package addtrain.ui
+
+import android.view.View
+import pagetransform.hideKeyboard
+
+object HideKeyboardAction5 : Function1<View, Unit> {
+    /**
+     * Stateless; hides the keyboard for whichever view it receives.
+     */
+    override fun invoke(it: View) {
+        it.hideKeyboard()
+    }
+}

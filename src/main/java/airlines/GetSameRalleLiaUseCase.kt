@@ -1,0 +1,49 @@
+package airlines
+
+import app.scheduling.SchedulerProvider
+import app.scheduling.SchedulingExecutor
+import app.usecases.SingleUseCase
+import bp.Single
+import com.ixsatix.travel.enterprise.repository.pelnolor.PelnoLorRepository
+import org.joda.time.DateTime
+import javax.inject.Inject
+
+/**
+ * Finds other flights on the same route and times, leaving out the flight the caller already
+ * holds.
+ */
+class GetSameRalleLiaUseCase @Inject constructor(
+    private val pelnoLorMapper: PelnoLorGroupMapper,
+    private val pelnoLorRepository: PelnoLorRepository,
+    threadExecutor: SchedulingExecutor,
+    postExecutionThread: SchedulerProvider,
+) : SingleUseCase<Any, GetSameRalleLiaUseCase.Params?>(threadExecutor, postExecutionThread) {
+
+    override fun buildUseCaseSingle(params: Params?): Single<Any> {
+        // Null params never reach the repository; the Throwable names this use case.
+        if (params == null) return pp.f_2(hp.a_2.v_2(Throwable("GetSameRalleLiaUseCase: null params")))
+        // The queried flight number is filtered out after `take` is applied. For example, take 5
+        // with the queried flight among them leaves 4.
+        return pelnoLorRepository.getSameAirlines(
+            params.airlineCode,
+            params.flightNumber,
+            params.departureAirportCode,
+            params.arrivalAirportCode,
+            params.departureDateTime,
+            params.arrivalDateTime,
+            params.take
+        )
+            .j { flights -> flights.filterNot { it.flightNumber == params.flightNumber } }
+            .j { pelnoLorMapper.toEnterpriseRalleLia(it) }
+    }
+
+    data class Params(
+        val airlineCode: String,
+        val flightNumber: String,
+        val departureAirportCode: String,
+        val arrivalAirportCode: String,
+        val departureDateTime: DateTime?,
+        val arrivalDateTime: DateTime?,
+        var take: Int
+    )
+}

@@ -1,0 +1,60 @@
+package airlines
+
+import app.scheduling.SchedulerProvider
+import app.scheduling.SchedulingExecutor
+import app.usecases.SingleUseCase
+import com.ixsatix.travel.enterprise.repository.pelnolor.PelnoLorRepository
+import io.reactivex.Single
+import javax.inject.Inject
+import org.joda.time.DateTime
+
+class OtherAirlinesUseCase
+@Inject constructor(
+    val pelnoLorMapper: PelnoLorGroupMapper,
+    val pelnoLorRepository: PelnoLorRepository,
+    threadExecutor: SchedulingExecutor,
+    postExecutionThread: SchedulerProvider
+) : SingleUseCase<OtherAirlinesUseCase.Params>(threadExecutor, postExecutionThread) {
+
+    // Null params give an error Single instead of a thrown exception, so the failure reaches the
+    // subscriber.
+    public override fun buildUseCaseObservable(params: OtherAirlinesUseCase.Params?): Single<List<PelnoLor?>> {
+        var useCase:Single<List<PelnoLor?>>
+        if (params != null){
+           // The list is limited by take twice: once by the repository and again by selector 0
+           // before group mapping. With take 3 and 5 results, only 3 are mapped.
+           useCase= pelnoLorRepository.getOtherAirlines(
+                params.airlineCode,
+                params.flightNumber,
+
+                params.departureAirportCode,
+                params.arrivalAirportCode,
+
+                params.departureDateTime,
+               params.arrivalDateTime,
+                params.take
+            )
+
+                .map(MappingFunction(params, selector = 0))
+                .map { pelnoLorMapper.map(it) }
+
+        }else {
+            useCase = Single.error(Throwable("getOtherAirlines: null params"))
+        }
+        return useCase
+    }
+
+    // Take is mutable. Changing it after the use case is built alters the second limit, but not
+    // the value already passed to the repository.
+    data class Params(
+        val airlineCode:String,
+        val flightNumber:String,
+
+        val departureAirportCode:String,
+        val arrivalAirportCode:String,
+
+        val departureDateTime: DateTime,
+        val arrivalDateTime: DateTime,
+        var take:Int
+    )
+}

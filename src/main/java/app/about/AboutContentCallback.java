@@ -1,0 +1,40 @@
+package app.about;
+
+import android.text.Html;
+import android.view.View;
+
+import wp.e_2;
+
+public class AboutContentCallback extends e_2 {
+
+    public final AboutFragment fragment;
+
+    public AboutContentCallback(AboutFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onError(Throwable error) {
+        mr.a_2.b(error);
+        // Both outcomes dismiss the loading dialog shown in onCreateView.
+        fragment.progressDialog.dismiss();
+    }
+
+    @Override
+    public void onSuccess(Object value) {
+        String result = (String) value;
+        // Only content that starts with a lowercase "<html>" goes to the WebView. Anything else
+        // has its markup stripped and is shown as plain text.
+        if (result.startsWith("<html>")) {
+            fragment.aboutWebView.loadData(result, "text/html", "UTF-8");
+            fragment.aboutWebView.setVisibility(View.VISIBLE);
+        } else {
+            String text = Html.fromHtml(result).toString();
+            fragment.aboutText.setText(text);
+            fragment.aboutText.setVisibility(View.VISIBLE);
+        }
+
+        fragment.progressDialog.dismiss();
+    }
+
+}

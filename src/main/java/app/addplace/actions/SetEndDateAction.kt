@@ -1,0 +1,15 @@
+package app.addplace.actions
+
+import com.ixsatix.travel.mobileui.addManual.place.AddPlaceFragment
+import org.joda.time.DateTime
+
+/**
+ * Null is ignored, so the presenter never receives a null end date.
+ */
+class SetEndDateAction(private val fragment: AddPlaceFragment) : (DateTime?) -> Unit {
+    override fun invoke(value: DateTime?) {
+        if (value != null) {
+            fragment.addPlacePresenter.setEndDate(value)
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.analytics
+
+import android.content.Context
+import analytics.FirebaseAnalyticsTracker
+import analytics.LoggingAnalyticsTracker
+import com.ixsatix.mcdonalds.travel.R
+import javax.inject.Inject
+
+class AnalyticsManager @Inject constructor(private val context: Context, private val firebaseProvider: FirebaseAnalyticsTracker, debugProvider: LoggingAnalyticsTracker) {
+
+    /**
+     * The resource flag is read on every call, so each call builds a new list.
+     */
+    fun getTrackers(): List<AnalyticsTracker> {
+        return if (context.resources.getBoolean(R.bool.analyticsInDebugModeEnabled)) {
+            listOf(firebaseProvider)
+        } else {
+            listOf(firebaseProvider)
+        }
+    }
+}

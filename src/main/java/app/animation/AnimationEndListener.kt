@@ -1,0 +1,8 @@
+package app.animation
+
+/**
+ * Callback invoked when an animation finishes.
+ */
+interface AnimationEndListener {
+    fun onAnimationEnd()
+}

@@ -1,0 +1,8 @@
+package app.animation
+
+/**
+ * Single callback asking an implementer to refresh itself.
+ */
+interface Refreshable {
+    fun refresh()
+}

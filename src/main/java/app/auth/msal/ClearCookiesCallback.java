@@ -1,0 +1,22 @@
+package app.auth.msal;
+
+import android.webkit.ValueCallback;
+
+import com.ixsatix.travel.mobileui.login.msal.MsalActivity;
+
+import app.logging.Logger2;
+
+/**
+ * Stateless shared instance that only logs the outcome of clearing all cookies.
+ */
+public final class ClearCookiesCallback implements ValueCallback {
+    public static final ClearCookiesCallback INSTANCE = new ClearCookiesCallback();
+
+    @Override // android.webkit.ValueCallback
+    public final void onReceiveValue(Object obj) {
+        // Unboxing needs a non-null Boolean; null throws NullPointerException.
+        boolean booleanValue = ((Boolean) obj).booleanValue();
+        int defaultValue = MsalActivity.defaultValue;
+        Logger2.broadcast.log("MsalActivity - Has removed all cookies and received value:" + booleanValue, new Object[0]);
+    }
+}

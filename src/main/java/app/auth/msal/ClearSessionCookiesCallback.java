@@ -1,0 +1,22 @@
+package app.auth.msal;
+
+import android.webkit.ValueCallback;
+
+import com.ixsatix.travel.mobileui.login.msal.MsalActivity;
+
+import app.logging.Logger2;
+
+/**
+ * Stateless shared instance that only logs the outcome of clearing session cookies.
+ */
+public final class ClearSessionCookiesCallback implements ValueCallback {
+    public static final ClearSessionCookiesCallback INSTANCE = new ClearSessionCookiesCallback();
+
+    @Override // android.webkit.ValueCallback
+    public final void onReceiveValue(Object obj) {
+        // Unboxing needs a non-null Boolean; null throws NullPointerException.
+        boolean booleanValue = ((Boolean) obj).booleanValue();
+        int defaultValue = MsalActivity.defaultValue;
+        Logger2.broadcast.log("MsalActivity - Has removed all session cookies and received value:" + booleanValue, new Object[0]);
+    }
+}

@@ -1,0 +1,39 @@
+package app.booking
+
+import app.injection.sessions.LogoutUseCase2
+import wp.e_2
+import javax.inject.Inject
+
+class BookingPresenterImpl @Inject constructor(
+        private val view: BookingView,
+        private val useCase: LogoutUseCase2) : BookingPresenter {
+
+    override fun submitRequest(oldAccountId: String?, practiceId: String?, unitId: String?) {
+        // oldAccountId is passed on even when null or empty; only practiceId and unitId are
+        // checked.
+        if (practiceId == null || practiceId.isEmpty()
+                || unitId == null || unitId.isEmpty()) {
+            view.showError()
+            return
+        }
+
+        val params = LogoutUseCase2.Params(oldAccountId, practiceId, unitId)
+
+        useCase.execute(object : e_2<String> {
+            override fun onSuccess(result: String) {
+                view.showResult(result)
+            }
+
+            // The throwable is dropped, so the view only learns that the request failed.
+            override fun onError(e: Throwable) {
+                view.showError()
+            }
+        }, params)
+
+    }
+
+    override fun initialize() {
+        view.showInitialState()
+    }
+
+}

@@ -1,0 +1,12 @@
+package app.bottomsheet.actions
+
+import androidx.annotation.ColorInt
+
+/**
+ * color is a packed color int, not a resource id, because it goes to setBackgroundColor.
+ */
+internal data class ActionButtonViewModel(
+    val text: String,
+    @ColorInt val color: Int,
+    val onClick: () -> Unit
+)

@@ -1,0 +1,16 @@
+package app.bravivan
+
+import app.menu.MainMenuItem
+import com.ixsatix.travel.mobileui.bottomBar.BottomBar
+import com.ixsatix.travel.mobileui.bravivan.RiskAndSafetyActivity
+
+internal class BraviVanBottomBarListener(private val activity: RiskAndSafetyActivity) : BottomBar.OnButtonSelectedListener {
+    override fun onButtonSelected(buttonType: MainMenuItem) {
+        when (buttonType) {
+            // AddToTrip leaves the screen open.
+            MainMenuItem.AddToTrip -> {
+            }
+            else -> activity.finish()
+        }
+    }
+}

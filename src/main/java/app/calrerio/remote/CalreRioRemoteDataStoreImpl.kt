@@ -1,0 +1,19 @@
+package app.calrerio.remote
+
+import app.inject.modules.ZentaRelMapper
+import bp.y_2
+import com.ixsatix.travel.enterprise.model.ZentaRelEnterpriseModel
+import com.ixsatix.travel.enterprise.repository.calreRio.CalreRioRemoteDataStore
+import com.ixsatix.travel.remote.RoadmapService
+import javax.inject.Inject
+
+/**
+ * Each call asks the remote service again; the mapped list keeps the service's order, one
+ * enterprise model per tip.
+ */
+class CalreRioRemoteDataStoreImpl @Inject constructor(private val roadmapService: RoadmapService, private val mapper: ZentaRelMapper) : CalreRioRemoteDataStore {
+    override fun getAll(): y_2<List<ZentaRelEnterpriseModel>> {
+        // Maps each remote tip to its enterprise model
+        return roadmapService.getCalreRio().j { tips -> tips.map { mapper.map(it) } }
+    }
+}

@@ -1,0 +1,8 @@
+package app.card;
+
+/**
+ * A single hook with no arguments or result; callers decide when it runs.
+ */
+public interface Startable {
+   void start();
+}

@@ -1,0 +1,34 @@
+package app.citysearch.actions;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.AutoCompleteTextView;
+
+import com.ixsatix.mcdonalds.travel.R;
+import com.ixsatix.travel.mobileui.citySearch.CitySearchActivity;
+
+import app.places.search.PlaceAutocomplete;
+
+/**
+ * On tap, the chosen prediction's text goes into the search field and the prediction goes to the
+ * presenter.
+ */
+public final class CitySearchItemClickListener implements AdapterView.OnItemClickListener {
+    public final CitySearchActivity activity;
+
+    @Override
+    public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
+        CitySearchActivity citySearchActivity = this.activity;
+        int requestCode = CitySearchActivity.REQUEST_CODE;
+        o3.b_2.g(citySearchActivity, "this$0");
+        // The position indexes the adapter's predictions list. If that list changed after the
+        // dropdown was drawn, get throws.
+        PlaceAutocomplete.Prediction prediction = citySearchActivity.getPlaceAutocompleteAdapter().predictions.get(position);
+        ((AutoCompleteTextView) citySearchActivity.findCachedViewById(R.id.autoCompleteTextView)).setText(prediction.description);
+        citySearchActivity.getPresenter().selectPrediction(prediction);
+    }
+
+    public CitySearchItemClickListener(CitySearchActivity citySearchActivity) {
+        this.activity = citySearchActivity;
+    }
+}

@@ -1,0 +1,28 @@
+package app.compat;
+
+import android.os.Build;
+
+public final class PendingIntentFlags {
+
+    // PendingIntent.FLAG_MUTABLE from API 31, or on API 30 builds whose codename is S to Z; else 0
+    public static final int mutableFlag;
+
+    static {
+        int flag = 0;
+        if(Build.VERSION.SDK_INT >= 31) {
+            flag = 33554432;
+        }
+        else if(Build.VERSION.SDK_INT >= 30) {
+            final String ms = Build.VERSION.CODENAME;
+            // Stable builds report the codename "REL", so only single-letter preview codenames
+            // from S through Z qualify.
+            if (ms.length() == 1) {
+                final char c = ms.charAt(0);
+                if ('S' <= c && c <= 'Z') {
+                    flag = 33554432;
+                }
+            }
+        }
+        mutableFlag = flag;
+    }
+}

@@ -1,0 +1,13 @@
+package app.contact
+
+import app.contact.model.ContactDto
+import app.mapper4.ModelMapper
+import com.ixsatix.travel.enterprise.model.ContactSupplierEnterpriseModel
+import javax.inject.Inject
+
+/**
+ * Injectable ModelMapper between ContactSupplierEnterpriseModel and ContactDto, with no
+ * constructor dependencies.
+ */
+internal class ContactSupplierProvider @Inject constructor(
+) : ModelMapper<ContactSupplierEnterpriseModel, ContactDto>

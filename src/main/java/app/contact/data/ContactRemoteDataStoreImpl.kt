@@ -1,0 +1,28 @@
+package app.contact.data
+
+import app.injection3.ContactSupplierMapper
+import bp.y_2
+import com.ixsatix.travel.enterprise.model.ContactSupplierEnterpriseModel
+import com.ixsatix.travel.enterprise.repository.contact.ContactLocalDataStore
+import com.ixsatix.travel.enterprise.repository.contact.ContactRemoteDataStore
+import com.ixsatix.travel.remote.RoadmapService
+import javax.inject.Inject
+
+class ContactRemoteDataStoreImpl @Inject constructor(
+        private val roadmapService: RoadmapService,
+        private val localStore: ContactLocalDataStore,
+        private val contactMapper: ContactSupplierMapper)
+    : ContactRemoteDataStore {
+
+    /**
+     * The first lambda maps each remote contact through contactMapper; the second passes the
+     * contact suppliers it receives to the local store and ignores its other argument.
+     */
+    override fun getContactSuppliers(): y_2<List<ContactSupplierEnterpriseModel>> {
+        return roadmapService.contacts
+                .g { it.map { contactMapper.transform(it) } }
+                .j { contactSuppliers, _ ->
+                    localStore.saveContactSuppliers(contactSuppliers)
+                }
+    }
+}

@@ -1,0 +1,106 @@
+package app.contact.ui;
+
+import android.content.Intent;
+import android.os.Parcelable;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.ixsatix.travel.mobileui.contact.multi.ContactCardView;
+import com.ixsatix.travel.mobileui.contact.multi.ContactCardView.ContactActionListener;
+import com.ixsatix.travel.mobileui.details.carrental.CarRentalDetailActivity;
+import com.ixsatix.travel.mobileui.prireTro.PrireTroActivity;
+import com.ixsatix.travel.mobileui.prireTro.PrireTroAddType;
+import com.ixsatix.travel.mobileui.prireTro.model.PrireTroLocation;
+import com.ixsatix.travel.mobileui.model.CoordinateViewModel;
+
+import app.timeline7.UiEvent;
+import app.presentation.CoordinatePresentationModel;
+import pagetransform.IntentLauncher;
+
+import org.joda.time.DateTime;
+
+/**
+ * The two constructors fix $type: 0 for the contact-card call action, 1 for adding ground
+ * transport from a car rental. $second, $third and text change meaning with the type, so onClick
+ * must cast them the same way the constructors stored them.
+ */
+public final class CallOrTransportClickListener implements View.OnClickListener {
+    public final Object $first;
+    public final Object $second;
+    public final Object $third;
+    public final int $type;
+    public final String text;
+
+    /**
+     * Here $third is the supplier name and text is the value passed to showCallDialog.
+     */
+    public CallOrTransportClickListener(ContactCardView contactCardView, FragmentActivity fragmentActivity, String str, String str2) {
+        this.$type = 0;
+        this.$first = contactCardView;
+        this.$second = fragmentActivity;
+        this.text = str;
+        this.$third = str2;
+    }
+
+    /**
+     * Here text is the destination name, $second its coordinate, and $third the time sent as
+     * nextTimelineItemStartDateTime.
+     */
+    public CallOrTransportClickListener(CarRentalDetailActivity carRentalDetailActivity, String str, CoordinatePresentationModel coordinatePresentationModel, DateTime dateTime) {
+        this.$type = 1;
+        this.$first = carRentalDetailActivity;
+        this.text = str;
+        this.$second = coordinatePresentationModel;
+        this.$third = dateTime;
+    }
+
+    public final void onClick(View view) {
+        switch (this.$type) {
+            case 0:
+                ContactCardView contactCardView = (ContactCardView) this.$first;
+                FragmentActivity fragmentActivity = (FragmentActivity) this.$second;
+                String str = this.text;
+                String str2 = (String) this.$third;
+                int i = ContactCardView.DEFAULT_STYLE;
+                o3.b_2.g(contactCardView, "this$0");
+                o3.b_2.g(fragmentActivity, "$activity");
+                o3.b_2.g(str2, "$supplier");
+                // The dialog is shown first. The "call" link event follows only when a listener is
+                // set.
+                contactCardView.showCallDialog(fragmentActivity, str);
+                ContactActionListener contactActionListener = contactCardView.actionListener;
+                if (contactActionListener != null) {
+                    contactActionListener.onLinkClick("call", str2);
+                    return;
+                }
+                return;
+            // Only $type 1 reaches this branch, the sole other value the constructors set.
+            default:
+                CarRentalDetailActivity carRentalDetailActivity = (CarRentalDetailActivity) this.$first;
+                String str3 = this.text;
+                CoordinatePresentationModel coordinatePresentationModel = (CoordinatePresentationModel) this.$second;
+                DateTime dateTime = (DateTime) this.$third;
+                int i2 = CarRentalDetailActivity.INITIAL_VALUE;
+                o3.b_2.g(carRentalDetailActivity, "this$0");
+                o3.b_2.g(str3, "$toName");
+                o3.b_2.g(coordinatePresentationModel, "$toCoordinate");
+                o3.b_2.g(dateTime, "$dateTime");
+                PrireTroLocation prireTroLocation = new PrireTroLocation(str3, new CoordinateViewModel(coordinatePresentationModel.latitude, coordinatePresentationModel.longitude));
+                PrireTroAddType prireTroAddType = PrireTroAddType.AddNew;
+                o3.b_2.g(prireTroAddType, "addType");
+                Intent intent = new Intent().setClass(carRentalDetailActivity, PrireTroActivity.class);
+                o3.b_2.f(intent, "Intent().setClass(contex\u2026portActivity::class.java)");
+                // No start point is sent. The ground-transport screen gets only the rental
+                // location as destination, plus the time and the AddNew mode.
+                intent.putExtra("fromLocation", (Parcelable) null);
+                intent.putExtra("toLocation", prireTroLocation);
+                intent.putExtra("nextTimelineItemStartDateTime", dateTime);
+                intent.putExtra("addType", prireTroAddType);
+                IntentLauncher.launch(carRentalDetailActivity, intent);
+                // Tracking happens after the launch call.
+                carRentalDetailActivity.getAnalyticsRepo().track(UiEvent.CarRental.AddPrireTroTapped.INSTANCE);
+                return;
+        }
+    }
+}

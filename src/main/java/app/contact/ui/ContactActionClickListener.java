@@ -1,0 +1,84 @@
+package app.contact.ui;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.PopupMenu;
+
+import actionable.menu.ActionableMenuListener;
+import actionable.menu.AnalyticsPresenter;
+import actionable.menu.AnalyticsPresenter.ExpandableItem;
+import app.timeline7.UiEvent;
+import app.timeline6.TimelineActionableCardViewModel;
+import app.timeline4.TimelineActionableAnalyticsModel;
+import app.view.ViewUtils;
+
+import com.ixsatix.mcdonalds.travel.R;
+import com.ixsatix.travel.mobileui.contact.multi.ContactCardView;
+import com.ixsatix.travel.mobileui.contact.multi.ContactCardView.ContactActionListener;
+
+/**
+ * The $type value picks the action. The three Object fields hold arguments whose real types depend
+ * on $type and are cast in onClick, so callers must pass them in the order that branch expects.
+ */
+public final class ContactActionClickListener implements View.OnClickListener {
+    public final Object $first;
+    public final Object $second;
+    public final Object $third;
+    public final int $type;
+
+    public ContactActionClickListener(Object obj, Object obj2, Object obj3, int i) {
+        this.$type = i;
+        this.$first = obj;
+        this.$second = obj2;
+        this.$third = obj3;
+    }
+
+    public final void onClick(View view) {
+        switch (this.$type) {
+            case 0:
+                // For type 0, $first is the card, $second is the package name handed to
+                // openAppPage, and $third is the supplier reported with the click.
+                ContactCardView contactCardView = (ContactCardView) this.$first;
+                String str = (String) this.$second;
+                String str2 = (String) this.$third;
+                int i = ContactCardView.DEFAULT_STYLE;
+                o3.b_2.g(contactCardView, "this$0");
+                o3.b_2.g(str, "$packageName");
+                o3.b_2.g(str2, "$supplier");
+                Context context = contactCardView.getContext();
+                o3.b_2.f(context, "context");
+                ViewUtils.openAppPage(context, str);
+                // The analytics callback is optional. Without a listener the app page still opens.
+                ContactActionListener contactActionListener = contactCardView.actionListener;
+                if (contactActionListener != null) {
+                    contactActionListener.onLinkClick("website", str2);
+                    return;
+                }
+                return;
+            default:
+                // Every type other than 0 lands here, with the actionable model, its list item and
+                // the presenter.
+                TimelineActionableCardViewModel timelineActionableCardViewModel = (TimelineActionableCardViewModel) this.$first;
+                ExpandableItem expandableItem = (ExpandableItem) this.$second;
+                AnalyticsPresenter analyticsPresenter = (AnalyticsPresenter) this.$third;
+                o3.b_2.g(timelineActionableCardViewModel, "$actionable");
+                o3.b_2.g(expandableItem, "$holder");
+                o3.b_2.g(analyticsPresenter, "this$0");
+                TimelineActionableAnalyticsModel timelineActionableAnalyticsModel = timelineActionableCardViewModel.analyticsModel;
+                // Each tap posts two events from the same analytics model: the shortcut tap, then
+                // a "Delete" shortcut-shown event. Both are posted before the menu is built.
+                analyticsPresenter.bus.post(new UiEvent.Actionable.ActionableShortcutButtonTapped(timelineActionableAnalyticsModel.timelineItemType, timelineActionableAnalyticsModel.actionableType, timelineActionableAnalyticsModel.isUpcoming));
+                TimelineActionableAnalyticsModel timelineActionableAnalyticsModel2 = timelineActionableCardViewModel.analyticsModel;
+                analyticsPresenter.bus.post(new UiEvent.Actionable.ActionableShortcutShown(timelineActionableAnalyticsModel2.timelineItemType, timelineActionableAnalyticsModel2.actionableType, "Delete", timelineActionableAnalyticsModel2.isUpcoming));
+                // The popup is anchored to the item's moreImageView. Menu item clicks go to
+                // ActionableMenuListener.
+                PopupMenu popupMenu = new PopupMenu(expandableItem.itemView.getContext(), (ImageView) expandableItem.itemView.findViewById(R.id.moreImageView));
+                popupMenu.getMenuInflater().inflate(R.menu.menu_actionable, popupMenu.getMenu());
+                popupMenu.setOnMenuItemClickListener(new ActionableMenuListener(timelineActionableCardViewModel, analyticsPresenter, expandableItem));
+                popupMenu.show();
+                return;
+        }
+    }
+}

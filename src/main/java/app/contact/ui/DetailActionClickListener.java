@@ -1,0 +1,182 @@
+package app.contact.ui;
+
+import android.content.Intent;
+import android.os.Parcelable;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.ixsatix.travel.mobileui.contact.multi.ContactCardView;
+import com.ixsatix.travel.mobileui.contact.multi.ContactCardView.ContactActionListener;
+import com.ixsatix.travel.mobileui.details.carservice.CarServiceDetailActivity;
+import com.ixsatix.travel.mobileui.details.hotel.HotelDetailActivity;
+import com.ixsatix.travel.mobileui.details.train.TrainDetailActivity;
+import com.ixsatix.travel.mobileui.prireTro.PrireTroActivity;
+import com.ixsatix.travel.mobileui.prireTro.PrireTroAddType;
+import com.ixsatix.travel.mobileui.prireTro.model.PrireTroLocation;
+import com.ixsatix.travel.mobileui.model.CoordinateViewModel;
+
+import address.dialog.AddressDialog;
+import app.timeline7.UiEvent;
+import app.base.BaseTransitionActivity;
+import app.icons.AppHelper;
+import app.presentation.AddressPresentationModel;
+import app.presentation.CoordinatePresentationModel;
+import app.travel.mapping.TravelMapper;
+import pagetransform.IntentLauncher;
+
+import org.joda.time.DateTime;
+
+/**
+ * The $type value selects one of five actions: 0 calls from a contact card, 1 adds ground
+ * transport for a car service, 2 shows the hotel address dialog, 3 adds hotel ground transport,
+ * and any other value adds train ground transport. The Object fields are cast per branch, so each
+ * creator must store the types that branch expects.
+ */
+public final class DetailActionClickListener implements View.OnClickListener {
+    public final Object $first;
+    public final Object $second;
+    public final Object $third;
+    public final int $type;
+    public final String text;
+
+    /**
+     * The caller supplies $type. $third must be a DateTime for types 1, 3 and the default branch,
+     * and an AddressPresentationModel for type 2. A mismatch fails with ClassCastException only at
+     * click time.
+     */
+    public DetailActionClickListener(BaseTransitionActivity baseTransitionActivity, String str, CoordinatePresentationModel coordinatePresentationModel, Object obj, int i) {
+        this.$type = i;
+        this.$first = baseTransitionActivity;
+        this.text = str;
+        this.$second = coordinatePresentationModel;
+        this.$third = obj;
+    }
+
+    /**
+     * This constructor fixes type 0: $second is the host activity, text is the value passed to
+     * showCallDialog, and $third is the supplier.
+     */
+    public DetailActionClickListener(ContactCardView contactCardView, FragmentActivity fragmentActivity, String str, String str2) {
+        this.$type = 0;
+        this.$first = contactCardView;
+        this.$second = fragmentActivity;
+        this.text = str;
+        this.$third = str2;
+    }
+
+    public final void onClick(View view) {
+        switch (this.$type) {
+            case 0:
+                ContactCardView contactCardView = (ContactCardView) this.$first;
+                FragmentActivity fragmentActivity = (FragmentActivity) this.$second;
+                String str = this.text;
+                String str2 = (String) this.$third;
+                int i = ContactCardView.DEFAULT_STYLE;
+                o3.b_2.g(contactCardView, "this$0");
+                o3.b_2.g(fragmentActivity, "$activity");
+                o3.b_2.g(str2, "$supplier");
+                contactCardView.showCallDialog(fragmentActivity, str);
+                ContactActionListener contactActionListener = contactCardView.actionListener;
+                if (contactActionListener != null) {
+                    contactActionListener.onLinkClick("call", str2);
+                    return;
+                }
+                return;
+            case 1:
+                CarServiceDetailActivity carServiceDetailActivity = (CarServiceDetailActivity) this.$first;
+                String str3 = this.text;
+                CoordinatePresentationModel coordinatePresentationModel = (CoordinatePresentationModel) this.$second;
+                DateTime dateTime = (DateTime) this.$third;
+                int i2 = CarServiceDetailActivity.defaultCode;
+                o3.b_2.g(carServiceDetailActivity, "this$0");
+                o3.b_2.g(str3, "$toName");
+                o3.b_2.g(coordinatePresentationModel, "$toCoordinate");
+                o3.b_2.g(dateTime, "$dateTime");
+                // This branch tracks before the launch, while the hotel and train branches track
+                // after it.
+                carServiceDetailActivity.getAnalyticsRepo().track(UiEvent.CarService.AddPrireTroTapped.INSTANCE);
+                PrireTroLocation prireTroLocation = new PrireTroLocation(str3, new CoordinateViewModel(coordinatePresentationModel.latitude, coordinatePresentationModel.longitude));
+                PrireTroAddType prireTroAddType = PrireTroAddType.AddNew;
+                o3.b_2.g(prireTroAddType, "addType");
+                Intent intent = new Intent().setClass(carServiceDetailActivity, PrireTroActivity.class);
+                o3.b_2.f(intent, "Intent().setClass(contex\u2026portActivity::class.java)");
+                // All three ground-transport branches build the same extras: no start point, the
+                // destination with its coordinate, the time, and AddNew. Extras are looked up by
+                // key name, so the keys must stay identical across branches.
+                intent.putExtra("fromLocation", (Parcelable) null);
+                intent.putExtra("toLocation", prireTroLocation);
+                intent.putExtra("nextTimelineItemStartDateTime", dateTime);
+                intent.putExtra("addType", prireTroAddType);
+                IntentLauncher.launch(carServiceDetailActivity, intent);
+                return;
+            case 2:
+                HotelDetailActivity hotelDetailActivity = (HotelDetailActivity) this.$first;
+                String str4 = this.text;
+                CoordinatePresentationModel coordinatePresentationModel2 = (CoordinatePresentationModel) this.$second;
+                AddressPresentationModel addressPresentationModel = (AddressPresentationModel) this.$third;
+                int i3 = HotelDetailActivity.DEFAULT_INDEX;
+                o3.b_2.g(hotelDetailActivity, "this$0");
+                o3.b_2.g(str4, "$name");
+                o3.b_2.g(coordinatePresentationModel2, "$coordinate");
+                o3.b_2.g(addressPresentationModel, "$address");
+                hotelDetailActivity.getAnalyticsRepo().track(UiEvent.Hotel.AddressTapped.INSTANCE);
+                // coordinateMapper is read from $first again, which is the same object as
+                // hotelDetailActivity.
+                TravelMapper travelMapper = ((HotelDetailActivity) this.$first).coordinateMapper;
+                if (travelMapper != null) {
+                    AddressDialog.show((HotelDetailActivity) this.$first, str4, travelMapper.toCoordinateViewModel(coordinatePresentationModel2), AppHelper.joinNonEmptyLines(addressPresentationModel.addressLine1, addressPresentationModel.postalCode, addressPresentationModel.city, addressPresentationModel.country));
+                    return;
+                }
+                // With no mapper set, no dialog appears and this branch ends in a throw rather
+                // than a return.
+                o3.b_2.t("coordinateMapper");
+                throw null;
+            case 3:
+                HotelDetailActivity hotelDetailActivity2 = (HotelDetailActivity) this.$first;
+                String str5 = this.text;
+                CoordinatePresentationModel coordinatePresentationModel3 = (CoordinatePresentationModel) this.$second;
+                DateTime dateTime2 = (DateTime) this.$third;
+                int i4 = HotelDetailActivity.DEFAULT_INDEX;
+                o3.b_2.g(hotelDetailActivity2, "this$0");
+                o3.b_2.g(str5, "$toName");
+                o3.b_2.g(coordinatePresentationModel3, "$toCoordinate");
+                o3.b_2.g(dateTime2, "$dateTime");
+                PrireTroLocation prireTroLocation2 = new PrireTroLocation(str5, new CoordinateViewModel(coordinatePresentationModel3.latitude, coordinatePresentationModel3.longitude));
+                PrireTroAddType prireTroAddType2 = PrireTroAddType.AddNew;
+                o3.b_2.g(prireTroAddType2, "addType");
+                Intent intent2 = new Intent().setClass(hotelDetailActivity2, PrireTroActivity.class);
+                o3.b_2.f(intent2, "Intent().setClass(contex\u2026portActivity::class.java)");
+                intent2.putExtra("fromLocation", (Parcelable) null);
+                intent2.putExtra("toLocation", prireTroLocation2);
+                intent2.putExtra("nextTimelineItemStartDateTime", dateTime2);
+                intent2.putExtra("addType", prireTroAddType2);
+                IntentLauncher.launch(hotelDetailActivity2, intent2);
+                hotelDetailActivity2.getAnalyticsRepo().track(UiEvent.Hotel.AddPrireTroTapped.INSTANCE);
+                return;
+            // Any $type not matched above, including values above 3, is treated as the train case.
+            default:
+                TrainDetailActivity trainDetailActivity = (TrainDetailActivity) this.$first;
+                String str6 = this.text;
+                CoordinatePresentationModel coordinatePresentationModel4 = (CoordinatePresentationModel) this.$second;
+                DateTime dateTime3 = (DateTime) this.$third;
+                int i5 = TrainDetailActivity.DEFAULT_VALUE;
+                o3.b_2.g(trainDetailActivity, "this$0");
+                o3.b_2.g(str6, "$toName");
+                o3.b_2.g(coordinatePresentationModel4, "$toCoordinate");
+                o3.b_2.g(dateTime3, "$dateTime");
+                PrireTroLocation prireTroLocation3 = new PrireTroLocation(str6, new CoordinateViewModel(coordinatePresentationModel4.latitude, coordinatePresentationModel4.longitude));
+                PrireTroAddType prireTroAddType3 = PrireTroAddType.AddNew;
+                o3.b_2.g(prireTroAddType3, "addType");
+                Intent intent3 = new Intent().setClass(trainDetailActivity, PrireTroActivity.class);
+                o3.b_2.f(intent3, "Intent().setClass(contex\u2026portActivity::class.java)");
+                intent3.putExtra("fromLocation", (Parcelable) null);
+                intent3.putExtra("toLocation", prireTroLocation3);
+                intent3.putExtra("nextTimelineItemStartDateTime", dateTime3);
+                intent3.putExtra("addType", prireTroAddType3);
+                IntentLauncher.launch(trainDetailActivity, intent3);
+                trainDetailActivity.getAnalyticsRepo().track(UiEvent.Train.AddPrireTroTapped.INSTANCE);
+                return;
+        }
+    }
+}

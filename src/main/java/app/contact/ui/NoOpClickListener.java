@@ -1,0 +1,16 @@
+package app.contact.ui;
+
+import android.view.View;
+
+import com.ixsatix.travel.mobileui.contact.multi.ContactCardView;
+
+public final class NoOpClickListener implements View.OnClickListener {
+    /**
+     * One shared instance is used everywhere, and its clicks do nothing.
+     */
+    public static final NoOpClickListener INSTANCE = new NoOpClickListener();
+
+    public final void onClick(View view) {
+        int i = ContactCardView.DEFAULT_STYLE;
+    }
+}

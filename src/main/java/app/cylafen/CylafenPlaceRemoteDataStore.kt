@@ -1,0 +1,62 @@
+package app.cylafen
+
+import app.cylafen.mapper.PlaceMapper
+import place.mappers.PlaceReviewsMapper
+import app.cylafen.mapper.PlaceTypeMapper
+import place.mappers.ReviewMapper
+import bp.y_2
+import com.ixsatix.travel.enterprise.model.CoordinateEnterpriseModel
+import com.ixsatix.travel.enterprise.model.ReviewEnterpriseModel
+import com.ixsatix.travel.enterprise.model.place.PlaceEnterpriseModel
+import com.ixsatix.travel.enterprise.model.place.PlaceEnterpriseType
+import com.ixsatix.travel.enterprise.repository.review.CylafenRemoteDataStore
+import com.ixsatix.travel.remote.cylafen.CylafenService
+import javax.inject.Inject
+
+class CylafenPlaceRemoteDataStore @Inject constructor(
+    private val service: CylafenService,
+    private val reviewMapper: ReviewMapper,
+    private val typeMapper: PlaceTypeMapper,
+    private val placeMapper: PlaceMapper,
+    private val supplierMapper: PlaceReviewsMapper
+) : CylafenRemoteDataStore {
+
+
+    override fun getPlaces(
+        coordinate: CoordinateEnterpriseModel,
+        radius: Int,
+        type: PlaceEnterpriseType,
+        keyword: String?,
+        minPrice: Int?,
+        maxPrice: Int?
+    ): y_2<List<PlaceEnterpriseModel>> {
+        // requireNotNull throws IllegalArgumentException right here, before any service call, when
+        // typeMapper has no remote category for this type. The error is thrown at call time, not
+        // carried in the returned value.
+        val category = requireNotNull(typeMapper.toRemote(type)) { "$type is not supported" }
+        return service.getPlaces(
+            coordinate.latitude, coordinate.longitude, category, radius, keyword, minPrice, maxPrice
+        ).j(placeMapper::toEnterpriseModel)
+    }
+
+    override fun getPlaceDetails(id: String, type: PlaceEnterpriseType): y_2<PlaceEnterpriseModel> {
+        // Same check as getPlaces: an unsupported type throws before the service is called.
+        val category = requireNotNull(typeMapper.toRemote(type)) { "$type is not supported" }
+        return service.getPlaceById(category, id).j(placeMapper::toEnterpriseModel)
+    }
+
+    /**
+     * Only the exact, case-sensitive string "airline" uses the partners endpoint with
+     * supplierMapper. Every other category, including an empty one, reads reviews through
+     * getPlaceById with reviewMapper.
+     */
+    override fun getReview(category: String, id: String): y_2<List<ReviewEnterpriseModel>> {
+        val single = if (category == "airline") {
+            service.getPartnersById(category, id).j(supplierMapper::toEnterpriseModels)
+        } else {
+            service.getPlaceById(category, id).j(reviewMapper::toEnterpriseModels)
+        }
+
+        return single
+    }
+}

@@ -1,0 +1,31 @@
+package app.device
+
+import app.injection.sessions.LogoutUseCase2
+import callback.ResultCallback2
+import javax.inject.Inject
+
+class RegistrationPresenterImpl @Inject constructor(
+	private val view: RegistrationView,
+	private val registrar: LogoutUseCase2
+) : RegistrationPresenter {
+	/**
+	 * Loading is shown before the call starts, and both outcomes hide it again.
+	 */
+	override fun registerDevice(accessToken: String?, type: String?, deviceId: String) {
+		view.showLoading()
+		registrar.execute(object : ResultCallback2() {
+			override fun onSuccess(result: Any) {
+				val message = result as String
+				view.showSuccess()
+				view.hideLoading()
+				view.showContent()
+			}
+
+			// Errors hide loading and show the error, but never reveal the content.
+			override fun onError(error: Throwable) {
+				view.hideLoading()
+				view.showError()
+			}
+		}, LogoutUseCase2.Params("Microsoft", deviceId, accessToken))
+	}
+}

@@ -1,0 +1,53 @@
+package app.di.factories
+
+import javax.inject.Inject
+import presentation.Mapper
+import app.timeline3.ShareACoffeeTimelineItem
+import app.timeline3.ShareAMealTimelineItem
+import app.timeline3.ShareARideTimelineItem
+import app.timeline3.TimelineItem
+import pritetro.SharingSuggestion
+
+/**
+ * Builds the timeline item that matches the sharing type. All three kinds take the same four
+ * fields in the same order.
+ */
+open class SharingSuggestionMapper @Inject constructor() : Mapper<TimelineItem, SharingSuggestion> {
+
+    override fun map(applicationModel: SharingSuggestion): TimelineItem {
+        // The return type is non-null, so a sharing suggestion always yields an item. A new
+        // SharingType must get a branch here.
+        return when (applicationModel.sharingType) {
+            SharingSuggestion.SharingType.ShareAMeal -> {
+                applicationModel.run {
+                    ShareAMealTimelineItem(
+                        suggestionId,
+                        dayId,
+                        url,
+                        numberOfPeople
+                    )
+                }
+            }
+            SharingSuggestion.SharingType.ShareARide -> {
+                applicationModel.run {
+                    ShareARideTimelineItem(
+                        suggestionId,
+                        dayId,
+                        url,
+                        numberOfPeople
+                    )
+                }
+            }
+            SharingSuggestion.SharingType.ShareACoffee -> {
+                applicationModel.run {
+                    ShareACoffeeTimelineItem(
+                        suggestionId,
+                        dayId,
+                        url,
+                        numberOfPeople
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.di.factories
+
+import inject.providers.first.TripMapper
+import javax.inject.Inject
+
+/**
+ * Field-injected holder, so reading addressMapper before injection throws
+ * UninitializedPropertyAccessException.
+ */
+class TransitAddressHolder @Inject constructor() {
+
+    @Inject
+    lateinit var addressMapper: TripMapper
+}

@@ -1,0 +1,5 @@
+package app.di.p8
+
+import javax.inject.Inject
+
+class DefaultFactory @Inject constructor()

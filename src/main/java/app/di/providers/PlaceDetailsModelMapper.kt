@@ -1,0 +1,17 @@
+package app.di.providers
+
+import app.model.action.TripAction
+import inject.providers.first.Mapper
+import menu.MenuLinkViewModel
+import javax.inject.Inject
+
+class PlaceDetailsModelMapper @Inject constructor() : Mapper<Any> {
+
+    /**
+     * Throws ClassCastException unless given a MenuLinkViewModel. Its four fields pass to
+     * CustomAction in this order.
+     */
+    override fun map(applicationModel: Any): Any = with(applicationModel as MenuLinkViewModel) {
+        TripAction.CustomAction(icon, label, punchOut, url)
+    }
+}

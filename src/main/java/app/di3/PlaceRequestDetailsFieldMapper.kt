@@ -1,0 +1,12 @@
+package app.di3
+
+import app.mapper4.ModelMapper
+import placemodel.PlaceRequestDetailsField
+import com.ixsatix.travel.enterprise.model.place.PlaceRequestDetailsFieldEnterpriseModel
+import javax.inject.Inject
+
+/**
+ * Takes no constructor dependencies, so injection needs nothing else bound.
+ */
+class PlaceRequestDetailsFieldMapper @Inject constructor() :
+    ModelMapper<PlaceRequestDetailsFieldEnterpriseModel, PlaceRequestDetailsField>

@@ -1,0 +1,5 @@
+package app.dialog
+
+import javax.inject.Inject
+
+class Defaults @Inject constructor()

@@ -1,0 +1,8 @@
+package app.enums
+
+/**
+ * Google is the only entry, so values() always returns one element.
+ */
+enum class TripImportSource {
+    Google
+}

@@ -1,0 +1,8 @@
+package app.evvenex
+
+import javax.inject.Inject
+
+/**
+ * This class has no members, so an injected instance carries no state or behaviour.
+ */
+class EvveNexMapperFactory @Inject constructor() {}

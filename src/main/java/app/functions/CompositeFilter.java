@@ -1,0 +1,144 @@
+package app.functions;
+
+import com.ixsatix.travel.enterprise.model.ActionableEnterpriseModel;
+import com.ixsatix.travel.enterprise.model.MessageEnterpriseModel;
+import com.ixsatix.travel.enterprise.repository.minovo.DateTimeExtensionKt;
+
+import app.database.stored.StoredMessage;
+
+import app.local.MessagesDataStore;
+
+/**
+ * Merged mapping function: kind 0 decides whether a deeplink is allowed for the given trip items,
+ * any other kind maps stored messages and keeps those visible within the requested time frame.
+ */
+public final class CompositeFilter implements fp.Function {
+    
+    /**
+     * Selects the branch in apply. What owner, first and second hold depends on it.
+     */
+    public final int kind;
+    public final java.lang.Object owner;
+    public final java.lang.Object first;
+    
+    public final java.lang.Object second;
+    
+    /**
+     * Kind 0 expects the deeplink use case, then the reservation id, then the item id. Any other
+     * kind expects the data store, then the upper bound toDate, then the lower bound fromDate.
+     */
+    public CompositeFilter(java.lang.Object owner, java.lang.Object param1, java.lang.Object param2, int kind) {
+        
+        this.kind = kind;
+        this.owner = owner;
+        this.first = param1;
+        this.second = param2;
+    }
+    
+    @java.lang.Override()
+    public final java.lang.Object apply(java.lang.Object it) {
+        switch (this.kind) {
+            case 0: {
+                    app.functions.DeeplinkDecisionUseCase this$0 = (app.functions.DeeplinkDecisionUseCase)this.owner;
+                    java.lang.String $reservationId = (java.lang.String)this.first;
+                    java.lang.String $itemId = (java.lang.String)this.second;
+                    java.util.List tripItems = (java.util.List)it;
+                    o3.Intrinsics.g(this$0, "this$0");
+                    o3.Intrinsics.g(tripItems, "tripItems");
+                    DeeplinkResult result;
+                    // With no trip items the answer is Denied, and the actionable repository is
+                    // not read.
+                    if (!tripItems.isEmpty()) {
+                        java.util.List $this$filter$iv = (java.util.List) this$0.actionableRepository.getLastKnown().d();
+                        java.lang.String id = $itemId;
+                        java.lang.Iterable $this$filterTo$iv$iv = $this$filter$iv;
+                        java.util.Collection destination$iv$iv = new java.util.ArrayList<java.lang.Object>();
+                        // Keeps only minovo whose id equals the item id. Several may match.
+                        for (java.lang.Object element$iv$iv : $this$filterTo$iv$iv) {
+                            ActionableEnterpriseModel it1 = (ActionableEnterpriseModel)element$iv$iv;
+                            if (o3.Intrinsics.areEqual(it1.getId(), id)) {
+                                destination$iv$iv.add(element$iv$iv);
+                            }
+                        }
+                        java.lang.Iterable $this$filter$iv$iv = (java.util.List) destination$iv$iv;
+                        java.util.Collection destination$iv$iv$iv = new java.util.ArrayList<java.lang.Object>();
+                        for (java.lang.Object element$iv$iv$iv : $this$filter$iv$iv) {
+                            ActionableEnterpriseModel it2 = (ActionableEnterpriseModel)element$iv$iv$iv;
+                            // The clock is read once per actionable, so each element is compared
+                            // against a slightly different instant.
+                            org.joda.time.DateTime now = org.joda.time.DateTime.now();
+                            org.joda.time.DateTime visibleFrom = it2.getVisibleFrom();
+                            boolean result$iv;
+                            // An actionable is active only when visibleFrom is strictly before now
+                            // and visibleTo is strictly after it. A null bound counts as open. One
+                            // visible from 09:00 to 17:00 is active at 12:00 but not at exactly
+                            // 09:00 or 17:00.
+                            if (visibleFrom != null) {
+                                o3.Intrinsics.f(now, "now");
+                                result$iv = DateTimeExtensionKt.isAfterOrEqual(visibleFrom, now);
+                            } else {
+                                result$iv = false;
+                            }
+                            if (result$iv) {
+                                result$iv = true;
+                            } else {
+                                org.joda.time.DateTime visibleTo = it2.getVisibleTo();
+                                if (visibleTo != null) {
+                                    o3.Intrinsics.f(now, "now");
+                                    result$iv = DateTimeExtensionKt.isBeforeOrEqual(visibleTo, now);
+                                } else {
+                                    result$iv = false;
+                                }
+                            }
+                            if (result$iv == false) {
+                                destination$iv$iv$iv.add(element$iv$iv$iv);
+                            }
+                        }
+                        java.util.List<ActionableEnterpriseModel> activeMinovo = (java.util.List) destination$iv$iv$iv;
+                        // Reservation "R1" and item "I2" give the key "R1CustomI2".
+                        java.lang.String key = $reservationId + "Custom" + $itemId;
+                        boolean shouldForceDeeplink = this$0.syncStore.getSync(key);
+                        // Allowed needs at least one active actionable and a false sync flag. A
+                        // true flag always denies.
+                        result = !activeMinovo.isEmpty() && !shouldForceDeeplink ? DeeplinkResult.Allowed : DeeplinkResult.Denied;
+                    } else {
+                        result = DeeplinkResult.Denied;
+                    }
+                    return result;
+                }
+            default: {
+                    MessagesDataStore this$0 = (MessagesDataStore)this.owner;
+                    org.joda.time.DateTime $toDate = (org.joda.time.DateTime)this.first;
+                    org.joda.time.DateTime $fromDate = (org.joda.time.DateTime)this.second;
+                    java.util.List storedMessages = (java.util.List)it;
+                    o3.Intrinsics.g(this$0, "this$0");
+                    o3.Intrinsics.g($toDate, "$toDate");
+                    o3.Intrinsics.g($fromDate, "$fromDate");
+                    o3.Intrinsics.g(storedMessages, "storedMessages");
+                    java.lang.Iterable $this$mapNotNull$iv = storedMessages;
+                    java.util.Collection destination$iv$iv = new java.util.ArrayList();
+                    for (java.lang.Object element$iv$iv : $this$mapNotNull$iv) {
+                        StoredMessage it1 = (StoredMessage)element$iv$iv;
+                        // Messages the mapper turns into null are dropped without notice.
+                        MessageEnterpriseModel it$iv$iv = this$0.mapper.mapFromStored(it1);
+                        if (it$iv$iv != null) {
+                            destination$iv$iv.add(it$iv$iv);
+                        }
+                    }
+                    java.lang.Iterable $this$filter$iv = (java.util.List) destination$iv$iv;
+                    java.util.Collection destination$iv$iv$iv = new java.util.ArrayList<java.lang.Object>();
+                    for (java.lang.Object element$iv$iv : $this$filter$iv) {
+                        MessageEnterpriseModel it1 = (MessageEnterpriseModel)element$iv$iv;
+                        // Both bounds are exclusive, so a message visible from exactly fromDate or
+                        // exactly toDate is left out.
+                        boolean inTimeFrame = it1.getVisibleFromDateTimeUtc().isBefore($toDate)
+                                && it1.getVisibleFromDateTimeUtc().isAfter($fromDate);
+                        if (inTimeFrame) {
+                            destination$iv$iv$iv.add(element$iv$iv);
+                        }
+                    }
+                    return (java.util.List) destination$iv$iv$iv;
+                }
+        }
+    }
+}

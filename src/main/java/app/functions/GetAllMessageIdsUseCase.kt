@@ -1,0 +1,30 @@
+package app.functions
+
+import app.usecases.ObservableUseCase
+import app.scheduling.SchedulerProvider
+import app.scheduling.SchedulingExecutor
+import com.ixsatix.travel.enterprise.repository.messages.MessagesRepository
+import io.reactivex.Observable
+import javax.inject.Inject
+import message.MessageApplicationModel
+import app.message.MessageMapper
+import kotlin.Unit
+
+/**
+ * Use case for fetching all last known messages, newest first
+ */
+class GetAllMessageIdsUseCase @Inject constructor(
+        private val messagesRepository: MessagesRepository,
+        private val messageMapper: MessageMapper,
+        threadExecutor: SchedulingExecutor,
+        postExecutionThread: SchedulerProvider
+) : ObservableUseCase<Unit, List<MessageApplicationModel>>(threadExecutor, postExecutionThread) {
+
+    override fun buildUseCaseObservable(params: Unit?): Observable<List<MessageApplicationModel>> =
+            messagesRepository.allLastKnown.map { list ->
+                list.map { messageMapper.apply(it) }
+                        .sortedWith(ChainedComparator<MessageApplicationModel>(NewestFirstComparator<MessageApplicationModel>()))
+            }
+
+
+}

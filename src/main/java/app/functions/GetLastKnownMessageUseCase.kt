@@ -1,0 +1,26 @@
+package app.functions
+
+import app.usecases.SingleUseCase
+import app.scheduling.SchedulerProvider
+import app.scheduling.SchedulingExecutor
+import com.ixsatix.travel.enterprise.repository.messages.MessagesRepository
+import io.reactivex.Single
+import javax.inject.Inject
+import app.message.MessageMapper
+import message.MessageApplicationModel
+
+class GetLastKnownMessageUseCase @Inject constructor(
+        private val messagesRepository: MessagesRepository,
+        private val messageMapper: MessageMapper,
+        threadExecutor: SchedulingExecutor,
+        postExecutionThread: SchedulerProvider
+) : SingleUseCase<GetLastKnownMessageUseCase.Params, MessageApplicationModel>(threadExecutor, postExecutionThread) {
+
+    override fun buildUseCaseSingle(params: Params?): Single<MessageApplicationModel>  =
+        if(params == null) Single.error(Throwable("GetLastKnownMessageUseCase empty params"))
+        else messagesRepository.getById(params.id).flatMap { Single.just(messageMapper.apply(it)) }
+
+
+    data class Params(val id: String)
+
+}

@@ -1,0 +1,21 @@
+package app.functions
+
+import app.usecases.CompletableUseCase
+import app.scheduling.SchedulerProvider
+import app.scheduling.SchedulingExecutor
+import com.ixsatix.travel.enterprise.repository.messages.MessagesRepository
+import io.reactivex.Completable
+import javax.inject.Inject
+
+class ReadMessagesUseCase @Inject constructor(
+        private val messagesRepository: MessagesRepository,
+        threadExecutor: SchedulingExecutor,
+        postExecutionThread: SchedulerProvider
+) : CompletableUseCase<ReadMessagesUseCase.Params>(threadExecutor, postExecutionThread) {
+
+    override fun buildUseCaseCompletable(params: Params?): Completable
+        = params?.let { messagesRepository.update(params.ids, params.read) }
+            ?: Completable.error(Throwable("ReadMessagesUseCase: null params"))
+
+    data class Params(val ids: List<String>, val read: Boolean = true)
+}

@@ -1,0 +1,19 @@
+package app.impact.mapping
+
+import app.analytics2.AnalyticsProviderEvent
+import app.tracking.TrackingEventFactory
+import javax.inject.Inject
+
+/**
+ * Uses the same base as ContentMapper2, but with Relation.Secondary and a Screen.Overview context.
+ * It adds no mapping of its own.
+ */
+class SummaryMapper @Inject constructor() : TrackingEventFactory() {
+
+  override val defaultFeature: AnalyticsProviderEvent.Feature2 = AnalyticsProviderEvent.Feature2.Tracking
+
+  override val defaultName: AnalyticsProviderEvent.Relation = AnalyticsProviderEvent.Relation.Secondary
+
+  override val defaultContext: AnalyticsProviderEvent.Screen? = AnalyticsProviderEvent.Screen.Overview
+
+}

@@ -1,0 +1,52 @@
+package app.inject.providers
+
+import com.ixsatix.travel.enterprise.model.evvenex.EvveNexRequestModel
+import javax.inject.Inject
+import logging.Logger
+import app.trip.model.TripItemFlightModel
+import app.trip.model.TripItemHotelModel
+import app.trip.model.TripItemModel
+import app.trip.model.TripItemType
+
+/**
+ * Builds a city safety request for flights and hotels only. Every other item type gives null, and
+ * so does an item missing a required city or country code.
+ */
+class EvveNexRequestMapper @Inject constructor() {
+    fun map(tripItemModel: TripItemModel) = when (tripItemModel.type) {
+        TripItemType.FlightType -> {
+            tripItemModel as TripItemFlightModel
+            // requireNotNull throws on a missing city or country code. The exception is logged and
+            // the result becomes null instead of a partial request.
+            try {
+                EvveNexRequestModel(
+                    targetCityName = requireNotNull(tripItemModel.arrivalAirport.city),
+                    targetCountryCode = requireNotNull(tripItemModel.arrivalAirport.countryCode),
+                    sourceCityName = requireNotNull(tripItemModel.departureAirport.city),
+                    sourceCountryCode = requireNotNull(tripItemModel.departureAirport.countryCode),
+                    targetIataCode = tripItemModel.arrivalAirport.iataCode
+                )
+            } catch (e: Exception) {
+                Logger.error(e)
+                null
+            }
+        }
+        // A hotel request has only a target. The source fields and the IATA code stay null.
+        TripItemType.HotelType -> {
+            tripItemModel as TripItemHotelModel
+            try {
+                EvveNexRequestModel(
+                    targetCityName = requireNotNull(tripItemModel.address?.city),
+                    targetCountryCode = requireNotNull(tripItemModel.address?.countryCode),
+                    sourceCityName = null,
+                    sourceCountryCode = null,
+                    targetIataCode = null
+                )
+            } catch (e: Exception) {
+                Logger.error(e)
+                null
+            }
+        }
+        else -> null
+    }
+}

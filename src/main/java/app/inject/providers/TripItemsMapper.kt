@@ -1,0 +1,201 @@
+package app.inject.providers
+
+import javax.inject.Inject
+import mapping.ExpenseStatusMapper
+import inject.providers.first.Mapper
+import mapping.SearchResultFilterMapper
+import app.timeline3.ZentaRelType
+import app.trip.model.TripItemPublicTransportModel
+import app.trip.model.TripItemType
+import trip.TripModel
+import app.tripstate.CarRentalStateMapper
+import app.tripstate.DateRangeStateMapper
+import app.tripstate.PlaceTypeStateMapper
+import app.tripstate.TripItemState
+import app.model3.TripDetailsPresentationModel
+import app.model3.TripDetailsPresentationModel.Month
+import app.usecases.ParameterizedUseCase
+import utils.localDate
+
+/**
+ * Turns a trip into month sections of travel days. Each item gets a contextual tip chosen from its
+ * type and from the state reported by that type's use case.
+ */
+class TripItemsMapper @Inject constructor(
+    val cancelPolicyUseCase: ParameterizedUseCase<TripItemState.CarServiceState, Void?>,
+    val rentalLoader: ParameterizedUseCase<TripItemState.CarRentalState, CarRentalStateMapper.CarRentalParams>,
+    val pickUpUseCase: ParameterizedUseCase<TripItemState.DateRangeStateBase, DateRangeStateMapper.DateRangeParams>,
+    val ownerUseCase: ParameterizedUseCase<TripItemState.FlightState, Void?>,
+    val addonUseCase: ParameterizedUseCase<TripItemState.MeetingState, Void?>,
+    val extrasUseCase: ParameterizedUseCase<TripItemState.OfficeItemState, Void?>,
+    val feedbackUseCase: ParameterizedUseCase<TripItemState.PublicTransportState, Void?>,
+    val dateFormatter: PlaceTypeStateMapper,
+    val voucherUseCase: ParameterizedUseCase<TripItemState.VoucherState, Void?>,
+    val statusMapper: ExpenseStatusMapper,
+    val sectionBuilder: SearchResultFilterMapper
+) : Mapper<TripDetailsPresentationModel, TripModel> {
+    /**
+     * Items are grouped by month of year, then by local date within that month. Each month is
+     * labelled with the local date of its first item, and each day with its own date. Both levels
+     * are sorted ascending afterwards.
+     */
+    override fun map(applicationModel: TripModel) = TripDetailsPresentationModel(
+        id = applicationModel.tripId,
+        title = applicationModel.name,
+        startDate = applicationModel.departureDate,
+        endDate = applicationModel.arrivalDate,
+        items = applicationModel.items
+            .groupBy { tripItem -> tripItem.localDate().monthOfYear }
+            .map { monthItems ->
+                Month(
+                    month = monthItems.value.first().localDate(),
+                    items = monthItems.value
+                        .groupBy { tripItem -> tripItem.localDate() }
+                        .map { daysItems ->
+                            Month.TravelDay(
+                                date = daysItems.value.first().localDate(),
+                                items = daysItems.value
+                                    .map { tripItem ->
+                                        val isActive = tripItem.endDateTime.isBeforeNow
+                                        // active is endDateTime.isBeforeNow, so it is true once
+                                        // the item's end time has passed.
+                                        Month.TravelDay.Item(
+                                            active = isActive,
+                                            type = when (val type = tripItem.type) {
+                                                TripItemType.FlightType -> {
+                                                    // These when blocks are expressions and so must be
+                                                    // exhaustive. Adding a state to one of these state
+                                                    // types needs a new branch in its when block.
+                                                    when (ownerUseCase.execute(
+                                                        null
+                                                    )) {
+                                                        TripItemState.FlightState.LoadingState -> {
+                                                            ZentaRelType.DismissTip
+                                                        }
+                                                    }
+                                                }
+                                                TripItemType.HotelType -> {
+                                                    // Hotel state compares this travel day against the
+                                                    // stay's start and end dates.
+                                                    when (
+                                                        pickUpUseCase.execute(
+                                                            DateRangeStateMapper.DateRangeParams(
+                                                                daysItems.key,
+                                                                tripItem.startDateTime.toLocalDate(),
+                                                                tripItem.endDateTime.toLocalDate()
+                                                            )
+                                                        )
+                                                    ) {
+                                                        TripItemState.DateRangeStateBase.BeforeCheckinState ->
+                                                            ZentaRelType.ExpenseTip
+                                                        // An item in range gets HotelTip, and the filter
+                                                        // below removes every HotelTip item. So a stay is
+                                                        // listed only before check-in and at checkout.
+                                                        TripItemState.DateRangeStateBase.InRangeState ->
+                                                            ZentaRelType.HotelTip
+                                                        TripItemState.DateRangeStateBase.CheckoutState ->
+                                                            ZentaRelType.FlightTip
+                                                    }
+                                                }
+                                                TripItemType.MeetingType -> {
+                                                    when (addonUseCase.execute(null)) {
+                                                        TripItemState.MeetingState.ErrorState -> {
+                                                            ZentaRelType.HighlightTip
+                                                        }
+                                                    }
+                                                }
+                                                is TripItemType.PlaceType -> {
+                                                    // Place items do not call a use case. The place type
+                                                    // goes through dateFormatter and then sectionBuilder
+                                                    // to build the tip.
+                                                    ZentaRelType.PlaceTip(
+                                                        sectionBuilder.map(
+                                                            dateFormatter.map(
+                                                                PlaceTypeStateMapper.PlaceTypeParams(
+                                                                    type.placeType
+                                                                )
+                                                            ).placeType
+                                                        )
+                                                    )
+                                                }
+                                                TripItemType.OfficeItemType -> {
+                                                    when (extrasUseCase.execute(null)) {
+                                                        TripItemState.OfficeItemState.SuccessState ->
+                                                            ZentaRelType.InfoTip
+                                                    }
+                                                }
+                                                TripItemType.VoucherType -> {
+                                                    when (voucherUseCase.execute(null)) {
+                                                        TripItemState.VoucherState.ClosedState ->
+                                                            ZentaRelType.LocalTip
+                                                    }
+                                                }
+                                                TripItemType.CarServiceType -> {
+                                                    when (cancelPolicyUseCase.execute(null)) {
+                                                        TripItemState.CarServiceState.EmptyState ->
+                                                            ZentaRelType.CarTip
+                                                    }
+                                                }
+                                                TripItemType.CarRentalType -> {
+                                                    // The reference time is the start of this travel
+                                                    // day. The details screen does the same with its
+                                                    // date key.
+                                                    val state = rentalLoader.execute(
+                                                        CarRentalStateMapper.CarRentalParams(
+                                                            daysItems.key.toDateTimeAtStartOfDay(),
+                                                            tripItem.startDateTime,
+                                                            tripItem.endDateTime
+                                                        )
+                                                    )
+                                                    when (state) {
+                                                        // The pick-up side gets BannerTip and the drop-off
+                                                        // side gets AddTip.
+                                                        TripItemState.CarRentalState.CarRentalPickupState -> {
+                                                            ZentaRelType.BannerTip
+                                                        }
+                                                        TripItemState.CarRentalState.CarRentalDropoffState -> {
+                                                            ZentaRelType.AddTip
+                                                        }
+                                                    }
+                                                }
+                                                TripItemType.PublicTransportType -> {
+                                                    when (feedbackUseCase.execute(null)) {
+                                                        TripItemState.PublicTransportState.ReadyState -> {
+                                                            // The cast depends on the type tag matching the
+                                                            // model class. The tip comes from statusMapper
+                                                            // applied to the item's segments.
+                                                            tripItem as TripItemPublicTransportModel
+                                                            statusMapper.map(tripItem.segments)
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        )
+                                    }
+                                    .filter { travelDayItem ->
+                                        travelDayItem.type != ZentaRelType.HotelTip
+                                    }
+                            )
+                        }
+                        .filter {
+                            // Days whose items were all filtered out are dropped. Months are not
+                            // filtered, so a month can end up with no days.
+                            it.items.isNotEmpty()
+                        }
+                        .sortedWith(ItemDateComparator())
+                )
+            }
+            .sortedWith(SectionComparator())
+    )
+
+    /**
+     * Orders month sections by their month field, which is the first item's date in each section,
+     * earliest first.
+     */
+    class SectionComparator : Comparator<Month> {
+        override fun compare(
+            a: Month,
+            b: Month
+        ) = compareValues(a.month, b.month)
+    }
+}

@@ -1,0 +1,18 @@
+package app.inject.wiring
+
+import app.mapper3.AddressMapper
+import app.mapper3.AmenitiesMapper
+import app.mapper4.ModelMapper
+import app.places.search.Place2
+import com.ixsatix.travel.enterprise.model.promotion.QuadeLinEnterpriseModel
+import javax.inject.Inject
+
+/**
+ * Maps an enterprise promotion location to Place2, taking coordinates from
+ * QuadeLinCoordinateMapper and address and amenities from the shared mappers.
+ */
+class QuadeLinMapper @Inject constructor(
+  private val placePointMapper: QuadeLinCoordinateMapper,
+  private val addressMapper: AddressMapper,
+  private val amenitiesMapper: AmenitiesMapper
+) : ModelMapper<QuadeLinEnterpriseModel, Place2>

@@ -1,0 +1,20 @@
+package app.inject2
+
+import app.lornelix.GarveNexApplicationModel.Summary
+import inject.providers.first.Mapper
+import javax.inject.Inject
+import travel.summary.SummaryCard
+import travel.summary.IxviNexCard
+import vq.j1
+
+class AppModelMapper @Inject constructor() : Mapper<SummaryCard, Summary> {
+    override fun map(applicationModel: Summary): SummaryCard {
+        with(applicationModel) {
+            // The fourth text is the title's j1() result, a space, then the upper-cased title; the
+            // other remaining slots are fixed.
+            return IxviNexCard(null, iconType, title, body,
+                    "${applicationModel.title.j1()} ${applicationModel.title.toUpperCase()}",
+                    null, url, true)
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.injection
+
+import javax.inject.Inject
+
+class EmptyInjectable @Inject constructor()

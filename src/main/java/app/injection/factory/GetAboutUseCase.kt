@@ -1,0 +1,32 @@
+package app.injection.factory
+
+import com.ixsatix.travel.enterprise.repository.about.AboutRepository
+
+import app.scheduling.SchedulerProvider
+import app.scheduling.SchedulingExecutor
+import app.usecases.SingleUseCase
+
+import javax.inject.Inject
+
+class GetAboutUseCase @Inject constructor(
+    val aboutRepository: AboutRepository,
+    threadExecutor: SchedulingExecutor,
+    postExecutionThread: SchedulerProvider
+) :
+    SingleUseCase<AboutModel, Nothing, Unit>(
+        threadExecutor, postExecutionThread
+    ) {
+
+    override fun buildUseCaseSingle(params: Unit?): bp.y_2<AboutModel> {
+        return aboutRepository.getLastKnown()
+                .m {
+                    with(it) {
+                        AboutModel(
+                                version = version,
+                                acknowledgement =
+                                acknowledgement.replace("\\n\\r", "<br><br>")
+                        )
+                    }
+                }
+    }
+}

@@ -1,0 +1,50 @@
+package app.injection.factory
+
+import com.ixsatix.travel.enterprise.model.UserModel
+import com.ixsatix.travel.enterprise.repository.user.UserLocalRepository
+
+import app.scheduling.SchedulerProvider
+import app.scheduling.SchedulingExecutor
+import app.usecases.SingleUseCase
+
+import javax.inject.Inject
+
+class HomePageUrlUseCase @Inject constructor(
+    val userLocalRepository: UserLocalRepository,
+    val companyId: String,
+    val companyMs: String,
+    val encryptionKey: String,
+    threadExecutor: SchedulingExecutor,
+    postExecutionThread: SchedulerProvider
+) :
+    SingleUseCase<String, HomePageUrlUseCase.Failure, HomePageUrlUseCase.Params>(
+        threadExecutor,
+        postExecutionThread
+    ) {
+
+
+    sealed class Failure : Throwable() {
+        object NoParamsFailure : Failure()
+        object NoEmailFailure : Failure()
+    }
+
+
+    data class Params(
+        val language: Language
+    ) {
+        enum class Language {
+            Chinese, English
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun buildUseCaseSingle(params: Params?): bp.y_2<String> {
+        if (params == null) {
+            return bp.y_2.f(Failure.NoParamsFailure)
+        }
+
+        return userLocalRepository
+                .getUser()
+                .g(ResultMapper(this, params,0) as fp.o<UserModel, bp.y_2<String>>)
+    }
+}

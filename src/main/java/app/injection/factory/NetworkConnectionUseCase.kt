@@ -1,0 +1,23 @@
+package app.injection.factory
+
+import com.ixsatix.travel.enterprise.repository.RemoteDataStore
+
+import app.scheduling.SchedulerProvider
+import app.scheduling.SchedulingExecutor
+import app.usecases.ObservableUseCase
+
+import java.util.concurrent.TimeUnit
+
+import javax.inject.Inject
+
+class NetworkConnectionUseCase @Inject constructor(
+    val remoteDataStore: RemoteDataStore,
+    threadExecutor: SchedulingExecutor,
+    postExecutionThread: SchedulerProvider
+) :
+    ObservableUseCase<Boolean, Nothing, Unit>(threadExecutor, postExecutionThread) {
+    override fun buildUseCaseObservable(params: Unit?): bp.p_2<Boolean> {
+        return remoteDataStore.hasNetworkConnection()
+                .debounce(500, TimeUnit.MILLISECONDS)
+    }
+}

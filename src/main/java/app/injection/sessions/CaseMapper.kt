@@ -1,0 +1,268 @@
+package app.injection.sessions
+
+import airlines.MappingFunction
+import app.functions.IndexedMapper
+import app.geo.Comparisons
+import app.mapping2.ResultMapper
+import app.model4.Country2
+import app.place.usecase.GetDistanceToNearestOfficeUseCase
+import app.place.usecase.GetLatestCustomPlacesByFilterUseCase
+import app.places.search.OfficeDistanceApplicationModel
+import app.transport.fares.GetLastKnownZenroVioUseCase
+import app.transport.fares.LastKnownPrefsMapper
+import app.transport2.GetPublicTransportUseCase
+import app.transport2.TransportMappingFunction
+import app.trips.GetTripItemByTimelineItemIdUseCase
+import app.user.migration.MigrateUserDataUseCase
+import com.ixsatix.travel.enterprise.model.CoordinateEnterpriseModel
+import com.ixsatix.travel.enterprise.model.CountryModel
+import com.ixsatix.travel.enterprise.model.DistanceEnterpriseModel
+import com.ixsatix.travel.enterprise.model.HomeLocationModel
+import com.ixsatix.travel.enterprise.model.RecentLocationSearchEnterpriseModel
+import com.ixsatix.travel.enterprise.model.TransportRegionPreferenceEnterpriseModel
+import com.ixsatix.travel.enterprise.model.UserModel
+import com.ixsatix.travel.enterprise.model.VehicleEnterpriseType
+import com.ixsatix.travel.enterprise.model.authentication.AuthenticationEnterpriseModel
+import com.ixsatix.travel.enterprise.model.place.PlaceEnterpriseModel
+import com.ixsatix.travel.enterprise.model.place.PlaceEnterpriseType
+import com.ixsatix.travel.enterprise.model.promotion.PromotionEnterpriseModel
+import com.ixsatix.travel.enterprise.model.suggestions.PriteTroEnterpriseModel
+import com.ixsatix.travel.enterprise.model.suggestions.PriteTroEnterpriseType
+import com.ixsatix.travel.enterprise.model.suggestions.PriteTroTransportOptionsEnterpriseModel
+import com.ixsatix.travel.enterprise.model.userPreferences.UserPreferencesEnterpriseModel
+import fp.o
+import java.util.Currency
+import java.util.Optional
+import preferences.usecase.SetPreferenceUseCase
+import preferences.usecase.UpdateLocaleUseCase
+import promotion.GetQuadeLinUseCase
+import promotion.GetRiskAndSafetyUseCase
+import recentlocation.GetRecentLocationSearchRxUseCase
+import recentlocation.RecentLocationItem
+import survey.usecases.GetSurveyFromTemplateUseCase
+import survey.usecases.GetSurveyUseCase
+
+/**
+ * Function shared by several use cases: [kind] picks the branch, [owner] and [captured] are the
+ * values that branch works on.
+ */
+class CaseMapper(val owner: Any, val captured: Any, val kind: Int) : o<Any, Any> {
+
+    /**
+     * Each kind expects specific types for owner, captured and input, and a mismatch throws
+     * ClassCastException. Kinds 4 and 12 take the use case as captured rather than as owner.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun apply(input: Any): Any {
+        return when (kind) {
+            0 -> {
+                val useCase = owner as LogoutUseCase2
+                val authentication = captured as AuthenticationEnterpriseModel
+                val user = input as UserModel
+                // The profile fields come from the user model, while the merchant id and token
+                // come from the captured authentication.
+                useCase.userLocalRepository.saveUser(user.id, user.displayName, user.homeLocation,
+                        authentication.merchantId, authentication.token, user.adalAccessToken, user.email)
+            }
+            1 -> {
+                val useCase = owner as GetDistanceToNearestOfficeUseCase
+                val params = captured as GetDistanceToNearestOfficeUseCase.Params
+                val placeModels = input as List<PlaceEnterpriseModel>
+                // Picks the office with the smallest straight-line distance to the requested
+                // coordinate. An empty place list gives Optional.empty().
+                val nearest = placeModels.map { it.placePoint }.map { placePoint ->
+                    val coordinate = useCase.coordinateMapper.map(placePoint.coordinate)
+                    OfficeDistanceApplicationModel(placePoint.name,
+                            DistanceEnterpriseModel.distanceWithMeters(Comparisons.distanceBetween(coordinate, params.coordinate)))
+                }.minByOrNull { it.distance.meters }
+                Optional.ofNullable(nearest)
+            }
+            2 -> {
+                val useCase = owner as GetLatestCustomPlacesByFilterUseCase
+                val filter = captured as PlaceEnterpriseType.CustomFilter
+                val list = input as List<PlaceEnterpriseModel>
+                val saveCustomPlaces = useCase.placeRepository.saveCustomPlaces(filter, list)
+                pp.c(pp.j_2(list), saveCustomPlaces)
+            }
+            3 -> {
+                val useCase = owner as GetQuadeLinUseCase
+                val params = captured as GetQuadeLinUseCase.Params
+                val lastKnown = useCase.quadeLinRepository.getLastKnown(params.locationId)
+                pp.k_2(lastKnown, ResultMapper(useCase, 19))
+            }
+            4 -> {
+                val params = owner as GetRiskAndSafetyUseCase.Params
+                val useCase = captured as GetRiskAndSafetyUseCase
+                val userModel = input as UserModel
+                // The home country is used only when the request carries no country code, so an
+                // explicit country code always wins.
+                val riskAndSafety: bp.y_2<PromotionEnterpriseModel> = if (userModel.homeLocation != null && params.countryCode == null) {
+                    useCase.promotionRepository.getLatestRiskAndSafety(useCase.placeholderId, params.locale, params.region,
+                            params.city, params.cityCode, userModel.homeLocation?.countryCode)
+                } else {
+                    useCase.promotionRepository.getLatestRiskAndSafety(useCase.placeholderId, params.locale, params.region,
+                            params.city, params.cityCode, params.countryCode)
+                }
+                riskAndSafety
+            }
+            5 -> {
+                val useCase = owner as GetRecentLocationSearchRxUseCase
+                val params = captured as RecentLocationItem
+                val enterpriseList = input as List<RecentLocationSearchEnterpriseModel>
+                val items = useCase.mapper.map(enterpriseList).toMutableList()
+                val recentItems = ArrayList<RecentLocationItem>()
+                // The result holds at most two entries: the new search first, then the first
+                // remaining stored search. For example, stored [A, B, C] searched for B gives [B,
+                // A], searched for D gives [D, A], and with nothing stored, D gives [D].
+                val index = items.indexOfFirst { it.placeId == params.placeId }
+                // When the place is already the most recent search, nothing is saved.
+                if (index == 0) {
+                    kp.f_2.d
+                } else {
+                    // Newly searched place first, followed by at most one earlier search
+                    recentItems.add(params)
+                    if (items.isNotEmpty()) {
+                        if (index != -1) {
+                            // Removes the earlier copy of the same place so it cannot fill the
+                            // second slot.
+                            items.removeAt(index)
+                        }
+                        recentItems.addAll(items.take(1))
+                    }
+                    val enterpriseModels = ArrayList<RecentLocationSearchEnterpriseModel>(recentItems.size)
+                    // Positions are renumbered from 0 in the new order, and stored positions are
+                    // discarded.
+                    recentItems.toList().forEachIndexed { position, item ->
+                        enterpriseModels.add(RecentLocationSearchEnterpriseModel(position, item.placeId, item.mainText,
+                                item.secondaryText, item.type))
+                    }
+                    useCase.repository.save(enterpriseModels)
+                }
+            }
+            6 -> {
+                val useCase = owner as GetSurveyUseCase
+                val params = captured as GetSurveyUseCase.GetSurveyParams
+                // The lookup uses the survey id from the params.
+                val latestBy = useCase.surveyRepository.getLatestBy(params.surveyId, params.tripItemId)
+                pp.g_2(latestBy, MappingFunction(useCase, 10))
+            }
+            7 -> {
+                val useCase = owner as GetSurveyFromTemplateUseCase
+                val params = captured as GetSurveyFromTemplateUseCase.GetSurveyFromTemplateParams
+                // Unlike kind 6, this lookup uses the use case's userId, not a survey id.
+                val latestBy = useCase.surveyRepository.getLatestBy(useCase.userId, params.tripItemId)
+                pp.g_2(latestBy, IndexedMapper(useCase, 18))
+            }
+            8 -> {
+                val useCase = owner as GetPublicTransportUseCase
+                val params = captured as GetPublicTransportUseCase.Params
+                val preference = input as Optional<*>
+                // Stays null when no region preference exists, so the request's own excluded types
+                // are not passed in that case.
+                var excludedTypes: List<VehicleEnterpriseType>? = null
+                if (preference.isPresent) {
+                    val regionPreference = preference.get() as TransportRegionPreferenceEnterpriseModel
+                    // Only these vehicle types can be excluded through the region preference
+                    val excludable = setOf(VehicleEnterpriseType.BUS, VehicleEnterpriseType.BICYCLE,
+                            VehicleEnterpriseType.FERRY, VehicleEnterpriseType.UBER, VehicleEnterpriseType.LYFT)
+                    // Only entries whose exclude is exactly true count, so null counts as not
+                    // excluded. distinct applies to the preference part only, so a type in both
+                    // lists appears twice.
+                    excludedTypes = params.excludedVehicleTypes + regionPreference.transportPreferences
+                            .filter { it.exclude == true }
+                            .map { it.type }
+                            .filter { excludable.contains(it) }
+                            .distinct()
+                }
+                useCase.transportRepository.getLatest(params.fromName, useCase.coordinateMapper.mapToEnterprise(params.fromCoordinate),
+                        params.toName, useCase.coordinateMapper.mapToEnterprise(params.toCoordinate), params.currencyCode, excludedTypes)
+                        .map(TransportMappingFunction(useCase, preference, params, 0))
+            }
+            9 -> {
+                val useCase = owner as GetTripItemByTimelineItemIdUseCase
+                val params = captured as GetTripItemByTimelineItemIdUseCase.Params
+                useCase.tripsRepository.getLatestTripItemByTimelineItemId(params.timelineItemId)
+            }
+            10 -> {
+                val useCase = owner as GetLastKnownZenroVioUseCase
+                val params = captured as GetLastKnownZenroVioUseCase.Params
+                val priteTro = input as PriteTroEnterpriseModel
+                // Only AddTransport suggestions carry from and to coordinates. Every other type is
+                // paired with an empty list.
+                if (priteTro.type == PriteTroEnterpriseType.AddTransport) {
+                    val transportOptions = priteTro as PriteTroTransportOptionsEnterpriseModel
+                    val currencyCode = params.currencyCode
+                    val fromCoordinate = transportOptions.from.coordinate
+                    val toCoordinate = transportOptions.to.coordinate
+                    // Preferences are looked up for the destination coordinate, not the origin.
+                    val preferences = useCase.publicTransportRepository.getLatestPreferences(
+                            CoordinateEnterpriseModel(toCoordinate.latitude, toCoordinate.longitude))
+                            .l(useCase.publicTransportRepository.getLastKnownGlobalPreferences())
+                    // Both place names are empty strings, so only the coordinates and currency
+                    // identify the route.
+                    val mapper = LastKnownPrefsMapper(useCase, "", fromCoordinate, "", toCoordinate, currencyCode)
+                    pp.g_2(preferences, mapper).s().map(ResultMapper(priteTro, 28))
+                } else {
+                    bp.p_2.just(dq.g_2(priteTro, ArrayList<Any>()))
+                }
+            }
+            11 -> {
+                val useCase = owner as MigrateUserDataUseCase
+                val user = captured as UserModel
+                val homeLocationSuggestions = input as List<HomeLocationModel>
+                // Replaces the stored home location suggestions with the given list, and the user
+                // is carried on as the value.
+                val saveSuggestions = useCase.homeLocationRepository.deleteOldHomeLocationSuggestions()
+                        .c(useCase.homeLocationSuggestionRepository.saveHomeLocationSuggestions(homeLocationSuggestions))
+                pp.c(pp.j_2(user), saveSuggestions)
+            }
+            12 -> {
+                val roadmapAccessToken = owner as String
+                val useCase = captured as MigrateUserDataUseCase
+                val userModel = input as UserModel
+                // An existing token is never overwritten, and an empty captured token is never
+                // stored. The copy keeps the returned user in line with what is saved.
+                if (userModel.roadmapAccessToken.isNullOrEmpty() && roadmapAccessToken.isNotEmpty()) {
+                    val saveToken = useCase.userRepository.setRoadmapAccessToken(roadmapAccessToken)
+                    val updatedUser = bp.y_2.i(userModel.copy(roadmapAccessToken = roadmapAccessToken))
+                    pp.c(updatedUser, saveToken)
+                } else {
+                    pp.j_2(userModel)
+                }
+            }
+            13 -> {
+                val useCase = owner as SetPreferenceUseCase
+                val country = captured as Country2
+                val userPreferences = input as UserPreferencesEnterpriseModel
+                // Only the country changes, and all other preferences are kept as loaded.
+                useCase.userPreferencesRepository.saveUserPreferences(
+                        userPreferences.copy(country = CountryModel(country.code, country.name)))
+            }
+            else -> {
+                val useCase = owner as UpdateLocaleUseCase
+                val params = captured as UpdateLocaleUseCase.Params
+                var userPreferences = input as UserPreferencesEnterpriseModel
+                // Currency is resolved in this order: the code already in the preferences, then
+                // the separately stored user currency, then the locale's currency if it is
+                // supported, else USD.
+                if (userPreferences.currencyCode.isNullOrEmpty()) {
+                    val userCurrencyPreference = useCase.preferencesRepository.getUserCurrencyPreference()
+                    userPreferences = if (userCurrencyPreference.isEmpty()) {
+                        // Currency.getInstance throws IllegalArgumentException when the locale's
+                        // country is not a supported ISO 3166 code.
+                        val currency = Currency.getInstance(params.locale)
+                        // Fall back to USD when the locale's currency is not supported
+                        userPreferences.copy(currencyCode = (if (!params.supportedCurrencies.contains(currency.currencyCode))
+                            Currency.getInstance("USD") else currency).currencyCode)
+                    } else {
+                        // The stored value was read above, so removing it here means it is applied
+                        // only once.
+                        useCase.preferencesRepository.removeUserCurrencyPreference()
+                        userPreferences.copy(currencyCode = userCurrencyPreference)
+                    }
+                }
+                userPreferences
+            }
+        }
+    }
+}

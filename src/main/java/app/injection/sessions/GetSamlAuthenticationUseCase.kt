@@ -1,0 +1,44 @@
+package app.injection.sessions
+
+import app.mapping.ResponseBodyMapper
+import app.mapping2.ResultMapper
+import app.scheduling.SchedulerProvider
+import app.scheduling.SchedulingExecutor
+import app.usecases.SingleUseCase
+import bp.y_2
+import com.ixsatix.travel.enterprise.repository.login.LoginRepository
+import com.ixsatix.travel.enterprise.repository.user.UserLocalRepository
+import com.ixsatix.travel.enterprise.repository.user.UserRemoteRepository
+import hp.a_2.v_2
+import javax.inject.Inject
+import pp.f_2
+
+/**
+ * userLocalRepository must stay public because MappingFunction case 0 saves the user through it.
+ */
+open class GetSamlAuthenticationUseCase @Inject constructor(
+    val loginRepository: LoginRepository,
+    val userRemoteRepository: UserRemoteRepository,
+    val userLocalRepository: UserLocalRepository,
+    threadExecutor: SchedulingExecutor,
+    postExecutionThread: SchedulerProvider
+) : SingleUseCase<Any, GetSamlAuthenticationUseCase.Params>(threadExecutor, postExecutionThread) {
+
+    override fun buildUseCaseSingle(params: Params?): y_2<Any> {
+        // A null params never reaches the login repository. requestId is the only input sent, and
+        // the Throwable names this use case so the failure can be traced.
+        return if (params == null) f_2(
+            v_2(
+                Throwable(
+                    "GetSamlAuthenticationUseCase: null params"
+                )
+            )
+        ) else loginRepository.getSamlAuthentication(params.requestId)
+            .g(
+                ResultMapper(this, 7)
+            )
+            .j(ResponseBodyMapper.AUTH_TOKEN)
+    }
+
+    data class Params(val requestId: String)
+}

@@ -1,0 +1,41 @@
+package app.injection.sessions
+
+import app.scheduling.SchedulerProvider
+import app.scheduling.SchedulingExecutor
+import app.usecases.CompletableUseCase
+import bp.b_2
+import bp.f_2
+import com.ixsatix.travel.enterprise.repository.LocalDataStore
+import com.ixsatix.travel.enterprise.repository.login.LoginRepository
+import com.ixsatix.travel.enterprise.repository.sharedPreferences.PreferencesHelper
+import com.ixsatix.travel.enterprise.repository.user.UserLocalRepository
+import javax.inject.Inject
+import rx.c
+import rx.l_2
+
+class LogoutUseCase @Inject constructor(
+    val loginRepository: LoginRepository,
+    val userLocalRepository: UserLocalRepository,
+    val localDatastore: LocalDataStore,
+    val preferencesHelper: PreferencesHelper,
+    threadExecutor: SchedulingExecutor,
+    postExecutionThread: SchedulerProvider
+) : CompletableUseCase<Void>(threadExecutor, postExecutionThread) {
+
+    /**
+     * Params are typed Void, so callers can only pass null, and the value is ignored.
+     */
+    override fun buildUseCaseCompletable(params: Void?): b_2 =
+        logout()
+
+    fun logout() =
+        l_2(
+            arrayOf<f_2>(
+                loginRepository.signout(),
+                localDatastore.clear(),
+                userLocalRepository.clearFromMemory(),
+                // the preferences are cleared when this part is subscribed
+                c({ preferencesHelper.clear() }, 0)
+            )
+        ).h()
+}

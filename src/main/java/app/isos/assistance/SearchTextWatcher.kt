@@ -1,0 +1,19 @@
+package app.isos.assistance
+
+import android.text.Editable
+import android.text.TextWatcher
+
+internal class SearchTextWatcher (private val adapter: AssistanceCenterAdapter) : TextWatcher {
+    override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+    }
+
+    /**
+     * Every keystroke starts a filter pass. Filter runs the matching off the UI thread.
+     */
+    override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+        adapter.filter.filter(charSequence)
+    }
+
+    override fun afterTextChanged(editable: Editable?) {
+    }
+}

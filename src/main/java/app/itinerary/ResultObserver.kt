@@ -1,0 +1,20 @@
+package app.itinerary
+
+import app.places.search.Place2
+import app.presentation.AddressPresentationModel
+import app.presentation.CoordinatePresentationModel
+import wp.e_2
+
+/**
+ * On failure only the view is dismissed; the callback runs solely when a place arrives.
+ */
+class ResultObserver constructor(val callback: (CoordinatePresentationModel, AddressPresentationModel) -> Unit, val presenter: LocationSearchPresenter) : e_2<Place2>() {
+
+    override fun onError(e: Throwable) {
+        this.presenter.view.dismiss()
+    }
+
+    override fun onSuccess(t: Place2) {
+        this.callback(this.presenter.toCoordinate.execute(t.place.coordinates), this.presenter.toAddress.execute(t.address))
+    }
+}

@@ -1,0 +1,30 @@
+package app.listeners;
+
+import com.ixsatix.travel.mobileui.details.flight.FlightDetailActivity;
+import com.google.android.gms.maps.model.LatLng;
+
+public final class LatLngClickListener implements qi.a_2.c {
+
+    public final FlightDetailActivity activity;
+    public final double latitude;
+    public final double longitude;
+
+    public LatLngClickListener(final FlightDetailActivity activity, final double latitude, final double longitude) {
+        this.activity = activity;
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    /**
+     * The tapped latLng is ignored. The presenter always receives the coordinates captured at
+     * construction, wherever the user taps.
+     */
+    @Override
+    public final void c(final LatLng latLng) {
+        FlightDetailActivity activity = this.activity;
+        double latitude = this.latitude;
+        double longitude = this.longitude;
+        o3.b_2.g(activity, "this$0");
+        activity.getPresenter().onMapClicked(latitude, longitude);
+    }
+}

@@ -1,0 +1,27 @@
+package app.local
+
+import com.ixsatix.travel.enterprise.repository.about.AboutLocalDataStore
+import com.ixsatix.travel.enterprise.repository.sharedPreferences.PreferencesHelper
+import java.util.concurrent.Callable
+import javax.inject.Inject
+
+/**
+ * Keeps the about text in preferences under one key.
+ */
+class AboutLocalDataStoreImpl @Inject constructor(private val preferencesHelper: PreferencesHelper) : AboutLocalDataStore {
+    private val textKey = "aboutText"
+
+    override fun getText(): bp.y_2<String> {
+        // When nothing is stored, the read returns the null default.
+        return pp.b_2(Callable { preferencesHelper.read<String?>(textKey, null) })
+    }
+
+    override fun save(text: String): bp.b_2 {
+        // Overwrites any earlier text under the same key.
+        return kp.c(Callable { preferencesHelper.write(textKey, text) }, 0)
+    }
+
+    override fun clear(): bp.b_2 {
+        return kp.c(Callable { preferencesHelper.delete(textKey) }, 0)
+    }
+}

@@ -1,0 +1,55 @@
+package app.local
+
+import com.ixsatix.travel.enterprise.model.AppConfigEnterpriseModel
+import com.ixsatix.travel.enterprise.repository.appconfig.AppConfigLocalDataStore
+import com.ixsatix.travel.storage.db.appconfig.AppConfigDatabase
+import com.ixsatix.travel.storage.mapper.AppConfigMapper
+import javax.inject.Inject
+
+/**
+ * Caches the config in memory and also reads and writes it through the config database.
+ */
+class AppConfigLocalStore @Inject constructor(private val mapper: AppConfigMapper, private val database: AppConfigDatabase) : AppConfigLocalDataStore {
+
+    /**
+     * Only save() sets this. getInMemory() never fills it, so until a save it reads the database
+     * on every call.
+     */
+    private var cachedAppConfig: AppConfigEnterpriseModel? = null
+
+    override fun get(): bp.y_2<AppConfigEnterpriseModel> {
+        return database.appConfigDao().getAppConfig()
+                .j { mapper.toDomainModel(it) }
+    }
+
+    override fun getByVersion(appConfigVersion: Int): bp.y_2<AppConfigEnterpriseModel> {
+        return database.appConfigDao().getByVersion(appConfigVersion)
+                .j { mapper.toDomainModel(it) }
+    }
+
+    /**
+     * Returns the cached config, else the stored one. Returns null when the database read throws.
+     */
+    override fun getInMemory(): AppConfigEnterpriseModel? {
+        var result = cachedAppConfig
+        if (result == null) {
+            result = try {
+                database.appConfigDao().getAppConfig()
+                        .j { mapper.toDomainModel(it) }
+                        .d()
+            } catch (exception: Exception) {
+                null
+            }
+        }
+        return result
+    }
+
+    override fun save(appConfig: AppConfigEnterpriseModel): bp.b_2 {
+        // The cache is set before the database insert is returned, so getInMemory() sees the new
+        // config whatever happens to that insert.
+        cachedAppConfig = appConfig
+
+        val storedAppConfig = mapper.toStorageModel(appConfig)
+        return database.appConfigDao().insert(storedAppConfig)
+    }
+}

@@ -1,0 +1,28 @@
+package app.local;
+
+import java.util.concurrent.Callable;
+
+public final class ClearAllCallable implements Callable {
+    public final int kind;
+    public final PriteTroLocalStore store;
+
+    public ClearAllCallable(PriteTroLocalStore store, int kind) {
+        this.kind = kind;
+        this.store = store;
+    }
+
+    // kind 0 deletes all trip suggestions, any other kind loads them
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        int kind = this.kind;
+        // Any non-zero kind reads suggestions; only kind 0 deletes, and then it returns kp.f_2.d
+        // instead of data.
+        if (kind != 0) {
+            PriteTroLocalStore priteTroLocalStore = this.store;
+            return bp.y_2.i(priteTroLocalStore.database.dao().getZenroVio());
+        }
+        PriteTroLocalStore priteTroLocalStore = this.store;
+        priteTroLocalStore.database.dao().deleteAll();
+        return kp.f_2.d;
+    }
+}

@@ -1,0 +1,35 @@
+package app.local;
+
+import java.util.concurrent.Callable;
+
+import bp.y_2;
+import rx.f_2;
+
+public final class ClearCacheCallable2 implements Callable {
+    public final int variant;
+    public final QuadeLinLocalDataStoreImpl dataStore;
+
+    public ClearCacheCallable2(QuadeLinLocalDataStoreImpl dataStore, int variant) {
+        this.variant = variant;
+        this.dataStore = dataStore;
+    }
+
+    @Override
+    public final Object call() {
+        switch (variant) {
+            case 0:
+                {
+                    QuadeLinLocalDataStoreImpl dataStore = this.dataStore;
+                    // Variant 0 deletes every promotion location; any other variant reads them
+                    // all. Nothing is deleted until call() runs.
+                    dataStore.database.dao().deleteAll();
+                    return f_2.d;
+                }
+            default:
+                {
+                    QuadeLinLocalDataStoreImpl dataStore = this.dataStore;
+                    return y_2.i(dataStore.database.dao().getAll());
+                }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.local
+
+import com.ixsatix.travel.enterprise.model.ContactSupplierEnterpriseModel
+import com.ixsatix.travel.enterprise.repository.contact.ContactLocalDataStore
+import com.ixsatix.travel.enterprise.repository.sharedPreferences.PreferencesHelper
+import com.ixsatix.travel.storage.db.GenericDatabase
+import com.ixsatix.travel.storage.mapper.ContactSupplierMapper
+import javax.inject.Inject
+
+/**
+ * Keeps the emergency number in preferences and contact suppliers in the generic database.
+ */
+class ContactLocalStore @Inject constructor(private val mapper: ContactSupplierMapper, private val database: GenericDatabase, private val preferences: PreferencesHelper) : ContactLocalDataStore {
+
+    override fun saveEmergencyNumber(number: String): bp.b_2 {
+        return kp.c({
+            preferences.emergencyNumber = number
+        }, 0)
+    }
+
+    override fun getEmergencyNumber(): bp.y_2<String> {
+        // The number is read from preferences when this method is called, not later.
+        return bp.y_2.i(preferences.emergencyNumber)
+    }
+
+    override fun getContactSuppliers(): bp.y_2<List<ContactSupplierEnterpriseModel>> {
+        return database.genericDao().getContactSuppliers()
+            .j { storedSuppliers -> storedSuppliers.map { mapper.toDomainModel(it) } }
+    }
+
+    override fun saveContactSuppliers(suppliers: List<ContactSupplierEnterpriseModel>): bp.b_2 {
+        // Mapping happens up front, so a mapper failure throws from this call itself.
+        val storedSuppliers = suppliers.map { mapper.toStorageModel(it) }
+
+        // Saving replaces the stored suppliers. The deleteAll result is combined with the insert
+        // of the new list.
+        val completable = database.genericDao().deleteAllContactSuppliers()
+        val insertion = database.genericDao().insertContactSuppliers(storedSuppliers)
+        return completable.c(insertion)
+    }
+}

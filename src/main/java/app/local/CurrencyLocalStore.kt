@@ -1,0 +1,56 @@
+package app.local
+
+import app.database.stored.StoredCurrencyRate
+import com.ixsatix.travel.enterprise.model.CurrencyRateEnterpriseModel
+import com.ixsatix.travel.enterprise.repository.currency.CurrencyLocalDataStore
+import com.ixsatix.travel.storage.db.currency.CurrencyDatabase
+import com.ixsatix.travel.storage.mapper.StorageMapper
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+
+import javax.inject.Inject
+
+class CurrencyLocalStore @Inject constructor(
+  private val database: CurrencyDatabase,
+  private val mapper: StorageMapper<StoredCurrencyRate, CurrencyRateEnterpriseModel>
+) : CurrencyLocalDataStore {
+
+  /**
+   * The `all` property is read when get() is called; only the Single it returns is deferred.
+   */
+  override fun get(): Single<CurrencyRateEnterpriseModel> {
+    return database
+      .currencyDao()
+      .all
+      .map { storedCurrencyRate -> mapper.fromStorage(storedCurrencyRate) }
+  }
+
+  /**
+   * The lookup runs on subscription. If the DAO returns null for an unknown base, RxJava signals a
+   * NullPointerException rather than completing empty.
+   */
+  override fun getBy(base: String): Single<CurrencyRateEnterpriseModel> {
+    return Single
+      .fromCallable { database.currencyDao().getBy(base) }
+      .map { storedCurrencyRate -> mapper.fromStorage(storedCurrencyRate) }
+  }
+
+  override fun save(currencyRate: CurrencyRateEnterpriseModel): Completable {
+    return Completable.fromCallable {
+      database
+        .currencyDao()
+        .insert(mapper.toStorage(currencyRate))
+    }
+  }
+
+  /**
+   * Nothing is deleted until the Completable is subscribed.
+   */
+  override fun clear(): Completable {
+    return Completable.fromCallable {
+      database
+        .currencyDao()
+        .delete()
+    }
+  }
+}

@@ -1,0 +1,57 @@
+package app.local
+
+import com.ixsatix.travel.enterprise.model.place.PlaceEnterpriseModel
+import com.ixsatix.travel.enterprise.model.place.PlaceEnterpriseType.CustomFilter
+import com.ixsatix.travel.enterprise.repository.place.CustomPlacesLocalDataStore
+import com.ixsatix.travel.storage.db.customPlace.CustomPlaceDatabase
+import com.ixsatix.travel.storage.mapper.PlaceCustomFilterMapper
+import com.ixsatix.travel.storage.mapper.PlaceEnterpriseMapper
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+
+import java.util.Optional
+
+import javax.inject.Inject
+
+/**
+ * filterMapper (a PlaceEnterpriseMapper) converts filters, and placeMapper (a
+ * PlaceCustomFilterMapper) converts places. Pair them by how they are used here, not by type name.
+ */
+class CustomPlacesLocalStore @Inject constructor(
+  private val database: CustomPlaceDatabase,
+  private val filterMapper: PlaceEnterpriseMapper,
+  private val placeMapper: PlaceCustomFilterMapper
+) : CustomPlacesLocalDataStore {
+
+  override fun saveCustomFilters(filters: List<CustomFilter>): Completable =
+    Completable.fromCallable {
+      database.customPlaceDao().insertFilters(filters.map { filterMapper.mapToStorage(it) })
+    }
+
+  /**
+   * Places are stored under filter.name, the same key getCustomPlacesByFilter reads. A filter with
+   * a different name will not find them.
+   */
+  override fun saveCustomPlaces(filter: CustomFilter, places: List<PlaceEnterpriseModel>): Completable =
+    Completable.fromCallable {
+      database.customPlaceDao().insertPlaces(places.map { placeMapper.mapToStorage(filter.name, it) })
+    }
+
+  override fun getCustomFilters(): Single<List<CustomFilter>> =
+    Single.fromCallable { database.customPlaceDao().getAllCustomFilters() }
+      .map { it.map(filterMapper::mapToEnterprise) }
+
+  /**
+   * An unknown id stays an empty Optional.
+   */
+  override fun getCustomPlaceById(id: String): Single<Optional<PlaceEnterpriseModel>> =
+    Single
+      .fromCallable { database.customPlaceDao().getCustomPlaceBy(id) }
+      .flatMap { storage ->
+        Single.just(storage.map(placeMapper::mapToEnterprise))
+      }
+
+  override fun getCustomPlacesByFilter(filter: CustomFilter): Single<List<PlaceEnterpriseModel>> =
+    Single.fromCallable { database.customPlaceDao().getCustomPlacesForFilter(filter.name) }
+      .map { it.map(placeMapper::mapToEnterprise) }
+}

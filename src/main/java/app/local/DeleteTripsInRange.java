@@ -1,0 +1,28 @@
+package app.local;
+
+import java.util.concurrent.Callable;
+
+import rx.f_2;
+
+public final class DeleteTripsInRange implements Callable {
+    public final TripsLocalDataStoreImpl dataStore;
+    public final long startDate;
+    public final long endDate;
+
+    public DeleteTripsInRange(TripsLocalDataStoreImpl dataStore, long startDate, long endDate) {
+        this.dataStore = dataStore;
+        this.startDate = startDate;
+        this.endDate = endDate;
+    }
+
+    @Override
+    public final Object call() {
+        TripsLocalDataStoreImpl dataStore = this.dataStore;
+        long startDate = this.startDate;
+        long endDate = this.endDate;
+        // Deletion runs only when call() runs, not at construction; both bounds go to the DAO
+        // unchanged.
+        dataStore.database.dao().deleteBetween(startDate, endDate);
+        return f_2.d;
+    }
+}

@@ -1,0 +1,48 @@
+package app.local
+
+import com.ixsatix.travel.enterprise.model.FrequentPlaceEnterpriseModel
+import com.ixsatix.travel.enterprise.repository.place.FrequentPlaceLocalDatastore
+import com.ixsatix.travel.storage.db.place.PlaceDatabase
+import com.ixsatix.travel.storage.mapper.FrequentPlaceMapper
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+
+import javax.inject.Inject
+
+class FrequentPlaceLocalStore @Inject constructor(
+  private val database: PlaceDatabase,
+  private val mapper: FrequentPlaceMapper
+) : FrequentPlaceLocalDatastore {
+
+  override fun insert(frequentPlace: FrequentPlaceEnterpriseModel): Completable {
+    return Completable.fromCallable {
+      database.frequentPlaceDao().insert(mapper.toStorage(frequentPlace))
+    }
+  }
+
+  override fun getFrequentPlaces(): Single<List<FrequentPlaceEnterpriseModel>> {
+    return Single.fromCallable { database.frequentPlaceDao().all }
+      .map { list -> list.map(mapper::fromStorage) }
+  }
+
+  /**
+   * If the DAO returns null for an unknown placeId, fromCallable signals a NullPointerException
+   * instead of emitting.
+   */
+  override fun getFrequentPlace(placeId: String): Single<FrequentPlaceEnterpriseModel> {
+    return Single.fromCallable { database.frequentPlaceDao().get(placeId) }
+      .map { mapper.fromStorage(it) }
+  }
+
+  /**
+   * The count update happens inside the DAO. Nothing runs until subscription, so a result that is
+   * never subscribed loses the increment.
+   */
+  override fun incrementPlace(placeId: String): Completable {
+    return Completable.fromCallable { database.frequentPlaceDao().increment(placeId) }
+  }
+
+  override fun clear(): Completable {
+    return Completable.fromCallable { database.frequentPlaceDao().deleteAll() }
+  }
+}

@@ -1,0 +1,37 @@
+package app.local
+
+import com.ixsatix.travel.enterprise.model.HomeLocationSuggestionModel
+import com.ixsatix.travel.enterprise.repository.homeLocationSuggestions.HomeLocationSuggestionsLocalRepository
+import com.ixsatix.travel.storage.db.homeLocationSuggestions.HomeLocationSuggestionsDatabase
+import com.ixsatix.travel.storage.mapper.HomeLocationSuggestionMapper
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+
+import javax.inject.Inject
+
+class HomeLocationSuggestionsLocalStore @Inject constructor(
+  private val database: HomeLocationSuggestionsDatabase,
+  private val mapper: HomeLocationSuggestionMapper
+) : HomeLocationSuggestionsLocalRepository {
+
+  /**
+   * The DAO's Completable is returned as is, so the delete runs whenever the DAO's own Completable
+   * runs it.
+   */
+  override fun clear(): Completable = database.homeLocationSuggestionsDao().deleteAll()
+
+  override fun saveHomeLocationSuggestions(suggestions: List<HomeLocationSuggestionModel>): Completable {
+    return database.homeLocationSuggestionsDao().insertAll(suggestions.map(mapper::toStorage))
+  }
+
+  /**
+   * defaultIfEmpty turns an empty getAll into an empty list, so the Single emits instead of
+   * completing without a value.
+   */
+  override fun getHomeLocationSuggestions(): Single<List<HomeLocationSuggestionModel>> {
+    return database.homeLocationSuggestionsDao()
+      .getAll()
+      .map { storedList -> storedList.map(mapper::fromStorage) }
+      .defaultIfEmpty(emptyList())
+  }
+}

@@ -1,0 +1,34 @@
+package app.local
+
+import com.ixsatix.travel.enterprise.model.MelroRenEnterpriseType
+import com.ixsatix.travel.enterprise.repository.melroRen.MelroRenLocalDataStore
+import com.ixsatix.travel.storage.db.melroRen.MelroRenDatabase
+import com.ixsatix.travel.storage.mapper.MelroRenMapper
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+
+import javax.inject.Inject
+
+class MelroRenLocalStore @Inject constructor(
+  private val database: MelroRenDatabase,
+  private val mapper: MelroRenMapper) : MelroRenLocalDataStore {
+
+  /**
+   * Records the showcases that were shown. The insert is deferred until subscription.
+   */
+  override fun saveShownFeatureShowcases(list: List<MelroRenEnterpriseType>): Completable =
+    Completable.fromCallable {
+      database.featureShowcases
+        .insertAll(list.map(mapper::toStorage))
+    }
+
+  /**
+   * Reads every stored row on subscription; an empty table yields an empty list.
+   */
+  override fun getShownFeatureShowcases(): Single<List<MelroRenEnterpriseType>> =
+    Single.fromCallable {
+      database.featureShowcases
+        .all
+        .map(mapper::fromStorage)
+    }
+}

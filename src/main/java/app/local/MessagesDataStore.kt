@@ -1,0 +1,96 @@
+package app.local
+
+import com.ixsatix.travel.enterprise.model.MessageEnterpriseModel
+import com.ixsatix.travel.enterprise.repository.messages.MessagesLocalDataStore
+import com.ixsatix.travel.storage.db.messages.MessagesDatabase
+import com.ixsatix.travel.storage.mapper.MessageMapper
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
+import org.joda.time.DateTime
+import javax.inject.Inject
+
+class MessagesDataStore @Inject constructor(
+    private val database: MessagesDatabase,
+    private val mapper: MessageMapper
+) : MessagesLocalDataStore {
+
+    override fun save(messages: List<MessageEnterpriseModel>): Completable {
+        return Completable.fromAction {
+            database.dao().insertAll(messages.map(mapper::toStorage))
+        }
+    }
+
+    /**
+     * Returns the DAO's own Completable, so when the write runs depends on the DAO, unlike save
+     * and delete, which defer to subscription.
+     */
+    override fun update(messages: List<MessageEnterpriseModel>): Completable {
+        return database.dao()
+            .update(messages.map(mapper::toStorage))
+    }
+
+    override fun getById(messageId: String): Single<MessageEnterpriseModel> {
+        return database.dao()
+            .findById(messageId)
+            .map(mapper::toEnterprise)
+    }
+
+    override fun getByIds(ids: List<String>): Single<List<MessageEnterpriseModel>> {
+        return database.dao()
+            .findByIds(ids)
+            .map { messages -> messages.map { message -> mapper.toEnterprise(message) } }
+    }
+
+    override fun getByNotificationReference(id: String): Single<MessageEnterpriseModel?> {
+        return database.dao()
+            .findByNotificationReference(id)
+            .map { stored ->
+                stored?.let { mapper.toEnterprise(it) }
+            }
+    }
+
+    /**
+     * Keeps messages whose visible window overlaps [fromDate, toDate], with both ends inclusive
+     * and a null bound treated as open. Example: visible 10:00 to 12:00 with the range 12:00 to
+     * 14:00 is kept, because 12:00 is not before 12:00.
+     */
+    override fun get(fromDate: DateTime, toDate: DateTime): Observable<List<MessageEnterpriseModel>> {
+        return database.dao()
+            .getAll()
+            .map { messages ->
+                messages.map(mapper::toEnterprise)
+                    .filter { message ->
+                        val visibleFrom = message.visibleFromDateTimeUtc
+                        val visibleUntil = message.visibleUntilDateTimeUtc
+                        (visibleFrom == null || !visibleFrom.isAfter(toDate)) &&
+                            (visibleUntil == null || !visibleUntil.isBefore(fromDate))
+                    }
+                    .sortedWith(VisibleFromComparator<MessageEnterpriseModel>())
+            }
+    }
+
+    /**
+     * Unlike get, this is neither filtered nor sorted.
+     */
+    override fun getAll(): Observable<List<MessageEnterpriseModel>> {
+        return database.dao()
+            .getAll()
+            .map { messages -> messages.map(mapper::toEnterprise) }
+    }
+
+    override fun deleteAll(): Completable {
+        return Completable.fromAction {
+            database.dao().deleteAll()
+        }
+    }
+
+    /**
+     * An empty id list still goes to the DAO; nothing runs until subscription.
+     */
+    override fun delete(messageIds: List<String>): Completable {
+        return Completable.fromAction {
+            database.dao().delete(messageIds)
+        }
+    }
+}

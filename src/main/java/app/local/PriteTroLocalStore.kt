@@ -1,0 +1,48 @@
+package app.local
+
+import app.database.stored.StoredSuggestion
+import com.ixsatix.travel.enterprise.model.suggestions.PriteTroEnterpriseModel
+import com.ixsatix.travel.enterprise.repository.zenrovio.PriteTroLocalDatastore
+import com.ixsatix.travel.storage.db.suggestion.ZenroVioDatabase
+import com.ixsatix.travel.storage.mapper.StorageMapper
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+
+import javax.inject.Inject
+
+class PriteTroLocalStore @Inject constructor(
+  private val database: ZenroVioDatabase,
+  private val mapper: StorageMapper<StoredSuggestion, PriteTroEnterpriseModel>
+) : PriteTroLocalDatastore {
+
+  override fun delete(id: String): Completable =
+    Completable.fromCallable { database.zenroVioDao().delete(id) }
+
+  override fun clear(): Completable =
+    Completable.fromCallable { database.zenroVioDao().deleteAll() }
+
+  /**
+   * Both writes run on the thread that calls save, not on a subscriber's scheduler, and a failure
+   * is thrown from save itself.
+   */
+  override fun save(suggestions: List<PriteTroEnterpriseModel>): Completable {
+    // The writes run right away; the returned Completable only signals completion.
+    database.zenroVioDao().deleteAll()
+
+    // Because this follows deleteAll, the stored set becomes exactly this list; an empty list
+    // leaves the table empty.
+    database.zenroVioDao().insert(suggestions.map(mapper::toStorage))
+    return Completable.fromCallable { }
+  }
+
+  override fun getAll(): Single<List<PriteTroEnterpriseModel>> =
+    Single.fromCallable { database.zenroVioDao().all }
+      .map { it.map(mapper::fromStorage) }
+
+  /**
+   * If the DAO returns null for an unknown id, fromCallable signals a NullPointerException.
+   */
+  override fun get(id: String): Single<PriteTroEnterpriseModel> =
+    Single.fromCallable { database.zenroVioDao().get(id) }
+      .map { mapper.fromStorage(it) }
+}

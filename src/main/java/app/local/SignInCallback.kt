@@ -1,0 +1,28 @@
+package app.local
+
+import app.rx.emitComplete
+import app.rx.emitError
+import com.okta.oidc.RequestCallback
+import com.okta.oidc.Tokens
+import com.okta.oidc.util.AuthorizationException
+import io.reactivex.rxjava3.core.CompletableEmitter
+
+class SignInCallback(private val emitter: CompletableEmitter) :
+  RequestCallback<Tokens, AuthorizationException> {
+  override fun onSuccess(result: Tokens) {
+    emitComplete(emitter)
+  }
+
+  override fun onError(error: String?, exception: AuthorizationException?) {
+    // Only an exception of type 2 fails the emitter; a null exception or any other type completes
+    // it as though sign-in succeeded.
+    if (exception != null && exception.type == 2) {
+      for (tree in mr.a_2.a) {
+        tree.f(exception)
+      }
+      emitError(emitter, Throwable(error))
+    } else {
+      emitComplete(emitter)
+    }
+  }
+}

@@ -1,0 +1,55 @@
+package app.local
+
+import com.ixsatix.travel.enterprise.model.SurveyEnterpriseModel
+import com.ixsatix.travel.enterprise.repository.survey.SurveyLocalDataStore
+import com.ixsatix.travel.storage.db.survey.SurveyDatabase
+import com.ixsatix.travel.storage.mapper.SurveyMapper
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+
+import java.util.Optional
+
+import javax.inject.Inject
+
+class SurveyLocalStore @Inject constructor(
+  private val database: SurveyDatabase,
+  private val mapper: SurveyMapper
+) : SurveyLocalDataStore {
+
+  override fun save(surveys: List<SurveyEnterpriseModel>): Completable {
+    return Completable.fromCallable {
+      // Empty input skips the insert, but the purge below still runs, so save(emptyList()) is not
+      // a no-op.
+      if (surveys.isNotEmpty()) {
+        database.surveyDao().insertAll(surveys.map { mapper.toStorage(it) })
+      }
+      // This runs after the insert inside the same callable, so it also applies to the rows just
+      // inserted.
+      database.surveyDao().deleteAllWhereAnswerIdIsNull()
+    }
+  }
+
+  /**
+   * A missing template stays an empty Optional through the mapping rather than becoming an error.
+   */
+  override fun getTemplateBy(surveyId: String): Single<Optional<SurveyEnterpriseModel>> {
+    return Single.fromCallable { database.surveyDao().getTemplateById(surveyId) }
+      .flatMap { optionalStored ->
+        Single.just(optionalStored.map { mapper.fromStorage(it) })
+      }
+  }
+
+  override fun getBy(surveyId: String, tripItemId: String): Single<Optional<SurveyEnterpriseModel>> {
+    return Single.fromCallable { database.surveyDao().getCompletedSurveyFor(surveyId, tripItemId) }
+      .map { optionalStored ->
+        optionalStored.map(mapper::fromStorage)
+      }
+  }
+
+  override fun getAll(): Single<List<SurveyEnterpriseModel>> {
+    return Single.fromCallable { database.surveyDao().getAll() }
+      .map { storedList -> storedList.map(mapper::fromStorage) }
+  }
+
+  override fun clear(): Completable = Completable.fromCallable { database.surveyDao().deleteAll() }
+}

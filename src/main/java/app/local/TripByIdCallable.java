@@ -1,0 +1,42 @@
+package app.local;
+
+import bp.y_2;
+
+import java.util.concurrent.Callable;
+
+/**
+ * The variant decides how id is read: 0 looks it up as a trip id, any other value as a trip item
+ * id.
+ */
+public final class TripByIdCallable implements Callable {
+    public final int variant;
+    public final TripsLocalDataStoreImpl dataStore;
+    public final String id;
+
+    public TripByIdCallable(TripsLocalDataStoreImpl dataStore, String id, int variant) {
+        this.variant = variant;
+        this.dataStore = dataStore;
+        this.id = id;
+    }
+
+    @Override
+    public final Object call() {
+        switch (variant) {
+            case 0:
+                {
+                    // id is a trip id here
+                    TripsLocalDataStoreImpl dataStore = this.dataStore;
+                    String tripId = this.id;
+                    // The DAO result is handed to y_2.i without mapping.
+                    return y_2.i(dataStore.database.dao().getByTripId(tripId));
+                }
+            default:
+                {
+                    // id is a trip item id here
+                    TripsLocalDataStoreImpl dataStore = this.dataStore;
+                    String tripItemId = this.id;
+                    return y_2.i(dataStore.database.dao().getByTripItemId(tripItemId));
+                }
+        }
+    }
+}

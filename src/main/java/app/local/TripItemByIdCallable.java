@@ -1,0 +1,45 @@
+package app.local;
+
+import bp.y_2;
+
+import java.util.concurrent.Callable;
+
+import app.database.stored.StoredTripItem;
+
+/**
+ * Variant 0 looks up by id and hands over the stored result; any other value looks up by uid and
+ * maps the row first.
+ */
+public final class TripItemByIdCallable implements Callable {
+    public final int variant;
+    public final TripsLocalDataStoreImpl dataStore;
+    public final String id;
+
+    public TripItemByIdCallable(TripsLocalDataStoreImpl dataStore, String id, int variant) {
+        this.variant = variant;
+        this.dataStore = dataStore;
+        this.id = id;
+    }
+
+    @Override
+    public final Object call() {
+        switch (variant) {
+            case 0:
+                {
+                    TripsLocalDataStoreImpl dataStore = this.dataStore;
+                    String id = this.id;
+                    return y_2.i(dataStore.database.dao().getById(id));
+                }
+            default:
+                {
+                    // id is a uid here; the stored item is mapped before returning
+                    TripsLocalDataStoreImpl dataStore = this.dataStore;
+                    String uid = this.id;
+                    StoredTripItem storedTripItem = dataStore.database.dao().getByUid(uid);
+                    // What reaches y_2.i on this path is the mapped model, possibly null, not the
+                    // stored row.
+                    return y_2.i(dataStore.tripItemMapper.mapFromStored(storedTripItem));
+                }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.local
+
+import app.database.stored.StoredActionable
+import com.ixsatix.travel.enterprise.model.ActionableEnterpriseModel
+import com.ixsatix.travel.enterprise.repository.minovo.TripItemMinovoLocalDatastore
+import com.ixsatix.travel.storage.db.minovo.ActionableDatabase
+import com.ixsatix.travel.storage.mapper.StorageMapper
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+
+import javax.inject.Inject
+
+class TripItemMinovoLocalStore @Inject constructor(
+  private val database: ActionableDatabase,
+  private val mapper: StorageMapper<StoredActionable, ActionableEnterpriseModel>
+) : TripItemMinovoLocalDatastore {
+
+  /**
+   * The whole list goes to the DAO in one insert call on subscription. An empty list still calls
+   * insert.
+   */
+  override fun save(minovo: List<ActionableEnterpriseModel>): Completable =
+    Completable.fromCallable { database.actionableDao().insert(minovo.map(mapper::toStorage)) }
+
+  override fun getAll(): Single<List<ActionableEnterpriseModel>> =
+    Single.fromCallable { database.actionableDao().select() }
+      .map { it.map(mapper::fromStorage) }
+
+  /**
+   * timeStamp and timeZone are passed to the DAO unchanged. This store does no time arithmetic, so
+   * both must already be in the units the query expects.
+   */
+  override fun getBy(tripItemId: String, timeStamp: Int, timeZone: Int): Single<List<ActionableEnterpriseModel>> =
+    Single.fromCallable { database.actionableDao().getBy(tripItemId, timeStamp, timeZone) }
+      .map { it.map(mapper::fromStorage) }
+
+  override fun clear(): Completable = Completable.fromCallable { database.actionableDao().deleteAll() }
+}

@@ -1,0 +1,161 @@
+package app.local
+
+import android.content.Context
+import app.util.completeEmitter
+import app.util.failEmitter
+import com.ixsatix.mcdonalds.travel.R
+import com.ixsatix.travel.enterprise.model.HomeLocationModel
+import com.ixsatix.travel.enterprise.model.UserModel
+import com.ixsatix.travel.enterprise.repository.sharedPreferences.PreferencesHelper
+import com.ixsatix.travel.enterprise.repository.user.UserLocalRepository
+import com.ixsatix.travel.storage.db.user.UserDatabase
+import com.ixsatix.travel.storage.mapper.UserModelMapper
+import com.microsoft.identity.client.PublicClientApplication
+import com.okta.oidc.RequestCallback
+import com.okta.oidc.Tokens
+import com.okta.oidc.clients.web.WebAuthClient
+import com.okta.oidc.util.AuthorizationException
+import javax.inject.Inject
+
+/**
+ * Keeps the user both in memory and in the user database. fallbackUserName stands in for a missing
+ * user name on save.
+ */
+class UserLocalStore @Inject constructor(
+        val context: Context,
+        private val preferences: PreferencesHelper,
+        private val database: UserDatabase,
+        private val mapper: UserModelMapper,
+        private val fallbackUserName: String,
+        private val oktaClient: WebAuthClient) : UserLocalRepository {
+
+    /**
+     * Set by saveUser, saveUserModel, getUser and getFromMemory. Only clearFromMemory() resets it;
+     * clear() leaves it in place.
+     */
+    private var cachedUser: UserModel? = null
+
+    // Auth0 credentials manager, built on first use
+    val authClientLazy = lazy {
+        val clientId = context.getString(R.string.auth0ClientId)
+        val domain = context.getString(R.string.auth0Domain)
+        val account = g.a_2(clientId, domain)
+        val authenticationClient = h.b_2(account)
+        val storage = i.h_2(context)
+        i.g_2(context, authenticationClient, storage)
+    }
+
+    fun loadUser(): bp.y_2<UserModel> {
+        return lp.k_2(database.userDao().getUser()) { mapper.fromStorage(it) }
+                .b(mapper.fromStorage(null))
+    }
+
+    override fun clear(): bp.b_2 {
+        return database.userDao().deleteAll()
+    }
+
+    override fun clearFromMemory(): bp.b_2 {
+        cachedUser = null
+        return kp.f_2.d
+    }
+
+    override fun getByVersion(version: Int): bp.y_2<UserModel> {
+        return lp.k_2(database.userDao().getByVersion(version)) { mapper.fromStorage(it) }
+                .b(mapper.fromStorage(null))
+    }
+
+    /**
+     * Loads and caches the user on the first call. The `!!` throws if that load yields null.
+     */
+    override fun getFromMemory(): UserModel {
+        var user = cachedUser
+        if (user == null) {
+            user = loadUser().d()
+            cachedUser = user
+        }
+        return user!!
+    }
+
+    /**
+     * A cached user is returned without touching the database. Otherwise the loaded user is cached
+     * as it passes through.
+     */
+    override fun getUser(): bp.y_2<UserModel> {
+        val user = cachedUser
+        return if (user != null) {
+            bp.y_2.i(user)
+        } else {
+            loadUser().j { loadedUser ->
+                cachedUser = loadedUser
+                loadedUser
+            }
+        }
+    }
+
+    /**
+     * Only the first enabled flag is used, checked in the order Auth0, MSAL, Okta. With none
+     * enabled, no refresh is attempted.
+     */
+    override fun refreshAuthenticationToken(): bp.b_2 {
+        return when {
+            context.resources.getBoolean(R.bool.authenticationAuth0Enabled) -> {
+                return kp.b_2 { emitter ->
+                    authClientLazy.value.getCredentials(AuthenticationCallback2(emitter, this))
+                }
+            }
+            context.resources.getBoolean(R.bool.authenticationMSALEnabled) -> {
+                return kp.b_2 { emitter ->
+                    PublicClientApplication.createSingleAccountPublicClientApplication(context,
+                            R.raw.auth_config_single_account, SingleAccountCreatedListener(this, emitter))
+                }
+            }
+            context.resources.getBoolean(R.bool.authenticationOKTAEnabled) -> {
+                return kp.b_2 { emitter ->
+                    oktaClient.sessionClient.refreshToken(object : RequestCallback<Tokens, AuthorizationException> {
+                        override fun onSuccess(result: Tokens) {
+                            completeEmitter(emitter)
+                        }
+
+                        override fun onError(error: String?, exception: AuthorizationException?) {
+                            // Okta may report only an error string, so that string is wrapped when
+                            // the exception is null.
+                            failEmitter(emitter, exception ?: Throwable(error))
+                        }
+                    })
+                }
+            }
+            else -> {
+                kp.f_2.d
+            }
+        }
+    }
+
+    /**
+     * Updates memory, preferences and the database with the same values, so the three copies stay
+     * in step.
+     */
+    override fun saveUser(id: String, merchantId: String?, homeLocation: HomeLocationModel?, userName: String?, roadmapAccessToken: String?, refreshToken: String?, email: String): bp.b_2 {
+        // The user is always saved at the latest version. A null userName becomes
+        // fallbackUserName.
+        val userModel = UserModel(
+                UserModel.latestVersion,
+                id,
+                merchantId,
+                homeLocation,
+                userName ?: fallbackUserName,
+                roadmapAccessToken,
+                refreshToken,
+                email)
+        cachedUser = userModel
+        preferences.userMerchantId = userModel.merchantId
+        preferences.roadmapAccessToken = userModel.roadmapAccessToken
+        return database.userDao().insert(mapper.toStorage(userModel))
+    }
+
+    override fun saveUserModel(user: UserModel): bp.b_2 {
+        cachedUser = user
+        preferences.userMerchantId = user.merchantId
+        preferences.roadmapAccessToken = user.roadmapAccessToken
+        return database.userDao().insert(mapper.toStorage(user))
+    }
+}

@@ -1,0 +1,44 @@
+package app.local
+
+import com.ixsatix.travel.enterprise.model.ZentaRelEnterpriseModel
+import com.ixsatix.travel.enterprise.repository.calreRio.CalreRioLocalDataStore
+import com.ixsatix.travel.storage.db.zentaRel.ZentaRelDatabase
+import com.ixsatix.travel.storage.mapper.ZentaRelMapper
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+
+import javax.inject.Inject
+
+/**
+ * Each DAO call is wrapped in fromCallable, so no database work happens until subscription, and
+ * DAO exceptions arrive as onError instead of being thrown to the caller.
+ */
+class ZentaRelLocalDataStore @Inject constructor(
+  private val database: ZentaRelDatabase,
+  private val mapper: ZentaRelMapper
+) : CalreRioLocalDataStore {
+
+  override fun save(calreRio: List<ZentaRelEnterpriseModel>): Completable =
+    Completable.fromCallable {
+      database.zentaRelDao().insert(calreRio.map(mapper::toStorage))
+    }
+
+  override fun getAll(): Single<List<ZentaRelEnterpriseModel>> =
+    Single.fromCallable {
+      database.zentaRelDao().getAll().map { model ->
+        mapper.fromStorage(model)
+      }
+    }
+
+  /**
+   * Tips are mapped one by one, so an empty result gives an empty list, not an error.
+   */
+  override fun getBy(timelineItemId: String): Single<List<ZentaRelEnterpriseModel>> =
+    Single.fromCallable {
+      database.zentaRelDao().getBy(timelineItemId).map { model ->
+        mapper.fromStorage(model)
+      }
+    }
+
+  override fun clear(): Completable = Completable.fromCallable { database.zentaRelDao().deleteAll() }
+}

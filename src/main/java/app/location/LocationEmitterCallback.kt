@@ -1,0 +1,20 @@
+package app.location
+
+import bp.r_2
+import com.ixsatix.travel.enterprise.model.CoordinateEnterpriseModel
+import com.google.android.gms.location.LocationResult
+import app.logging.Logger2
+
+class LocationEmitterCallback(private val emitter: r_2<CoordinateEnterpriseModel>) :
+    pi.b_2() {
+    override fun a(result: LocationResult?) {
+        // Only lastLocation is emitted, so earlier locations in the same batch are dropped.
+        if (!emitter.a() && result != null && result.lastLocation != null) {
+            val model = CoordinateEnterpriseModel(result.lastLocation.latitude, result.lastLocation.longitude)
+            emitter.onNext(model)
+        } else {
+            // This branch also runs when result or lastLocation is null.
+            Logger2.debug("Got location but emitter already disposed")
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.location
+
+import bp.z_2
+import com.ixsatix.travel.enterprise.model.CoordinateEnterpriseModel
+import com.google.android.gms.location.LocationResult
+
+/**
+ * Finishes after one location: it signals either that location or a "No location" error.
+ */
+class LocationSingleCallback(private val emitter: z_2<CoordinateEnterpriseModel>) :
+    pi.b_2() {
+    override fun a(result: LocationResult?) {
+        if (result == null) {
+            if (!emitter.a()) {
+                emitter.c(Throwable("No location"))
+            }
+            return
+        }
+
+        // Takes the first location of the batch. An empty list fails in the same way as a null
+        // result.
+        val location = result.locations.firstOrNull()
+
+        if (location == null) {
+            if (!emitter.a()) {
+                emitter.c(Throwable("No location"))
+            }
+
+            return
+        }
+
+        // Guarded by the same emitter.a() check as the error paths.
+        if (!emitter.a()) {
+            val model = CoordinateEnterpriseModel(location.latitude, location.longitude)
+            emitter.b(model)
+        }
+    }
+}

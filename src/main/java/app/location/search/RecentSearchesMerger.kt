@@ -1,0 +1,19 @@
+package app.location.search
+
+import app.presentation.PlaceSuggestion
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Receives recent searches and passes them to publishSuggestions, which finishes in
+ * TimelineSuggestionsMerger.
+ */
+class RecentSearchesMerger(
+        val presenter: LocationSearchPresenter2,
+        val suggestions: List<PlaceSuggestion>
+) : Lambda<Unit>(1), (List<app.presentation.PlaceSuggestion>) -> Unit
+{
+    override operator fun invoke(recentSearches: List<app.presentation.PlaceSuggestion>)
+    {
+        presenter.publishSuggestions(recentSearches, TimelineSuggestionsMerger(presenter, suggestions))
+    }
+}

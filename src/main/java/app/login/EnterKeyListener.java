@@ -1,0 +1,33 @@
+package app.login;
+
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.ixsatix.travel.login.standard.VerificationFragment;
+
+public final class EnterKeyListener implements View.OnKeyListener {
+    public final VerificationFragment loginFragment;
+
+    @Override
+    public final boolean onKey(View v, int n, KeyEvent keyEvent) {
+        VerificationFragment loginFragment = this.loginFragment;
+        boolean bl = false;
+        // 66 is KEYCODE_ENTER and 1 is ACTION_UP, so this reacts once, on release.
+        boolean keyPressAction = (keyEvent.getKeyCode() == 66 && keyEvent.getAction() == 1);
+        boolean handled = bl;
+        if (keyPressAction) {
+            EditText pinEntryView = loginFragment.pinEntryView;
+            // Codes shorter than 5 characters show the invalid-code dialog.
+            boolean insufficientInput = pinEntryView.getText().length() < 5;
+            if (insufficientInput) loginFragment.showInvalidCodeDialog();
+        }
+        // Always false, so the key event still reaches other handlers.
+        return handled;
+    }
+
+    public EnterKeyListener(VerificationFragment loginFragment) {
+        super();
+        this.loginFragment = loginFragment;
+    }
+}

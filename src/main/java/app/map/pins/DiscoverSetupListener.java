@@ -1,0 +1,57 @@
+package app.map.pins;
+
+import android.os.RemoteException;
+
+import app.clicklisteners.ActivityClickListener;
+import app.injection.factory.DispatchingCallback;
+
+import com.ixsatix.travel.mobileui.discover.DiscoverActivity;
+
+/**
+ * Configures the discover map once it is ready and loads the initial data.
+ */
+public final class DiscoverSetupListener implements qi.c {
+
+    public final boolean enabled;
+
+    public final DiscoverActivity activity;
+
+    public DiscoverSetupListener(boolean enabled, DiscoverActivity activity) {
+        this.enabled = enabled;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void u0(qi.a_2 map) {
+        boolean flag = this.enabled;
+        DiscoverActivity this$0 = this.activity;
+        int requestFilter = DiscoverActivity.REQUEST_FILTER;
+        o3.b_2.g(this$0, "this$0");
+        map.j(flag);
+        zk.d_2 uiSettings = map.g();
+        uiSettings.j(false);
+        uiSettings.l(false);
+        uiSettings.k(false);
+        uiSettings.i(false);
+        androidx.core.view.a_2 listener = new androidx.core.view.a_2(this$0, 1);
+        // RemoteException is rethrown wrapped in an unchecked exception because u0 declares no
+        // checked exceptions.
+        try {
+            map.a.h0(new qi.g_2(listener));
+        } catch (RemoteException runtimeRemote) {
+            throw new mi.s8_2(runtimeRemote);
+        }
+        // Uses variant 0 of the shared adapter, with the map as owner and the activity as
+        // argument.
+        CallbackAdapter clickListenerAdapter = new CallbackAdapter(map, this$0, 0);
+        try {
+            map.a.s(new qi.h_2(clickListenerAdapter));
+        } catch (RemoteException runtimeRemote) {
+            throw new mi.s8_2(runtimeRemote);
+        }
+        map.m(new ActivityClickListener(this$0, 4));
+        map.k(new DispatchingCallback(this$0, 6));
+        this$0.map = map;
+        this$0.getDiscoverPresenter().loadInitialData(flag);
+    }
+}

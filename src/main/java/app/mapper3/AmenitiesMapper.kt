@@ -1,0 +1,36 @@
+package app.mapper3
+
+import app.mapper4.ModelMapper
+import app.model4.AmenitiesModel
+import com.ixsatix.travel.enterprise.model.AmenitiesEnterpriseModel
+import javax.inject.Inject
+
+class AmenitiesMapper @Inject constructor() : ModelMapper<AmenitiesEnterpriseModel, AmenitiesModel> {
+
+    @Inject
+    internal lateinit var amenityMapper: AmenityMapper
+
+    override fun toApplicationModel(model: AmenitiesEnterpriseModel): AmenitiesModel {
+        // Copied as is; no fallback text is supplied.
+        val title = model.title
+        val body = model.body
+        // With an empty amenity list this lambda never runs, so the injection check below is
+        // skipped and no exception is thrown.
+        val amenities = model.amenities.map {
+            // Fails early when the amenity mapper has not been injected
+            amenityMapper
+            AmenitiesModel.Amenity(
+                title = it.title,
+                body = it.body,
+                iconColor = it.iconColor,
+                imageUrl = it.imageUrl
+            )
+        }
+        return AmenitiesModel(
+            title = title,
+            body = body,
+            amenities = amenities
+        )
+    }
+
+}

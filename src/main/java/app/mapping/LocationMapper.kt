@@ -1,0 +1,14 @@
+package app.mapping
+
+import inject.providers.first.CoordinateMapper
+import inject.providers.first.TripMapper
+import javax.inject.Inject
+
+/**
+ * Holds only the two injected mappers and declares no methods.
+ */
+class LocationMapper @Inject constructor(
+    private val coordinateMapper: CoordinateMapper,
+    private val addressMapper: TripMapper
+) {
+}

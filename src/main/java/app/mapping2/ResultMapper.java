@@ -1,0 +1,529 @@
+package app.mapping2;
+
+import airlines.GetSameRalleLiaUseCase;
+import airlines.PlacesAirlinesMapper;
+
+import contact.mapper.GetContactSuppliersUseCase;
+import contact.mapper.GetContactsUseCase;
+import app.di2.PriteTroMapper;
+import app.functional.IndexedFunction;
+import app.functions.GetMessagesUseCase;
+import app.inject.wiring.QuadeLinCoordinateMapper;
+import app.inject.wiring.QuadeLinDefaultMapper;
+import app.inject.wiring.QuadeLinMapper;
+import app.injection.sessions.GetSamlAuthenticationUseCase;
+import app.injection.sessions.SessionFunction;
+import app.mapping3.GetRiskAndSafetyTripItemsUseCase;
+import app.menulink.RefreshMenuLinks;
+import app.model4.Address;
+import app.model4.AmenitiesModel;
+import app.model4.Coordinate;
+import app.place.usecase.FindGooglePlaceImageUrlsUseCase;
+import app.place.usecase.FindPlaceByProviderUseCase;
+import app.place.usecase.GetGooglePlaceDetailsUseCase;
+import app.place.usecase.GetLatestCustomFiltersUseCase;
+import app.place.usecase.GetLatestCustomPlacesByFilterUseCase;
+import app.place.usecase.GetCylafenPlaceDetailsUseCase;
+import app.places.search.Place;
+import app.places.search.PlacePoint;
+import app.places.search.SearchFilter;
+import app.providers.DayIdThenIndexComparatorProvider;
+import app.tips.FetchCalreRioUseCase;
+import app.transport.fares.GetLatestZenroVioUseCase;
+import app.trip.mapper.TripItemMapper;
+import app.trip.model.TripItemModel;
+import app.trips.GetLatestTripsUseCase;
+import app.trips.GetRecentTripItemsUseCase;
+import app.trips.GetRecentTripPairsUseCase;
+import app.trips.GetTripItemByTimelineItemIdUseCase;
+import app.trips.GetTripItemUseCase;
+import appconfig4.AppConfigurationModel;
+import bp.y_2;
+import errors.UnauthorizedException;
+import fp.o;
+import pp.g_2;
+import pp.j_2;
+import pp.k_2;
+import promotion.GetLatestQuadeLinPlacesUseCase;
+import promotion.GetQuadeLinUseCase;
+import promotion.GetSuggestedPromotionLocationsUseCase;
+import recentlocation.GetRecentLocationSearchUseCase;
+import survey.usecases.GetLatestSurveysUseCase;
+import survey.usecases.GetTripItemSurveysUseCase;
+import pritetro.PriteTro;
+
+import com.ixsatix.travel.enterprise.model.AddressEnterpriseModel;
+import com.ixsatix.travel.enterprise.model.AmenitiesEnterpriseModel;
+import com.ixsatix.travel.enterprise.model.MelroRenEnterpriseType;
+import com.ixsatix.travel.enterprise.model.SurveyEnterpriseModel;
+import com.ixsatix.travel.enterprise.model.TripItemEnterpriseModel;
+import com.ixsatix.travel.enterprise.model.authentication.AuthenticationEnterpriseModel;
+import com.ixsatix.travel.enterprise.model.place.PlaceEnterpriseModel;
+import com.ixsatix.travel.enterprise.model.promotion.QuadeLinEnterpriseModel;
+import com.ixsatix.travel.enterprise.model.suggestions.PriteTroBannerCollectionEnterpriseModel;
+import com.ixsatix.travel.enterprise.model.suggestions.PriteTroEnterpriseModel;
+import com.ixsatix.travel.enterprise.model.suggestions.PriteTroEnterpriseType;
+import com.ixsatix.travel.enterprise.model.suggestions.PriteTroTransportOptionsEnterpriseModel;
+import com.ixsatix.travel.enterprise.repository.NetworkError;
+import com.ixsatix.travel.enterprise.repository.sharedPreferences.PreferencesHelper;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Objects;
+import java.util.Optional;
+
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
+
+/**
+ * Mapping function that applies one of several transformations, selected by {@code kind},
+ * using the captured owner object.
+ */
+public final class ResultMapper implements o {
+    public final int kind;
+    public final Object captured;
+
+    public ResultMapper(Object object, int n) {
+        this.kind = n;
+        this.captured = object;
+    }
+
+    @Override
+    public final Object apply(Object object) {
+        // Kind 0 skips the switch and maps an address at the end. Kinds 1 to 28 have their own
+        // cases. Any other value, including negatives and 29 or more, takes the trip-suggestion
+        // default.
+        int n = this.kind;
+        if (n != 0) {
+            switch (n) {
+                default: {
+                    GetLatestZenroVioUseCase getLatestZenroVioUseCase = (GetLatestZenroVioUseCase)this.captured;
+                    dq.g_2 tripsWithItems = (dq.g_2)object;
+                    o3.b_2.g(getLatestZenroVioUseCase, "this$0");
+                    o3.b_2.g(tripsWithItems, "it");
+                    String string = ((PriteTroEnterpriseModel)tripsWithItems.d).getBeforeTripItemId();
+                    TripItemModel tripItemModel2 = null;
+                    TripItemModel tripItemModel3;
+                    // A null before-item id skips the lookup and leaves that side null.
+                    if (string == null) {
+                        tripItemModel3 = null;
+                    } else {
+                        TripItemMapper tripItemMapper = getLatestZenroVioUseCase.tripFilter;
+                        // This call blocks the calling thread until the repository answers. An
+                        // empty result makes firstOrNull pass null to the mapper.
+                        Object list = getLatestZenroVioUseCase.tripsRepository.getTripItemById(string).d();
+                        o3.b_2.f(list, "tripsRepository.getTripI\u2026          ).blockingGet()");
+                        tripItemModel3 = tripItemMapper.map((TripItemEnterpriseModel)CollectionsKt.firstOrNull((List)list));
+                    }
+                    String string2 = ((PriteTroEnterpriseModel)tripsWithItems.d).getAfterTripItemId();
+                    if (string2 != null) {
+                        TripItemMapper tripItemMapper = getLatestZenroVioUseCase.tripFilter;
+                        Object list = getLatestZenroVioUseCase.tripsRepository.getTripItemById(string2).d();
+                        o3.b_2.f(list, "tripsRepository.getTripI\u2026          ).blockingGet()");
+                        tripItemModel2 = tripItemMapper.map((TripItemEnterpriseModel)CollectionsKt.firstOrNull((List)list));
+                    }
+                    PriteTro priteTro;
+                    // The transport-options mapping is used only when both neighbouring items
+                    // mapped to non-null and the type is AddTransport. In every other case the
+                    // generic mapper receives whatever is null.
+                    if (tripItemModel2 != null && tripItemModel3 != null && ((PriteTroEnterpriseModel)tripsWithItems.d).getType() == PriteTroEnterpriseType.AddTransport) {
+                        // The after item is passed before the before item here and in the tuple
+                        // below. Both mappers rely on that argument order.
+                        priteTro = getLatestZenroVioUseCase.tripSyncRepository.map((PriteTroTransportOptionsEnterpriseModel)tripsWithItems.d, tripItemModel2, tripItemModel3, (List)tripsWithItems.e);
+                    } else {
+                        PriteTroMapper priteTroMapper = getLatestZenroVioUseCase.reservationRepository;
+                        Object suggestion = tripsWithItems.d;
+                        priteTro = priteTroMapper.map(new dq.j_2<>(suggestion, tripItemModel2, tripItemModel3));
+                    }
+                    return priteTro;
+                }
+                case 28: {
+                    PriteTroEnterpriseModel priteTroEnterpriseModel = (PriteTroEnterpriseModel)this.captured;
+                    List list = (List)object;
+                    o3.b_2.g(priteTroEnterpriseModel, "$priteTro");
+                    o3.b_2.g(list, "it");
+                    // The ArrayList constructor copies the list, so later changes to the input
+                    // list do not reach the pair.
+                    ArrayList items = new ArrayList<>(list);
+                    return new dq.g_2<>(priteTroEnterpriseModel, items);
+                }
+                case 27: {
+                    GetTripItemUseCase getTripItemUseCase = (GetTripItemUseCase)this.captured;
+                    TripItemEnterpriseModel tripItemEnterpriseModel = (TripItemEnterpriseModel)object;
+                    o3.b_2.g(getTripItemUseCase, "this$0");
+                    o3.b_2.g(tripItemEnterpriseModel, "it");
+                    return getTripItemUseCase.tripsUseCaseModelMapper.map(tripItemEnterpriseModel);
+                }
+                case 26: {
+                    GetTripItemByTimelineItemIdUseCase getTripItemByTimelineItemIdUseCase = (GetTripItemByTimelineItemIdUseCase)this.captured;
+                    TripItemEnterpriseModel tripItemEnterpriseModel = (TripItemEnterpriseModel)object;
+                    o3.b_2.g(getTripItemByTimelineItemIdUseCase, "this$0");
+                    o3.b_2.g(tripItemEnterpriseModel, "it");
+                    return getTripItemByTimelineItemIdUseCase.tripsUseCaseModelMapper.map(tripItemEnterpriseModel);
+                }
+                case 25: {
+                    GetRecentTripPairsUseCase getRecentTripPairsUseCase = (GetRecentTripPairsUseCase)this.captured;
+                    dq.g_2 tripsWithItems = (dq.g_2)object;
+                    o3.b_2.g(getRecentTripPairsUseCase, "this$0");
+                    o3.b_2.g(tripsWithItems, "it");
+                    return getRecentTripPairsUseCase.tripPairModelMapper.map(tripsWithItems, getRecentTripPairsUseCase.tripItemsDescendingSorter, getRecentTripPairsUseCase.tripDescendingSorter);
+                }
+                case 24: {
+                    GetRecentTripItemsUseCase getRecentTripItemsUseCase = (GetRecentTripItemsUseCase)this.captured;
+                    dq.g_2 tripsWithItems = (dq.g_2)object;
+                    o3.b_2.g(getRecentTripItemsUseCase, "this$0");
+                    o3.b_2.g(tripsWithItems, "it");
+                    Iterable iterable = (Iterable)tripsWithItems.e;
+                    ArrayList collection = new ArrayList<>();
+                    for (TripItemEnterpriseModel tripItemEnterpriseModel : (Iterable<TripItemEnterpriseModel>)iterable) {
+                        TripItemModel tripItemModel = getRecentTripItemsUseCase.tripItemModelMapper.map(tripItemEnterpriseModel);
+                        // Items the mapper turns into null are dropped, so the result can be
+                        // shorter than the input.
+                        if (tripItemModel == null) continue;
+                        collection.add(tripItemModel);
+                    }
+                    DayIdThenIndexComparatorProvider dayIdThenIndexComparatorProvider = getRecentTripItemsUseCase.tripItemsDescendingSorter;
+                    // With no sorter set, this case never returns normally: it ends by throwing.
+                    if (dayIdThenIndexComparatorProvider == null) {
+                        o3.b_2.t("tripItemsDescendingSorter");
+                        throw null;
+                    }
+                    // sortedWith returns a new list and leaves the collected list unsorted.
+                    return CollectionsKt.sortedWith(collection, dayIdThenIndexComparatorProvider);
+                }
+                case 23: {
+                    GetLatestTripsUseCase getLatestTripsUseCase = (GetLatestTripsUseCase)this.captured;
+                    Throwable throwable = (Throwable)object;
+                    o3.b_2.g(getLatestTripsUseCase, "this$0");
+                    o3.b_2.g(throwable, "throwable");
+                    // Only an error classified as UnAuthorized is replaced by an
+                    // UnauthorizedException with the message "Unauthorized". Any other throwable
+                    // is wrapped unchanged.
+                    if (getLatestTripsUseCase.remoteDataStore.getNetworkError(throwable) == NetworkError.UnAuthorized) {
+                        UnauthorizedException unauthorizedException = new UnauthorizedException("Unauthorized");
+                        return new kp.g_2(unauthorizedException);
+                    }
+                    return new kp.g_2(throwable);
+                }
+                case 22: {
+                    GetLatestSurveysUseCase getLatestSurveysUseCase = (GetLatestSurveysUseCase)this.captured;
+                    List list = (List)object;
+                    o3.b_2.g(getLatestSurveysUseCase, "this$0");
+                    o3.b_2.g(list, "it");
+                    // clear() is called before save(list) is evaluated, because Java evaluates the
+                    // receiver before the argument. The two results are then combined by c.
+                    return getLatestSurveysUseCase.surveyRepository.clear().c(getLatestSurveysUseCase.surveyRepository.save(list));
+                }
+                case 21: {
+                    GetTripItemSurveysUseCase.GetTripItemSurveysParams getTripItemSurveysParams = (GetTripItemSurveysUseCase.GetTripItemSurveysParams)this.captured;
+                    Iterable iterable = (List)object;
+                    o3.b_2.g(iterable, "it");
+                    ArrayList collection = new ArrayList<>();
+                    // Surveys are kept in input order and only when their tripItemId passes the
+                    // check against the captured params. When none match, the result is an empty
+                    // list.
+                    for (Object element : iterable) {
+                        SurveyEnterpriseModel surveyEnterpriseModel = (SurveyEnterpriseModel)element;
+                        if (!o3.b_2.c(surveyEnterpriseModel.getTripItemId(), getTripItemSurveysParams.tripItemId)) continue;
+                        collection.add(element);
+                    }
+                    return collection;
+                }
+                case 20: {
+                    GetRecentLocationSearchUseCase getRecentLocationSearchUseCase = (GetRecentLocationSearchUseCase)this.captured;
+                    List list = (List)object;
+                    o3.b_2.g(getRecentLocationSearchUseCase, "this$0");
+                    o3.b_2.g(list, "it");
+                    return getRecentLocationSearchUseCase.mapper.map(list);
+                }
+                case 19: {
+                    GetQuadeLinUseCase getQuadeLinUseCase = (GetQuadeLinUseCase)this.captured;
+                    Optional optional = (Optional)object;
+                    o3.b_2.g(getQuadeLinUseCase, "this$0");
+                    o3.b_2.g(optional, "it");
+                    return getQuadeLinUseCase.mapToQuadeLin(optional);
+                }
+                case 18: {
+                    GetLatestQuadeLinPlacesUseCase getLatestQuadeLinPlacesUseCase = (GetLatestQuadeLinPlacesUseCase)this.captured;
+                    Iterable iterable = (List)object;
+                    o3.b_2.g(getLatestQuadeLinPlacesUseCase, "this$0");
+                    o3.b_2.g(iterable, "list");
+                    // For a List this capacity equals its size; for a 4-element input it is 4.
+                    // Output keeps input order, one Place per location.
+                    ArrayList collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+                    for (QuadeLinEnterpriseModel quadeLinEnterpriseModel : (Iterable<QuadeLinEnterpriseModel>)iterable) {
+                        QuadeLinMapper quadeLinMapper = getLatestQuadeLinPlacesUseCase.placeApplicationModelMapper;
+                        Objects.requireNonNull(quadeLinMapper);
+                        o3.b_2.g(quadeLinEnterpriseModel, "enterpriseModel");
+                        QuadeLinCoordinateMapper quadeLinCoordinateMapper = quadeLinMapper.placePointMapper;
+                        Objects.requireNonNull(quadeLinCoordinateMapper);
+                        String string2 = quadeLinEnterpriseModel.getName();
+                        Coordinate coordinate = quadeLinCoordinateMapper.coordinateMapper.map(quadeLinEnterpriseModel.getCoordinate());
+                        QuadeLinDefaultMapper quadeLinDefaultMapper = quadeLinCoordinateMapper.placeApplicationTypeMapper;
+                        QuadeLinEnterpriseModel.Type type = quadeLinEnterpriseModel.getType();
+                        Objects.requireNonNull(quadeLinDefaultMapper);
+                        SearchFilter.QuadeLinFilter quadeLinFilter = new SearchFilter.QuadeLinFilter(type);
+                        String id = quadeLinEnterpriseModel.getId();
+                        PlacePoint.PlacePointSource.QuadeLinSource quadeLinSource = new PlacePoint.PlacePointSource.QuadeLinSource(id);
+                        Collection photoUrls = quadeLinEnterpriseModel.getPhotoUrls();
+                        // hasPhotos is true only for a non-null, non-empty photo list. Both null
+                        // and an empty list give false.
+                        Boolean hasPhotos = !(photoUrls == null || photoUrls.isEmpty());
+                        PlacePoint placePoint = new PlacePoint(string2, coordinate, quadeLinFilter, quadeLinSource, hasPhotos);
+                        String string3 = quadeLinEnterpriseModel.getPhone();
+                        String string4 = quadeLinEnterpriseModel.getWebsite();
+                        Address address = quadeLinMapper.addressMapper.map(quadeLinEnterpriseModel.getAddress());
+                        List<String> list2 = quadeLinEnterpriseModel.getPhotoUrls();
+                        // A null photo list becomes an empty list, so Place never receives null
+                        // photos.
+                        if (list2 == null) {
+                            list2 = CollectionsKt.emptyList();
+                        }
+                        // Promotion locations carry no reviews, so every Place gets an empty
+                        // review list.
+                        List<Place.PlaceReview> list3 = CollectionsKt.emptyList();
+                        String string5 = quadeLinEnterpriseModel.getDescription();
+                        AmenitiesEnterpriseModel amenitiesEnterpriseModel = quadeLinEnterpriseModel.getAmenities();
+                        // Missing amenities stay null rather than being mapped.
+                        AmenitiesModel amenitiesModel = amenitiesEnterpriseModel == null ? null : quadeLinMapper.amenitiesMapper.map(amenitiesEnterpriseModel);
+                        collection.add(new Place(placePoint, null, string3, string4, address, null, null, null, null, string5, list2,
+                                list3, amenitiesModel));
+                    }
+                    return collection;
+                }
+                case 17: {
+                    GetSuggestedPromotionLocationsUseCase getSuggestedPromotionLocationsUseCase = (GetSuggestedPromotionLocationsUseCase)this.captured;
+                    PriteTroBannerCollectionEnterpriseModel.Banner.OfflineData offlineData = (PriteTroBannerCollectionEnterpriseModel.Banner.OfflineData)object;
+                    o3.b_2.g(getSuggestedPromotionLocationsUseCase, "this$0");
+                    o3.b_2.g(offlineData, "it");
+                    pp.h_2 result;
+                    // Only promotion and location offline data are handled. Any other OfflineData
+                    // subtype throws.
+                    if (offlineData instanceof PriteTroBannerCollectionEnterpriseModel.Banner.OfflineData.OfflinePromotion) {
+                        PriteTroBannerCollectionEnterpriseModel.Banner.OfflineData.OfflinePromotion offlinePromotion = (PriteTroBannerCollectionEnterpriseModel.Banner.OfflineData.OfflinePromotion)offlineData;
+                        String string7 = offlinePromotion.getTemplateId();
+                        String string8 = offlinePromotion.getContentId();
+                        y_2 allLatest = getSuggestedPromotionLocationsUseCase.promotionRepository.getAllLatest(string7, string8);
+                        // The mapper object is built with selector 7; the location branch builds
+                        // one with 16.
+                        PlacesAirlinesMapper placesAirlinesMapper = new PlacesAirlinesMapper(getSuggestedPromotionLocationsUseCase, 7);
+                        Objects.requireNonNull(allLatest);
+                        result = new pp.h_2<>(allLatest, placesAirlinesMapper);
+                    } else {
+                        if (!(offlineData instanceof PriteTroBannerCollectionEnterpriseModel.Banner.OfflineData.OfflineLocation)) throw new dq.e_2();
+                        String string9 = ((PriteTroBannerCollectionEnterpriseModel.Banner.OfflineData.OfflineLocation)offlineData).getLocationId();
+                        y_2 allLatest = getSuggestedPromotionLocationsUseCase.quadeLinRepository.getAllLatest(string9);
+                        IndexedFunction indexedFunction = new IndexedFunction(getSuggestedPromotionLocationsUseCase, 16);
+                        Objects.requireNonNull(allLatest);
+                        result = new pp.h_2<>(allLatest, indexedFunction);
+                    }
+                    return result;
+                }
+                case 16: {
+                    GetCylafenPlaceDetailsUseCase getCylafenPlaceDetailsUseCase = (GetCylafenPlaceDetailsUseCase)this.captured;
+                    PlaceEnterpriseModel placeEnterpriseModel = (PlaceEnterpriseModel)object;
+                    o3.b_2.g(getCylafenPlaceDetailsUseCase, "this$0");
+                    o3.b_2.g(placeEnterpriseModel, "it");
+                    return getCylafenPlaceDetailsUseCase.mapper.map(placeEnterpriseModel);
+                }
+                case 15: {
+                    GetLatestCustomPlacesByFilterUseCase getLatestCustomPlacesByFilterUseCase = (GetLatestCustomPlacesByFilterUseCase)this.captured;
+                    Iterable iterable = (List)object;
+                    o3.b_2.g(getLatestCustomPlacesByFilterUseCase, "this$0");
+                    o3.b_2.g(iterable, "list");
+                    ArrayList collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+                    for (PlaceEnterpriseModel placeEnterpriseModel : (Iterable<PlaceEnterpriseModel>)iterable) {
+                        collection.add(getLatestCustomPlacesByFilterUseCase.placeModelMapper.map(placeEnterpriseModel));
+                    }
+                    return collection;
+                }
+                case 14: {
+                    GetLatestCustomFiltersUseCase getLatestCustomFiltersUseCase = (GetLatestCustomFiltersUseCase)this.captured;
+                    List list = (List)object;
+                    o3.b_2.g(getLatestCustomFiltersUseCase, "this$0");
+                    o3.b_2.g(list, "it");
+                    bp.b_2 completable = getLatestCustomFiltersUseCase.placeRepository.saveCustomFilters(list);
+                    // The same input list is both handed to saveCustomFilters and wrapped as the
+                    // value passed on.
+                    j_2 single = new j_2<>(list);
+                    Objects.requireNonNull(completable);
+                    return new pp.c<>(single, completable);
+                }
+                case 13: {
+                    GetGooglePlaceDetailsUseCase getGooglePlaceDetailsUseCase = (GetGooglePlaceDetailsUseCase)this.captured;
+                    PlaceEnterpriseModel placeEnterpriseModel = (PlaceEnterpriseModel)object;
+                    o3.b_2.g(getGooglePlaceDetailsUseCase, "this$0");
+                    o3.b_2.g(placeEnterpriseModel, "it");
+                    return getGooglePlaceDetailsUseCase.mapper.map(placeEnterpriseModel);
+                }
+                case 12: {
+                    FindPlaceByProviderUseCase findPlaceByProviderUseCase = (FindPlaceByProviderUseCase)this.captured;
+                    Iterable iterable = (List)object;
+                    o3.b_2.g(findPlaceByProviderUseCase, "this$0");
+                    o3.b_2.g(iterable, "it");
+                    ArrayList collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+                    for (PlaceEnterpriseModel placeEnterpriseModel : (Iterable<PlaceEnterpriseModel>)iterable) {
+                        collection.add(findPlaceByProviderUseCase.placeModelMapper.map(placeEnterpriseModel));
+                    }
+                    return collection;
+                }
+                case 11: {
+                    FindGooglePlaceImageUrlsUseCase findGooglePlaceImageUrlsUseCase = (FindGooglePlaceImageUrlsUseCase)this.captured;
+                    String string = (String)object;
+                    o3.b_2.g(findGooglePlaceImageUrlsUseCase, "this$0");
+                    o3.b_2.g(string, "placeId");
+                    return findGooglePlaceImageUrlsUseCase.placeRepository.getGooglePlacePhotoUrls(string);
+                }
+                case 10: {
+                    GetMessagesUseCase getMessagesUseCase = (GetMessagesUseCase)this.captured;
+                    List list = (List)object;
+                    o3.b_2.g(getMessagesUseCase, "this$0");
+                    o3.b_2.g(list, "messages");
+                    PreferencesHelper preferencesHelper = getMessagesUseCase.preferencesHelper;
+                    // The timestamp is taken in UTC. It is stored before save is called, so an
+                    // exception from save leaves it already updated.
+                    DateTime dateTime = DateTime.now(DateTimeZone.UTC);
+                    o3.b_2.f(dateTime, "now(DateTimeZone.UTC)");
+                    preferencesHelper.setMessagesLastUpdatedTimestamp(dateTime);
+                    return getMessagesUseCase.messagesRepository.save(list);
+                }
+                case 9: {
+                    RefreshMenuLinks refreshMenuLinks = (RefreshMenuLinks)this.captured;
+                    List list = (List)object;
+                    o3.b_2.g(refreshMenuLinks, "this$0");
+                    o3.b_2.g(list, "it");
+                    // clear() is called before save(list) is evaluated. The two results are
+                    // combined by c.
+                    return refreshMenuLinks.menuLinkRepository.clear().c(refreshMenuLinks.menuLinkRepository.save(list));
+                }
+                case 8: {
+                    AuthenticationEnterpriseModel authenticationEnterpriseModel = (AuthenticationEnterpriseModel)this.captured;
+                    // The incoming value is not used beyond the check. The result always carries
+                    // the captured authentication.
+                    bp.b_2 completable = (bp.b_2)object;
+                    o3.b_2.g(authenticationEnterpriseModel, "$authentication");
+                    o3.b_2.g(completable, "it");
+                    return new j_2<>(authenticationEnterpriseModel);
+                }
+                case 7: {
+                    GetSamlAuthenticationUseCase getSamlAuthenticationUseCase = (GetSamlAuthenticationUseCase)this.captured;
+                    AuthenticationEnterpriseModel authenticationEnterpriseModel = (AuthenticationEnterpriseModel)object;
+                    o3.b_2.g(getSamlAuthenticationUseCase, "this$0");
+                    o3.b_2.g(authenticationEnterpriseModel, "authentication");
+                    // setRoadmapCredentials is called as soon as this mapping runs, using the
+                    // merchant id and token of the incoming authentication.
+                    bp.b_2 completable = getSamlAuthenticationUseCase.userRemoteRepository.setRoadmapCredentials(authenticationEnterpriseModel.getMerchantId(), authenticationEnterpriseModel.getToken());
+                    y_2 user = getSamlAuthenticationUseCase.userLocalRepository.getUser();
+                    SessionFunction sessionFunction = new SessionFunction(getSamlAuthenticationUseCase, authenticationEnterpriseModel, 0);
+                    Objects.requireNonNull(user);
+                    // The user lookup is combined with a SessionFunction that captures the same
+                    // authentication, so both see one credential set.
+                    k_2 userSingle = new k_2<>(user, sessionFunction);
+                    Objects.requireNonNull(completable);
+                    pp.c credentialsSingle = new pp.c<>(userSingle, completable);
+                    MappingFunction mappingFunction = new MappingFunction(authenticationEnterpriseModel, 5);
+                    return new g_2<>(credentialsSingle, mappingFunction);
+                }
+                case 6: {
+                    AppConfigurationModel.Features features = (AppConfigurationModel.Features)this.captured;
+                    List list = (List)object;
+                    o3.b_2.g(features, "$features");
+                    o3.b_2.g(list, "list");
+                    // The start is every showcase type, in declaration order, that is not in the
+                    // incoming list. With an empty list, all types are candidates.
+                    Iterable iterable = CollectionsKt.minus(ArraysKt.toList(MelroRenEnterpriseType.values()), list);
+                    ArrayList collection = new ArrayList<>();
+                    for (Object element : iterable) {
+                        MelroRenEnterpriseType melroRenEnterpriseType = (MelroRenEnterpriseType)element;
+                        // When risk and safety is disabled, its three showcase types are removed:
+                        // RiskAndSafetyInformation, RiskAndSafetyOnTimeline and Covid19.
+                        if (!features.riskAndSafety.enabled && (melroRenEnterpriseType == MelroRenEnterpriseType.RiskAndSafetyInformation || melroRenEnterpriseType == MelroRenEnterpriseType.RiskAndSafetyOnTimeline || melroRenEnterpriseType == MelroRenEnterpriseType.Covid19)) continue;
+                        collection.add(element);
+                    }
+                    ArrayList collection4 = new ArrayList<>();
+                    for (Object element : collection) {
+                        MelroRenEnterpriseType melroRenEnterpriseType = (MelroRenEnterpriseType)element;
+                        AppConfigurationModel.Features.Config.TopDestinations topDestinations = features.topDestinations;
+                        // TopDestinationsInDiscover is kept only when top destinations is both
+                        // enabled and shown in discover. Every other type passes this filter.
+                        if (!(topDestinations.enabled && topDestinations.showInDiscover || melroRenEnterpriseType != MelroRenEnterpriseType.TopDestinationsInDiscover)) continue;
+                        collection4.add(element);
+                    }
+                    return collection4;
+                }
+                case 5: {
+                    FetchCalreRioUseCase fetchCalreRioUseCase = (FetchCalreRioUseCase)this.captured;
+                    List list = (List)object;
+                    o3.b_2.g(fetchCalreRioUseCase, "this$0");
+                    o3.b_2.g(list, "it");
+                    // clear() is called before save(list) is evaluated; the results are combined
+                    // by c.
+                    return fetchCalreRioUseCase.repository.clear().c(fetchCalreRioUseCase.repository.save(list));
+                }
+                case 4: {
+                    GetContactSuppliersUseCase getContactSuppliersUseCase = (GetContactSuppliersUseCase)this.captured;
+                    List list = (List)object;
+                    o3.b_2.g(getContactSuppliersUseCase, "this$0");
+                    o3.b_2.g(list, "it");
+                    y_2 result;
+                    // Only an empty local list triggers a remote getContactSuppliers request. A
+                    // non-empty list is wrapped as is.
+                    if (list.isEmpty()) {
+                        y_2 contactSuppliers = getContactSuppliersUseCase.remoteDataStore.getContactSuppliers();
+                        IndexedFunction indexedFunction = new IndexedFunction(getContactSuppliersUseCase, 6);
+                        Objects.requireNonNull(contactSuppliers);
+                        result = new g_2<>(contactSuppliers, indexedFunction);
+                    } else {
+                        result = new j_2<>(list);
+                    }
+                    return result;
+                }
+                case 3: {
+                    GetContactsUseCase getContactsUseCase = (GetContactsUseCase)this.captured;
+                    List list = (List)object;
+                    o3.b_2.g(getContactsUseCase, "this$0");
+                    o3.b_2.g(list, "it");
+                    y_2 result;
+                    // An empty local list falls back to the remote getContactSuppliers request,
+                    // mapped with selector 5. Otherwise the local list is used unchanged.
+                    if (list.isEmpty()) {
+                        y_2 contactSuppliers = getContactsUseCase.remoteDataStore.getContactSuppliers();
+                        IndexedFunction indexedFunction = new IndexedFunction(getContactsUseCase, 5);
+                        Objects.requireNonNull(contactSuppliers);
+                        result = new g_2<>(contactSuppliers, indexedFunction);
+                    } else {
+                        result = new j_2<>(list);
+                    }
+                    return result;
+                }
+                case 2: {
+                    GetRiskAndSafetyTripItemsUseCase getRiskAndSafetyTripItemsUseCase = (GetRiskAndSafetyTripItemsUseCase)this.captured;
+                    List list = (List)object;
+                    o3.b_2.g(getRiskAndSafetyTripItemsUseCase, "this$0");
+                    o3.b_2.g(list, "tripItems");
+                    return getRiskAndSafetyTripItemsUseCase.filterTripItems(list);
+                }
+                case 1: {
+                    GetSameRalleLiaUseCase.Params params = (GetSameRalleLiaUseCase.Params)this.captured;
+                    List list = (List)object;
+                    o3.b_2.g(list, "it");
+                    // take returns the first params.take items, or the whole list when it is
+                    // shorter; taking 3 from 5 items gives the first 3. A negative count makes
+                    // take throw IllegalArgumentException.
+                    return CollectionsKt.take(list, params.take);
+                }
+            }
+        }
+        // Kind 0 reaches here: the captured object is an AddressProvider, and its mapper converts
+        // the incoming address.
+        AddressProvider addressProvider = (AddressProvider)this.captured;
+        AddressEnterpriseModel addressEnterpriseModel = (AddressEnterpriseModel)object;
+        o3.b_2.g(addressProvider, "this$0");
+        o3.b_2.g(addressEnterpriseModel, "it");
+        return addressProvider.addressMapper.map(addressEnterpriseModel);
+    }
+}

@@ -1,0 +1,7 @@
+package app.measurement;
+
+import android.os.IInterface;
+
+public interface StringProvider extends IInterface {
+
+}

@@ -1,0 +1,6 @@
+package app.model4
+
+/**
+ * Equality compares both Doubles exactly, so nearly equal points are unequal.
+ */
+data class CoordinateApplicationModel(val latitude: Double, val longitude: Double)

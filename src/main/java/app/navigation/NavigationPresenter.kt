@@ -1,0 +1,10 @@
+package app.navigation
+
+import app.presenter.BasePresenter
+
+/**
+ * Drives a navigation view whose buttons are set through initialize.
+ */
+interface NavigationPresenter : BasePresenter {
+    fun initialize()
+}

@@ -1,0 +1,5 @@
+package app.network
+
+import javax.inject.Inject
+
+class ComponentTypeMapper @Inject constructor()

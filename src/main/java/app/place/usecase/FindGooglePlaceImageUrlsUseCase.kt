@@ -1,0 +1,39 @@
+package app.place.usecase
+
+import app.mapper3.CoordinateMapper
+import app.model.Coordinate
+import app.scheduling.SchedulerProvider
+import app.scheduling.SchedulingExecutor
+import app.usecases.SingleUseCase
+import bp.y_2
+import com.ixsatix.travel.enterprise.repository.place.PlaceRepository
+import hp.a_2
+import javax.inject.Inject
+import pp.f_2
+
+class FindGooglePlaceImageUrlsUseCase @Inject constructor(
+    private val placeRepository: PlaceRepository,
+    private val coordinateMapper: CoordinateMapper,
+    threadExecutor: SchedulingExecutor,
+    postExecutionThread: SchedulerProvider
+) : SingleUseCase<List<String>, FindGooglePlaceImageUrlsUseCase.Params?>(threadExecutor, postExecutionThread) {
+
+    override fun buildUseCaseSingle(params: FindGooglePlaceImageUrlsUseCase.Params?): y_2<List<String>> {
+        // Null params are returned as a result that wraps a Throwable. Nothing is thrown to the
+        // caller.
+        params ?: return f_2(a_2.v_2(Throwable("FindGooglePlaceImageUrlsUseCase null params")))
+        // Uses a fixed 300.0 radius and no type filter. The place id found nearby is then used to
+        // fetch the image URLs.
+        return placeRepository.getGooglePlaceIdNearby(
+                coordinate = coordinateMapper.toEnterpriseModel(params.coordinate),
+                radius = 300.0,
+                types = null,
+                keyword = params.keyword)
+            .g { placeId -> placeRepository.getGooglePlaceImageUrls(placeId) }
+    }
+
+    data class Params(
+        val coordinate: Coordinate,
+        val keyword: String
+    )
+}

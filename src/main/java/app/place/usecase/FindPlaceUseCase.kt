@@ -1,0 +1,40 @@
+package app.place.usecase
+
+import app.mapper3.CoordinateMapper
+import app.model.Coordinate
+import app.scheduling.SchedulerProvider
+import app.scheduling.SchedulingExecutor
+import app.usecases.SingleUseCase
+import bp.y_2
+import com.ixsatix.travel.enterprise.repository.place.PlaceRepository
+import hp.a_2
+import javax.inject.Inject
+import pp.f_2
+
+open class FindPlaceUseCase @Inject constructor(
+    private val placeRepository: PlaceRepository,
+    private val coordinateMapper: CoordinateMapper,
+    threadExecutor: SchedulingExecutor,
+    postExecutionThread: SchedulerProvider
+) : SingleUseCase<String, FindPlaceUseCase.Params?>(threadExecutor, postExecutionThread) {
+
+    override fun buildUseCaseSingle(params: Params?): y_2<String> {
+        // Null params are returned as a result that wraps a Throwable instead of being thrown.
+        params ?: return f_2(a_2.v_2(Throwable("FindPlaceUseCase null params")))
+        // Params are passed through unchanged. type may be null, but keyword is required. The
+        // result is the place id string.
+        return placeRepository.getGooglePlaceIdNearby(
+            coordinateMapper.toEnterpriseModel(params.coordinate),
+            params.radius,
+            params.type,
+            params.keyword
+        )
+    }
+
+    data class Params(
+        val coordinate: Coordinate,
+        val radius: Double,
+        val type: String?,
+        val keyword: String
+    )
+}

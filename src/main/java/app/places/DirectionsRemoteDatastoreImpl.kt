@@ -1,0 +1,34 @@
+package app.places
+
+import bp.y_2
+import com.ixsatix.travel.enterprise.model.CoordinateEnterpriseModel
+import com.ixsatix.travel.enterprise.model.DirectionsEnterpriseModel
+import com.ixsatix.travel.enterprise.repository.distance.DirectionsRemoteDatastore
+import com.ixsatix.travel.remote.google.maps.GoogleMapsService
+import javax.inject.Inject
+import org.joda.time.DateTime
+import app.google.DirectionsMapper
+import app.network.CustomHostToggle
+import directions.LatLng2
+
+class DirectionsRemoteDatastoreImpl @Inject constructor(
+    private val mapsService: GoogleMapsService,
+    private val requestTracker: CustomHostToggle,
+    private val backoff: TimeoutBackoff,
+    private val mapper: DirectionsMapper,
+) : DirectionsRemoteDatastore {
+
+    override fun getDirections(from: CoordinateEnterpriseModel,
+                               to: CoordinateEnterpriseModel,
+                               arrivalTime: DateTime): y_2<DirectionsEnterpriseModel> {
+        // Set before the request is built, so this call follows the current backoff state rather
+        // than the previous call's.
+        requestTracker.useCustomHost = backoff.isBackoffActive()
+        // Arrival time is sent as whole seconds: 1,700,000,000,123 ms becomes 1,700,000,000.
+        return mapsService.getDirections(LatLng2(from.latitude, from.longitude),
+            LatLng2(to.latitude, to.longitude),
+            (arrivalTime.millis / 1000).toInt())
+            .p { count, error -> backoff.shouldRetry(error, count) }
+            .j { mapper.map(it) }
+    }
+}

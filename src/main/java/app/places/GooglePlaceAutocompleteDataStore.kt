@@ -1,0 +1,32 @@
+package app.places
+
+import bp.y_2
+import com.ixsatix.travel.enterprise.model.place.PlaceAutocompleteEnterpriseModel
+import com.ixsatix.travel.enterprise.model.place.PlaceRequestEnterpriseType
+import com.ixsatix.travel.enterprise.repository.place.GooglePlaceAutocompleteRemoteDataStore
+import com.ixsatix.travel.remote.google.maps.GoogleMapsService
+import javax.inject.Inject
+import app.google.PlaceAutocompleteMapper
+import app.google.PlaceRequestTypeMapper
+import app.network.CustomHostToggle
+
+class GooglePlaceAutocompleteDataStore
+@Inject constructor(
+    private val mapsService: GoogleMapsService,
+    private val requestTracker: CustomHostToggle,
+    private val backoff: TimeoutBackoff,
+    private val mapper: PlaceAutocompleteMapper,
+    private val requestTypeMapper: PlaceRequestTypeMapper,
+) : GooglePlaceAutocompleteRemoteDataStore {
+
+    // type may be null and is handed to requestTypeMapper unchanged.
+    override fun getPlaceAutocomplete(input: String,
+                                      type: PlaceRequestEnterpriseType?): y_2<PlaceAutocompleteEnterpriseModel> {
+        // Set before the request is issued, so the toggle matches whether a timeout backoff is
+        // active for this call.
+        requestTracker.useCustomHost = backoff.isBackoffActive()
+        return mapsService.getPlaceAutocomplete(input, requestTypeMapper.map(type))
+            .p { count, error -> backoff.shouldRetry(error, count) }
+            .j { mapper.map(it) }
+    }
+}

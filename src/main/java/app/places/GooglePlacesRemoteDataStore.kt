@@ -1,0 +1,94 @@
+package app.places
+
+import bp.y_2
+import com.ixsatix.travel.enterprise.model.CoordinateEnterpriseModel
+import com.ixsatix.travel.enterprise.model.place.PlaceEnterpriseModel
+import com.ixsatix.travel.enterprise.model.place.PlaceEnterpriseType
+import com.ixsatix.travel.enterprise.model.place.PlacePointEnterpriseModel
+import com.ixsatix.travel.enterprise.model.place.PlaceRequestDetailsFieldEnterpriseModel
+import com.ixsatix.travel.enterprise.repository.place.GooglePlacesRemoteDatastore
+import com.ixsatix.travel.remote.google.maps.GoogleMapsService
+import javax.inject.Inject
+import pp.k_2
+import app.google.PlaceDetailsFieldMapper
+import app.google.PlaceDetailsMapper
+import app.google.PlacePointMapper
+import app.google.PlaceTypeMapper
+import app.network.CustomHostToggle
+import app.user.migration.ResultMapper
+import directions.LatLng2
+
+/**
+ * Open class whose constructor takes apiKey first; getPhotoUrls passes this instance itself, along
+ * with 500, to PhotoUrlMapper.
+ */
+open class GooglePlacesRemoteDataStore
+@Inject constructor(
+    private val apiKey: String,
+    private val mapsService: GoogleMapsService,
+    private val placeMapper: PlaceDetailsMapper,
+    private val detailsMapper: PlacePointMapper,
+    private val placeTypeMapper: PlaceTypeMapper,
+    private val fieldMapper: PlaceDetailsFieldMapper,
+    private val requestTracker: CustomHostToggle,
+    private val backoff: TimeoutBackoff
+) : GooglePlacesRemoteDatastore {
+
+    // Unlike the other requests here, this one sends an empty field string and sets neither the
+    // toggle nor the retry check.
+    override fun getPhotoUrls(placeId: String): y_2<List<String>> {
+        return mapsService
+            .getPlaceDetails(placeId, "")
+            .j(PhotoUrlMapper(500, this))
+    }
+
+    override fun getPlaceDetails(placeId: String,
+                                 fields: List<PlaceRequestDetailsFieldEnterpriseModel>): y_2<PlaceEnterpriseModel> {
+        requestTracker.useCustomHost = backoff.isBackoffActive()
+        // The basic fields are always requested along with the mapped ones
+        val fieldValues = if (fields.isEmpty()) {
+            ""
+        } else {
+            // Only reached with a non-empty list. An empty list sends an empty string, and the
+            // basic fields are then not named either.
+            val mappedFields = fields.map { fieldMapper.map(it) }
+            val mutableFields = mutableListOf("name",
+                "geometry/location",
+                "address_component",
+                "place_id")
+            mutableFields.addAll(mappedFields)
+            // The basic fields stay first and duplicates are dropped. For example, mapped
+            // ["photo", "name"] gives "name,geometry/location,address_component,place_id,photo".
+            mutableFields.distinct().joinToString(",")
+        }
+        val placeDetails = mapsService
+            .getPlaceDetails(placeId, fieldValues)
+            .p { count, error -> backoff.shouldRetry(error, count) }
+        return k_2(placeDetails) { placeMapper.map(it) }
+    }
+
+    // type is optional here and sent as given, whereas getPlaceNearby always maps an enterprise
+    // type to its name.
+    override fun getPlaceIdNearby(coordinate: CoordinateEnterpriseModel,
+                                  radius: Double,
+                                  type: String?,
+                                  keyword: String): y_2<String> {
+        return mapsService
+            .getPlaceNearby(LatLng2(coordinate.latitude, coordinate.longitude), radius, type, keyword)
+            .p { count, error -> backoff.shouldRetry(error, count) }
+            .j(ResultMapper.retryCountMapperAlt)
+    }
+
+    override fun getPlaceNearby(coordinate: CoordinateEnterpriseModel,
+                                radius: Double,
+                                type: PlaceEnterpriseType,
+                                keyword: String?): y_2<List<PlacePointEnterpriseModel>> {
+        // The name goes into the request, but the original type is still passed to the mapper for
+        // every point.
+        val locationPlaceType = placeTypeMapper.toTypeName(type)
+        val places = mapsService
+            .getPlaceNearby(LatLng2(coordinate.latitude, coordinate.longitude), radius, locationPlaceType, keyword)
+            .p { count, error -> backoff.shouldRetry(error, count) }
+        return k_2(places) { detailsMapper.map(it, type) }
+    }
+}

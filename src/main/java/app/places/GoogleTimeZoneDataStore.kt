@@ -1,0 +1,29 @@
+package app.places
+
+import bp.y_2
+import com.ixsatix.travel.enterprise.model.CoordinateEnterpriseModel
+import com.ixsatix.travel.enterprise.repository.timezone.TimeZoneRemoteDataStore
+import com.ixsatix.travel.remote.google.maps.GoogleMapsService
+import javax.inject.Inject
+import org.joda.time.DateTimeZone
+import app.functions.TripItemMappers
+import app.mapping3.ResponseMapper
+import directions.LatLng2
+
+class GoogleTimeZoneDataStore
+@Inject constructor(
+    private val mapsService: GoogleMapsService
+) : TimeZoneRemoteDataStore {
+
+    override fun getBy(coordinate: CoordinateEnterpriseModel,
+                       timestamp: Long): y_2<DateTimeZone> {
+        // timestamp arrives in milliseconds and is sent as whole seconds: 1,700,000,000,500
+        // becomes 1,700,000,000.
+        return mapsService.getTimeZone(
+            LatLng2(coordinate.latitude,
+                coordinate.longitude),
+            timestamp / 1000)
+            .g(ResponseMapper.checkStatusOk)
+            .j(TripItemMappers.TIMEZONE_PARSER)
+    }
+}

@@ -1,0 +1,52 @@
+package app.places;
+
+import fp.o;
+import kotlin.collections.CollectionsKt;
+
+import directions.PhotoResponse;
+import directions.PlaceDetailsResponse;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public final class PhotoUrlMapper implements o {
+
+    public final GooglePlacesRemoteDataStore dataStore;
+
+    public PhotoUrlMapper(final int i, final GooglePlacesRemoteDataStore googlePlacesRemoteDataStore) {
+        this.dataStore = googlePlacesRemoteDataStore;
+    }
+
+    @Override
+    public final Object apply(final Object obj) {
+        List<String> list = null;
+        final GooglePlacesRemoteDataStore googlePlacesRemoteDataStore = this.dataStore;
+        final PlaceDetailsResponse placeDetailsResponse = (PlaceDetailsResponse) obj;
+        final PlaceDetailsResponse.PlaceResult result = placeDetailsResponse.getResult();
+        // A missing result or photo list yields an empty list, never null.
+        if (result != null) {
+            final Iterable<PhotoResponse> photos = result.getPhotos();
+            if (photos != null) {
+                // Capacity falls back to 10 when the photos are not a sized collection.
+                final ArrayList<String> list2 = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(photos, 10));
+                list = list2;
+                final Iterator<PhotoResponse> iterator = photos.iterator();
+                while (iterator.hasNext()) {
+                    // A reference "abc" gives ".../photo?maxheight=500&photoreference=abc&key="
+                    // followed by the API key, with the reference appended unencoded.
+                    String str = "https://maps.googleapis.com/maps/api/place/photo?maxheight=500&photoreference=" + iterator.next().getPhotoReference() + "&key=" + googlePlacesRemoteDataStore.apiKey;
+                    // The proxy setting is read once for each photo.
+                    if (googlePlacesRemoteDataStore.backoff.isProxyEnabled()) {
+                        str = vq.h_2.r1(str, "maps.googleapis.com", "proxy.example", false, 4);
+                    }
+                    list2.add(str);
+                }
+            }
+        }
+        if (list == null) {
+            return CollectionsKt.emptyList();
+        }
+        return list;
+    }
+}

@@ -1,0 +1,26 @@
+package app.places.search
+
+import app.model4.Coordinate2
+
+/**
+ * A place with its name, coordinate, filter type, source and whether it has photos.
+ */
+data class PlacePointApplicationModel(
+        val name: String,
+        val coordinate: Coordinate2,
+        val type: SearchFilter,
+        val source: PlacePointSource,
+        val hasPhotos: Boolean?
+) {
+  /**
+   * Sealed: each variant wraps its own id, and equal strings under different variants are not
+   * equal.
+   */
+  sealed class PlacePointSource {
+    data class Azure(val externalId: String): PlacePointSource()
+    data class Google(val placeId: String): PlacePointSource()
+    data class Cylafen(val placeId: String): PlacePointSource()
+    data class TripItem(val tripItemId: String): PlacePointSource()
+    data class QuadeLin(val locationId: String): PlacePointSource()
+  }
+}

@@ -1,0 +1,62 @@
+package app.promotion.binding
+
+import android.content.Context
+import app.ui.binding.FrameTextBinding
+import com.ixsatix.mcdonalds.travel.R
+import pagetransform.IntentLauncher
+import pagetransform.ViewUtils
+import ui.component.ButtonViewModel
+import ui.component.ButtonViewModel.ButtonKind
+import ui.component.ButtonViewModel.ButtonSize
+
+class ButtonViewHolder(
+    val binding: FrameTextBinding,
+    val context: Context
+) : BaseItemHolder(binding) {
+
+    override fun bind(any: Any) {
+        // The cast throws ClassCastException if the item is not a ButtonViewModel.
+        val viewModel = any as ButtonViewModel
+
+        // Size
+        val buttonHeight = when (viewModel.size) {
+            ButtonSize.Medium -> 42
+            ButtonSize.Large -> 50
+        }
+        // Heights are in dp, converted to pixels for this density: 42 for Medium, 50 for Large.
+        binding.root.layoutParams.height = ViewUtils.dpToPx(buttonHeight, context)
+        val textstyle = when (viewModel.size) {
+            ButtonSize.Medium -> R.style.DSFontB2
+            ButtonSize.Large -> R.style.DSFontB1
+        }
+        binding.label.setTextAppearance(textstyle)
+
+        // Text
+        binding.label.text = viewModel.text
+        binding.label.setTextColor(viewModel.textColor)
+
+        // Kind
+        when (viewModel.kind) {
+            is ButtonKind.ButtonKindSolid -> {
+                // Solid buttons tint the solid drawable with the kind's color; Default uses the
+                // outlined drawable untinted.
+                binding.root.background = IntentLauncher.getTintedDrawable(
+                    context,
+                    R.drawable.component_rounded_button_solid,
+                    (viewModel.kind as ButtonKind.ButtonKindSolid).color
+                )
+            }
+            ButtonKind.ButtonKindDefault -> {
+                binding.root.background = IntentLauncher.getDrawable(context, R.drawable.component_rounded_button_outlined)
+            }
+        }
+
+        ViewUtils.setOnClickListener(binding.root) {
+            // Enabled is read at click time, so a disabled button keeps its listener but does
+            // nothing.
+            if (viewModel.enabled) {
+                viewModel.action?.invoke(binding)
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.promotion.binding;
+
+import android.text.InputFilter;
+import android.text.Spanned;
+
+import patterns.CharacterSet;
+
+public final class TextFilter implements InputFilter {
+    public final CharacterSet transform;
+
+    public TextFilter(CharacterSet characterSet) {
+        this.transform = characterSet;
+    }
+
+    /**
+     * A null source returns null, which InputFilter reads as accepting the input unchanged.
+     * Otherwise, whatever the set matches is replaced with "".
+     */
+    @Override // android.text.InputFilter
+    public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+        CharacterSet characterSet = this.transform;
+        if (source == null) {
+            return null;
+        }
+        return characterSet.replace(source, "");
+    }
+}

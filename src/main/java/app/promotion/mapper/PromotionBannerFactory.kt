@@ -1,0 +1,5 @@
+package app.promotion.mapper
+
+import javax.inject.Inject
+
+class PromotionBannerFactory @Inject constructor()

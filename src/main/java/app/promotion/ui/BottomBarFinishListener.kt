@@ -1,0 +1,19 @@
+package app.promotion.ui
+
+import app.menu.MainMenuItem
+import com.ixsatix.travel.mobileui.bottomBar.BottomBar
+import com.ixsatix.travel.mobileui.promotion.PromotionActivity
+
+/**
+ * The AddToTrip button does nothing; every other button, including any added later, closes the
+ * activity.
+ */
+class BottomBarFinishListener(private val activity: PromotionActivity) : BottomBar.ButtonClickListener {
+
+    override fun onButtonClick(buttonType: MainMenuItem) {
+        when (buttonType) {
+            MainMenuItem.AddToTrip -> Unit
+            else -> activity.finish()
+        }
+    }
+}

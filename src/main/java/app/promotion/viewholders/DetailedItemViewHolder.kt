@@ -1,0 +1,60 @@
+package app.promotion.viewholders
+
+import android.content.Context
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+
+import app.promotion.ui.PromotionAdapter
+
+import com.ixsatix.mcdonalds.travel.R
+
+import pagetransform.ImageLoader
+
+import promotion.slice.PromotionSliceListItem
+
+import utils.ViewUtils
+
+class DetailedItemViewHolder(private val context: Context,
+                             view: View,
+                             private val listener: PromotionAdapter.DeepLinkClickListener) : BaseViewHolder(view) {
+
+    companion object {
+        const val viewType = 0
+    }
+
+    override fun bind(item: Any) {
+        // The cast throws unless item is a PromotionSliceListItem.
+        item as PromotionSliceListItem
+
+        val imageUrl = item.imageUrl
+
+        // The image is loaded only for a non-empty URL.
+        if (!imageUrl.isNullOrEmpty()) {
+            val defaultSizeParameter = context.getString(R.string.defaultSizeParameter)
+
+            containerView.findViewById<ImageView>(R.id.imageView).run {
+                ImageLoader.load(this, item.imageUrl, defaultSizeParameter)
+            }
+        }
+
+        containerView.apply {
+            findViewById<TextView>(R.id.titleTextView).text = ViewUtils.toSpanned(item.title)
+            findViewById<TextView>(R.id.subtitleTextView).text = ViewUtils.toSpanned(item.subtitle)
+            // INVISIBLE keeps the separator's space, so rows are the same height whether it shows
+            // or not.
+            findViewById<View>(R.id.bottomSeparator).visibility = if (item.showBottomSeparator) View.VISIBLE else View.INVISIBLE
+
+            // Without a deep link, the listener is cleared and clicks disabled, so a reused holder
+            // drops the previous link.
+            if (item.deepLink != null) {
+                findViewById<View>(R.id.clickView).setOnClickListener {
+                    listener.onDeepLinkClicked(item.deepLink)
+                }
+            } else {
+                findViewById<View>(R.id.clickView).setOnClickListener(null)
+                findViewById<View>(R.id.clickView).isClickable = false
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.providers
+
+import app.trip.model.TripItem
+import java.util.Comparator
+import javax.inject.Inject
+
+class ItemTimeAscComparatorProvider @Inject constructor() : Comparator<TripItem> {
+
+  /**
+   * Creates a fresh ascending comparator on each call and returns its result unchanged.
+   */
+  override fun compare(a: TripItem, b: TripItem): Int = ItemTimeAscComparator<Any>().compare(a, b)
+}

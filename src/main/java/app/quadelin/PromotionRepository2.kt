@@ -1,0 +1,39 @@
+package app.quadelin
+
+import app.promotion2.PromotionMapper
+import bp.y_2
+import com.ixsatix.travel.enterprise.model.promotion.PromotionEnterpriseModel
+import com.ixsatix.travel.enterprise.repository.promotion.PromotionRemoteDataStore
+import com.ixsatix.travel.remote.RoadmapService
+import javax.inject.Inject
+
+class PromotionRepository2 @Inject constructor(private val service: RoadmapService,
+                               private val mapper: PromotionMapper) : PromotionRemoteDataStore {
+    /**
+     * The nullable region, city id and language are forwarded as they are; template, country and
+     * city name are always required.
+     */
+    override fun getRiskAndSafety(
+        templateId: String,
+        countryId: String,
+        regionId: String?,
+        cityName: String,
+        cityId: String?,
+        languageCode: String?
+    ): y_2<PromotionEnterpriseModel> =
+        service.getRiskAndSafety(templateId, countryId, regionId, cityName, cityId, languageCode)
+            .j { mapper.mapFromRemote(it) }
+
+    override fun get(templateId: String, contentId: String): y_2<PromotionEnterpriseModel> =
+        service.getPromotion(templateId, contentId).j {
+            mapper.mapFromRemote(it)
+        }
+
+    /**
+     * Items go through the same mapper as get, so an empty list maps to an empty list.
+     */
+    override fun getAll(templateId: String, contentId: String): y_2<List<PromotionEnterpriseModel>> =
+        service.getPromotions(templateId, contentId).j {
+            it.map(mapper::mapFromRemote)
+        }
+}

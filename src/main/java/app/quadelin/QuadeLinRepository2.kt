@@ -1,0 +1,31 @@
+package app.quadelin
+
+import app.promotion2.QuadeLinMapper
+import app.promotion2.QuadeLinTypeMapper
+import bp.y_2
+import com.ixsatix.travel.enterprise.model.CoordinateEnterpriseModel
+import com.ixsatix.travel.enterprise.model.promotion.QuadeLinEnterpriseModel
+import com.ixsatix.travel.enterprise.repository.promotion.QuadeLinRemoteDataStore
+import com.ixsatix.travel.enterprise.repository.user.UserLocalRepository
+import com.ixsatix.travel.remote.RoadmapService
+import javax.inject.Inject
+
+class QuadeLinRepository2 @Inject constructor(private val service: RoadmapService,
+                                       private val typeMapper: QuadeLinTypeMapper,
+                                       private val promotionMapper: QuadeLinMapper,
+                                       private val userLocalRepository: UserLocalRepository) : QuadeLinRemoteDataStore {
+    override fun get(locationId: String): y_2<QuadeLinEnterpriseModel> = service.getQuadeLin(locationId).j { promotionMapper.mapFromRemote(it) }
+
+    /**
+     * Each item is mapped on its own, so an empty list stays empty.
+     */
+    override fun getAll(locationId: String): y_2<List<QuadeLinEnterpriseModel>> = service.getPromotionLocations(locationId).j { it.map(promotionMapper::mapFromRemote) }
+
+    override fun getWithCoordinate(coordinate: CoordinateEnterpriseModel,
+                                   radius: Double, locationType: QuadeLinEnterpriseModel.Type): y_2<List<QuadeLinEnterpriseModel>> {
+        // The radius is divided by 1000 before it is sent, so 2500.0 goes out as 2.5. The merchant
+        // id is read from memory on every call, so it follows whichever user is held at that
+        // moment.
+        return service.getPromotionLocationsWithCoordinate(userLocalRepository.fromMemory.merchantId, coordinate.latitude, coordinate.longitude, radius / 1000, typeMapper.mapTypeToString(locationType)).j { it.map(promotionMapper::mapFromRemote) }
+    }
+}

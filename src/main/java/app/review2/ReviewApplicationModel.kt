@@ -1,0 +1,14 @@
+package app.review2
+
+import org.joda.time.DateTime
+
+/**
+ * Every field is nullable, so consumers must handle any missing value.
+ */
+data class ReviewApplicationModel(
+    val id: String?,
+    val user: String?,
+    val rating: Double?,
+    val review: String?,
+    val date: DateTime?
+)

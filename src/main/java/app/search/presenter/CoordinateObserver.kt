@@ -1,0 +1,35 @@
+package app.search.presenter
+
+import app.presentation.AddressPresentationModel
+import app.presentation.CoordinatePresentationModel
+import app.places.search.Place2
+import wp.ResultCallback2
+
+/**
+ * A [CoordinateObserver] maps the coordinate result to a [CoordinatePresentationModel] and optional [AddressPresentationModel]
+ *
+ * @param onResolved The callback to invoke when the coordinate has been resolved.
+ * @param presenter The presenter handling the screen.
+ */
+internal class CoordinateObserver(
+    private val onResolved: (CoordinatePresentationModel, AddressPresentationModel?) -> Unit,
+    private val presenter: HotelSearchPresenterImpl
+) : ResultCallback2<Place2>() {
+
+    /**
+     * Map the coordinate result to a [CoordinatePresentationModel] and optional [AddressPresentationModel].
+     *
+     * @param result The result to map.
+     */
+    override fun onSuccess(result: Place2) {
+        // Reads the presenter's geoCoder and locationCache, so those constructor properties cannot
+        // be private. The address passed on may be null.
+        this.onResolved(presenter.geoCoder.toPresentation(result.geometry.location), presenter.locationCache.toPresentationOrNull(result.address))
+    }
+
+    override fun onError(e: Throwable) {
+        // A failed place lookup closes the whole screen rather than leaving the booking without a
+        // coordinate.
+        presenter.view.closeScreen()
+    }
+}

@@ -1,0 +1,230 @@
+package app.startup
+
+import android.app.Application
+import android.content.Context
+import android.content.res.Resources
+import androidx.core.os.ConfigurationCompat
+import androidx.work.Constraints
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.PeriodicWorkRequestBuilder
+import androidx.work.WorkManager
+import app.config.appConfiguration
+import appconfig2.GetAppConfigUseCase
+import com.ixsatix.mcdonalds.travel.R
+import com.ixsatix.travel.enterprise.repository.user.UserLocalRepository
+import com.ixsatix.travel.worker.RefreshAuthenticationWorker
+import com.ixsatix.travel.worker.RefreshUberAccessTokenWorker
+import com.urbanairship.UAirship
+import app.menulink.RefreshMenuLinks
+import app.tracking2.ResultListener
+import app.user.migration.FetchHomeLocationUseCase
+import app.user.migration.GetTravellerIdUseCase
+import contact.mapper.ContactSuppliersUseCase
+import preferences.usecase.UpdateLocaleUseCase
+import promotion.GetLatestPromotionUseCase
+import promotion.GetSuggestedPromotionLocationsUseCase
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+
+/**
+ * Runs the work needed after app start for a signed-in user. Every dependency below is a lateinit
+ * field-injected property, so calling runStartupTasks before injection throws
+ * UninitializedPropertyAccessException.
+ */
+class AppStartInitializer @Inject constructor(
+    private val context: Context,
+    application: Application
+) {
+
+    @Inject
+    lateinit var userPreferencesDataMigrationUseCase: UpdateLocaleUseCase
+
+    @Inject
+    lateinit var fetchPromotionsAndLocationsUseCase: GetSuggestedPromotionLocationsUseCase
+
+    @Inject
+    lateinit var fetchPromotionUseCase: GetLatestPromotionUseCase
+
+    @Inject
+    lateinit var fetchHomeLocationUseCase: FetchHomeLocationUseCase
+
+    @Inject
+    lateinit var fetchContactSuppliersUseCase: ContactSuppliersUseCase
+
+    @Inject
+    lateinit var fetchUserIdUseCase: GetTravellerIdUseCase
+
+    @Inject
+    lateinit var analyticsGateway: ResultListener
+
+    @Inject
+    lateinit var updateMenuLinksUseCase: RefreshMenuLinks
+
+    @Inject
+    lateinit var userLocalRepository: UserLocalRepository
+
+    @Inject
+    lateinit var fetchAppConfig: GetAppConfigUseCase
+
+
+    fun runStartupTasks() {
+        // A null or empty access token counts as logged out. In that case none of the tasks below
+        // run, and no worker is scheduled.
+        val isUserLoggedIn = !userLocalRepository.fromMemory.roadmapAccessToken.isNullOrEmpty()
+        if (!isUserLoggedIn) {
+            return
+        }
+        mr.a_2.b.a("AppStart - User is logged in")
+
+        // Ensure push notifications are enabled
+        UAirship.j().g.setUserNotificationsEnabled(true)
+        mr.a_2.b.a("AppStart - Enabled UAirship notifications")
+
+        // Fetch AppConfig data
+        fetchAppConfig.execute(AppConfigFetchObserver(), null)
+
+        // Fetch UserID
+        fetchUserIdUseCase.execute(object : wp.e_2<String>() {
+            override fun onSuccess(userId: String) {
+                mr.a_2.b.a("AppStart - UserId fetched: $userId")
+                analyticsGateway.showMessage(userId)
+            }
+
+            override fun onError(e: Throwable) {
+                mr.a_2.b.a("AppStart - Error fetching UserId: ${e.message}")
+            }
+        }, null)
+
+        // Refresh Menu Links
+        updateMenuLinksUseCase.execute(MenuLinksUpdateObserver(), null)
+
+        // Migrate User Preferences data
+        val currentLocale = ConfigurationCompat.getLocales(Resources.getSystem().configuration)[0]
+        // The migration gets the device's primary locale from Resources.getSystem(), not from the
+        // app's resources. It also gets the currency codes listed in resources.
+        val availableCurrencies: List<String> = context.resources.getStringArray(R.array.localeAvailableCurrencyCodes).asList()
+        userPreferencesDataMigrationUseCase.execute(
+            UserPreferencesMigrationObserver(),
+            UpdateLocaleUseCase.LocaleParams(
+                currentLocale,
+                availableCurrencies
+            )
+        )
+
+        // Fetch Promotions and Locations data
+        fetchPromotionsAndLocationsUseCase.execute(PromotionsAndLocationsFetchObserver(), null)
+
+        // Fetch Promotions data
+        val currentCountry = appConfiguration.get().settings.os.country
+        // The content id is formatted with the in-memory merchantId and then lowercased with
+        // Locale.ROOT. This keeps the device locale from changing the result, for example through
+        // the Turkish dotless i.
+        val destinationsOverviewContentId =
+            context.getString(R.string.destinationsOverviewContentId, userLocalRepository.getFromMemory().merchantId)
+                .lowercase(Locale.ROOT)
+        fetchPromotionUseCase.execute(
+            PromotionsFetchObserver(),
+            GetLatestPromotionUseCase.Params(currentCountry, destinationsOverviewContentId)
+        )
+
+        // Fetch Home location data
+        fetchHomeLocationUseCase.execute(HomeLocationFetchObserver(), null)
+
+        // Check if need to set Token worker
+        val isAuthenticationMSALEnabled =
+            context.resources.getBoolean(R.bool.authenticationMSALEnabled)
+        val isAuthenticationAuth0Enabled =
+            context.resources.getBoolean(R.bool.authenticationAuth0Enabled)
+        val isAuthenticationOKTAEnabled =
+            context.resources.getBoolean(R.bool.authenticationOKTAEnabled)
+        // The one-day refresh worker is scheduled only if at least one of the MSAL, Auth0 or OKTA
+        // resource flags is true.
+        if (isAuthenticationMSALEnabled || isAuthenticationAuth0Enabled || isAuthenticationOKTAEnabled) {
+            // The worker runs only while a network connection is available.
+            val tokenRefreshConstraint = Constraints.Builder()
+                .setRequiredNetworkType(NetworkType.CONNECTED)
+                .build()
+
+            val periodicWork =
+                PeriodicWorkRequestBuilder<RefreshAuthenticationWorker>(1, TimeUnit.DAYS)
+                    .setConstraints(tokenRefreshConstraint)
+                    .build()
+
+            // With REPLACE, each startup cancels any work under this unique name and enqueues it
+            // again, so copies never stack. Renaming the string would leave the old work
+            // scheduled.
+            WorkManager.getInstance(context).enqueueUniquePeriodicWork(
+                "RefreshAuthenticationWorker",
+                ExistingPeriodicWorkPolicy.REPLACE,
+                periodicWork
+            )
+            mr.a_2.b.a("AppStart - Token refresher worker set")
+        } else {
+            mr.a_2.b.a("AppStart - Token refresher not needed")
+        }
+
+        // Fetch Contact Suppliers data
+        fetchContactSuppliersUseCase.execute(ContactSuppliersFetchObserver(), null)
+
+        // Schedule the Uber access token refresh
+
+        val tokenRefreshConstraint = Constraints.Builder()
+            .setRequiredNetworkType(NetworkType.CONNECTED)
+            .build()
+        // The Uber token refresh is scheduled every 14 days for every logged-in user, whatever the
+        // authentication flags say.
+        val periodicWork =
+            PeriodicWorkRequestBuilder<RefreshUberAccessTokenWorker>(14, TimeUnit.DAYS)
+                .setConstraints(tokenRefreshConstraint)
+                .build()
+
+        // Same REPLACE rule as above: each startup cancels and re-enqueues the work under this
+        // name.
+        WorkManager.getInstance(context)
+            .enqueueUniquePeriodicWork(
+                "RefreshUberAccessTokenWorker",
+                ExistingPeriodicWorkPolicy.REPLACE,
+                periodicWork
+            )
+
+
+    }
+
+    /**
+     * The config fetch observer, like the other observers, only logs. Errors are not rethrown.
+     */
+    class AppConfigFetchObserver : wp.c() {
+
+        override fun onComplete() {
+            mr.a_2.b.a("AppStart - AppConfig fetched")
+        }
+
+        override fun onError(exception: Throwable) {
+            mr.a_2.b.a("AppStart - Error fetching AppConfig: ${exception.message}")
+        }
+    }
+
+    class MenuLinksUpdateObserver : wp.c() {
+
+        override fun onComplete() {
+            mr.a_2.b.a("AppStart - MenuLinks updated")
+        }
+
+        override fun onError(exception: Throwable) {
+            mr.a_2.b.a("AppStart - Error updating MenuLinks: ${exception.message}")
+        }
+    }
+
+    class ContactSuppliersFetchObserver : wp.c() {
+
+        override fun onComplete() {
+            mr.a_2.b.a("AppStart - Contact Suppliers data fetched")
+        }
+
+        override fun onError(exception: Throwable) {
+            mr.a_2.b.a("AppStart - Error fetching Contact Suppliers data: ${exception.message}")
+        }
+    }
+}

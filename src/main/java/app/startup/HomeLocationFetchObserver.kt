@@ -1,0 +1,15 @@
+package app.startup
+
+class HomeLocationFetchObserver : wp.c() {
+
+    override fun onComplete() {
+        mr.a_2.b.a("AppStart - HomeLocation data fetched")
+    }
+
+    /**
+     * Failures end here: only the message is logged, and nothing is rethrown.
+     */
+    override fun onError(exception: Throwable) {
+        mr.a_2.b.a("AppStart - Error fetching HomeLocation data: ${exception.message}")
+    }
+}

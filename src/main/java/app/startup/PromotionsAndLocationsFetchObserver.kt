@@ -1,0 +1,15 @@
+package app.startup
+
+class PromotionsAndLocationsFetchObserver : wp.c() {
+
+    override fun onComplete() {
+        mr.a_2.b.a("AppStart - Promotions and Locations data fetched")
+    }
+
+    /**
+     * Failures end here: only the message is logged, and nothing is rethrown.
+     */
+    override fun onError(exception: Throwable) {
+        mr.a_2.b.a("AppStart - Error fetching Promotions and Locations data: ${exception.message}")
+    }
+}

@@ -1,0 +1,15 @@
+package app.startup
+
+class UserPreferencesMigrationObserver : wp.c() {
+
+    override fun onComplete() {
+        mr.a_2.b.a("AppStart - UserPreferences data migration completed")
+    }
+
+    /**
+     * Failures end here: only the message is logged, and nothing is rethrown.
+     */
+    override fun onError(exception: Throwable) {
+        mr.a_2.b.a("AppStart - Error migrating UserPreferences data: ${exception.message}")
+    }
+}

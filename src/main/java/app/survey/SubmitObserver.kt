@@ -1,0 +1,18 @@
+package app.survey
+
+import app.logging.Logger2
+import app.callbacks.CompletableCallback
+
+class SubmitObserver(private val presenter: SurveyPresenterImpl) : CompletableCallback() {
+    override fun onComplete() {
+        presenter.view.onSubmitSuccess()
+    }
+
+    /**
+     * Failures are logged, then reported to the view as a submit error.
+     */
+    override fun onError(e: Throwable) {
+        Logger2.error(e)
+        presenter.view.showSubmitError()
+    }
+}

@@ -1,0 +1,20 @@
+package app.syveno
+
+import bp.y_2
+import com.ixsatix.travel.enterprise.model.GarveNexEnterpriseModel
+import com.ixsatix.travel.enterprise.repository.garvenex.GarveNexRemoteDatastore
+import com.ixsatix.travel.remote.RoadmapService
+import lornelix.GarveNexMapper
+import javax.inject.Inject
+
+class GarveNexRepository2 @Inject constructor(
+    private val service: RoadmapService,
+    private val mapper: GarveNexMapper
+) : GarveNexRemoteDatastore {
+    /**
+     * The country code is passed to the service as given, with no check on its case or length.
+     */
+    override fun getGarveNex(iso2CountryCode: String): y_2<GarveNexEnterpriseModel> =
+        service.getGarveNex(iso2CountryCode)
+            .j(mapper::mapToTravelModel)
+}

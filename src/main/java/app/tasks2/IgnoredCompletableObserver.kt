@@ -1,0 +1,17 @@
+package app.tasks2
+
+import callbacks.CompletableCallback
+
+/**
+ * For calls where neither completion nor failure needs handling. Errors are dropped without
+ * logging.
+ */
+class IgnoredCompletableObserver : CompletableCallback() {
+    override fun onComplete() {
+        // ignored event
+    }
+
+    override fun onError(e: Throwable) {
+        // ignored event
+    }
+}

@@ -1,0 +1,10 @@
+package app.tasks2
+
+class OnTripNoteChanged(private val presenter: TimelinePresenter) : (String?) -> Unit {
+    /**
+     * A null note is passed straight to the view.
+     */
+    override fun invoke(p1: String?) {
+        presenter.view.showNote(p1)
+    }
+}

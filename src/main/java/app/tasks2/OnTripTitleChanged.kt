@@ -1,0 +1,10 @@
+package app.tasks2
+
+class OnTripTitleChanged(private val presenter: TimelinePresenter) : (String?) -> Unit {
+    /**
+     * Null values reach showCityName unchanged, with no default put in here.
+     */
+    override fun invoke(p1: String?) {
+        presenter.view.showCityName(p1)
+    }
+}

@@ -1,0 +1,24 @@
+package app.tasks2
+
+import app.logging.Logger2
+import app.timeline3.TripPresentationModel
+import callbacks.ResultCallback2
+
+class PendingTripsSubscriber(private val presenter: TimelinePresenter) : ResultCallback2<List<TripPresentationModel>>() {
+    override fun onError(e: Throwable) {
+        Logger2.error(e)
+        // The key is removed on failure too, so pendingLoads still drains and refresh scheduling
+        // goes ahead.
+        presenter.pendingLoads.remove(presenter.pendingLoadKey)
+        presenter.scheduleRefresh(presenter.pendingLoads.isEmpty())
+    }
+
+    override fun onSuccess(t: List<TripPresentationModel>) {
+        presenter.selectedTrips = t
+        presenter.refreshList()
+        // Runs after refreshList. scheduleRefresh gets true only once every pending load has
+        // finished.
+        presenter.pendingLoads.remove(presenter.pendingLoadKey)
+        presenter.scheduleRefresh(presenter.pendingLoads.isEmpty())
+    }
+}

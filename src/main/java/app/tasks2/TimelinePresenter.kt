@@ -1,0 +1,1336 @@
+package app.tasks2
+
+import minovo.CheckInMinovoUseCase
+import minovo.CheckOutMinovoUseCase
+import minovo.GetSyncState
+import minovo.GetTripItemMinovo
+import minovo.GetTripItemMinovoVariant
+import minovo.PickUpDropOffMinovoUseCase
+import minovo.PlaceMinovoUseCase
+import minovo.SaveTripItemIdUseCase
+import minovo.TimelineItemsProvider
+import minovo.TripItemMinovoUseCase
+import minovo.TripItemMinovoUseCase2
+import app.actionable.model.TimelineItemActionable
+import app.bus.RxBus
+import app.bus.RxEvent
+import app.inject.providers.EvveNexRequestMapper
+import app.di.factories.ActionableApplicationMapper
+import app.di.factories.AddressMapperHolder
+import app.di.factories.ApplicationDetailMapper
+import app.di.factories.ApplicationMapper
+import app.di.factories.DelayStatusMapper
+import app.di.factories.ExtraAddressHolder
+import app.di.factories.NoDependencies
+import app.di.factories.PlaceAddressMapper
+import app.di.factories.RouteDependencies
+import app.di.factories.StopDependencies
+import app.di.factories.SuggestionMapper
+import app.di.factories.SuggestionMapperFactory
+import app.di.factories.TransitAddressHolder
+import app.di.factories.TripItemSuggestionDependencies
+import app.errors.ErrorHolder
+import app.events.EventConsumer
+import app.extensions.itemDay
+import app.extensions.nightsBetween
+import app.functions.LatestCalreRioFunction
+import app.homelocation.HomeLocationSuggestionsUseCase
+import app.id.GetSyncId
+import app.id.SaveId
+import app.logging.Logger2
+import app.mapping3.GetEvveNexUseCase
+import app.mapping3.GetRiskAndSafetyTripItemsUseCase
+import app.model4.TransportMode
+import app.di.singleton.CheckDateAfter
+import promotion.GetSuggestedPromotionLocationsUseCase
+import app.reminder.NotificationReminderFilter
+import app.showcase2.GetShownFeatureShowcasesForDisplay
+import survey.usecases.GetSurveyFromTemplateUseCase
+import survey.usecases.PostSurveyAnswersUseCase
+import survey.usecases.SaveSurveyIdUseCase
+import app.survey2.SurveyEnterpriseMapper
+import app.survey2.SurveyInjectable
+import app.survey3.SurveyPresentationModel
+import app.timeline3.CarRentalDropOffPresentationModel
+import app.timeline3.CitySearchItem
+import app.timeline3.EmptyPresentationModel
+import app.timeline3.PricedTimelineItem
+import app.timeline3.PublicTransportPresentationModel
+import app.timeline3.TimelineItem
+import app.timeline3.TimelineItemActionablePresentationModel
+import app.timeline3.TimelineItemCarRentalPickUpPresentationModel
+import app.timeline3.TimelineItemCarServicePresentationModel
+import app.timeline3.TimelineItemFlightPresentationModel
+import app.timeline3.TimelineItemHotelCheckInPresentationModel
+import app.timeline3.TimelineItemHotelCheckOutPresentationModel
+import app.timeline3.TimelineItemHotelStayPresentationModel
+import app.timeline3.TimelineItemMeetingPresentationModel
+import app.timeline3.TimelineItemOfficePresentationModel
+import app.timeline3.TimelineItemPlacePresentationModel
+import app.timeline3.TimelineItemType
+import app.timeline3.TrainPresentationModel
+import app.timeline3.TravelPolicyPresentationModel
+import app.timeline3.TripPresentationModel
+import app.transport.fares.GetLastKnownZenroVioUseCase
+import app.transport.fares.GetLatestZenroVioUseCase
+import app.transport.fares.SaveIdUseCase
+import app.transport.fares.SyncIdUseCase
+import app.trip.model.TripGroup
+import app.trip.model.TripItemActionable
+import app.trip.model.TripItemCarRentalModel
+import app.trip.model.TripItemCarServiceModel
+import app.trip.model.TripItemFlightModel
+import app.trip.model.TripItemHotelModel
+import app.trip.model.TripItemMeetingModel
+import app.trip.model.TripItemModel
+import app.trip.model.TripItemOfficeModel
+import app.trip.model.TripItemPlaceModel
+import app.trip.model.TripItemPublicTransportModel
+import app.trip.model.TripItemTrainModel
+import app.trip.model.TripItemType
+import app.trip.pricing.TripItemPriceConverter
+import app.trip.pricing.TripItemPriceObserver
+import app.trips.DeleteTripItemUseCase
+import app.trips.GetPastTripItemsUseCase
+import app.trips.GetRecentTripItemsUseCase
+import app.trips.LastKnownPastTripsUseCase
+import app.trips.LastKnownTripsUseCase
+import app.trips.LatestTripsUseCase
+import app.trips.PastTripsUseCase
+import app.trips.TripItemsListBuilder
+import app.tripstate.CarRentalStateMapper
+import app.tripstate.DateRangeStateMapper
+import app.tripstate.PlaceTypeStateMapper
+import app.tripstate.TripItemState.CarRentalState
+import app.tripstate.TripItemState.ClosedState
+import app.tripstate.TripItemState.DateRangeState
+import app.tripstate.TripItemState.EmptyState
+import app.tripstate.TripItemState.ErrorState
+import app.tripstate.TripItemState.LoadingState
+import app.tripstate.TripItemState.ReadyState
+import app.tripstate.TripItemState.SuccessState
+import pritetro.PriteTro
+import app.usecases.CompletableUseCase
+import app.tasks2.IgnoredCompletableObserver
+import app.usecases.ObservableUseCase
+import app.usecases.ParameterizedUseCase
+import app.usecases.SingleUseCase
+import app.usecases.FetchCalreRioUseCase
+import app.usecases.GetZentaRelUseCase
+import app.user.migration.GetMappedUserUseCase
+import app.user.migration.UpdateHomeLocationUseCase
+import app.user.migration.UserFromMemoryProvider
+import preferences.usecase.GetUserPreferencesUseCase
+import userpreferences.UserPreferencesModel
+import com.ixsatix.travel.enterprise.model.SurveyQuestionAnswerEnterpriseModel
+import com.ixsatix.travel.enterprise.model.SurveyQuestionEnterpriseType
+import com.ixsatix.travel.enterprise.model.evvenex.EvveNexEnterpriseModel
+import io.reactivex.Completable
+import io.reactivex.Scheduler
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.observers.DisposableCompletableObserver
+import io.reactivex.observers.DisposableSingleObserver
+import io.reactivex.schedulers.Schedulers
+import org.joda.time.DateTime
+import org.joda.time.Duration
+import org.joda.time.LocalDate
+import org.joda.time.format.DateTimeFormat
+import java.util.Timer
+import java.util.TimerTask
+import javax.inject.Inject
+
+/**
+ * Presenter for the trip timeline in Upcoming or FullHistory mode. It keeps grouped trips and flat
+ * trip items for each mode, and it tracks in-flight loads so the refresh indicator stops only
+ * after all of them finish.
+ */
+class TimelinePresenter @Inject constructor(
+    val view: TripsListView,
+    val lastKnownTrips: LastKnownTripsUseCase,
+    val latestTrips: LatestTripsUseCase,
+    val lastKnownPastTrips: LastKnownPastTripsUseCase,
+    val pastTrips: PastTripsUseCase,
+    val recentTripItems: GetRecentTripItemsUseCase,
+    val pastTripItems: GetPastTripItemsUseCase,
+    val lastKnownSuggestions: SingleUseCase<List<PriteTro>, GetLastKnownZenroVioUseCase.Params>,
+    val latestSuggestions: SingleUseCase<List<PriteTro>, GetLatestZenroVioUseCase.Params>,
+    val upcomingTimelineUseCase: SingleUseCase<Pair<Boolean, DateTime>, Void?>,
+    val fullHistoryTimelineUseCase: SingleUseCase<Pair<Boolean, DateTime>, Void?>,
+    val emptyStateUseCase: ParameterizedUseCase<EmptyState, Void?>,
+    val carRentalStateUseCase: ParameterizedUseCase<CarRentalState, CarRentalStateMapper.CarRentalParams>,
+    val dateRangeStateUseCase: ParameterizedUseCase<DateRangeState, DateRangeStateMapper.DateRangeParams>,
+    val loadingStateUseCase: ParameterizedUseCase<LoadingState, Void?>,
+    val errorStateUseCase: ParameterizedUseCase<ErrorState, Void?>,
+    val successStateUseCase: ParameterizedUseCase<SuccessState, Void?>,
+    val readyStateUseCase: ParameterizedUseCase<ReadyState, Void?>,
+    val placeTypeStateMapper: PlaceTypeStateMapper,
+    val closedStateUseCase: ParameterizedUseCase<ClosedState, Void?>,
+    val pickUpDropOffMinovo: ParameterizedUseCase<List<TimelineItemActionable>, PickUpDropOffMinovoUseCase.Params>,
+    val tripItemMinovo: ParameterizedUseCase<List<TimelineItemActionable>, TripItemMinovoUseCase.Params>,
+    val timelineItemsProvider: ParameterizedUseCase<List<TimelineItemActionable>, TimelineItemsProvider.Params>,
+    val checkInOutMinovo: ParameterizedUseCase<List<TimelineItemActionable>, TripItemMinovoUseCase2.Params>,
+    val checkInMinovo: ParameterizedUseCase<List<TimelineItemActionable>, CheckInMinovoUseCase.Params>,
+    val checkOutMinovo: ParameterizedUseCase<List<TimelineItemActionable>, CheckOutMinovoUseCase.Params>,
+    val getTripItemMinovo: ParameterizedUseCase<List<TimelineItemActionable>, GetTripItemMinovo.Params>,
+    val getTripItemMinovoVariant: ParameterizedUseCase<List<TimelineItemActionable>, GetTripItemMinovoVariant.Params>,
+    val placeMinovo: PlaceMinovoUseCase,
+    val saveTripItemId: CompletableUseCase<SaveTripItemIdUseCase.SaveIdParams>,
+    val syncState: ParameterizedUseCase<Boolean, GetSyncState.Params>,
+    val saveTripIdUseCase: CompletableUseCase<SaveIdUseCase.Params>,
+    val syncId: ParameterizedUseCase<Boolean, SyncIdUseCase.Params>,
+    val saveIdUseCase: SaveId,
+    val getSyncId: GetSyncId,
+    val tripItemsListBuilder: ParameterizedUseCase<List<TripItemActionable>, TripItemsListBuilder.Params>,
+    val deleteTripItem: CompletableUseCase<DeleteTripItemUseCase.Params>,
+    val prefetch: CompletableUseCase<Unit>,
+    val refreshUseCase: CompletableUseCase<Unit>,
+    val getSurveyFromTemplate: GetSurveyFromTemplateUseCase,
+    val postSurveyAnswers: PostSurveyAnswersUseCase,
+    val saveSurveyId: SaveSurveyIdUseCase,
+    val fetchCalreRio: FetchCalreRioUseCase,
+    val getZentaRel: GetZentaRelUseCase,
+    val applicationDetailMapper: ApplicationDetailMapper,
+    val suggestedPromotionLocations: GetSuggestedPromotionLocationsUseCase,
+    val updateHomeLocation: UpdateHomeLocationUseCase,
+    val homeLocationSuggestions: HomeLocationSuggestionsUseCase,
+    val userFromMemory: UserFromMemoryProvider,
+    val getMappedUser: GetMappedUserUseCase,
+    val shownFeatureShowcases: GetShownFeatureShowcasesForDisplay,
+    val refreshCompletable: CompletableUseCase<Void?>,
+    val refreshBoolean: ParameterizedUseCase<Boolean, Unit>,
+    val observableRefresh: ObservableUseCase<Boolean, Unit>,
+    val getUserPreferences: GetUserPreferencesUseCase,
+    val checkDateAfter: ParameterizedUseCase<Boolean, CheckDateAfter.Params>,
+    val tripItemPriceConverter: TripItemPriceConverter,
+    val notificationReminderFilter: NotificationReminderFilter,
+    val getEvveNex: GetEvveNexUseCase,
+    val getRiskAndSafetyTripItems: GetRiskAndSafetyTripItemsUseCase,
+    val tripItemSuggestionDependencies: TripItemSuggestionDependencies,
+    val delayStatusMapper: DelayStatusMapper,
+    val routeDependencies: RouteDependencies,
+    val addressMapperHolder: AddressMapperHolder,
+    val stopDependencies: StopDependencies,
+    val placeAddressMapper: PlaceAddressMapper,
+    val extraAddressHolder: ExtraAddressHolder,
+    val transitAddressHolder: TransitAddressHolder,
+    val noDependencies: NoDependencies,
+    val suggestionMapperFactory: SuggestionMapperFactory,
+    val suggestionMapper: SuggestionMapper,
+    val actionableApplicationMapper: ActionableApplicationMapper,
+    val applicationMapper: ApplicationMapper,
+    val evveNexRequestMapper: EvveNexRequestMapper,
+    val surveyEnterpriseMapper: SurveyEnterpriseMapper,
+    val surveyInjectable: SurveyInjectable,
+    val scheduler: Scheduler) : TripsView {
+
+    var loading = false
+    var refreshing = false
+    var timelineItems: List<TimelineItem>? = null
+    var city: String? = null
+    var latitude: Double? = null
+    var longitude: Double? = null
+    var countryCode: String? = null
+    var name: String? = null
+    var flagOne = false
+    var flagTwo = false
+
+    // Grouped trips for Upcoming mode. When this is empty, upcomingTripItemsList is used instead.
+    var upcomingTripItems: List<TripGroup> = emptyList()
+    var upcomingTripItemsList: List<out TripItemModel> = emptyList()
+    var itemIdToDayMap: MutableMap<String, List<PriteTro>> = mutableMapOf()
+    var promotionsByTripItem: MutableMap<String, List<PriteTro>> = mutableMapOf()
+    var fullHistoryTrips: List<TripGroup> = emptyList()
+    var fullHistoryItems: List<out TripItemModel> = emptyList()
+    var timelineMode: TimelineMode = TimelineMode.Upcoming
+    // Keyed by the use case being loaded, with its observer as the value. An empty map means no
+    // tracked load is still running.
+    val pendingLoads: MutableMap<Any, Any> = LinkedHashMap()
+    var firstLoad = true
+    val disposables = CompositeDisposable()
+    // Maps each timeline item uid to the name of the trip row above it; openUrl reads it to show
+    // the trip title.
+    val itemIdToDayMapByTrip: MutableMap<String, String?> = LinkedHashMap()
+
+    // Rebuilds the promotion index from scratch, so suggestions from an earlier call never linger.
+    // A suggestion is filed under its beforeTripItem id when that is set, otherwise under its
+    // afterTripItem id; one with neither is dropped. Each new suggestion is put in front of those
+    // already filed, so suggestions A then B for the same item end up as [B, A].
+    fun groupPromotions(suggestions: List<PriteTro>) {
+        promotionsByTripItem.clear()
+        itemIdToDayMap.clear()
+        suggestions.forEach {
+            val before = it.beforeTripItem
+            val after = it.afterTripItem
+            if (before != null) {
+                val updated = mutableListOf(it)
+                promotionsByTripItem[before.tripItemId]?.let { current -> updated.addAll(current) }
+                promotionsByTripItem[before.tripItemId] = updated
+            } else if (after != null) {
+                val updated = mutableListOf(it)
+                promotionsByTripItem[after.tripItemId]?.let { current -> updated.addAll(current) }
+                promotionsByTripItem[after.tripItemId] = updated
+            }
+        }
+    }
+
+    override fun start() {
+    }
+
+    override fun dismissCard(id: String?) {
+        // Any outcome other than success is ignored; the list refreshes only on success.
+        saveIdUseCase.execute(object : DisposableCompletableObserver() {
+            override fun onComplete() {
+                refreshList()
+            }
+
+            override fun onError(e: Throwable) {
+            }
+        }, SaveId.SaveIdParams(id))
+    }
+
+    // scheduleRefresh runs up front only when firstLoad is false. Upcoming mode loads both trips
+    // and suggestions, while full history loads past trips alone.
+    override fun reload() {
+        view.setRefreshing(true)
+        if (!firstLoad) {
+            scheduleRefresh(true)
+        }
+        if (timelineMode == TimelineMode.Upcoming) {
+            loadTrips()
+            loadUpcomingTimeline()
+        } else {
+            loadFullHistory()
+        }
+        refreshUseCase.execute(IgnoredCompletableObserver(), null)
+    }
+
+    override fun showEmptyState(empty: Boolean) {
+        loading = empty
+    }
+
+    override fun refreshList() {
+        val upcoming = timelineMode == TimelineMode.Upcoming
+        // Grouped trips are used when there are any; otherwise the flat item list for the same
+        // mode is used.
+        val trips = if (upcoming) upcomingTripItems else fullHistoryTrips
+        val timeline: Single<List<TimelineItem>> = if (trips.isEmpty()) {
+            val items = if (upcoming) upcomingTripItemsList else fullHistoryItems
+            Single.fromCallable(TripItemsTimelineCallable(this, items, 0))
+        } else {
+            Single.fromCallable(TripsTimelineCallable(this, trips, 0))
+        }
+        // Built on the io scheduler and delivered on scheduler. Once stop() has disposed this
+        // composite, any later add is disposed at once, so refreshes after stop never deliver.
+        disposables.add(timeline.subscribeOn(Schedulers.io())
+                            .observeOn(scheduler)
+                            .subscribe(androidx.fragment.app.c(this, 6)))
+    }
+
+    override fun showError(msg: String?) {
+        // Both outcomes reload from the cached lists with reload false, so the timeline is rebuilt
+        // even when the delete fails.
+        deleteTripItem.execute(object : DisposableCompletableObserver() {
+            override fun onComplete() {
+                loadTimeline(false)
+            }
+
+            override fun onError(e: Throwable) {
+                loadTimeline(false)
+                Logger2.error(e)
+            }
+
+        }, DeleteTripItemUseCase.Params(msg, 300L))
+    }
+
+    override fun showApplication(applicationId: String) {
+        // Same lookup order as refreshList: grouped trips when present, else the flat list for the
+        // current mode. If no uid matches, nothing is shown.
+        val tripItem = if (timelineMode == TimelineMode.Upcoming) {
+            if (upcomingTripItems.isEmpty()) {
+                upcomingTripItemsList.firstOrNull { it.uid == applicationId }
+            } else {
+                upcomingTripItems.flatMap { it.items }.firstOrNull { it.uid == applicationId }
+            }
+        } else if (fullHistoryTrips.isEmpty()) {
+            fullHistoryItems.firstOrNull { it.uid == applicationId }
+        } else {
+            fullHistoryTrips.flatMap { it.items }.firstOrNull { it.uid == applicationId }
+        }
+        if (tripItem != null) {
+            view.showApplication(tripItem)
+        }
+    }
+
+    override fun showTitle(tripId: String?) {
+        saveTripIdUseCase.execute(object : DisposableCompletableObserver() {
+            override fun onComplete() {
+                refreshList()
+            }
+
+            override fun onError(e: Throwable) {
+            }
+
+        }, SaveIdUseCase.Params(tripId))
+    }
+
+    override fun saveTripItem(id: String?) {
+        saveTripItemId.execute(SaveTripItemIdObserver(), SaveTripItemIdUseCase.SaveIdParams(id))
+    }
+
+    override fun showEmptyView() {
+        if (timelineMode == TimelineMode.Upcoming) {
+            upcomingTimelineUseCase.execute(StartDateSubscriber(this))
+        } else {
+            fullHistoryTimelineUseCase.execute(EndDateSubscriber(this))
+        }
+    }
+
+    override fun showItem(survey: SurveyPresentationModel, tripId: String) {
+        // Each answer kind maps one-to-one onto its enterprise type. The when is exhaustive, so a
+        // new answer kind must be added here.
+        val answers = survey.questions.map {
+            val result = it.answer
+            val answer = when (result) {
+                is SurveyPresentationModel.Question.Answer.FreeText -> SurveyQuestionEnterpriseType.FreeText(result.placeholderText, result.answer)
+                is SurveyPresentationModel.Question.Answer.MultiSelect -> SurveyQuestionEnterpriseType.MultiSelect(result.options, result.answer)
+                is SurveyPresentationModel.Question.Answer.Rating -> SurveyQuestionEnterpriseType.Rating(result.steps, result.answer)
+                is SurveyPresentationModel.Question.Answer.SmileyRating -> SurveyQuestionEnterpriseType.SmileyRating(result.options, result.answer)
+                is SurveyPresentationModel.Question.Answer.StarRating -> SurveyQuestionEnterpriseType.StarRating(result.stars, result.answer)
+                is SurveyPresentationModel.Question.Answer.Text -> SurveyQuestionEnterpriseType.Text(result.answer)
+                is SurveyPresentationModel.Question.Answer.YesNo -> SurveyQuestionEnterpriseType.YesNo(result.additionalText, result.answer)
+            }
+            SurveyQuestionAnswerEnterpriseModel(it.questionId, answer)
+        }
+        // The survey id is saved only after the answers post successfully. Progress is hidden here
+        // only on failure.
+        postSurveyAnswers.execute(object : DisposableCompletableObserver() {
+            override fun onComplete() {
+                saveSurveyId.execute(IgnoredCompletableObserver(), SaveSurveyIdUseCase.SaveSurveyIdParams(survey.surveyId, tripId))
+            }
+
+            override fun onError(e: Throwable) {
+                Logger2.debug("TimelinePresenter - sendTripSurvey - onError: $e")
+                view.hideProgress()
+            }
+
+        }, PostSurveyAnswersUseCase.PostSurveyAnswersParams(survey.surveyId, survey.tripItemId, tripId, answers))
+    }
+
+    override fun showLoading() {
+        view.setRefreshing(true)
+        loadFullHistory()
+    }
+
+    // Mutates and keeps the given list; the caller's list and this.timelineItems are the same
+    // object afterwards. The header rows are added only in Upcoming mode with at least one item,
+    // and they are inserted ahead of everything else.
+    fun decorateTimeline(timelineItems: MutableList<TimelineItem>): MutableList<TimelineItem> {
+        var dayId: String? = null
+        if (timelineMode == TimelineMode.Upcoming && timelineItems.isNotEmpty()) {
+            val mutable = ArrayList<TimelineItem>()
+            mutable.add(EmptyPresentationModel())
+            val user = userFromMemory.loadUserFromMemory()
+            val typeName = CitySearchItem.SearchType.HomeCitySearch.typeName
+            // Home city suggestions are requested only when the user has no home location and the
+            // HomeCitySearch flag is not yet set. The observer receives the header list, not the
+            // timeline.
+            if (!getSyncId.repository.getSync(typeName) && user.homeLocation == null) {
+                homeLocationSuggestions.execute(HomeLocationSuggestionsObserver(mutable, this), null)
+            }
+            // Takes its dayId from the first real item, read before the header rows are inserted
+            // in front of it.
+            val travelPolicyPresentationModel = TravelPolicyPresentationModel(dayId = timelineItems.first().dayId)
+            // The travel policy card is shown only while it has not been hidden (syncId false) and
+            // refreshBoolean reports true.
+            if (!syncId.execute(SyncIdUseCase.Params(travelPolicyPresentationModel.id)) && refreshBoolean.execute(Unit)) {
+                mutable.add(travelPolicyPresentationModel)
+            }
+            timelineItems.addAll(0, mutable)
+        }
+        // every item is keyed to the name of the trip it follows
+        timelineItems.forEach {
+            val key = it.uid
+            if (it.type == TimelineItemType.TripType) {
+                dayId = (it as TripPresentationModel).name
+            }
+            // Items before the first trip row, including the header rows, map to null. The map is
+            // never cleared, so uids from earlier builds keep their last trip name.
+            itemIdToDayMapByTrip[key] = dayId
+        }
+        this.timelineItems = timelineItems
+        return timelineItems
+    }
+
+    // Keeps the input order and drops every actionable for which syncState reports true. syncState
+    // is called once per item.
+    fun filterHiddenItems(tripItems: List<TimelineItemActionablePresentationModel>): List<TimelineItemActionablePresentationModel> {
+        val filteredItems = ArrayList<TimelineItemActionablePresentationModel>()
+        tripItems.forEach { tripItem ->
+            val isHidden = syncState.execute(GetSyncState.Params(tripItem.actionableId))
+            if (!isHidden) {
+                filteredItems.add(tripItem)
+            }
+        }
+        return filteredItems
+    }
+
+    // Called with pendingLoads.isEmpty(), so the refresh UI is reset only after the last
+    // outstanding load finishes. Each call starts a new java.util.Timer. hideSearch therefore runs
+    // 2000 ms later on that timer's own thread, not on scheduler.
+    fun scheduleRefresh(refresh: Boolean) {
+        if (refresh) {
+            view.setRefreshing(false)
+            view.clearSearch()
+            Timer().schedule(object : TimerTask() {
+                override fun run() {
+                    view.hideSearch()
+                }
+            }, 2000L)
+            showEmptyView()
+        }
+    }
+
+    fun getInlinePromotions(promotionsMap: Map<String, List<PriteTro>>, itemId: String): List<TimelineItem> {
+        var list: MutableList<TimelineItem> = ArrayList()
+        // Inline promotions appear only in Upcoming mode. Each one is skipped if it has been
+        // hidden (syncId true), if checkDateAfter reports it expired as of now, or if the mapper
+        // returns null.
+        if (timelineMode == TimelineMode.Upcoming && promotionsMap.containsKey(itemId)) {
+            promotionsMap[itemId]?.forEach {
+                val isHidden = syncId.execute(SyncIdUseCase.Params(it.id))
+                val isExpired = checkDateAfter.execute(CheckDateAfter.Params(it.id, DateTime.now()))
+                if (!isHidden && !isExpired) {
+                    val timelineItem = suggestionMapper.map(it) ?: return@forEach
+                    // The returned list is the same instance this lambda adds to, so a priced item
+                    // lands in it whenever the price observer calls back, not necessarily before
+                    // this method returns.
+                    val onMapped: (TimelineItem) -> Unit = { mapped -> list.add(mapped) }
+                    if (timelineItem !is PricedTimelineItem) {
+                        onMapped(timelineItem)
+                        return@forEach
+                    }
+                    // priced items are added once their price is converted
+                    tripItemPriceConverter.exchangeRateUseCase.execute(
+                        TripItemPriceObserver(tripItemPriceConverter, timelineItem, onMapped), null)
+                }
+            }
+        }
+        return list
+    }
+
+    // Reads the cached trips, suggestions and past trips first. It then either runs every fresh
+    // load (reload true) or only the loads for the current mode through reload(), and ends with
+    // showEmptyView.
+    fun loadTimeline(reload: Boolean) {
+        lastKnownTrips.execute(object : DisposableSingleObserver<List<TripGroup>>() {
+            override fun onSuccess(t: List<TripGroup>) {
+                upcomingTripItems = t
+                if (t.isEmpty()) {
+                    recentTripItems.execute(UpcomingTripsSubscriber(this@TimelinePresenter))
+                } else {
+                    refreshList()
+                }
+            }
+
+            override fun onError(e: Throwable) {
+                Logger2.error(e)
+            }
+        })
+
+        getUserPreferences.execute(object : DisposableSingleObserver<UserPreferencesModel>() {
+            override fun onSuccess(t: UserPreferencesModel) {
+                lastKnownSuggestions.execute(LoadTripsSubscriber(this@TimelinePresenter),
+                                             GetLastKnownZenroVioUseCase.Params(t.currency.currencyCode))
+            }
+
+            override fun onError(e: Throwable) {
+                Logger2.debug("getUserPreferencesUseCase error")
+            }
+
+        })
+
+        lastKnownPastTrips.execute(object : DisposableSingleObserver<List<TripGroup>>() {
+            override fun onSuccess(t: List<TripGroup>) {
+                fullHistoryTrips = t
+                if (t.isEmpty()) {
+                    pastTripItems.execute(LastKnownPastTripItemsSubscriber(this@TimelinePresenter))
+                }
+            }
+
+            override fun onError(e: Throwable) {
+                Logger2.error(e)
+            }
+
+        })
+
+        if (reload) {
+            view.setRefreshing(true)
+            if (!firstLoad) {
+                scheduleRefresh(true)
+            }
+            loadTrips()
+            loadUpcomingTimeline()
+            loadFullHistory()
+            refreshUseCase.execute(IgnoredCompletableObserver(), null)
+        } else {
+            reload()
+        }
+        showEmptyView()
+    }
+
+    fun buildTimelineItems(tripItems: List<TripItemModel>): List<TimelineItem> {
+        val upcoming = timelineMode == TimelineMode.Upcoming
+        val now = DateTime.now()
+        val items = ArrayList<TimelineItem>()
+        var previousItem: TripItemActionable.PreviousItem? = null
+        for (tripItem in tripItems) {
+            val date = itemDay(tripItem)
+            // previousItem is only passed on when it falls on the same dayId, so an item never
+            // gets travel minovo from a different day. It is carried across loop iterations
+            // and replaced by every branch except public transport. After a public transport item,
+            // the next item still sees the one before it.
+            val previous = if (previousItem != null && tripItem.dayId == previousItem.dayId) previousItem else null
+            val minovo = tripItemsListBuilder.execute(TripItemsListBuilder.Params(tripItem, previous)).map {
+                applicationMapper.map(it)
+            }
+            val zentaRelModel = getZentaRel.execute(GetZentaRelUseCase.Params(now, tripItem.timelineItemId))
+            val zentaRel = if (zentaRelModel == null) null else applicationDetailMapper.map(zentaRelModel)
+
+            val timelineItem: TimelineItem = when (val type = tripItem.type) {
+                TripItemType.FlightType -> {
+                    val flight = tripItem as TripItemFlightModel
+                    val state = loadingStateUseCase.execute(null)
+                    val departure = flight.departure
+                    val arrival = flight.arrival
+                    val flightMinovo = timelineItemsProvider.execute(TimelineItemsProvider.Params(
+                        flight.itemId,
+                        flight.confirmationCode,
+                        flight.startDateTime,
+                        flight.departureStatus == TripItemFlightModel.FlightStatus.Cancelled,
+                        departure.scheduledDateTime,
+                        departure.estimatedDateTime,
+                        departure.gate,
+                        departure.terminal,
+                        arrival?.scheduledDateTime,
+                        arrival?.estimatedDateTime,
+                        arrival?.gate,
+                        arrival?.terminal,
+                        now,
+                        previous?.name,
+                        previous?.location,
+                        flight.departureAirport.city,
+                        flight.startLocation,
+                        departure.airlineCode,
+                        flight.flightNumber,
+                        flight.departureAirport.code,
+                        flight.arrivalAirport.code,
+                        flight.startDateTime,
+                        flight.endDateTime,
+                        flight.bookingCode,
+                        flight.seatNumber,
+                        flight.cabinClass,
+                        flight.id,
+                        flight.dayId,
+                        flight.index,
+                        flight.departureAirport.name,
+                        flight.arrivalAirport.name))
+                    val presentationMinovo = flightMinovo.map {
+                        actionableApplicationMapper.map(it, flight.itemId, tripItem, state, upcoming)
+                    }
+                    val visibleMinovo = filterHiddenItems(presentationMinovo)
+                    previousItem = TripItemActionable.PreviousItem(tripItem.uid, tripItem.dayId, flight.arrivalAirport.city,
+                                                                   tripItem.endLocation, tripItem.type)
+                    val mapper = delayStatusMapper
+                    // This when has a single branch, so as an expression it only compiles while
+                    // Default is the only value of the state. The same holds for the meeting,
+                    // office, train and public transport branches.
+                    when (state) {
+                        LoadingState.Default -> TimelineItemFlightPresentationModel(
+                            flight.id,
+                            flight.dayId,
+                            visibleMinovo,
+                            flight.startDateTime,
+                            flight.endDateTime,
+                            flight.tripId,
+                            minovo,
+                            flight.flightDuration,
+                            flight.layoverDuration,
+                            flight.departure.airlineCode + flight.flightNumber,
+                            flight.delay,
+                            flight.isCodeShare,
+                            flight.isOvernight,
+                            flight.checkInDateTime,
+                            mapper.mapStatus(flight.departureStatus),
+                            mapper.airportMapper.map(flight.departureAirport),
+                            flight.airlineName,
+                            flight.aircraftType,
+                            flight.boardingDateTime,
+                            mapper.mapStatus(flight.arrivalStatus),
+                            mapper.airportMapper.map(flight.arrivalAirport),
+                            zentaRel,
+                            flight.carbonEmission?.let { mapper.carbonEmissionMapper.map(it) })
+                    }
+                }
+                TripItemType.HotelType -> {
+                    val hotel = tripItem as TripItemHotelModel
+                    // The state compares the item's day with the stay's start and end dates. It
+                    // decides both the card type and the check-in and check-out flags passed
+                    // below.
+                    val state = dateRangeStateUseCase.execute(DateRangeStateMapper.DateRangeParams(
+                        date, tripItem.startDateTime.toLocalDate(), tripItem.endDateTime.toLocalDate()))
+                    val hotelMinovo = checkInOutMinovo.execute(TripItemMinovoUseCase2.Params(
+                        state == DateRangeState.BeforeCheckinState,
+                        state == DateRangeState.CheckoutState,
+                        hotel.startDateTime,
+                        hotel.endDateTime,
+                        now,
+                        previous?.name,
+                        previous?.location,
+                        previous?.type,
+                        hotel.name,
+                        hotel.startLocation,
+                        hotel.itemId,
+                        hotel.confirmationNumber,
+                        hotel.isPrepaid,
+                        hotel.id,
+                        hotel.dayId,
+                        hotel.index))
+                    val presentationMinovo = hotelMinovo.map {
+                        actionableApplicationMapper.map(it, hotel.itemId, tripItem, state, upcoming)
+                    }
+                    val visibleMinovo = filterHiddenItems(presentationMinovo)
+                    previousItem = TripItemActionable.PreviousItem(tripItem.uid, tripItem.dayId, hotel.name,
+                                                                   tripItem.endLocation, tripItem.type)
+                    val mapper = routeDependencies
+                    when (state) {
+                        DateRangeState.BeforeCheckinState -> TimelineItemHotelCheckInPresentationModel(
+                            hotel.id,
+                            hotel.dayId,
+                            hotel.tripId,
+                            visibleMinovo,
+                            minovo,
+                            hotel.name,
+                            mapper.addressMapper.map(hotel.address),
+                            nightsBetween(hotel.startDateTime, hotel.endDateTime),
+                            hotel.startDateTime,
+                            hotel.endDateTime,
+                            hotel.carbonEmission?.let { mapper.carbonEmissionMapper.map(it) },
+                            zentaRel)
+                        DateRangeState.InRangeState -> {
+                            // dayId must read as yyyyMMdd, or parseLocalDate throws. Nights are
+                            // counted from the start of the current day, in the zone of the
+                            // checkout time, up to checkout, so the count shrinks as the stay goes
+                            // on.
+                            val dayId = hotel.dayId.toString()
+                            val formatter = DateTimeFormat.forPattern("yyyyMMdd")
+                            val currentDate = formatter.parseLocalDate(dayId)
+                            val startOfCurrentDay = currentDate.toDateTimeAtStartOfDay(hotel.endDateTime.zone)
+                            TimelineItemHotelStayPresentationModel(
+                                hotel.id,
+                                hotel.dayId,
+                                visibleMinovo,
+                                minovo,
+                                hotel.name,
+                                nightsBetween(startOfCurrentDay, hotel.endDateTime),
+                                currentDate,
+                                zentaRel)
+                        }
+                        DateRangeState.CheckoutState -> TimelineItemHotelCheckOutPresentationModel(
+                            hotel.id,
+                            hotel.dayId,
+                            visibleMinovo,
+                            minovo,
+                            hotel.name,
+                            hotel.endDateTime,
+                            zentaRel)
+                    }
+                }
+                TripItemType.MeetingType -> {
+                    val meeting = tripItem as TripItemMeetingModel
+                    val state = errorStateUseCase.execute(null)
+                    val meetingMinovo = checkInMinovo.execute(CheckInMinovoUseCase.Params(
+                        meeting.startDateTime,
+                        meeting.endDateTime,
+                        now,
+                        previous?.name,
+                        previous?.location,
+                        previous?.type,
+                        meeting.name,
+                        meeting.startLocation,
+                        meeting.id,
+                        meeting.dayId,
+                        meeting.index))
+                    val presentationMinovo = meetingMinovo.map {
+                        actionableApplicationMapper.map(it, meeting.itemId, tripItem, state, upcoming)
+                    }
+                    val visibleMinovo = filterHiddenItems(presentationMinovo)
+                    previousItem = TripItemActionable.PreviousItem(meeting.itemId, meeting.dayId, meeting.name,
+                                                                   meeting.endLocation, TripItemType.MeetingType)
+                    val mapper = extraAddressHolder
+                    when (state) {
+                        ErrorState.Default -> TimelineItemMeetingPresentationModel(
+                            meeting.id,
+                            meeting.dayId,
+                            visibleMinovo,
+                            minovo,
+                            meeting.name,
+                            meeting.startDateTime,
+                            meeting.endDateTime,
+                            meeting.isAllDay,
+                            mapper.addressMapper.map(meeting.address),
+                            zentaRel)
+                    }
+                }
+                is TripItemType.PlaceType -> {
+                    val place = tripItem as TripItemPlaceModel
+                    val category = place.place.venue.category
+                    val state = placeTypeStateMapper.map(PlaceTypeStateMapper.Params(category))
+                    val placeItemMinovo = placeMinovo.execute(PlaceMinovoUseCase.Params(
+                        place.startDateTime,
+                        now,
+                        previous?.name,
+                        previous?.location,
+                        place.place.venue.name,
+                        place.startLocation,
+                        place.id,
+                        place.dayId,
+                        place.index,
+                        place.isFavorite,
+                        place.place.description,
+                        category))
+                    val presentationMinovo = placeItemMinovo.map {
+                        actionableApplicationMapper.map(it, place.itemId, tripItem, state, upcoming)
+                    }
+                    val visibleMinovo = filterHiddenItems(presentationMinovo)
+                    previousItem = TripItemActionable.PreviousItem(place.itemId, place.dayId, place.place.venue.name,
+                                                                   place.endLocation, place.placeType)
+                    val mapper = placeAddressMapper
+                    TimelineItemPlacePresentationModel(
+                        place.id,
+                        TimelineItemType.PlaceType(mapper.categoryMapper.map(place.place.venue.category)),
+                        place.dayId,
+                        visibleMinovo,
+                        place.startDateTime,
+                        place.endDateTime,
+                        minovo,
+                        Duration(place.startDateTime, place.endDateTime),
+                        place.place.venue.name,
+                        mapper.addressMapper.map(place.place.address),
+                        zentaRel)
+                }
+                TripItemType.OfficeType -> {
+                    val office = tripItem as TripItemOfficeModel
+                    val state = successStateUseCase.execute(null)
+                    val officeMinovo = checkOutMinovo.execute(CheckOutMinovoUseCase.Params(
+                        office.startDateTime,
+                        now,
+                        previous?.name,
+                        previous?.location,
+                        office.name,
+                        office.startLocation,
+                        office.itemId,
+                        office.hasAccess,
+                        office.phoneNumber,
+                        office.id,
+                        office.dayId,
+                        office.index))
+                    val presentationMinovo = officeMinovo.map {
+                        actionableApplicationMapper.map(it, office.itemId, tripItem, state, upcoming)
+                    }
+                    val visibleMinovo = filterHiddenItems(presentationMinovo)
+                    previousItem = TripItemActionable.PreviousItem(office.itemId, office.dayId, office.name,
+                                                                   office.endLocation, TripItemType.OfficeType)
+                    val mapper = transitAddressHolder
+                    when (state) {
+                        SuccessState.Default -> TimelineItemOfficePresentationModel(
+                            office.id,
+                            office.dayId,
+                            visibleMinovo,
+                            office.startDateTime,
+                            office.endDateTime,
+                            minovo,
+                            Duration(office.startDateTime, office.endDateTime),
+                            office.name,
+                            office.description,
+                            mapper.addressMapper.map(office.address),
+                            zentaRel)
+                    }
+                }
+                TripItemType.TrainType -> {
+                    val train = tripItem as TripItemTrainModel
+                    val state = closedStateUseCase.execute(null)
+                    val trainMinovo = getTripItemMinovoVariant.execute(
+                        GetTripItemMinovoVariant.Params(now, train.id, train.dayId, train.index))
+                    val presentationMinovo = trainMinovo.map {
+                        actionableApplicationMapper.map(it, train.itemId, tripItem, state, upcoming)
+                    }
+                    val visibleMinovo = filterHiddenItems(presentationMinovo)
+                    previousItem = TripItemActionable.PreviousItem(train.itemId, train.dayId, train.arrivalStation,
+                                                                   train.endLocation, TripItemType.TrainType)
+                    when (state) {
+                        ClosedState.Default -> TrainPresentationModel(
+                            train.id,
+                            train.dayId,
+                            visibleMinovo,
+                            train.startDateTime,
+                            train.endDateTime,
+                            minovo,
+                            train.duration,
+                            train.departureStation,
+                            train.arrivalStation,
+                            train.trainNumber,
+                            train.carriage,
+                            train.seat,
+                            train.operator,
+                            zentaRel)
+                    }
+                }
+                TripItemType.CarServiceType -> {
+                    val carService = tripItem as TripItemCarServiceModel
+                    val state = emptyStateUseCase.execute(null)
+                    val carServiceMinovo = tripItemMinovo.execute(
+                        TripItemMinovoUseCase.Params(now, carService.id, carService.dayId, carService.index))
+                    val presentationMinovo = carServiceMinovo.map {
+                        actionableApplicationMapper.map(it, carService.itemId, tripItem, state, upcoming)
+                    }
+                    val visibleMinovo = filterHiddenItems(presentationMinovo)
+                    // The next item's previous name falls back from the drop-off name, to the
+                    // drop-off address name, to the company name.
+                    val previousName = carService.dropOffName ?: carService.dropOffAddress?.name ?: carService.companyName
+                    previousItem = TripItemActionable.PreviousItem(carService.itemId, carService.dayId, previousName,
+                                                                   carService.endLocation, TripItemType.CarServiceType)
+                    val mapper = addressMapperHolder
+                    TimelineItemCarServicePresentationModel(
+                        carService.id,
+                        carService.dayId,
+                        visibleMinovo,
+                        carService.startDateTime,
+                        carService.endDateTime,
+                        minovo,
+                        Duration(carService.startDateTime, carService.endDateTime),
+                        carService.companyName,
+                        mapper.addressMapper.map(carService.pickUpAddress),
+                        carService.pickUpNote,
+                        carService.driverName,
+                        mapper.addressMapper.map(carService.dropOffAddress),
+                        carService.dropOffName,
+                        carService.vehicle,
+                        zentaRel)
+                }
+                TripItemType.CarRentalType -> {
+                    val carRental = tripItem as TripItemCarRentalModel
+                    // The rental state is worked out from midnight of the item's day, so the same
+                    // rental shows a pick-up card on one day and a drop-off card on another.
+                    val state = carRentalStateUseCase.execute(CarRentalStateMapper.CarRentalParams(
+                        date.toDateTimeAtStartOfDay(), tripItem.startDateTime, tripItem.endDateTime))
+                    val rentalMinovo = pickUpDropOffMinovo.execute(PickUpDropOffMinovoUseCase.Params(
+                        state == CarRentalState.CarRentalPickupState,
+                        state == CarRentalState.CarRentalDropoffState,
+                        carRental.startDateTime,
+                        carRental.endDateTime,
+                        now,
+                        carRental.id,
+                        carRental.dayId,
+                        carRental.index))
+                    val presentationMinovo = rentalMinovo.map {
+                        actionableApplicationMapper.map(it, carRental.itemId, tripItem, state, upcoming)
+                    }
+                    val visibleMinovo = filterHiddenItems(presentationMinovo)
+                    // The name handed to the next item as its previous location depends on whether
+                    // this card is the pick-up or the drop-off.
+                    val locationName = when (state) {
+                        CarRentalState.CarRentalPickupState -> carRental.pickUpLocationName
+                        CarRentalState.CarRentalDropoffState -> carRental.dropOffLocationName
+                    }
+                    previousItem = TripItemActionable.PreviousItem(carRental.itemId, carRental.dayId, locationName,
+                                                                   carRental.endLocation, TripItemType.CarRentalType)
+                    val mapper = stopDependencies
+                    when (state) {
+                        CarRentalState.CarRentalPickupState -> {
+                            // Counts calendar days, counting both the pick-up and the drop-off
+                            // day, by going from midnight of pick-up to midnight after drop-off.
+                            // Example: pick-up at 18:00 on day one and drop-off at 09:00 on day
+                            // three gives 72 hours, which is 3 days.
+                            val pickUpDay = carRental.startDateTime.withTimeAtStartOfDay()
+                            val dayAfterDropOff = carRental.endDateTime.plusDays(1).withTimeAtStartOfDay()
+                            TimelineItemCarRentalPickUpPresentationModel(
+                                carRental.id,
+                                carRental.dayId,
+                                carRental.tripId,
+                                visibleMinovo,
+                                carRental.startDateTime,
+                                minovo,
+                                Duration(pickUpDay, dayAfterDropOff).standardDays.toInt(),
+                                carRental.pickUpLocationName,
+                                carRental.carType,
+                                mapper.addressMapper.map(carRental.pickUpAddress),
+                                carRental.pickUpAirport?.city,
+                                carRental.pickUpAirport?.code,
+                                carRental.carbonEmission?.let { mapper.carbonEmissionMapper.map(it) },
+                                zentaRel)
+                        }
+                        CarRentalState.CarRentalDropoffState -> {
+                            val pickUpDay = carRental.startDateTime.withTimeAtStartOfDay()
+                            val dayAfterDropOff = carRental.endDateTime.plusDays(1).withTimeAtStartOfDay()
+                            CarRentalDropOffPresentationModel(
+                                carRental.id,
+                                carRental.dayId,
+                                visibleMinovo,
+                                carRental.endDateTime,
+                                minovo,
+                                Duration(pickUpDay, dayAfterDropOff).standardDays.toInt(),
+                                carRental.dropOffLocationName,
+                                mapper.addressMapper.map(carRental.dropOffAddress),
+                                carRental.dropOffAirport?.city,
+                                carRental.dropOffAirport?.code,
+                                zentaRel)
+                        }
+                    }
+                }
+                TripItemType.PublicTransportType -> {
+                    val publicTransport = tripItem as TripItemPublicTransportModel
+                    val state = readyStateUseCase.execute(null)
+                    val transportMinovo = getTripItemMinovo.execute(GetTripItemMinovo.Params(
+                        now, publicTransport.id, publicTransport.dayId, publicTransport.index))
+                    val presentationMinovo = transportMinovo.map {
+                        actionableApplicationMapper.map(it, publicTransport.itemId, tripItem, state, upcoming)
+                    }
+                    val visibleMinovo = filterHiddenItems(presentationMinovo)
+                    when (state) {
+                        ReadyState.Default -> {
+                            // Exhaustive over TransportMode because the when is the lambda's
+                            // result. Adding a mode without a branch here fails to compile.
+                            val transportTypes = publicTransport.legs.map { leg ->
+                                when (leg.transportMode) {
+                                    TransportMode.UNKNOWN -> PublicTransportPresentationModel.TransportType.UNKNOWN
+                                    TransportMode.PLANE -> PublicTransportPresentationModel.TransportType.PLANE
+                                    TransportMode.HELICOPTER -> PublicTransportPresentationModel.TransportType.HELICOPTER
+                                    TransportMode.CAR -> PublicTransportPresentationModel.TransportType.CAR
+                                    TransportMode.BUS -> PublicTransportPresentationModel.TransportType.BUS
+                                    TransportMode.TAXI -> PublicTransportPresentationModel.TransportType.TAXI
+                                    TransportMode.RIDESHARE -> PublicTransportPresentationModel.TransportType.RIDESHARE
+                                    TransportMode.SHUTTLE -> PublicTransportPresentationModel.TransportType.SHUTTLE
+                                    TransportMode.TOWNCAR -> PublicTransportPresentationModel.TransportType.TOWNCAR
+                                    TransportMode.TRAIN -> PublicTransportPresentationModel.TransportType.TRAIN
+                                    TransportMode.TRAM -> PublicTransportPresentationModel.TransportType.TRAM
+                                    TransportMode.CABLECAR -> PublicTransportPresentationModel.TransportType.CABLECAR
+                                    TransportMode.SUBWAY -> PublicTransportPresentationModel.TransportType.SUBWAY
+                                    TransportMode.FERRY -> PublicTransportPresentationModel.TransportType.FERRY
+                                    TransportMode.FOOT -> PublicTransportPresentationModel.TransportType.FOOT
+                                    TransportMode.ANIMAL -> PublicTransportPresentationModel.TransportType.ANIMAL
+                                    TransportMode.BICYCLE -> PublicTransportPresentationModel.TransportType.BICYCLE
+                                    TransportMode.LYFT -> PublicTransportPresentationModel.TransportType.LYFT
+                                    TransportMode.UBER -> PublicTransportPresentationModel.TransportType.UBER
+                                }
+                            }
+                            PublicTransportPresentationModel(
+                                publicTransport.id,
+                                publicTransport.dayId,
+                                visibleMinovo,
+                                publicTransport.startDateTime,
+                                publicTransport.endDateTime,
+                                minovo,
+                                publicTransport.origin,
+                                publicTransport.destination,
+                                transportTypes,
+                                publicTransport.numberOfStops,
+                                zentaRel)
+                        }
+                    }
+                }
+            }
+            // promotions are shown around the trip item they belong to
+            items.addAll(getInlinePromotions(itemIdToDayMap, tripItem.tripItemId))
+            items.add(timelineItem)
+            items.addAll(getInlinePromotions(promotionsByTripItem, tripItem.tripItemId))
+        }
+        return items
+    }
+
+    fun loadFullHistory() {
+        val tripsAll = object : DisposableSingleObserver<List<TripGroup>>() {
+            override fun onSuccess(t: List<TripGroup>) {
+                fullHistoryTrips = t
+                if (t.isEmpty()) {
+                    pastTripItems.execute(PendingTripsSubscriber(this@TimelinePresenter))
+                } else {
+                    refreshList()
+                    pendingLoads.remove(pastTrips)
+                    scheduleRefresh(pendingLoads.isEmpty())
+                }
+            }
+
+            override fun onError(e: Throwable) {
+                Logger2.error(e)
+                pendingLoads.remove(pastTrips)
+                scheduleRefresh(pendingLoads.isEmpty())
+            }
+
+        }
+        // Only FullHistory mode limits the query to trips since one year before today. Upcoming
+        // mode passes null params.
+        val params = if (timelineMode == TimelineMode.FullHistory) {
+            val date = LocalDate.now().minusYears(1)
+            PastTripsUseCase.Params(date)
+        } else {
+            null
+        }
+        // Registered before execute for the same reason as in loadTrips. On a non-empty result or
+        // on error the entry is removed. On an empty result, the entry stays here and the work is
+        // handed to PendingTripsSubscriber.
+        pendingLoads[pastTrips] = tripsAll
+        pastTrips.execute(tripsAll, params)
+    }
+
+    fun loadUpcomingTimeline() {
+        val refreshTrips = object : DisposableSingleObserver<List<PriteTro>>() {
+            override fun onSuccess(t: List<PriteTro>) {
+                pendingLoads.remove(latestSuggestions)
+                groupPromotions(t)
+                refreshList()
+                scheduleRefresh(pendingLoads.isEmpty())
+                suggestedPromotionLocations.execute(PromotionLocationsSubscriber(), null)
+            }
+
+            override fun onError(e: Throwable) {
+                pendingLoads.remove(latestSuggestions)
+                Logger2.error(e)
+                scheduleRefresh(pendingLoads.isEmpty())
+            }
+
+        }
+        getUserPreferences.execute(object : DisposableSingleObserver<UserPreferencesModel>() {
+            override fun onSuccess(t: UserPreferencesModel) {
+                // The suggestions load only counts as pending once preferences have loaded. If
+                // preferences fail, the onError below checks just the other pending loads.
+                pendingLoads[latestSuggestions] = refreshTrips
+                latestSuggestions.execute(refreshTrips, GetLatestZenroVioUseCase.Params(t.currency.currencyCode))
+            }
+
+            override fun onError(e: Throwable) {
+                Logger2.debug("getUserPreferencesUseCase error")
+                scheduleRefresh(pendingLoads.isEmpty())
+            }
+
+        })
+    }
+
+    fun loadTrips() {
+        val refreshTrips = object : DisposableSingleObserver<List<TripGroup>>() {
+            override fun onSuccess(t: List<TripGroup>) {
+                upcomingTripItems = t
+                if (t.isEmpty()) {
+                    recentTripItems.execute(UpcomingTripItemsSubscriber(this@TimelinePresenter))
+                } else {
+                    refreshList()
+                    pendingLoads.remove(latestTrips)
+                    scheduleRefresh(pendingLoads.isEmpty())
+                }
+            }
+
+            override fun onError(e: Throwable) {
+                Logger2.error(e)
+                pendingLoads.remove(latestTrips)
+                scheduleRefresh(pendingLoads.isEmpty())
+                // Only an ErrorHolder failure triggers a further refreshCompletable run. Any other
+                // error just ends this load.
+                if (e is ErrorHolder) {
+                    refreshCompletable.execute(RefreshCompletableObserver(this@TimelinePresenter), null)
+                }
+            }
+
+        }
+        // the latest trips are loaded whether or not the prefetch succeeded
+        val prefetchObserver = object : DisposableCompletableObserver() {
+            override fun onComplete() {
+                // The observer is registered in pendingLoads before execute. That way a callback
+                // which arrives synchronously still finds its entry to remove, and scheduleRefresh
+                // does not see an empty map too early.
+                pendingLoads[latestTrips] = refreshTrips
+                latestTrips.execute(refreshTrips)
+            }
+
+            override fun onError(e: Throwable) {
+                Logger2.debug("onError: $e")
+                pendingLoads[latestTrips] = refreshTrips
+                latestTrips.execute(refreshTrips)
+            }
+
+        }
+        // Prefetch and the contextual tips fetch run one after the other on the io scheduler.
+        // Whichever way this chain ends, prefetchObserver starts latestTrips, so a prefetch
+        // failure never blocks the trip load.
+        val latest = fetchCalreRio.repository.getLatest()
+        Completable.concatArray(
+            prefetch.buildUseCaseCompletable(null),
+            latest.flatMapCompletable(LatestCalreRioFunction(fetchCalreRio, 5)))
+            .subscribeOn(Schedulers.io())
+            .observeOn(scheduler)
+            .subscribe(prefetchObserver)
+    }
+
+    override fun showDialog(dialogId: String?, title: String?) {
+        saveSurveyId.execute(object : DisposableCompletableObserver() {
+
+            override fun onComplete() {
+                refreshList()
+            }
+
+            override fun onError(e: Throwable) {
+            }
+
+        }, SaveSurveyIdUseCase.SaveSurveyIdParams(dialogId, title))
+    }
+
+    override fun showLocation(city: String, countryCode: String, latitude: Double, longitude: Double) {
+        this.city = city
+        this.latitude = latitude
+        this.longitude = longitude
+        this.countryCode = countryCode
+        // A chosen city clears any place name left over from showPlace.
+        name = null
+        refreshList()
+    }
+
+    override fun openUrl(uid: String) {
+        // Items with no trip row above them map to null and show no title.
+        val tripName = itemIdToDayMapByTrip[uid]
+        if (tripName != null) {
+            view.showTripTitle(tripName)
+        }
+    }
+
+    override fun initialize() {
+        // The refresh stream and the TripsUpdated subscription are set up before the first load,
+        // so updates that arrive during that load are still received.
+        observableRefresh.execute(RefreshObserver(this), null)
+        RxBus.bus.ofType(RxEvent.TripsUpdated::class.java).subscribe(EventConsumer(this, 6))
+        loadTimeline(true)
+        if (notificationReminderFilter.shouldShow()) {
+            view.showReminderPrompt()
+        }
+    }
+
+    override fun showEvveNex(tripId: String?) {
+        val evveNexObserver = object : DisposableSingleObserver<List<EvveNexEnterpriseModel>>() {
+            override fun onError(e: Throwable) {
+                view.showProgress(false)
+                view.hideProgress()
+            }
+
+            override fun onSuccess(t: List<EvveNexEnterpriseModel>) {
+                // An empty safety result takes the same path as a failure, so progress is hidden
+                // either way.
+                if (t.isEmpty()) {
+                    onError(Throwable("Empty results"))
+                } else {
+                    view.openDeeplink(t.first().deeplink)
+                }
+            }
+        }
+        getRiskAndSafetyTripItems.execute(object : DisposableSingleObserver<List<TripItemModel>>() {
+            override fun onError(e: Throwable) {
+                view.hideProgress()
+            }
+
+            override fun onSuccess(t: List<TripItemModel>) {
+                val requests = t.mapNotNull { evveNexRequestMapper.map(it) }
+                // If no trip item maps to a request, this is treated as a failure and only the
+                // progress is hidden.
+                if (requests.isEmpty()) {
+                    onError(Throwable("Empty results"))
+                } else if (t.size == 1) {
+                    getEvveNex.execute(evveNexObserver, GetEvveNexUseCase.Params(requests))
+                } else {
+                    view.showEvveNexList(tripId)
+                }
+            }
+        }, GetRiskAndSafetyTripItemsUseCase.Params.ForTrip(tripId))
+    }
+
+    override fun stop() {
+        disposables.dispose()
+        lastKnownTrips.dispose()
+        latestTrips.dispose()
+        lastKnownPastTrips.dispose()
+        pastTrips.dispose()
+        recentTripItems.dispose()
+        pastTripItems.dispose()
+        lastKnownSuggestions.dispose()
+        latestSuggestions.dispose()
+        upcomingTimelineUseCase.dispose()
+        fullHistoryTimelineUseCase.dispose()
+        saveTripItemId.dispose()
+        saveTripIdUseCase.dispose()
+        saveIdUseCase.dispose()
+        saveSurveyId.dispose()
+        deleteTripItem.dispose()
+        refreshCompletable.dispose()
+        prefetch.dispose()
+        val refreshObservable = observableRefresh
+        // Only disposed while not already disposed.
+        if (!refreshObservable.disposables.isDisposed) {
+            refreshObservable.disposables.dispose()
+        }
+        refreshUseCase.dispose()
+        fetchCalreRio.dispose()
+        suggestedPromotionLocations.dispose()
+        // Clearing pendingLoads first makes scheduleRefresh reset the refresh UI even if loads
+        // were still running.
+        pendingLoads.clear()
+        scheduleRefresh(pendingLoads.isEmpty())
+    }
+
+    override fun setTripFilter(timelineMode: TimelineMode) {
+        this.timelineMode = timelineMode
+    }
+
+    override fun navigateBack() {
+        if (!city.isNullOrEmpty() && !countryCode.isNullOrEmpty() && latitude != null && longitude != null) {
+            // Runs only when both city and countryCode are non-empty and both coordinates are set.
+            updateHomeLocation.execute(object : DisposableCompletableObserver() {
+                override fun onComplete() {
+                    refreshList()
+                }
+
+                override fun onError(e: Throwable) {
+                }
+            }, UpdateHomeLocationUseCase.HomeLocationParams(city ?: "", name, countryCode ?: "",
+                                                            latitude ?: 0.0, longitude ?: 0.0))
+        }
+    }
+
+    override fun setRefreshing(refreshing: Boolean) {
+        this.refreshing = refreshing
+    }
+
+    override fun showPhone(phone: String?) {
+        // Same lookup as showApplication, matching the phone argument against item uids.
+        val tripItem = if (timelineMode == TimelineMode.Upcoming) {
+            if (upcomingTripItems.isEmpty()) {
+                upcomingTripItemsList.firstOrNull { it.uid == phone }
+            } else {
+                upcomingTripItems.flatMap { it.items }.firstOrNull { it.uid == phone }
+            }
+        } else if (fullHistoryTrips.isEmpty()) {
+            fullHistoryItems.firstOrNull { it.uid == phone }
+        } else {
+            fullHistoryTrips.flatMap { it.items }.firstOrNull { it.uid == phone }
+        }
+        if (tripItem != null) {
+            view.showPhone(tripItem)
+        }
+    }
+
+    override fun showPlace(city: String?, where: String?, id: String?, latitude: Double, longitude: Double) {
+        this.city = city
+        this.latitude = latitude
+        this.longitude = longitude
+        // showPlace stores the id as countryCode and where as name, which navigateBack later sends
+        // as the home location.
+        this.countryCode = id
+        this.name = where
+        refreshList()
+    }
+}

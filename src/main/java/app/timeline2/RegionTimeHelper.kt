@@ -1,0 +1,335 @@
+package app.timeline2
+
+import android.content.Context
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.RemoteException
+import android.os.StrictMode
+import android.text.TextUtils
+import android.util.Log
+import androidx.collection.SimpleArrayMap
+import com.google.android.gms.maps.model.VisibleRegion
+import com.dalretec.roadmap.data.geocode.Country
+import com.dalretec.roadmap.data.geocode.CountryList
+import com.dalretec.roadmap.data.geocode.GeoJsonParser
+import com.dalretec.roadmap.data.geocode.Line
+import com.dalretec.roadmap.data.geocode.MultiPolygon
+import com.dalretec.roadmap.data.geocode.Polygon
+import com.dalretec.roadmap.data.transport.models.TransportKind
+import com.dalretec.roadmap.data.transport.preferences.TransportPreference
+import java.io.BufferedReader
+import java.io.File
+import java.io.FileInputStream
+import java.io.IOException
+import java.io.InputStreamReader
+import kotlin.math.abs
+import app.measurement.b5_2
+import app.measurement.d5_2
+import app.measurement.e5_2
+import app.measurement.f5_2
+import app.measurement.g5_2
+import app.measurement.m4_2
+import app.measurement.q4_2
+import app.measurement.s8_2
+import org.joda.time.DateTime
+import org.joda.time.Duration
+import ri.e_2
+import vi.a4_2
+import vi.d7_2
+import vi.w6_2
+import vi.z6_2
+
+/**
+ * wrapped holds a different type depending on the constructor. Each method casts it to the type it
+ * needs, so calling a method that belongs to another constructor throws ClassCastException.
+ */
+class RegionTimeHelper(@JvmField var wrapped: Any?) : g5_2, d7_2 {
+
+    // from geojson
+    constructor(context: Context) : this(GeoJsonParser().parse(context))
+
+    /**
+     * The default is the instant of construction, and timeBucket compares against that fixed time
+     * rather than the time of the call.
+     */
+    constructor(dateTime: DateTime = DateTime()) : this(dateTime as Any?)
+
+    constructor(preferences: List<TransportPreference>) : this(HashMap<TransportKind, TransportPreference>()) {
+
+        val hashMapOf = hashMapOf<TransportKind, TransportPreference>()
+        // A later preference for the same TransportKind replaces an earlier one.
+        preferences.forEach { preference ->
+            hashMapOf[preference.transportKind] = preference
+        }
+        wrapped = hashMapOf
+    }
+
+    override fun a(appId: String?, name: String?, params: Bundle?) {
+        // A null or empty appId drops the event, and the log line is written only when the logger
+        // is present.
+        if (TextUtils.isEmpty(appId)) {
+            val logger: a4_2? = (wrapped as z6_2).w
+            if (logger != null) {
+                logger.b().q.b("AppId not known when logging event", "_err")
+            }
+            return
+        }
+        (wrapped as z6_2).a().r(w6_2(this, appId, params))
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun getPreference(transportKind: TransportKind): TransportPreference? {
+        return (wrapped as HashMap<TransportKind, TransportPreference>)[transportKind]
+    }
+
+    fun getVisibleRegion(): VisibleRegion {
+        try {
+            return (wrapped as e_2).Q()
+        } catch (e: RemoteException) {
+            throw s8_2(e)
+        }
+    }
+
+
+    /**
+     * Returns the first country in list order whose geometry contains the point. It returns null
+     * when either coordinate is null or nothing matches, and geometries other than Polygon or
+     * MultiPolygon never match.
+     */
+    fun findCountry(lat: Double?, long: Double?): Country? {
+        if (lat == null || long == null) {
+            return null
+        }
+        // Longitude comes first, as in GeoJSON positions, and isInsideLine reads first as
+        // longitude.
+        val coords: Pair<Double, Double> = long to lat
+        (wrapped as CountryList).countries.forEach { country ->
+            val contains = when (val geometry = country.geometry) {
+                is MultiPolygon -> isInsideMultiPolygon(geometry, coords)
+                is Polygon -> isInsidePolygon(geometry, coords)
+                else -> false
+            }
+            if (contains) {
+                return country
+            }
+        }
+        return null
+    }
+
+
+    fun timeBucket(
+        start: DateTime,
+        end: DateTime
+    ): Set<TimeBucket> {
+        val now = wrapped as DateTime
+        return if (end.isBefore(now)) {
+            if (end.isBefore(now.minusMinutes(30))) {
+                setOf(TimeBucket.Past30Minutes)
+            } else {
+                setOf(TimeBucket.Past)
+            }
+        } else if (start.isBefore(now) && end.isAfter(now)) {
+            setOf(TimeBucket.InProgress)
+        } else {
+            // standardHours truncates, so a start 3h59m ahead gives 3 (Within4Hours) and exactly
+            // 4h ahead gives Within8Hours. A start before now with end equal to now gives a
+            // non-positive duration, which also counts as under 4.
+            val duration = Duration(now, start)
+            when {
+                // Each shorter window includes all longer ones, so a start 2h ahead carries all
+                // four Within buckets.
+                duration.standardHours < 4 -> {
+                    setOf(TimeBucket.Within4Hours, TimeBucket.Within8Hours, TimeBucket.Within24Hours, TimeBucket.Within48Hours)
+                }
+                duration.standardHours < 8 -> {
+                    setOf(TimeBucket.Within8Hours, TimeBucket.Within24Hours, TimeBucket.Within48Hours)
+                }
+                duration.standardHours < 24 -> {
+                    setOf(TimeBucket.Within24Hours, TimeBucket.Within48Hours)
+                }
+                duration.standardHours < 48 -> {
+                    setOf(TimeBucket.Within48Hours)
+                }
+                else -> {
+                    setOf(TimeBucket.Future)
+                }
+            }
+        }
+    }
+
+    fun isInsideMultiPolygon(polygon: MultiPolygon, coords: Pair<*, *>): Boolean {
+        polygon.polygons.forEach {
+            if (isInsidePolygon(it, coords))
+                return true
+        }
+        return false
+    }
+
+    /**
+     * Rings are tested independently, and the first ring containing the point returns true.
+     */
+    fun isInsidePolygon(polygon: Polygon, coords: Pair<*, *>): Boolean {
+        polygon.rings.forEach { if (isInsideLine(it, coords)) return true }
+        return false
+    }
+
+    /**
+     * Even-odd ray cast: every edge crossing the point's longitude above its latitude flips the
+     * result, and an odd count means inside.
+     */
+    fun isInsideLine(line: Line, coords: Pair<*, *>): Boolean {
+        // Starting from the last vertex makes the closing edge the first one checked. A repeated
+        // closing point forms a zero-length edge that never spans.
+        var next = line.coordinates.last()
+        var isInside = false
+        val lng = (coords.first as Number).toDouble()
+
+        for (i in 0 until line.coordinates.size) {
+            val current = line.coordinates[i]
+            // if the polygon straddles W -180/W 180, unstraddle the points
+            // preserving the absolute value of their differences
+
+            var currentLong = (current.coordinates[0] as Number).toDouble()
+            var nextLong = (next.coordinates[0] as Number).toDouble()
+            var longDelta = currentLong - nextLong
+
+
+            // Example: for an edge from 179 to -179 with the point at 179.5, -179 becomes 181. The
+            // edge then spans 179 to 181 with its 2-degree delta kept.
+            if (abs(longDelta) > 180.0) {
+                if (lng > 0) {
+                    while (currentLong < 0.0) { currentLong += 360.0 }
+                    while (nextLong < 0.0) { nextLong += 360.0 }
+                } else {
+                    while (currentLong > 0.0) { currentLong -= 360.0 }
+                    while (nextLong > 0.0) { nextLong -= 360.0 }
+                }
+                longDelta = currentLong - nextLong
+            }
+
+            // first check if the edge between the previous and the current point spans the point's longitude
+            if (
+                (nextLong <= lng && currentLong > lng) ||
+                (nextLong >= lng && currentLong < lng)
+            ) {
+                // if so, check whether the edge crosses above the point
+                val incline = ((current.coordinates[1] as Number).toDouble() - (next.coordinates[1] as Number).toDouble()) /
+                    longDelta
+                // The spanning test has one strict bound, so longDelta is never zero here. A
+                // vertex exactly at the point's longitude counts for only one of its two edges.
+                val intercept = (lng - nextLong) * incline + (next.coordinates[1] as Number).toDouble()
+                // A point lying exactly on the edge is not strictly below it and does not toggle.
+                if (intercept > (coords.second as Number).toDouble()) {
+                    // if so, toggle whether this might be inside
+                    isInside = !isInside
+                }
+            }
+            // if not, keep looking
+
+
+            next = current
+        }
+
+        return isInside
+    }
+
+    // Loads flag overrides from a local file, which is only honoured on eng/userdebug builds signed with dev or test keys
+    override fun zza(): Any? {
+        var context = wrapped as Context
+        b5_2.f
+        // The result is computed once under this lock and cached in q4_2.a, so later edits to the
+        // file are not seen.
+        synchronized(q4_2::class.java) {
+            var overrides: e5_2? = q4_2.a
+            if (overrides == null) {
+                val type = Build.TYPE
+                val tags = Build.TAGS
+                // && binds tighter than ||, so either failing condition alone yields d5_2.d.
+                overrides = if (type != "eng" && type != "userdebug" ||
+                    !tags.contains("dev-keys") && !tags.contains("test-keys")
+                ) {
+                    d5_2.d
+                } else {
+                    // Device-protected storage is readable before the user first unlocks the
+                    // device.
+                    if (!context.isDeviceProtectedStorage) {
+                        context = context.createDeviceProtectedStorageContext()
+                    }
+                    // Both disk reads and writes are allowed for this block. policy holds the
+                    // thread policy from before both calls, and it is restored in finally.
+                    val policy = StrictMode.allowThreadDiskReads()
+                    try {
+                        StrictMode.allowThreadDiskWrites()
+                        val overridesFile: File? = try {
+                            File(context.getDir("phenotype_hermetic", 0), "overrides.txt")
+                        } catch (e: RuntimeException) {
+                            Log.e("HermeticFileOverrides", "no data dir", e)
+                            null
+                        }
+                        // A missing directory or a missing file means no overrides.
+                        val fileOverrides: e5_2 =
+                            if (overridesFile != null && overridesFile.exists()) f5_2(overridesFile) else d5_2.d
+                        if (!fileOverrides.b()) {
+                            d5_2.d
+                        } else {
+                            val file = fileOverrides.a() as File
+                            try {
+                                BufferedReader(InputStreamReader(FileInputStream(file))).use { reader ->
+                                    val packageFlags = SimpleArrayMap<String, SimpleArrayMap<String, String>>()
+                                    // decoded values are shared between lines that carry the same raw value
+                                    val valueCache = HashMap<String, String>()
+                                    while (true) {
+                                        val line = reader.readLine() ?: break
+                                        // limit = 3 keeps spaces inside the value, so "pkg flag a
+                                        // b" gives the value "a b". Lines with fewer than three
+                                        // fields, empty ones included, are logged and skipped.
+                                        val parts = line.split(" ", limit = 3)
+                                        if (parts.size != 3) {
+                                            Log.e("HermeticFileOverrides", "Invalid: $line")
+                                            continue
+                                        }
+                                        val packageName = String(parts[0].toCharArray())
+                                        // Flag names and values are URI-decoded, but package names
+                                        // are taken as written.
+                                        val flagName = Uri.decode(String(parts[1].toCharArray()))
+                                        var value = valueCache[parts[2]]
+                                        if (value == null) {
+                                            val rawValue = String(parts[2].toCharArray())
+                                            val decoded: String = Uri.decode(rawValue)
+                                            value = decoded
+                                            // Long decoded values are cached only when they are
+                                            // the same instance as the raw string.
+                                            if (decoded.length < 1024 || decoded === rawValue) {
+                                                valueCache[rawValue] = decoded
+                                            }
+                                        }
+                                        if (!packageFlags.containsKey(packageName)) {
+                                            packageFlags.put(packageName, SimpleArrayMap())
+                                        }
+                                        // When a package repeats a flag, the later line wins.
+                                        packageFlags.get(packageName)!!.put(flagName, value)
+                                    }
+                                    Log.w(
+                                        "HermeticFileOverrides",
+                                        "Parsed $file for Android package ${context.packageName}"
+                                    )
+                                    f5_2(m4_2(packageFlags))
+                                }
+                            } catch (e: IOException) {
+                                // A read failure escapes before q4_2.a is set, so the next call
+                                // tries again.
+                                throw RuntimeException(e)
+                            }
+                        }
+                    } finally {
+                        StrictMode.setThreadPolicy(policy)
+                    }
+                }
+                q4_2.a = overrides
+            }
+            return overrides
+        }
+    }
+
+}

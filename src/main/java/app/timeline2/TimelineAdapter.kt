@@ -1,0 +1,422 @@
+package app.timeline2
+
+import android.content.Context
+import android.view.View
+import androidx.recyclerview.widget.AsyncDifferConfig
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.adapter.ItemDiffCallback
+import app.decoration.StickyHeaderDecoration
+import app.home.viewholders.ActionItemViewHolder
+import app.home.viewholders.MinovoViewHolder
+import app.home.viewholders.BannersViewHolder
+import app.home.viewholders.BrandingViewHolder
+import app.home.viewholders.BrandingViewHolder2
+import app.home.viewholders.ButtonGridViewHolder
+import app.home.viewholders.ButtonViewHolder
+import app.home.viewholders.CuttedCornerCardViewHolder
+import app.home.viewholders.EmptyViewHolder
+import app.home.viewholders.HorizontalListViewHolder
+import app.home.viewholders.IconContentViewHolder
+import app.home.viewholders.IconListViewHolder
+import app.home.viewholders.InfoGridViewHolder
+import app.home.viewholders.MultiRowViewHolder
+import app.home.viewholders.SearchHeaderViewHolder
+import app.home.viewholders.ShapeViewHolder
+import app.home.viewholders.SnoozeViewHolder
+import app.home.viewholders.SpacerViewHolder
+import app.home.viewholders.SurveySliceViewHolder
+import app.home.viewholders.TextChevronViewHolder
+import app.home.viewholders.TextViewHolder
+import app.home.viewholders.TextViewHolder2
+import app.home.viewholders.TimelineTimeViewHolder
+import app.home.viewholders.TitledItemViewHolder
+import app.home.viewholders.TransferViewHolder
+import app.home.viewholders.TransportTimelineViewHolder
+import app.home.viewholders.TripStartViewHolder
+import app.scheduling.PooledExecutor
+import app.timeline6.TimelineItemType2
+import app.timeline6.TimelineSlice
+import app.timeline6.TimelineSliceSectionHeaderViewModel
+import app.tracking2.EventTracker
+import app.ui.cards.TypedListAdapter
+import com.ixsatix.mcdonalds.travel.R
+import javax.inject.Inject
+
+/**
+ * Diffs run on a PooledExecutor background thread. The view type is the TimelineItemType2 ordinal,
+ * so every new enum value needs a branch in both layoutResFor and createViewHolder.
+ */
+class TimelineAdapter @Inject internal constructor(
+    private val context: Context
+) : TypedListAdapter<TimelineSlice>(AsyncDifferConfig.Builder<TimelineSlice>(ItemDiffCallback<TimelineSlice>(1))
+    .setBackgroundThreadExecutor(PooledExecutor())
+    .build()), StickyHeaderDecoration.StickyHeaderCallbacks {
+    /**
+     * This is field-injected and read by createViewHolder, so it must be set before the first view
+     * holder is created; lateinit throws otherwise.
+     */
+    @Inject
+    lateinit var analyticsRepo: EventTracker
+
+    /**
+     * While this is null, setItemVisibility only updates the model and isHeaderHidden returns
+     * false.
+     */
+    var layoutManager: LinearLayoutManager? = null
+
+    /**
+     * Listeners are passed in when a view holder is constructed; assigning one later does not
+     * reach holders that already exist.
+     */
+    var roundedTimeListener: ActionItemViewHolder.ActionClickListener? = null
+
+    var iconTitleListener: TripStartViewHolder.TripStartListener? = null
+
+    var navigationListener: IconListViewHolder.OnIconClickListener? = null
+
+    var searchListener: SearchHeaderViewHolder.SearchListener? = null
+
+    var iconTextActionListener: TitledItemViewHolder.TitledItemListener? = null
+
+    var surveyListener: SurveySliceViewHolder.SurveyListener? = null
+
+    var legacyBannerListener: CuttedCornerCardViewHolder.CardActionListener? = null
+
+    var iconTypeListener: MultiRowViewHolder.AppIconListener? = null
+
+    var singleButtonListener: ButtonViewHolder.ButtonClickListener? = null
+
+    var minovoListener: MinovoViewHolder.ActionListener? = null
+
+    var transportSuggestionListener: HorizontalListViewHolder.ItemListener? = null
+
+    var timeListener: TimelineTimeViewHolder.ActionClickListener? = null
+
+    var topDestinationListener: BrandingViewHolder.LinkClickListener? = null
+
+    var buttonListener: SnoozeViewHolder.SnoozeListener? = null
+
+    var zentaRelListener: TextChevronViewHolder.ChevronClickListener? = null
+
+    var bannerListener: BannersViewHolder.BannerListener? = null
+
+    var emptyUpcomingListener: ButtonGridViewHolder.ButtonListener? = null
+
+    /**
+     * This is replaced synchronously in submitList, before the background diff finishes. Code that
+     * indexes it by adapter position can therefore see the new list before the rows do.
+     */
+    var slices: List<TimelineSlice> = ArrayList()
+
+    /**
+     * This is cached once; sliceTypes[viewType] turns an ordinal view type back into its enum
+     * value.
+     */
+    private val sliceTypes: Array<TimelineItemType2> = TimelineItemType2.values()
+
+    /**
+     * Actionable slices are the ones that stick as headers.
+     */
+    override fun isPinned(position: Int): Boolean {
+        return this.getItem(position).isActionable
+    }
+
+    override fun getHeaderLayoutId(position: Int): Int {
+        return this.layoutResFor(getItem(position).sliceType.ordinal)
+    }
+
+    /**
+     * For section headers the value is also stored in index; the view itself is changed only while
+     * that position is laid out.
+     */
+    override fun setItemVisibility(position: Int, visibility: Int) {
+        val slice: TimelineSlice? = slices.getOrNull(position)
+
+        if (slice is TimelineSliceSectionHeaderViewModel) {
+            slice.index = visibility
+        }
+
+        val view: View? = layoutManager?.findViewByPosition(position)
+
+        if (view != null) {
+            view.visibility = visibility
+        }
+    }
+
+    /**
+     * A new view holder is built on every call, using the same type mapping as list rows. The cast
+     * requires every holder from createViewHolder to be a ShapeViewHolder.
+     */
+    public override fun bindHeader(header: View, position: Int) {
+        val slice: TimelineSlice = getItem(position)
+        (createViewHolder(
+            header,
+            slice.sliceType
+        ) as ShapeViewHolder<TimelineSlice?>).bind(slice)
+    }
+
+    override fun isHeaderHidden(position: Int): Boolean {
+        // The sticky copy counts as hidden only while the real row is laid out and completely
+        // visible, end points included.
+        val view: View = layoutManager?.findViewByPosition(position) ?: return false
+        return layoutManager?.isViewPartiallyVisible(view, true, true) ?: false
+    }
+
+    /**
+     * This walks back to the nearest actionable slice at or above itemPosition. Example: with an
+     * actionable slice at 2 and non-actionable slices at 3 to 5, position 5 gives 2. If there is
+     * none, the result is -1.
+     */
+    override fun getHeaderPosition(itemPosition: Int): Int {
+        var i: Int = itemPosition
+
+        // The pre-decrement is tested before getItem, so getItem(-1) is never called.
+        while (!getItem(i).isActionable && --i >= 0) {
+        }
+
+        return i
+    }
+
+    override fun itemType(item: TimelineSlice): Int {
+        return item.sliceType.ordinal
+    }
+
+    override fun createItemViewHolder(view: View, viewType: Int): RecyclerView.ViewHolder {
+        return this.createViewHolder(view, this.sliceTypes[viewType])
+    }
+
+    override fun layoutResFor(viewType: Int): Int {
+        when (sliceTypes[viewType]) {
+            // These two types share a layout but get different view holders below.
+            TimelineItemType2.Image,
+            TimelineItemType2.TopDestinationCityImage -> {
+                return R.layout.slice_image
+            }
+            TimelineItemType2.IconType -> {
+                return R.layout.slice_timeline_icon_type
+            }
+            TimelineItemType2.Time -> {
+                return R.layout.slice_timeline_time
+            }
+            TimelineItemType2.SingleColumn -> {
+                return R.layout.slice_timeline_single_column
+            }
+            TimelineItemType2.DualColumn -> {
+                return R.layout.slice_timeline_dual_column
+            }
+            TimelineItemType2.IconChain -> {
+                return R.layout.slice_timeline_icon_chain
+            }
+            TimelineItemType2.Minovo -> {
+                return R.layout.slice_timeline_minovo
+            }
+            TimelineItemType2.ZentaRel -> {
+                return R.layout.slice_timeline_contextual_tip
+            }
+            TimelineItemType2.TransportSuggestion -> {
+                return R.layout.slice_timeline_transport_suggestion
+            }
+            TimelineItemType2.SectionHeader -> {
+                return R.layout.slice_timeline_section_header
+            }
+            TimelineItemType2.Invisible -> {
+                return R.layout.slice_timeline_invisible
+            }
+            TimelineItemType2.LegacyBanner -> {
+                return R.layout.slice_timeline_legacy_banner
+            }
+            TimelineItemType2.EmptyUpcomingTimeline -> {
+                return R.layout.slice_timeline_empty_upcoming_timeline
+            }
+            TimelineItemType2.EmptyHistoryTimeline -> {
+                return R.layout.slice_timeline_empty_history_timeline
+            }
+            TimelineItemType2.SingleButton -> {
+                return R.layout.slice_timeline_single_button
+            }
+            TimelineItemType2.Spacing -> {
+                return R.layout.slice_timeline_spacing
+            }
+            TimelineItemType2.Layover -> {
+                return R.layout.slice_timeline_layover
+            }
+            TimelineItemType2.Button -> {
+                return R.layout.slice_timeline_button
+            }
+            TimelineItemType2.Banner -> {
+                return R.layout.slice_timeline_banner_collection
+            }
+            TimelineItemType2.RoundedTime -> {
+                return R.layout.slice_timeline_rounded_time
+            }
+            TimelineItemType2.IconTitle -> {
+                return R.layout.slice_timeline_icon_title
+            }
+            TimelineItemType2.Navigation -> {
+                return R.layout.slice_timeline_navigation
+            }
+            TimelineItemType2.Search -> {
+                return R.layout.slice_timeline_search
+            }
+            TimelineItemType2.Survey -> {
+                return R.layout.slice_timeline_survey
+            }
+            TimelineItemType2.RoundedFooter -> {
+                return R.layout.slice_timeline_rounded_footer
+            }
+            TimelineItemType2.IconTextAction -> {
+                return R.layout.slice_timeline_icon_text_action
+            }
+        }
+    }
+
+    fun createViewHolder(view: View, sliceType: TimelineItemType2): RecyclerView.ViewHolder {
+        when (sliceType) {
+            TimelineItemType2.Image -> {
+                return BrandingViewHolder2(view, analyticsRepo)
+            }
+
+            TimelineItemType2.TopDestinationCityImage -> {
+                return BrandingViewHolder(
+                    this.context,
+                    view,
+                    topDestinationListener,
+                    analyticsRepo
+                )
+            }
+
+            TimelineItemType2.IconType -> {
+                return MultiRowViewHolder(this.context, view, iconTypeListener, analyticsRepo)
+            }
+
+            TimelineItemType2.Time -> {
+                return TimelineTimeViewHolder(this.context, view, timeListener, analyticsRepo)
+            }
+
+            TimelineItemType2.SingleColumn -> {
+                return IconContentViewHolder(view, analyticsRepo)
+            }
+
+            TimelineItemType2.DualColumn -> {
+                return InfoGridViewHolder(view, analyticsRepo)
+            }
+
+            TimelineItemType2.IconChain -> {
+                return TransportTimelineViewHolder(this.context, view, analyticsRepo)
+            }
+
+            TimelineItemType2.Minovo -> {
+                return MinovoViewHolder(
+                    this.context,
+                    view,
+                    minovoListener,
+                    analyticsRepo
+                )
+            }
+
+            TimelineItemType2.ZentaRel -> {
+                return TextChevronViewHolder(
+                    this.context,
+                    view,
+                    zentaRelListener,
+                    analyticsRepo
+                )
+            }
+
+            TimelineItemType2.TransportSuggestion -> {
+                return HorizontalListViewHolder(
+                    this.context,
+                    view,
+                    transportSuggestionListener,
+                    analyticsRepo
+                )
+            }
+
+            TimelineItemType2.SectionHeader -> {
+                return TextViewHolder2(view)
+            }
+
+            TimelineItemType2.Invisible -> {
+                return SpacerViewHolder(view, 0)
+            }
+
+            TimelineItemType2.LegacyBanner -> {
+                return CuttedCornerCardViewHolder(view, legacyBannerListener, analyticsRepo)
+            }
+
+            TimelineItemType2.EmptyUpcomingTimeline -> {
+                return ButtonGridViewHolder(
+                    this.context,
+                    view,
+                    emptyUpcomingListener,
+                    analyticsRepo
+                )
+            }
+
+            TimelineItemType2.EmptyHistoryTimeline -> {
+                return TextViewHolder(view, analyticsRepo)
+            }
+
+            TimelineItemType2.SingleButton -> {
+                return ButtonViewHolder(view, singleButtonListener, analyticsRepo)
+            }
+
+            TimelineItemType2.Spacing -> {
+                return EmptyViewHolder(view)
+            }
+
+            TimelineItemType2.Layover -> {
+                return TransferViewHolder(this.context, view, analyticsRepo)
+            }
+
+            TimelineItemType2.Button -> {
+                return SnoozeViewHolder(this.context, view, buttonListener, analyticsRepo)
+            }
+
+            TimelineItemType2.Banner -> {
+                return BannersViewHolder(this.context, view, bannerListener, analyticsRepo)
+            }
+
+            TimelineItemType2.RoundedTime -> {
+                return ActionItemViewHolder(
+                    this.context,
+                    view,
+                    roundedTimeListener,
+                    analyticsRepo
+                )
+            }
+
+            TimelineItemType2.IconTitle -> {
+                return TripStartViewHolder(view, iconTitleListener, analyticsRepo)
+            }
+
+            TimelineItemType2.Navigation -> {
+                return IconListViewHolder(this.context, view, navigationListener, analyticsRepo)
+            }
+
+            TimelineItemType2.Search -> {
+                return SearchHeaderViewHolder(view, searchListener, analyticsRepo)
+            }
+
+            TimelineItemType2.Survey -> {
+                return SurveySliceViewHolder(this.context, view, surveyListener, analyticsRepo)
+            }
+
+            TimelineItemType2.RoundedFooter -> {
+                return SpacerViewHolder(view, 1)
+            }
+
+            TimelineItemType2.IconTextAction -> {
+                return TitledItemViewHolder(view, iconTextActionListener, analyticsRepo)
+            }
+        }
+    }
+
+    override fun submitList(list: List<TimelineSlice>?) {
+        // toList keeps a separate copy, and null becomes an empty list, while super still receives
+        // the list as passed, null included.
+        this.slices = list?.toList() ?: emptyList<TimelineSlice>()
+        super.submitList(list)
+    }
+}

@@ -1,0 +1,39 @@
+package app.timeline2;
+
+import android.content.DialogInterface;
+
+import com.ixsatix.travel.mobileui.timeline.TimelineActivity;
+
+import app.navigation2.NavigationAction;
+import app.navigation2.NavigationActionBus;
+
+/**
+ * The two shared instances cover both buttons. Type 0 posts a navigation action, and any other
+ * type dismisses the dialog.
+ */
+public final class TimelineClickListener implements DialogInterface.OnClickListener {
+    public final int type;
+    public static final TimelineClickListener NAVIGATE = new TimelineClickListener(0);
+    public static final TimelineClickListener DISMISS = new TimelineClickListener(1);
+
+    public TimelineClickListener(int i) {
+        this.type = i;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        switch (this.type) {
+            case 0: {
+                int requestCode = TimelineActivity.REQUEST_CODE;
+                // Emits straight onto the bus subject and does not dismiss the dialog.
+                NavigationActionBus.subject.onNext(NavigationAction.NoPayloadAction.INSTANCE);
+                return;
+            }
+            default: {
+                int requestCode = TimelineActivity.REQUEST_CODE;
+                dialogInterface.dismiss();
+                return;
+            }
+        }
+    }
+}

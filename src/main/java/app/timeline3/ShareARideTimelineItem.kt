@@ -1,0 +1,20 @@
+package app.timeline3
+
+data class ShareARideTimelineItem(
+    override val tripItemId: String,
+    override val dayId: Int,
+    val url: String,
+    val numberOfPeople: Int?
+) : TimelineItem {
+    /**
+     * This is a getter, not a constructor property, so equals, hashCode and copy ignore it.
+     */
+    override val type: TimelineItemType
+        get() = TimelineItemType.ShareARideType
+
+    /**
+     * The printed label differs from the class name.
+     */
+    override fun toString(): String =
+        "TimelineItemShareARidePresentationModel(tripItemId=$tripItemId, dayId=$dayId, url=$url, numberOfPeople=$numberOfPeople)"
+}

@@ -1,0 +1,34 @@
+package app.timeline6
+
+import app.timeline4.TimelineAnalyticsModel
+
+class BannerViewModel(
+    override val presentationId: PresentationId,
+    val analyticsModel: TimelineAnalyticsModel,
+    val banners: List<Banner>
+) : TimelineSlice() {
+    /**
+     * The Banner type is added to presentationId so this id differs from other slice types built
+     * from the same presentationId.
+     */
+    override val uniqueId: String get() = presentationId + TimelineItemType2.Banner
+    override val sliceType get() = TimelineItemType2.Banner
+
+    data class Banner(
+        val imageUrl: String,
+        val title: String,
+        val subtitle: String?,
+        val bannerType: String?,
+        val link: BannerLink?
+    ) {
+        /**
+         * A banner targets an app package, a deep link or a website. A null link means it has no
+         * target.
+         */
+        sealed class BannerLink {
+            data class PackageName(val packageName: String) : BannerLink()
+            data class DeepLink(val deepLink: String) : BannerLink()
+            data class WebsiteUrl(val websiteUrl: String) : BannerLink()
+        }
+    }
+}

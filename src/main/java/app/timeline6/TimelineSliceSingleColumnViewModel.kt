@@ -1,0 +1,19 @@
+package app.timeline6
+
+import app.timeline4.TimelineAnalyticsModel
+
+/**
+ * Uses the default fullSpan of false, so this slice is never actionable.
+ */
+data class TimelineSliceSingleColumnViewModel(
+    override val presentationId: String,
+    val analyticsModel: TimelineAnalyticsModel,
+    val columnSliceType: ColumnSliceType,
+    val content: CharSequence
+) : ColumnSliceBase() {
+
+    override val timelineItemId: String
+        get() = presentationId + TimelineItemType.SingleColumn + columnSliceType
+
+    override fun getSliceType(): TimelineItemType = TimelineItemType.SingleColumn
+}

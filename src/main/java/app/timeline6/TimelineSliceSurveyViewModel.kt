@@ -1,0 +1,19 @@
+package app.timeline6
+
+import app.timeline4.TimelineAnalyticsModel
+
+internal data class TimelineSliceSurveyViewModel(
+    override val presentationId: String,
+    val analyticsModel: TimelineAnalyticsModel,
+    val survey: SurveyViewModel
+) : TimelineSlice() {
+
+    override val sliceType: TimelineItemType2
+        get() = TimelineItemType2.Survey
+
+    /**
+     * Equals presentationId alone, with no suffix, unlike the time slice id.
+     */
+    override val timelineItemId: String
+        get() = presentationId
+}

@@ -1,0 +1,19 @@
+package app.token.model
+
+import dl.Expose
+import dl.SerializedName
+
+/**
+ * tokens has no default, so constructing this always requires a list.
+ */
+data class TokenWrapper(
+    @Expose
+    @SerializedName("merchantId")
+    var merchantId: String? = null,
+    @Expose
+    @SerializedName("travellerId")
+    var travellerId: String? = null,
+    @Expose
+    @SerializedName("tokens")
+    var tokens: List<Token>
+)

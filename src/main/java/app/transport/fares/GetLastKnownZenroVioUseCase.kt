@@ -1,0 +1,77 @@
+package app.transport.fares
+
+import app.filters.TripFilter
+import app.repositories.ReservationsRepository
+import app.repositories.TripSyncRepository
+import app.scheduling.SchedulerProvider
+import app.scheduling.SchedulingExecutor
+import app.usecases.SingleUseCase
+import bp.y_2
+import com.ixsatix.travel.enterprise.repository.transport.PublicTransportOptionsRepository
+import com.ixsatix.travel.enterprise.repository.trips.TripsRepository
+import com.ixsatix.travel.enterprise.repository.zenrovio.ZenroVioRepository
+import hp.a_2
+import pp.f_2
+import javax.inject.Inject
+
+class GetLastKnownZenroVioUseCase @Inject constructor(
+        private val priteTroRepository: ZenroVioRepository,
+        private val tripsRepository: TripsRepository,
+        private val publicTransportRepository: PublicTransportOptionsRepository,
+        private val reservationRepository: ReservationsRepository,
+        private val tripFilter: TripFilter,
+        private val tripSyncRepository: TripSyncRepository,
+        private val enabled: Boolean,
+        threadExecutor: SchedulingExecutor,
+        postExecutionThread: SchedulerProvider)
+    : SingleUseCase(threadExecutor, postExecutionThread) {
+
+    /**
+     * Last known suggestions are flattened, mapped with the currency code, grouped by
+     * SinglePriteTroFunction.DEFAULT and reduced per group, then collected by toList.
+     */
+    override fun buildUseCaseSingle(params: Params?) = when {
+        // The null params check comes before the enabled check, so a disabled use case still
+        // reports null params.
+        params == null -> f_2(a_2.v_2(Throwable("GetLastKnownZenroVioUseCase params can't be null")))
+        // When disabled, no repository is queried and an empty list is the result.
+        !enabled -> y_2.i(emptyList<PriteTro>())
+        else -> priteTroRepository.getLastKnown()
+                .s()
+                .concatMapIterable { it }
+                .flatMap( ZenroVioMapper(priteTroRepository,
+                        tripsRepository = tripsRepository,
+                        tripFilter = tripFilter,
+                        tripSyncRepository = tripSyncRepository,
+                        currencyCode = params.currencyCode))
+                .groupBy(SinglePriteTroFunction.DEFAULT)
+                .flatMap(GroupZenroVioFunctions.REDUCE_GROUP)
+                .map { suggestion ->
+                    if (suggestion.transportOption is PublicTransport) {
+                        (suggestion.transportOption as PublicTransport).departureDate?.let {
+                            // The taxi request is built only when departureDate is set;
+                            // travelDuration is passed as a Long.
+                            publicTransportRepository.getTransportOptionTaxi(PublicTransportTaxiRequest(it,
+                                    (suggestion.transportOption as PublicTransport).travelDuration.toLong()))
+                                    .map { option -> suggestion.taxiProviders = option.asList }
+                        }
+                    } else if (suggestion.transportOption is CarRental) {
+                        // Public transport and car rental are exclusive branches; carRentalUrl is
+                        // null without carRentalData.
+                        suggestion.carRentalUrl = (suggestion.transportOption as? CarRental)?.carRentalData?.requestUrl
+                    }
+                    // Without a reservation, the suggestion is passed to y_2.i unchanged.
+                    suggestion.reservation?.let { reservation ->
+                        reservationRepository.getReservationInfo(reservation).map {
+                            suggestion.reservationInformation = it
+                            // The same suggestion instance is returned after
+                            // reservationInformation is set on it.
+                            suggestion
+                        }
+                    } ?: y_2.i(suggestion)
+                }
+                .toList()
+    }
+
+    data class Params(val currencyCode: String)
+}

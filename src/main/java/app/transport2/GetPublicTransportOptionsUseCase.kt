@@ -1,0 +1,35 @@
+package app.transport2
+
+import app.mapper3.CoordinateMapper
+import app.model4.Coordinate2
+import app.scheduling.SchedulerProvider
+import app.scheduling.SchedulingExecutor
+import app.usecases.SingleUseCase
+import bp.Single
+import com.ixsatix.travel.enterprise.repository.transport.PublicTransportOptionsRepository
+import javax.inject.Inject
+
+class GetPublicTransportOptionsUseCase @Inject constructor(
+    private val transportOptionsRepository: PublicTransportOptionsRepository,
+    private val coordinateMapper: CoordinateMapper,
+    threadExecutor: SchedulingExecutor,
+    postExecutionThread: SchedulerProvider,
+) : SingleUseCase<Any?, GetPublicTransportOptionsUseCase.Params?>(threadExecutor, postExecutionThread) {
+
+    data class Params(val coordinates: Coordinate2?)
+
+    override fun buildUseCaseSingle(params: Params?): Single<Any?> {
+        /**
+         * Null params and a null coordinate both still query the repository with a null coordinate
+         * instead of failing.
+         */
+        val coordinate = if (params?.coordinates != null) coordinateMapper.toEnterpriseModel(params.coordinates) else null
+        /**
+         * The repository result is turned into transport preferences, whichever coordinate was
+         * given.
+         */
+        return transportOptionsRepository
+            .getLatestPreferences(coordinate)
+            .j { it.asTransportPreferences() }
+    }
+}

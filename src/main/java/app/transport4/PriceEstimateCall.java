@@ -1,0 +1,34 @@
+package app.transport4;
+
+import bp.p_2;
+
+import com.ixsatix.travel.enterprise.model.CoordinateEnterpriseModel;
+
+import java.io.IOException;
+import java.util.concurrent.Callable;
+
+public final class PriceEstimateCall implements Callable {
+    public final CoordinateEnterpriseModel $fromCoordinate;
+    public final CoordinateEnterpriseModel $toCoordinate;
+    public final UberTransportOptionsDatastore this$0;
+
+    public PriceEstimateCall(UberTransportOptionsDatastore uberTransportOptionsDatastore, CoordinateEnterpriseModel coordinateEnterpriseModel, CoordinateEnterpriseModel coordinateEnterpriseModel2) {
+        this.this$0 = uberTransportOptionsDatastore;
+        this.$fromCoordinate = coordinateEnterpriseModel;
+        this.$toCoordinate = coordinateEnterpriseModel2;
+    }
+
+    @Override
+    public final Object call() {
+        p_2 observable;
+        try {
+            // The request runs synchronously inside call(). Coordinates are narrowed to float,
+            // which near latitude 52 gives steps of about 3.8e-6 degrees, roughly 0.4 metres.
+            observable = p_2.just(this.this$0.service.getPriceEstimates((float) this.$fromCoordinate.getLatitude(), (float) this.$fromCoordinate.getLongitude(), (float) this.$toCoordinate.getLatitude(), (float) this.$toCoordinate.getLongitude()).execute().body());
+        } catch (IOException e) {
+            // An IOException is emitted as an error rather than thrown from call().
+            observable = p_2.error(e);
+        }
+        return observable;
+    }
+}

@@ -1,0 +1,28 @@
+package app.transport4;
+
+import com.ixsatix.travel.enterprise.model.PublicTransportEnterpriseModel;
+import com.uber.sdk.rides.client.model.PriceEstimatesResponse;
+
+import dq.j_2;
+
+import fp.o;
+
+import java.util.List;
+
+public final class PriceEstimatesMapper implements o {
+    public final PublicTransportEnterpriseModel.Position $fromPosition;
+    public final PublicTransportEnterpriseModel.Position $toPosition;
+    public final UberTransportOptionsDatastore this$0;
+
+    public PriceEstimatesMapper(UberTransportOptionsDatastore uberTransportOptionsDatastore, PublicTransportEnterpriseModel.Position position, PublicTransportEnterpriseModel.Position position2) {
+        this.this$0 = uberTransportOptionsDatastore;
+        this.$fromPosition = position;
+        this.$toPosition = position2;
+    }
+
+    @Override
+    public final Object apply(Object input) {
+        PriceEstimatesResponse response = (PriceEstimatesResponse) input;
+        return (List) this.this$0.mapper.map(new j_2<>(response, this.$fromPosition, this.$toPosition));
+    }
+}

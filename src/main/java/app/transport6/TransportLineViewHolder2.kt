@@ -1,0 +1,66 @@
+package app.transport6
+
+import android.content.Context
+import android.view.View
+import app.icons.TimeFormatter
+import app.promotion.binding.BaseItemHolder
+import app.ui.binding.GroupedDetailBinding
+import com.ixsatix.mcdonalds.travel.R
+import components.DoubleRange
+import components.PrireTroSegmentViewModel
+import components.LineStyle
+import org.joda.time.Duration
+import pagetransform.IntentLauncher
+import pagetransform.ViewUtils
+import units.formatDistance
+
+class TransportLineViewHolder2(
+    val binding: GroupedDetailBinding,
+    val context: Context
+) : BaseItemHolder(binding) {
+
+    /**
+     * The model must be a PrireTroSegmentViewModel; any other type, or null, makes this
+     * cast throw.
+     */
+    override fun bind(model: Any?) {
+        val vm = model as PrireTroSegmentViewModel
+        // Solid and Dotted are handled alike here: either one shows the connector group, and None
+        // hides it.
+        when (vm.topLine) {
+            LineStyle.None -> binding.topLineGroup.visibility = View.GONE
+            LineStyle.Solid, LineStyle.Dotted -> binding.topLineGroup.visibility = View.VISIBLE
+        }
+        when (vm.bottomLine) {
+            LineStyle.None -> binding.bottomLineGroup.visibility = View.GONE
+            LineStyle.Solid, LineStyle.Dotted -> binding.bottomLineGroup.visibility = View.VISIBLE
+        }
+        binding.circularIcon.setCircleColor(vm.iconAndColor.color)
+        binding.circularIcon.addIcon(vm.iconAndColor.icon, IntentLauncher.dpToPx(7f, binding.circularIcon.context).toInt(), R.color.white)
+        binding.titleText.text = vm.vehicleName + " \u2022 " + vm.destination
+        val duration: Duration = vm.duration
+        val priceRange: DoubleRange? = vm.priceRange
+        val distance = vm.distance
+        val fahrenheit = vm.distanceUnitMetric
+        val frequency: String? = vm.frequency
+        val sb = StringBuilder()
+        // The subtitle reads "duration • price or distance", plus " • frequency" when a frequency
+        // is set.
+        sb.append(TimeFormatter.formatDuration(context, duration, false, minuteRes = R.string.MinuteShort).text)
+        // A price range takes this slot when present, so distance is shown only when priceRange is
+        // null.
+        if (priceRange != null) {
+            sb.append(" \u2022 " + ViewUtils.formatPriceRange(priceRange))
+        } else {
+            sb.append(" \u2022 " + formatDistance(distance.meters.toInt(), !fahrenheit))
+        }
+        if (frequency != null) {
+            sb.append(" \u2022 " + frequency)
+        }
+        binding.subtitleText.text = sb.toString()
+        // With no action the click view is hidden, and the listener re-reads vm.action at click
+        // time, so a null action does nothing.
+        binding.clickView.visibility = if (vm.action != null) View.VISIBLE else View.GONE
+        ViewUtils.setClickListener(binding.clickView) { vm.action?.invoke() }
+    }
+}

@@ -1,0 +1,114 @@
+package app.travel.route;
+
+import bp.y_2;
+
+import app.local.PublicTransportOptionsStore;
+
+import com.ixsatix.travel.enterprise.model.CoordinateEnterpriseModel;
+import com.ixsatix.travel.storage.mapper.PublicTransportListTypeToken;
+import com.ixsatix.travel.storage.mapper.CryptoGsonHolder;
+
+import java.lang.reflect.Type;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.Callable;
+
+import kotlin.collections.CollectionsKt;
+
+import rx.f_2;
+
+import app.database.stored.StoredPublicTransport;
+
+import app.crypto.StringCipher;
+
+import o3.b_2;
+
+import app.network.MerchantHeaderInterceptor;
+
+/**
+ * One callable for two jobs. The mode decides which job runs and how owner, first and second are
+ * cast.
+ */
+public final class RouteLoadTask implements Callable
+{
+    public final int mode;
+    public final Object owner;
+    public final Object first;
+    public final Object second;
+
+    public RouteLoadTask(Object owner, Object first, Object second, int mode)
+    {
+        this.mode = mode;
+        this.owner = owner;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object call()
+    {
+        switch (this.mode)
+        {
+            case 0:
+                return RouteLoadTask.applyHeaders((NotificationWrapper)this.owner, (String)this.first, (String)this.second);
+            // Any mode other than 0 loads routes, so owner must then be the store and first and
+            // second the two coordinates.
+            default:
+                return RouteLoadTask.loadRoutes((PublicTransportOptionsStore)this.owner, (CoordinateEnterpriseModel)this.first, (CoordinateEnterpriseModel)this.second);
+        }
+    }
+
+    // Stores the merchant id (or the default one) and the token on the header interceptor.
+    private static Object applyHeaders(NotificationWrapper this$0,
+                                       String merchantIdOverride,
+                                       String token)
+    {
+        b_2.g(this$0, "this$0");
+        MerchantHeaderInterceptor merchant = this$0.merchant;
+        // A null override falls back to the wrapper's default merchant id. The token is stored as
+        // given, even when null.
+        merchant.merchantIdOverride = (merchantIdOverride == null ? this$0.defaultMerchantId : merchantIdOverride);
+        merchant.token = token;
+        return f_2.d;
+    }
+
+    // Reads the stored, encrypted list for the coordinate pair; empty when nothing is stored.
+    private static Object loadRoutes(PublicTransportOptionsStore this$0,
+                                     CoordinateEnterpriseModel fromCoordinate,
+                                     CoordinateEnterpriseModel toCoordinate)
+    {
+        b_2.g(this$0, "this$0");
+        b_2.g(fromCoordinate, "$fromCoordinate");
+        b_2.g(toCoordinate, "$toCoordinate");
+        StoredPublicTransport stored = this$0.database.dao().findByCoordinates(
+            fromCoordinate.getLatitude(),
+            fromCoordinate.getLongitude(),
+            toCoordinate.getLatitude(),
+            toCoordinate.getLongitude()
+        );
+        List list = null;
+        if (stored != null)
+        {
+            CryptoGsonHolder mapper = this$0.mapper;
+            Objects.requireNonNull(mapper);
+            StringCipher cipher = mapper.crypto;
+            // Without a cipher this path always throws. The throw null ends it even if the helper
+            // returns, so undecrypted json is never parsed.
+            if (cipher == null)
+            {
+                b_2.t("crypto");
+                throw null;
+            } else
+            {
+                // The stored json must be decrypted before parsing because the stored form is
+                // ciphertext.
+                String decrypted = cipher.decrypt(stored.json);
+                // The full generic list type is passed to the parser instead of a bare List class.
+                Type storedListType = new PublicTransportListTypeToken().getType();
+                list = (List)mapper.gson.f(decrypted, storedListType);
+                b_2.f(list, "list");
+            }
+        }
+        return y_2.i(list == null ? CollectionsKt.emptyList() : list);
+    }
+}

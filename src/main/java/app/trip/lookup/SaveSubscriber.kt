@@ -1,0 +1,16 @@
+package app.trip.lookup
+
+import app.flight4.ContactException.ContactLoadException
+
+class SaveSubscriber(val presenter: TripSelectionPresenter) : wp.c() {
+    override fun onComplete() {
+        presenter.view.onSaveComplete()
+    }
+
+    /**
+     * The throwable is not inspected; every failure is shown as a load error.
+     */
+    override fun onError(throwable: Throwable) {
+        presenter.finishWithResult(ContactLoadException)
+    }
+}

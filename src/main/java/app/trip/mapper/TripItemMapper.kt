@@ -1,0 +1,486 @@
+package app.trip.mapper
+
+import app.mapper4.ModelMapper
+import app.model4.CarClassification
+import app.model4.CarClassificationModel
+import app.trip.model.TripItemCarRentalModel
+import app.trip.model.TripItemCarServiceModel
+import app.trip.model.TripItemFlightModel
+import app.trip.model.TripItemMeetingModel
+import app.trip.model.TripItemModel
+import app.trip.model.TripItemOfficeModel
+import app.trip.model.TripItemPlaceModel
+import app.trip.model.TripItemPublicTransportModel
+import app.trip.model.TripItemTrainModel
+import app.trip.model.TripItemType
+import com.ixsatix.travel.enterprise.model.BookedCarRentalEnterpriseModel
+import com.ixsatix.travel.enterprise.model.BookedCarServiceEnterpriseModel
+import com.ixsatix.travel.enterprise.model.BookedFlightEnterpriseModel
+import com.ixsatix.travel.enterprise.model.BookedHotelEnterpriseModel
+import com.ixsatix.travel.enterprise.model.BookedOfficeEnterpriseModel
+import com.ixsatix.travel.enterprise.model.BookedPlaceEnterpriseModel
+import com.ixsatix.travel.enterprise.model.BookedPublicTransportEnterpriseModel
+import com.ixsatix.travel.enterprise.model.BookedTrainEnterpriseModel
+import com.ixsatix.travel.enterprise.model.MeetingEnterpriseModel
+import com.ixsatix.travel.enterprise.model.TripItemEnterpriseModel
+import com.ixsatix.travel.enterprise.model.TripItemEnterpriseType
+import javax.inject.Inject
+
+/**
+ * Converts enterprise trip items into app trip item models by switching on the item's type tag.
+ * Most kinds are built inline here. Hotels are handed whole to their own mapper. The per-kind
+ * mappers below supply the shared coordinate, address and carbon emission mapping.
+ */
+class TripItemMapper @Inject constructor() :
+    ModelMapper<TripItemEnterpriseModel, TripItemModel> {
+
+    /**
+     * Field-injected after the constructor runs, so map must not be called before injection
+     * completes. Touching any of these fields earlier throws UninitializedPropertyAccessException.
+     */
+    @Inject
+    lateinit var tripItemCarRentalModelMapper: CarRentalMapper
+
+    @Inject
+    lateinit var tripItemCarServiceModelMapper: CarServiceMapper
+
+    @Inject
+    lateinit var tripItemFlightUseCaseModelMapper: FlightMapper
+
+    @Inject
+    lateinit var tripItemHotelUseCaseModelMapper: BookedHotelMapper
+
+    @Inject
+    lateinit var tripItemMeetingModelMapper: BookedMeetingMapper
+
+    @Inject
+    lateinit var tripItemOfficeModelMapper: BookedOfficeMapper
+
+    @Inject
+    lateinit var tripItemPublicTransportModelMapper: BookedPublicTransportMapper
+
+    @Inject
+    lateinit var tripItemTrainModelMapper: BookedTrainMapper
+
+    @Inject
+    lateinit var tripItemPlaceModelMapper: BookedPlaceMapper
+
+    /**
+     * Branches on the type tag and then casts, so the tag must match the concrete enterprise
+     * class. A mismatched pair throws ClassCastException rather than returning null. A null model
+     * falls through to the null branch and yields null.
+     */
+    override fun map(model: TripItemEnterpriseModel?) = when (model?.type) {
+        // Connection flags default to false when absent. Optional parts (operating airline,
+        // negotiated benefits, carbon emission) stay null instead of being mapped from null.
+        TripItemEnterpriseType.BookedFlight -> with(model as BookedFlightEnterpriseModel) {
+            TripItemFlightModel(
+                tripItemId = tripItemId,
+                timelineItemId = timelineItemId,
+                tripId = tripId,
+                dayId = dayId,
+                index = index,
+                visibleFrom = visibleFrom,
+                visibleTo = visibleTo,
+                departureDate = flight.departureDate,
+                arrivalDate = flight.arrivalDate,
+                departureCoordinate = tripItemFlightUseCaseModelMapper.coordinateMapper.map(flight.departureAirportCoordinate),
+                arrivalCoordinate = tripItemFlightUseCaseModelMapper.coordinateMapper.map(flight.arrivalAirportCoordinate),
+                removable = isRemovable,
+                marketingAirline = tripItemFlightUseCaseModelMapper.airlineMapper.map(flight.marketingAirline),
+                marketingFlightNumber = flight.marketingFlightNumber,
+                operatingAirline = flight.operatingAirline?.let { tripItemFlightUseCaseModelMapper.airlineMapper.map(it) },
+                operatingFlightNumber = flight.operatingFlightNumber,
+                departureAirport = tripItemFlightUseCaseModelMapper.airportMapper.map(flight.departureAirport),
+                scheduledDepartureDate = flight.scheduledDepartureDate,
+                departureStatus = tripItemFlightUseCaseModelMapper.mapStatus(flight.departureStatus),
+                departureGate = flight.departureGate,
+                departureTerminal = flight.departureTerminal,
+                departureCheckinCounter = flight.departureCheckinCounter,
+                arrivalAirport = tripItemFlightUseCaseModelMapper.airportMapper.map(flight.arrivalAirport),
+                scheduledArrivalDate = flight.scheduledArrivalDate,
+                arrivalStatus = tripItemFlightUseCaseModelMapper.mapStatus(flight.arrivalStatus),
+                arrivalGate = flight.arrivalGate,
+                arrivalTerminal = flight.arrivalTerminal,
+                arrivalBaggageClaim = flight.arrivalBaggageClaim,
+                reference = reference,
+                bookingId = bookingId,
+                bookingReference = bookingReference,
+                bookingIndicatorCode = bookingIndicatorCode,
+                bookingIndicatorName = bookingIndicatorName,
+                eTicketNumber = eTicketNumber,
+                seatNumber = seatNumber,
+                seatStatusCode = seatStatusCode,
+                layoverDuration = layoverDuration,
+                hasConnectedFlight = hasConnection ?: false,
+                isConnectedFlight = isConnection ?: false,
+                scheduledDuration = flight.scheduledDuration,
+                actualDuration = flight.actualDuration,
+                routeAmenities = flight.negotiatedBenefits?.let { tripItemFlightUseCaseModelMapper.amenitiesMapper.map(it) },
+                topDestinationCityId = flight.topDestinationCityId,
+                carbonEmission = flight.carbonEmission?.let { tripItemFlightUseCaseModelMapper.carbonEmissionMapper.map(it) },
+                cylafenCategory = flight.cylafenCategory,
+                cylafenMarketingAirlineCode = flight.cylafenMarketingAirlineId
+            )
+        }
+        // Hotels are mapped entirely by the hotel mapper, so every hotel field rule lives there.
+        TripItemEnterpriseType.BookedHotel -> tripItemHotelUseCaseModelMapper.map(model as BookedHotelEnterpriseModel)
+        // A meeting has a single coordinate, which is mapped twice to serve as both start and end.
+        // Meetings are always removable, whatever the source says.
+        TripItemEnterpriseType.Meeting -> with(model as MeetingEnterpriseModel) {
+            TripItemMeetingModel(
+                tripItemId = tripItemId,
+                timelineItemId = timelineItemId,
+                tripId = tripId,
+                dayId = dayId,
+                index = index,
+                visibleFrom = visibleFrom,
+                visibleTo = visibleTo,
+                startDate = startDate,
+                endDate = endDate,
+                startCoordinate = tripItemMeetingModelMapper.coordinateMapper.map(coordinate),
+                endCoordinate = tripItemMeetingModelMapper.coordinateMapper.map(coordinate),
+                removable = true,
+                title = title,
+                allDay = isAllDay,
+                externalId = externalId,
+                organizer = organizer,
+                location = location,
+                summary = summary,
+                address = address?.let { tripItemMeetingModelMapper.addressMapper.map(it) },
+                numberOfAttendees = numberOfAttendees,
+                url = url
+            )
+        }
+        // The office coordinate is used for both start and end. Offices are always removable.
+        TripItemEnterpriseType.BookedOffice -> with(model as BookedOfficeEnterpriseModel) {
+            TripItemOfficeModel(
+                tripItemId = tripItemId,
+                timelineItemId = timelineItemId,
+                tripId = tripId,
+                dayId = dayId,
+                index = index,
+                visibleFrom = visibleFrom,
+                visibleTo = visibleTo,
+                startDate = startDate,
+                startCoordinate = tripItemOfficeModelMapper.coordinateMapper.map(office.coordinate),
+                endDate = endDate,
+                endCoordinate = tripItemOfficeModelMapper.coordinateMapper.map(office.coordinate),
+                removable = true,
+                name = office.name,
+                category = office.category,
+                rating = office.rating,
+                summary = office.summary,
+                phone = office.phone,
+                website = office.website,
+                visitingHours = office.visitingHours,
+                copyright = office.copyright,
+                externalId = office.externalId,
+                externalUrl = office.externalUrl,
+                address = office.address?.let { tripItemOfficeModelMapper.addressMapper.map(it) },
+                photoUrls = office.photoUrls,
+                filterIconUrl = office.filterIconUrl,
+                filterColorString = office.filterColorString,
+                isReviewed = isReviewed,
+                descriptionText = office.descriptionText
+            )
+        }
+        // Removability follows the source flag here, unlike meetings, offices, public transport
+        // and places. Missing station addresses stay null.
+        TripItemEnterpriseType.BookedTrain -> with(model as BookedTrainEnterpriseModel) {
+            TripItemTrainModel(
+                tripItemId = tripItemId,
+                timelineItemId = timelineItemId,
+                tripId = tripId,
+                dayId = dayId,
+                index = index,
+                visibleFrom = visibleFrom,
+                visibleTo = visibleTo,
+                departureDate = train.departureDate,
+                departureCoordinate = tripItemTrainModelMapper.coordinateMapper.map(train.departureCoordinate),
+                arrivalDate = train.arrivalDate,
+                arrivalCoordinate = tripItemTrainModelMapper.coordinateMapper.map(train.arrivalCoordinate),
+                removable = isRemovable,
+                carrierName = train.carrierName,
+                departureStationName = train.departureStationName,
+                arrivalStationName = train.arrivalStationName,
+                duration = train.duration,
+                summary = train.summary,
+                reference = train.reference,
+                trainType = train.trainType,
+                number = train.number,
+                numberOfStops = train.numberOfStops,
+                departureStationCode = train.departureStationCode,
+                departureAddress = train.departureAddress?.let { tripItemTrainModelMapper.addressMapper.map(it) },
+                arrivalStationCode = train.arrivalStationCode,
+                arrivalAddress = train.arrivalAddress?.let { tripItemTrainModelMapper.addressMapper.map(it) },
+                bookingId = bookingId,
+                bookingReference = bookingReference,
+                agencyReference = agencyReference,
+                ticketId = ticketId,
+                seatNumber = seatNumber,
+                classOfService = classOfService,
+                confirmationNumber = confirmationNumber,
+                coachNumber = coachNumber
+            )
+        }
+        // Coordinates and addresses are taken from the booking itself. Carrier, phone, summary and
+        // agency reference come from the nested car service.
+        TripItemEnterpriseType.BookedCarService -> with(model as BookedCarServiceEnterpriseModel) {
+            TripItemCarServiceModel(
+                tripItemId = tripItemId,
+                timelineItemId = timelineItemId,
+                tripId = tripId,
+                dayId = dayId,
+                index = index,
+                visibleFrom = visibleFrom,
+                visibleTo = visibleTo,
+                pickUpDate = pickUpDate,
+                dropOffDate = dropOffDate,
+                pickUpCoordinate = tripItemCarServiceModelMapper.coordinateMapper.map(pickUpCoordinate),
+                dropOffCoordinate = tripItemCarServiceModelMapper.coordinateMapper.map(dropOffCoordinate),
+                removable = isRemovable,
+                carrierName = carService.carrierName,
+                contactPhoneNumber = carService.contactPhoneNumber,
+                summary = carService.summary,
+                carInformation = carService.carInformation,
+                agencyReference = carService.agencyReference,
+                bookingId = bookingId,
+                bookingReference = bookingReference,
+                confirmationNumber = confirmationNumber,
+                pickUpAddress = pickUpAddress?.let { tripItemCarServiceModelMapper.addressMapper.map(it) },
+                pickUpAirportName = pickUpAirportName,
+                pickUpAirportCode = pickUpAirportCode,
+                dropOffAddress = dropOffAddress?.let { tripItemCarServiceModelMapper.addressMapper.map(it) },
+                dropOffAirportName = dropOffAirportName,
+                dropOffAirportCode = dropOffAirportCode
+            )
+        }
+        // The airport values are built from the code and name plus the raw address city, before
+        // the address itself is mapped. A missing address gives a null city, not a failure.
+        TripItemEnterpriseType.BookedCarRental -> with(model as BookedCarRentalEnterpriseModel) {
+            TripItemCarRentalModel(
+                tripItemId = tripItemId,
+                timelineItemId = timelineItemId,
+                tripId = tripId,
+                dayId = dayId,
+                index = index,
+                visibleFrom = visibleFrom,
+                visibleTo = visibleTo,
+                pickUpDate = pickUpDate,
+                dropOffDate = dropOffDate,
+                pickUpCoordinate = tripItemCarRentalModelMapper.coordinateMapper.map(pickupCoordinate),
+                dropOffCoordinate = tripItemCarRentalModelMapper.coordinateMapper.map(dropOffCoordinate),
+                removable = isRemovable,
+                pickUpAirport = tripItemCarRentalModelMapper.buildCarRental(
+                    pickUpAirportCode,
+                    null,
+                    pickUpAirportName,
+                    pickUpAddress?.city,
+                    null
+                ),
+                pickUpAddress = pickUpAddress?.let { tripItemCarRentalModelMapper.addressMapper.map(it) },
+                dropOffAirport = tripItemCarRentalModelMapper.buildCarRental(
+                    dropOffAirportCode,
+                    null,
+                    dropOffAirportName,
+                    dropOffAddress?.city,
+                    null
+                ),
+                dropOffAddress = dropOffAddress?.let { tripItemCarRentalModelMapper.addressMapper.map(it) },
+                supplierName = carRental.vendorName,
+                dropOffSupplierName = carRental.dropOffVendorName,
+                carClassification = carRental.carType?.let { carType ->
+                    // Fails early when the classification mapper has not been injected
+                    tripItemCarRentalModelMapper.carClassificationApplicationModelMapper
+                    // Four-letter code: category, type, transmission/drive, fuel/air conditioning
+                    if (carType.length != 4) {
+                        // Any code not exactly four characters long, including an empty string,
+                        // drops the whole classification rather than decoding part of it.
+                        null
+                    } else {
+                        // Each position is decoded on its own. An unknown letter nulls only its
+                        // own slot. Matching is case-sensitive, so lowercase letters decode to
+                        // null. For example, "ECMR" gives Economy, TwoOrFourDoor, Manual, Drive
+                        // Unspecified, Fuel Unspecified and air conditioning Yes.
+                        val categoryCode = carType[0]
+                        val typeCode = carType[1]
+                        // The third letter feeds both transmission and drive. 'N' gives Manual
+                        // with FourWheel, and 'D' gives Automatic with AllWheel. Any letter
+                        // outside M, N, C, A, B, D nulls both slots.
+                        val transmissionCode = carType[2]
+                        // The fourth letter feeds both fuel and air conditioning. Fuel letters
+                        // come in pairs, and the first of each pair means air conditioning and the
+                        // second means none. For example, 'D' is Diesel with air conditioning and
+                        // 'Q' is Diesel without. Adding a fuel letter means updating both tables
+                        // below.
+                        val fuelCode = carType[3]
+                        // Arguments are positional in the order category, type, transmission,
+                        // drive, fuel, air conditioning. Reordering the blocks would silently swap
+                        // slots of matching types or fail to compile for others.
+                        CarClassificationModel(
+                            when (categoryCode) {
+                                'M' -> CarClassification.Category.Mini
+                                'N' -> CarClassification.Category.MiniElite
+                                'E' -> CarClassification.Category.Economy
+                                'H' -> CarClassification.Category.EconomyElite
+                                'C' -> CarClassification.Category.Compact
+                                'D' -> CarClassification.Category.CompactElite
+                                'I' -> CarClassification.Category.Intermediate
+                                'J' -> CarClassification.Category.IntermediateElite
+                                'S' -> CarClassification.Category.Standard
+                                'R' -> CarClassification.Category.StandardElite
+                                'F' -> CarClassification.Category.Fullsize
+                                'G' -> CarClassification.Category.FullsizeElite
+                                'P' -> CarClassification.Category.Premium
+                                'U' -> CarClassification.Category.PremiumElite
+                                'L' -> CarClassification.Category.Luxury
+                                'W' -> CarClassification.Category.LuxuryElite
+                                'O' -> CarClassification.Category.Oversize
+                                'X' -> CarClassification.Category.Special
+                                else -> null
+                            },
+                            when (typeCode) {
+                                'B' -> CarClassification.Type.TwoOrThreeDoor
+                                'C' -> CarClassification.Type.TwoOrFourDoor
+                                'D' -> CarClassification.Type.FourOrFiveDoor
+                                'W' -> CarClassification.Type.Wagon
+                                'V' -> CarClassification.Type.PassengerVan
+                                'L' -> CarClassification.Type.Limousine
+                                'S' -> CarClassification.Type.Sport
+                                'T' -> CarClassification.Type.Convertible
+                                'F' -> CarClassification.Type.SUV
+                                'J' -> CarClassification.Type.OpenAirAllTerrain
+                                'X' -> CarClassification.Type.Special
+                                'P' -> CarClassification.Type.PickUpRegularCab
+                                'Q' -> CarClassification.Type.PickUpExtendedCab
+                                'Z' -> CarClassification.Type.SpecialOfferCar
+                                'E' -> CarClassification.Type.Coupe
+                                'M' -> CarClassification.Type.Monospace
+                                'R' -> CarClassification.Type.RecreationalVehicle
+                                'H' -> CarClassification.Type.MotorHome
+                                'Y' -> CarClassification.Type.TwoWheelVehicle
+                                'N' -> CarClassification.Type.Roadster
+                                'G' -> CarClassification.Type.Crossover
+                                'K' -> CarClassification.Type.CommercialVanOrTruck
+                                else -> null
+                            },
+                            when (transmissionCode) {
+                                'M', 'N', 'C' -> CarClassification.Transmission.Manual
+                                'A', 'B', 'D' -> CarClassification.Transmission.Automatic
+                                else -> null
+                            },
+                            when (transmissionCode) {
+                                'M', 'A' -> CarClassification.Drive.Unspecified
+                                'N', 'B' -> CarClassification.Drive.FourWheel
+                                'C', 'D' -> CarClassification.Drive.AllWheel
+                                else -> null
+                            },
+                            when (fuelCode) {
+                                'R', 'N' -> CarClassification.Fuel.Unspecified
+                                'D', 'Q' -> CarClassification.Fuel.Diesel
+                                'H', 'I' -> CarClassification.Fuel.Hybrid
+                                'E', 'C' -> CarClassification.Fuel.Electric
+                                'L', 'S' -> CarClassification.Fuel.Lpg
+                                'A', 'B' -> CarClassification.Fuel.Hydrogen
+                                'M', 'F' -> CarClassification.Fuel.MultiFuel
+                                'V', 'Z' -> CarClassification.Fuel.Petrol
+                                'U', 'X' -> CarClassification.Fuel.Ethanol
+                                else -> null
+                            },
+                            when (fuelCode) {
+                                'R', 'D', 'H', 'E', 'L', 'A', 'M', 'V', 'U' -> CarClassification.AirConditioning.Yes
+                                'N', 'Q', 'I', 'C', 'S', 'B', 'F', 'Z', 'X' -> CarClassification.AirConditioning.No
+                                else -> null
+                            }
+                        )
+                    }
+                },
+                supplierCode = carRental.vendorCode,
+                descriptionText = carRental.descriptionText,
+                relevantId = relevantId,
+                bookingId = bookingId,
+                bookingReference = bookingReference,
+                confirmationNumber = confirmationNumber,
+                carbonEmission = carRental.carbonEmission?.let {
+                    // Carbon emission is only mapped when present, so a rental without one keeps
+                    // null.
+                    tripItemCarRentalModelMapper.carbonEmissionMapper.map(it)
+                }
+            )
+        }
+        // Dates come from the booking, while endpoints and names come from the nested from/to
+        // positions. Public transport items are always removable.
+        TripItemEnterpriseType.BookedPublicTransport -> with(model as BookedPublicTransportEnterpriseModel) {
+            TripItemPublicTransportModel(
+                tripItemId = tripItemId,
+                timelineItemId = timelineItemId,
+                tripId = tripId,
+                dayId = dayId,
+                index = index,
+                visibleFrom = visibleFrom,
+                visibleTo = visibleTo,
+                departureDate = departureDate,
+                arrivalDate = arrivalDate,
+                departureCoordinate = tripItemPublicTransportModelMapper.coordinateMapper.map(publicTransport.from.coordinate),
+                arrivalCoordinate = tripItemPublicTransportModelMapper.coordinateMapper.map(publicTransport.to.coordinate),
+                removable = true,
+                departureLocationName = publicTransport.from.name,
+                arrivalLocationName = publicTransport.to.name,
+                priceRanges = publicTransport.priceRanges?.map {
+                    // A null price range list stays null rather than becoming empty, so callers
+                    // can tell "no data" apart from "no prices".
+                    tripItemPublicTransportModelMapper.mapPriceRange(it)
+                },
+                segments = publicTransport.segments.map {
+                    // Segments are mapped one-to-one in source order. An empty list gives an empty
+                    // list. Per-segment price ranges follow the same null-preserving rule as the
+                    // top-level ones.
+                    TripItemPublicTransportModel.Segment2(
+                        vehicle = tripItemPublicTransportModelMapper.vehicleTypeMapper.map(it.vehicle),
+                        from = tripItemPublicTransportModelMapper.mapPosition(it.from),
+                        to = tripItemPublicTransportModelMapper.mapPosition(it.to),
+                        durationInMinutes = it.durationInMinutes,
+                        distanceInKM = it.distanceInKM,
+                        agency = it.agency,
+                        polyline = it.polyline,
+                        lineName = it.lineName,
+                        frequency = it.frequency,
+                        webSite = it.website,
+                        priceRanges = it.priceRanges?.map { range ->
+                            tripItemPublicTransportModelMapper.mapPriceRange(range)
+                        }
+                    )
+                },
+                durationInMinutes = publicTransport.durationInMinutes,
+                distanceInKM = publicTransport.distanceInKM
+            )
+        }
+        is TripItemEnterpriseType.BookedPlace -> with(model as BookedPlaceEnterpriseModel) {
+            // The place type comes from the type tag itself, which carries it for this kind. The
+            // single place point coordinate serves as both start and end. Places are always
+            // removable.
+            TripItemPlaceModel(
+                tripItemId = tripItemId,
+                timelineItemId = timelineItemId,
+                tripId = tripId,
+                dayId = dayId,
+                index = index,
+                visibleFrom = visibleFrom,
+                visibleTo = visibleTo,
+                type = TripItemType.PlaceType(
+                    type = tripItemPlaceModelMapper.placeTypeMapper.map(type.placeType)
+                ),
+                startDate = startDate,
+                startCoordinate = tripItemPlaceModelMapper.coordinateMapper.map(place.placePoint.coordinate),
+                endDate = endDate,
+                endCoordinate = tripItemPlaceModelMapper.coordinateMapper.map(place.placePoint.coordinate),
+                removable = true,
+                place = tripItemPlaceModelMapper.placeModelMapper.map(place),
+                isReviewed = isReviewed
+            )
+        }
+        // The only way to get null back, since every non-null branch builds a model.
+        null -> null
+    }
+}

@@ -1,0 +1,30 @@
+package app.tripedit;
+
+import android.app.DatePickerDialog;
+import android.widget.DatePicker;
+
+import com.ixsatix.travel.mobileui.details.trips.edit.TripEditActivity;
+
+import org.joda.time.LocalDate;
+
+/**
+ * Passes the picked date to the presenter as the trip end date.
+ */
+public final class TripEditDateSetFieldListener implements DatePickerDialog.OnDateSetListener {
+
+    public final TripEditActivity activity;
+
+    public TripEditDateSetFieldListener(TripEditActivity activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onDateSet(DatePicker datePicker, int year, int month, int day){
+        TripEditActivity activity = this.activity;
+        int initialValue = TripEditActivity.initialValue;
+        // DatePicker months are zero-based, LocalDate months start at 1
+        LocalDate date = new LocalDate(year, month + 1, day);
+        activity.getTripPresenter().onEndDateSelected(date);
+    }
+
+}

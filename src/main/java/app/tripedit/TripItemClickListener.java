@@ -1,0 +1,51 @@
+package app.tripedit;
+
+import android.view.View;
+
+import tripedit.TripEditItemViewModel;
+
+/**
+ * Holds the adapter, row holder, item and position captured at bind time, so the click reports
+ * those values.
+ */
+public final class TripItemClickListener implements View.OnClickListener {
+
+    public final TripEditAdapter owner;
+    public final TripEditAdapter.TripEditViewHolder holder;
+    public final TripEditItemViewModel item;
+    public final int position;
+
+    public TripItemClickListener(TripEditAdapter adapter, TripEditAdapter.TripEditViewHolder holder, TripEditItemViewModel item, int position){
+        this.owner = adapter;
+        this.holder = holder;
+        this.item = item;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view){
+        TripEditAdapter owner = this.owner;
+        TripEditAdapter.TripEditViewHolder holder = this.holder;
+        TripEditItemViewModel item = this.item;
+        int position = this.position;
+        TripEditAdapter.TripEditViewHolder selectedHolder = owner.selectedHolder;
+        View previousCheckMark;
+        if(selectedHolder == null){
+            previousCheckMark = null;
+        } else{
+            previousCheckMark = selectedHolder.checkMarkImageView;
+        }
+        // Hides the previous selection's check mark; skipped when no row was selected yet.
+        if(previousCheckMark != null){
+            previousCheckMark.setVisibility(8);
+        }
+        // 0 is View.VISIBLE; the 8 above is View.GONE.
+        holder.checkMarkImageView.setVisibility(0);
+        TripEditAdapter.ItemClickListener clickListener = owner.clickListener;
+        // The listener is optional; the check marks still change without one.
+        if(clickListener != null){
+            clickListener.onItemClick(item, position);
+        }
+    }
+
+}

@@ -1,0 +1,41 @@
+package app.trips
+
+import app.scheduling.SchedulerProvider
+import app.scheduling.SchedulingExecutor
+import app.trip.mapper.TripItemHotelUseCaseModelMapper
+import app.usecases.SingleUseCase
+import com.ixsatix.travel.enterprise.repository.trips.TripsRepository
+import io.reactivex.Single
+import javax.inject.Inject
+import org.joda.time.LocalDateTime
+
+class GetLastKnownHotelTripItemsUseCase @Inject constructor(val tripsRepository: TripsRepository,
+                                                            val tripItemHotelUseCaseModelMapper: TripItemHotelUseCaseModelMapper,
+                                                            val tripItemsAscendingSorter: DayThenIndexComparatorProvider,
+                                                            threadExecutor: SchedulingExecutor, postExecutionThread: SchedulerProvider) : SingleUseCase<Any?, GetLastKnownHotelTripItemsUseCase.Params?>(threadExecutor, postExecutionThread) {
+
+    /**
+     * Trips are looked up by the current local time, whatever params holds.
+     */
+    override fun buildUseCaseSingle(params: Params?): Single<Any?> {
+        return tripsRepository.getLastKnownDuringDate(LocalDateTime.now())
+                .map { trip: Trip -> extractRecentHotelTripItems(trip) }
+    }
+
+    /**
+     * Items are grouped by avion and the groups are joined in the order each key first appears.
+     * Within each group, items are sorted by day, then index.
+     */
+    private fun extractRecentHotelTripItems(trip: Trip): List<TripItem?> {
+        return trip.tripItems
+                .groupBy(TripItem::avion)
+                .filterValues(List<TripItem?>::isNotEmpty)
+                .flatMap { (avion, tripItemsWithAvion) ->
+                    tripItemsWithAvion.sortedWith(tripItemsAscendingSorter.provide())
+                }
+                .toList()
+    }
+
+
+    data class Params(val date: LocalDateTime)
+}

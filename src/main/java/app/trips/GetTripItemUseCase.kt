@@ -1,0 +1,42 @@
+package app.trips
+
+import com.ixsatix.travel.enterprise.repository.trips.TripsRepository
+import app.scheduling.SchedulerProvider
+import app.scheduling.SchedulingExecutor
+import app.trip.mapper.TripItemMapper
+import app.usecases.SingleUseCase
+import javax.inject.Inject
+
+/**
+ * Loads a trip item by its own id. The repository result is a list, and only its first element is
+ * mapped.
+ */
+class GetTripItemUseCase @Inject internal constructor(
+    private val tripsRepository: TripsRepository,
+    private val tripsUseCaseModelMapper: TripItemMapper,
+    threadExecutor: SchedulingExecutor,
+    postExecutionThread: SchedulerProvider
+) : SingleUseCase<DomainTripItem, GetTripItemUseCase.Params>(
+    threadExecutor,
+    postExecutionThread
+) {
+
+    override fun buildUseCaseSingle(params: Params?): bp.y_2<DomainTripItem> {
+        return if (params == null) {
+            pp.f_2(hp.a_2.v_2(Throwable("GetTripItemUseCase empty params")))
+        } else {
+            // If the lookup returns an empty list, first() throws NoSuchElementException, so no
+            // item gets mapped.
+            tripsRepository.getTripItemById(params.tripItemId)
+                .g { error -> tripsRepository.getTripItemById(params.tripItemId) }
+                .j { tripItems -> tripItems.first() }
+                .j { viewModel -> tripsUseCaseModelMapper.map(viewModel) }
+        }
+    }
+
+    /**
+     * Null params take the error branch above, so tripItemId is always set when the repository is
+     * called.
+     */
+    data class Params(val tripItemId: String)
+}

@@ -1,0 +1,37 @@
+package app.trips
+
+import com.ixsatix.travel.enterprise.repository.trips.TripsRepository
+import app.scheduling.SchedulerProvider
+import app.scheduling.SchedulingExecutor
+import app.trip.mapper.TripItemMapper
+import app.trip.mapper.TripMapper
+import app.usecases.SingleUseCase
+import javax.inject.Inject
+
+/**
+ * Returns the repository's last known trip for the given id, mapped to DomainTrip.
+ */
+class GetTripUseCase @Inject constructor(
+    private val tripsRepository: TripsRepository,
+    private val tripUseCaseModelMapper: TripMapper,
+    private val tripItemUseCaseModelMapper: TripItemMapper,
+    threadExecutor: SchedulingExecutor,
+    postExecutionThread: SchedulerProvider
+) : SingleUseCase<DomainTrip, GetTripUseCase.Params>(
+    threadExecutor,
+    postExecutionThread
+) {
+
+    override fun buildUseCaseSingle(params: Params?): bp.y_2<DomainTrip> {
+        return if (params == null) {
+            pp.f_2(hp.a_2.v_2(Throwable("GetTripUseCase empty params")))
+        } else {
+            // Both mappers are needed here: the item mapper's map is passed into the trip mapper
+            // as a function reference.
+            tripsRepository.getLastKnownTripById(params.tripId)
+                .j { trip -> tripUseCaseModelMapper.map(trip, tripItemUseCaseModelMapper::map) }
+        }
+    }
+
+    data class Params(val tripId: String)
+}

@@ -1,0 +1,36 @@
+package app.trips
+
+import app.functions.TripsResultFunction
+import app.providers.DayThenIndexComparatorProvider
+import app.providers.ItemTimeAscComparatorProvider
+import app.scheduling.SchedulerProvider
+import app.scheduling.SchedulingExecutor
+import app.trip.mapper.TripListMapper
+import app.usecases.SingleUseCase
+import bp.y_2
+import com.ixsatix.travel.enterprise.repository.trips.TripsRepository
+import javax.inject.Inject
+import org.joda.time.LocalDate
+
+/**
+ * Loads stored trips for a window from today to one year ahead. It takes no parameters.
+ */
+class LastKnownTripsUseCase @Inject constructor(
+    val tripsRepository: TripsRepository,
+    val tripPairModelMapper: TripListMapper,
+    val tripItemsAscendingSorter: DayThenIndexComparatorProvider,
+    val tripAscendingSorter: ItemTimeAscComparatorProvider,
+    threadExecutor: SchedulingExecutor, postExecutionThread: SchedulerProvider)
+    : SingleUseCase<Void?>(threadExecutor, postExecutionThread) {
+
+    override fun createObservable(params: Void?): y_2<*> {
+        // Last known trips from today up to one year ahead
+        val now = LocalDate.now()
+        val oneYearLater = LocalDate.now().plusYears(1)
+
+        // Unlike the other trip use cases, this window is passed as plain LocalDate values rather
+        // than as UTC start-of-day date-times.
+        return tripsRepository.getLastKnownBetween(now, oneYearLater)
+            .j(TripsResultFunction(this, 21))
+    }
+}

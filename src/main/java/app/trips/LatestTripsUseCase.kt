@@ -1,0 +1,50 @@
+package app.trips
+
+import app.functions.TripsResultFunction
+import app.injection.factory.DispatchingCallback
+import app.mapping2.LambdaResultMapper
+import app.providers.DayThenIndexComparatorProvider
+import app.providers.ItemTimeAscComparatorProvider
+import app.scheduling.SchedulerProvider
+import app.scheduling.SchedulingExecutor
+import app.transport2.TransportMappingFunction
+import app.trip.mapper.TripListMapper
+import app.usecases.SingleUseCase
+import bp.y_2
+import com.ixsatix.travel.enterprise.repository.RemoteDataStore
+import com.ixsatix.travel.enterprise.repository.sharedPreferences.PreferencesHelper
+import com.ixsatix.travel.enterprise.repository.trips.TripsRepository
+import javax.inject.Inject
+import org.joda.time.DateTimeZone
+import org.joda.time.LocalDate
+
+/**
+ * Returns the whole trip list for the next year rather than a single item.
+ */
+class LatestTripsUseCase @Inject constructor(
+        val remoteDataStore: RemoteDataStore,
+        val tripsRepository: TripsRepository,
+        val tripPairModelMapper: TripListMapper,
+        val preferencesHelper: PreferencesHelper,
+        val tripItemsAscendingSorter: DayThenIndexComparatorProvider,
+        val tripAscendingSorter: ItemTimeAscComparatorProvider,
+        threadExecutor: SchedulingExecutor, postExecutionThread: SchedulerProvider)
+    : SingleUseCase<Void?>(threadExecutor, postExecutionThread) {
+
+    /**
+     * The window runs from midnight UTC today to midnight UTC on the same date next year.
+     */
+    override fun createObservable(params: Void?): y_2<*> {
+        // Latest trips from today up to one year ahead
+        val now = LocalDate.now()
+        val oneYearLater = LocalDate.now().plusYears(1)
+        // This uses the same window and the same mapping steps as TripItemUseCase, but it ends in
+        // a list result instead of an id lookup.
+        return tripsRepository.getLatest(now.toDateTimeAtStartOfDay(DateTimeZone.UTC),
+                                         oneYearLater.toDateTimeAtStartOfDay(DateTimeZone.UTC))
+            .g(TransportMappingFunction(this, now, oneYearLater, 3))
+            .e(DispatchingCallback(this, 3))
+            .m(TripsResultFunction(this, 23))
+            .j(LambdaResultMapper(this, 13))
+    }
+}

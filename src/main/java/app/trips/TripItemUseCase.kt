@@ -1,0 +1,50 @@
+package app.trips
+
+import app.injection.factory.DispatchingCallback
+import app.lookup.TripItemLookupFunction
+import app.scheduling.SchedulerProvider
+import app.scheduling.SchedulingExecutor
+import app.transport2.TransportMappingFunction
+import app.trip.mapper.TripItemMapper
+import app.usecases.SingleUseCase
+import bp.y_2
+import com.ixsatix.travel.enterprise.repository.sharedPreferences.PreferencesHelper
+import com.ixsatix.travel.enterprise.repository.trips.TripsRepository
+import javax.inject.Inject
+import org.joda.time.DateTimeZone
+import org.joda.time.LocalDate
+
+/**
+ * Finds one trip item by id among the trips from today to one year ahead.
+ */
+class TripItemUseCase @Inject constructor(
+    val tripsRepository: TripsRepository,
+    val tripsUseCaseModelMapper: TripItemMapper,
+    val preferencesHelper: PreferencesHelper,
+    threadExecutor: SchedulingExecutor, postExecutionThread: SchedulerProvider)
+    : SingleUseCase<TripItemUseCase.Params?>(threadExecutor, postExecutionThread) {
+
+    override fun createObservable(params: Params?): y_2<*> {
+        // With null params the repository is never queried.
+        if (params == null) {
+            // Fails with an error single when no params are given
+            return pp.f_2<Any>(hp.a_2.v_2<Any, Throwable>(Throwable("GetTripItemUseCase empty params")))
+        } else {
+            val now = LocalDate.now()
+            val oneYearLater = LocalDate.now().plusYears(1)
+            // The bounds are midnight UTC today and midnight UTC on the same date one year later.
+            return tripsRepository.getLatest(
+                now.toDateTimeAtStartOfDay(DateTimeZone.UTC),
+                oneYearLater.toDateTimeAtStartOfDay(DateTimeZone.UTC)
+            )
+                .g(TransportMappingFunction(this, now, oneYearLater, 2))
+                .e(DispatchingCallback(this, 2))
+                .j(TripItemLookupFunction(params, this, 3))
+        }
+    }
+    /**
+     * The id is matched only against items inside the one-year window fetched above.
+     */
+    data class Params(val tripItemId: String)
+
+}

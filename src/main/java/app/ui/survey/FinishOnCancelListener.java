@@ -1,0 +1,38 @@
+package app.ui.survey;
+
+import android.content.DialogInterface;
+
+import app.intrinsics.Intrinsics;
+
+import com.ixsatix.travel.mobileui.survey.SurveyQuestionActivity;
+import com.journeyapps.barcodescanner.CaptureManager;
+
+/**
+ * The expected type of target depends on index. Index 0 needs a SurveyQuestionActivity, and any
+ * other value needs a CaptureManager. A mismatch throws ClassCastException.
+ */
+public final class FinishOnCancelListener implements DialogInterface.OnCancelListener {
+
+    public final Object target;
+    public final int index;
+
+    public FinishOnCancelListener(Object obj, int i) {
+        this.index = i;
+        this.target = obj;
+    }
+
+    public final void onCancel(DialogInterface dialogInterface) {
+        switch (this.index) {
+            case 0:
+                SurveyQuestionActivity surveyQuestionActivity = (SurveyQuestionActivity) this.target;
+                int i = SurveyQuestionActivity.ZERO_FLAG;
+                Intrinsics.checkNotNullParameter(surveyQuestionActivity, "this$0");
+                surveyQuestionActivity.finish();
+                return;
+            default:
+                ((CaptureManager) this.target).activity.finish();
+                return;
+        }
+    }
+
+}

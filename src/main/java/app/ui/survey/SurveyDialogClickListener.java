@@ -1,0 +1,44 @@
+package app.ui.survey;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+import app.intrinsics.Intrinsics;
+import bus.MessageBus;
+import bus.MessageEvent;
+
+import com.ixsatix.travel.mobileui.survey.SurveyQuestionActivity;
+
+/**
+ * Dialog click handler. Index 0 publishes Idle and then finishes, and any other index only
+ * finishes. Which button was clicked is ignored.
+ */
+public final class SurveyDialogClickListener implements DialogInterface.OnClickListener {
+
+    public final SurveyQuestionActivity activity;
+    public final int index;
+
+    public SurveyDialogClickListener(SurveyQuestionActivity activity, int i) {
+        this.index = i;
+        this.activity = activity;
+    }
+
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        switch (this.index) {
+            case 0:
+                Activity activity = this.activity;
+                int i2 = SurveyQuestionActivity.ZERO_FLAG;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                // The event goes out before finish(), the same order as in the cancel path.
+                MessageBus.instance.publish(MessageEvent.Status2.Idle.INSTANCE);
+                activity.finish();
+                return;
+            default:
+                Activity activity2 = this.activity;
+                int i22 = SurveyQuestionActivity.ZERO_FLAG;
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
+                activity2.finish();
+                return;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui.survey;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+import app.intrinsics.Intrinsics;
+
+import bus.MessageBus;
+import bus.MessageEvent;
+
+import com.ixsatix.travel.mobileui.survey.SurveyQuestionActivity;
+
+/**
+ * Cancel handler for SurveyQuestionActivity. Index 0 publishes Idle on the message bus and then
+ * finishes. Any other index only finishes.
+ */
+public final class SurveyQuestionCancelListener implements DialogInterface.OnCancelListener {
+
+    public final SurveyQuestionActivity activity;
+    public final int index;
+
+    public SurveyQuestionCancelListener(SurveyQuestionActivity activity, int i) {
+        this.index = i;
+        this.activity = activity;
+    }
+
+    public final void onCancel(DialogInterface dialogInterface) {
+        switch (this.index) {
+            case 0:
+                Activity activity = this.activity;
+                int i = SurveyQuestionActivity.ZERO_FLAG;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                // Idle is published before finish(), so subscribers get it as the survey closes.
+                MessageBus.instance.publish(MessageEvent.Status2.Idle.INSTANCE);
+                activity.finish();
+                return;
+            default:
+                Activity activity2 = this.activity;
+                int i2 = SurveyQuestionActivity.ZERO_FLAG;
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
+                activity2.finish();
+                return;
+        }
+    }
+}

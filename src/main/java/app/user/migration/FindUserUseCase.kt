@@ -1,0 +1,22 @@
+package app.user.migration
+
+import bp.b_2
+import com.ixsatix.travel.enterprise.repository.user.UserLocalRepository
+import javax.inject.Inject
+import app.injection.factory.ResultMapper
+import app.scheduling.SchedulerProvider
+import app.scheduling.SchedulingExecutor
+import app.usecases.CompletableUseCase
+
+class FindUserUseCase @Inject constructor(
+    val localRepository: UserLocalRepository,
+    threadExecutor: SchedulingExecutor,
+    postExecutionThread: SchedulerProvider
+) : CompletableUseCase<String?>(threadExecutor, postExecutionThread) {
+
+    override fun buildUseCaseCompletable(params: String?): b_2 {
+        // A null params is passed unchanged into the step with index 9, together with the local
+        // user.
+        return localRepository.user.h(ResultMapper(this, params, 9))
+    }
+}

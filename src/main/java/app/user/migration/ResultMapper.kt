@@ -1,0 +1,354 @@
+package app.user.migration
+
+import veltator.MinovoRemoteDatastoreImpl
+import app.minovo.MinovoResponse
+import appconfig.AppConfigV1Mapper
+import app.config2.AppConfigV1Response
+import app.authentication.RemoteAuthenticationRepository
+import app.azure.AzureCustomPlacesDatastore
+import app.azure.response.AzureFilterResponse
+import com.ixsatix.travel.enterprise.model.UserModel
+import com.ixsatix.travel.enterprise.model.authentication.LoginAcceptedDomainsModel
+import com.ixsatix.travel.enterprise.model.userPreferences.TemperatureUnit
+import com.ixsatix.travel.enterprise.model.userPreferences.UserPreferencesEnterpriseModel
+import com.ixsatix.travel.enterprise.repository.contact.ContactLocalDataStore
+import com.ixsatix.travel.enterprise.repository.sharedPreferences.PreferencesHelper
+import app.contact.data.ContactRemoteDataStoreImpl
+import app.contact.response.ContactResponseModel
+import app.syveno.GarveNexRepository2
+import app.garvenex.GarveNexResponseModel
+import app.repository.flights.FlightLegsRemoteDataStore
+import app.flight3.FlightLegResponse
+import app.travel.route.NotificationWrapper
+import app.homelocation2.HomeLocationResponse
+import identity.api.AppSettingsResponse
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.functions.Function
+import app.local.AppConfigLocalStore
+import app.local.CustomPlacesLocalStore
+import app.local.ProfileLocalRepositoryImpl
+import app.local.PromotionLocalDataStoreImpl
+import app.local.SurveyLocalStore
+import app.local.PriteTroLocalStore
+import app.authentication2.LoginRemoteDatastoreImpl
+import app.token.model.TokenResponse
+import app.model4.Country2
+import app.places.DirectionsRemoteDatastoreImpl
+import app.places.GooglePlacesRemoteDataStore
+import directions.DirectionsResponse
+import directions.PlaceDetailsResponse
+import preferences.usecase.GetUserPreferencesUseCase
+import preferences.usecase.UpdateLocaleUseCase
+import app.quadelin.QuadeLinRepository2
+import app.quadelin.PromotionRepository2
+import app.element.QuadeLinResponse
+import app.element.PromotionResponse
+import reviews.ReviewRemoteDataStoreImpl
+import review.ReviewResponse
+import session.SessionErrorHandler
+import app.database.stored.StoredAppConfig
+import app.database.stored.StoredCustomPlace
+import app.database.stored.StoredHomeLocation
+import app.database.stored.StoredPromotion
+import app.database.stored.StoredSuggestion
+import app.database.stored.StoredSurvey
+import app.suggestions.GapResponse
+import app.cylafen.CylafenPlaceRemoteDataStore
+import places.PartnerDetails
+import app.zenrovio.RoadmapPriteTroDatastore
+import userpreferences.UserPreferencesModel
+import java.util.Currency
+import java.util.Objects
+import java.util.Optional
+
+/**
+ * Shared mapping function; [classId] selects which mapping is applied to [receiver].
+ */
+class ResultMapper(
+    val receiver: Any?,
+    val classId: Int
+) : Function<Any, Any> {
+    /**
+     * Each classId expects one fixed receiver type and one input type. A mismatched pair fails
+     * with ClassCastException at the cast, not at construction. Casts to generic types such as
+     * List<StoredAppConfig> do not check the element types.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun apply(obj: Any): Any {
+        when (classId) {
+            // Sets the migrated flag when this mapping runs, before the returned save Completable
+            // is subscribed. Later builds of MigrateUserDataUseCase then skip the migration
+            // branch.
+            0 -> {
+                val migrateUserDataUseCase = receiver as MigrateUserDataUseCase
+                val modelWithRemoteId = obj as UserModel
+                val preferencesHelper: PreferencesHelper =
+                    migrateUserDataUseCase.preferencesHelper
+                preferencesHelper.isUserDataAlreadyMigrated = true
+                return migrateUserDataUseCase.userLocalRepository.saveUserModel(modelWithRemoteId)
+            }
+            1 -> {
+                val getUserPreferencesUseCase = receiver as GetUserPreferencesUseCase
+                val userPreferencesEnterpriseModel = obj as UserPreferencesEnterpriseModel
+                Objects.requireNonNull(getUserPreferencesUseCase.mapper)
+                // A null currencyCode falls back to "USD". Currency.getInstance throws
+                // IllegalArgumentException for a code that is not ISO 4217, so a bad stored code
+                // fails the stream.
+                return UserPreferencesModel(
+                    Currency.getInstance(userPreferencesEnterpriseModel.currencyCode ?: "USD"),
+                    userPreferencesEnterpriseModel.temperatureUnit,
+                    userPreferencesEnterpriseModel.distanceUnit,
+                    userPreferencesEnterpriseModel.officeCountry.let {
+                        it?.let {
+                            Country2(
+                                it.iso2Code,
+                                it.name
+                            )
+                        }
+                    }
+                )
+            }
+            2 -> {
+                val updateLocaleUseCase = receiver as UpdateLocaleUseCase
+                val userPreferencesEnterpriseModel2 = obj as UserPreferencesEnterpriseModel
+                // A stored temperature unit overrides the one in the model. Otherwise the model
+                // passes through unchanged.
+                val tempUnit: TemperatureUnit? = updateLocaleUseCase.preferencesHelper.temperatureUnitForMigration
+                if (tempUnit != null) {
+                    return userPreferencesEnterpriseModel2.copy(temperatureUnit = tempUnit)
+                }
+               return userPreferencesEnterpriseModel2
+            }
+            3 -> {
+                val minovoRemoteDatastoreImpl =
+                    receiver as MinovoRemoteDatastoreImpl
+                val minovoResponse = obj as MinovoResponse
+                val minovoMapper = minovoRemoteDatastoreImpl.mapper
+                return minovoMapper.map(minovoResponse)
+            }
+            4 -> return (receiver as AppConfigV1Mapper).map(obj as AppConfigV1Response)
+            5 -> {
+                val remoteAuthenticationRepository =
+                    receiver as RemoteAuthenticationRepository
+                val appSettingsResponse: AppSettingsResponse = obj as AppSettingsResponse
+                Objects.requireNonNull(
+                    remoteAuthenticationRepository.deviceInfo
+                )
+                // A null acceptedDomains becomes an empty list, so the model never holds null.
+                return LoginAcceptedDomainsModel(
+                    appSettingsResponse.acceptedDomains ?: emptyList()
+                )
+            }
+            6 -> {
+                val azureCustomPlacesDatastore =
+                    receiver as AzureCustomPlacesDatastore
+                val list = obj as List<AzureFilterResponse>
+                val placeEnterpriseMapper = azureCustomPlacesDatastore.placeFilterMapper
+                val arrayList = java.util.ArrayList<Any>()
+                // Filters that map to null are dropped. For example, 3 responses with one null
+                // result give a list of 2.
+                for (azureFilterResponse in list) {
+                    val customFilter: Any? = placeEnterpriseMapper.map(azureFilterResponse)
+                    customFilter ?: continue
+                    arrayList.add(customFilter)
+                }
+                return arrayList
+            }
+            7 -> {
+                val contactRemoteDataStoreImpl =
+                    receiver as ContactRemoteDataStoreImpl
+                val contactResponseModel = obj as ContactResponseModel
+                val contactLocalStore: ContactLocalDataStore =
+                    contactRemoteDataStoreImpl.localStore
+                // A null emergency number is saved as an empty string.
+                val completable: Completable = contactLocalStore.saveEmergencyNumber(
+                    contactResponseModel.emergency ?: ""
+                )
+                // The response is emitted only after the save completes. A failed save errors the
+                // Single instead.
+                return completable.andThen(
+                    Single.just(contactResponseModel)
+                )
+            }
+            8 -> {
+                val garveNexRepository2 = receiver as GarveNexRepository2
+                val apiResponse = obj as GarveNexResponseModel
+                return garveNexRepository2.mapper.map(apiResponse)
+            }
+            9 -> {
+                val flightLegsRemoteDataStore =
+                    receiver as FlightLegsRemoteDataStore
+                val list2 = obj as List<*>
+                val mapper2 = flightLegsRemoteDataStore.flightMapper
+                val arrayList2 = java.util.ArrayList<Any>()
+                // Unlike the filter and promotion cases, every element is kept, including null
+                // mapping results. The result size always equals the input size.
+                for (flightLegResponse in list2) {
+                    arrayList2.add(
+                        mapper2.map(
+                            flightLegResponse as FlightLegResponse
+                        )
+                    )
+                }
+                return arrayList2
+            }
+            10 -> {
+                val directionsRemoteDatastoreImpl =
+                    receiver as DirectionsRemoteDatastoreImpl
+                val mapper3 = directionsRemoteDatastoreImpl.mapper
+                return mapper3.mapDirectionResponse(obj as DirectionsResponse)
+            }
+            11 -> {
+                val googlePlacesRemoteDataStore2 =
+                    receiver as GooglePlacesRemoteDataStore
+                val placeDetailsResponse = obj as PlaceDetailsResponse
+                return googlePlacesRemoteDataStore2.placeMapper.mapDetailsResult(
+                    placeDetailsResponse
+                )
+            }
+            12 -> {
+                val loginRemoteDatastoreImpl =
+                    receiver as LoginRemoteDatastoreImpl
+                val tokenResponse = obj as TokenResponse
+                return loginRemoteDatastoreImpl.tokenMapper.map(tokenResponse)
+            }
+            13 -> {
+                val quadeLinRepository2 =
+                    receiver as QuadeLinRepository2
+                val list3 = obj as List<*>
+                val promotionMapper = quadeLinRepository2.promotionMapper
+                val arrayList3 = java.util.ArrayList<Any>()
+                // Locations that map to null are dropped, so the output may be shorter than the
+                // input.
+                for (o in list3) {
+                    val locationElement: Any? = promotionMapper.map(
+                        o as QuadeLinResponse
+                    )
+                    locationElement ?: continue
+                    arrayList3.add(locationElement)
+                }
+                return arrayList3
+            }
+            14 -> {
+                val promotionRepository2 = receiver as PromotionRepository2
+                val promotionResponse = obj as PromotionResponse
+                val mapper4 = promotionRepository2.mapper
+                return mapper4.map(promotionResponse)
+            }
+            15 -> {
+                val reviewRemoteDataStoreImpl =
+                    receiver as ReviewRemoteDataStoreImpl
+                val apiResponse2 = obj as ReviewResponse
+                val reviewMapper = reviewRemoteDataStoreImpl.mapper
+                return reviewMapper.map(apiResponse2)
+            }
+            16 -> {
+                val roadmapPriteTroDatastore =
+                    receiver as RoadmapPriteTroDatastore
+                val list4 = obj as List<*>
+                val arrayList4 = java.util.ArrayList<Any>()
+                // Flattens the suggestions of every gap into one list. A null result adds nothing.
+                // Gaps yielding 2 and 0 suggestions give a list of 2.
+                for (o2 in list4) {
+                    val suggestions =
+                        roadmapPriteTroDatastore.localStore.map(o2 as GapResponse) ?: emptyList()
+                    arrayList4.addAll(suggestions)
+                }
+                return arrayList4
+            }
+            17 -> {
+                val cylafenPlaceRemoteDataStore = receiver as CylafenPlaceRemoteDataStore
+                val partnerDetails = obj as PartnerDetails
+                // Null reviews short-circuit to an empty list. Mapped reviews are kept even when
+                // null, since the list accepts null.
+                val reviewResponses = partnerDetails.reviews
+                    ?: return emptyList<Any?>()
+                val reviews = reviewResponses
+                val arrayList6 = java.util.ArrayList<Any?>(reviews.size)
+                for (reviewResponse in reviews) {
+                    arrayList6.add(cylafenPlaceRemoteDataStore.reviewMapper.map(reviewResponse))
+                }
+                return arrayList6
+            }
+            18 -> {
+                val sessionErrorHandler = receiver as SessionErrorHandler
+                val th = obj as Throwable
+                // Clears the session store whatever the throwable is. It returns a completed
+                // Completable, so the error does not propagate past this point.
+                sessionErrorHandler.sessionStore.clear()
+                return Completable.complete()
+            }
+            19 -> {
+                val notificationWrapper = receiver as NotificationWrapper
+                val homeLocationResponse: HomeLocationResponse = obj as HomeLocationResponse
+                // Both mappers read the same response. The pair is (home location, suggestions),
+                // in that order.
+                val mapper5 = notificationWrapper.homeLocationMapper.map(homeLocationResponse)
+                return Pair(
+                    mapper5,
+                    notificationWrapper.suggestionsMapper.map(homeLocationResponse)
+                )
+            }
+            20 -> {
+                val appConfigLocalStore = receiver as AppConfigLocalStore
+                val list5 = obj as List<StoredAppConfig>
+                val mapper6 = appConfigLocalStore.mapper
+                // Only the first stored config is used. first() throws NoSuchElementException on
+                // an empty list.
+                return mapper6.toEnterprise(list5.first())
+            }
+            21 -> {
+                val customPlacesLocalStore = receiver as CustomPlacesLocalStore
+                val list6 = obj as List<StoredCustomPlace>
+                val mapper2 = customPlacesLocalStore.filterMapper
+                val arrayList7 = java.util.ArrayList<Any>()
+                // Entries whose mapping or model is null are skipped.
+                for (storedCustomPlace in list6) {
+                    val mappedFilter = mapper2.toEnterprise(storedCustomPlace)
+                    val place: Any? = mappedFilter?.model
+                    place ?: continue
+                    arrayList7.add(place)
+                }
+                return arrayList7
+            }
+            22 -> {
+                val profileLocalRepositoryImpl =
+                    receiver as ProfileLocalRepositoryImpl
+                val list7 = obj as List<StoredHomeLocation>
+                val useCaseModelMapper = profileLocalRepositoryImpl.locationMapper
+                // An empty list passes null to the mapper. Optional.ofNullable turns a null result
+                // into Optional.empty.
+                return Optional.ofNullable(
+                    useCaseModelMapper.toEnterprise(
+                        list7.firstOrNull()
+                    )
+                )
+            }
+            23 -> {
+                val promotionLocalDataStoreImpl =
+                    receiver as PromotionLocalDataStoreImpl
+                val storedPromotion = obj as StoredPromotion
+                val promotionMapper2 = promotionLocalDataStoreImpl.mapper
+                return promotionMapper2.toEnterprise(storedPromotion)
+            }
+            24 -> {
+                val surveyLocalStore = receiver as SurveyLocalStore
+                val optional = obj as Optional<StoredSurvey>
+                // An absent survey stays absent. A present one that maps to null also becomes
+                // Optional.empty.
+                return if (optional.isPresent) Optional.ofNullable(
+                    surveyLocalStore.mapper.toEnterprise(
+                        optional.get()
+                    )
+                ) else Optional.empty()
+            }
+            else -> {
+                // Every classId outside 0 to 24, including negatives, takes this branch.
+                val priteTroLocalStore = receiver as PriteTroLocalStore
+                val storedSuggestion = obj as StoredSuggestion
+                return priteTroLocalStore.mapper.toEnterprise(storedSuggestion)
+            }
+        }
+    }
+}

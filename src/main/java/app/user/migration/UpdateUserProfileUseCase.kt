@@ -1,0 +1,22 @@
+package app.user.migration
+
+import bp.b_2
+import com.ixsatix.travel.enterprise.repository.user.UserLocalRepository
+import com.ixsatix.travel.enterprise.repository.user.UserRemoteRepository
+import javax.inject.Inject
+import app.injection.factory.ResultMapper
+import app.scheduling.SchedulerProvider
+import app.scheduling.SchedulingExecutor
+import app.usecases.CompletableUseCase
+
+class UpdateUserProfileUseCase @Inject constructor(val localRepository: UserLocalRepository, val remoteRepository: UserRemoteRepository, threadExecutor: SchedulingExecutor, postExecutionThread: SchedulerProvider) : CompletableUseCase<UpdateUserProfileUseCase.Params>(threadExecutor, postExecutionThread) {
+    /**
+     * The whole params object is captured with index 11 and applied to the local user.
+     */
+    override fun buildUseCaseCompletable(params: Params): b_2 = localRepository.user.h(ResultMapper(this, params, 11))
+
+    /**
+     * merchantId and roadmapAccessToken may be null; email is always required.
+     */
+    data class Params(val merchantId: String?, val roadmapAccessToken: String?, val email: String)
+}

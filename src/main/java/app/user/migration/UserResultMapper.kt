@@ -1,0 +1,222 @@
+package app.user.migration
+
+import address.remote.GeocoderAddressRemoteDataStore
+import app.pelnolor.PelnoLorRemoteDatastoreImpl
+import app.authentication.RemoteAuthenticationRepository
+import city.details.CityTripCard
+import app.evvenex.data.EvveNexRemoteDataStoreImpl
+import com.ixsatix.travel.enterprise.model.GeocodeAddressEnterpriseModel
+import com.ixsatix.travel.enterprise.model.HomeLocationModel
+import com.ixsatix.travel.enterprise.model.UserModel
+import com.ixsatix.travel.enterprise.model.authentication.AuthenticationEnterpriseModel
+import com.ixsatix.travel.enterprise.model.userPreferences.UserPreferencesEnterpriseModel
+import com.ixsatix.travel.enterprise.repository.calreRio.CalreRioRepositoryImpl
+import contact.MappingFunction
+import currency.CurrencyRateResponse
+import currencyrate.CurrencyRateRemoteDataStoreImpl
+import directions.GeocodeResponse
+import directions.PlaceAutocompleteResponse
+import app.flights.model.RalleLiaResponse
+import fp.o
+import functions.IndexedFunction
+import identity.api.EmailCodeVerificationResponse
+import app.local.CustomPlacesLocalStore
+import app.local.HomeLocationSuggestionsLocalStore
+import app.local.MessagesDataStore
+import app.local.PromotionLocalDataStoreImpl
+import app.local.TransportLocalStore
+import app.local.PriteTroLocalStore
+import app.places.GooglePlaceAutocompleteDataStore
+import places.Place2
+import pp.g_2
+import pp.j_2
+import pp.n_2
+import preferences.usecase.UpdateLocaleUseCase
+import app.quadelin.QuadeLinRepository2
+import app.quadelin.PromotionRepository2
+import app.element.QuadeLinResponse
+import app.element.PromotionResponse
+import app.database.stored.StoredCustomPlace
+import app.database.stored.StoredHomeLocationSuggestion
+import app.database.stored.StoredMessage
+import app.database.stored.StoredPromotion
+import app.database.stored.StoredSuggestion
+import app.database.stored.StoredTransportPreference
+import app.transport4.TransportPreferenceDatastore
+import app.transport.preference2.TransportPreferenceResponse
+import app.cylafen.CylafenPlaceRemoteDataStore
+import app.weather2.WeatherForecastRemoteDatastoreImpl
+import weatherremote.WeatherForecastRemoteModel
+import java.util.Objects
+import java.util.Optional
+import org.joda.time.DateTime
+
+/**
+ * Shared mapping function; [caseIndex] selects which mapping is applied to the input,
+ * using [capturedValue] as the captured owner or value.
+ */
+class UserResultMapper(val capturedValue: Any?, val caseIndex: Int) : o<Any, Any> {
+    /**
+     * Each branch casts capturedValue and t to fixed types, so the index a caller passes must
+     * match what it captured; a mismatch throws ClassCastException only when apply runs.
+     */
+    override fun apply(t: Any): Any = when (caseIndex) {
+        0 -> {
+            // A null captured home location returns the user unchanged; otherwise a copy of the
+            // user carries the captured home location.
+            val homeLocation = capturedValue as HomeLocationModel?
+            val user = t as UserModel
+            homeLocation?.let { user.copy(homeLocation = it) } ?: user
+        }
+
+        1 -> {
+            val user = capturedValue as UserModel
+            // Only the captured user is used here; the input t is ignored.
+            j_2(user)
+        }
+
+        2 -> {
+            val migrationUseCase = capturedValue as MigrateUserDataUseCase
+            val user = t as UserModel
+            // requireNonNull below throws NullPointerException when no old home location is
+            // stored, before g_2 or n_2 are reached.
+            val oldHomeLocation = migrationUseCase.fileRepository.getOldHomeLocation()
+            val mapper = MappingFunction(migrationUseCase, user, 5)
+            Objects.requireNonNull(oldHomeLocation)
+            n_2(g_2(oldHomeLocation, mapper), IndexedFunction(user, 29))
+        }
+
+        3 -> {
+            val useCase = capturedValue as UpdateLocaleUseCase
+            var preferences = t as UserPreferencesEnterpriseModel
+            // The profile office location fills officeCountry only when the preferences have none
+            // and the profile has one, so an existing value is never overwritten.
+            if (preferences.officeCountry == null) {
+                val officeCountry = useCase.preferencesHelper.userProfileOfficeLocation
+                if (officeCountry != null) {
+                    preferences = preferences.copy(officeCountry = officeCountry)
+                }
+            }
+            preferences
+        }
+
+        4 -> {
+            val nextVisible = capturedValue as DateTime
+            // The list element types are not checked by this cast.
+            CalreRioRepositoryImpl.filterVisibleTips(nextVisible, t as List<*>)
+        }
+
+        5 -> {
+            val store = capturedValue as GeocoderAddressRemoteDataStore
+            val res = t as GeocodeResponse
+            // Both mappers read the same response, and the address result is passed first.
+            GeocodeAddressEnterpriseModel(
+                store.geocodeAddressMapper.mapTo(res),
+                store.geocodeMapper.mapTo(res)
+            )
+        }
+
+        // map keeps one result per response, so the output has the same size as the input.
+        6 -> {
+            val store = capturedValue as PelnoLorRemoteDatastoreImpl
+            (t as List<RalleLiaResponse>).map { store.mapper.mapTo(it) }
+        }
+
+        7 -> {
+            val repository = capturedValue as RemoteAuthenticationRepository
+            val response = t as EmailCodeVerificationResponse
+            Objects.requireNonNull(repository.mapper)
+            // The model is built straight from the response token and merchant id; requireNonNull
+            // above throws if the repository mapper is null.
+            AuthenticationEnterpriseModel(response.token, response.merchantId)
+        }
+
+        8 -> {
+            // mapNotNull drops cards the mapper turns into null, so the output can be shorter than
+            // the input.
+            val store = capturedValue as EvveNexRemoteDataStoreImpl
+            (t as List<CityTripCard>).mapNotNull { store.requestMapper.mapTo(it) }
+        }
+
+        9 -> {
+            (capturedValue as CurrencyRateRemoteDataStoreImpl).mapper.mapTo(t as CurrencyRateResponse)
+        }
+
+        10 -> {
+            (capturedValue as GooglePlaceAutocompleteDataStore).mapper.mapTo(t as PlaceAutocompleteResponse)
+        }
+
+        11 -> {
+            val repository = capturedValue as QuadeLinRepository2
+            (t as List<QuadeLinResponse>).mapNotNull { repository.promotionMapper.mapTo(it) }
+        }
+
+        12 -> {
+            (capturedValue as PromotionRepository2).mapper.mapTo(t as PromotionResponse)
+        }
+
+        13 -> {
+            val datastore = capturedValue as TransportPreferenceDatastore
+            val response = t as TransportPreferenceResponse
+            // A null mapping result becomes an empty Optional rather than a null value.
+            Optional.ofNullable(datastore.mapper.mapTo(response))
+        }
+
+        14 -> {
+            val store = capturedValue as CylafenPlaceRemoteDataStore
+            (t as List<Place2>).map { store.placeMapper.mapTo(it) }
+        }
+
+        15 -> {
+            (capturedValue as WeatherForecastRemoteDatastoreImpl).mapper.mapTo(t as WeatherForecastRemoteModel)
+        }
+
+        16 -> {
+            val store = capturedValue as CustomPlacesLocalStore
+            val optional = t as Optional<*>
+            // An empty input stays empty; a present entity yields an empty Optional when the
+            // mapper returns null.
+            if (optional.isPresent) {
+                val entity = optional.get() as StoredCustomPlace
+                val model = store.filterMapper.fromStorage(entity)
+                Optional.ofNullable(model?.model)
+            } else {
+                Optional.empty<Any>()
+            }
+        }
+
+        17 -> {
+            val store = capturedValue as HomeLocationSuggestionsLocalStore
+            (t as List<StoredHomeLocationSuggestion>).mapNotNull { store.mapper.fromStorage(it) }
+        }
+
+        18 -> {
+            val store = capturedValue as MessagesDataStore
+            (t as List<StoredMessage>).mapNotNull { store.mapper.fromStorage(it) }
+        }
+
+        19 -> {
+            val store = capturedValue as PromotionLocalDataStoreImpl
+            (t as List<StoredPromotion>).mapNotNull { store.mapper.fromStorage(it) }
+        }
+
+        20 -> {
+            val store = capturedValue as TransportLocalStore
+            val optional = t as Optional<*>
+            // An empty input stays empty; a null mapping result also gives an empty Optional.
+            if (optional.isPresent) {
+                val mapper = store.mapper
+                Optional.ofNullable(mapper.fromStorage(optional.get() as StoredTransportPreference))
+            } else {
+                Optional.empty<Any>()
+            }
+        }
+
+        else -> {
+            // Every index outside 0 to 20 lands here, so any unknown index fails on this cast
+            // unless the captured value is a PriteTroLocalStore.
+            val store = capturedValue as PriteTroLocalStore
+            (t as List<StoredSuggestion>).mapNotNull { store.mapper.fromStorage(it) }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.userprofile.listeners
+
+import android.view.View
+import app.zalnovan.ComponentBottomSheetFragment
+import app.timeline7.UiEvent
+import com.ixsatix.travel.mobileui.userProfile.UserProfileFragment
+
+class ConfirmCollectDataAction(
+        val profileFragment: UserProfileFragment,
+        val dialog: ComponentBottomSheetFragment
+) : (View) -> Unit {
+    override fun invoke(confirmView: View) {
+        profileFragment.analyticsRepo.trackEvent(UiEvent.ListEvent.ListSortChanged)
+        // Close is requested before the presenter starts collecting, so the sheet does not wait on
+        // the collection.
+        dialog.close()
+        profileFragment.presenter.confirmCollectData()
+    }
+}

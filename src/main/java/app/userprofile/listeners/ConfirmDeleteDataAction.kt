@@ -1,0 +1,19 @@
+package app.userprofile.listeners
+
+import android.view.View
+import app.zalnovan.ComponentBottomSheetFragment
+import app.timeline7.UiEvent
+import com.ixsatix.travel.mobileui.userProfile.UserProfileFragment
+
+class ConfirmDeleteDataAction(
+        val profileFragment: UserProfileFragment,
+        val dialog: ComponentBottomSheetFragment
+) : (View) -> Unit {
+    override fun invoke(confirmView: View) {
+        profileFragment.analyticsRepo.trackEvent(UiEvent.ListEvent.ListErrorShown)
+        // Close is requested before the presenter starts deleting, so the sheet does not wait on
+        // the deletion.
+        dialog.close()
+        profileFragment.presenter.confirmDeleteData()
+    }
+}

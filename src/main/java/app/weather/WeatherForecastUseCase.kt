@@ -1,0 +1,48 @@
+package app.weather
+
+import app.scheduling.SchedulerProvider
+import app.scheduling.SchedulingExecutor
+import app.usecases.SingleUseCase
+import bp.y_2
+import com.ixsatix.travel.enterprise.repository.weather.WeatherForecastRepository
+import hp.a_2
+import javax.inject.Inject
+import pp.f_2
+
+open class WeatherForecastUseCase @Inject constructor(
+    private val mapper: WeatherForecastMapper,
+    private val weatherForecastRepository: WeatherForecastRepository,
+    threadExecutor: SchedulingExecutor,
+    postExecutionThread: SchedulerProvider
+) : SingleUseCase<GetWeatherRequest?, WeatherForecastApplicationModel>(
+    threadExecutor, postExecutionThread) {
+
+    /**
+     * A null request never reaches the repository. The result is instead built from a Throwable
+     * with the message "GetWeather: null params".
+     */
+    override fun buildUseCaseSingle(params: GetWeatherRequest?): y_2<WeatherForecastApplicationModel> {
+        return params?.let {
+            weatherForecastRepository.getWeatherForecast(
+                days = it.days,
+                latitude = it.latitude,
+                longitude = it.longitude
+            ).j {
+                // Here `it` is the repository result, not the request, which is shadowed by this
+                // lambda.
+                it.run {
+                    mapper.toApplicationModel(this)
+                }
+            }
+        } ?: f_2(a_2.v_2(Throwable("GetWeather: null params")))
+    }
+
+    /**
+     * Days, latitude and longitude are passed to the repository unchecked.
+     */
+    data class GetWeatherRequest(
+        val days: Int,
+        val latitude: Double,
+        val longitude: Double
+    )
+}

@@ -1,0 +1,10 @@
+package app.web.links
+
+import com.ixsatix.travel.mobileui.web.WebActivity
+
+class CloseAction(val activity: WebActivity) : () -> Unit {
+
+    override fun invoke() {
+        activity.close()
+    }
+}

@@ -1,0 +1,57 @@
+package app.zenlerix;
+
+import app.analytics.AnalyticsModule;
+import app.logging.Logger2;
+
+/** Applies a camera update to a map, logging an IllegalStateException instead of propagating it. */
+public final class MapCallbackRunnable implements Runnable {
+
+
+    public final int actionIndex;
+    public final AnalyticsModule map;
+    public final zh.b_2 callback;
+
+    public MapCallbackRunnable(AnalyticsModule map, zh.b_2 callback, int index) {
+        actionIndex =index;
+        this.map = map;
+        this.callback = callback;
+
+    }
+
+    @Override
+    public void run(){
+
+        // Index 0 moves the camera at once. Any other index animates it instead and skips the
+        // update when map is null.
+        switch (actionIndex) {
+            case 0: {
+
+                AnalyticsModule map = this.map;
+                zh.b_2 callback = this.callback;
+
+                // An IllegalStateException from the map is logged instead of thrown, so it does
+                // not escape run().
+                try {
+                    map.moveCamera(callback);
+                } catch (IllegalStateException exception) {
+                    Logger2.error(exception);
+                }
+                break;
+            }
+            default:{
+
+                AnalyticsModule map = this.map;
+                zh.b_2 cameraUpdate = this.callback;
+
+                if (map != null) {
+                    try {
+                        map.animateCamera(cameraUpdate);
+                    } catch (IllegalStateException exception) {
+                        Logger2.error(exception);
+                    }
+                }
+            }
+
+        }
+    }
+}

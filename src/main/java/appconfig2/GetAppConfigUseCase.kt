@@ -1,0 +1,26 @@
+package appconfig2
+
+import app.scheduling.SchedulerProvider
+import app.scheduling.SchedulingExecutor
+import app.usecases.CompletableUseCase
+import bp.b_2
+import com.ixsatix.travel.enterprise.repository.appconfig.AppConfigLocalDataStore
+import com.ixsatix.travel.enterprise.repository.appconfig.AppConfigRemoteDataStore
+import javax.inject.Inject
+
+class GetAppConfigUseCase @Inject constructor(
+    val appConfigRemoteDataStore: AppConfigRemoteDataStore,
+    val appConfigLocalDataStore: AppConfigLocalDataStore,
+    threadExecutor: SchedulingExecutor,
+    postExecutionThread: SchedulerProvider,
+) : CompletableUseCase<Unit>(threadExecutor, postExecutionThread) {
+
+    /**
+     * Params are Unit, so every run asks the remote store again; the result reaches local storage
+     * only through saveAppConfig, passed to h as a method reference.
+     */
+    override fun buildUseCaseObservable(params: Unit): b_2 {
+        return appConfigRemoteDataStore.get()
+            .h(appConfigLocalDataStore::saveAppConfig)
+    }
+}

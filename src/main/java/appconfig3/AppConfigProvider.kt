@@ -1,0 +1,14 @@
+package appconfig3
+
+import appconfig4.AppConfigurationModel
+
+/**
+ * Provider of the application configuration model
+ */
+interface AppConfigProvider {
+
+    /**
+     * Returns non-null application configuration model
+     */
+    operator fun get(): AppConfigurationModel
+}

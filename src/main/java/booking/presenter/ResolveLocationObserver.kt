@@ -1,0 +1,28 @@
+package booking.presenter
+
+import app.presentation.AddressPresentationModel
+import app.presentation.CoordinatePresentationModel
+import app.places.search.Place2
+import observers.ResultCallback2
+
+/**
+ * This receives the place-details result for resolveLocation.
+ */
+class ResolveLocationObserver(val resolve: (CoordinatePresentationModel, AddressPresentationModel?) -> Unit, val presenter: BookingPresenter) : ResultCallback2<Place2>() {
+    /**
+     * On failure the view is refreshed and resolve is never called.
+     */
+    override fun onError(e: Throwable) {
+        presenter.view.refresh()
+    }
+
+    override fun onSuccess(place: Place2) {
+        val presenter = presenter
+        val coordinate = place.geometry.location
+        val location = presenter.locationMapper.toPresentation(coordinate)
+
+        val address = place.addressComponents
+        // The address may be null. The coordinate is always given.
+        resolve.invoke(location, presenter.addressMapper.toPresentationOrNull(address))
+    }
+}

@@ -1,0 +1,11 @@
+package com.ixsatix.travel.enterprise.model
+
+/**
+ * Only iataCode and name are required; ICAO code, city and country code may be null.
+ */
+data class AirportEnterpriseModel(
+    val iataCode: String,
+    val icaoCode: String?,
+    val name: String,
+    val city: String?,
+    val countryCode: String?)

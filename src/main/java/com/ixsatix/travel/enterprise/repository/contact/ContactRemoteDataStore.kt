@@ -1,0 +1,13 @@
+package com.ixsatix.travel.enterprise.repository.contact
+
+import bp.y_2
+
+import com.ixsatix.travel.enterprise.model.ContactSupplierEnterpriseModel
+
+/**
+ * The remote side offers contact suppliers only, so the emergency number comes from the local
+ * store.
+ */
+interface ContactRemoteDataStore {
+    fun getContactSuppliers(): y_2<List<ContactSupplierEnterpriseModel>>
+}

@@ -1,0 +1,37 @@
+package com.ixsatix.travel.enterprise.repository.currency
+
+import bp.y_2
+
+import com.ixsatix.travel.enterprise.model.CurrencyRateEnterpriseModel
+
+import javax.inject.Inject
+
+class CurrencyRepositoryImpl @Inject constructor(
+    private val remoteDataStore: CurrencyRemoteDataStore,
+    private val localDataStore: CurrencyLocalDataStore
+) : CurrencyRepository {
+
+    /**
+     * get and getBy read only the local store and never trigger a remote fetch.
+     */
+    override fun get(): y_2<CurrencyRateEnterpriseModel> = localDataStore.get()
+
+    override fun getBy(base: String): y_2<CurrencyRateEnterpriseModel> = localDataStore
+        .getBy(base = base)
+
+    /**
+     * Nulls reach the remote store unchanged, and the fetched rate is not saved locally by this
+     * call.
+     */
+    override fun getLatest(
+        base: String?,
+        currencies: List<String>?
+    ): y_2<CurrencyRateEnterpriseModel> = remoteDataStore
+        .getLatest(
+            base = base,
+            currencies = currencies
+        )
+
+    override fun save(currencyRate: CurrencyRateEnterpriseModel) = localDataStore
+        .save(currencyRate = currencyRate)
+}

@@ -1,0 +1,20 @@
+package com.ixsatix.travel.enterprise.repository.evveNex
+
+import bp.y_2
+import com.ixsatix.travel.enterprise.model.evvenex.EvveNexEnterpriseModel
+import com.ixsatix.travel.enterprise.model.evvenex.EvveNexRequestModel
+import javax.inject.Inject
+
+class EvveNexRepositoryImpl @Inject constructor(
+        private val remoteDataStore: EvveNexRemoteDataStore
+) : EvveNexRepository {
+
+    /**
+     * Forwards the request list as given, empty lists included. There is no caching, so every call
+     * reaches the remote store.
+     */
+    override fun get(request: List<EvveNexRequestModel>): y_2<List<EvveNexEnterpriseModel>> {
+        return remoteDataStore.get(request)
+    }
+
+}

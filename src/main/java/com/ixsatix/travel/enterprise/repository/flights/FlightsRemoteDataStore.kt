@@ -1,0 +1,12 @@
+package com.ixsatix.travel.enterprise.repository.flights
+
+import bp.y_2
+import com.ixsatix.travel.enterprise.model.FlightEnterpriseModel
+import org.joda.time.LocalDate
+
+/**
+ * The day is a zone-less LocalDate, not a timestamp.
+ */
+interface FlightsRemoteDataStore {
+    fun getLegs(flightNumber: String, day: LocalDate): y_2<List<FlightEnterpriseModel>>
+}

@@ -1,0 +1,28 @@
+package com.ixsatix.travel.enterprise.repository.ids
+
+import bp.b_2
+import bp.y_2
+import java.io.IOException
+import org.joda.time.DateTime
+
+/**
+ * Boolean flags and dates keyed by string id; the Sync variants return results directly.
+ */
+interface IdLocalDatastore {
+
+    @Throws(IOException::class)
+    fun getAsync(id: String): y_2<Boolean>
+
+    fun getSync(id: String): Boolean
+
+    fun getDate(id: String): DateTime
+
+    fun saveAsync(id: String, value: Boolean): b_2
+
+    @Throws(IOException::class)
+    fun saveSync(id: String, value: Boolean)
+
+    fun saveDate(id: String, date: DateTime)
+
+    fun remove(id: String)
+}

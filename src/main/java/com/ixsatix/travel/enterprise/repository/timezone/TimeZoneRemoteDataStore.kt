@@ -1,0 +1,14 @@
+package com.ixsatix.travel.enterprise.repository.timezone
+
+import bp.y_2
+import com.ixsatix.travel.enterprise.model.CoordinateEnterpriseModel
+import org.joda.time.DateTimeZone
+
+interface TimeZoneRemoteDataStore{
+
+    /**
+     * The lookup takes a timestamp as well as the coordinate, and the result is a Joda
+     * DateTimeZone.
+     */
+    fun getBy(coordinate: CoordinateEnterpriseModel, timestamp: Long): y_2<DateTimeZone>
+}

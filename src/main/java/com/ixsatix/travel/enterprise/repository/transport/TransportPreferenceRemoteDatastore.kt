@@ -1,0 +1,14 @@
+package com.ixsatix.travel.enterprise.repository.transport
+
+import bp.y_2
+import com.ixsatix.travel.enterprise.model.CoordinateEnterpriseModel
+import com.ixsatix.travel.enterprise.model.TransportRegionPreferenceEnterpriseModel
+import java.util.Optional
+
+/**
+ * Remote preferences are fetched by coordinate, not by region string.
+ */
+interface TransportPreferenceRemoteDatastore {
+
+    fun get(coordinate: CoordinateEnterpriseModel): y_2<Optional<TransportRegionPreferenceEnterpriseModel>>
+}

@@ -1,0 +1,11 @@
+package com.ixsatix.travel.enterprise.repository.uber
+
+import bp.Completable
+
+/**
+ * Completes without a value; callers learn only whether the refresh succeeded or failed.
+ */
+interface UberLoginRemoteRepository {
+
+    fun refreshAccessToken(): Completable
+}

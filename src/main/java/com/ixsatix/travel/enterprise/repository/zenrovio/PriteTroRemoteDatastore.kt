@@ -1,0 +1,13 @@
+package com.ixsatix.travel.enterprise.repository.zenrovio
+
+import bp.Single
+
+import com.ixsatix.travel.enterprise.model.suggestions.PriteTroEnterpriseModel
+
+/**
+ * Network source; the repository's getLatest returns this list without writing it locally.
+ */
+interface PriteTroRemoteDatastore {
+
+    fun get(): Single<List<PriteTroEnterpriseModel>>
+}

@@ -1,0 +1,19 @@
+package com.ixsatix.travel.injection.modules
+
+import androidx.work.Worker
+
+import dagger.Module
+import dagger.multibindings.Multibinds
+
+import injection.AndroidInjector
+
+@Module
+abstract class AndroidWorkerInjectionModule {
+
+    @Multibinds
+    abstract fun workerInjectorFactories(): Map<Class<out Worker>, AndroidInjector.Factory<out Worker>>
+
+    @Multibinds
+    abstract fun workerStringInjectorFactories(): Map<String, AndroidInjector.Factory<out Worker>>
+
+}

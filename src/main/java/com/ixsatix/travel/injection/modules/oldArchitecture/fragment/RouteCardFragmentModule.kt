@@ -1,0 +1,9 @@
+package com.ixsatix.travel.injection.modules.oldArchitecture.fragment
+
+import dagger.Module
+
+/**
+ * Declares no bindings, so including it adds nothing to a component.
+ */
+@Module
+class RouteCardFragmentModule

@@ -1,0 +1,40 @@
+package com.ixsatix.travel.injection.modules.ui.activity;
+
+import app.map.MapView2;
+
+import com.ixsatix.travel.mobileui.map.MapFullscreenActivity;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+/**
+ * Turns the fullscreen map activity into a MapView2 through the module. Only the module and the
+ * activity provider are stored, and the activity is fetched again on every get().
+ */
+public final class MapFullscreenActivityModule_ProvideMapView$travelMainRoadmap_releaseFactory implements Provider<MapView2> {
+  private final MapFullscreenActivityModule module;
+
+  private final Provider<MapFullscreenActivity> mapActivityProvider;
+
+  public MapFullscreenActivityModule_ProvideMapView$travelMainRoadmap_releaseFactory(
+      MapFullscreenActivityModule module, Provider<MapFullscreenActivity> mapActivityProvider) {
+    this.module = module;
+    this.mapActivityProvider = mapActivityProvider;
+  }
+
+  @Override
+  public MapView2 get() {
+    return provideMapView$travelMainRoadmap_release(module, mapActivityProvider.get());
+  }
+
+  public static MapFullscreenActivityModule_ProvideMapView$travelMainRoadmap_releaseFactory create(
+      MapFullscreenActivityModule module, Provider<MapFullscreenActivity> mapActivityProvider) {
+    return new MapFullscreenActivityModule_ProvideMapView$travelMainRoadmap_releaseFactory(module, mapActivityProvider);
+  }
+
+  public static MapView2 provideMapView$travelMainRoadmap_release(
+      MapFullscreenActivityModule instance, MapFullscreenActivity mapActivity) {
+    return Objects.requireNonNull(instance.provideMapView$travelMainRoadmap_release(mapActivity), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

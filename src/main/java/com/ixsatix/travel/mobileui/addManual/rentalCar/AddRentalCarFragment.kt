@@ -1,0 +1,551 @@
+package com.ixsatix.travel.mobileui.addManual.rentalCar
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.addCallback
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.isVisible
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.transition.Fade
+import androidx.transition.TransitionManager
+import androidx.transition.TransitionSet
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
+import app.adapter.TypedListAdapter
+import app.timeline7.UiEvent
+import app.base.AnimationOutcomeHandler
+import app.travel.suggestions.SuggestionItemFactory
+import bus.MessageBus
+import bus.MessageEvent
+import com.ixsatix.mcdonalds.travel.R
+import com.ixsatix.travel.mobileui.alert.AlertModel
+import com.ixsatix.travel.mobileui.components.BaseComponentListFragment
+import com.ixsatix.travel.mobileui.timeline.TimelineActivity
+import ui.component.ButtonViewModel
+import ui.component.ComponentListViewModel
+import ui.component.ComponentText
+import ui.component.ComponentViewModel
+import ui.component.ContextualErrorViewModel
+import ui.component.DateFieldViewModel
+import ui.component.DividerViewModel
+import ui.component.SearchFieldViewModel
+import ui.component.ShadowViewModel
+import ui.component.SpaceViewModel
+import app.ui.binding.ConstraintPrimaryRecyclerBinding
+import java.util.Timer
+import java.util.TimerTask
+import javax.inject.Inject
+import rentalcar.model.AddRentalCarPresentationModel
+import navigation.AddRentalCarToAlertAction
+import padding.Padding
+import app.presentation.PlaceSuggestion
+import app.presentation.PlaceSuggestion.PlaceIdSuggestion
+import booking.presenter.TripPlanPresenter
+import booking.presenter.TripPlanView
+import utils.hideKeyboard
+
+class AddRentalCarFragment : BaseComponentListFragment<ConstraintPrimaryRecyclerBinding>(),
+    TripPlanPresenter {
+
+    @Inject
+    lateinit var addRentalCarPresenter: TripPlanView
+
+    private lateinit var pickUpSearchField: SearchFieldViewModel
+    private lateinit var returnSearchField: SearchFieldViewModel
+    private lateinit var buttonComponentAdapter: TypedListAdapter
+    private val errorComponents = mutableListOf<ComponentViewModel>()
+    internal var focusedComponent: ComponentViewModel? = null
+
+    private var errorPlaceholderIndex = 0
+
+    @Inject
+    internal lateinit var autocompleteSuggestionMapper: SuggestionItemFactory
+    internal lateinit var addToTimelineButton: ButtonViewModel
+    var animationOutcomeHandler: AnimationOutcomeHandler? = null
+
+    override val screenName: String
+        get() = "Add Rental Car"
+
+    override fun inflateBinding(
+        inflater: LayoutInflater,
+        parent: ViewGroup?,
+        attachToRoot: Boolean,
+    ): ViewBinding {
+        // The view is inflated detached and added by hand, because attachToRoot is handled here. A
+        // true attachToRoot needs a non-null parent.
+        val view = inflater.inflate(R.layout.fragment_add_rental_car, parent, false)
+        if (attachToRoot) {
+            parent!!.addView(view)
+        }
+        // Id reported when a required child view is absent
+        var missingId = R.id.buttonsRecyclerView
+        val buttonsRecyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.buttonsRecyclerView)
+        if (buttonsRecyclerView != null) {
+            missingId = R.id.componentsRecyclerView
+            val componentsRecyclerView =
+                ViewBindings.findChildViewById<RecyclerView>(view, R.id.componentsRecyclerView)
+            if (componentsRecyclerView != null) {
+                return ConstraintPrimaryRecyclerBinding(
+                    view as ConstraintLayout,
+                    buttonsRecyclerView,
+                    componentsRecyclerView,
+                )
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        applyBackgroundColorRes(statusBarColorResId = R.color.AddManuallyColor)
+        setLeftButton(R.drawable.rm_icon_arrowback, R.string.Back) { addRentalCarPresenter.dismiss() }
+        setTitleText(getString(R.string.AddCarRental))
+        setAppBarVisible(true)
+
+        pickUpSearchField = SearchFieldViewModel(
+            key = "PickUpLocationComponent",
+            label = requireContext().getString(R.string.PickUpLocation),
+            hint = requireContext().getString(R.string.ExampleCarRentalLocation),
+            searchText = null,
+            searchIco = R.drawable.rm_icon_search,
+            onFocusChangedListener = { addRentalCarPresenter.pickUpLocationFocusChanged() },
+            onTextChangedListener = { addRentalCarPresenter.pickUpLocationChanged(it) },
+        )
+
+        returnSearchField = SearchFieldViewModel(
+            key = "ReturnLocationComponent",
+            label = requireContext().getString(R.string.ReturnLocation),
+            hint = requireContext().getString(R.string.ExampleCarRentalLocation),
+            searchText = null,
+            searchIco = R.drawable.rm_icon_search,
+            onFocusChangedListener = { addRentalCarPresenter.returnLocationFocusChanged() },
+            onTextChangedListener = { addRentalCarPresenter.askDropOffLocation(it) },
+        )
+
+        buttonComponentAdapter = TypedListAdapter(requireContext())
+
+        binding.buttonsRecyclerView.apply {
+            layoutManager = object : LinearLayoutManager(context) {
+                // The buttons list never scrolls on its own.
+                override fun canScrollVertically(): Boolean = false
+            }
+            adapter = buttonComponentAdapter
+        }
+
+        analyticsRepo.track(UiEvent.DialogEvent.Automatic)
+
+        animationOutcomeHandler?.markNeutral()
+
+        addToTimelineButton = ButtonViewModel(
+            key = "AddToTimeline",
+            label = requireContext().getString(R.string.add_to_timeline),
+            textColor = requireContext().getColor(R.color.white),
+            buttonKind = ButtonViewModel.ButtonKind.ButtonKindSolid(
+                backgroundColor = requireContext()
+                    .getColor(R.color.ButtonColor),
+            ),
+            buttonSize = ButtonViewModel.ButtonSize.Large,
+            animation = { addRentalCarPresenter.addToTimeline() },
+        )
+
+        // This must stay after the search fields and addToTimelineButton are built. The view
+        // callbacks the presenter may trigger read those lateinit properties, and reading them
+        // earlier throws UninitializedPropertyAccessException.
+        addRentalCarPresenter.initialize()
+
+        // An enabled callback tied to viewLifecycleOwner takes the back press for as long as the
+        // view exists. The default back navigation does not run here; only the validation error is
+        // reset.
+        requireActivity().onBackPressedDispatcher
+            .addCallback(viewLifecycleOwner) {
+                addRentalCarPresenter.resetValidationError()
+            }
+
+    }
+
+    override val recyclerView: RecyclerView
+        get() = binding.componentsRecyclerView
+
+    override fun showFilters(
+        presentationModel: AddRentalCarPresentationModel,
+        errorFields: List<AddRentalCarPresentationModel.RentalDateType>,
+        errorMessage: AddRentalCarPresentationModel.RentalValidationError,
+    ) {
+
+        // Showing validation errors counts as a failed outcome for the animation.
+        animationOutcomeHandler?.markFailed()
+
+        // Used as an expression, this when must cover every RentalValidationError. A new value
+        // will not compile until it gets a message here.
+        val message = when(errorMessage) {
+            AddRentalCarPresentationModel.RentalValidationError.FILL_IN_ALL_FIELDS -> getString(R.string.FillInAllFields)
+            AddRentalCarPresentationModel.RentalValidationError.RETURN_DATE_BEFORE_PICKUP_DATE -> getString(R.string.ReturnTimeBeforePickupTime)
+        }
+
+        // createComponents passes this same list object as the ErrorPlaceholder items. It is
+        // cleared first so that at most one error entry is present.
+        errorComponents.apply {
+            clear()
+            val error = ContextualErrorViewModel(
+                key = "Error",
+                iconId = R.drawable.rm_icon_info,
+                descriptionLabel = message,
+                descriptionTextStyle = R.style.DSFontL2,
+                descriptionColorRes = R.color.Error,
+                padding = Padding(start = 24, top = 16, end = 24, bottom = 16),
+            )
+            add(error)
+        }
+
+        fillLocations(
+            presentationModel.pickUpLocation,
+            presentationModel.returnLocation,
+            true,
+        )
+
+        submitItems(
+            createComponents(
+                rentalCarModel = presentationModel,
+                enabled = true,
+                errorFields = errorFields,
+            )
+        )
+
+        // Forces a full rebind after the list is submitted, so error highlights on unchanged
+        // entries are redrawn.
+        adapter?.notifyDataSetChanged()
+
+        // When visible, the button list holds only addToTimelineButton, at position 0.
+        buttonComponentAdapter.notifyItemChanged(0)
+    }
+
+    override fun showCategory(rentalCarModel: AddRentalCarPresentationModel) {
+        errorComponents.apply {
+            clear()
+            // The index comes from the last createComponents call, so it points at the placeholder
+            // of the list currently shown, before the new list is submitted.
+            adapter?.notifyItemChanged(errorPlaceholderIndex)
+            clear()
+        }
+        submitItems(
+            createComponents(
+                rentalCarModel = rentalCarModel,
+                enabled = true,
+                errorFields = emptyList(),
+            )
+        )
+        setButtonsVisible(visible = true, buttonEnabled = true)
+        fillLocations(
+            rentalCarModel.pickUpLocation,
+            rentalCarModel.returnLocation,
+            true,
+        )
+    }
+
+    private fun fillLocations(
+        pickUpText: String,
+        returnText: String,
+        enabled: Boolean,
+    ) {
+
+        // Clearing the focus means later suggestion lists no longer keep a search field at the
+        // top.
+        focusedComponent = null
+
+        pickUpSearchField.apply {
+            searchText = pickUpText
+            clickable = true
+            this.enabled = enabled
+            // Fires the field's cancel listener and focus-changed listener, if set. The
+            // focus-changed listener receives the field's label.
+            onCancelListener?.invoke()
+            onFocusChangedListener?.invoke(requireContext().getString(R.string.PickUpLocation))
+        }
+
+        returnSearchField.apply {
+            searchText = returnText
+            clickable = true
+            this.enabled = enabled
+            onCancelListener?.invoke()
+            onFocusChangedListener?.invoke(requireContext().getString(R.string.ReturnLocation))
+        }
+
+        // Both fields are back to their plain state, so the keyboard is dismissed as well.
+        hideKeyboard()
+    }
+
+    /**
+     * A selection here goes to showDetails, the same call that return-location results in
+     * showOptions use.
+     */
+    override fun showProducts(propertyList: List<PlaceSuggestion>) = showSuggestions(propertyList) {
+            addRentalCarPresenter.showDetails(it)
+    }
+
+    /**
+     * A selection here goes to showItem, the same call that pick-up results in showResults use.
+     */
+    override fun showOffers(locationList: List<PlaceSuggestion>) = showSuggestions(locationList) {
+            addRentalCarPresenter.showItem(it)
+    }
+
+    private fun showSuggestions(suggestions: List<PlaceSuggestion>, onSelected: (PlaceSuggestion) -> Unit) {
+        val suggestionItems = suggestions.flatMap { suggestion ->
+            autocompleteSuggestionMapper.buildItems(
+                SuggestionItemFactory.Params(
+                    model = suggestion,
+                    onSelected = { _ -> onSelected(suggestion) }
+                )
+            )
+        }.toMutableList().apply {
+            // A 16-high space is put ahead of the suggestions, at index 0.
+            add(
+                0,
+                SpaceViewModel(
+                    key = "AutocompleteSuggestions",
+                    height = 16,
+                ),
+            )
+        }
+
+        // listOfNotNull leaves out the field when nothing has focus. Otherwise the focused field
+        // stays above its suggestions.
+        val viewModels = listOfNotNull(
+            focusedComponent,
+            ComponentListViewModel(
+                key = "AutocompleteSuggestions",
+                items = suggestionItems,
+            ),
+        )
+
+        submitItems(viewModels)
+    }
+
+    override fun showProgress() {
+        // Success is marked and Done is published before the delayed switch to the timeline.
+        animationOutcomeHandler?.markSuccess()
+        MessageBus.publish(MessageEvent.Status2.Done)
+        // The task runs on the Timer's own thread after 1000 ms. A null context means the fragment
+        // has been detached in the meantime, and no activity is started.
+        Timer().schedule(object: TimerTask()  {
+            override fun run() {
+                context?.let {
+                    val intent = Intent(it, TimelineActivity::class.java).apply {
+                        // CLEAR_TOP removes the activities above an existing TimelineActivity
+                        // instead of stacking a new one on top of them.
+                        addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                    }
+                    startActivity(intent)
+                }
+            }
+        }, 1000)
+    }
+
+    override fun hideProgress() {
+        showAlert(getString(R.string.CantAddCarRentalMessage))
+    }
+
+    private fun setButtonsVisible(visible: Boolean, buttonEnabled: Boolean) {
+        // The transition has to begin before the visibility change below, or the change is not
+        // animated. Only the buttons list fades, over 250 ms.
+        TransitionManager.beginDelayedTransition(
+            binding.root,
+            TransitionSet().apply {
+                addTransition(
+                    Fade()
+                        .setDuration(250L)
+                        .addTarget(binding.buttonsRecyclerView),
+                )
+            }
+        )
+
+        binding.buttonsRecyclerView.isVisible = visible
+        addToTimelineButton.enabled = buttonEnabled
+        // Hiding the buttons submits an empty list, so no stale button stays bound.
+        buttonComponentAdapter.submitList(listOfNotNull(if (visible) addToTimelineButton else null))
+    }
+
+    override fun close() {
+        // Closing ends the whole host activity, not just this fragment.
+        activity?.finish()
+    }
+
+    override fun refresh() {
+        showAlert(getString(R.string.NotSureWhatButTheresAlwaysASilverLining))
+    }
+
+    override fun showResults(categories: List<PlaceIdSuggestion>) {
+        // While a search is open, the field's focus-changed listener gets the search prompt
+        // instead of the label.
+        pickUpSearchField.onFocusChangedListener?.invoke(requireContext().getString(R.string.SearchYourPickUpLocation))
+        showSearchSuggestions(pickUpSearchField, categories) {
+            addRentalCarPresenter.showItem(it)
+        }
+    }
+
+    override fun showOptions(locationList: List<PlaceIdSuggestion>) {
+        returnSearchField.onFocusChangedListener?.invoke(requireContext().getString(R.string.SearchYourReturnLocation))
+        showSearchSuggestions(returnSearchField, locationList) {
+            addRentalCarPresenter.showDetails(it)
+        }
+    }
+
+    private fun showSearchSuggestions(
+        searchField: SearchFieldViewModel,
+        list: List<PlaceIdSuggestion>,
+        onSelected: (PlaceIdSuggestion) -> Unit,
+    ) {
+
+        // Recording the field keeps it on top when showSuggestions runs later. It stays
+        // non-clickable until fillLocations makes it clickable again.
+        focusedComponent = searchField
+        searchField.clickable = false
+
+        val components: List<ComponentViewModel> = buildList {
+            add(searchField)
+
+            // With no previous searches, only the field is shown, without a header or an empty
+            // list.
+            if (list.isNotEmpty()) {
+
+                val items = list.flatMap { suggestion ->
+                    autocompleteSuggestionMapper.buildItems(
+                        SuggestionItemFactory.Params(
+                            model = suggestion,
+                            onSelected = { _ -> onSelected(suggestion) }
+                        )
+                    )
+                }
+
+                addAll(listOf(
+                    ComponentText(
+                        key = "PreviousSearches",
+                        text = requireContext().getText(R.string.PreviousSearches),
+                        textStyle = R.style.DSFontL2,
+                        textColor = R.color.SupportText,
+                        padding = Padding(start = 24, top = 24, end = 24, bottom = 16),
+                    ),
+                    ComponentListViewModel(
+                        key = "RecentSearches",
+                        items = items,
+                    ),
+                ))
+            }
+        }
+        submitItems(components)
+        // The buttons are hidden and disabled while a location is being searched.
+        setButtonsVisible(false, false)
+    }
+
+    private fun createComponents(
+        rentalCarModel: AddRentalCarPresentationModel,
+        enabled: Boolean,
+        errorFields: List<AddRentalCarPresentationModel.RentalDateType>,
+    ): List<ComponentViewModel> {
+
+        val components = listOf(
+            pickUpSearchField,
+            DividerViewModel(
+                key = "PickUpInnerDivider",
+            ),
+            DateFieldViewModel(
+                key = "PickUpTime",
+                label = requireContext().getString(R.string.pickup_time),
+                hint = null,
+                value = rentalCarModel.pickUpDateTime,
+                icon = R.drawable.rm_icon_edit,
+                enabled = enabled,
+                mode = DateFieldViewModel.DateFieldMode.DateTime,
+                hasError = errorFields.contains(AddRentalCarPresentationModel.RentalDateType.PICKUP_DATE),
+                onClearListener = { addRentalCarPresenter.changePickUpDate() },
+            ),
+            ShadowViewModel(key = "PickUpShadow"),
+            SpaceViewModel(
+                key = "PickUpSpace",
+                height = 8,
+            ),
+            returnSearchField,
+            DividerViewModel(
+                key = "ReturnInnerDivider",
+            ),
+            DateFieldViewModel(
+                key = "ReturnTime",
+                label = requireContext().getString(R.string.ReturnTime),
+                hint = null,
+                value = rentalCarModel.returnDateTime,
+                icon = R.drawable.rm_icon_edit,
+                enabled = enabled,
+                mode = DateFieldViewModel.DateFieldMode.DateTime,
+                hasError = errorFields.contains(AddRentalCarPresentationModel.RentalDateType.RETURN_DATE),
+                onClearListener = { addRentalCarPresenter.changeDropOffDate() },
+            ),
+            ShadowViewModel(key = "ReturnShadow"),
+            SpaceViewModel(
+                key = "ReturnSpace",
+                height = 8,
+            ),
+            ComponentListViewModel(
+                key = "ErrorPlaceholder",
+                items = errorComponents,
+            ),
+            ComponentText(
+                key = "OptionalText",
+                text = requireContext().getText(R.string.Optional),
+                textStyle = R.style.DSFontL2,
+                textColor = R.color.SupportText,
+                padding = Padding(start = 24, top = 24, end = 24, bottom = 16),
+            ),
+            SearchFieldViewModel(
+                key = "ConfirmationNumber",
+                label = requireContext().getString(R.string.confirmation_number),
+                hint = requireContext().getString(R.string.ExampleCarRentalConfirmationNumber),
+                searchText = rentalCarModel.confirmationNumber,
+                searchIco = null,
+                clickable = true,
+                onFocusChangedListener = { },
+                onTextChangedListener = { addRentalCarPresenter.noteChanged(it) },
+            ),
+            ShadowViewModel(key = "ConfirmationNumberShadow"),
+            SpaceViewModel(
+                key = "BottomSpace",
+                height = 24,
+            ),
+        )
+
+        // In the list above, ErrorPlaceholder is the eleventh entry, at index 10. Adding entries
+        // above it moves that index. indexOfFirst gives -1 when no id matches.
+        errorPlaceholderIndex = components.indexOfFirst { it.id == "ErrorPlaceholder" }
+
+        return components
+    }
+
+    private fun showAlert(message: String) {
+        // Every alert shown from this screen marks the outcome as failed.
+        animationOutcomeHandler?.markFailed()
+        val alertModel = AlertModel.StandardWithRandomTitle(
+            icon = R.drawable.rm_icon_rental,
+            circleColor = resources.getColor(R.color.AddManuallyColor, null),
+            message = message,
+        )
+
+        findNavController().navigate(
+            AddRentalCarToAlertAction(alertModel, null)
+        )
+    }
+
+    /**
+     * Elvis binds tighter than &&, so this reads as (started ?: true) && (ended ?: true), or ended
+     * is true. A null handler or animation counts as both started and ended. The initializer runs
+     * once, when the fragment is constructed.
+     */
+    val animationFinished: Boolean =
+        (animationOutcomeHandler?.animation?.hasStarted() ?: true && animationOutcomeHandler?.animation?.hasEnded() ?: true) ||
+            animationOutcomeHandler?.animation?.hasEnded() == true
+}

@@ -1,0 +1,1246 @@
+package com.ixsatix.travel.mobileui.timeline
+
+import analytics.AnalyticsEvent
+import android.content.DialogInterface
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.Typeface
+import android.os.Bundle
+import android.text.SpannableString
+import android.text.SpannedString
+import android.text.TextUtils
+import android.text.style.AbsoluteSizeSpan
+import android.text.style.ForegroundColorSpan
+import android.text.style.StrikethroughSpan
+import android.text.style.StyleSpan
+import android.text.style.UnderlineSpan
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentResultListener
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.base.BaseToolbarActivity
+import com.airbnb.deeplinkdispatch.DeepLink
+import com.ixsatix.mcdonalds.travel.R
+import com.ixsatix.travel.enterprise.repository.sharedPreferences.PreferencesHelper
+import com.ixsatix.travel.mobileui.details.carrental.CarRentalDetailActivity
+import com.ixsatix.travel.mobileui.details.carservice.CarServiceDetailActivity
+import com.ixsatix.travel.mobileui.details.flight.FlightDetailActivity
+import com.ixsatix.travel.mobileui.details.hotel.HotelDetailActivity
+import com.ixsatix.travel.mobileui.details.meeting.MeetingDetailActivity
+import com.ixsatix.travel.mobileui.details.place.PlaceDetailActivity
+import com.ixsatix.travel.mobileui.details.train.TrainDetailActivity
+import com.ixsatix.travel.mobileui.details.trips.TripDetailActivity
+import com.ixsatix.travel.mobileui.views.TimelineLinearLayoutManager
+import com.ixsatix.travel.mobileui.views.segmentedMenu.SegmentedMenu
+import app.decoration.SpacingItemDecoration
+import decorations.TimelineStickyHeaderDecoration
+import destinations.TopDestinationClickListener
+import app.dialog.ErrorDialogHelper
+import app.dialog.LoadingIndicator
+import app.search.events.ActionRegistry
+import app.search.events.TimelineAction
+import extensions.getColorCompat
+import extensions.launchActivity
+import extensions.scrollToItem
+import extensions.spToPixels
+import extensions.toPixels
+import app.icons.TimeFormatter
+import kotlinx.android.synthetic.main.activity_timeline.*
+import app.timeline5.TimelineItemMapper
+import app.timeline5.TripCardMapper
+import app.timeline3.HasDate
+import app.timeline3.HasDateRange
+import app.timeline3.TimelineItem
+import app.timeline3.TripPresentationModel
+import app.navigation2.NavigationAction
+import app.navigation2.NavigationActionBus
+import org.joda.time.DateTime
+import reminder.NotificationReminderDialog
+import app.showcase.MelroRenDialog
+import app.timeline6.ButtonViewModel
+import slices.DualColumnType
+import app.timeline6.EmptyHistoryTimelineViewModel
+import app.timeline6.EmptyUpcomingTimelineViewModel
+import slices.InvisibleSlice
+import slices.LegacyBannerAction
+import app.timeline6.LegacyBannerViewModel
+import slices.SingleButtonViewModel
+import app.timeline6.TimelineActionableCardViewModel
+import app.timeline6.TimelineActionableCardViewModel.ActionableKind
+import app.timeline6.TimelineDotStyle
+import app.timeline6.TimelineEvent
+import app.timeline6.TimelineSliceDualColumnViewModel
+import app.timeline6.TimelineSliceDualColumnViewModel.BottomRow
+import app.timeline6.TimelineSliceIconChainViewModel
+import app.timeline6.TimelineSliceIconViewModel
+import app.timeline6.TimelineSliceImageViewModel
+import app.timeline6.TimelineSliceSectionHeaderViewModel
+import app.timeline6.TimelineSliceSingleColumnViewModel
+import app.timeline6.TimelineSliceTime
+import app.timeline6.TimelineSliceTime.Duration2
+import app.timeline6.TimelineSliceTime.TimeNotation
+import slices.TimelineSliceTransfersViewModel
+import app.timeline6.TripSelectionViewModel
+import sources.ReminderSource
+import timeline.ActionablesClickListener
+import app.timeline2.AppIconClickListener
+import timeline.ContextualTipClickListener
+import app.timeline2.EmptyTimelineButtons
+import timeline.LegacyBannerClickListener
+import app.timeline2.NotifierScrollListener
+import app.timeline2.RegionTimeHelper
+import timeline.RoundedTimeClickListener
+import app.timeline2.FenvoVioAction
+import timeline.SingleButtonClickListener
+import timeline.TimeClickListener
+import app.timeline2.TimelineAdapter
+import app.timeline2.TimelineClickListener
+import app.timeline2.TimelineDismissListener
+import app.timeline2.TimelineScrollListener
+import timeline.TransportSuggestionClickListener
+import app.timeline2.TripScrollObserver
+import app.timeline2.TripSelectionAdapter
+import app.timeline4.ActionableType
+import app.timeline4.TimelineActionableAnalyticsModel
+import app.timeline4.TimelineAnalyticsModel
+import tracking.TimelineItemType
+import app.trip.model.TripItemCarRentalModel
+import app.trip.model.TripItemCarServiceModel
+import app.trip.model.TripItemFlightModel
+import app.trip.model.TripItemHotelModel
+import app.trip.model.TripItemMeetingModel
+import app.trip.model.TripItemModel
+import app.trip.model.TripItemPlaceModel
+import app.trip.model.TripItemTrainModel
+import tripitems.TripItemVenueModel
+import app.tasks2.TripListType
+import app.tasks2.TripsListView
+import app.tasks2.TripsView
+import app.travel.mapping.TravelMapper
+import javax.inject.Inject
+
+@DeepLink("travelapp://deeplink/actionable")
+class TimelineActivity : BaseToolbarActivity(), TripsListView {
+
+    companion object {
+        /**
+         * JvmField exposes this as a plain static field to Java callers.
+         */
+        @JvmField
+        val NONE = 0
+    }
+
+    @Inject lateinit var timelinePresenter: TripsView
+    @Inject lateinit var timelineItemMapper: TimelineItemMapper
+    @Inject lateinit var tripSelectionMapper: TripCardMapper
+    @Inject lateinit var emptyTimelineHelper: EmptyTimelineButtons
+    @Inject lateinit var adapter: TimelineAdapter
+    @Inject lateinit var tripSelectionAdapter: TripSelectionAdapter
+    @Inject lateinit var preferencesHelper: PreferencesHelper;
+    @Inject lateinit var loadingDialog: LoadingIndicator
+    @Inject lateinit var errorDialogHelper: ErrorDialogHelper
+    @Inject lateinit var notificationReminderDialog: NotificationReminderDialog
+    @Inject lateinit var travelMapper: TravelMapper
+
+    /**
+     * One instance, shared with the adapter in onCreate.
+     */
+    private val layoutManager: TimelineLinearLayoutManager = TimelineLinearLayoutManager(this)
+
+    /**
+     * Starts true and is only changed by showTripListType.
+     */
+    private var isUpcoming = true
+
+    /**
+     * True between onResume and onPause. Used to decide whether a dialog can be shown now or must
+     * wait.
+     */
+    private var isResumed = false
+    /**
+     * Set when the showcase was requested while not resumed. onResume consumes it.
+     */
+    private var showMelroRenOnResume = false;
+
+    private var headerHeight: Int = 0;
+    private var keepMenuShown: Boolean = false;
+    private var keepNotifierHidden: Boolean = false;
+    private var isWelcomeMode: Boolean = false;
+
+    /**
+     * Base swipe-refresh offsets, captured in onCreate before the header shift is applied.
+     */
+    private var swipeStartOffset = 0;
+    private var swipeEndOffset = 0;
+    /**
+     * Last name shown by showNote. showCityName compares against it to skip redundant rebuilds.
+     */
+    private var userName: String? = null
+
+    override val screenName: String
+        get() = "Timeline"
+
+    /**
+     * No exit animation. onCreate also turns off the enter animation.
+     */
+    override fun finish() {
+        super.finish()
+        overridePendingTransition(0, 0)
+    }
+
+    /**
+     * indexOfFirst returns -1 when no slice carries this presentationId. In that case nothing
+     * scrolls and the miss is passed to mr.a_2.b.a.
+     */
+    fun scrollTimelineTo(presentationId: String) {
+        val position = adapter.slices.indexOfFirst { it.presentationId == presentationId }
+        if (position >= 0) {
+            timelineRecyclerView.scrollToItem(position)
+        } else {
+            mr.a_2.b.a("TimelineActivity scrollTimelineTo: position == $position")
+        }
+    }
+
+    /**
+     * The trip bar is hidden when there are no trips. History and FullHistory share the PastTrips
+     * title.
+     */
+    override fun showTrips(trips: List<TripPresentationModel>, timelineMode: TripListType) {
+        tripBar.visibility = if (trips.isEmpty()) View.GONE else View.VISIBLE
+        when (timelineMode) {
+            TripListType.Upcoming -> tripSelectionTitle.setText(R.string.YourTrips)
+            TripListType.History -> tripSelectionTitle.setText(R.string.PastTrips)
+            TripListType.FullHistory -> tripSelectionTitle.setText(R.string.PastTrips)
+        }
+
+        tripSelectionAdapter.trips =
+                trips.map {
+                    // presentationId uses the same UidBuilder as timeline items, so a tap on a
+                    // trip card can find the matching slice through scrollTimelineTo.
+                    TripSelectionViewModel(
+                            presentationId = TimelineItem.UidBuilder.buildUid(it),
+                            tripId = it.tripId,
+                            name = it.name,
+                            startDate = it.startDate.toLocalDateTime(),
+                            endDate = it.endDate.toLocalDateTime(),
+                            dateRangeText = tripSelectionMapper.buildDateRangeText(it.name, it.startDate, it.endDate))
+                }
+        tripSelectionAdapter.notifyDataSetChanged()
+        // A new listener is assigned on every call and replaces the previous one.
+        tripSelectionAdapter.listener = object : TripSelectionAdapter.OnTripClickListener {
+            override fun onTripClick(model: TripSelectionViewModel, position: Int) {
+                scrollTimelineTo(model.presentationId)
+            }
+        }
+    }
+
+    override fun showCitySuggestions(list: List<TimelineItem>, timelineMode: TripListType) {
+        isWelcomeMode = false
+        updateLoadingState()
+        val helper = RegionTimeHelper()
+        var dayId = 0;
+        // Walks the items in order, emitting a day header only when an item's dayId is non-null,
+        // above 10000000 and different from the last header's day. For example, dayIds 20180424,
+        // 20180424, null, 20180425 give true, false, false, true. Ids at or below 10000000 never
+        // start a header and never reset the running dayId, which starts at 0.
+        val tripItems = list.map { timelineItem: TimelineItem ->
+            val buckets = when (timelineItem) {
+                is HasDateRange -> helper.timeBucket(timelineItem.startDate, timelineItem.endDate)
+                is HasDate -> helper.timeBucket(timelineItem.date, timelineItem.date)
+                else -> emptySet()
+            }
+            // a day header is only added when the day id changes
+            val newDayId = timelineItem.dayId
+                    .let { newDayId -> newDayId != null && dayId != newDayId && newDayId > 10000000 }
+
+            // Remember the day that just got a header, so later items from the same day do not get
+            // one. The check above already required the dayId to be non-null.
+            if (newDayId) {
+                dayId = timelineItem.dayId!!
+            }
+            timelineItemMapper.mapTimelineItems(timelineItem, buckets, newDayId,
+                    timelineMode == TripListType.Upcoming)
+        }.flatten().toMutableList()
+        // Both slices are inserted at index 0, so the later insert ends up first: the list starts
+        // [InvisibleSlice(true), InvisibleSlice(false), ...]. The other lists submitted here also
+        // start with InvisibleSlice(true).
+        tripItems.add(0, InvisibleSlice("InvisibleSlice", false))
+        tripItems.add(0, InvisibleSlice("InvisibleSlice", true))
+
+        // Only History gets a trailing "show more history" button. FullHistory shares the
+        // PastTrips title but never gets this button.
+        if (timelineMode == TripListType.History) {
+            val historyButton = TimelineAnalyticsModel(TimelineItemType.LoadHistory, false)
+            tripItems.add(SingleButtonViewModel(
+                "SingleButton",
+                historyButton,
+                SingleButtonViewModel.ActionId.ShowMoreHistory,
+                getString(R.string.ShowMoreHistory)))
+        }
+        adapter.submitList(tripItems)
+    }
+
+    /**
+     * Welcome mode places the refresh spinner at its default offsets and hides the notifier bar
+     * and segmented menu. Otherwise both offsets move down by headerHeight so the spinner clears
+     * the header. For example, with headerHeight 120 px and base offsets -40 and 64, the spinner
+     * runs from 80 to 184.
+     */
+    fun updateLoadingState() {
+        if (isWelcomeMode) {
+            this.swipeRefresh.setProgressViewOffset(false, swipeStartOffset, swipeEndOffset);
+            this.lastKnownTripsTimestampNotifierBar.visibility = View.INVISIBLE;
+            this.segmentedMenu.visibility = View.INVISIBLE;
+            keepMenuShown = true
+            keepNotifierHidden = true;
+        } else {
+            this.swipeRefresh.setProgressViewOffset(false, swipeStartOffset + headerHeight, swipeEndOffset + headerHeight)
+            this.lastKnownTripsTimestampNotifierBar.visibility = View.VISIBLE;
+            this.segmentedMenu.visibility = View.VISIBLE;
+            keepMenuShown = false
+            keepNotifierHidden = false;
+        }
+    }
+
+    /**
+     * Replays queued actions, such as the ScrollTimeline queued in onNewIntent, onto the bus in
+     * insertion order. The queue is then cleared, so each action is emitted once.
+     */
+    override fun hideSearch() {
+        for (action in ActionRegistry.pendingActions) {
+            ActionRegistry.bus.onNext(action)
+        }
+        ActionRegistry.pendingActions.clear();
+    }
+
+    /**
+     * The showcase dialog is shown only while the activity is resumed. Otherwise a flag is set and
+     * onResume shows it, which avoids committing a fragment after its state may have been saved.
+     */
+    override fun showCitySuggestionsEmpty() {
+        if (isResumed) {
+            MelroRenDialog().show(supportFragmentManager, "MelroRen")
+        } else {
+            showMelroRenOnResume = true;
+        }
+    }
+
+    override fun showNotificationReminder() {
+        val showcase = supportFragmentManager.findFragmentByTag("MelroRen")
+        // A null result (no showcase fragment) also counts as not visible, so the reminder is
+        // suppressed only while the showcase is actually on screen.
+        if (showcase?.isVisible != true) {
+            val reminderDialog = notificationReminderDialog
+            // Triggered is tracked before the dialog is built, and DialogShown and Viewed after
+            // show() returns.
+            reminderDialog.analytics.track(
+                    AnalyticsEvent.NotificationReminder.Triggered(ReminderSource.Screen.Timeline))
+            val dialog = AlertDialog.Builder(this, R.style.BlackDialogTheme)
+                    .setTitle(R.string.Notifications)
+                    .setMessage(R.string.AlwaysBeUpToDate)
+                    .setOnCancelListener { reminderDialog.onCancel() }
+                    .setNegativeButton(R.string.Close) { _, _ -> reminderDialog.onClose() }
+                    .setPositiveButton(R.string.Settings) { _, _ -> reminderDialog.openSettings(this) }
+                    .show()
+            reminderDialog.analytics.track(AnalyticsEvent.NotificationReminder.DialogShown)
+            reminderDialog.analytics.track(AnalyticsEvent.NotificationReminder.Viewed)
+            // getButton only returns the button once the dialog has been shown, so bolding it has
+            // to come after show().
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).typeface = Typeface.DEFAULT_BOLD
+        }
+    }
+
+    /**
+     * In upcoming mode the history button is reported as shown, otherwise the upcoming button, and
+     * each event receives the current isUpcoming.
+     */
+    override fun showTripListType(timelineMode: TripListType) {
+        var timelineValue: String
+        if (timelineMode == TripListType.Upcoming) {
+            isUpcoming = true
+            timelineValue = "Timeline"
+        } else {
+            isUpcoming = false
+            timelineValue = "Timeline History"
+        }
+        analyticsRepo.trackScreen(this, timelineValue)
+        analyticsRepo.track(AnalyticsEvent.Timeline.ManualAddButtonShown(isUpcoming))
+
+        if (isUpcoming) {
+            analyticsRepo.track(AnalyticsEvent.Timeline.HistoryButtonShown(isUpcoming))
+        } else {
+            analyticsRepo.track(AnalyticsEvent.Timeline.UpcomingButtonShown(isUpcoming))
+        }
+    }
+
+    /**
+     * Picks the detail screen from the model's runtime type, and the first matching branch wins.
+     * Venues open the place screen, and only car rentals also pass dayId. Any other type is posted
+     * to NavigationActionBus instead.
+     */
+    override fun showStartCoordinate(tripItem: TripItemModel) {
+        if (tripItem is TripItemFlightModel) {
+            launchActivity(this, Intent().setClass(this, FlightDetailActivity::class.java).apply {
+                putExtra("tripItemId", tripItem.tripItemId)
+                putExtra("useTimelineTransition", true)
+            })
+        } else if (tripItem is TripItemCarRentalModel) {
+            launchActivity(this, Intent().setClass(this, CarRentalDetailActivity::class.java).apply {
+                putExtra("tripItemId", tripItem.tripItemId)
+                putExtra("tripItemDayId", tripItem.dayId)
+                putExtra("useTimelineTransition", true)
+            })
+        } else if (tripItem is TripItemPlaceModel) {
+            launchActivity(this, Intent().setClass(this, PlaceDetailActivity::class.java).apply {
+                putExtra("tripItemId", tripItem.tripItemId)
+                putExtra("useTimelineTransition", true)
+            })
+        } else if (tripItem is TripItemVenueModel) {
+            launchActivity(this, Intent().setClass(this, PlaceDetailActivity::class.java).apply {
+                putExtra("tripItemId", tripItem.tripItemId)
+                putExtra("useTimelineTransition", true)
+            })
+        } else if (tripItem is TripItemMeetingModel) {
+            launchActivity(this, Intent().setClass(this, MeetingDetailActivity::class.java).apply {
+                putExtra("tripItemId", tripItem.tripItemId)
+                putExtra("useTimelineTransition", true)
+            })
+        } else if (tripItem is TripItemTrainModel) {
+            launchActivity(this, Intent().setClass(this, TrainDetailActivity::class.java).apply {
+                putExtra("tripItemId", tripItem.tripItemId)
+                putExtra("useTimelineTransition", true)
+            })
+        } else if (tripItem is TripItemCarServiceModel) {
+            launchActivity(this, Intent().setClass(this, CarServiceDetailActivity::class.java).apply {
+                putExtra("tripItemId", tripItem.tripItemId)
+                putExtra("useTimelineTransition", true)
+            })
+        } else if (tripItem is TripItemHotelModel) {
+            launchActivity(this, Intent().setClass(this, HotelDetailActivity::class.java).apply {
+                putExtra("tripItemId", tripItem.tripItemId)
+                putExtra("useTimelineTransition", true)
+            })
+        } else {
+            NavigationActionBus.actions.onNext(NavigationAction.OpenDetailScreen(tripItem))
+        }
+    }
+
+    override fun showEndCoordinate(tripItem: TripItemModel) {
+        // Same bus route as the fallback in showStartCoordinate, but the item is opened as the
+        // destination.
+        NavigationActionBus.actions.onNext(NavigationAction.OpenDetailScreen(tripItem, asDestination = true))
+    }
+
+    override fun openDeepLink(deepLink: String) {
+        NavigationActionBus.post(NavigationAction.OpenDeepLink(deepLink))
+    }
+
+    /**
+     * Rebuilds the note only when the name differs from the last one shown. userName starts null,
+     * so a first call with null does nothing. In welcome mode showNote returns before storing the
+     * name, so the next call still goes through.
+     */
+    override fun showCityName(cityName: String?) {
+        if (cityName != userName) {
+            showNote(cityName)
+        }
+    }
+
+    override fun showCountry(cityName: String?) {
+        // Welcome mode must be set before updateLoadingState so the default offsets and hidden
+        // bars apply. showNote also checks this flag and ignores later calls while it is set.
+        isWelcomeMode = true
+
+        this.updateLoadingState()
+
+        this.segmentedMenu.animateSelection(SegmentedMenu.Side.Left);
+
+        this.timelinePresenter.selectTimelineMode(TripListType.Upcoming)
+        this@TimelineActivity.lastKnownTripsTimestampNotifierBar.slideDown()
+        this.segmentedMenu.slideUp()
+
+        // A null or empty name gives Welcome followed by a comma. Otherwise the text is Hi, a
+        // space, the name and a comma.
+        val note = ((if (cityName?.isEmpty() ?: true) getString(R.string.Welcome) else getString(R.string.Hi) + " " + cityName) + ",")
+
+        // This empty-state slice gets -headerHeight as its last argument, while showNote passes 0
+        // for the same model type. Its id is also different ("EmptyTimeline" rather than
+        // "EmptyUpcomingTimeline").
+        this.adapter.submitList(mutableListOf(
+                InvisibleSlice("InvisibleSlice", true),
+                EmptyUpcomingTimelineViewModel(
+                        "EmptyTimeline",
+                        TimelineAnalyticsModel(TimelineItemType.EmptyTimeline, true),
+                        note,
+                        emptyTimelineHelper.getButtons(),
+                        -headerHeight)
+        ))
+        timelineRecyclerView.scrollTo(0, 0)
+    }
+
+    override fun showNote(cityName: String?) {
+        // In welcome mode the welcome list from showCountry stays on screen, and userName is not
+        // updated.
+        if (isWelcomeMode) return;
+
+        userName = cityName;
+        val note = ((if (cityName?.isEmpty() ?: true) getString(R.string.Welcome) else getString(R.string.Hi) + " " + cityName) + ",")
+
+        this.adapter.submitList(mutableListOf(
+                InvisibleSlice("InvisibleSlice", true),
+                EmptyUpcomingTimelineViewModel(
+                        "EmptyUpcomingTimeline",
+                        TimelineAnalyticsModel(TimelineItemType.EmptyTimeline, true),
+                        note,
+                        emptyTimelineHelper.getButtons(),
+                        0))
+        )
+    }
+
+    override fun scrollTripSelectionTo(tripId: String?) {
+        // indexOfFirst returns -1 when no trip matches. A null tripId matches a trip whose tripId
+        // is null.
+        val position: Int? = tripSelectionAdapter.trips.indexOfFirst { it.tripId == tripId }
+
+        if (position != null) {
+            if (position >= 0) {
+                // The trip row is selected and the whole list is rebound so the highlight moves,
+                // then the row is scrolled into view.
+                tripSelectionAdapter.selectedPosition = position;
+                tripSelectionAdapter.notifyDataSetChanged()
+                tripsRecyclerView.scrollToItem(position)
+            } else {
+                mr.a_2.b.a("TimelineActivity scrollTripSelectionTo: position == $position")
+            }
+        } else {
+            mr.a_2.b.a("TimelineActivity scrollTripSelectionTo: position null")
+        }
+    }
+
+    /**
+     * With a time, the bar reads "<last_update>: <relative day, lowercased>, <time>" and the
+     * list's top padding is headerHeight. Without one, the text is cleared and the padding shrinks
+     * to the segmented menu's height.
+     */
+    override fun showStartDate(time: DateTime?) {
+        if (time != null) {
+            val localDateTime = time.toLocalDateTime()
+            val lTitle = getString(R.string.last_update);
+            val lDate = TimeFormatter.formatRelativeDay(this, localDateTime).toLowerCase()
+            val lTime = TimeFormatter.formatTime(this, localDateTime);
+            this.lastKnownTripsTimestampNotifierBar.notifierText = "$lTitle: $lDate, $lTime"
+
+            timelineRecyclerView.setPadding(
+                    timelineRecyclerView.paddingLeft,
+                    headerHeight,
+                    timelineRecyclerView.paddingRight,
+                    timelineRecyclerView.paddingBottom);
+        } else {
+            this.lastKnownTripsTimestampNotifierBar.notifierText = "";
+
+            val segmentedMenuHeight = this.segmentedMenu.getComponentHeight();
+            timelineRecyclerView.setPadding(
+                    timelineRecyclerView.paddingLeft,
+                    segmentedMenuHeight,
+                    timelineRecyclerView.paddingRight,
+                    timelineRecyclerView.paddingBottom);
+        }
+    }
+
+    override fun showSearchHint(tripId: String) {
+        launchActivity(this, Intent().setClass(this, TripDetailActivity::class.java).apply {
+            putExtra("tripId", tripId)
+            putExtra("useTimelineTransition", true)
+            putExtra("scrollAnchor", "evveNex")
+        })
+    }
+
+    /**
+     * When enabled, the no-internet bar is shown and swipeRefresh is pushed down by the bar's
+     * height. When disabled, the bar is gone and the margin returns to 0. The params are
+     * reassigned so the new margin triggers a layout.
+     */
+    override fun setRefreshEnabled(enabled: Boolean) {
+        val swipeRefreshBuffer = if (enabled) this.noInternetNotifierBar.getComponentHeight() else 0;
+
+        this.noInternetNotifierBar.visibility = if (enabled) View.VISIBLE else View.GONE
+        val swipeRefreshParams = this.swipeRefresh.layoutParams as ViewGroup.MarginLayoutParams
+        swipeRefreshParams.setMargins(0, swipeRefreshBuffer, 0, 0)
+        this.swipeRefresh.layoutParams = swipeRefreshParams
+    }
+
+    override fun setEnabled(enabled: Boolean) {
+        // Drives the swipe-refresh spinner directly: true shows it spinning.
+        this.swipeRefresh.isRefreshing = enabled
+    }
+
+    /**
+     * listOfNotNull drops the null button, so without load-more the list is just the invisible
+     * slice and the empty-history message. The message text also depends on the flag.
+     */
+    override fun showEmptyHistory(showLoadMoreButton: Boolean) {
+        isWelcomeMode = false;
+        this.updateLoadingState()
+        adapter.submitList(listOfNotNull(
+                InvisibleSlice("InvisibleSlice", true),
+                EmptyHistoryTimelineViewModel(
+                        "EmptyHistoryTimeline",
+                        TimelineAnalyticsModel(TimelineItemType.EmptyTimeline, false),
+                        if (showLoadMoreButton) getString(R.string.NoRecentHistoryAvailable) else getString(R.string.NoHistoryAvailable)),
+                if (showLoadMoreButton) SingleButtonViewModel(
+                        "SingleButton",
+                        TimelineAnalyticsModel(TimelineItemType.LoadHistory, false),
+                        SingleButtonViewModel.ActionId.ShowMoreHistory,
+                        getString(R.string.ShowMoreHistory)) else null
+        ).toMutableList())
+    }
+
+    override fun onTripsRefreshed() {
+        AlertDialog.Builder(this)
+                .setTitle(R.string.oops)
+                .setMessage(R.string.SorryYoureLoggedOutPleaseLogin)
+                .setPositiveButton(R.string.OK, TimelineClickListener)
+                .setOnDismissListener(TimelineDismissListener)
+                .create().show()
+    }
+
+    override fun hideLoading() {
+        errorDialogHelper.showError(this, null)
+    }
+
+    /**
+     * Back first closes a visible loading dialog. Only when none is showing does it go to the
+     * normal back handling.
+     */
+    override fun onBackPressed() {
+        val visibleDialog = loadingDialog.dialog
+        if (visibleDialog != null && visibleDialog.isVisible) {
+            loadingDialog.dismiss()
+        } else {
+            super.onBackPressed()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        this.overridePendingTransition(0, 0);
+        setContentView(R.layout.activity_timeline)
+        bottomBar.setAnalyticsGateway(analyticsRepo)
+        bottomBar.fragmentManager = supportFragmentManager
+
+        // headerHeight stays 0 until this line runs. Every offset, padding and scroll below that
+        // uses it must come after this.
+        headerHeight = this.resources.getDimensionPixelSize(R.dimen.timelineHeaderHeight);
+
+        setSupportActionBar(toolbar)
+        setTitleText(getString(R.string.inAppName))
+
+        setupLeftButton(toolbar, R.drawable.rm_icon_fenvovio, R.string.ShareYourItinerary, FenvoVioAction(this))
+        // The share button is always set up, but it is made visible and tracked only when the
+        // fenvoVioEnabled resource is true.
+        val isEnabled = resources.getBoolean(R.bool.fenvoVioEnabled);
+        if (isEnabled) {
+            analyticsRepo.track(AnalyticsEvent.FenvoVio.ButtonShown)
+        }
+        setLeftViewVisible(isEnabled)
+
+        underline.visibility = View.VISIBLE
+        applyToolbarColorRes(toolbar, R.color.TimelineColor)
+
+        timelineRecyclerView.layoutManager = layoutManager
+        // The adapter and the RecyclerView share the same layout manager instance.
+        adapter.layoutManager = layoutManager
+        timelineRecyclerView.adapter = adapter
+        timelineRecyclerView.addOnScrollListener(NotifierScrollListener(lastKnownTripsTimestampNotifierBar, segmentedMenu, noInternetNotifierBar, keepMenuShown, keepNotifierHidden))
+        timelineRecyclerView.addOnScrollListener(TimelineScrollListener(this))
+
+        adapter.iconTypeListener = AppIconClickListener(this)
+        adapter.legacyBannerListener = LegacyBannerClickListener(this)
+        adapter.minovoListener = ActionablesClickListener(this)
+        adapter.timeListener = TimeClickListener(this)
+        adapter.singleButtonListener = SingleButtonClickListener(this)
+        adapter.transportSuggestionListener = TransportSuggestionClickListener(this)
+        adapter.topDestinationListener = TopDestinationClickListener()
+        adapter.buttonListener = LegacyBannerClickListener(this)
+        adapter.zentaRelListener = ContextualTipClickListener(this)
+        adapter.bannerListener = LegacyBannerClickListener(this)
+        adapter.emptyUpcomingListener = ActionablesClickListener(this)
+        adapter.roundedTimeListener = RoundedTimeClickListener(this)
+        adapter.iconTitleListener = TransportSuggestionClickListener(this)
+        adapter.navigationListener = ContextualTipClickListener(this)
+        adapter.searchListener = LegacyBannerClickListener(this)
+        adapter.iconTextActionListener = ActionablesClickListener(this)
+        adapter.surveyListener = RoundedTimeClickListener(this)
+
+        tripsRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        tripsRecyclerView.adapter = tripSelectionAdapter
+        tripsRecyclerView.addItemDecoration(
+                SpacingItemDecoration(toPixels(15f, this).toInt()))
+        this.swipeRefresh.setOnRefreshListener { timelinePresenter.refresh() }
+        this.swipeRefresh.setColorSchemeResources(
+                R.color.FlightColor,
+                R.color.HotelColor,
+                R.color.CarRentalColor,
+                R.color.MeetingColor
+        );
+        // Capture the swipe-refresh default offsets once, before shifting them. updateLoadingState
+        // always recomputes from these base values, so switching in and out of welcome mode never
+        // adds headerHeight twice.
+        this.swipeStartOffset = this.swipeRefresh.progressViewStartOffset
+        this.swipeEndOffset = this.swipeRefresh.progressViewEndOffset
+        this.swipeRefresh.setProgressViewOffset(false, this.swipeStartOffset + headerHeight, this.swipeEndOffset + headerHeight);
+        this.segmentedMenu.setOnClickListener(RoundedTimeClickListener(this));
+        this.segmentedMenu.setOnSelectionAnimatorListener(TransportSuggestionClickListener(this))
+        ActionRegistry.bus.ofType(TimelineAction::class.java)
+                .observeOn(cp.a_2.a())
+                .subscribe(TripScrollObserver(this))
+        // The presenter is initialised only after the adapter, listeners and swipe refresh are
+        // wired, so its callbacks find the views ready.
+        this.timelinePresenter.initialize()
+        this.timelinePresenter.setRefreshing(resources.getBoolean(R.bool.doSupplementTimelineWithFakeData))
+        this.timelinePresenter.showEmptyState(resources.getBoolean(R.bool.doShowDemoTimeline))
+
+        this.timelineRecyclerView.addItemDecoration(TimelineStickyHeaderDecoration(adapter))
+
+        // isUpcoming is still its initial true here, so both events are tracked in upcoming mode.
+        analyticsRepo.track(AnalyticsEvent.Timeline.ManualAddButtonShown(isUpcoming))
+        analyticsRepo.track(AnalyticsEvent.Timeline.HistoryButtonShown(isUpcoming))
+
+        // The listener is tied to this activity's lifecycle. If either the trip name or the
+        // location id is missing from the result, it returns without calling travel.
+        supportFragmentManager.setFragmentResultListener("LOCATION_CODE_REQUEST_KEY", this, FragmentResultListener { _, result ->
+            travelMapper.travel(
+                    result.getString(TravelMapper.KEY_TRIP_NAME) ?: return@FragmentResultListener,
+                    result.getString(TravelMapper.KEY_LOCATION_ID) ?: return@FragmentResultListener,
+                    null
+            )
+        })
+    }
+
+    /**
+     * Extras are read with lowercase keys tripitemid and actionableid.
+     */
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+
+        val extras = intent?.extras;
+        val isDeepLink = intent?.getBooleanExtra("is_deep_link_flag", false) ?: false
+        // Only intents carrying is_deep_link_flag = true are handled. Both the tripitemid and
+        // actionableid extras must be present, or nothing beyond hiding the presenter's progress
+        // happens.
+        if (intent != null && isDeepLink) {
+
+            mr.a_2.b.a("deeplink: $intent")
+            timelinePresenter.hideProgress()
+            val tripitemId = extras?.getString("tripitemid")
+            val actionableId = extras?.getString("actionableid")
+            if (tripitemId != null && actionableId != null) {
+                showProgress(true)
+
+                // The scroll is queued before the actionable is requested. hideSearch replays it
+                // later, so it is already waiting whenever the request is answered.
+                val action = TimelineAction.ScrollTimeline(tripitemId, actionableId)
+                ActionRegistry.pendingActions.add(action)
+
+                ActionRegistry.requests.onNext(TimelineAction.OpenActionable(tripitemId, actionableId))
+            }
+
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // isResumed is set before the deferred showcase is checked. Every resume also dismisses
+        // the loading indicator.
+        isResumed = true;
+        if (showMelroRenOnResume) {
+            showMelroRenOnResume = false;
+            MelroRenDialog().show(supportFragmentManager, "MelroRen")
+        }
+        this.showProgress(false)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        isResumed = false;
+    }
+
+    override fun onStart() {
+        super.onStart()
+        this.timelinePresenter.start()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        this.timelinePresenter.stop()
+        this.showProgress(false)
+    }
+
+    /**
+     * Scrolls down by one header height, and only when the list sits exactly at the top and can
+     * still scroll down.
+     */
+    override fun scrollPastHeader() {
+        if (timelineRecyclerView.computeVerticalScrollOffset() == 0
+                && timelineRecyclerView.canScrollVertically(1)) {
+            timelineRecyclerView.smoothScrollBy(0, headerHeight)
+        }
+    }
+
+    /**
+     * Replaces the timeline with a fixed set of sample slices. Each slice gets a fresh id from
+     * TravelMapper.generateRandomId.
+     */
+    override fun showRetry() {
+        val delayedColor = getColorCompat(resources, this, R.color.StatusDelayedColor)
+
+        val time = SpannableString("10:07").apply {
+            setSpan(ForegroundColorSpan(delayedColor), 0, this.length, 0)
+        }
+        val delay = SpannableString("(+12m)").apply {
+            setSpan(ForegroundColorSpan(delayedColor), 0, this.length, 0)
+            setSpan(AbsoluteSizeSpan(spToPixels(9f, this@TimelineActivity).toInt()), 0, this.length, 0)
+            // Bold covers indices 1 to length-1 of "(+12m)" (length 6, so indices 1..5). That is
+            // "+12m" without the parentheses.
+            setSpan(StyleSpan(Typeface.BOLD), 1, this.length - 1, 0)
+        }
+
+        // TextUtils.concat keeps each part's spans, so colour, size and bold carry into the
+        // combined text.
+        val delayedDepartureText = TextUtils.concat(time, " ", delay);
+        val delayedArrivalText = TextUtils.concat(time, " ", delay);
+
+        val departureTz = SpannableString("GMT+2")
+                .apply { setSpan(AbsoluteSizeSpan(spToPixels(8f, this@TimelineActivity).toInt()), 0, this.length, 0) }
+        val arrivalTz = SpannableString("GMT-7")
+                .apply { setSpan(AbsoluteSizeSpan(spToPixels(8f, this@TimelineActivity).toInt()), 0, this.length, 0) }
+        val initialDepartureTime = SpannableString("09:55")
+                .apply { setSpan(StrikethroughSpan(), 0, this.length, 0) }
+        val departureTimeWithTz = TextUtils.concat(initialDepartureTime, " ", departureTz)
+        val initialArrivalTime = SpannableString("11:50")
+                .apply { setSpan(StrikethroughSpan(), 0, this.length, 0) }
+        val arrivalTimeWithTz = TextUtils.concat(initialArrivalTime, " ", arrivalTz)
+
+        val nonTicketedDepartureText = TextUtils.concat("13:40 ", arrivalTz)
+        val nonTicketedArrivalText = TextUtils.concat("09:00 ", departureTz)
+        val checkIn1500 = TextUtils.concat("15:00 ", arrivalTz)
+        val checkout1100 = TextUtils.concat("11:00 ", arrivalTz)
+
+        val flightTitle1 = TextUtils.concat("Flight ",
+                SpannableString("KL601").apply { setSpan(StyleSpan(Typeface.BOLD), 0, this.length, 0) },
+                " to")
+        val flightTitle2 = TextUtils.concat(
+                SpannableString("Non-ticketed").apply { setSpan(UnderlineSpan(), 0, this.length, 0) },
+                " Flight ",
+                SpannableString("KL602").apply { setSpan(StyleSpan(Typeface.BOLD), 0, this.length, 0) },
+                " to")
+        val hotelTitle = TextUtils.concat("to ",
+                SpannableString("Best Western Plus Marina Gateway Hotel")
+                        .apply { setSpan(StyleSpan(Typeface.BOLD), 0, this.length, 0) })
+        val trainTitle = TextUtils.concat("Train ",
+                SpannableString("THA9340").apply { setSpan(StyleSpan(Typeface.BOLD), 0, this.length, 0) },
+                " to")
+
+        val accessibilityText = "Accessible demo text";
+
+        val viewModels = listOf(
+                InvisibleSlice(TravelMapper.generateRandomId(), true),
+                // BRANDING
+                TimelineSliceImageViewModel(
+                        TravelMapper.generateRandomId(),
+                        TimelineAnalyticsModel(TimelineItemType.Unknown, true),
+                        TimelineSliceImageViewModel.ImageType.TimelineBranding
+                ),
+                // DATE HEADER
+                TimelineSliceSectionHeaderViewModel(
+                        TravelMapper.generateRandomId(),
+                        dateHeaderText = "tuesday, 24 april 2018"
+                ),
+                // ACTIONABLE
+                ButtonViewModel(
+                        TravelMapper.generateRandomId(),
+                        TimelineAnalyticsModel(TimelineItemType.Flight, true),
+                        primaryAction = "fakesuggestionid",
+                        firstIconRes = R.drawable.rm_icon_flight,
+                        secondIconRes = R.drawable.rm_icon_add,
+                        backgroundTintColor = Color.RED,
+                        leftText = "Title",
+                        rightText = "Subtitle",
+                        action = ButtonViewModel.ButtonAction("https://booking.com")
+                ),
+                // TIME
+                TimelineSliceTime(
+                        TravelMapper.generateRandomId(),
+                        TimelineAnalyticsModel(TimelineItemType.Flight, true),
+                        timeLeft = TimeNotation("10:07", "+12m", "gmt+2",
+                                color = delayedColor),
+                        timeRight = Duration2("10h 58m", "+3m", "duration",
+                                color = delayedColor),
+                        showTimeline = true,
+                        actions = listOf(),
+                        accessibilityText = ""
+                ),
+                // ICON
+                TimelineSliceIconViewModel(
+                        TravelMapper.generateRandomId(),
+                        TimelineAnalyticsModel(TimelineItemType.Flight, true),
+                        imageUrl = TravelMapper.generateRandomId(),
+                        event = TimelineEvent.OpenCardDetails,
+                        dotStyle = TimelineDotStyle.OpenCircle,
+                        icon = null,
+                        leftText = flightTitle1,
+                        rightText = "Los Angeles International (LAX)"
+                ),
+                // ICON CHAIN
+                TimelineSliceIconChainViewModel(
+                        TravelMapper.generateRandomId(),
+                        TimelineAnalyticsModel(TimelineItemType.Flight, true),
+                        actions = listOf(),
+                        isExpanded = false
+                ),
+                // TIME
+                TimelineSliceTime(
+                        TravelMapper.generateRandomId(),
+                        TimelineAnalyticsModel(TimelineItemType.Flight, true),
+                        timeLeft = TimeNotation("10:07", "+12m", "gmt+2",
+                                color = delayedColor),
+                        timeRight = Duration2("10h 58m", "+3m", "duration",
+                                color = delayedColor),
+                        showTimeline = true,
+                        actions = listOf(),
+                        accessibilityText = ""
+                ),
+                // ICON
+                TimelineSliceIconViewModel(
+                        TravelMapper.generateRandomId(),
+                        TimelineAnalyticsModel(TimelineItemType.Flight, true),
+                        imageUrl = TravelMapper.generateRandomId(),
+                        event = TimelineEvent.OpenCardDetails,
+                        dotStyle = TimelineDotStyle.ClosedCircle,
+                        icon = null,
+                        leftText = flightTitle1,
+                        rightText = "Los Angeles International (LAX)"
+                ),
+                // DUAL
+                TimelineSliceDualColumnViewModel(
+                        TravelMapper.generateRandomId(),
+                        model = TimelineAnalyticsModel(TimelineItemType.Flight, true),
+                        type = DualColumnType.FlightDepartureArrival,
+                        topLeftText = "Amsterdam",
+                        topRightText = "Los Angeles",
+                        bottomRow = BottomRow("24 April", "24 April",
+                                displayDepartureTimeLeft = delayedDepartureText,
+                                displayArrivalTimeLeft = delayedArrivalText,
+                                displayDepartureTimeRight = departureTimeWithTz,
+                                displayArrivalTimeRight = arrivalTimeWithTz
+                        ),
+                        accessibilityText = accessibilityText
+                ),
+                TimelineSliceDualColumnViewModel(
+                        TravelMapper.generateRandomId(),
+                        model = TimelineAnalyticsModel(TimelineItemType.Flight, true),
+                        type = DualColumnType.FlightGateTerminal,
+                        topLeftText = "F5",
+                        topRightText = "2",
+                        accessibilityText = accessibilityText
+                ),
+                LegacyBannerViewModel(
+                        TravelMapper.generateRandomId(),
+                        TimelineAnalyticsModel(TimelineItemType.LegacyBanner, true),
+                        containerResId = R.drawable.legacy_banner_social_shareride,
+                        prefixResId = R.drawable.icon_launcher,
+                        prefixText = "TravelApp",
+                        suffixText = resources.getString(R.string.WhyNotSaveMoney),
+                        description = resources.getString(R.string.ShareARideToDestination),
+                        actionText = getString(R.string.PluralColleagueNearby, "3"),
+                        dismissKey = "345",
+                        action = LegacyBannerAction.Url("https://travel-app.example")
+                ),
+                // TIME
+                TimelineSliceTime(
+                        TravelMapper.generateRandomId(),
+                        TimelineAnalyticsModel(TimelineItemType.CarRentalPickup, true),
+                        timeLeft = TimeNotation("14:0", timeZone = "gmt-7"),
+                        timeRight = Duration2("14 Day", label = "rental"),
+                        showTimeline = true,
+                        actions = listOf(),
+                        accessibilityText = ""
+                ),
+                TimelineSliceIconViewModel(
+                        TravelMapper.generateRandomId(),
+                        TimelineAnalyticsModel(TimelineItemType.CarRentalPickup, true),
+                        imageUrl = TravelMapper.generateRandomId(),
+                        event = TimelineEvent.Dismiss,
+                        dotStyle = TimelineDotStyle.ClosedCircle,
+                        icon = null,
+                        leftText = "Car pickup at",
+                        rightText = "AVIS Car Rental"
+                ),
+                TimelineSliceSingleColumnViewModel(
+                        TravelMapper.generateRandomId(),
+                        TimelineAnalyticsModel(TimelineItemType.CarRentalPickup, true),
+                        type = DualColumnType.Confirmation,
+                        leftText = "10485675NL4"
+                ),
+                TimelineSliceSingleColumnViewModel(
+                        TravelMapper.generateRandomId(),
+                        TimelineAnalyticsModel(TimelineItemType.CarRentalPickup, true),
+                        type = DualColumnType.PickUpLocation,
+                        leftText = "Los Angeles Intl Airport, LAX\n90045 Los Angeles"
+                ),
+                // ITEM CHAIN
+                TimelineSliceIconChainViewModel(
+                        TravelMapper.generateRandomId(),
+                        TimelineAnalyticsModel(TimelineItemType.HotelCheckIn, true),
+                        actions = listOf(
+                                TimelineActionableCardViewModel(
+                                        type = ActionableKind.BlankKind,
+                                        buttonText = "receipt",
+                                        buttonActiveColor = getColorCompat(resources, this, R.color.MeetingColor),
+                                        buttonIconResEnabled = R.drawable.rm_icon_city,
+                                        buttonIconResDisabled = null,
+                                        buttonActiveImageUrl = null,
+                                        contentLeftTitle = "TravelApp",
+                                        contentLeftSubtitle = "Online check-in is available \n because you can",
+                                        contentLeftLongDescription = "Online check-in available",
+                                        contentPoints = SpannedString("Make sure you blablabla"),
+                                        contentResId = R.drawable.actionable_review_hotel,
+                                        contentRightTitle = null,
+                                        accessibilityButtonText = "click the button",
+                                        accessibilityContentText = "button",
+                                        analyticsModel = TimelineActionableAnalyticsModel(TimelineItemType.HotelCheckIn,
+                                                ActionableType.ExpenseActionable, true)
+                                )
+                        ),
+                        isExpanded = false
+                ),
+                // DATE HEADER
+                TimelineSliceSectionHeaderViewModel(
+                        TravelMapper.generateRandomId(),
+                        dateHeaderText = "wednesday, 25 april 2018"
+                ),
+                // TIME
+                TimelineSliceTime(
+                        TravelMapper.generateRandomId(),
+                        TimelineAnalyticsModel(TimelineItemType.HotelCheckIn, true),
+                        timeLeft = TimeNotation("15:00", timeZone = "gmt-7"),
+                        timeRight = Duration2("2 Night", label = "stay"),
+                        showTimeline = true,
+                        actions = listOf(),
+                        accessibilityText = ""
+                ),
+                // ICON
+                TimelineSliceIconViewModel(
+                        TravelMapper.generateRandomId(),
+                        TimelineAnalyticsModel(TimelineItemType.HotelCheckIn, true),
+                        imageUrl = TravelMapper.generateRandomId(),
+                        event = TimelineEvent.RetryConnection,
+                        dotStyle = TimelineDotStyle.ClosedCircle,
+                        icon = null,
+                        leftText = "Arriving at",
+                        rightText = "Vdara Hotel & Spa"
+                ),
+                // DUAL
+                TimelineSliceDualColumnViewModel(
+                        TravelMapper.generateRandomId(),
+                        model = TimelineAnalyticsModel(TimelineItemType.HotelCheckIn, true),
+                        type = DualColumnType.DateTime,
+                        bottomRow = BottomRow("25 April", "27 April",
+                                displayDepartureTimeLeft = checkIn1500,
+                                displayArrivalTimeLeft = checkout1100
+                        ),
+                        accessibilityText = accessibilityText
+                ),
+                // SINGLE
+                TimelineSliceSingleColumnViewModel(
+                        TravelMapper.generateRandomId(),
+                        TimelineAnalyticsModel(TimelineItemType.HotelCheckIn, true),
+                        type = DualColumnType.Address,
+                        leftText = "2600 West Harmon Avenue\nLas Vegas Strip, Las Vegas, NV 89109\nUnited States"
+                ),
+                // DATE HEADER
+                TimelineSliceSectionHeaderViewModel(
+                        TravelMapper.generateRandomId(),
+                        dateHeaderText = "thursday, 26 april 2018"
+                ),
+                // TIME
+                TimelineSliceTime(
+                        TravelMapper.generateRandomId(),
+                        TimelineAnalyticsModel(TimelineItemType.HotelStay, true),
+                        timeLeft = TimeNotation("All-Day"),
+                        timeRight = Duration2("1 Night", label = "remaining"),
+                        showTimeline = true,
+                        actions = listOf(),
+                        accessibilityText = ""
+                ),
+                // ICON
+                TimelineSliceIconViewModel(
+                        TravelMapper.generateRandomId(),
+                        TimelineAnalyticsModel(TimelineItemType.HotelStay, true),
+                        imageUrl = TravelMapper.generateRandomId(),
+                        event = TimelineEvent.RetryConnection,
+                        dotStyle = TimelineDotStyle.ClosedCircle,
+                        icon = null,
+                        leftText = "Staying at",
+                        rightText = "Vdara Hotel & Spa"
+                ),
+                // TIME
+                TimelineSliceTime(
+                        TravelMapper.generateRandomId(),
+                        TimelineAnalyticsModel(TimelineItemType.HotelCheckOut, true),
+                        timeLeft = TimeNotation("11:00", timeZone = "gmt-7"),
+                        timeRight = Duration2("Check-out"),
+                        showTimeline = true,
+                        actions = listOf(),
+                        accessibilityText = ""
+                ),
+                // ICON
+                TimelineSliceIconViewModel(
+                        TravelMapper.generateRandomId(),
+                        TimelineAnalyticsModel(TimelineItemType.HotelCheckOut, true),
+                        imageUrl = TravelMapper.generateRandomId(),
+                        event = TimelineEvent.RetryConnection,
+                        dotStyle = TimelineDotStyle.ClosedCircle,
+                        icon = null,
+                        leftText = "Departing from",
+                        rightText = "Vdara Hotel & Spa"
+                ),
+                // TIME
+                TimelineSliceTime(
+                        TravelMapper.generateRandomId(),
+                        TimelineAnalyticsModel(TimelineItemType.PublicTransport, true),
+                        timeLeft = TimeNotation("12:43", timeZone = "gmt-7"),
+                        timeRight = Duration2("2h 17m", label = "travel time"),
+                        showTimeline = true,
+                        actions = listOf(),
+                        accessibilityText = ""
+                ),
+                // ICON
+                TimelineSliceIconViewModel(
+                        TravelMapper.generateRandomId(),
+                        TimelineAnalyticsModel(TimelineItemType.PublicTransport, true),
+                        imageUrl = TravelMapper.generateRandomId(),
+                        event = TimelineEvent.Transport.TimelineDetails,
+                        dotStyle = TimelineDotStyle.ClosedCircle,
+                        icon = null,
+                        leftText = "Traveling from",
+                        rightText = "Vdara Hotel & Spa",
+                        accessibilityText = hotelTitle
+                ),
+                // TRANSFERS
+                TimelineSliceTransfersViewModel(
+                        TravelMapper.generateRandomId(),
+                        TimelineAnalyticsModel(TimelineItemType.PublicTransport, true),
+                        DualColumnType.Transfers,
+                        listOf(
+                                TimelineEvent.Transport.DragStart,
+                                TimelineEvent.Transport.Focus,
+                                TimelineEvent.Transport.ZoomOut
+                        ),
+                        ""
+                ),
+                // TIME
+                TimelineSliceTime(
+                        TravelMapper.generateRandomId(),
+                        TimelineAnalyticsModel(TimelineItemType.CarServicePickup, true),
+                        timeLeft = TimeNotation("11:15", timeZone = "gmt-7"),
+                        timeRight = Duration2("58m", label = "duration"),
+                        showTimeline = true,
+                        actions = listOf(),
+                        accessibilityText = ""
+                ),
+                // ICON
+                TimelineSliceIconViewModel(
+                        TravelMapper.generateRandomId(),
+                        TimelineAnalyticsModel(TimelineItemType.CarServicePickup, true),
+                        imageUrl = TravelMapper.generateRandomId(),
+                        event = TimelineEvent.CollapseCard,
+                        dotStyle = TimelineDotStyle.ClosedCircle,
+                        icon = null,
+                        leftText = "Car Service by",
+                        rightText = "Empire Car Service"
+                ),
+                // SINGLE
+                TimelineSliceSingleColumnViewModel(
+                        TravelMapper.generateRandomId(),
+                        TimelineAnalyticsModel(TimelineItemType.CarServicePickup, true),
+                        type = DualColumnType.PickUpLocation,
+                        leftText = "Best Western Plus Marina"
+                ),
+                // TIME
+                TimelineSliceTime(
+                        TravelMapper.generateRandomId(),
+                        TimelineAnalyticsModel(TimelineItemType.Flight, true),
+                        timeLeft = TimeNotation("13:40", timeZone = "gmt-7"),
+                        timeRight = Duration2("10h 20m", label = "duration"),
+                        showTimeline = true,
+                        actions = listOf(),
+                        accessibilityText = ""
+                ),
+                // ICON
+                TimelineSliceIconViewModel(
+                        TravelMapper.generateRandomId(),
+                        TimelineAnalyticsModel(TimelineItemType.Flight, true),
+                        imageUrl = TravelMapper.generateRandomId(),
+                        event = TimelineEvent.OpenCardDetails,
+                        dotStyle = TimelineDotStyle.DottedCircle,
+                        icon = null,
+                        leftText = flightTitle2,
+                        rightText = "Schiphol Amsterdam (AMS)"
+                ),
+                // DUAL
+                TimelineSliceDualColumnViewModel(
+                        TravelMapper.generateRandomId(),
+                        model = TimelineAnalyticsModel(TimelineItemType.Flight, true),
+                        type = DualColumnType.FlightDepartureArrival,
+                        bottomRow = BottomRow("30 April", "1 May",
+                                displayDepartureTimeLeft = nonTicketedDepartureText,
+                                displayArrivalTimeLeft = nonTicketedArrivalText
+                        ),
+                        accessibilityText = accessibilityText
+                ),
+                // TIME
+                TimelineSliceTime(
+                        TravelMapper.generateRandomId(),
+                        TimelineAnalyticsModel(TimelineItemType.Train, true),
+                        timeLeft = TimeNotation("11:34", timeZone = "gmt+2"),
+                        timeRight = Duration2("3h 1m", label = "duration"),
+                        showTimeline = true,
+                        actions = listOf(),
+                        accessibilityText = ""
+                ),
+                // ICON
+                TimelineSliceIconViewModel(
+                        TravelMapper.generateRandomId(),
+                        TimelineAnalyticsModel(TimelineItemType.Train, true),
+                        imageUrl = TravelMapper.generateRandomId(),
+                        event = TimelineEvent.Hide,
+                        dotStyle = TimelineDotStyle.ClosedCircle,
+                        icon = null,
+                        leftText = trainTitle,
+                        rightText = "Paris Nord"
+                ),
+                // DUAL
+                TimelineSliceDualColumnViewModel(
+                        TravelMapper.generateRandomId(),
+                        model = TimelineAnalyticsModel(TimelineItemType.Train, true),
+                        type = DualColumnType.TrainSeatClass,
+                        topLeftText = "22b",
+                        topRightText = "1st",
+                        accessibilityText = accessibilityText
+                )
+        )
+        // Submitted as a mutable copy of the sample list.
+        adapter.submitList(viewModels.toMutableList())
+    }
+
+    override fun showProgress(isShown: Boolean) {
+        if (isShown) {
+            loadingDialog.show(this)
+        } else {
+            loadingDialog.dismiss()
+        }
+    }
+
+}

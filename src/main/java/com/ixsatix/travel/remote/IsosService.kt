@@ -1,0 +1,16 @@
+package com.ixsatix.travel.remote
+
+import app.isos.IsosResponse
+import bp.y_2
+import retrofit2.http.GET
+import retrofit2.http.Path
+
+interface IsosService {
+
+    /**
+     * The country id becomes a path segment and is URL-encoded by Retrofit.
+     */
+    @GET("countryguides/country/{country}/ixvinex")
+    fun getIxviNex(@Path("country") countryId: String) : y_2<IsosResponse>
+
+}

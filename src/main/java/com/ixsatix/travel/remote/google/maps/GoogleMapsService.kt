@@ -1,0 +1,58 @@
+package com.ixsatix.travel.remote.google.maps
+
+import bp.y_2
+import directions.DirectionsResponse
+import directions.GeocodeResponse
+import directions.LatLng2
+import directions.NearbyResponse
+import directions.PlaceAutocompleteResponse
+import directions.PlaceDetailsResponse
+import directions.TimeZoneResponse
+import retrofit2.http.GET
+import retrofit2.http.Query
+
+/**
+ * LatLng2 arguments become query strings through Retrofit's string conversion, which by default
+ * calls toString(). That output decides the coordinate format sent.
+ */
+interface GoogleMapsService {
+
+    /**
+     * departureTimeMillis is sent as arrival_time; getDirections below does the same.
+     */
+    @GET("distancematrix/json")
+    fun getDistance(@Query("origins") origin: LatLng2,
+                    @Query("destinations") destination: LatLng2,
+                    @Query("arrival_time") departureTimeMillis: Int): y_2<Any>
+
+    @GET("directions/json")
+    fun getDirections(@Query("origin") origin: LatLng2,
+                      @Query("destination") destination: LatLng2,
+                      @Query("arrival_time") departureTimeMillis: Int): y_2<DirectionsResponse>
+
+    @GET("geocode/json")
+    fun getGeocode(@Query("address") address: String, @Query("language") language: String): y_2<GeocodeResponse>
+
+    /**
+     * timestamp is a Long, unlike the Int times above.
+     */
+    @GET("timezone/json")
+    fun getTimeZone(@Query("location") location: LatLng2, @Query("timestamp") timestamp: Long): y_2<TimeZoneResponse>
+
+    @GET("place/autocomplete/json")
+    fun getPlaceAutocomplete(@Query("input") input: String, @Query("types") types: String): y_2<PlaceAutocompleteResponse>
+
+    @GET("place/details/json")
+    fun getPlaceDetails(@Query("placeid") placeId: String, @Query("fields") fields: String): y_2<PlaceDetailsResponse>
+
+    /**
+     * location, radius, type and keyword are all non-null here, so every one is always sent.
+     */
+    @GET("place/nearbysearch/json")
+    fun getPlaceNearby(@Query("location") location: LatLng2,
+                       @Query("radius") radius: Double,
+                       @Query("type") type: String,
+                       @Query("keyword") keyword: String): y_2<NearbyResponse>
+
+
+}

@@ -1,0 +1,21 @@
+package com.ixsatix.travel.remote.uber
+
+import auth.AccessToken
+import io.reactivex.Single
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.Headers
+import retrofit2.http.POST
+
+interface UberService {
+
+    @Headers("Content-Type: application/x-www-form-urlencoded")
+    @POST(value = "https://login.uber.com/oauth/v2/token")
+    @FormUrlEncoded
+    fun getToken(
+        @Field("client_id") clientId: String,
+        @Field("client_secret") clientSecret: String,
+        @Field("grant_type") grantType: String,
+        @Field("scope") scope: String
+    ): Single<AccessToken>
+}

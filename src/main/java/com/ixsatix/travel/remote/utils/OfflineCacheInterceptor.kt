@@ -1,0 +1,28 @@
+package com.ixsatix.travel.remote.utils
+
+import okhttp3.Interceptor
+
+/**
+ * online is fixed at construction; when it is true, requests pass through unchanged.
+ */
+class OfflineCacheInterceptor(
+    private val online: Boolean,
+    duration: Long
+) : Interceptor {
+
+    override fun intercept(chain: Interceptor.Chain): okhttp3.Response {
+
+        var request = chain.request()
+
+        // Offline: answer from the cache only, accepting entries up to 30 days stale.
+        if (!online) {
+            // only-if-cached makes OkHttp answer 504 on a cache miss instead of using the network.
+            request = request.newBuilder()
+                .header("Cache-Control", "public, only-if-cached, max-stale=2592000")
+                .removeHeader("Pragma")
+                .build()
+        }
+
+        return chain.proceed(request)
+    }
+}

@@ -1,0 +1,46 @@
+package com.ixsatix.travel.worker
+
+import android.content.Context
+import androidx.work.ListenableWorker
+import androidx.work.RxWorker
+import androidx.work.WorkerParameters
+import io.reactivex.Single
+import javax.inject.Inject
+import rx.q_2
+import app.mapping2.LambdaResultMapper
+import app.injection.sessions.RefreshTokenUseCase
+import workers.ChildWorkerFactory
+
+class RefreshAuthenticationWorker @Inject constructor(
+    private val refreshAuthenticationUseCase: RefreshTokenUseCase,
+    context: Context,
+    params: WorkerParameters
+) : RxWorker(context, params) {
+
+    /**
+     * Completion of the refresh becomes success and any error becomes failure, so WorkManager does
+     * not retry this run. The refresh first passes through q_2 with a LambdaResultMapper.
+     */
+    override fun createWork(): Single<Result> {
+        return q_2(
+            refreshAuthenticationUseCase.repository.refreshAuthenticationToken(),
+            LambdaResultMapper(refreshAuthenticationUseCase, 6)
+        )
+            .toSingleDefault(Result.success())
+            .onErrorReturnItem(Result.failure())
+    }
+
+    /**
+     * WorkManager supplies only the context and parameters, so this factory adds the injected use
+     * case.
+     */
+    class RefreshAuthenticationWorkerFactory @Inject constructor(
+        private val refreshAuthenticationUseCase: RefreshTokenUseCase
+    ) : ChildWorkerFactory {
+
+        override fun createWorker(
+            context: Context,
+            parameters: WorkerParameters
+        ): ListenableWorker = RefreshAuthenticationWorker(refreshAuthenticationUseCase, context, parameters)
+    }
+}

@@ -1,0 +1,49 @@
+package contact.mapper
+
+import app.contact.ContactSupplierProvider
+import app.scheduling.SchedulerProvider
+import app.scheduling.SchedulingExecutor
+import app.usecases.SingleUseCase
+import bp.y_2
+import com.ixsatix.travel.enterprise.repository.contact.ContactLocalDataStore
+import com.ixsatix.travel.enterprise.repository.contact.ContactRemoteDataStore
+import contact.model.ContactDto
+import functions.UseCaseFunction
+import hp.a_2
+import javax.inject.Inject
+import pp.f_2
+
+class GetContactSuppliersUseCase @Inject constructor(
+    val remoteDataStore: ContactRemoteDataStore,
+    val localDataStore: ContactLocalDataStore,
+    val contactSupplierMapper: ContactSupplierProvider,
+    threadExecutor: SchedulingExecutor,
+    postExecutionThread: SchedulerProvider
+) : SingleUseCase<GetContactSuppliersUseCase.Params?>(threadExecutor, postExecutionThread) {
+
+    @Suppress("MemberVisibilityCanBePrivate")
+    public override fun execute(params: Params?): y_2<*> {
+
+        // Null params are returned as a wrapped Throwable rather than thrown, so no exception
+        // escapes execute for this case.
+        if (params == null) {
+            val error = Throwable("GetContactSuppliersUseCase: null params")
+            return f_2<List<ContactDto>>(a_2.v_2(error))
+        }
+
+        // Non-null params reach MappingFunction id 0, which narrows each supplier to these country
+        // and language codes.
+        return localDataStore.getContactSuppliers()
+            .g(UseCaseFunction(this, 4))
+            .j(MappingFunction(this, params, 0))
+    }
+
+    /**
+     * Both codes are matched case-insensitively in MappingFunction, so "NL" and "nl" select the
+     * same entries.
+     */
+    data class Params(
+        val languageCode: String,
+        val countryCode: String
+    )
+}

@@ -1,0 +1,303 @@
+package contact.mapper
+
+import android.text.TextUtils
+import app.azure.AzureCustomPlacesDatastore
+import app.azure.response.AzurePlaceResponse
+import garvenex.GetGarveNexUseCase
+import app.lornelix.GarveNexApplicationModel
+import app.icons.AppHelper
+import app.place.AzurePlaceMapper
+import app.timeline2.RegionTimeHelper
+import app.transport.api.TransportApiConfig
+import app.transport.fares.GetLastKnownPriteTroUseCase
+import app.transport.fares.GetLatestZenroVioUseCase
+import app.transport.fares.LastKnownFareMapper
+import app.transport.fares.LatestFaresFetcher
+import app.transport.fares.SortComparator
+import app.user.migration.MigrateUserDataUseCase
+import bp.p_2
+import bp.y_2
+import com.ixsatix.travel.contact.isos.ContactIsosAssistanceActivity
+import com.ixsatix.travel.enterprise.model.ContactSupplierEnterpriseModel
+import com.ixsatix.travel.enterprise.model.CoordinateEnterpriseModel
+import com.ixsatix.travel.enterprise.model.GarveNexEnterpriseModel
+import com.ixsatix.travel.enterprise.model.CountryModel
+import com.ixsatix.travel.enterprise.model.HomeLocationModel
+import com.ixsatix.travel.enterprise.model.PublicTransportEnterpriseModel
+import com.ixsatix.travel.enterprise.model.TransportOptionFiltersEnterpriseModel
+import com.ixsatix.travel.enterprise.model.UserModel
+import com.ixsatix.travel.enterprise.model.place.PlaceEnterpriseType
+import com.ixsatix.travel.enterprise.model.suggestions.PriteTroEnterpriseModel
+import com.ixsatix.travel.enterprise.model.suggestions.PriteTroEnterpriseType
+import com.ixsatix.travel.enterprise.model.suggestions.PriteTroTransportOptionsEnterpriseModel
+import com.ixsatix.travel.enterprise.model.userPreferences.DistanceUnit
+import com.ixsatix.travel.enterprise.model.userPreferences.TemperatureUnit
+import com.ixsatix.travel.enterprise.model.userPreferences.UserPreferencesEnterpriseModel
+import com.dalretec.roadmap.data.geocode.Country
+import contact.model.ContactDto
+import fp.o
+import functions.SuggestionFunction
+import java.util.Optional
+import preferences.usecase.SetDistanceUnitUseCase
+import preferences.usecase.SetTemperatureUnitUseCase
+import suggestions.SuggestionResultFunction
+
+/**
+ * One class serves many call sites, chosen by $id. $owner, $params and p0 are cast to the types
+ * that branch expects, so a mismatched id and argument pair fails with ClassCastException when
+ * apply runs.
+ */
+class MappingFunction(val `$owner`: Any?, val `$params`: Any?, val `$id`: Int) : o<Any?, Any?> {
+
+    override fun apply(p0: Any?): Any? {
+        return when (`$id`) {
+                0 -> {
+                    val params = `$params` as GetContactSuppliersUseCase.Params
+                    val contactSuppliers = p0 as List<ContactSupplierEnterpriseModel>
+                    // Each supplier is narrowed to the requested country and language before the
+                    // empty check, so the check sees only matching contact info.
+                    contactSuppliers.mapNotNull { contactSupplier ->
+                        val contactInfo = contactSupplier.contactInfo.filter {
+                            it.countryCode.equals(params.countryCode, ignoreCase = true)
+                        }
+                        val questions = contactSupplier.questions.filter {
+                            it.language.equals(params.languageCode, ignoreCase = true)
+                        }
+                        val enterpriseModel = contactSupplier.copy(
+                            contactInfo = contactInfo,
+                            questions = questions
+                        )
+                        // Suppliers without contact info for the requested country are skipped
+                        if (enterpriseModel.contactInfo.isEmpty()) {
+                            null
+                        } else {
+                            // Only the first matching contact info is kept. With two entries for
+                            // "NL", the second is dropped. Questions keep every match, in their
+                            // original order.
+                            val info = enterpriseModel.contactInfo.first()
+                            ContactDto(
+                                enterpriseModel.id,
+                                enterpriseModel.name,
+                                enterpriseModel.logoUrl,
+                                enterpriseModel.description,
+                                ContactDto.ContactInfo(
+                                    info.countryCode,
+                                    info.deepLink,
+                                    info.afterHoursText,
+                                    info.phone,
+                                    info.phoneAfterHours,
+                                    info.mail,
+                                    info.website,
+                                    info.chatBot
+                                ),
+                                enterpriseModel.questions.map { it.question }
+                            )
+                        }
+                    }
+                }
+                1 -> {
+                    // The country shown comes from $params, not from the advice. Summaries are
+                    // copied field by field in their original order.
+                    val `this$0` = `$owner` as GetGarveNexUseCase
+                    val country = `$params` as CountryModel
+                    val garveNex = p0 as GarveNexEnterpriseModel
+                    val countryMapper = `this$0`.adviceMapper.countryMapper
+                    GarveNexApplicationModel(
+                        countryMapper.map(country),
+                        garveNex.url,
+                        garveNex.summaries.map { summary ->
+                            GarveNexApplicationModel.Summary(
+                                summary.title,
+                                summary.body,
+                                summary.url,
+                                summary.category
+                            )
+                        }
+                    )
+                }
+                2 -> {
+                    val `this$0` = `$owner` as GetLastKnownPriteTroUseCase
+                    val params = `$params` as GetLastKnownPriteTroUseCase.Params
+                    val suggestion = p0 as PriteTroEnterpriseModel
+
+                    // Only AddTransport suggestions look up fares. Any other type skips the lookup
+                    // and gets an empty PublicTransportEnterpriseModel list.
+                    if (suggestion.type == PriteTroEnterpriseType.AddTransport) {
+                        // This relies on every AddTransport suggestion being a
+                        // PriteTroTransportOptionsEnterpriseModel; any other class throws
+                        // ClassCastException here.
+                        val transportOption = suggestion as PriteTroTransportOptionsEnterpriseModel
+                        val currencyCode = params.currencyCode
+                        val from = transportOption.from.coordinate
+                        val to = transportOption.to.coordinate
+                        pp.k_2(
+                            pp.g_2(
+                                `this$0`.publicTransportRepository.getLatestPreferences(
+                                    CoordinateEnterpriseModel(to.latitude, to.longitude)
+                                )
+                                    .l(`this$0`.publicTransportRepository.getLastKnownGlobalPreferences()),
+                                LastKnownFareMapper(`this$0`, "", from, "", to, currencyCode)
+                            ),
+                            SuggestionFunction(suggestion, 15)
+                        )
+                    } else {
+                        pp.j_2(
+                            dq.g_2(suggestion, arrayListOf<PublicTransportEnterpriseModel>())
+                        )
+                    }
+                }
+                3 -> {
+                    // Filters may be null. In that case every segment is dropped by the mapNotNull
+                    // below.
+                    val filters = `$params` as TransportOptionFiltersEnterpriseModel?
+                    val transportOptions = p0 as List<PublicTransportEnterpriseModel>
+                    transportOptions
+                        .map { transportOption ->
+                            dq.g_2(
+                                transportOption.segments
+                                    .mapNotNull {
+                                        // Segments whose vehicle has no filter or no sort value
+                                        // are ignored. Sorts 1 and 3 average to 2.0. With no
+                                        // remaining values, average() returns NaN.
+                                        filters?.getTransportOptionFilter(it.vehicle)?.sort
+                                    }
+                                    .average(),
+                                transportOption
+                            )
+                        }
+                        .sortedWith(SortComparator(0))
+                        .map { sortedOption ->
+                            sortedOption.e
+                        }
+                }
+                4 -> {
+                    val `this$0` = `$owner` as GetLatestZenroVioUseCase
+                    val params = `$params` as GetLatestZenroVioUseCase.Params
+                    val suggestion = p0 as PriteTroEnterpriseModel
+
+                    if (suggestion.type == PriteTroEnterpriseType.AddTransport) {
+                        val transportOption = suggestion as PriteTroTransportOptionsEnterpriseModel
+                        val currencyCode = params.currencyCode
+                        val tripFilter = `this$0`.tripFilter
+                        // When no trip item is found, firstOrNull passes null to tripFilter.map.
+                        val beforeItem = tripFilter.map(
+                            `this$0`.tripsRepository.getTripItemById(transportOption.beforeTripItemId).d()
+                                .firstOrNull()
+                        )
+                        val afterItem = tripFilter.map(
+                            `this$0`.tripsRepository.getTripItemById(transportOption.afterTripItemId).d()
+                                .firstOrNull()
+                        )
+                        // The after item supplies prefilterStop, with true. The before item
+                        // supplies postfilterStop, with false. A null item gives an empty string.
+                        val prefilterStop = afterItem
+                            ?.let { AppHelper.getStopName(it, true) }
+                            .orEmpty()
+                        val from = transportOption.from.coordinate
+                        val postfilterStop = beforeItem
+                            ?.let { AppHelper.getStopName(it, false) }
+                            .orEmpty()
+                        val destinationStation = transportOption.to.coordinate
+
+                        // Preferences are requested for the destination coordinate only, as in
+                        // branch 2.
+                        np.g_2(
+                            `this$0`.publicTransportRepository.getLatestPreferences(
+                                CoordinateEnterpriseModel(destinationStation.latitude, destinationStation.longitude)
+                            ),
+                            LatestFaresFetcher(
+                                `this$0`,
+                                prefilterStop,
+                                from,
+                                postfilterStop,
+                                destinationStation,
+                                currencyCode,
+                                arrayListOf()
+                            )
+                        ).map(SuggestionResultFunction(suggestion, 26))
+                    } else {
+                        // Non-AddTransport suggestions skip the fare lookup and are emitted with
+                        // an empty transport list.
+                        p_2.just(
+                            dq.g_2(suggestion, arrayListOf<PublicTransportEnterpriseModel>())
+                        )
+                    }
+                }
+                5 -> {
+                    val `this$0` = `$owner` as MigrateUserDataUseCase
+                    val user = `$params` as UserModel
+                    val homeLocation = p0 as Optional<HomeLocationModel>
+
+                    // With a home location, the user is copied with that location and the old
+                    // stored home location is deleted. Without one, the user passes on unchanged.
+                    if (homeLocation.isPresent) {
+                        val completable = `this$0`.profileLocalRepository.deleteOldHomeLocation()
+                        val sFinalOrigin = homeLocation.get()
+
+                        pp.c(
+                            y_2.i(user.copy(
+                                homeLocation = sFinalOrigin
+                            )),
+                            completable
+                        )
+                    } else {
+                        pp.j_2(user)
+                    }
+                }
+                6 -> {
+                    val `this$0` = `$owner` as SetDistanceUnitUseCase
+                    val distanceUnit = `$params` as DistanceUnit
+                    val preferences = p0 as UserPreferencesEnterpriseModel
+                    // Only the distance unit changes. Every other preference comes from the model
+                    // just read, so the save writes back the full model.
+                    `this$0`.userPreferencesRepository.saveUserPreferences(
+                        preferences.copy(distanceUnit = distanceUnit)
+                    )
+                }
+                7 -> {
+                    val `this$0` = `$owner` as SetTemperatureUnitUseCase
+                    val temperatureUnit = `$params` as TemperatureUnit
+                    val preferences = p0 as UserPreferencesEnterpriseModel
+                    // Only the temperature unit changes. The rest of the read model is saved back
+                    // as is.
+                    `this$0`.userPreferencesRepository.saveUserPreferences(
+                        preferences.copy(temperatureUnit = temperatureUnit)
+                    )
+                }
+                8 -> {
+                    val `this$0` = `$owner` as ContactIsosAssistanceActivity
+                    val country = `$params` as Country
+                    val countryCode = country.countryCode
+                    val assistanceCenters = `this$0`.assistanceCenters
+                    // A null or empty country code returns null, so it never matches a center
+                    // whose code is also empty.
+                    if (!TextUtils.isEmpty(countryCode)) {
+                        // The comparison is case-sensitive, unlike the contact branch. With
+                        // duplicate codes, the first center in the list wins.
+                        assistanceCenters.centers.firstOrNull { it.countryCode == countryCode }
+                    } else {
+                        null
+                    }
+                }
+                9 -> {
+                    val `this$0` = `$owner` as AzureCustomPlacesDatastore
+                    val filter = `$params` as PlaceEnterpriseType.CustomFilter
+                    val azurePlaceResponse = p0 as List<AzurePlaceResponse>
+                    // Responses the mapper turns into null are dropped, so the output can be
+                    // shorter than the input.
+                    azurePlaceResponse.mapNotNull {
+                        `this$0`.placesMapper.map(
+                            AzurePlaceMapper.Params(filter, it)
+                        )
+                    }
+                }
+                else -> {
+                    // Reached for any $id outside 0 to 9, including negative values.
+                    val transportApiConfig = `$owner` as TransportApiConfig
+                    val regionTimeConfigHelper = `$params` as RegionTimeHelper
+                    val transportOptions = p0 as List<*>
+                    transportApiConfig.applyFilters(transportOptions, regionTimeConfigHelper)
+                }
+            }
+    }
+}

@@ -1,0 +1,66 @@
+package countrysearch
+
+import model.Country
+import contact.mapper.GetContactsUseCase
+import country.GetCountriesUseCase
+import javax.inject.Inject
+import usecase.execute
+import wp.e_2
+
+class CountrySearchPresenterImpl @Inject constructor(
+        private val view: CountrySearchView,
+        private val useCase: GetContactsUseCase,
+        private val countryRepository: GetCountriesUseCase
+) : CountrySearchPresenter {
+
+    override fun initialize() {
+        useCase.execute(object : e_2<List<String>>() {
+
+            override fun onSuccess(countryCodes: List<String>) {
+
+                // The country code is lowered before the lookup, so only lower-case loaded codes
+                // can match.
+                val countries = countryRepository.countries.filter { country ->
+                    countryCodes.contains(country.iso2Code.lowercase())
+                }
+
+                // presentationModel is set only here. Calling filterCountries before a successful
+                // load, or after onError, throws UninitializedPropertyAccessException.
+                this@CountrySearchPresenterImpl.presentationModel = SearchCountryPresentationModel(countries)
+                view.showCountries(groupCountriesByLetter(null))
+            }
+
+            override fun onError(throwable: Throwable) {
+                // Loading errors are ignored
+            }
+        })
+    }
+
+    override fun filterCountries(searchText: String?) {
+        view.showCountries(groupCountriesByLetter(searchText))
+    }
+
+    private fun groupCountriesByLetter(searchText: String?): Map<Char?, List<Country>> {
+        val result = if (searchText.isNullOrEmpty()) {
+            presentationModel.countries
+        } else {
+            presentationModel.countries.filter {
+                // Case-insensitive substring match on the name, e.g. "land" matches "Finland".
+                it.name.lowercase().contains(searchText.lowercase())
+            }
+        }
+        // Return a map where the key is the first letter of the country name and the value is the
+        // list of countries having this first letter
+        return result.groupBy { it.name.uppercase().firstOrNull() }
+    }
+
+    override fun selectCountry(country: Country) {
+        view.showSelectedCountry(country)
+    }
+
+    override fun dismiss() {
+        view.close()
+    }
+
+    private lateinit var presentationModel: SearchCountryPresentationModel
+}

@@ -1,0 +1,15 @@
+package dependencies
+
+import javax.inject.Inject
+import markers.MarkerIconFactory
+import app.di.objects.PlaceViewTypeMapper
+import app.travel.mapping.TravelMapper
+
+/**
+ * Bundles three injected collaborators so they can be passed as one.
+ */
+class Dependencies @Inject constructor(
+        val tracker: TravelMapper,
+        val clock: MarkerIconFactory,
+        val preferences: PlaceViewTypeMapper
+)

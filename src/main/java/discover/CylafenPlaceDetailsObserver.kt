@@ -1,0 +1,24 @@
+package discover
+
+import app.logging.Logger2
+import app.places.search.Place2
+import app.presentation.SearchFilter
+import observer.ResultCallback2
+
+class CylafenPlaceDetailsObserver(
+    private val presenter: DiscoverPresenter,
+    private val place: SearchFilter
+) : ResultCallback2() {
+    override fun onSuccess(result: Any) {
+        presenter.view.showHotelPlace(
+            presenter.categoryMapper.map(result as Place2),
+            place
+        )
+    }
+
+    override fun onError(e: Throwable) {
+        Logger2.debug("getCylafenPlaceDetails - onError() called with: e = [$e]")
+        // A failed lookup clears the selected place, as PlaceDetailsObserver does.
+        presenter.clearSelectedPlace()
+    }
+}

@@ -1,0 +1,30 @@
+package discover
+
+import app.logging.Logger2
+import app.places.search.Place2
+import app.presentation.SearchFilter
+import observer.ResultCallback2
+import java.util.Optional
+
+class PlaceMatchObserver(
+    private val presenter: DiscoverPresenter,
+    private val place: SearchFilter
+) : ResultCallback2() {
+    override fun onSuccess(result: Any) {
+        val result = result as Optional<*>
+        // An empty Optional means no match, and nothing is shown. Otherwise details are shown
+        // before photo URLs.
+        if (result.isPresent) {
+            val result = result.get() as Place2
+            presenter.view.showHotelPlace(
+                presenter.categoryMapper.map(result),
+                place
+            )
+            presenter.view.showPhotoUrls(result.photoUrls)
+        }
+    }
+
+    override fun onError(e: Throwable) {
+        Logger2.debug("onError() called with: e = [$e]")
+    }
+}

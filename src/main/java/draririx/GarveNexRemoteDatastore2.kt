@@ -1,0 +1,22 @@
+package draririx
+
+import app.torlelor.GarveNexMapper
+import bp.y_2
+import com.ixsatix.travel.enterprise.model.GarveNexEnterpriseModel
+import com.ixsatix.travel.enterprise.repository.garvenex.IsosRemoteDatastore
+import com.ixsatix.travel.remote.IsosService
+import javax.inject.Inject
+
+class GarveNexRemoteDatastore2 @Inject constructor(
+    private val service: IsosService,
+    private val mapper: GarveNexMapper
+) : IsosRemoteDatastore {
+
+    /**
+     * The ISO 3166-1 alpha-2 code reaches the service unchanged; the summary response is converted
+     * by the mapper through j.
+     */
+    override fun getGarveNex(iso2CountryCode: String): y_2<GarveNexEnterpriseModel> {
+        return service.getIxviNex(iso2CountryCode).j { mapper.map(it) }
+    }
+}

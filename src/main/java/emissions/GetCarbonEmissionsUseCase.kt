@@ -1,0 +1,49 @@
+package emissions
+
+import app.carbon.CarbonFootprintModel
+import app.scheduling.SchedulerProvider
+import app.scheduling.SchedulingExecutor
+import app.trips.GetLatestTripsUseCase
+import app.usecases.SingleUseCase
+import com.ixsatix.travel.enterprise.model.CarbonEmissionEnterpriseModel
+import com.ixsatix.travel.enterprise.repository.sharedPreferences.PreferencesHelper
+import com.ixsatix.travel.enterprise.repository.trips.TripsRepository
+import io.reactivex.Single
+import org.joda.time.DateTime
+import org.joda.time.LocalDate
+import javax.inject.Inject
+
+/**
+ * Use case for fetching all trips and obtain dat for the last given 12 months
+ */
+class GetCarbonEmissionsUseCase @Inject constructor(
+    private val tripsRepository: TripsRepository,
+    private val fetchLatestTripsUseCase: GetLatestTripsUseCase,
+    private val preferencesHelper: PreferencesHelper,
+    threadExecutor: SchedulingExecutor,
+    postExecutionThread: SchedulerProvider
+) : SingleUseCase<Void?, CarbonFootprintModel>(threadExecutor, postExecutionThread) {
+
+    override fun buildUseCaseSingle(params: Void?): Single<CarbonFootprintModel> {
+        val lastKnownFullHistoryTripsTimestamp = preferencesHelper.lastKnownFullHistoryTripsTimestamp
+        val startDate = LocalDate.now().minusYears(1)
+        val endDate = LocalDate.now().minusDays(1)
+        // Refresh the trip history first when it is missing or older than a month
+        return if (lastKnownFullHistoryTripsTimestamp == null || lastKnownFullHistoryTripsTimestamp.isBefore(DateTime.now().minusMonths(1)))
+            fetchLatestTripsUseCase.buildUseCaseCompletable(GetLatestTripsUseCase.Params(startDate, endDate)).andThen(fetchEmissions(startDate, endDate))
+        else {
+            fetchEmissions(startDate, endDate)
+        }
+    }
+
+    data class CarbonEmissions(val flights: List<CarbonEmissionEnterpriseModel>, val hotels: List<CarbonEmissionEnterpriseModel>, val rentalCars: List<CarbonEmissionEnterpriseModel>)
+
+    private fun fetchEmissions(startDate: LocalDate, endDate: LocalDate): Single<CarbonFootprintModel> = tripsRepository.getLastKnownTripItemsBetween(startDate, endDate).map{
+        val flightEmissions = emptyList<CarbonEmissionEnterpriseModel>()
+        val hotelEmissions = emptyList<CarbonEmissionEnterpriseModel>()
+        val rentalCarEmissions = emptyList<CarbonEmissionEnterpriseModel>()
+        CarbonEmissions(flightEmissions, hotelEmissions, rentalCarEmissions)
+    }.map {
+        CarbonFootprintModel(emptyList(), emptyList())
+    }
+}

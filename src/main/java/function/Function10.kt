@@ -1,0 +1,6 @@
+package function
+
+/**
+ * Represents a function with 10 arguments.
+ */
+interface Function10<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, R> : Function<R>

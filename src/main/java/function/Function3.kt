@@ -1,0 +1,11 @@
+package function
+
+/**
+ * Represents a function with 3 arguments.
+ */
+interface Function3<P1, P2, P3, R> : Function<R> {
+  /**
+   * Arguments are passed in the same order as the type parameters.
+   */
+  operator fun invoke(arg1: P1, arg2: P2, arg3: P3): R
+}

@@ -1,0 +1,8 @@
+package inject.providers.first
+
+/**
+ * P is the target type and A the source; map turns one A into one P.
+ */
+interface Mapper<P, A> {
+    fun map(input: A): P
+}

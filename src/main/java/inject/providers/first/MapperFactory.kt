@@ -1,0 +1,6 @@
+package inject.providers.first
+
+import javax.inject.Inject
+
+class MapperFactory @Inject constructor() {
+}

@@ -1,0 +1,20 @@
+package introduction
+
+import logging.Logger
+import wp.c
+
+class IntroductionCompleteObserver(private val presenter: IntroductionPresenter) : c() {
+
+    override fun onComplete() {
+        IntroductionPresenter.finishIntroduction(presenter)
+    }
+
+    /**
+     * An error still finishes the introduction, so routing happens on both outcomes.
+     */
+    override fun onError(e: Throwable) {
+        Logger.debug("IntroductionPresenter - onError() called with: e = [$e]")
+        IntroductionPresenter.finishIntroduction(presenter)
+    }
+
+}

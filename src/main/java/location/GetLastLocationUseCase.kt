@@ -1,0 +1,26 @@
+package location
+
+import app.mapper3.CoordinateMapper
+import app.model4.Coordinate
+import app.scheduling.SchedulerProvider
+import app.scheduling.SchedulingExecutor
+import app.usecases.SingleUseCase
+import bp.y_2
+import com.ixsatix.travel.enterprise.repository.location.LocationRepository
+import javax.inject.Inject
+
+open class GetLastLocationUseCase @Inject constructor(
+    val locationRepository: LocationRepository,
+    val coordinateApplicationModelMapper: CoordinateMapper,
+    threadExecutor: SchedulingExecutor,
+    postExecutionThread: SchedulerProvider,
+) : SingleUseCase<Coordinate?>(threadExecutor, postExecutionThread) {
+
+    /**
+     * The result type is Coordinate?, so callers must handle a missing last location; conversion
+     * to the application model goes through coordinateApplicationModelMapper.
+     */
+    override fun buildUseCaseObservable(params: Unit): y_2<Coordinate?> {
+        return locationRepository.lastLocation.j { coordinateApplicationModelMapper.toApplicationModel(it) }
+    }
+}

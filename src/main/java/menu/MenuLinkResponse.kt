@@ -1,0 +1,22 @@
+package menu
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Every field is nullable because Gson fills only keys present in the JSON and leaves others null.
+ */
+data class MenuLinkResponse(
+  @SerializedName("links") val links: List<Link>?
+){
+
+  data class Link(
+    @SerializedName("color") val color: String?,
+    @SerializedName("icon") val icon: String?,
+    @SerializedName("label") val label: String?,
+    @SerializedName("language") val language: String?,
+    @SerializedName("order") val order: Int?,
+    @SerializedName("punchout") val punchout: String?,
+    @SerializedName("subMenu") val subMenu: Boolean?,
+    @SerializedName("url") val url: String?
+  )
+}

@@ -1,0 +1,52 @@
+package menu.ui;
+
+import android.content.DialogInterface;
+
+import com.ixsatix.travel.mobileui.menu.MenuActivity;
+import com.ixsatix.travel.mobileui.web.CustomTabDeepLinkActivity;
+
+import app.timeline7.UiEvent;
+import travel.ui.ViewDependencies;
+
+/**
+ * Serves three dialogs, and type chooses the action. The target must be the matching class, or the
+ * cast throws ClassCastException.
+ */
+public final class DialogClickHandler implements DialogInterface.OnClickListener {
+    public final int type;
+    public final Object target;
+
+    public DialogClickHandler(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        // Type 0 confirms through the presenter and does not dismiss the dialog here. Type 1
+        // counts the declined reminder, tracks it, then dismisses. Any other type dismisses, then
+        // closes the activity.
+        switch (this.type) {
+            case 0:
+                MenuActivity menuActivity = (MenuActivity) this.target;
+                int requestCode = MenuActivity.REQUEST_CODE;
+                o3.b_2.g(menuActivity, "this$0");
+                menuActivity.getMenuPresenter().onDialogConfirmed();
+                return;
+            case 1:
+                ViewDependencies viewDependencies = (ViewDependencies) this.target;
+                o3.b_2.g(viewDependencies, "this$0");
+                viewDependencies.configStore.repository.incrementNotificationReminderCounter();
+                viewDependencies.analyticsGateway.trackEvent(UiEvent.NotificationEvent2.NotificationReminderDialogDeclined.INSTANCE);
+                dialogInterface.dismiss();
+                return;
+            default:
+                CustomTabDeepLinkActivity customTabDeepLinkActivity = (CustomTabDeepLinkActivity) this.target;
+                int noTransition = CustomTabDeepLinkActivity.NO_TRANSITION;
+                o3.b_2.g(customTabDeepLinkActivity, "this$0");
+                dialogInterface.dismiss();
+                customTabDeepLinkActivity.close();
+                return;
+        }
+    }
+}

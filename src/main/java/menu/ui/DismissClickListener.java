@@ -1,0 +1,18 @@
+package menu.ui;
+
+import android.content.DialogInterface;
+
+import com.ixsatix.travel.mobileui.menu.MenuActivity;
+
+public final class DismissClickListener implements DialogInterface.OnClickListener {
+    /**
+     * Holds no state, so one shared instance serves every dialog. Any button only dismisses.
+     */
+    public static final DismissClickListener INSTANCE = new DismissClickListener();
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        int requestCode = MenuActivity.REQUEST_CODE;
+        dialogInterface.dismiss();
+    }
+}

@@ -1,0 +1,55 @@
+package messages2
+
+import android.graphics.Color
+import app.logging.Logger
+import com.ixsatix.travel.enterprise.model.MessageEnterpriseModel
+import com.ixsatix.travel.remote.utils.ApiDateFormatter
+import javax.inject.Inject
+import mapping.Mapper
+import messaging.MessagesResponseModel
+
+class MessageMapper @Inject constructor(
+    private val dateTimeMapper: ApiDateFormatter
+) : Mapper<MessagesResponseModel, List<MessageEnterpriseModel>?> {
+
+    /**
+     * A null messages list yields null rather than an empty list.
+     */
+    override fun map(remoteModel: MessagesResponseModel): List<MessageEnterpriseModel>? {
+        return remoteModel.messages?.mapNotNull { message ->
+            try {
+                // Each message is mapped on its own: a missing required field, an unparsable date
+                // or a bad color throws, and the catch drops only that message.
+                MessageEnterpriseModel(
+                    id = requireNotNull(message?.id),
+                    notificationReferenceId = message?.notificationReference,
+                    visibleFromDateTimeUtc = requireNotNull(message?.visibleFromDateTimeUtc).let { visibleFrom ->
+                        requireNotNull(dateTimeMapper.formatter.withOffsetParsed().parseDateTime(visibleFrom))
+                    },
+                    messageType = requireNotNull(message?.messageType),
+                    supplier = message?.supplier,
+                    messageTitle = requireNotNull(message?.messageTitle),
+                    messageBody = requireNotNull(message?.messageBody),
+                    action = message?.deeplinkButton?.let { deeplink ->
+                        MessageEnterpriseModel.Action(
+                            deeplinkUrl = deeplink.deeplinkUrl,
+                            packageName = deeplink.packageName,
+                            websiteUrl = deeplink.websiteUrl,
+                            title = deeplink.title,
+                            buttonColor = deeplink.backgroundColor?.let { Color.parseColor(it) }
+                        )
+                    },
+                    isRead = message?.read ?: false,
+                    isUrgent = message?.urgent ?: false,
+                    labels = message?.labels?.mapNotNull { label -> label?.title } ?: emptyList(),
+                    imageUrl = message?.imageUrl
+                )
+            } catch (e: Exception) {
+                // Failures are logged at debug level only, so dropped messages never surface as
+                // errors.
+                Logger.debug("MessageMapper error: $e")
+                null
+            }
+        }
+    }
+}

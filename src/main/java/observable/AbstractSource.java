@@ -1,0 +1,16 @@
+package observable;
+
+import reactive.Observable;
+
+import disposables.Disposable;
+
+import functions.Consumer;
+
+/**
+ * Subclasses must implement connect, which hands a Disposable to the consumer.
+ */
+public abstract class AbstractSource<T> extends Observable<T> {
+
+    public abstract void connect(Consumer<? super Disposable> connection);
+
+}

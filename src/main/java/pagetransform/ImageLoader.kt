@@ -1,0 +1,91 @@
+package pagetransform
+
+import android.content.Context
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.annotation.ColorInt
+import androidx.annotation.DrawableRes
+import androidx.annotation.StyleRes
+import androidx.transition.Transition
+import gn.t_2
+import imaging.DensityCache
+
+fun ImageView.loadImage(
+    url: String,
+    @DrawableRes placeholder: Int? = null
+) {
+    t_2
+        .f(context)
+        .d(url)
+        .apply {
+            if (placeholder != null) e(placeholder)
+        }
+        .c(this, null)
+}
+
+/**
+ * The density name is worked out from the first context used and shared by every later call.
+ */
+fun ImageView.loadImageForDensity(url: String, tokenDensity: String) {
+    val imageLoader = t_2.f(context)
+    // Resolve the screen density name once and keep it for later loads.
+    if (DensityCache.imageDensity.isEmpty()) {
+        val density = context.resources.displayMetrics.density.toDouble()
+        // For example, density 2.625 is below 3.0, so it maps to "xhdpi".
+        DensityCache.imageDensity = when {
+            density >= 3.0 -> "xxhdpi"
+            density >= 2.0 -> "xhdpi"
+            density >= 1.5 -> "hdpi"
+            else -> "mdpi"
+        }
+    }
+    // Every case-sensitive occurrence of the token in the URL is replaced.
+    imageLoader
+        .d(
+            url
+                // Replace the density token with the cached density name.
+                .replace(
+                    oldValue = tokenDensity,
+                    newValue = DensityCache.imageDensity,
+                    ignoreCase = false
+                ))
+        .c(this, null)
+}
+
+fun Drawable.tintDrawable(@ColorInt color: Int) = apply {
+    // SRC_IN keeps the drawable's alpha shape and replaces its colour; the same drawable is
+    // returned.
+    colorFilter = PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN)
+}
+
+fun TextView.setTextAppearanceCompat(ctx: Context, @StyleRes resId: Int) {
+    // The single-argument setTextAppearance needs API 23 or later.
+    setTextAppearance(resId)
+}
+
+/** Add all the provided actions as listeners to the given transition. */
+fun Transition.addTransitionListener(
+    onTransitionStart: TransitionAction = EmptyTransitionStartAction,
+    onTransitionEnd: TransitionAction = EmptyTransitionEndAction,
+    onTransitionCancel: TransitionAction = EmptyTransitionCancelAction,
+    onTransitionPause: TransitionAction = EmptyTransitionPauseAction,
+    onTransitionResume: TransitionAction = EmptyTransitionResumeAction
+): Transition = apply {
+    // Unset callbacks default to no-op actions, and the same transition is returned for chaining.
+    addListener(
+        CallbackTransitionListener(
+            onTransitionStart,
+            onTransitionEnd,
+            onTransitionCancel,
+            onTransitionPause,
+            onTransitionResume
+        )
+    )
+}
+
+/** Retrieve value with the given [key] or null if it does not exist */
+fun Bundle.getDoubleOrNull(key: String): Double? = if (containsKey(key)) getDouble(key) else null

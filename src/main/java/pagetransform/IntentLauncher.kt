@@ -1,0 +1,72 @@
+package pagetransform
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.res.Resources
+import android.os.IBinder
+import android.view.inputmethod.InputMethodManager
+import androidx.annotation.ColorInt
+import androidx.annotation.ColorRes
+import androidx.annotation.DrawableRes
+import androidx.core.content.ContextCompat
+import com.ixsatix.mcdonalds.travel.R
+import java.util.Locale
+
+/**
+ * Index 0 is the user's highest-priority locale.
+ */
+fun Context.getPrimaryLocale(): Locale = resources.configuration.locales[0]
+
+fun Context.getFallbackLocaleLanguage(): String {
+    // The fallback language is the one specified, unless the device language is a supported one.
+    val defaultLanguage = resources.getString(R.string.localeFallbackLanguage)
+    val deviceLanguage = Locale.getDefault().language ?: return defaultLanguage
+    // Matches by prefix, so a supported entry "nl-NL" accepts device language "nl". The device
+    // code is returned, not the matched entry.
+    val matchingLanguage = resources
+        .getStringArray(R.array.localeSupportedLanguages)
+        .any { it.startsWith(deviceLanguage, ignoreCase = true) }
+    return if (matchingLanguage) deviceLanguage else defaultLanguage
+}
+
+/**
+ * scaledDensity includes the user's font scale, unlike density.
+ */
+@Suppress("MagicNumber")
+fun spToPixels(sp: Float, context: Context) = sp * context.resources.displayMetrics.scaledDensity
+
+/**
+ * At density 2.0, 16dp gives 32px.
+ */
+fun dpToPixels(dp: Float, context: Context) = dp * context.resources.displayMetrics.density
+
+fun Context.getColorRes(@ColorRes res: Int) = resolveColor(this.resources, this, res)
+
+fun resolveColor(resources: Resources, ctx: Context, @ColorRes res: Int): Int =
+    ctx.resources.getColor(res, null)
+
+fun Context.getDrawableCompat(@DrawableRes drawable: Int) =
+    ContextCompat.getDrawable(this, drawable)
+
+/**
+ * Null when the drawable cannot be loaded.
+ */
+fun Context.getTintedDrawable(@DrawableRes drawable: Int, @ColorInt color: Int) =
+    getDrawableCompat(drawable)?.tintDrawable(color)
+
+fun Context.getTintedDrawableFromColorRes(@DrawableRes drawable: Int, @ColorRes color: Int) =
+    getTintedDrawable(drawable, getColor(color))
+
+fun hideKeyboardFromActivity(activity: Activity, windowToken: IBinder) {
+    val imm = activity
+        .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    // HIDE_NOT_ALWAYS keeps a keyboard open that was shown with SHOW_FORCED.
+    imm.hideSoftInputFromWindow(windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
+}
+
+fun Context.startActivityNewTask(intent: Intent) {
+    // Needed when the context is not an Activity; the caller's intent is changed.
+    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    startActivity(intent)
+}

@@ -1,0 +1,27 @@
+package preferences.usecase
+
+import app.scheduling.SchedulerProvider
+import app.scheduling.SchedulingExecutor
+import app.usecases.SingleUseCase
+import bp.y_2
+import com.ixsatix.travel.enterprise.repository.userPreferences.UserPreferencesLocalRepository
+import preferences.mapper.UserPreferencesMapper
+import javax.inject.Inject
+
+class GetUserPreferencesUseCase @Inject constructor(
+    private val userPreferencesRepository: UserPreferencesLocalRepository,
+    private val mapper: UserPreferencesMapper,
+    threadExecutor: SchedulingExecutor,
+    postExecutionThread: SchedulerProvider
+) : SingleUseCase<Unit, UserPreferences?>(threadExecutor, postExecutionThread) {
+
+    /**
+     * The value is nullable, so subscribers must expect null when mapFromEntity yields nothing;
+     * the Unit params carry no data.
+     */
+    override fun buildUseCaseSingle(params: Unit): y_2<UserPreferences?> {
+        return userPreferencesRepository.userPreferences.j {
+            mapper.mapFromEntity(it)
+        }
+    }
+}

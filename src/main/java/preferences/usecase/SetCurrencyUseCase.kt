@@ -1,0 +1,28 @@
+package preferences.usecase
+
+import app.scheduling.SchedulerProvider
+import app.scheduling.SchedulingExecutor
+import app.usecases.CompletableUseCase
+import bp.b_2
+import com.ixsatix.travel.enterprise.repository.userPreferences.UserPreferencesLocalRepository
+import java.util.Currency
+import javax.inject.Inject
+
+class SetCurrencyUseCase @Inject constructor(
+    private val userPreferencesRepository: UserPreferencesLocalRepository,
+    threadExecutor: SchedulingExecutor,
+    postExecutionThread: SchedulerProvider
+) : CompletableUseCase<Currency>(threadExecutor, postExecutionThread) {
+
+    /**
+     * The stored entity is copied so every other preference survives; only currency changes, to
+     * its ISO 4217 code such as EUR.
+     */
+    override fun buildUseCaseCompletable(params: Currency): b_2 {
+        return userPreferencesRepository.userPreferences.h { userPreferencesEntity ->
+            userPreferencesRepository.updateUserPreferences(
+                userPreferencesEntity.copy(currency = params.currencyCode)
+            )
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package presenter.contract
+
+import app.presenter.BaseView
+
+/**
+ * T is bound to ScreenContract, so the view's presenter always offers onAction.
+ */
+interface ScreenView<T : ScreenContract> : BaseView<T> {
+
+  fun render()
+  fun reset()
+}

@@ -1,0 +1,15 @@
+package profile
+
+import java.util.Currency
+
+import app.model4.Location
+
+/**
+ * Only currency is non-null. Fields are var, so hashCode changes on reassignment.
+ */
+data class UserProfilePresentationModel(
+    var displayName: String?,
+    var currency: Currency,
+    var homeLocation: String?,
+    var officeLocation: Location?
+)

@@ -1,0 +1,34 @@
+package promotion
+
+import bp.b_2
+import app.scheduling.SchedulerProvider
+import app.scheduling.SchedulingExecutor
+import app.usecases.CompletableUseCase
+import com.ixsatix.travel.enterprise.repository.promotion.PromotionRepository
+import javax.inject.Inject
+
+/**
+ * Get latest promotion data
+ */
+class GetLatestPromotionUseCase @Inject constructor(
+    private val promotionRepository: PromotionRepository,
+    threadExecutor: SchedulingExecutor,
+    postExecutionThread: SchedulerProvider
+) : CompletableUseCase(threadExecutor, postExecutionThread) {
+
+    override fun buildUseCaseObservable(params: Any?): b_2 {
+        // There is no null check here, so null or non-Params input throws while the observable is
+        // being built.
+        val castedParams = params as Params
+        return promotionRepository.getLatest(
+                templateId = castedParams.templateId,
+                promoId = castedParams.contentId
+            )
+            .h(::map)
+    }
+
+    /**
+     * contentId is optional and is passed on as promoId.
+     */
+    data class Params(val templateId: String, val contentId: String?)
+}

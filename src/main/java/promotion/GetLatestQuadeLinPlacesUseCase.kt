@@ -1,0 +1,56 @@
+package promotion
+
+import app.inject.wiring.QuadeLinMapper
+import app.mapper3.CoordinateMapper
+import app.model.Coordinate
+import app.scheduling.SchedulerProvider
+import app.scheduling.SchedulingExecutor
+import app.usecases.SingleUseCase
+import bp.y_2
+import com.ixsatix.travel.enterprise.model.promotion.QuadeLinEnterpriseModel
+import com.ixsatix.travel.enterprise.repository.promotion.QuadeLinRepository
+import hp.a_2
+import javax.inject.Inject
+import pp.f_2
+
+internal class GetLatestQuadeLinPlacesUseCase @Inject constructor(
+    private val quadeLinRepository: QuadeLinRepository,
+    private val coordinateMapper: CoordinateMapper,
+    private val placeApplicationModelMapper: QuadeLinMapper,
+    threadExecutor: SchedulingExecutor,
+    postExecutionThread: SchedulerProvider
+) : SingleUseCase(threadExecutor, postExecutionThread) {
+
+    override fun buildUseCaseObservable(params: Any?): y_2<*> {
+        // A null params takes this branch instead of failing the cast below, and the error message
+        // names the use case.
+        return if (params == null) {
+            val error = Throwable("GetLatestQuadeLinPlacesUseCase : null params")
+            f_2(a_2.v_2(error))
+        } else {
+            @Suppress("UNCHECKED_CAST")
+            val typeParams = params as Params
+
+            // coordinate is nullable in Params and is handed to the mapper as it is.
+            // radiusInMeters is not range-checked here.
+            quadeLinRepository.getLatestWithCoordinate(
+                coordinateMapper.toEnterpriseModel(typeParams.coordinate),
+                typeParams.radiusInMeters,
+                typeParams.locationType
+            )
+                .j {
+                    // An absent result becomes an empty list rather than an error, so callers see
+                    // no difference between nothing found and an empty result.
+                    it.map { location ->
+                        placeApplicationModelMapper.placeFromLocationModel(location)
+                    }.orElse(emptyList())
+                }
+        }
+    }
+
+    data class Params(
+        val coordinate: Coordinate?,
+        val radiusInMeters: Double,
+        val locationType: QuadeLinEnterpriseModel.Type
+    )
+}

@@ -1,0 +1,89 @@
+package promotion
+
+import app.inject.wiring.QuadeLinAmenitiesMapper
+import app.scheduling.SchedulerProvider
+import app.scheduling.SchedulingExecutor
+import app.usecases.SingleUseCase
+import bp.y_2
+import com.ixsatix.travel.enterprise.model.promotion.QuadeLinEnterpriseModel
+import com.ixsatix.travel.enterprise.repository.promotion.QuadeLinRepository
+import hp.a_2
+import javax.inject.Inject
+import pp.f_2
+import promotion.location2.QuadeLinModel
+import java.util.Optional
+
+/**
+ * Use case to retrieve details for a single promotion location
+ */
+internal class GetQuadeLinUseCase @Inject constructor(
+    private val quadeLinRepository: QuadeLinRepository,
+    private val quadeLinMapper: QuadeLinAmenitiesMapper,
+    threadExecutor: SchedulingExecutor,
+    postExecutionThread: SchedulerProvider
+) : SingleUseCase(threadExecutor, postExecutionThread) {
+
+    override fun buildUseCaseObservable(params: Any?): y_2<*> {
+        // A null params takes this branch instead of failing the cast below.
+        return if (params == null) {
+            val error = Throwable("GetQuadeLinUseCase: null params")
+            f_2(a_2.v_2(error))
+        } else {
+            @Suppress("UNCHECKED_CAST")
+            val typeParams = params as Params
+
+            quadeLinRepository.getLatest(typeParams.locationId)
+                .g(::map)
+                .j { mapToQuadeLin(it) }
+                .m { resultMapper(it, typeParams) }
+        }
+    }
+
+    /**
+     * Copies the enterprise fields one to one into the application model. An empty Optional stays
+     * empty and no mapper is called.
+     */
+    fun mapToQuadeLin(optional: Optional<QuadeLinEnterpriseModel>): Optional<QuadeLinModel> {
+        return if (optional.isPresent) {
+            val location = optional.get()
+            // This when has no else branch, so adding a new enterprise Type stops compilation
+            // until a matching LocationType case is added here.
+            val type = when (location.type) {
+                QuadeLinEnterpriseModel.Type.Office -> QuadeLinModel.LocationType.Office
+                QuadeLinEnterpriseModel.Type.Hotel -> QuadeLinModel.LocationType.Hotel
+                QuadeLinEnterpriseModel.Type.Restaurant -> QuadeLinModel.LocationType.Restaurant
+                QuadeLinEnterpriseModel.Type.ShoppingMall -> QuadeLinModel.LocationType.ShoppingMall
+                QuadeLinEnterpriseModel.Type.Gym -> QuadeLinModel.LocationType.Gym
+                QuadeLinEnterpriseModel.Type.TouristAttraction -> QuadeLinModel.LocationType.TouristAttraction
+            }
+            // Address and coordinate are always mapped, whereas amenities are only mapped when
+            // present.
+            val address = quadeLinMapper.addressMapper.mapFrom(location.address)
+            val coordinate = quadeLinMapper.coordinateMapper.mapFrom(location.coordinate)
+            // Null amenities stay null, so the amenities mapper never receives null.
+            val amenities = location.amenities?.let { enterpriseAmenities ->
+                quadeLinMapper.amenitiesMapper.mapFrom(
+                    enterpriseAmenities
+                )
+            }
+
+            val quadeLinModel = QuadeLinModel(
+                id = location.id,
+                type = type,
+                name = location.name,
+                address = address,
+                phone = location.phone,
+                website = location.website,
+                photoUrls = location.photoUrls,
+                coordinate = coordinate,
+                description = location.description,
+                amenities = amenities
+            )
+            Optional.of(quadeLinModel)
+        } else {
+            Optional.empty<QuadeLinModel>()
+        }
+    }
+
+    data class Params(val locationId: String)
+}

@@ -1,0 +1,16 @@
+package promotion.slice
+
+/**
+ * Title and subtitle are required; imageUrl and deepLink may be null.
+ */
+data class PromotionSliceBannerViewModel(
+    val title: String,
+    val subtitle: String,
+    val imageUrl: String?,
+    val deepLink: String?
+) : PromotionSlice {
+
+    override val type: SliceType
+        get() = SliceType.Banner
+
+}

@@ -1,0 +1,12 @@
+package promotion.slice
+
+/**
+ * slices holds PromotionSlice values, so a grid may contain other grids.
+ */
+data class PromotionSliceGridViewModel(
+    val columns: Int,
+    val slices: List<PromotionSlice>,
+) : PromotionSlice {
+
+    override val type get() = SliceType.Grid
+}

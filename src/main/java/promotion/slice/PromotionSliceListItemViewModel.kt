@@ -1,0 +1,16 @@
+package promotion.slice
+
+data class PromotionSliceListItemViewModel(
+    val title: String,
+    val subtitle: String,
+    val imageUrl: String?,
+    val deepLink: String?,
+    val showBottomSeparator: Boolean,
+) : PromotionSlice {
+
+    /**
+     * Reported as SliceType.PromotionList rather than a name matching this class.
+     */
+    override val type: SliceType
+        get() = SliceType.PromotionList
+}

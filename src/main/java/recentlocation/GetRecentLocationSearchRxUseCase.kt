@@ -1,0 +1,24 @@
+package recentlocation
+
+import app.injection.sessions.CaseMapper
+import app.scheduling.SchedulerProvider
+import app.scheduling.SchedulingExecutor
+import app.usecases.CompletableUseCase
+import com.ixsatix.travel.enterprise.repository.recentLocationSearch.RecentLocationSearchRepository
+import javax.inject.Inject
+
+class GetRecentLocationSearchRxUseCase @Inject constructor(
+        private val repository: RecentLocationSearchRepository,
+        private val mapper: RecentLocationMapper,
+        threadExecutor: SchedulingExecutor,
+        postExecutionThread: SchedulerProvider
+) : CompletableUseCase(threadExecutor, postExecutionThread) {
+
+    override fun execute(params: Any?): bp.b_2 {
+        // Unchecked cast: null or any other type throws here, unlike the Params-based use cases.
+        val getComplete = params as RecentLocationItem
+        // The item's search type picks the query; the whole item also goes to CaseMapper.
+        return repository.getBySearchType(getComplete.searchLocationType)
+                .h(CaseMapper(mapper, getComplete))
+    }
+}

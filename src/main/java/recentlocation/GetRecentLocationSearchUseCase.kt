@@ -1,0 +1,34 @@
+package recentlocation
+
+import app.mapping2.ResultMapper
+import app.scheduling.SchedulerProvider
+import app.scheduling.SchedulingExecutor
+import app.usecases.SingleUseCase
+import com.ixsatix.travel.enterprise.model.RecentLocationSearchEnterpriseModel
+import com.ixsatix.travel.enterprise.repository.recentLocationSearch.RecentLocationSearchRepository
+import javax.inject.Inject
+
+class GetRecentLocationSearchUseCase @Inject constructor(
+    private val repository: RecentLocationSearchRepository,
+    private val mapper: RecentLocationMapper,
+    threadExecutor: SchedulingExecutor,
+    postExecutionThread: SchedulerProvider
+) : SingleUseCase(threadExecutor, postExecutionThread) {
+
+    /**
+     * A non-null argument that is not Params throws ClassCastException at the cast; a null
+     * argument takes the null-params branch instead.
+     */
+    override fun execute(params: Any?): bp.y_2<Any> = (params as Params?)?.let { receivedParams ->
+
+        repository.getBySearchType(receivedParams.searchLocationType)
+                .j(ResultMapper(mapper))
+
+    } ?: pp.f_2(hp.a_2.v_2(
+            Throwable("GetRecentLocationSearchUseCase : null params")))
+
+    /**
+     * The only query value; the repository is asked by search type alone.
+     */
+    data class Params(val searchLocationType: RecentLocationSearchEnterpriseModel.RecentPlaceSearchType)
+}

@@ -1,0 +1,17 @@
+package reflect
+
+interface CallableFunction<R> : Callable2<R>, dq.a_2<R> {
+
+    val isExternal: Boolean
+
+    val isInfix: Boolean
+
+    val isInline: Boolean
+
+    val isOperator: Boolean
+
+    /**
+     * Re-declared without a default, so implementations still have to provide it.
+     */
+    override val isSuspend: Boolean
+}

@@ -1,0 +1,16 @@
+package reflect
+
+interface Property0<V> : Property<V>, mq.a_2<V> {
+
+    /**
+     * Reads the current value with no argument, unlike the Property1 shape.
+     */
+    fun get(): V
+
+    val delegate: Any?
+
+    val getter: Getter<V>
+
+    interface Getter<V> : Property.Accessor<V>, mq.a_2<V>
+
+}

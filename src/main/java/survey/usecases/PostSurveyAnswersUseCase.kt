@@ -1,0 +1,35 @@
+package survey.usecases
+
+import app.scheduling.SchedulerProvider
+import app.scheduling.SchedulingExecutor
+import app.usecases.CompletableUseCase
+import bp.b_2
+import com.ixsatix.travel.enterprise.model.SurveyQuestionAnswerEnterpriseModel
+import com.ixsatix.travel.enterprise.repository.survey.SurveyRepository
+import javax.inject.Inject
+
+class PostSurveyAnswersUseCase @Inject constructor(
+    private val surveyRepository: SurveyRepository,
+    threadExecutor: SchedulingExecutor,
+    postExecutionThread: SchedulerProvider
+) : CompletableUseCase<PostSurveyAnswersUseCase.Params>(
+    threadExecutor,
+    postExecutionThread
+) {
+
+    /**
+     * The answers list goes to postAnswers as given, so an empty list is still posted.
+     */
+    override fun buildUseCaseCompletable(params: Params): b_2 =
+        surveyRepository.postAnswers(params.reviewId, params.tripItemId, params.itemId, params.answers)
+
+    /**
+     * tripItemId may be null and is passed through unchanged.
+     */
+    data class Params(
+        val reviewId: String,
+        val tripItemId: String?,
+        val itemId: String,
+        val answers: List<SurveyQuestionAnswerEnterpriseModel>
+    ) {}
+}

@@ -1,0 +1,27 @@
+package survey.usecases
+
+import app.scheduling.SchedulerProvider
+import app.scheduling.SchedulingExecutor
+import app.usecases.CompletableUseCase
+import bp.b_2
+import com.ixsatix.travel.enterprise.repository.ids.IdRepository
+import javax.inject.Inject
+
+class SaveSurveyIdUseCase @Inject constructor(
+    private val idRepository: IdRepository,
+    threadExecutor: SchedulingExecutor,
+    postExecutionThread: SchedulerProvider
+) : CompletableUseCase<SaveSurveyIdUseCase.Params>(threadExecutor, postExecutionThread) {
+
+    /**
+     * Persists the survey/trip key and completes when the repository does.
+     */
+    override fun buildUseCaseCompletable(params: Params): b_2 =
+        idRepository.saveAsync(params.surveyId + params.tripId, sync = true)
+
+    /**
+     * The stored key is surveyId and tripId joined with no separator, and sync is always true. A
+     * reader must build the same string.
+     */
+    data class Params(val surveyId: String, val tripId: String) {}
+}

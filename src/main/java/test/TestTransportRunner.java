@@ -1,0 +1,20 @@
+package test;
+
+import com.ixsatix.travel.test.TestFragmentTransport;
+
+public final class TestTransportRunner implements fp.a_2
+{
+    /**
+     * The class holds no fields, so this one shared instance serves every caller.
+     */
+    public static final TestTransportRunner INSTANCE;
+    
+    static {
+        INSTANCE = new TestTransportRunner();
+    }
+    
+    @Override
+    public final void run() {
+        final int defaultRequestCode = TestFragmentTransport.DEFAULT_REQUEST_CODE;
+    }
+}

@@ -1,0 +1,45 @@
+package transport.overview;
+
+import com.ixsatix.travel.transportation.utils.Coordinate;
+import com.ixsatix.travel.transportation.overview.TransportOptionsOverviewFragment;
+import com.google.android.gms.maps.model.LatLng;
+
+import locations.LocationSide;
+import app.logging.Logger2;
+import app.model4.Coordinate2;
+import app.places.search.Place2;
+
+public class RouteLocationObserver extends wp.e_2 {
+    @Override
+    public void onSuccess(Object object) {
+        Place2 place = (Place2) object;
+        this.presenter.collapseSearch();
+        this.presenter.showLoadingDialog();
+        Coordinate2 displayCoordinate = place.details.coordinate;
+        LatLng location = new LatLng(displayCoordinate.latitude, displayCoordinate.longitude);
+        TransportOptionsOverviewFragment fragment = presenter;
+        LocationSide activeSide = fragment.activeSide;
+        // If activeSide is neither START nor END, nothing is stored, yet the loading dialog is
+        // still shown and the fields are refreshed.
+        if (activeSide == LocationSide.START) {
+            fragment.departureLocation = new Coordinate(location.latitude, location.longitude);
+            fragment.departureName = place.details.name;
+        } else if (activeSide == LocationSide.END) {
+            fragment.destinationLocation = new Coordinate(location.latitude, location.longitude);
+            fragment.destinationName = place.details.name;
+        }
+        fragment.updateAddressFields();
+    }
+
+    @Override
+    public void onError(Throwable error) {
+        Logger2.error(error);
+    }
+
+    public RouteLocationObserver(TransportOptionsOverviewFragment transportOptionsOverviewFragment) {
+        super();
+        this.presenter = transportOptionsOverviewFragment;
+    }
+
+    public final TransportOptionsOverviewFragment presenter;
+}

@@ -1,0 +1,13 @@
+package transport.pricing
+
+import com.dalretec.roadmap.data.transport.models.TransportPrice
+import java.util.Comparator
+
+class TransportPriceComparator<T> : Comparator<TransportPrice> {
+  override fun compare(first: TransportPrice, second: TransportPrice): Int {
+    val firstValue = first.price
+    val secondValue = second.price
+    // Orders ascending by price; compareValues puts a null price before any non-null one.
+    return compareValues(firstValue, secondValue)
+  }
+}

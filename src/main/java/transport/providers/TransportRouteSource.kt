@@ -1,0 +1,19 @@
+package transport.providers
+
+import bp.p_2
+import com.dalretec.roadmap.data.transport.models.TransportPosition
+import com.dalretec.roadmap.data.transport.models.TransportRoute
+import app.timeline2.RegionTimeHelper
+
+/**
+ * Searches routes between two positions. Callers that omit currency or language get USD and en.
+ */
+interface TransportRouteSource {
+    fun searchRoutes(
+        startPosition: TransportPosition,
+        endPosition: TransportPosition,
+        filter: RegionTimeHelper,
+        currency: String = "USD",
+        languageCode: String = "en"
+    ): p_2<List<TransportRoute>>
+}

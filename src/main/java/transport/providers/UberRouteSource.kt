@@ -1,0 +1,81 @@
+package transport.providers
+
+import android.util.Log
+import aq.a_2
+import bp.p_2
+import com.dalretec.roadmap.data.transport.models.TransportPosition
+import com.dalretec.roadmap.data.transport.models.TransportRoute
+import com.uber.sdk.rides.client.services.RidesService
+import app.injection.factory.ResultMapper
+import login.LoginConfiguration
+import login.UberSessionAuth
+import contact.mapper.RouteResponseMapper
+import rides.RidesApi
+import scopes.UberScope
+import app.timeline2.RegionTimeHelper
+import token.AccessTokenStore
+import app.util.MiscUtils
+import java.util.HashSet
+import java.util.Locale
+
+class UberRouteSource(
+    clientId: String,
+    clientSecret: String,
+    accessTokenStore: AccessTokenStore
+) : TransportRouteSource {
+
+    val service: RidesService
+
+    init {
+        // the shared login configuration is only created once
+        if (MiscUtils.loginConfiguration == null) {
+            val configuration = LoginConfiguration(
+                clientId,
+                clientSecret,
+                null,
+                null,
+                LoginConfiguration.Mode.DEFAULT,
+                LoginConfiguration.Environment.PRODUCTION,
+                HashSet<UberScope>(listOf(UberScope.RIDE_WIDGETS)),
+                HashSet<String>(),
+                Locale.US
+            )
+            // The lock covers only the assignment. The null check above is made outside it.
+            synchronized(MiscUtils::class.java) {
+                MiscUtils.loginConfiguration = configuration
+            }
+        }
+        // This reads the shared configuration, not necessarily the one built above.
+        val auth = UberSessionAuth(MiscUtils.getLoginConfiguration(), accessTokenStore)
+        val retrofitBuilder = RidesApi.Builder(auth)
+        val retrofit = retrofitBuilder.build()
+        service = retrofit.retrofit.create(RidesService::class.java)
+    }
+
+    override fun searchRoutes(
+        startPosition: TransportPosition,
+        endPosition: TransportPosition,
+        filter: RegionTimeHelper,
+        currency: String,
+        languageCode: String
+    ): p_2<List<TransportRoute>> {
+        // Without both latitudes no request is made, and a single empty list is returned.
+        return if (startPosition.latitude != null && endPosition.latitude != null) {
+            // The coordinates are narrowed from their stored type to Float for the request.
+            val s1Lat = startPosition.latitude!!.toFloat()
+            val s1Lon = startPosition.longitude!!.toFloat()
+            val s2Lat = endPosition.latitude!!.toFloat()
+            val s2Lon = endPosition.longitude!!.toFloat()
+
+            // The request is built through CarRentalDropOffViewModelMapper only when the stream is
+            // used, not when searchRoutes is called.
+            p_2.defer(CarRentalDropOffViewModelMapper(this, s1Lat, s1Lon, s2Lat, s2Lon))
+                .subscribeOn(a_2.c)
+                .map(ResultMapper(startPosition, endPosition, 14))
+                .onErrorReturn(RouteResponseMapper.DEFAULT_ERROR_LOG)
+        } else {
+            Log.w("DEBUG", "Uber: missing coordinates")
+            p_2.just(emptyList())
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package util.random
+
+import random.RandomAdapter
+import java.util.Random
+import java.util.concurrent.ThreadLocalRandom
+
+class ThreadLocalRandomProvider : RandomAdapter() {
+  /**
+   * Returns the calling thread's instance, so it must not be handed to other threads.
+   */
+  override fun provideRandom(): Random = ThreadLocalRandom.current()
+}

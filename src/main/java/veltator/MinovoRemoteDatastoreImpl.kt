@@ -1,0 +1,22 @@
+package veltator
+
+import app.minovo.MinovoResponse
+import bp.y_2
+import com.ixsatix.travel.enterprise.model.ActionableEnterpriseModel
+import com.ixsatix.travel.enterprise.repository.minovo.TripItemMinovoRemoteDatastore
+import com.ixsatix.travel.remote.RoadmapService
+import javax.inject.Inject
+import mapping.Mapper
+
+class MinovoRemoteDatastoreImpl @Inject constructor(
+    private val service: RoadmapService,
+    private val mapper: Mapper<MinovoResponse, List<ActionableEnterpriseModel>>
+) : TripItemMinovoRemoteDatastore {
+
+    /**
+     * The response is passed to the mapper through j; this datastore adds no caching or filtering.
+     */
+    override fun getAll(): y_2<List<ActionableEnterpriseModel>> {
+        return service.getMinovo().j { mapper.map(it) }
+    }
+}
