@@ -1,7 +1,7 @@
 package about
 
 import app.di.ResultMapper
-import bp.y_2
+import io.reactivex.Single
 import com.ixsatix.travel.enterprise.repository.about.AboutRemoteDataStore
 import com.ixsatix.travel.enterprise.repository.user.UserLocalRepository
 import com.ixsatix.travel.remote.RoadmapService
@@ -14,12 +14,12 @@ class AboutRemoteDataStoreImpl @Inject constructor(
 ) :
     AboutRemoteDataStore {
 
-    override fun getText(): y_2<String> {
+    override fun getText(): Single<String> {
         // Read on every call, so the merchant id follows the in-memory user at call time, not at
         // construction.
         val merchantId = userLocalRepository.getFromMemory().merchantId
         return service.getAbout(merchantId, apiKey)
-            .j(ResultMapper.suggestionListMapper)
+            .map(ResultMapper.suggestionListMapper)
     }
 
 }

@@ -3,10 +3,12 @@ package airlines
 import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
 import app.usecases.SingleUseCase
-import bp.Single
+import io.reactivex.Single
 import com.ixsatix.travel.enterprise.repository.pelnolor.PelnoLorRepository
 import org.joda.time.DateTime
 import javax.inject.Inject
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.operators.single.SingleError
 
 /**
  * Finds other flights on the same route and times, leaving out the flight the caller already
@@ -21,7 +23,7 @@ class GetSameRalleLiaUseCase @Inject constructor(
 
     override fun buildUseCaseSingle(params: Params?): Single<Any> {
         // Null params never reach the repository; the Throwable names this use case.
-        if (params == null) return pp.f_2(hp.a_2.v_2(Throwable("GetSameRalleLiaUseCase: null params")))
+        if (params == null) return SingleError(Functions.justCallable(Throwable("GetSameRalleLiaUseCase: null params")))
         // The queried flight number is filtered out after `take` is applied. For example, take 5
         // with the queried flight among them leaves 4.
         return pelnoLorRepository.getSameAirlines(
@@ -33,8 +35,8 @@ class GetSameRalleLiaUseCase @Inject constructor(
             params.arrivalDateTime,
             params.take
         )
-            .j { flights -> flights.filterNot { it.flightNumber == params.flightNumber } }
-            .j { pelnoLorMapper.toEnterpriseRalleLia(it) }
+            .map { flights -> flights.filterNot { it.flightNumber == params.flightNumber } }
+            .map { pelnoLorMapper.toEnterpriseRalleLia(it) }
     }
 
     data class Params(

@@ -68,6 +68,9 @@ import retry.RetryMappers
 import review.ReviewResponse
 import survey.usecases.GetSurveyUseCase
 import java.util.Optional
+import io.reactivex.internal.operators.single.SingleFlatMap
+import io.reactivex.internal.operators.single.SingleMap
+import io.reactivex.internal.operators.single.SingleResumeNext
 
 /**
  * Mapping function shared by several use cases and data stores; [selector] picks the mapping
@@ -128,9 +131,9 @@ class MappingFunction(private val context: Any,
                 context as LogoutUseCase2
                 // Credentials are stored first, and the local user is read only after that
                 // completes. If storing fails, the user is never read.
-                pp.g_2(
+                SingleFlatMap(
                         context.userRemoteRepository.setRoadmapCredentials(input.merchantId, input.token)
-                                .andThen(pp.k_2(context.userLocalRepository.getUser(),
+                                .andThen(SingleMap(context.userLocalRepository.getUser(),
                                         CaseMapper(context, input, 0))),
                         ResultMapper(input, 8))
             }
@@ -218,8 +221,8 @@ class MappingFunction(private val context: Any,
             14 -> {
                 context as MigrateUserDataUseCase
                 input as UserModel
-                pp.n_2(
-                        pp.g_2(context.profileLocalRepository.oldHomeLocationSuggestions,
+                SingleResumeNext(
+                        SingleFlatMap(context.profileLocalRepository.oldHomeLocationSuggestions,
                                 CaseMapper(context, input, 11)),
                         UserResultMapper(input, 1))
             }
@@ -305,7 +308,7 @@ class MappingFunction(private val context: Any,
                 input as Flowable<*>
                 // pairs each emission with an attempt number from 1 to 2
                 input.zipWith(Flowable.range(1, 2), androidx.fragment.app.c(context, 2))
-                        .c(RetryMappers.retryCountMapper)
+                        .flatMap(RetryMappers.retryCountMapper)
             }
 
             23 -> {

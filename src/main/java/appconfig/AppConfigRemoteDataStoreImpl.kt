@@ -1,6 +1,6 @@
 package appconfig
 
-import bp.y_2
+import io.reactivex.Single
 import com.ixsatix.travel.enterprise.model.AppConfigEnterpriseModel
 import com.ixsatix.travel.enterprise.repository.appconfig.AppConfigRemoteDataStore
 import com.ixsatix.travel.remote.RoadmapService
@@ -16,7 +16,7 @@ class AppConfigRemoteDataStoreImpl @Inject constructor(
         private val mapper: AppConfigMapper) : AppConfigRemoteDataStore {
 
     // Maps the remote configuration to the enterprise model.
-    override fun get(): y_2<AppConfigEnterpriseModel> = service.getAppConfiguration()
-            .j { mapper.map(it) }
+    override fun get(): Single<AppConfigEnterpriseModel> = service.getAppConfiguration()
+            .map { mapper.map(it) }
 
 }

@@ -3,7 +3,7 @@ package appconfig2
 import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
 import app.usecases.CompletableUseCase
-import bp.b_2
+import io.reactivex.Completable
 import com.ixsatix.travel.enterprise.repository.appconfig.AppConfigLocalDataStore
 import com.ixsatix.travel.enterprise.repository.appconfig.AppConfigRemoteDataStore
 import javax.inject.Inject
@@ -19,8 +19,8 @@ class GetAppConfigUseCase @Inject constructor(
      * Params are Unit, so every run asks the remote store again; the result reaches local storage
      * only through saveAppConfig, passed to h as a method reference.
      */
-    override fun buildUseCaseObservable(params: Unit): b_2 {
+    override fun buildUseCaseObservable(params: Unit): Completable {
         return appConfigRemoteDataStore.get()
-            .h(appConfigLocalDataStore::saveAppConfig)
+            .flatMapCompletable(appConfigLocalDataStore::saveAppConfig)
     }
 }

@@ -1,45 +1,45 @@
 package calrerio
 
-import dl.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, including the list itself, so callers must handle any key being absent.
  */
 data class CalreRioResponse(
-    @c("calreRio")
+    @SerializedName("calreRio")
     val calreRio: List<ZentaRel>?
 ) {
     data class ZentaRel(
-        @c("analyticsTitle")
+        @SerializedName("analyticsTitle")
         val analyticsTitle: String?,
-        @c("id")
+        @SerializedName("id")
         val id: String?,
-        @c("text")
+        @SerializedName("text")
         val text: String?,
-        @c("timelineItemId")
+        @SerializedName("timelineItemId")
         val timelineItemId: String?,
-        @c("tripItemId")
+        @SerializedName("tripItemId")
         val tripItemId: String?,
-        @c("visibleFrom")
+        @SerializedName("visibleFrom")
         val visibleFrom: String?,
-        @c("visibleTo")
+        @SerializedName("visibleTo")
         val visibleTo: String?,
-        @c("link")
+        @SerializedName("link")
         val link: Link?
     ) {
         /**
          * Each target in a link is nullable on its own, so any combination of them may be present.
          */
         data class Link(
-            @c("appScheme")
+            @SerializedName("appScheme")
             val appScheme: String?,
-            @c("appStoreId")
+            @SerializedName("appStoreId")
             val appStoreId: String?,
-            @c("deepLink")
+            @SerializedName("deepLink")
             val deepLink: String?,
-            @c("packageName")
+            @SerializedName("packageName")
             val packageName: String?,
-            @c("websiteUrl")
+            @SerializedName("websiteUrl")
             val websiteUrl: String?
         )
     }

@@ -5,7 +5,7 @@ import contact.mapper.GetContactsUseCase
 import country.GetCountriesUseCase
 import javax.inject.Inject
 import usecase.execute
-import wp.e_2
+import io.reactivex.observers.DisposableSingleObserver
 
 class CountrySearchPresenterImpl @Inject constructor(
         private val view: CountrySearchView,
@@ -14,7 +14,7 @@ class CountrySearchPresenterImpl @Inject constructor(
 ) : CountrySearchPresenter {
 
     override fun initialize() {
-        useCase.execute(object : e_2<List<String>>() {
+        useCase.execute(object : DisposableSingleObserver<List<String>>() {
 
             override fun onSuccess(countryCodes: List<String>) {
 

@@ -1,13 +1,13 @@
 package currency
 
-import dl.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so any of them may be absent.
  */
 data class CurrencyRateResponse(
 
-		@c("base") val base: String? = null,
-		@c("date") val date: String? = null,
-		@c("rates") val rates: Map<String, Double>? = null
+		@SerializedName("base") val base: String? = null,
+		@SerializedName("date") val date: String? = null,
+		@SerializedName("rates") val rates: Map<String, Double>? = null
 )

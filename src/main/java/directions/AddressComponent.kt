@@ -1,15 +1,15 @@
 package directions
 
-import dl.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must null-check each one before use.
  */
 data class AddressComponent(
-    @c("long_name")
+    @SerializedName("long_name")
     val longName: String?,
-    @c("short_name")
+    @SerializedName("short_name")
     val shortName: String?,
-    @c("types")
+    @SerializedName("types")
     val types: List<String>?
 )

@@ -1,35 +1,35 @@
 package directions
 
-import dl.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only routes is public; the private fields still count in equals, hashCode and toString.
  */
 data class DirectionsResponse(
-    @c("geocoded_waypoints")
+    @SerializedName("geocoded_waypoints")
     private val geocodedWaypoints: List<Any?>?,
-    @c("routes")
+    @SerializedName("routes")
     val routes: List<Route?>?,
-    @c("status")
+    @SerializedName("status")
     private val status: String?
 ) {
     /**
      * Only legs is readable outside; the list and each of its entries may be null.
      */
     data class Route(
-        @c("bounds")
+        @SerializedName("bounds")
         private val bounds: Bounds?,
-        @c("copyrights")
+        @SerializedName("copyrights")
         private val copyrights: String?,
-        @c("legs")
+        @SerializedName("legs")
         val legs: List<Leg?>?,
-        @c("overview_polyline")
+        @SerializedName("overview_polyline")
         private val overviewPolyline: OverviewPolyline?,
-        @c("summary")
+        @SerializedName("summary")
         private val summary: String?,
-        @c("warnings")
+        @SerializedName("warnings")
         private val warnings: List<Any?>?,
-        @c("waypoint_order")
+        @SerializedName("waypoint_order")
         private val waypointOrder: List<Any?>?
     ) {
         /**
@@ -37,22 +37,22 @@ data class DirectionsResponse(
          * never equals the other.
          */
         data class Bounds(
-            @c("northeast")
+            @SerializedName("northeast")
             private val northeast: Northeast?,
-            @c("southwest")
+            @SerializedName("southwest")
             private val southwest: Southwest?
         ) {
             data class Northeast(
-                @c("lat")
+                @SerializedName("lat")
                 private val lat: Double?,
-                @c("lng")
+                @SerializedName("lng")
                 private val lng: Double?
             )
 
             data class Southwest(
-                @c("lat")
+                @SerializedName("lat")
                 private val lat: Double?,
-                @c("lng")
+                @SerializedName("lng")
                 private val lng: Double?
             )
         }
@@ -62,23 +62,23 @@ data class DirectionsResponse(
          * expected.
          */
         data class Leg(
-            @c("distance")
+            @SerializedName("distance")
             val distance: Distance?,
-            @c("duration")
+            @SerializedName("duration")
             val duration: Duration?,
-            @c("end_address")
+            @SerializedName("end_address")
             val endAddress: String?,
-            @c("end_location")
+            @SerializedName("end_location")
             val endLocation: EndLocation?,
-            @c("start_address")
+            @SerializedName("start_address")
             val startAddress: String?,
-            @c("start_location")
+            @SerializedName("start_location")
             val startLocation: StartLocation?,
-            @c("steps")
+            @SerializedName("steps")
             private val steps: List<Any?>?,
-            @c("traffic_speed_entry")
+            @SerializedName("traffic_speed_entry")
             private val trafficSpeedEntry: List<Any?>?,
-            @c("via_waypoint")
+            @SerializedName("via_waypoint")
             private val viaWaypoint: List<Any?>?
         ) {
             /**
@@ -86,36 +86,36 @@ data class DirectionsResponse(
              * it is absent.
              */
             data class Distance(
-                @c("text")
+                @SerializedName("text")
                 private val text: String?,
-                @c("value")
+                @SerializedName("value")
                 val value: Int?
             )
 
             data class Duration(
-                @c("text")
+                @SerializedName("text")
                 private val text: String?,
-                @c("value")
+                @SerializedName("value")
                 val value: Int?
             )
 
             data class EndLocation(
-                @c("lat")
+                @SerializedName("lat")
                 val lat: Double?,
-                @c("lng")
+                @SerializedName("lng")
                 val lng: Double?
             )
 
             data class StartLocation(
-                @c("lat")
+                @SerializedName("lat")
                 val lat: Double?,
-                @c("lng")
+                @SerializedName("lng")
                 val lng: Double?
             )
         }
 
         data class OverviewPolyline(
-            @c("points")
+            @SerializedName("points")
             private val points: String?
         )
     }

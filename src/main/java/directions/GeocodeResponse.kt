@@ -1,27 +1,29 @@
 package directions
 
+
+import com.google.gson.annotations.SerializedName
 /**
  * Every property and every list element is nullable, so callers check each level for null before
  * reading a coordinate.
  */
 data class GeocodeResponse(
-    @dl.c("results")
+    @SerializedName("results")
     val results: List<Result?>?,
-    @dl.c("status")
+    @SerializedName("status")
     val status: String?
 ) {
     data class Result(
-        @dl.c("address_components")
+        @SerializedName("address_components")
         val addressComponents: List<AddressComponent?>?,
-        @dl.c("formatted_address")
+        @SerializedName("formatted_address")
         val formattedAddress: String?,
-        @dl.c("geometry")
+        @SerializedName("geometry")
         val geometry: Geometry?,
-        @dl.c("place_id")
+        @SerializedName("place_id")
         val placeId: String?,
-        @dl.c("plus_code")
+        @SerializedName("plus_code")
         val plusCode: PlusCode?,
-        @dl.c("types")
+        @SerializedName("types")
         val types: List<String?>?
     ) {
         /**
@@ -29,24 +31,24 @@ data class GeocodeResponse(
          * Nesting keeps the shared names from clashing.
          */
         data class Geometry(
-            @dl.c("location")
+            @SerializedName("location")
             val location: Location?,
-            @dl.c("location_type")
+            @SerializedName("location_type")
             val locationType: String?,
-            @dl.c("viewport")
+            @SerializedName("viewport")
             val viewport: Viewport?
         ) {
             data class Location(
-                @dl.c("lat")
+                @SerializedName("lat")
                 val lat: Double?,
-                @dl.c("lng")
+                @SerializedName("lng")
                 val lng: Double?
             )
 
             data class Viewport(
-                @dl.c("northeast")
+                @SerializedName("northeast")
                 val northeast: Northeast?,
-                @dl.c("southwest")
+                @SerializedName("southwest")
                 val southwest: Southwest?
             ) {
                 /**
@@ -54,25 +56,25 @@ data class GeocodeResponse(
                  * where the other is expected.
                  */
                 data class Northeast(
-                    @dl.c("lat")
+                    @SerializedName("lat")
                     val lat: Double?,
-                    @dl.c("lng")
+                    @SerializedName("lng")
                     val lng: Double?
                 )
 
                 data class Southwest(
-                    @dl.c("lat")
+                    @SerializedName("lat")
                     val lat: Double?,
-                    @dl.c("lng")
+                    @SerializedName("lng")
                     val lng: Double?
                 )
             }
         }
 
         data class PlusCode(
-            @dl.c("compound_code")
+            @SerializedName("compound_code")
             val compoundCode: String?,
-            @dl.c("global_code")
+            @SerializedName("global_code")
             val globalCode: String?
         )
     }

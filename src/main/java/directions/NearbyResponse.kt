@@ -1,51 +1,53 @@
 package directions
 
+
+import com.google.gson.annotations.SerializedName
 /**
  * htmlAttributions, photos and altIds are typed List<Any?>, so their elements need a cast before
  * any field can be read.
  */
 data class NearbyResponse(
-    @dl.c("html_attributions")
+    @SerializedName("html_attributions")
     val htmlAttributions: List<Any?>?,
-    @dl.c("results")
+    @SerializedName("results")
     val results: List<Result?>?,
-    @dl.c("status")
+    @SerializedName("status")
     val status: String?
 ) {
     data class Result(
-        @dl.c("geometry")
+        @SerializedName("geometry")
         val geometry: Geometry?,
-        @dl.c("icon")
+        @SerializedName("icon")
         val icon: String?,
-        @dl.c("id")
+        @SerializedName("id")
         val id: String?,
-        @dl.c("name")
+        @SerializedName("name")
         val name: String?,
-        @dl.c("opening_hours")
+        @SerializedName("opening_hours")
         val openingHours: OpeningHours?,
-        @dl.c("photos")
+        @SerializedName("photos")
         val photos: List<Any?>?,
-        @dl.c("place_id")
+        @SerializedName("place_id")
         val placeId: String?,
-        @dl.c("scope")
+        @SerializedName("scope")
         val scope: String?,
-        @dl.c("alt_ids")
+        @SerializedName("alt_ids")
         val altIds: List<Any?>?,
-        @dl.c("reference")
+        @SerializedName("reference")
         val reference: String?,
-        @dl.c("types")
+        @SerializedName("types")
         val types: List<String?>?,
-        @dl.c("vicinity")
+        @SerializedName("vicinity")
         val vicinity: String?
     ) {
         data class Geometry(
-            @dl.c("location")
+            @SerializedName("location")
             val location: Location?
         ) {
             data class Location(
-                @dl.c("lat")
+                @SerializedName("lat")
                 val lat: Double?,
-                @dl.c("lng")
+                @SerializedName("lng")
                 val lng: Double?
             )
         }
@@ -54,7 +56,7 @@ data class NearbyResponse(
          * openNow is nullable, so a missing value stays distinct from false.
          */
         data class OpeningHours(
-            @dl.c("open_now")
+            @SerializedName("open_now")
             val openNow: Boolean?
         )
     }

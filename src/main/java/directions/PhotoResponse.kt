@@ -1,15 +1,17 @@
 package directions
 
+
+import com.google.gson.annotations.SerializedName
 /**
  * Height and width are both nullable, so check each before deriving a size or ratio.
  */
 data class PhotoResponse(
-    @dl.c("html_attributions")
+    @SerializedName("html_attributions")
     val htmlAttributions: List<Any?>?,
-    @dl.c("height")
+    @SerializedName("height")
     val height: Int?,
-    @dl.c("width")
+    @SerializedName("width")
     val width: Int?,
-    @dl.c("photo_reference")
+    @SerializedName("photo_reference")
     val photoReference: String?
 )

@@ -1,9 +1,11 @@
 package directions
 
+
+import com.google.gson.annotations.SerializedName
 data class PlaceAutocompleteResponse(
-    @dl.c("predictions")
+    @SerializedName("predictions")
     val predictions: List<Prediction?>?,
-    @dl.c("status")
+    @SerializedName("status")
     val status: String?
 ) {
     /**
@@ -11,30 +13,30 @@ data class PlaceAutocompleteResponse(
      * may be null, including the predictions list.
      */
     data class Prediction(
-        @dl.c("description")
+        @SerializedName("description")
         val description: String?,
-        @dl.c("matched_substrings")
+        @SerializedName("matched_substrings")
         val matchedSubstrings: List<Any?>?,
-        @dl.c("place_id")
+        @SerializedName("place_id")
         val placeId: String?,
-        @dl.c("reference")
+        @SerializedName("reference")
         val reference: String?,
-        @dl.c("terms")
+        @SerializedName("terms")
         val terms: List<Any?>?,
-        @dl.c("types")
+        @SerializedName("types")
         val types: List<String?>?,
-        @dl.c("structured_formatting")
+        @SerializedName("structured_formatting")
         val structuredFormatting: StructuredFormatting
     ) {
         /**
          * mainTextMatchedSubstrings is untyped, so its elements need a cast before use.
          */
         data class StructuredFormatting(
-            @dl.c("main_text")
+            @SerializedName("main_text")
             val mainText: String?,
-            @dl.c("main_text_matched_substrings")
+            @SerializedName("main_text_matched_substrings")
             val mainTextMatchedSubstrings: List<Any?>?,
-            @dl.c("secondary_text")
+            @SerializedName("secondary_text")
             val secondaryText: String?
         )
     }

@@ -1,19 +1,19 @@
 package directions
 
-import dl.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both offsets are nullable Ints, so check each before arithmetic.
  */
 data class TimeZoneResponse(
-    @c("dstOffset")
+    @SerializedName("dstOffset")
     val dstOffset: Int?,
-    @c("rawOffset")
+    @SerializedName("rawOffset")
     val rawOffset: Int?,
-    @c("status")
+    @SerializedName("status")
     val status: String?,
-    @c("timeZoneId")
+    @SerializedName("timeZoneId")
     val timeZoneId: String?,
-    @c("timeZoneName")
+    @SerializedName("timeZoneName")
     val timeZoneName: String?
 )

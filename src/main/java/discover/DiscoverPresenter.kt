@@ -43,13 +43,13 @@ import inject.providers.first.CoordinateMapper
 import location.GetLastLocationUseCase
 import promotion.GetLatestQuadeLinPlacesUseCase
 import promotion.GetQuadeLinUseCase
-import wp.CompletableCallback
-import wp.ResultCallback2
 import java.util.Optional
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import org.joda.time.DateTime
 import org.joda.time.LocalDate
+import io.reactivex.observers.DisposableCompletableObserver
+import io.reactivex.observers.DisposableSingleObserver
 
 /**
  * Presenter for the discover map. It keeps the selected filters, the places loaded per filter and
@@ -462,13 +462,13 @@ class DiscoverPresenter @Inject constructor(
         locationUseCase.execute(CurrentLocationObserver(this), null)
     }
 
-    private fun loadLatestTrips(observer: ResultCallback2<List<TripItemModel>>) {
+    private fun loadLatestTrips(observer: DisposableSingleObserver<List<TripItemModel>>) {
         // Refreshes trips from yesterday up to one year ahead, then reads upcoming trips through
         // the given observer. On error the failure is only logged and the observer is never
         // called.
         val yesterday = LocalDate.now().minusDays(1)
         val nextYear = LocalDate.now().plusYears(1)
-        tripsUseCase.execute(object : CompletableCallback {
+        tripsUseCase.execute(object : DisposableCompletableObserver() {
             override fun onComplete() {
                 scheduler.execute(observer)
             }
@@ -484,7 +484,7 @@ class DiscoverPresenter @Inject constructor(
         southWest: CoordinatePresentationModel,
         customFilter: SearchFilter.CustomFilter
     ) {
-        officesUseCase.execute(object : ResultCallback2<List<Place2>> {
+        officesUseCase.execute(object : DisposableSingleObserver<List<Place2>>() {
             override fun onSuccess(places: List<Place2>) {
                 val mappedOffices = places.map {
                     placeMapper.map(it)
@@ -529,7 +529,7 @@ class DiscoverPresenter @Inject constructor(
     }
 
     private fun loadDistanceToOffice(discoverPlaceModel: DiscoverModel) {
-        nearestOfficeUseCase.execute(object : ResultCallback2<Optional<OfficeDistance>> {
+        nearestOfficeUseCase.execute(object : DisposableSingleObserver<Optional<OfficeDistance>>() {
             override fun onSuccess(distance: Optional<OfficeDistance>) {
                 // An empty result adds no estimate.
                 if (distance.isPresent) {
@@ -620,7 +620,7 @@ class DiscoverPresenter @Inject constructor(
         radiusInMeters: Double,
         discoverPlaceSource: SearchFilter
     ) {
-        nearbyPlacesUseCase.execute(object : ResultCallback2<List<Place2>> {
+        nearbyPlacesUseCase.execute(object : DisposableSingleObserver<List<Place2>>() {
             override fun onSuccess(places: List<Place2>) {
                 val mappedOffices = places.map {
                     placeMapper.map(it)
@@ -701,7 +701,7 @@ class DiscoverPresenter @Inject constructor(
         radiusInMeters: Double,
         locationType: QuadeLinEnterpriseModel.Type
     ) {
-        promotionsUseCase.execute(object : ResultCallback2<List<Place2>> {
+        promotionsUseCase.execute(object : DisposableSingleObserver<List<Place2>>() {
             override fun onSuccess(places: List<Place2>) {
                 val mappedOffices = places.map {
                     placeMapper.map(it)
@@ -770,7 +770,7 @@ class DiscoverPresenter @Inject constructor(
         // viewport runs only after 1000 ms without further movement. The timer runs on the worker
         // scheduler and delivers its result on the main thread.
         timerDisposable?.dispose()
-        timerDisposable = bp.p_2.timer(1000, TimeUnit.MILLISECONDS)
+        timerDisposable = io.reactivex.Observable.timer(1000, TimeUnit.MILLISECONDS)
             .subscribeOn(aq.a_2.a(workerScheduler))
             .observeOn(mainScheduler.getScheduler())
             .subscribe(

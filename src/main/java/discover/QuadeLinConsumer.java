@@ -7,11 +7,13 @@ import app.presentation.SearchFilter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import io.reactivex.functions.Consumer;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Loads nearby places, offices and promotions for the currently selected filters.
  */
-public final class QuadeLinConsumer implements fp.g_2 {
+public final class QuadeLinConsumer implements Consumer {
 
     public final DiscoverPresenter presenter;
 
@@ -40,10 +42,10 @@ public final class QuadeLinConsumer implements fp.g_2 {
         CoordinatePresentationModel southWest = this.southWest;
 
         Long l = (Long) object;
-        o3.b_2.g(this$0, "this$0");
-        o3.b_2.g(center, "$center");
-        o3.b_2.g(northEast, "$northEast");
-        o3.b_2.g(southWest, "$southWest");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(center, "$center");
+        Intrinsics.checkNotNullParameter(northEast, "$northEast");
+        Intrinsics.checkNotNullParameter(southWest, "$southWest");
 
         // selectedFilters is static and shared by every presenter. Each filter that is neither
         // custom nor promotion triggers its own nearby-places load around center.

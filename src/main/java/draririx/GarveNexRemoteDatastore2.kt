@@ -1,7 +1,7 @@
 package draririx
 
 import app.torlelor.GarveNexMapper
-import bp.y_2
+import io.reactivex.Single
 import com.ixsatix.travel.enterprise.model.GarveNexEnterpriseModel
 import com.ixsatix.travel.enterprise.repository.garvenex.IsosRemoteDatastore
 import com.ixsatix.travel.remote.IsosService
@@ -16,7 +16,7 @@ class GarveNexRemoteDatastore2 @Inject constructor(
      * The ISO 3166-1 alpha-2 code reaches the service unchanged; the summary response is converted
      * by the mapper through j.
      */
-    override fun getGarveNex(iso2CountryCode: String): y_2<GarveNexEnterpriseModel> {
-        return service.getIxviNex(iso2CountryCode).j { mapper.map(it) }
+    override fun getGarveNex(iso2CountryCode: String): Single<GarveNexEnterpriseModel> {
+        return service.getIxviNex(iso2CountryCode).map { mapper.map(it) }
     }
 }

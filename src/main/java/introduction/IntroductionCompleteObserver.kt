@@ -1,9 +1,9 @@
 package introduction
 
 import logging.Logger
-import wp.c
+import io.reactivex.observers.DisposableCompletableObserver
 
-class IntroductionCompleteObserver(private val presenter: IntroductionPresenter) : c() {
+class IntroductionCompleteObserver(private val presenter: IntroductionPresenter) : DisposableCompletableObserver() {
 
     override fun onComplete() {
         IntroductionPresenter.finishIntroduction(presenter)

@@ -1,6 +1,6 @@
 package isos
 
-import dl.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * modified is kept as a raw string and is never parsed here.

@@ -5,7 +5,7 @@ import app.model4.Coordinate
 import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
 import app.usecases.SingleUseCase
-import bp.y_2
+import io.reactivex.Single
 import com.ixsatix.travel.enterprise.repository.location.LocationRepository
 import javax.inject.Inject
 
@@ -20,7 +20,7 @@ open class GetLastLocationUseCase @Inject constructor(
      * The result type is Coordinate?, so callers must handle a missing last location; conversion
      * to the application model goes through coordinateApplicationModelMapper.
      */
-    override fun buildUseCaseObservable(params: Unit): y_2<Coordinate?> {
-        return locationRepository.lastLocation.j { coordinateApplicationModelMapper.toApplicationModel(it) }
+    override fun buildUseCaseObservable(params: Unit): Single<Coordinate?> {
+        return locationRepository.lastLocation.map { coordinateApplicationModelMapper.toApplicationModel(it) }
     }
 }

@@ -7,8 +7,8 @@ import androidx.work.Data
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
-import bp.b_2
-import bp.y_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import com.ixsatix.travel.enterprise.model.MessageEnterpriseModel
 import com.ixsatix.travel.enterprise.repository.messages.MessagesRemoteDataStore
 import com.ixsatix.travel.remote.RoadmapService
@@ -30,19 +30,19 @@ class MessagesRemoteDataStoreImpl @Inject constructor(
     private val formatter: ApiDateFormatter
 ) : MessagesRemoteDataStore {
 
-    override fun get(time: DateTime?): y_2<List<MessageEnterpriseModel>> {
+    override fun get(time: DateTime?): Single<List<MessageEnterpriseModel>> {
         // Converted to UTC before formatting, so the same instant gives the same string in any
         // device zone; a null time sends null.
         val formattedDate = time?.withZone(DateTimeZone.UTC)?.let { formatter.formatter.print(it) }
 
-        return roadmapService.getMessages(formattedDate).j(store)
+        return roadmapService.getMessages(formattedDate).map(store)
     }
 
     /**
      * Deletion is handed to WorkManager and runs only while a network is connected; an empty list
      * still enqueues a request.
      */
-    override fun delete(ids: List<String>): b_2 {
+    override fun delete(ids: List<String>): Completable {
         val inputData = Data.Builder()
             .putStringArray("messageIds", ids.toTypedArray())
             .build()
@@ -70,7 +70,7 @@ class MessagesRemoteDataStoreImpl @Inject constructor(
     /**
      * Same deferred, network-bound scheduling as delete; read carries the target state.
      */
-    override fun update(ids: List<String>, read: Boolean): b_2 {
+    override fun update(ids: List<String>, read: Boolean): Completable {
         val inputData = Data.Builder()
             .putStringArray("messageIds", ids.toTypedArray())
             .putBoolean("read", read)
@@ -92,7 +92,7 @@ class MessagesRemoteDataStoreImpl @Inject constructor(
         return f_2.d
     }
 
-    override fun readPushNotification(id: String): b_2 {
+    override fun readPushNotification(id: String): Completable {
         val inputData = Data.Builder()
             .putString("notificationId", id)
             .build()

@@ -1,9 +1,11 @@
 package messaging
 
+
+import com.google.gson.annotations.SerializedName
 /**
  * read is the state applied to every listed message, either read or unread.
  */
 data class ReadRequestModel(
-        @dl.c("messageIds") val messageIds: List<String>,
-        @dl.c("read") val read: Boolean
+        @SerializedName("messageIds") val messageIds: List<String>,
+        @SerializedName("read") val read: Boolean
 )

@@ -8,7 +8,7 @@ import app.timeline.TimelineItem
 import app.trip.model.TripItemType
 import app.usecases.ParameterizedUseCase
 import com.ixsatix.travel.enterprise.repository.minovo.TripItemMinovoRepository
-import dq.TripsWithItems
+import kotlin.Pair
 import javax.inject.Inject
 import org.joda.time.DateTime
 
@@ -33,8 +33,8 @@ class CheckInMinovoUseCase @Inject constructor(private val minovoRepository: Tri
         // Initial.
         val cardType = ActionableCardType.Initial
         val timelineItems = ArrayList<TimelineItem>()
-        val minovo = minovoRepository.filterVisibleBy(params.date, params.tripItemId, params.dayId, params.dayIndex).d()
-        val entries = minovo.map { TripsWithItems(it, ActionableAnalyticsApplicationModel(cardType)) }.map { actionableMapper.toActionableItem(it) }
+        val minovo = minovoRepository.filterVisibleBy(params.date, params.tripItemId, params.dayId, params.dayIndex).blockingGet()
+        val entries = minovo.map { Pair(it, ActionableAnalyticsApplicationModel(cardType)) }.map { actionableMapper.toActionableItem(it) }
         timelineItems.addAll(entries)
 
         if (isCheckInFlow) {

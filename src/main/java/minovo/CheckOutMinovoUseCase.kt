@@ -7,7 +7,7 @@ import app.timeline.ActionableCardType
 import app.timeline.TimelineItem
 import app.usecases.ParameterizedUseCase
 import com.ixsatix.travel.enterprise.repository.minovo.TripItemMinovoRepository
-import dq.TripsWithItems
+import kotlin.Pair
 import javax.inject.Inject
 import org.joda.time.DateTime
 
@@ -27,8 +27,8 @@ class CheckOutMinovoUseCase @Inject constructor(private val minovoRepository: Tr
         // Every item, including repository minovo, is tagged Error for analytics.
         val cardType = ActionableCardType.Error
         val timelineItems = ArrayList<TimelineItem>()
-        val minovo = minovoRepository.filterVisibleBy(params.date, params.tripItemId, params.dayId, params.dayIndex).d()
-        val entries = minovo.map { TripsWithItems(it, ActionableAnalyticsApplicationModel(cardType)) }.map { actionableMapper.toActionableItem(it) }
+        val minovo = minovoRepository.filterVisibleBy(params.date, params.tripItemId, params.dayId, params.dayIndex).blockingGet()
+        val entries = minovo.map { Pair(it, ActionableAnalyticsApplicationModel(cardType)) }.map { actionableMapper.toActionableItem(it) }
         timelineItems.addAll(entries)
 
         // The transfer card goes after all repository minovo.

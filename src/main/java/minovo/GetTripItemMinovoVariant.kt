@@ -23,7 +23,7 @@ class GetTripItemMinovoVariant @Inject constructor(
 
         val externalMinovo: List<ActionableEnterpriseModel> = minovoRepository
                 .filterVisibleBy(params.date, params.tripItemId, params.dayId, params.dayIndex)
-                .d()
+                .blockingGet()
 
         enterprisetModels.addAll(
                 externalMinovo.map {

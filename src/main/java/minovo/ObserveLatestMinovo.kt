@@ -3,7 +3,7 @@ package minovo
 import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
 import app.usecases.CompletableUseCase
-import bp.b_2
+import io.reactivex.Completable
 import com.ixsatix.travel.enterprise.repository.minovo.TripItemMinovoRepository
 import javax.inject.Inject
 
@@ -14,12 +14,12 @@ class ObserveLatestMinovo @Inject constructor(
 ) : CompletableUseCase(threadExecutor, postExecutionThread) {
 
     /**
-     * The lambda ignores its input and returns b_2.complete(), so no minovo reach the caller
+     * The lambda ignores its input and returns Completable.complete(), so no minovo reach the caller
      * and only completion matters.
      */
-    override fun buildUseCaseObservable(params: Unit?): b_2 {
+    override fun buildUseCaseObservable(params: Unit?): Completable {
         return minovoRepository
             .getLatest()
-            .h { b_2.complete() }
+            .flatMapCompletable { Completable.complete() }
     }
 }

@@ -40,7 +40,7 @@ class PickUpDropOffMinovoUseCase @Inject constructor(
         val minovo = mutableListOf<TimelineItem>()
         val ampMinovo = minovoRepository
                 .filterVisibleBy(params.date, params.tripItemId, params.dayId, params.dayIndex)
-                .d()
+                .blockingGet()
         val mappedAmpAtionables = ampMinovo
                 .map { actionableMapper.toActionableItem(TripsWithItems(it, ActionableAnalyticsApplicationModel(cardType))) }
 

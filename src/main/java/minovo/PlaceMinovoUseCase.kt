@@ -8,7 +8,7 @@ import app.timeline.ActionableCardType
 import app.timeline.TimelineItem
 import app.usecases.ParameterizedUseCase
 import com.ixsatix.travel.enterprise.repository.minovo.TripItemMinovoRepository
-import dq.TripsWithItems
+import kotlin.Pair
 import javax.inject.Inject
 import org.joda.time.DateTime
 
@@ -30,8 +30,8 @@ class PlaceMinovoUseCase @Inject constructor(private val minovoRepository: TripI
         // placeType.
         val analytics = ActionableAnalyticsApplicationModel(cardType)
         val timelineItems = ArrayList<TimelineItem>()
-        val minovo = minovoRepository.filterVisibleBy(params.date, params.tripItemId, params.dayId, params.dayIndex).d()
-        val entries = minovo.map { TripsWithItems(it, analytics) }.map { actionableMapper.toActionableItem(it) }
+        val minovo = minovoRepository.filterVisibleBy(params.date, params.tripItemId, params.dayId, params.dayIndex).blockingGet()
+        val entries = minovo.map { Pair(it, analytics) }.map { actionableMapper.toActionableItem(it) }
         timelineItems.addAll(entries)
 
         // The transfer card is appended last. fromName and fromCoordinate may be null and are

@@ -19,7 +19,7 @@ class SaveTripItemIdUseCase @Inject constructor(
     /**
      * Every id is saved with true as the second argument. Callers cannot choose another value.
      */
-    override fun buildUseCaseCompletable(params: Params): bp.b_2 =
+    override fun buildUseCaseCompletable(params: Params): io.reactivex.Completable =
         idRepository.saveAsync(params.id, true)
 
     data class Params(val id: String)

@@ -25,7 +25,7 @@ class TripItemMinovoUseCase @Inject constructor(
         val minovo = mutableListOf<TimelineItem>()
         val ampMinovo = minovoRepository
                 .filterVisibleBy(params.date, params.tripItemId, params.dayId, params.dayIndex)
-                .d()
+                .blockingGet()
         val mappedAmpAtionables = ampMinovo
                 .map {
                     actionableMapper.toActionableItem(

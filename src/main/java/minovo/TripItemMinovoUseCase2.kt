@@ -9,7 +9,7 @@ import app.trip.model.TripItemType
 import app.usecases.ParameterizedUseCase
 import appconfig3.AppConfigProvider
 import com.ixsatix.travel.enterprise.repository.minovo.TripItemMinovoRepository
-import dq.TripsWithItems
+import kotlin.Pair
 import javax.inject.Inject
 import org.joda.time.DateTime
 
@@ -37,8 +37,8 @@ class TripItemMinovoUseCase2 @Inject constructor(private val configProvider: App
         // isCheckIn wins when both flags are set. This one card type tags every item returned.
         val cardType = findCurrentCardType(params)
         val timelineItems = ArrayList<TimelineItem>()
-        val minovo = minovoRepository.filterVisibleBy(params.date, params.tripItemId, params.dayId, params.dayIndex).d()
-        val entries = minovo.map { TripsWithItems(it, ActionableAnalyticsApplicationModel(cardType)) }.map { actionableMapper.toActionableItem(it) }
+        val minovo = minovoRepository.filterVisibleBy(params.date, params.tripItemId, params.dayId, params.dayIndex).blockingGet()
+        val entries = minovo.map { Pair(it, ActionableAnalyticsApplicationModel(cardType)) }.map { actionableMapper.toActionableItem(it) }
         timelineItems.addAll(entries)
         if (isCheckInFlow) {
             val item = TimelineItem.Transfer(fromName = params.fromName, fromCoordinate = params.fromCoordinate, toName = params.toName, toCoordinate = params.toCoordinate, beginning = params.startDate, analyticsParam = ActionableAnalyticsApplicationModel(cardType))

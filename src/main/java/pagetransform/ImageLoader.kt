@@ -11,27 +11,27 @@ import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import androidx.annotation.StyleRes
 import androidx.transition.Transition
-import gn.t_2
+import com.squareup.picasso.Picasso
 import imaging.DensityCache
 
 fun ImageView.loadImage(
     url: String,
     @DrawableRes placeholder: Int? = null
 ) {
-    t_2
-        .f(context)
-        .d(url)
+    Picasso
+        .with(context)
+        .load(url)
         .apply {
-            if (placeholder != null) e(placeholder)
+            if (placeholder != null) placeholder(placeholder)
         }
-        .c(this, null)
+        .into(this, null)
 }
 
 /**
  * The density name is worked out from the first context used and shared by every later call.
  */
 fun ImageView.loadImageForDensity(url: String, tokenDensity: String) {
-    val imageLoader = t_2.f(context)
+    val imageLoader = Picasso.with(context)
     // Resolve the screen density name once and keep it for later loads.
     if (DensityCache.imageDensity.isEmpty()) {
         val density = context.resources.displayMetrics.density.toDouble()
@@ -45,7 +45,7 @@ fun ImageView.loadImageForDensity(url: String, tokenDensity: String) {
     }
     // Every case-sensitive occurrence of the token in the URL is replaced.
     imageLoader
-        .d(
+        .load(
             url
                 // Replace the density token with the cached density name.
                 .replace(
@@ -53,7 +53,7 @@ fun ImageView.loadImageForDensity(url: String, tokenDensity: String) {
                     newValue = DensityCache.imageDensity,
                     ignoreCase = false
                 ))
-        .c(this, null)
+        .into(this, null)
 }
 
 fun Drawable.tintDrawable(@ColorInt color: Int) = apply {

@@ -1,19 +1,19 @@
 package places
 
-import dl.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * All five fields are nullable, so readers must handle any locale part being absent.
  */
 data class Locale(
-    @c("city")
+    @SerializedName("city")
     val city: String?,
-    @c("country")
+    @SerializedName("country")
     val country: String?,
-    @c("country_iso2")
+    @SerializedName("country_iso2")
     val countryIso2: String?,
-    @c(value = "state")
+    @SerializedName(value = "state")
     val state: String?,
-    @c(value = "state_iso2")
+    @SerializedName(value = "state_iso2")
     val stateIso2: String?
 )

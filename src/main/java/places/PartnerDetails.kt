@@ -1,43 +1,43 @@
 package places
 
-import dl.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is nullable with no default, so each constructor call passes all nine values,
  * null included.
  */
 data class PartnerDetails(
-    @c("alliance")
+    @SerializedName("alliance")
     val alliance: String?,
-    @c("benefits")
+    @SerializedName("benefits")
     val benefits: List<Any>?,
-    @c("iata")
+    @SerializedName("iata")
     val iata: String?,
-    @c("icao")
+    @SerializedName("icao")
     val icao: String?,
-    @c("id")
+    @SerializedName("id")
     val id: String?,
-    @c("image")
+    @SerializedName("image")
     val image: Image?,
-    @c("links")
+    @SerializedName("links")
     val links: Links?,
-    @c("name")
+    @SerializedName("name")
     val name: String?,
-    @c("reviews")
+    @SerializedName("reviews")
     val reviews: List<CarRentalDropOffViewModelMapper>?
 ) {
     /**
      * Distinct type from Place.Image despite identical shape; the two are not interchangeable.
      */
     data class Image(
-        @c("url")
+        @SerializedName("url")
         val url: String?
     )
 
     data class Links(
-        @c("mobile")
+        @SerializedName("mobile")
         val mobile: String?,
-        @c("web")
+        @SerializedName("web")
         val web: String?
     )
 }

@@ -1,50 +1,50 @@
 package places
 
-import dl.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data-class equality covers all fourteen properties, so two places sharing an id but differing in
  * distance compare unequal.
  */
 data class Place(
-    @c("address")
+    @SerializedName("address")
     val address: String?,
-    @c("category")
+    @SerializedName("category")
     val category: String?,
-    @c("distance")
+    @SerializedName("distance")
     val distance: Double?,
-    @c("id")
+    @SerializedName("id")
     val id: String?,
-    @c("image")
+    @SerializedName("image")
     val image: Image?,
-    @c("links")
+    @SerializedName("links")
     val links: Links?,
-    @c("locale")
+    @SerializedName("locale")
     val locale: Locale?,
-    @c("location")
+    @SerializedName("location")
     val location: Location?,
-    @c("opening_hours")
+    @SerializedName("opening_hours")
     val openingHours: List<String>?,
-    @c("phone")
+    @SerializedName("phone")
     val phone: String?,
-    @c("title")
+    @SerializedName("title")
     val title: String?,
-    @c("type")
+    @SerializedName("type")
     val type: String?,
-    @c("vicinity")
+    @SerializedName("vicinity")
     val vicinity: String?,
-    @c("website")
+    @SerializedName("website")
     val website: String?
 ) {
     data class Image(
-        @c("url")
+        @SerializedName("url")
         val url: String?
     )
 
     data class Links(
-        @c("mobile")
+        @SerializedName("mobile")
         val mobile: String?,
-        @c("web")
+        @SerializedName("web")
         val web: String?
     )
 
@@ -52,9 +52,9 @@ data class Place(
      * Latitude and longitude are nullable independently, so check both before using a location.
      */
     data class Location(
-        @c("latitude")
+        @SerializedName("latitude")
         val latitude: Double?,
-        @c("longitude")
+        @SerializedName("longitude")
         val longitude: Double?
     )
 }

@@ -1,56 +1,56 @@
 package places
 
-import dl.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is nullable with no default, so all seventeen must be passed; equality compares
  * every one, including both review lists and counts.
  */
 data class PlaceDetails(
-    @c("address")
+    @SerializedName("address")
     val address: String?,
-    @c("average_rating")
+    @SerializedName("average_rating")
     val averageRating: Int?,
-    @c("category")
+    @SerializedName("category")
     val category: String?,
-    @c("id")
+    @SerializedName("id")
     val id: String?,
-    @c("image")
+    @SerializedName("image")
     val image: Image?,
-    @c("links")
+    @SerializedName("links")
     val links: Links?,
-    @c("locale")
+    @SerializedName("locale")
     val locale: Locale?,
-    @c("location")
+    @SerializedName("location")
     val location: Location?,
-    @c("opening_hours")
+    @SerializedName("opening_hours")
     val openingHours: List<String>?,
-    @c("phone")
+    @SerializedName("phone")
     val phone: String?,
-    @c("reviews")
+    @SerializedName("reviews")
     val reviews: List<CarRentalDropOffViewModelMapper>?,
-    @c("reviews_count")
+    @SerializedName("reviews_count")
     val reviewsCount: Int?,
-    @c("reviews_count_with_rating")
+    @SerializedName("reviews_count_with_rating")
     val reviewsCountWithRating: Int?,
-    @c("title")
+    @SerializedName("title")
     val title: String?,
-    @c("type")
+    @SerializedName("type")
     val type: String?,
-    @c("vicinity")
+    @SerializedName("vicinity")
     val vicinity: String?,
-    @c("website")
+    @SerializedName("website")
     val website: String?
 ) {
     data class Image(
-        @c("url")
+        @SerializedName("url")
         val url: String?
     )
 
     data class Links(
-        @c("mobile")
+        @SerializedName("mobile")
         val mobile: String?,
-        @c("web")
+        @SerializedName("web")
         val web: String?
     )
 
@@ -59,9 +59,9 @@ data class PlaceDetails(
      * copying latitude and longitude.
      */
     data class Location(
-        @c("latitude")
+        @SerializedName("latitude")
         val latitude: Double?,
-        @c("longitude")
+        @SerializedName("longitude")
         val longitude: Double?
     )
 }

@@ -1,6 +1,6 @@
 package promotion
 
-import bp.b_2
+import io.reactivex.Completable
 import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
 import app.usecases.CompletableUseCase
@@ -16,7 +16,7 @@ class GetLatestPromotionUseCase @Inject constructor(
     postExecutionThread: SchedulerProvider
 ) : CompletableUseCase(threadExecutor, postExecutionThread) {
 
-    override fun buildUseCaseObservable(params: Any?): b_2 {
+    override fun buildUseCaseObservable(params: Any?): Completable {
         // There is no null check here, so null or non-Params input throws while the observable is
         // being built.
         val castedParams = params as Params
@@ -24,7 +24,7 @@ class GetLatestPromotionUseCase @Inject constructor(
                 templateId = castedParams.templateId,
                 promoId = castedParams.contentId
             )
-            .h(::map)
+            .flatMapCompletable(::map)
     }
 
     /**

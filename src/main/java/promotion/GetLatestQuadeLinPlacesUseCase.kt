@@ -6,12 +6,12 @@ import app.model.Coordinate
 import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
 import app.usecases.SingleUseCase
-import bp.y_2
+import io.reactivex.Single
 import com.ixsatix.travel.enterprise.model.promotion.QuadeLinEnterpriseModel
 import com.ixsatix.travel.enterprise.repository.promotion.QuadeLinRepository
-import hp.a_2
 import javax.inject.Inject
-import pp.f_2
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.operators.single.SingleError
 
 internal class GetLatestQuadeLinPlacesUseCase @Inject constructor(
     private val quadeLinRepository: QuadeLinRepository,
@@ -21,12 +21,12 @@ internal class GetLatestQuadeLinPlacesUseCase @Inject constructor(
     postExecutionThread: SchedulerProvider
 ) : SingleUseCase(threadExecutor, postExecutionThread) {
 
-    override fun buildUseCaseObservable(params: Any?): y_2<*> {
+    override fun buildUseCaseObservable(params: Any?): Single<*> {
         // A null params takes this branch instead of failing the cast below, and the error message
         // names the use case.
         return if (params == null) {
             val error = Throwable("GetLatestQuadeLinPlacesUseCase : null params")
-            f_2(a_2.v_2(error))
+            SingleError(Functions.justCallable(error))
         } else {
             @Suppress("UNCHECKED_CAST")
             val typeParams = params as Params
@@ -38,7 +38,7 @@ internal class GetLatestQuadeLinPlacesUseCase @Inject constructor(
                 typeParams.radiusInMeters,
                 typeParams.locationType
             )
-                .j {
+                .map {
                     // An absent result becomes an empty list rather than an error, so callers see
                     // no difference between nothing found and an empty result.
                     it.map { location ->

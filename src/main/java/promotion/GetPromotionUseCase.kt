@@ -3,11 +3,11 @@ package promotion
 import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
 import app.usecases.SingleUseCase
-import bp.y_2
+import io.reactivex.Single
 import com.ixsatix.travel.enterprise.repository.promotion.PromotionRepository
-import hp.a_2
 import javax.inject.Inject
-import pp.f_2
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.operators.single.SingleError
 
 class GetPromotionUseCase @Inject constructor(
     private val promotionRepository: PromotionRepository,
@@ -15,11 +15,11 @@ class GetPromotionUseCase @Inject constructor(
     postExecutionThread: SchedulerProvider
 ) : SingleUseCase(threadExecutor, postExecutionThread) {
 
-    override fun buildUseCaseObservable(params: Any?): y_2<*> {
+    override fun buildUseCaseObservable(params: Any?): Single<*> {
         // A null params takes this branch instead of failing the cast below.
         return if (params == null) {
             val error = Throwable("GetPromotionUseCase: null params")
-            f_2(a_2.v_2(error))
+            SingleError(Functions.justCallable(error))
         } else {
             @Suppress("UNCHECKED_CAST")
             val typeParams = params as Params
@@ -28,8 +28,8 @@ class GetPromotionUseCase @Inject constructor(
                 templateId = typeParams.templateId,
                 promoId = typeParams.contentId
             )
-                .g(::map)
-                .m { resultMapper(it, typeParams) }
+                .flatMap(::map)
+                .onErrorResumeNext { resultMapper(it, typeParams) }
         }
     }
 

@@ -4,14 +4,14 @@ import app.inject.wiring.QuadeLinAmenitiesMapper
 import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
 import app.usecases.SingleUseCase
-import bp.y_2
+import io.reactivex.Single
 import com.ixsatix.travel.enterprise.model.promotion.QuadeLinEnterpriseModel
 import com.ixsatix.travel.enterprise.repository.promotion.QuadeLinRepository
-import hp.a_2
 import javax.inject.Inject
-import pp.f_2
 import promotion.location2.QuadeLinModel
 import java.util.Optional
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.operators.single.SingleError
 
 /**
  * Use case to retrieve details for a single promotion location
@@ -23,19 +23,19 @@ internal class GetQuadeLinUseCase @Inject constructor(
     postExecutionThread: SchedulerProvider
 ) : SingleUseCase(threadExecutor, postExecutionThread) {
 
-    override fun buildUseCaseObservable(params: Any?): y_2<*> {
+    override fun buildUseCaseObservable(params: Any?): Single<*> {
         // A null params takes this branch instead of failing the cast below.
         return if (params == null) {
             val error = Throwable("GetQuadeLinUseCase: null params")
-            f_2(a_2.v_2(error))
+            SingleError(Functions.justCallable(error))
         } else {
             @Suppress("UNCHECKED_CAST")
             val typeParams = params as Params
 
             quadeLinRepository.getLatest(typeParams.locationId)
-                .g(::map)
-                .j { mapToQuadeLin(it) }
-                .m { resultMapper(it, typeParams) }
+                .flatMap(::map)
+                .map { mapToQuadeLin(it) }
+                .onErrorResumeNext { resultMapper(it, typeParams) }
         }
     }
 

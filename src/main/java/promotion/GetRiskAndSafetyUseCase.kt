@@ -1,16 +1,16 @@
 package promotion
 
-import bp.y_2
+import io.reactivex.Single
 import com.ixsatix.travel.enterprise.model.UserModel
 import com.ixsatix.travel.enterprise.repository.promotion.PromotionRepository
 import com.ixsatix.travel.enterprise.repository.user.UserLocalRepository
-import hp.a_2
 import javax.inject.Inject
-import pp.d_2
-import pp.f_2
 import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
 import app.usecases.SingleUseCase
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.operators.single.SingleError
+import io.reactivex.internal.operators.single.SingleMap
 
 class GetRiskAndSafetyUseCase @Inject constructor(
     val promotionRepository: PromotionRepository,
@@ -28,13 +28,13 @@ class GetRiskAndSafetyUseCase @Inject constructor(
      * Null params yield a failed single rather than a thrown exception; otherwise the stored user
      * is combined with params into one repository request.
      */
-    override fun buildUseCaseSingle(params: Params?): y_2<Any> =
+    override fun buildUseCaseSingle(params: Params?): Single<Any> =
             params?.let {
                 // The mapping lambda returns the repository result unchanged.
-                d_2(userLocalRepository.user) { user: UserModel -> mapToSafetyCategoryRequestModel(user, params) }
-                        .g { safetyCategory: Any -> safetyCategory }
+                SingleMap(userLocalRepository.user) { user: UserModel -> mapToSafetyCategoryRequestModel(user, params) }
+                        .flatMap { safetyCategory: Any -> safetyCategory }
             }
-                    ?: f_2(a_2.v_2(Throwable("GetRiskAndSafetyUseCase: null params")))
+                    ?: SingleError(Functions.justCallable(Throwable("GetRiskAndSafetyUseCase: null params")))
 
     /**
      * Request fields come from the stored user for identity and tenant, and from params for

@@ -1,6 +1,6 @@
 package promotion
 
-import bp.b_2
+import io.reactivex.Completable
 import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
 import app.usecases.CompletableUseCase
@@ -20,16 +20,16 @@ class GetSuggestedPromotionLocationsUseCase @Inject constructor(
     /**
      * params is ignored.
      */
-    override fun buildUseCaseObservable(params: Any?): b_2 {
+    override fun buildUseCaseObservable(params: Any?): Completable {
         return priteTroRepository.getLastKnown()
-            .s()
+            .toObservable()
             .concatMapIterable { suggestions -> suggestions }
             .filter { suggestion -> suggestion.isStay }
             .map { suggestion -> suggestion.places }
             .concatMapIterable { places -> places }
             .flatMapCompletable { place ->
                 promotionRepository.getLatestForTrip(place.type, place.destinationName)
-                    .h { promotion ->
+                    .flatMapCompletable { promotion ->
                         quadeLinRepository.prefetch(promotion)
                     }
             }

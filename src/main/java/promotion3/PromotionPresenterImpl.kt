@@ -7,7 +7,7 @@ import app.places.search.PlaceAutocomplete.Prediction
 import com.ixsatix.travel.enterprise.model.promotion.PromotionEnterpriseModel
 import javax.inject.Inject
 import promotion.GetRiskAndSafetyUseCase
-import wp.e_2
+import io.reactivex.observers.DisposableSingleObserver
 
 class PromotionPresenterImpl @Inject constructor(
     private val view: PromotionView,
@@ -64,7 +64,7 @@ class PromotionPresenterImpl @Inject constructor(
             view.showPromoCode(promoCity)
         }
         view.setProgressVisible(true)
-        interactor.execute(object : e_2<PromotionEnterpriseModel>() {
+        interactor.execute(object : DisposableSingleObserver<PromotionEnterpriseModel>() {
             override fun onSuccess(result: PromotionEnterpriseModel) {
                 view.setProgressVisible(false)
                 // A null position falls back to the first item.
@@ -113,7 +113,7 @@ class PromotionPresenterImpl @Inject constructor(
         active = false
         view.setBannerVisible(false)
         // Retrieve details
-        locationInteractor.execute(object : e_2<Place>() {
+        locationInteractor.execute(object : DisposableSingleObserver<Place>() {
             override fun onSuccess(result: Place) {
                 val city = result.address?.city
                 val countryCode = result.address?.countryCode
@@ -151,7 +151,7 @@ class PromotionPresenterImpl @Inject constructor(
     override fun reloadForLocation(prediction: Prediction) {
         active = false
         view.setFormVisible(false)
-        locationInteractor.execute(object : e_2<Place>() {
+        locationInteractor.execute(object : DisposableSingleObserver<Place>() {
             override fun onSuccess(result: Place) {
                 val city = result.address?.city
                 val countryCode = result.address?.countryCode

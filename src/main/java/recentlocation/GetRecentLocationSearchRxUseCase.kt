@@ -14,11 +14,11 @@ class GetRecentLocationSearchRxUseCase @Inject constructor(
         postExecutionThread: SchedulerProvider
 ) : CompletableUseCase(threadExecutor, postExecutionThread) {
 
-    override fun execute(params: Any?): bp.b_2 {
+    override fun execute(params: Any?): io.reactivex.Completable {
         // Unchecked cast: null or any other type throws here, unlike the Params-based use cases.
         val getComplete = params as RecentLocationItem
         // The item's search type picks the query; the whole item also goes to CaseMapper.
         return repository.getBySearchType(getComplete.searchLocationType)
-                .h(CaseMapper(mapper, getComplete))
+                .flatMapCompletable(CaseMapper(mapper, getComplete))
     }
 }

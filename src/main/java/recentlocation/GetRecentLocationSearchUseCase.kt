@@ -7,6 +7,8 @@ import app.usecases.SingleUseCase
 import com.ixsatix.travel.enterprise.model.RecentLocationSearchEnterpriseModel
 import com.ixsatix.travel.enterprise.repository.recentLocationSearch.RecentLocationSearchRepository
 import javax.inject.Inject
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.operators.single.SingleError
 
 class GetRecentLocationSearchUseCase @Inject constructor(
     private val repository: RecentLocationSearchRepository,
@@ -19,12 +21,12 @@ class GetRecentLocationSearchUseCase @Inject constructor(
      * A non-null argument that is not Params throws ClassCastException at the cast; a null
      * argument takes the null-params branch instead.
      */
-    override fun execute(params: Any?): bp.y_2<Any> = (params as Params?)?.let { receivedParams ->
+    override fun execute(params: Any?): io.reactivex.Single<Any> = (params as Params?)?.let { receivedParams ->
 
         repository.getBySearchType(receivedParams.searchLocationType)
-                .j(ResultMapper(mapper))
+                .map(ResultMapper(mapper))
 
-    } ?: pp.f_2(hp.a_2.v_2(
+    } ?: SingleError(Functions.justCallable(
             Throwable("GetRecentLocationSearchUseCase : null params")))
 
     /**

@@ -1,6 +1,6 @@
 package reflect
 
-interface CallableFunction<R> : Callable2<R>, dq.a_2<R> {
+interface CallableFunction<R> : Callable2<R>, kotlin.Function<R> {
 
     val isExternal: Boolean
 

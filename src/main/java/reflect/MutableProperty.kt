@@ -1,14 +1,14 @@
 package reflect
 
-import dq.t_2
+import kotlin.Unit
 
 interface MutableProperty<V> : Property0<V>, Property<V> {
 
     val setter: Setter<V>
 
     /**
-     * Setter calls yield t_2, the result type fixed through UnitFunction.
+     * Setter calls yield Unit, the result type fixed through UnitFunction.
      */
-    interface Setter<V> : UnitFunction<V>, mq.l_2<V, t_2>
+    interface Setter<V> : UnitFunction<V>, mq.l_2<V, Unit>
 
 }

@@ -1,8 +1,8 @@
 package reflect
 
-import dq.t_2
+import kotlin.Unit
 
 /**
- * Fixes CallableFunction's result type R to t_2 for every implementer.
+ * Fixes CallableFunction's result type R to Unit for every implementer.
  */
-interface UnitFunction<in V> : CallableFunction<t_2>
+interface UnitFunction<in V> : CallableFunction<Unit>

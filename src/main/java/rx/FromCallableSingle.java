@@ -1,9 +1,9 @@
 package rx;
 
-import bp.a0_2;
-import bp.d_2;
-import bp.f_2;
-import bp.y_2;
+import io.reactivex.SingleObserver;
+import io.reactivex.CompletableObserver;
+import io.reactivex.CompletableSource;
+import io.reactivex.Single;
 import dp.c;
 
 import java.util.concurrent.Callable;
@@ -12,19 +12,19 @@ import java.util.concurrent.Callable;
  * Completion of the source is mapped to a single value; onSubscribe and onError pass through
  * unchanged.
  */
-public final class FromCallableSingle<T> extends y_2<T> {
-  public final f_2 source;
+public final class FromCallableSingle<T> extends Single<T> {
+  public final CompletableSource source;
   public final T value;
-  public FromCallableSingle( final f_2 source, final Callable<? extends T> callable, final T value) {
+  public FromCallableSingle( final CompletableSource source, final Callable<? extends T> callable, final T value) {
     this.source = source;
     this.value = value;
   }
-  @Override public void q(final a0_2<? super T> observer) {
-    source.a(new SourceObserver(observer));
+  @Override public void subscribeActual(final SingleObserver<? super T> observer) {
+    source.subscribe(new SourceObserver(observer));
   }
-  public final class SourceObserver implements d_2 {
-    public final a0_2<? super T> downstream;
-    public SourceObserver( a0_2<? super T> observer) {
+  public final class SourceObserver implements CompletableObserver {
+    public final SingleObserver<? super T> downstream;
+    public SourceObserver( SingleObserver<? super T> observer) {
       this.downstream = observer;
     }
     @Override public void onSubscribe( c disposable) {

@@ -1,8 +1,9 @@
 package test;
 
 import com.ixsatix.travel.test.TestFragmentTransport;
+import io.reactivex.functions.Action;
 
-public final class TestTransportRunner implements fp.a_2
+public final class TestTransportRunner implements Action
 {
     /**
      * The class holds no fields, so this one shared instance serves every caller.

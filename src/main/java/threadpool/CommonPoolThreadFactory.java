@@ -3,6 +3,7 @@ package threadpool;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class CommonPoolThreadFactory implements ThreadFactory {
 
     public final AtomicInteger counter;
@@ -11,7 +12,7 @@ public final class CommonPoolThreadFactory implements ThreadFactory {
     public final Thread newThread(Runnable r) {
         AtomicInteger counter = this.counter;
         // The counter may be shared with other factories; incrementAndGet numbers workers from 1.
-        Thread thread = new Thread(r, o3.b_2.r("CommonPool-worker-", counter.incrementAndGet()));
+        Thread thread = new Thread(r, Intrinsics.stringPlus("CommonPool-worker-", counter.incrementAndGet()));
         // Daemon workers never hold the JVM open at exit.
         thread.setDaemon(true);
         return thread;

@@ -1,7 +1,7 @@
 package veltator
 
 import app.minovo.MinovoResponse
-import bp.y_2
+import io.reactivex.Single
 import com.ixsatix.travel.enterprise.model.ActionableEnterpriseModel
 import com.ixsatix.travel.enterprise.repository.minovo.TripItemMinovoRemoteDatastore
 import com.ixsatix.travel.remote.RoadmapService
@@ -16,7 +16,7 @@ class MinovoRemoteDatastoreImpl @Inject constructor(
     /**
      * The response is passed to the mapper through j; this datastore adds no caching or filtering.
      */
-    override fun getAll(): y_2<List<ActionableEnterpriseModel>> {
-        return service.getMinovo().j { mapper.map(it) }
+    override fun getAll(): Single<List<ActionableEnterpriseModel>> {
+        return service.getMinovo().map { mapper.map(it) }
     }
 }

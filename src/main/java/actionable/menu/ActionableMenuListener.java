@@ -13,6 +13,7 @@ import app.timeline4.TimelineActionableAnalyticsModel;
 import app.timeline6.TimelineActionableCardViewModel;
 import app.timeline7.UiEvent;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Handles the delete entry of an actionable's popup menu.
  */
@@ -36,9 +37,9 @@ public final class ActionableMenuListener implements PopupMenu.OnMenuItemClickLi
         AnalyticsPresenter this$0 = this.adapter;
         RecyclerView.ViewHolder this_with = this.holder;
 
-        o3.b_2.g(actionable, "$actionable");
-        o3.b_2.g(this$0, "this$0");
-        o3.b_2.g(this_with, "$holder");
+        Intrinsics.checkNotNullParameter(actionable, "$actionable");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this_with, "$holder");
 
         TimelineActionableAnalyticsModel timelineActionableAnalyticsModel = actionable.analyticsModel;
         // Tracked before the bounds check, so the tap is recorded even when nothing is removed.

@@ -103,18 +103,11 @@ class BannerAdapter(
             )
 
             // Size the request to the banner and add the corner transformation before loading
-            val requestCreator = gn.t_2.f(context).d(imageUrl)
-            requestCreator.b.a(imageWidth, context.resources.getDimensionPixelSize(R.dimen.hiFidBannerHeight))
-            val requestBuilder = requestCreator.b
-            requestBuilder.e = true
-            if (transformation.b() == null) {
-                throw IllegalArgumentException("Transformation key must not be null.")
-            }
-            if (requestBuilder.f == null) {
-                requestBuilder.f = ArrayList(2)
-            }
-            requestBuilder.f.add(transformation)
-            requestCreator.c(findViewById<ImageView>(R.id.imageView), null)
+            val requestCreator = com.squareup.picasso.Picasso.with(context).load(imageUrl)
+            requestCreator.resize(imageWidth, context.resources.getDimensionPixelSize(R.dimen.hiFidBannerHeight))
+            requestCreator.centerCrop()
+            requestCreator.transform(transformation)
+            requestCreator.into(findViewById<ImageView>(R.id.imageView), null)
 
             // A recycled view may still hold the previous banner's listener. When there is no
             // link, the listener is cleared and clicks are disabled.

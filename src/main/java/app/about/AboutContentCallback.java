@@ -2,10 +2,10 @@ package app.about;
 
 import android.text.Html;
 import android.view.View;
+import io.reactivex.observers.DisposableSingleObserver;
 
-import wp.e_2;
 
-public class AboutContentCallback extends e_2 {
+public class AboutContentCallback extends DisposableSingleObserver {
 
     public final AboutFragment fragment;
 

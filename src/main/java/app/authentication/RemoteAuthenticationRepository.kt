@@ -2,7 +2,7 @@ package app.authentication
 
 import app.authentication.mapper.AuthenticationModelMapper
 import app.authentication.mapper.LoginAcceptedDomainsModelMapper
-import bp.y_2
+import io.reactivex.Single
 import com.ixsatix.travel.enterprise.model.authentication.AuthenticationEnterpriseModel
 import com.ixsatix.travel.enterprise.model.authentication.LoginAcceptedDomainsModel
 import com.ixsatix.travel.enterprise.repository.authentication.AuthenticationRemoteRepository
@@ -12,7 +12,7 @@ import contact.mapper.RouteResponseMapper
 import identity.api.EmailCodeVerificationRequest
 import identity.api.RequestEmailCodeRequest
 import javax.inject.Inject
-import pp.k_2
+import io.reactivex.internal.operators.single.SingleMap
 
 /**
  * Every call sends appMerchantId; both email-code calls also send the device ID from
@@ -26,25 +26,25 @@ class RemoteAuthenticationRepository @Inject constructor(
   private val appMerchantId: String
 ) : AuthenticationRemoteRepository {
 
-    override fun getLoginAcceptedDomains(): y_2<LoginAcceptedDomainsModel> {
+    override fun getLoginAcceptedDomains(): Single<LoginAcceptedDomainsModel> {
         // deviceInfo is the LoginAcceptedDomainsModelMapper, which maps the app settings response
         // into accepted domains.
         return roadmapService.getAppSettings(appMerchantId)
-                .j(deviceInfo::mapFrom)
+                .map(deviceInfo::mapFrom)
     }
 
-    override fun requestEmailVerificationCode(email: String): y_2<Boolean> {
-        // The request is passed to k_2 with RouteResponseMapper.SUCCESS_MESSAGE to yield the
+    override fun requestEmailVerificationCode(email: String): Single<Boolean> {
+        // The request is passed to SingleMap with RouteResponseMapper.SUCCESS_MESSAGE to yield the
         // Boolean result.
-        return k_2(roadmapService.requestEmailVerificationCode(RequestEmailCodeRequest(email), appMerchantId,
+        return SingleMap(roadmapService.requestEmailVerificationCode(RequestEmailCodeRequest(email), appMerchantId,
           preferencesHelper.getDeviceID()),
             RouteResponseMapper.SUCCESS_MESSAGE)
     }
 
-    override fun sendEmailVerificationCode(email: String, verificationCode: String): y_2<AuthenticationEnterpriseModel> {
+    override fun sendEmailVerificationCode(email: String, verificationCode: String): Single<AuthenticationEnterpriseModel> {
         // settingsStore is the AuthenticationModelMapper that turns the verification response into
         // the enterprise model.
-        return k_2(roadmapService.sendEmailVerificationCode(EmailCodeVerificationRequest(email, verificationCode), appMerchantId,
+        return SingleMap(roadmapService.sendEmailVerificationCode(EmailCodeVerificationRequest(email, verificationCode), appMerchantId,
           preferencesHelper.getDeviceID()),
           settingsStore::mapFrom)
     }

@@ -1,7 +1,7 @@
 package app.authentication2
 
-import bp.b_2
-import bp.y_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import com.ixsatix.travel.enterprise.model.authentication.AuthenticationEnterpriseModel
 import com.ixsatix.travel.enterprise.model.authentication.TokenEnterpriseModel
 import com.ixsatix.travel.enterprise.model.authentication.TokenWrapperEnterpriseModel
@@ -31,7 +31,7 @@ class LoginRemoteDatastoreImpl @Inject constructor(
 ): LoginRemoteDatastore {
     override fun getSamlAuthentication(
         requestId: String
-    ): y_2<AuthenticationEnterpriseModel> {
+    ): Single<AuthenticationEnterpriseModel> {
         // The device ID is read from preferences on each call, so it follows the currently stored
         // value.
         val device = preferencesHelper.deviceID
@@ -39,15 +39,15 @@ class LoginRemoteDatastoreImpl @Inject constructor(
             merchantId,
             device,
             requestId
-        )            .j { response -> authenticationMapper.map(response) }
+        )            .map { response -> authenticationMapper.map(response) }
     }
 
-    override fun getToken(): y_2<TokenWrapperEnterpriseModel> {
+    override fun getToken(): Single<TokenWrapperEnterpriseModel> {
         // Unlike the authentication calls, this request sends no merchant ID or device ID.
-        return roadmapService.getToken().j { response -> tokenWrapperMapper.map(response) }
+        return roadmapService.getToken().map { response -> tokenWrapperMapper.map(response) }
     }
 
-    override fun postToken(tokens: List<TokenEnterpriseModel>): b_2 {
+    override fun postToken(tokens: List<TokenEnterpriseModel>): Completable {
         val tokensRemote =
             tokens.map { Token(it.name, it.value, it.expirationDateTimeUtc) }
         return roadmapService.postToken(tokensRemote)
@@ -57,18 +57,18 @@ class LoginRemoteDatastoreImpl @Inject constructor(
         type: String,
         userId: String,
         accessToken: String
-    ): y_2<AuthenticationEnterpriseModel> {
+    ): Single<AuthenticationEnterpriseModel> {
         // Uses the same merchant ID and per-call device ID as the SAML request, and maps the
         // response with the same authenticationMapper.
         return roadmapService.sendExternalAuthentication(
             merchantId,
             preferencesHelper.deviceID,
             ExternalAuthRequest(type, userId, accessToken)
-        ).j { response -> authenticationMapper.map(response) }
+        ).map { response -> authenticationMapper.map(response) }
     }
 
-    override fun signout(): b_2 {
-        return kp.e_2(b_2.e(roadmapService.signout())) {
+    override fun signout(): Completable {
+        return kp.e_2(Completable.fromSingle(roadmapService.signout())) {
         }
     }
 }

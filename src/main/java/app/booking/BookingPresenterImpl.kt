@@ -1,8 +1,8 @@
 package app.booking
 
 import app.injection.sessions.LogoutUseCase2
-import wp.e_2
 import javax.inject.Inject
+import io.reactivex.observers.DisposableSingleObserver
 
 class BookingPresenterImpl @Inject constructor(
         private val view: BookingView,
@@ -19,7 +19,7 @@ class BookingPresenterImpl @Inject constructor(
 
         val params = LogoutUseCase2.Params(oldAccountId, practiceId, unitId)
 
-        useCase.execute(object : e_2<String> {
+        useCase.execute(object : DisposableSingleObserver<String>() {
             override fun onSuccess(result: String) {
                 view.showResult(result)
             }

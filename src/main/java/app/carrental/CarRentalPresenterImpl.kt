@@ -6,8 +6,8 @@ import app.trip.model.TripItemMeetingModel
 import app.trip.model.TripItemModel
 import app.trips.GetLastKnownTripItemUseCase
 import travel.details.DetailMapper
-import wp.e_2
 import javax.inject.Inject
+import io.reactivex.observers.DisposableSingleObserver
 
 class CarRentalPresenterImpl @Inject constructor(private val view: CarRentalView
                                                  , private val bookingUseCase: GetLastKnownTripItemUseCase
@@ -25,7 +25,7 @@ class CarRentalPresenterImpl @Inject constructor(private val view: CarRentalView
             return
         }
 
-        bookingUseCase.execute(object : e_2<TripItemModel> {
+        bookingUseCase.execute(object : DisposableSingleObserver<TripItemModel>() {
             override fun onError(e: Throwable) {
                 Logger2.error(e)
                 view.showError()

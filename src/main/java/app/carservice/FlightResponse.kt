@@ -1,6 +1,6 @@
 package app.carservice
 
-import dl.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is nullable and has no default, so callers must handle null for each one.
@@ -8,29 +8,29 @@ import dl.c
  * them, nested values included. id implements the member declared by Identifiable.
  */
 data class FlightResponse(
-    @c("id")
+    @SerializedName("id")
     override val id: String?,
-    @c("type")
+    @SerializedName("type")
     val type: String?,
-    @c("dateTimeStart")
+    @SerializedName("dateTimeStart")
     val dateTimeStart: String?,
-    @c("originalDateTimeStart")
+    @SerializedName("originalDateTimeStart")
     val originalDateTimeStart: String?,
-    @c("startLocation")
+    @SerializedName("startLocation")
     val startLocation: StartLocation?,
-    @c("dateTimeEnd")
+    @SerializedName("dateTimeEnd")
     val dateTimeEnd: String?,
-    @c("originalDateTimeEnd")
+    @SerializedName("originalDateTimeEnd")
     val originalDateTimeEnd: String?,
-    @c("endLocation")
+    @SerializedName("endLocation")
     val endLocation: EndLocation?,
-    @c("bookingId")
+    @SerializedName("bookingId")
     val bookingId: String?,
-    @c("isPassive")
+    @SerializedName("isPassive")
     val isPassive: Boolean?,
-    @c("isRemovable")
+    @SerializedName("isRemovable")
     val isRemovable: Boolean?,
-    @c("data")
+    @SerializedName("data")
     val data: Data?
 ) : Identifiable {
 
@@ -39,16 +39,16 @@ data class FlightResponse(
      * with the same coordinates, and one cannot be passed where the other is expected.
      */
     data class StartLocation(
-        @c("latitude")
+        @SerializedName("latitude")
         val latitude: Double?,
-        @c("longitude")
+        @SerializedName("longitude")
         val longitude: Double?
     )
 
     data class EndLocation(
-        @c("latitude")
+        @SerializedName("latitude")
         val latitude: Double?,
-        @c("longitude")
+        @SerializedName("longitude")
         val longitude: Double?
     )
 
@@ -57,107 +57,107 @@ data class FlightResponse(
      * airports and airlines may be null as well as empty, so check for both.
      */
     data class Data(
-        @c("flightId")
+        @SerializedName("flightId")
         val flightId: String?,
-        @c("id")
+        @SerializedName("id")
         val id: String?,
-        @c("airlineCode")
+        @SerializedName("airlineCode")
         val airlineCode: String?,
-        @c("flightNumber")
+        @SerializedName("flightNumber")
         val flightNumber: String?,
-        @c("shouldBeMonitored")
+        @SerializedName("shouldBeMonitored")
         val shouldBeMonitored: Boolean?,
-        @c("isMonitored")
+        @SerializedName("isMonitored")
         val isMonitored: Boolean?,
-        @c("isCancelled")
+        @SerializedName("isCancelled")
         val isCancelled: Boolean?,
-        @c("operatingFlightNumber")
+        @SerializedName("operatingFlightNumber")
         val operatingFlightNumber: String?,
-        @c("operatingAirlineCode")
+        @SerializedName("operatingAirlineCode")
         val operatingAirlineCode: String?,
-        @c("departureAirportCode")
+        @SerializedName("departureAirportCode")
         val departureAirportCode: String?,
-        @c("scheduledDepartureDateTime")
+        @SerializedName("scheduledDepartureDateTime")
         val scheduledDepartureDateTime: String?,
-        @c("departureGate")
+        @SerializedName("departureGate")
         val departureGate: String?,
-        @c("departureTerminal")
+        @SerializedName("departureTerminal")
         val departureTerminal: String?,
-        @c("boardingDateTime")
+        @SerializedName("boardingDateTime")
         val boardingDateTime: String?,
-        @c("checkInCounter")
+        @SerializedName("checkInCounter")
         val checkInCounter: String?,
-        @c("arrivalAirportCode")
+        @SerializedName("arrivalAirportCode")
         val arrivalAirportCode: String?,
-        @c("divertedArrivalAirportCode")
+        @SerializedName("divertedArrivalAirportCode")
         val divertedArrivalAirportCode: String?,
-        @c("scheduledArrivalDateTime")
+        @SerializedName("scheduledArrivalDateTime")
         val scheduledArrivalDateTime: String?,
-        @c("arrivalGate")
+        @SerializedName("arrivalGate")
         val arrivalGate: String?,
-        @c("arrivalTerminal")
+        @SerializedName("arrivalTerminal")
         val arrivalTerminal: String?,
-        @c("baggageClaim")
+        @SerializedName("baggageClaim")
         val baggageClaim: String?,
-        @c("reference")
+        @SerializedName("reference")
         val reference: String?,
-        @c("bookingReference")
+        @SerializedName("bookingReference")
         val bookingReference: String?,
-        @c("seat")
+        @SerializedName("seat")
         val seat: Seat?,
-        @c("eticket")
+        @SerializedName("eticket")
         val eticket: Eticket?,
-        @c("bookingIndicator")
+        @SerializedName("bookingIndicator")
         val bookingIndicator: BookingIndicator?,
-        @c("airports")
+        @SerializedName("airports")
         val airports: List<Airport>?,
-        @c("airlines")
+        @SerializedName("airlines")
         val airlines: List<Airline>?,
-        @c("departureStatus")
+        @SerializedName("departureStatus")
         val departureStatus: String?,
-        @c("arrivalStatus")
+        @SerializedName("arrivalStatus")
         val arrivalStatus: String?,
-        @c("amenities")
+        @SerializedName("amenities")
         val amenities: Amenities?,
-        @c("topDestinationData")
+        @SerializedName("topDestinationData")
         val topDestinationData: TopDestinationData?,
-        @c("layoverDuration")
+        @SerializedName("layoverDuration")
         val layoverDuration: Long?,
-        @c("hasConnection")
+        @SerializedName("hasConnection")
         val hasConnection: Boolean?,
-        @c("isConnection")
+        @SerializedName("isConnection")
         val isConnection: Boolean?,
-        @c("carbonEmission")
+        @SerializedName("carbonEmission")
         val carbonEmission: CarbonEmission?,
-        @c("cylafen")
+        @SerializedName("cylafen")
         val cylafen: Cylafen?
     ) {
 
         data class Airport(
-            @c("iataCode")
+            @SerializedName("iataCode")
             val iataCode: String?,
-            @c("icaoCode")
+            @SerializedName("icaoCode")
             val icaoCode: String?,
-            @c("name")
+            @SerializedName("name")
             val name: String?,
-            @c("city")
+            @SerializedName("city")
             val city: String?,
-            @c("countryCode")
+            @SerializedName("countryCode")
             val countryCode: String?
         )
 
         data class Airline(
-            @c("iataCode")
+            @SerializedName("iataCode")
             val iataCode: String?,
-            @c("icaoCode")
+            @SerializedName("icaoCode")
             val icaoCode: String?,
-            @c("name")
+            @SerializedName("name")
             val name: String?,
-            @c("url")
+            @SerializedName("url")
             val url: String?,
-            @c("availableFrom")
+            @SerializedName("availableFrom")
             val availableFrom: String?,
-            @c("availableTo")
+            @SerializedName("availableTo")
             val availableTo: String?
         )
 
@@ -165,7 +165,7 @@ data class FlightResponse(
         // while the property names do not. Renaming a property leaves its annotation string
         // unchanged.
         data class Amenities(
-            @c("Content")
+            @SerializedName("Content")
             val content: List<Content>?
         ) {
 
@@ -173,64 +173,64 @@ data class FlightResponse(
              * order is nullable, so any sort by it must decide where null entries go.
              */
             data class Content(
-                @c("Order")
+                @SerializedName("Order")
                 val order: Int?,
-                @c("Heading")
+                @SerializedName("Heading")
                 val heading: String?,
-                @c("Body")
+                @SerializedName("Body")
                 val body: String?,
-                @c("IconLink")
+                @SerializedName("IconLink")
                 val iconLink: String?,
-                @c("IconColor")
+                @SerializedName("IconColor")
                 val iconColor: String?,
-                @c("IsNegotiated")
+                @SerializedName("IsNegotiated")
                 val isNegotiated: Boolean?
             )
         }
 
         data class TopDestinationData(
-            @c("IsTopDestinationCity")
+            @SerializedName("IsTopDestinationCity")
             val isTopDestinationCity: Boolean?,
-            @c("TopDestinationCityId")
+            @SerializedName("TopDestinationCityId")
             val topDestinationCityId: String?
         )
 
         data class CarbonEmission(
-            @c("tonnes")
+            @SerializedName("tonnes")
             val tonnes: Double?,
-            @c("homesPowered")
+            @SerializedName("homesPowered")
             val homesPowered: Double?,
-            @c("treesPlanted")
+            @SerializedName("treesPlanted")
             val treesPlanted: Double?,
-            @c("plasticBags")
+            @SerializedName("plasticBags")
             val plasticBags: Double?,
-            @c("url")
+            @SerializedName("url")
             val url: String?
         )
 
         data class Cylafen(
-            @c("Category")
+            @SerializedName("Category")
             val category: String?,
-            @c("MarketingAirlineId")
+            @SerializedName("MarketingAirlineId")
             val marketingAirlineId: String?
         )
 
         data class Seat(
-            @c("Number")
+            @SerializedName("Number")
             val number: String?,
-            @c("StatusCode")
+            @SerializedName("StatusCode")
             val statusCode: String?
         )
 
         data class Eticket(
-            @c("Number")
+            @SerializedName("Number")
             val number: String?
         )
 
         data class BookingIndicator(
-            @c("Name")
+            @SerializedName("Name")
             val name: String?,
-            @c("Code")
+            @SerializedName("Code")
             val code: String?
         )
     }

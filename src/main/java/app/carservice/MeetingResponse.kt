@@ -1,6 +1,6 @@
 package app.carservice
 
-import dl.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * API response object for a meeting.

@@ -1,6 +1,6 @@
 package app.carservice
 
-import dl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a key missing from the payload leaves null instead of failing.

@@ -1,6 +1,6 @@
 package app.carservice
 
-import dl.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is nullable, so each field may be absent and callers must check each one. The

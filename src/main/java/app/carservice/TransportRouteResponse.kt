@@ -1,35 +1,35 @@
 package app.carservice
 
-import dl.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is nullable, including the id required by Identifiable, so callers must handle
  * null for any field.
  */
 data class TransportRouteResponse(
-    @c("id")
+    @SerializedName("id")
     override val id: String?,
-    @c("type")
+    @SerializedName("type")
     val type: String?,
-    @c("dateTimeStart")
+    @SerializedName("dateTimeStart")
     val dateTimeStart: String?,
-    @c("originalDateTimeStart")
+    @SerializedName("originalDateTimeStart")
     val originalDateTimeStart: String?,
-    @c("startLocation")
+    @SerializedName("startLocation")
     val startLocation: StartLocation?,
-    @c("dateTimeEnd")
+    @SerializedName("dateTimeEnd")
     val dateTimeEnd: String?,
-    @c("originalDateTimeEnd")
+    @SerializedName("originalDateTimeEnd")
     val originalDateTimeEnd: String?,
-    @c("endLocation")
+    @SerializedName("endLocation")
     val endLocation: EndLocation?,
-    @c("bookingId")
+    @SerializedName("bookingId")
     val bookingId: String?,
-    @c("isPassive")
+    @SerializedName("isPassive")
     val isPassive: Boolean?,
-    @c("isRemovable")
+    @SerializedName("isRemovable")
     val isRemovable: Boolean?,
-    @c("data")
+    @SerializedName("data")
     val `data`: Data?
 ) : Identifiable {
     /**
@@ -37,16 +37,16 @@ data class TransportRouteResponse(
      * equality never treats one as equal to the other, even with equal coordinates.
      */
     data class StartLocation(
-        @c("latitude")
+        @SerializedName("latitude")
         val latitude: Double?,
-        @c("longitude")
+        @SerializedName("longitude")
         val longitude: Double?
     )
 
     data class EndLocation(
-        @c("latitude")
+        @SerializedName("latitude")
         val latitude: Double?,
-        @c("longitude")
+        @SerializedName("longitude")
         val longitude: Double?
     )
 
@@ -55,27 +55,27 @@ data class TransportRouteResponse(
      * entries.
      */
     data class Data(
-        @c("distance")
+        @SerializedName("distance")
         val distance: Double?,
-        @c("duration")
+        @SerializedName("duration")
         val duration: Int?,
-        @c("endPosition")
+        @SerializedName("endPosition")
         val endPosition: EndPosition?,
-        @c("name")
+        @SerializedName("name")
         val name: String?,
-        @c("prices")
+        @SerializedName("prices")
         val prices: List<Price?>?,
-        @c("segments")
+        @SerializedName("segments")
         val segments: List<Segment?>?,
-        @c("startPosition")
+        @SerializedName("startPosition")
         val startPosition: StartPosition?
     ) {
         data class EndPosition(
-            @c("latitude")
+            @SerializedName("latitude")
             val latitude: Double?,
-            @c("longitude")
+            @SerializedName("longitude")
             val longitude: Double?,
-            @c("name")
+            @SerializedName("name")
             val name: String?
         )
 
@@ -84,19 +84,19 @@ data class TransportRouteResponse(
          * maxPrice is enforced here.
          */
         data class Price(
-            @c("currency")
+            @SerializedName("currency")
             val currency: String?,
-            @c("maxPrice")
+            @SerializedName("maxPrice")
             val maxPrice: Int?,
-            @c("minPrice")
+            @SerializedName("minPrice")
             val minPrice: Int?,
-            @c("name")
+            @SerializedName("name")
             val name: String?,
-            @c("nativeCurreny")
+            @SerializedName("nativeCurreny")
             val nativeCurreny: String?,
-            @c("nativePrice")
+            @SerializedName("nativePrice")
             val nativePrice: Int?,
-            @c("price")
+            @SerializedName("price")
             val price: Int?
         )
 
@@ -106,89 +106,89 @@ data class TransportRouteResponse(
          * a Segment.Price cannot be passed where a Data.Price is expected.
          */
         data class Segment(
-            @c("agency")
+            @SerializedName("agency")
             val agency: String?,
-            @c("distance")
+            @SerializedName("distance")
             val distance: Double?,
-            @c("duration")
+            @SerializedName("duration")
             val duration: Int?,
-            @c("endPosition")
+            @SerializedName("endPosition")
             val endPosition: EndPosition?,
-            @c("frequency")
+            @SerializedName("frequency")
             val frequency: Int?,
-            @c("lineName")
+            @SerializedName("lineName")
             val lineName: String?,
-            @c("name")
+            @SerializedName("name")
             val name: String?,
-            @c("polyLine")
+            @SerializedName("polyLine")
             val polyLine: String?,
-            @c("prices")
+            @SerializedName("prices")
             val prices: List<Price?>?,
-            @c("startPosition")
+            @SerializedName("startPosition")
             val startPosition: StartPosition?,
-            @c("vehicle")
+            @SerializedName("vehicle")
             val vehicle: Vehicle?,
-            @c("website")
+            @SerializedName("website")
             val website: Website?,
-            @c("isPreferred")
+            @SerializedName("isPreferred")
             val preferred: Boolean?
         ) {
             data class EndPosition(
-                @c("latitude")
+                @SerializedName("latitude")
                 val latitude: Double?,
-                @c("longitude")
+                @SerializedName("longitude")
                 val longitude: Double?,
-                @c("name")
+                @SerializedName("name")
                 val name: String?
             )
 
             data class Price(
-                @c("currency")
+                @SerializedName("currency")
                 val currency: String?,
-                @c("maxPrice")
+                @SerializedName("maxPrice")
                 val maxPrice: Int?,
-                @c("minPrice")
+                @SerializedName("minPrice")
                 val minPrice: Int?,
-                @c("name")
+                @SerializedName("name")
                 val name: String?,
-                @c("nativeCurreny")
+                @SerializedName("nativeCurreny")
                 val nativeCurreny: String?,
-                @c("nativePrice")
+                @SerializedName("nativePrice")
                 val nativePrice: Int?,
-                @c("price")
+                @SerializedName("price")
                 val price: Int?
             )
 
             data class StartPosition(
-                @c("latitude")
+                @SerializedName("latitude")
                 val latitude: Double?,
-                @c("longitude")
+                @SerializedName("longitude")
                 val longitude: Double?,
-                @c("name")
+                @SerializedName("name")
                 val name: String?
             )
 
             data class Vehicle(
-                @c("kind")
+                @SerializedName("kind")
                 val kind: String?,
-                @c("name")
+                @SerializedName("name")
                 val name: String?
             )
 
             data class Website(
-                @c("name")
+                @SerializedName("name")
                 val name: String?,
-                @c("url")
+                @SerializedName("url")
                 val url: String?
             )
         }
 
         data class StartPosition(
-            @c("latitude")
+            @SerializedName("latitude")
             val latitude: Double?,
-            @c("longitude")
+            @SerializedName("longitude")
             val longitude: Double?,
-            @c("name")
+            @SerializedName("name")
             val name: String?
         )
     }

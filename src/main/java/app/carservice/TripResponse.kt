@@ -1,6 +1,6 @@
 package app.carservice
 
-import dl.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * The dates stay as raw strings and are never parsed here. A null nameSuggestions is not the same

@@ -1,6 +1,6 @@
 package app.carservice
 
-import dl.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Items are typed only as Identifiable, so each element must be a concrete class such as

@@ -1,40 +1,40 @@
 package app.config2
 
-import dl.c
+import com.google.gson.annotations.SerializedName
 
 data class AppConfigV1Response(
-	@c("featureConfiguration")
+	@SerializedName("featureConfiguration")
 	val features: Features
 ) {
 	data class Features(
-		@c("contacts")
+		@SerializedName("contacts")
 		val contacts: Contacts,
-		@c("riskAndSafety")
+		@SerializedName("riskAndSafety")
 		val riskAndSafety: RiskAndSafety,
-		@c("topDestinations")
+		@SerializedName("topDestinations")
 		val topDestinations: TopDestinations,
-		@c("carbonEmission")
+		@SerializedName("carbonEmission")
 		val carbonEmission: CarbonEmission
 	) {
 		data class Contacts(
-			@c("enabled")
+			@SerializedName("enabled")
 			val enabled: Boolean
 		)
 
 		data class RiskAndSafety(
-			@c("enabled")
+			@SerializedName("enabled")
 			val enabled: Boolean
 		)
 
 		data class TopDestinations(
-			@c("enabled")
+			@SerializedName("enabled")
 			val enabled: Boolean
 		)
 		/**
 		 * Unlike the other features, this carries a type string instead of an enabled flag.
 		 */
 		data class CarbonEmission(
-			@c("type")
+			@SerializedName("type")
 			val type: String
 		)
 	}

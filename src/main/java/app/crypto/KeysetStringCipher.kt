@@ -5,7 +5,7 @@ import android.util.Base64
 import cj.o
 import cj.r_2
 import cj.s_2
-import hl.f_2
+import com.google.protobuf.ByteString
 import app.model2.n0_2
 import app.model2.o0_2
 import app.model2.x0_2
@@ -93,7 +93,7 @@ class KeysetStringCipher @Inject constructor(val context: Context) : StringCiphe
         for (key in keysetHandle.a.q) {
             if (key.x() == o0_2.ENABLED) {
                 val typeUrl = key.v().n
-                val value: f_2 = key.v().p
+                val value: ByteString = key.v().p
                 val primitive = r_2.b(typeUrl).e(value)
                 val prefix: ByteArray = when (key.w()) {
                     // A 5-byte prefix: a type byte then the key id as a big-endian int. TINK key

@@ -4,7 +4,7 @@ import app.cylafen.mapper.PlaceMapper
 import place.mappers.PlaceReviewsMapper
 import app.cylafen.mapper.PlaceTypeMapper
 import place.mappers.ReviewMapper
-import bp.y_2
+import io.reactivex.Single
 import com.ixsatix.travel.enterprise.model.CoordinateEnterpriseModel
 import com.ixsatix.travel.enterprise.model.ReviewEnterpriseModel
 import com.ixsatix.travel.enterprise.model.place.PlaceEnterpriseModel
@@ -29,20 +29,20 @@ class CylafenPlaceRemoteDataStore @Inject constructor(
         keyword: String?,
         minPrice: Int?,
         maxPrice: Int?
-    ): y_2<List<PlaceEnterpriseModel>> {
+    ): Single<List<PlaceEnterpriseModel>> {
         // requireNotNull throws IllegalArgumentException right here, before any service call, when
         // typeMapper has no remote category for this type. The error is thrown at call time, not
         // carried in the returned value.
         val category = requireNotNull(typeMapper.toRemote(type)) { "$type is not supported" }
         return service.getPlaces(
             coordinate.latitude, coordinate.longitude, category, radius, keyword, minPrice, maxPrice
-        ).j(placeMapper::toEnterpriseModel)
+        ).map(placeMapper::toEnterpriseModel)
     }
 
-    override fun getPlaceDetails(id: String, type: PlaceEnterpriseType): y_2<PlaceEnterpriseModel> {
+    override fun getPlaceDetails(id: String, type: PlaceEnterpriseType): Single<PlaceEnterpriseModel> {
         // Same check as getPlaces: an unsupported type throws before the service is called.
         val category = requireNotNull(typeMapper.toRemote(type)) { "$type is not supported" }
-        return service.getPlaceById(category, id).j(placeMapper::toEnterpriseModel)
+        return service.getPlaceById(category, id).map(placeMapper::toEnterpriseModel)
     }
 
     /**
@@ -50,11 +50,11 @@ class CylafenPlaceRemoteDataStore @Inject constructor(
      * supplierMapper. Every other category, including an empty one, reads reviews through
      * getPlaceById with reviewMapper.
      */
-    override fun getReview(category: String, id: String): y_2<List<ReviewEnterpriseModel>> {
+    override fun getReview(category: String, id: String): Single<List<ReviewEnterpriseModel>> {
         val single = if (category == "airline") {
-            service.getPartnersById(category, id).j(supplierMapper::toEnterpriseModels)
+            service.getPartnersById(category, id).map(supplierMapper::toEnterpriseModels)
         } else {
-            service.getPlaceById(category, id).j(reviewMapper::toEnterpriseModels)
+            service.getPlaceById(category, id).map(reviewMapper::toEnterpriseModels)
         }
 
         return single

@@ -13,8 +13,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.database.stored.StoredAppConfig;
 
-import bp.b_2;
-import bp.y_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ public final class AppConfigDaoImpl extends AppConfigDao {
     public final EntityInsertionAdapter<StoredAppConfig> insertionAdapter;
 
     @Override
-    public b_2 insert(final StoredAppConfig storedAppConfig) {
+    public Completable insert(final StoredAppConfig storedAppConfig) {
         // Nothing is written until this callable is invoked. The insert then runs in its own
         // transaction.
         return new i_2(new Callable<Void>() {
@@ -50,7 +50,7 @@ public final class AppConfigDaoImpl extends AppConfigDao {
     }
 
     @Override
-    public y_2<List<StoredAppConfig>> findByVersion(int i) {
+    public Single<List<StoredAppConfig>> findByVersion(int i) {
         // The query is acquired and bound once here. call() reuses it on every run.
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM appconfig WHERE version = ? LIMIT 1", 1);
         query.bindLong(1, i);
@@ -83,7 +83,7 @@ public final class AppConfigDaoImpl extends AppConfigDao {
     }
 
     @Override
-    public y_2<List<StoredAppConfig>> findLatest() {
+    public Single<List<StoredAppConfig>> findLatest() {
         // Highest version first, so the one row returned is the newest. For example, versions 3, 7
         // and 5 yield 7.
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM appconfig ORDER BY version DESC LIMIT 1", 0);

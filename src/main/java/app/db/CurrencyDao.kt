@@ -4,13 +4,13 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import bp.y_2
+import io.reactivex.Single
 import app.database.stored.StoredCurrencyRate
 
 @Dao
 abstract class CurrencyDao {
     @Query("SELECT * FROM currency")
-    abstract fun getAll(): y_2<StoredCurrencyRate>
+    abstract fun getAll(): Single<StoredCurrencyRate>
 
     /**
      * Null when no rate is stored for this base code.

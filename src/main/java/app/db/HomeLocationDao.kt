@@ -2,8 +2,8 @@ package app.db
 
 import androidx.room.Dao
 import androidx.room.Query
-import bp.b_2
-import bp.h_2
+import io.reactivex.Completable
+import io.reactivex.Flowable
 import app.database.stored.StoredHomeLocation
 import app.database.stored.StoredHomeLocationSuggestion
 
@@ -14,14 +14,14 @@ import app.database.stored.StoredHomeLocationSuggestion
 abstract class HomeLocationDao {
 
     @Query("SELECT * FROM homeLocation")
-    abstract fun getHomeLocation(): h_2<List<StoredHomeLocation>>
+    abstract fun getHomeLocation(): Flowable<List<StoredHomeLocation>>
 
     @Query("SELECT * FROM homeLocationSuggestion")
-    abstract fun getHomeLocationSuggestion(): h_2<List<StoredHomeLocationSuggestion>>
+    abstract fun getHomeLocationSuggestion(): Flowable<List<StoredHomeLocationSuggestion>>
 
     @Query("DELETE FROM homeLocation")
-    abstract fun deleteHomeLocation(): b_2
+    abstract fun deleteHomeLocation(): Completable
 
     @Query("DELETE FROM homeLocationSuggestion")
-    abstract fun deleteHomeLocationSuggestion(): b_2
+    abstract fun deleteHomeLocationSuggestion(): Completable
 }

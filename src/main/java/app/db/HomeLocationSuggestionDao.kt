@@ -4,8 +4,8 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import bp.b_2
-import bp.h_2
+import io.reactivex.Completable
+import io.reactivex.Flowable
 import app.database.stored.StoredHomeLocationSuggestion
 
 @Dao
@@ -15,14 +15,14 @@ abstract class HomeLocationSuggestionDao {
      * Reads the same table as HomeLocationDao.getHomeLocationSuggestion.
      */
     @Query("SELECT * FROM homeLocationSuggestion")
-    abstract fun getAll(): h_2<List<StoredHomeLocationSuggestion>>
+    abstract fun getAll(): Flowable<List<StoredHomeLocationSuggestion>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract fun insertAll(models: List<StoredHomeLocationSuggestion>): b_2
+    abstract fun insertAll(models: List<StoredHomeLocationSuggestion>): Completable
 
     /**
      * Clears the same rows as HomeLocationDao.deleteHomeLocationSuggestion.
      */
     @Query("DELETE FROM homeLocationSuggestion")
-    abstract fun deleteAll(): b_2
+    abstract fun deleteAll(): Completable
 }

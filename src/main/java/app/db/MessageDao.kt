@@ -5,15 +5,15 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
-import bp.b_2
-import bp.p_2
-import bp.y_2
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 import app.database.stored.StoredMessage
 
 @Dao
 abstract class MessageDao {
     @Query("SELECT * FROM messages")
-    abstract fun getAll(): p_2<List<StoredMessage>>
+    abstract fun getAll(): Observable<List<StoredMessage>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insertAll(messages: List<StoredMessage>)
@@ -25,13 +25,13 @@ abstract class MessageDao {
      * No LIMIT. When several messages share the reference, only one is returned.
      */
     @Query("SELECT * FROM messages where notificationReference = :notificationReference")
-    abstract fun findByNotificationReference(notificationReference: String): y_2<StoredMessage?>
+    abstract fun findByNotificationReference(notificationReference: String): Single<StoredMessage?>
 
     @Query("SELECT * FROM messages where id = :id")
-    abstract fun findById(id: String): y_2<StoredMessage?>
+    abstract fun findById(id: String): Single<StoredMessage?>
 
     @Query("SELECT * FROM messages where id IN(:ids)")
-    abstract fun findByIds(ids: List<String>): y_2<List<StoredMessage>>
+    abstract fun findByIds(ids: List<String>): Single<List<StoredMessage>>
 
     /**
      * An empty id list deletes nothing.
@@ -49,5 +49,5 @@ abstract class MessageDao {
      * Updates only rows whose primary key already exists. Messages not yet stored are ignored.
      */
     @Update(onConflict = OnConflictStrategy.REPLACE)
-    abstract fun update(messages: List<StoredMessage>): b_2
+    abstract fun update(messages: List<StoredMessage>): Completable
 }

@@ -4,8 +4,8 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import bp.b_2
-import bp.h_2
+import io.reactivex.Completable
+import io.reactivex.Flowable
 import app.database.stored.StoredUserPreferences
 
 @Dao
@@ -15,15 +15,15 @@ abstract class UserPreferencesDao {
      * Returns every stored row as one list.
      */
     @Query("SELECT * FROM userPreferences")
-    abstract fun getAll(): h_2<List<StoredUserPreferences>>
+    abstract fun getAll(): Flowable<List<StoredUserPreferences>>
 
     /**
      * Replaces the existing row with the same primary key.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract fun insert(storedUserPreferences: StoredUserPreferences): b_2
+    abstract fun insert(storedUserPreferences: StoredUserPreferences): Completable
 
     @Query("DELETE FROM userPreferences")
-    abstract fun deleteAll(): b_2
+    abstract fun deleteAll(): Completable
 
 }

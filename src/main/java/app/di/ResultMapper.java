@@ -6,7 +6,7 @@ import androidx.work.ListenableWorker;
 
 import app.trip.model.TripItemMeetingModel;
 
-import bp.h_2;
+import io.reactivex.Flowable;
 
 import com.ixsatix.travel.enterprise.model.suggestions.PriteTroEnterpriseModel;
 import com.ixsatix.travel.remote.messages.DeleteMessagesWorker;
@@ -16,7 +16,6 @@ import directions.NearbyResponse;
 
 import app.values.ValueWrapper;
 
-import fp.o;
 
 import app.functions.DeeplinkResult;
 
@@ -28,11 +27,12 @@ import kotlin.collections.CollectionsKt;
 import lp.j_2;
 
 import app.items.ItemsWrapper;
+import io.reactivex.functions.Function;
 
 /**
  * Набор функций преобразования, выбираемых по индексу
  */
-public final class ResultMapper implements o {
+public final class ResultMapper implements Function {
     /**
      * Выбирает из списка только TripItemMeetingModel и преобразует их в пары
      * (externalId, startDateTime), пропуская элементы без externalId
@@ -114,7 +114,7 @@ public final class ResultMapper implements o {
                     String id = item.externalId;
                     // Meetings with no externalId are skipped: three meetings with one null
                     // externalId give two pairs.
-                    dq.g_2 pair = id != null ? new dq.g_2<>(id, item.startDateTime) : null;
+                    kotlin.Pair pair = id != null ? new kotlin.Pair<>(id, item.startDateTime) : null;
                     if (pair == null) {
                         continue;
                     }
@@ -134,9 +134,9 @@ public final class ResultMapper implements o {
                 return phoneNumbers;
             }
             case 3: {
-                dq.g_2 tripItems1 = (dq.g_2) value;
+                kotlin.Pair tripItems1 = (kotlin.Pair) value;
                 // Reads field d of the pair; the cast fails if d holds another type.
-                PriteTroEnterpriseModel suggestion = (PriteTroEnterpriseModel) tripItems1.d;
+                PriteTroEnterpriseModel suggestion = (PriteTroEnterpriseModel) tripItems1.getFirst();
                 return suggestion;
             }
             case 4: {
@@ -149,7 +149,7 @@ public final class ResultMapper implements o {
             }
             case 6: {
                 Integer retryCount = (Integer) value;
-                int i = h_2.d;
+                int i = Flowable.bufferSize();
                 return new j_2<>(retryCount);
             }
             case 7: {
@@ -168,12 +168,12 @@ public final class ResultMapper implements o {
             }
             case 8: {
                 Integer retryCount1 = (Integer) value;
-                int i2 = h_2.d;
+                int i2 = Flowable.bufferSize();
                 return new j_2<>(retryCount1);
             }
             case 9: {
                 Integer retryCount2 = (Integer) value;
-                int i3 = h_2.d;
+                int i3 = Flowable.bufferSize();
                 return new j_2<>(retryCount2);
             }
             case 10: {

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import o3.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Finishes the host activity when the dialog is cancelled, then drops the owner's dialog
@@ -19,8 +19,8 @@ public final class FinishOnCancelListener implements DialogInterface.OnCancelLis
     public final void onCancel(DialogInterface dialogInterface) {
         Activity activityCopy = activity;
         LoadingIndicator ownerCopy = owner;
-        b_2.g(activityCopy, "$activity");
-        b_2.g(ownerCopy, "this$0");
+        Intrinsics.checkNotNullParameter(activityCopy, "$activity");
+        Intrinsics.checkNotNullParameter(ownerCopy, "this$0");
         activityCopy.finish();
         // Cleared so the owner no longer holds the cancelled dialog.
         ownerCopy.dialog = null;

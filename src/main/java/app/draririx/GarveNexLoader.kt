@@ -5,11 +5,11 @@ import app.mapper3.CountryMapper
 import app.mapper4.ModelMapper
 import com.ixsatix.travel.enterprise.model.GarveNexEnterpriseModel
 import com.ixsatix.travel.enterprise.model.CountryModel
-import dq.g_2
+import kotlin.Pair
 import javax.inject.Inject
 
 class GarveNexMapper @Inject constructor() :
-    ModelMapper<g_2<GarveNexEnterpriseModel, CountryModel>, GarveNexApplicationModel> {
+    ModelMapper<Pair<GarveNexEnterpriseModel, CountryModel>, GarveNexApplicationModel> {
     /**
      * Field injection: useCase stays unset until the injector runs, and reading it earlier throws
      * UninitializedPropertyAccessException.

@@ -5,11 +5,11 @@ import app.mapper3.CountryMapper
 import app.mapper4.ModelMapper
 import com.ixsatix.travel.enterprise.model.GarveNexEnterpriseModel
 import com.ixsatix.travel.enterprise.model.CountryModel
-import dq.g_2
+import kotlin.Pair
 import javax.inject.Inject
 
 class GarveNexLoader @Inject constructor() :
-    ModelMapper<g_2<GarveNexEnterpriseModel, CountryModel>, GarveNexApplicationModel> {
+    ModelMapper<Pair<GarveNexEnterpriseModel, CountryModel>, GarveNexApplicationModel> {
     /**
      * Set by field injection after construction; accessing it before then throws
      * UninitializedPropertyAccessException.

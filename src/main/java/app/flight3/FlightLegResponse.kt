@@ -1,6 +1,6 @@
 package app.flight3
 
-import dl.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so an instance can be built with no arguments. The
@@ -9,42 +9,42 @@ import dl.c
  * side.
  */
 data class FlightLegResponse(
-        @c("arrivalAirportCityName")
+        @SerializedName("arrivalAirportCityName")
         var arrivalAirportCityName: String? = null,
-        @c("arrivalAirportCode")
+        @SerializedName("arrivalAirportCode")
         var arrivalAirportCode: String? = null,
-        @c("arrivalAirportLatitude")
+        @SerializedName("arrivalAirportLatitude")
         var arrivalAirportLatitude: Double? = null,
-        @c("arrivalAirportLongitude")
+        @SerializedName("arrivalAirportLongitude")
         var arrivalAirportLongitude: Double? = null,
-        @c("arrivalAirportName")
+        @SerializedName("arrivalAirportName")
         var arrivalAirportName: String? = null,
-        @c("departureAirportCityName")
+        @SerializedName("departureAirportCityName")
         var departureAirportCityName: String? = null,
-        @c("departureAirportCode")
+        @SerializedName("departureAirportCode")
         var departureAirportCode: String? = null,
-        @c("departureAirportLatitude")
+        @SerializedName("departureAirportLatitude")
         var departureAirportLatitude: Double? = null,
-        @c("departureAirportLongitude")
+        @SerializedName("departureAirportLongitude")
         var departureAirportLongitude: Double? = null,
-        @c("departureAirportName")
+        @SerializedName("departureAirportName")
         var departureAirportName: String? = null,
-        @c("flightDuration")
+        @SerializedName("flightDuration")
         var flightDuration: Int? = null,
-        @c("flightNumber")
+        @SerializedName("flightNumber")
         var flightNumber: String? = null,
-        @c("marketingAirlineCode")
+        @SerializedName("marketingAirlineCode")
         var marketingAirlineCode: String? = null,
-        @c("marketingAirlineName")
+        @SerializedName("marketingAirlineName")
         var marketingAirlineName: String? = null,
-        @c("operatingAirlineCode")
+        @SerializedName("operatingAirlineCode")
         var operatingAirlineCode: String? = null,
-        @c("operatingAirlineName")
+        @SerializedName("operatingAirlineName")
         var operatingAirlineName: String? = null,
-        @c("operatingFlightNumber")
+        @SerializedName("operatingFlightNumber")
         var operatingFlightNumber: String? = null,
-        @c("scheduledArrivalDateTime")
+        @SerializedName("scheduledArrivalDateTime")
         var scheduledArrivalDateTime: String? = null,
-        @c("scheduledDepartureDateTime")
+        @SerializedName("scheduledDepartureDateTime")
         var scheduledDepartureDateTime: String? = null
 )

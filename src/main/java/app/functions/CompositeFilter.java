@@ -7,12 +7,14 @@ import com.ixsatix.travel.enterprise.repository.minovo.DateTimeExtensionKt;
 import app.database.stored.StoredMessage;
 
 import app.local.MessagesDataStore;
+import io.reactivex.functions.Function;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Merged mapping function: kind 0 decides whether a deeplink is allowed for the given trip items,
  * any other kind maps stored messages and keeps those visible within the requested time frame.
  */
-public final class CompositeFilter implements fp.Function {
+public final class CompositeFilter implements Function {
     
     /**
      * Selects the branch in apply. What owner, first and second hold depends on it.
@@ -43,20 +45,20 @@ public final class CompositeFilter implements fp.Function {
                     java.lang.String $reservationId = (java.lang.String)this.first;
                     java.lang.String $itemId = (java.lang.String)this.second;
                     java.util.List tripItems = (java.util.List)it;
-                    o3.Intrinsics.g(this$0, "this$0");
-                    o3.Intrinsics.g(tripItems, "tripItems");
+                    Intrinsics.checkNotNullParameter(this$0, "this$0");
+                    Intrinsics.checkNotNullParameter(tripItems, "tripItems");
                     DeeplinkResult result;
                     // With no trip items the answer is Denied, and the actionable repository is
                     // not read.
                     if (!tripItems.isEmpty()) {
-                        java.util.List $this$filter$iv = (java.util.List) this$0.actionableRepository.getLastKnown().d();
+                        java.util.List $this$filter$iv = (java.util.List) this$0.actionableRepository.getLastKnown().blockingGet();
                         java.lang.String id = $itemId;
                         java.lang.Iterable $this$filterTo$iv$iv = $this$filter$iv;
                         java.util.Collection destination$iv$iv = new java.util.ArrayList<java.lang.Object>();
                         // Keeps only minovo whose id equals the item id. Several may match.
                         for (java.lang.Object element$iv$iv : $this$filterTo$iv$iv) {
                             ActionableEnterpriseModel it1 = (ActionableEnterpriseModel)element$iv$iv;
-                            if (o3.Intrinsics.areEqual(it1.getId(), id)) {
+                            if (Intrinsics.areEqual(it1.getId(), id)) {
                                 destination$iv$iv.add(element$iv$iv);
                             }
                         }
@@ -74,7 +76,7 @@ public final class CompositeFilter implements fp.Function {
                             // visible from 09:00 to 17:00 is active at 12:00 but not at exactly
                             // 09:00 or 17:00.
                             if (visibleFrom != null) {
-                                o3.Intrinsics.f(now, "now");
+                                Intrinsics.checkNotNullExpressionValue(now, "now");
                                 result$iv = DateTimeExtensionKt.isAfterOrEqual(visibleFrom, now);
                             } else {
                                 result$iv = false;
@@ -84,7 +86,7 @@ public final class CompositeFilter implements fp.Function {
                             } else {
                                 org.joda.time.DateTime visibleTo = it2.getVisibleTo();
                                 if (visibleTo != null) {
-                                    o3.Intrinsics.f(now, "now");
+                                    Intrinsics.checkNotNullExpressionValue(now, "now");
                                     result$iv = DateTimeExtensionKt.isBeforeOrEqual(visibleTo, now);
                                 } else {
                                     result$iv = false;
@@ -111,10 +113,10 @@ public final class CompositeFilter implements fp.Function {
                     org.joda.time.DateTime $toDate = (org.joda.time.DateTime)this.first;
                     org.joda.time.DateTime $fromDate = (org.joda.time.DateTime)this.second;
                     java.util.List storedMessages = (java.util.List)it;
-                    o3.Intrinsics.g(this$0, "this$0");
-                    o3.Intrinsics.g($toDate, "$toDate");
-                    o3.Intrinsics.g($fromDate, "$fromDate");
-                    o3.Intrinsics.g(storedMessages, "storedMessages");
+                    Intrinsics.checkNotNullParameter(this$0, "this$0");
+                    Intrinsics.checkNotNullParameter($toDate, "$toDate");
+                    Intrinsics.checkNotNullParameter($fromDate, "$fromDate");
+                    Intrinsics.checkNotNullParameter(storedMessages, "storedMessages");
                     java.lang.Iterable $this$mapNotNull$iv = storedMessages;
                     java.util.Collection destination$iv$iv = new java.util.ArrayList();
                     for (java.lang.Object element$iv$iv : $this$mapNotNull$iv) {

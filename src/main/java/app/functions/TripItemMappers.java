@@ -6,11 +6,13 @@ import com.ixsatix.travel.enterprise.model.place.PlacePointEnterpriseModel;
 import com.ixsatix.travel.enterprise.repository.minovo.TripItemMinovoRepositoryImpl;
 
 import app.injection2.MeetingDateMerger;
+import io.reactivex.functions.Function;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Merged stateless mapping functions, selected by {@code kind}.
  */
-public final class TripItemMappers implements fp.Function {
+public final class TripItemMappers implements Function {
     
     /**
      * Each constant is a shared stateless instance, and its kind picks the case in apply.
@@ -72,13 +74,13 @@ public final class TripItemMappers implements fp.Function {
         switch (this.kind) {
             case 0: {
                     java.util.List it1 = (java.util.List)it;
-                    o3.Intrinsics.g(it1, "it");
+                    Intrinsics.checkNotNullParameter(it1, "it");
                     // Allowed whenever the list has any element, without looking at its contents.
                     return !it1.isEmpty() ? DeeplinkResult.Allowed : DeeplinkResult.Denied;
                 }
             case 1: {
                     java.lang.Iterable $this$map$iv = (java.util.List)it;
-                    o3.Intrinsics.g($this$map$iv, "list");
+                    Intrinsics.checkNotNullParameter($this$map$iv, "list");
                     // Pre-sizes the result to the input size, or to 10 when the iterable is not a
                     // collection.
                     java.util.Collection destination$iv$iv$iv = new java.util.ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault($this$map$iv, 10));
@@ -91,19 +93,19 @@ public final class TripItemMappers implements fp.Function {
                 }
             case 2: {
                     java.util.List it1 = (java.util.List)it;
-                    o3.Intrinsics.g(it1, "it");
+                    Intrinsics.checkNotNullParameter(it1, "it");
                     return it1;
                 }
             case 3: {
                     java.util.List it1 = (java.util.List)it;
-                    o3.Intrinsics.g(it1, "it");
+                    Intrinsics.checkNotNullParameter(it1, "it");
                     // Throws NoSuchElementException when the list is empty.
                     return (TripItemEnterpriseModel)kotlin.collections.CollectionsKt.first(it1);
                 }
             case 4: {
-                    bp.p_2 group = (vp.b_2)it;
-                    o3.Intrinsics.g(group, "group");
-                    bp.Maybe reduced = group.reduce(MeetingDateMerger.INSTANCE);
+                    io.reactivex.Observable group = (vp.b_2)it;
+                    Intrinsics.checkNotNullParameter(group, "group");
+                    io.reactivex.Maybe reduced = group.reduce(MeetingDateMerger.INSTANCE);
                     // Converts the reduced result to an observable source, using the fused form when available
                     return reduced instanceof ip.c ? ((ip.c)reduced).b() : new mp.b_2<>(reduced);
                 }
@@ -113,29 +115,29 @@ public final class TripItemMappers implements fp.Function {
                 }
             case 6: {
                     directions.TimeZoneResponse it1 = (directions.TimeZoneResponse)it;
-                    o3.Intrinsics.g(it1, "it");
+                    Intrinsics.checkNotNullParameter(it1, "it");
                     // An unknown zone id throws IllegalArgumentException, and a null id gives the
                     // default zone.
                     return org.joda.time.DateTimeZone.forID(it1.getTimeZoneId());
                 }
             case 7: {
                     retrofit2.Response it1 = (retrofit2.Response)it;
-                    o3.Intrinsics.g(it1, "it");
+                    Intrinsics.checkNotNullParameter(it1, "it");
                     // The response is not inspected, so every HTTP status reports success.
                     return androidx.work.ListenableWorker.Result.success();
                 }
             case 8: {
                     retrofit2.Response it1 = (retrofit2.Response)it;
-                    o3.Intrinsics.g(it1, "it");
+                    Intrinsics.checkNotNullParameter(it1, "it");
                     // As with the delete result, any HTTP status reports success.
                     return androidx.work.ListenableWorker.Result.success();
                 }
             default: {
                     java.lang.Throwable it1 = (java.lang.Throwable)it;
-                    o3.Intrinsics.g(it1, "it");
+                    Intrinsics.checkNotNullParameter(it1, "it");
                     // Failures are logged as warnings and turned into an empty list, so downstream
                     // sees no results rather than an error.
-                    android.util.Log.w("DEBUG", o3.Intrinsics.stringPlus("Lyft: ", it1));
+                    android.util.Log.w("DEBUG", Intrinsics.stringPlus("Lyft: ", it1));
                     return kotlin.collections.CollectionsKt.emptyList();
                 }
         }

@@ -1,6 +1,6 @@
 package app.garvenex
 
-import dl.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so a value that is never set stays null and each
@@ -12,24 +12,24 @@ class GarveNexResponseModel {
      * This is private with no accessor, so country shows only through equals, hashCode and
      * toString.
      */
-    @c("country")
+    @SerializedName("country")
     private val country: Country? = null
 
-    @c("summaries")
+    @SerializedName("summaries")
     val summaries: List<Summary>? = null
 
-    @c("url")
+    @SerializedName("url")
     val url: String? = null
 
     class Country {
 
-        @c("iso2Code")
+        @SerializedName("iso2Code")
         private val iso2Code: String? = null
 
-        @c("iso3Code")
+        @SerializedName("iso3Code")
         private val iso3Code: String? = null
 
-        @c("name")
+        @SerializedName("name")
         private val name: String? = null
 
 
@@ -61,16 +61,16 @@ class GarveNexResponseModel {
     }
 
     class Summary {
-        @c("body")
+        @SerializedName("body")
         val body: String? = null
 
-        @c("category")
+        @SerializedName("category")
         val category: String? = null
 
-        @c("title")
+        @SerializedName("title")
         val title: String? = null
 
-        @c("url")
+        @SerializedName("url")
         val url: String? = null
 
 
@@ -103,7 +103,7 @@ class GarveNexResponseModel {
     /**
      * Like country, dataSource cannot be read from outside but still takes part in equality.
      */
-    @c("dataSource")
+    @SerializedName("dataSource")
     private val dataSource: String? = null
 
     /**

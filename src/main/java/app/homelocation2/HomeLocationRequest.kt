@@ -1,23 +1,23 @@
 package app.homelocation2
 
-import dl.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field may be null, so a city, country or coordinate can be left out.
  */
 data class HomeLocationRequest(
-    @c("cityName")
+    @SerializedName("cityName")
     private val cityName: String?,
-    @c("countryCode")
+    @SerializedName("countryCode")
     private val countryCode: String?,
-    @c("geoLocation")
+    @SerializedName("geoLocation")
     private val geoLocation: GeoLocation?
 ) {
 
     data class GeoLocation(
-        @c("latitude")
+        @SerializedName("latitude")
         private val latitude: Double?,
-        @c("longitude")
+        @SerializedName("longitude")
         private val longitude: Double?
     )
 }

@@ -1,33 +1,33 @@
 package app.homelocation2
 
-import dl.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is mutable and defaults to null, so the no-argument constructor works and each value
  * needs a null check before use.
  */
 data class HomeLocationResponse(
-        @c("home")
+        @SerializedName("home")
         var home: Home? = null,
-        @c("homeSuggestions")
+        @SerializedName("homeSuggestions")
         var homeSuggestions: List<HomeSuggestion>? = null,
-        @c("isProvidedByTraveller")
+        @SerializedName("isProvidedByTraveller")
         var isProvidedByTraveller: Boolean? = null
 ) {
 
     data class Home(
-            @c("cityName")
+            @SerializedName("cityName")
             var cityName: String? = null,
-            @c("countryCode")
+            @SerializedName("countryCode")
             var countryCode: String? = null,
-            @c("geoLocation")
+            @SerializedName("geoLocation")
             var geoLocation: GeoLocation? = null
     ) {
 
         data class GeoLocation(
-                @c("latitude")
+                @SerializedName("latitude")
                 var latitude: Double? = null,
-                @c("longitude")
+                @SerializedName("longitude")
                 var longitude: Double? = null
         )
     }
@@ -37,18 +37,18 @@ data class HomeLocationResponse(
      * for a Home without copying its fields.
      */
     data class HomeSuggestion(
-            @c("cityName")
+            @SerializedName("cityName")
             var cityName: String? = null,
-            @c("countryCode")
+            @SerializedName("countryCode")
             var countryCode: String? = null,
-            @c("geoLocation")
+            @SerializedName("geoLocation")
             var geoLocation: GeoLocation? = null
     ) {
 
         data class GeoLocation(
-                @c("latitude")
+                @SerializedName("latitude")
                 var latitude: Double? = null,
-                @c("longitude")
+                @SerializedName("longitude")
                 var longitude: Double? = null
         )
     }

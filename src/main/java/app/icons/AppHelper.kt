@@ -11,12 +11,8 @@ import completion.BoxedState
 import completion.CompletedWithError
 import dagger.MembersInjector
 import app.measurement.RemoteFlags
-import imagedownload.HttpDownloader
-import imageloader.Dispatcher
-import imageloader.ImageLoader
-import imageloader.LoaderExecutor
-import imageloader.LoaderStats
-import imageloader.MemoryCache
+import com.jakewharton.picasso.OkHttp3Downloader
+import com.squareup.picasso.Picasso
 import okhttp3.Cache
 import okhttp3.OkHttpClient
 import scope.ScopedCoroutine
@@ -46,7 +42,7 @@ open class AppHelper() : ObjectConstructor<Any>, StackTraceTrimmer, MembersInjec
         // Volatile so that a loader assigned on one thread is seen by others.
         @Volatile
         @JvmField
-        var imageLoader: ImageLoader? = null
+        var imageLoader: Picasso? = null
 
         @JvmField
         var text: String? = null
@@ -62,10 +58,10 @@ open class AppHelper() : ObjectConstructor<Any>, StackTraceTrimmer, MembersInjec
          * Creates an image loader backed by a disk cache in the app's cache directory.
          *
          * @param context Context
-         * @return ImageLoader
+         * @return Picasso
          */
         @JvmStatic
-        fun createCache(context: Context): ImageLoader {
+        fun createCache(context: Context): Picasso {
             val cacheDir = context.applicationContext.cacheDir
             val downloadCacheDirectory = File(cacheDir, "top-destinations-cache")
 
@@ -101,38 +97,16 @@ open class AppHelper() : ObjectConstructor<Any>, StackTraceTrimmer, MembersInjec
             return createCacheWith(context, downloadCacheDirectory, diskCacheSize)
         }
 
-        private fun createCacheWith(context: Context, directory: File, cacheSize: Long): ImageLoader {
+        private fun createCacheWith(context: Context, directory: File, cacheSize: Long): Picasso {
             val httpClient = OkHttpClient.Builder()
                 .addNetworkInterceptor(CacheControlInterceptor.instance)
                 .cache(Cache(directory, cacheSize))
                 .build()
-            val downloader = HttpDownloader(httpClient)
+            val downloader = OkHttp3Downloader(httpClient)
             val applicationContext = context.applicationContext
-            val cache = MemoryCache(applicationContext)
-            val executor = LoaderExecutor()
-            val transformer = ImageLoader.RequestTransformer.DEFAULT
-            val stats = LoaderStats(cache)
-            val dispatcher = Dispatcher(
-                applicationContext,
-                executor,
-                ImageLoader.mainHandler,
-                downloader,
-                cache,
-                stats
-            )
-
-            return ImageLoader(
-                applicationContext,
-                dispatcher,
-                cache,
-                null,
-                transformer,
-                null,
-                stats,
-                null,
-                false,
-                false
-            )
+            // Picasso.Builder.build() makes the same LruCache, executor, IDENTITY transformer,
+            // Stats and Dispatcher that were built here by hand.
+            return Picasso.Builder(applicationContext).downloader(downloader).build()
         }
 
 

@@ -5,15 +5,15 @@ import inject.providers.first.Mapper
 import javax.inject.Inject
 import travel.summary.SummaryCard
 import travel.summary.IxviNexCard
-import vq.j1
+import kotlin.text.capitalize
 
 class AppModelMapper @Inject constructor() : Mapper<SummaryCard, Summary> {
     override fun map(applicationModel: Summary): SummaryCard {
         with(applicationModel) {
-            // The fourth text is the title's j1() result, a space, then the upper-cased title; the
+            // The fourth text is the title's capitalize() result, a space, then the upper-cased title; the
             // other remaining slots are fixed.
             return IxviNexCard(null, iconType, title, body,
-                    "${applicationModel.title.j1()} ${applicationModel.title.toUpperCase()}",
+                    "${applicationModel.title.capitalize()} ${applicationModel.title.toUpperCase()}",
                     null, url, true)
         }
     }

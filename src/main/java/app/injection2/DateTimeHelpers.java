@@ -17,6 +17,7 @@ import org.joda.time.LocalDate;
 import org.joda.time.LocalDateTime;
 import org.joda.time.format.DateTimeFormat;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds no state, so the single INSTANCE can be shared.
  */
@@ -25,7 +26,7 @@ public final class DateTimeHelpers implements tj.f_2 {
 
     public static float getLongitude(Place place) {
         Float lng = place.getLng();
-        o3.b_2.e(lng);
+        Intrinsics.checkNotNull(lng);
         // Unboxing on return throws NullPointerException when getLng() gave null.
         return lng;
     }
@@ -42,7 +43,7 @@ public final class DateTimeHelpers implements tj.f_2 {
 
     public static String formatUtcDate(String pattern, LocalDate date, String resultMessage) {
         String formatted = DateTimeFormat.forPattern(pattern).withZoneUTC().print(date);
-        o3.b_2.f(formatted, resultMessage);
+        Intrinsics.checkNotNullExpressionValue(formatted, resultMessage);
         return formatted;
     }
 
@@ -55,7 +56,7 @@ public final class DateTimeHelpers implements tj.f_2 {
     }
 
     public static String throwableMessage(Throwable throwable, String parameterName, String prefix, Throwable cause, char suffix) {
-        o3.b_2.g(throwable, parameterName);
+        Intrinsics.checkNotNullParameter(throwable, parameterName);
         // The result uses cause, not throwable; a null cause prints as null.
         return prefix + cause + suffix;
     }
@@ -63,7 +64,7 @@ public final class DateTimeHelpers implements tj.f_2 {
     public static String formatLocalDateTime(DateTime dateTime, String resultMessage, DateTimeFormatter2 formatter, Context context) {
         // Keeps the wall-clock fields in the DateTime's own zone and drops the zone.
         LocalDateTime localDateTime = dateTime.toLocalDateTime();
-        o3.b_2.f(localDateTime, resultMessage);
+        Intrinsics.checkNotNullExpressionValue(localDateTime, resultMessage);
         return formatter.format(context, localDateTime);
     }
 

@@ -10,25 +10,27 @@ import java.util.Map;
 
 import org.joda.time.LocalDate;
 import org.joda.time.LocalDateTime;
+import io.reactivex.functions.BiFunction;
 
-public final class MeetingDateMerger implements fp.c {
+import kotlin.jvm.internal.Intrinsics;
+public final class MeetingDateMerger implements BiFunction {
     public static final MeetingDateMerger INSTANCE = new MeetingDateMerger();
 
     // Transport suggestions collect the second pair's items; other types get an empty list
     @Override
-    public Object c(Object left, Object right) {
-        dq.g_2 first = (dq.g_2) left;
-        dq.g_2 second = (dq.g_2) right;
-        o3.b_2.g(first, "t1");
-        o3.b_2.g(second, "t2");
-        dq.g_2 merged;
-        if (((PriteTroEnterpriseModel) first.d).getType() == PriteTroEnterpriseType.AddTransport) {
-            ((ArrayList) first.e).addAll((Collection) second.e);
+    public Object apply(Object left, Object right) {
+        kotlin.Pair first = (kotlin.Pair) left;
+        kotlin.Pair second = (kotlin.Pair) right;
+        Intrinsics.checkNotNullParameter(first, "t1");
+        Intrinsics.checkNotNullParameter(second, "t2");
+        kotlin.Pair merged;
+        if (((PriteTroEnterpriseModel) first.getFirst()).getType() == PriteTroEnterpriseType.AddTransport) {
+            ((ArrayList) first.getSecond()).addAll((Collection) second.getSecond());
             // The left pair's list was mutated in place; the merged pair shares it.
-            merged = new dq.g_2<>(first.d, first.e);
+            merged = new kotlin.Pair<>(first.getFirst(), first.getSecond());
         } else {
             // Items from both pairs are dropped, including the left pair's own list.
-            merged = new dq.g_2<>(first.d, new ArrayList<>());
+            merged = new kotlin.Pair<>(first.getFirst(), new ArrayList<>());
         }
         return merged;
     }
@@ -51,10 +53,10 @@ public final class MeetingDateMerger implements fp.c {
     }
 
     public static LocalDate meetingLocalDate(AddMeetingFragment requireContext, String organizerLabelString, LocalDateTime date, String arrivalDateDbString) {
-        o3.b_2.f(requireContext.requireContext(), organizerLabelString);
+        Intrinsics.checkNotNullExpressionValue(requireContext.requireContext(), organizerLabelString);
         // Drops the time of day, keeping only the year, month and day.
         LocalDate date2 = date.toLocalDate();
-        o3.b_2.f(date2, arrivalDateDbString);
+        Intrinsics.checkNotNullExpressionValue(date2, arrivalDateDbString);
         return date2;
     }
 }

@@ -6,25 +6,27 @@ import com.ixsatix.travel.enterprise.model.suggestions.PriteTroEnterpriseType;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import io.reactivex.functions.BiFunction;
 
-public final class PriteTroMerger implements fp.c {
+import kotlin.jvm.internal.Intrinsics;
+public final class PriteTroMerger implements BiFunction {
     public static final PriteTroMerger INSTANCE = new PriteTroMerger();
 
     // Transport suggestions collect the second pair's items; other types get an empty list
     @Override
-    public Object c(Object left, Object right) {
-        dq.g_2 first = (dq.g_2) left;
-        dq.g_2 second = (dq.g_2) right;
-        o3.b_2.g(first, "t1");
-        o3.b_2.g(second, "t2");
-        dq.g_2 merged;
-        if (((PriteTroEnterpriseModel) first.d).getType() == PriteTroEnterpriseType.AddTransport) {
-            ((ArrayList) first.e).addAll((Collection) second.e);
+    public Object apply(Object left, Object right) {
+        kotlin.Pair first = (kotlin.Pair) left;
+        kotlin.Pair second = (kotlin.Pair) right;
+        Intrinsics.checkNotNullParameter(first, "t1");
+        Intrinsics.checkNotNullParameter(second, "t2");
+        kotlin.Pair merged;
+        if (((PriteTroEnterpriseModel) first.getFirst()).getType() == PriteTroEnterpriseType.AddTransport) {
+            ((ArrayList) first.getSecond()).addAll((Collection) second.getSecond());
             // The left pair's list was mutated in place; the merged pair shares it.
-            merged = new dq.g_2<>(first.d, first.e);
+            merged = new kotlin.Pair<>(first.getFirst(), first.getSecond());
         } else {
             // Items from both pairs are dropped, including the left pair's own list.
-            merged = new dq.g_2<>(first.d, new ArrayList<>());
+            merged = new kotlin.Pair<>(first.getFirst(), new ArrayList<>());
         }
         return merged;
     }

@@ -11,10 +11,11 @@ import org.joda.time.DateTime;
 import org.joda.time.LocalDateTime;
 import org.joda.time.format.DateTimeFormat;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class TravelDateUtils {
     public static float getLatitude(Place place) {
         Float lat = place.getLat();
-        o3.b_2.e(lat);
+        Intrinsics.checkNotNull(lat);
         // Unboxing on return throws NullPointerException when getLat() gave null.
         return lat;
     }
@@ -58,16 +59,16 @@ public final class TravelDateUtils {
                                            String exceptionMessage) {
         // requireContext throws IllegalStateException when the fragment is detached, before any
         // formatting.
-        o3.b_2.f(addMeetingFragment.requireContext(), organizerLabelString);
+        Intrinsics.checkNotNullExpressionValue(addMeetingFragment.requireContext(), organizerLabelString);
         // The pattern is parsed on every call; HH:mm prints 9:05 as 09:05.
         String formatted = DateTimeFormat.forPattern(dateFormat).print(localDateTime);
-        o3.b_2.f(formatted, exceptionMessage);
+        Intrinsics.checkNotNullExpressionValue(formatted, exceptionMessage);
         return formatted;
     }
 
     public static void checkParameters(String value1, String name1, String value2, String name2, String value3, String name3) {
-        o3.b_2.g(value1, name1);
-        o3.b_2.g(value2, name2);
-        o3.b_2.g(value3, name3);
+        Intrinsics.checkNotNullParameter(value1, name1);
+        Intrinsics.checkNotNullParameter(value2, name2);
+        Intrinsics.checkNotNullParameter(value3, name3);
     }
 }

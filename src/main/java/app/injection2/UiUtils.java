@@ -14,6 +14,7 @@ import com.google.firebase.abt.component.AbtRegistrar;
 import java.text.DecimalFormat;
 import java.util.Iterator;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class UiUtils implements tj.f_2 {
     /**
      * Created once when the class loads. Every other member is static.
@@ -26,7 +27,7 @@ public final class UiUtils implements tj.f_2 {
     }
 
     public static View inflateView(ViewGroup v, String viewName, int resId, ViewGroup viewGroup, boolean isViewExist) {
-        o3.b_2.g(v, viewName);
+        Intrinsics.checkNotNullParameter(v, viewName);
         // The inflater comes from v's context. When isViewExist is true the layout is attached to
         // viewGroup, and viewGroup is returned instead of the new view.
         LayoutInflater layoutInflater = LayoutInflater.from(v.getContext());
@@ -36,7 +37,7 @@ public final class UiUtils implements tj.f_2 {
     public static String getFragmentString(UserProfileFragment userProfileFragment, int resId, String expressionName) {
         // requireContext() throws IllegalStateException when the fragment is not attached.
         String string = userProfileFragment.requireContext().getString(resId);
-        o3.b_2.f(string, expressionName);
+        Intrinsics.checkNotNullExpressionValue(string, expressionName);
         return string;
     }
 
@@ -56,8 +57,8 @@ public final class UiUtils implements tj.f_2 {
     }
 
     public static Iterator requireIterator(Iterable iterable, String iterableKey, mq.l_2 transform, String functionKey) {
-        o3.b_2.g(iterable, iterableKey);
-        o3.b_2.g(transform, functionKey);
+        Intrinsics.checkNotNullParameter(iterable, iterableKey);
+        Intrinsics.checkNotNullParameter(transform, functionKey);
         return iterable.iterator();
     }
 

@@ -1,11 +1,11 @@
 package app.iterators
 
-import dq.a_2
+import kotlin.Function
 
 /**
- * Extends a_2 with an arity value. The result type R is covariant.
+ * Extends Function with an arity value. The result type R is covariant.
  */
-interface ArityFunction<out R> : a_2<R> {
+interface ArityFunction<out R> : Function<R> {
     /**
      * Returns the arity of this function.
      */

@@ -4,6 +4,7 @@ import app.text.StringBuilderFactory;
 import app.iterators.j_2;
 import reflect.i_2;
 
+import kotlin.jvm.internal.Intrinsics;
 public abstract class ReflectiveProperty extends j_2 implements i_2 {
     public ReflectiveProperty() {
     }
@@ -48,7 +49,7 @@ public abstract class ReflectiveProperty extends j_2 implements i_2 {
         }
         if (other instanceof ReflectiveProperty) {
             final j_2 propertyReference = (ReflectiveProperty)other;
-            if (!this.getOwner().equals(propertyReference.getOwner()) || !this.getName().equals(propertyReference.getName()) || !this.getSignature().equals(propertyReference.getSignature()) || !o3.b_2.c(this.getBoundReceiver(), propertyReference.getBoundReceiver())) {
+            if (!this.getOwner().equals(propertyReference.getOwner()) || !this.getName().equals(propertyReference.getName()) || !this.getSignature().equals(propertyReference.getSignature()) || !Intrinsics.areEqual(this.getBoundReceiver(), propertyReference.getBoundReceiver())) {
                 b = false;
             }
             return b;

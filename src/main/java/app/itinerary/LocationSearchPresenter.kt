@@ -20,6 +20,8 @@ import recentlocation.RecentLocationSearch
 import app.places.search.PlaceAutocomplete
 import app.train.TrainDetailsMapper
 import javax.inject.Inject
+import io.reactivex.observers.DisposableCompletableObserver
+import io.reactivex.observers.DisposableSingleObserver
 
 class LocationSearchPresenter @Inject constructor(
     private val view: ItineraryPresenterView,
@@ -32,7 +34,7 @@ class LocationSearchPresenter @Inject constructor(
     private val recentPlaces: GetRecentLocationSearchUseCase,
     private val trainSearch: GetRecentLocationSearchRxUseCase,
     private val analytics: RecentLocationSearchMapper,
-    private val scheduler: bp.x_2
+    private val scheduler: io.reactivex.Scheduler
 ) : ItineraryView {
 
     /**
@@ -284,7 +286,7 @@ class LocationSearchPresenter @Inject constructor(
                     orElse(emptyList())
                 } else {
                     locationSearcher.execute(
-                        object : wp.e_2<PlaceAutocomplete>() {
+                        object : DisposableSingleObserver<PlaceAutocomplete>() {
                             override fun onSuccess(t: PlaceAutocomplete) {
                                 orElse(t.predictions.mapTo(ArrayList(t.predictions.size)) {
                                     PlaceSuggestion.PlaceIdSuggestion(
@@ -316,7 +318,7 @@ class LocationSearchPresenter @Inject constructor(
         when (trip) {
             is PlaceSuggestion.PlaceIdSuggestion -> {
                 trainSearch.execute(
-                    object : wp.c() {
+                    object : DisposableCompletableObserver() {
                         // A failure to record the recent search is only logged and never blocks
                         // resolving the coordinate.
                         override fun onError(e: Throwable) {
@@ -376,7 +378,7 @@ class LocationSearchPresenter @Inject constructor(
     }
 
     private fun submitSearch() {
-        val subscriber = object : wp.c() {
+        val subscriber = object : DisposableCompletableObserver() {
             override fun onComplete() {
                 view.showProgress()
             }
@@ -411,16 +413,16 @@ class LocationSearchPresenter @Inject constructor(
                 )
             )
             // The two legs are submitted as one request, and the subscriber hears once for both.
-            bp.b_2.f(
+            io.reactivex.Completable.mergeArray(
                 taskExecutor.buildTrainObservable(depart),
                 taskExecutor.buildTrainObservable(arrive)
-            ).k(aq.a_2.c).g(scheduler).a(subscriber)
+            ).subscribeOn(aq.a_2.c).observeOn(scheduler).subscribe(subscriber)
         }
     }
 
     private fun loadRecentPlaces(onResult: (List<PlaceSuggestion.PlaceIdSuggestion>) -> Unit) {
         recentPlaces.execute(
-            object : wp.e_2<List<RecentLocationSearch>>() {
+            object : DisposableSingleObserver<List<RecentLocationSearch>>() {
                 override fun onSuccess(t: List<RecentLocationSearch>) {
                     onResult(t.mapTo(ArrayList(t.size)) {
                         PlaceSuggestion.PlaceIdSuggestion(

@@ -3,12 +3,12 @@ package app.itinerary
 import app.places.search.Place2
 import app.presentation.AddressPresentationModel
 import app.presentation.CoordinatePresentationModel
-import wp.e_2
+import io.reactivex.observers.DisposableSingleObserver
 
 /**
  * On failure only the view is dismissed; the callback runs solely when a place arrives.
  */
-class ResultObserver constructor(val callback: (CoordinatePresentationModel, AddressPresentationModel) -> Unit, val presenter: LocationSearchPresenter) : e_2<Place2>() {
+class ResultObserver constructor(val callback: (CoordinatePresentationModel, AddressPresentationModel) -> Unit, val presenter: LocationSearchPresenter) : DisposableSingleObserver<Place2>() {
 
     override fun onError(e: Throwable) {
         this.presenter.view.dismiss()

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.ixsatix.travel.mobileui.details.flight.FlightDetailActivity;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Captures link data at bind time and hands it to the presenter on tap.
  */
@@ -38,9 +39,9 @@ public final class AirlineLinkClickListener implements View.OnClickListener {
         String marketingAirlineName = this.marketingAirlineName;
         // Only the activity, url and marketingAirlineName go through g. extra1 to extra4 are
         // forwarded as captured.
-        o3.b_2.g(activity, "this$0");
-        o3.b_2.g(url, "$url");
-        o3.b_2.g(marketingAirlineName, "$marketingAirlineName");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(url, "$url");
+        Intrinsics.checkNotNullParameter(marketingAirlineName, "$marketingAirlineName");
         // Every argument is a String, so swapping two of them still compiles. Keep the order in
         // step with the presenter signature.
         activity.getPresenter().onAirlineLinkClicked(url, extra1, extra2, extra3, extra4, marketingAirlineName);

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.ixsatix.travel.mobileui.details.flight.FlightDetailActivity;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Forwards a tap to the activity's presenter with the country code fixed at construction.
  */
@@ -27,16 +28,16 @@ public final class CountryClickListener implements View.OnClickListener {
             case 0: {
                 FlightDetailActivity activity = this.activity;
                 String countryCode = this.countryCode;
-                o3.b_2.g(activity, "this$0");
-                o3.b_2.g(countryCode, "$countryCode");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(countryCode, "$countryCode");
                 activity.getPresenter().onCountryClicked(countryCode);
                 return;
             }
             default:{
                 FlightDetailActivity activity = this.activity;
                 String countryCode = this.countryCode;
-                o3.b_2.g(activity, "this$0");
-                o3.b_2.g(countryCode, "$countryCode");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(countryCode, "$countryCode");
                 activity.getPresenter().onCountryClicked(countryCode);
                 return;
             }

@@ -6,6 +6,7 @@ import com.ixsatix.travel.mobileui.details.flight.FlightDetailActivity;
 
 import org.joda.time.DateTime;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds one flight's identifying data so a tap can ask the presenter about booking it.
  */
@@ -39,13 +40,13 @@ public final class FlightBookingClickListener implements View.OnClickListener {
         DateTime departureDateTime = this.departureDateTime;
         DateTime arrivalDateTime = this.arrivalDateTime;
         // Every captured value goes through g before the presenter call, in field order.
-        o3.b_2.g(activity, "this$0");
-        o3.b_2.g(airlineCode, "$airlineCode");
-        o3.b_2.g(flightNumber, "$flightNumber");
-        o3.b_2.g(departureAirportCode, "$departureAirportCode");
-        o3.b_2.g(arrivalAirportCode, "$arrivalAirportCode");
-        o3.b_2.g(departureDateTime, "$departureDateTime");
-        o3.b_2.g(arrivalDateTime, "$arrivalDateTime");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(airlineCode, "$airlineCode");
+        Intrinsics.checkNotNullParameter(flightNumber, "$flightNumber");
+        Intrinsics.checkNotNullParameter(departureAirportCode, "$departureAirportCode");
+        Intrinsics.checkNotNullParameter(arrivalAirportCode, "$arrivalAirportCode");
+        Intrinsics.checkNotNullParameter(departureDateTime, "$departureDateTime");
+        Intrinsics.checkNotNullParameter(arrivalDateTime, "$arrivalDateTime");
         // Four adjacent String parameters and two DateTime parameters mean a swapped departure and
         // arrival still compile. Keep the order matched to the presenter.
         activity.getPresenter().onFlightBookingClicked(airlineCode, flightNumber, departureAirportCode, arrivalAirportCode, departureDateTime, arrivalDateTime);

@@ -3,6 +3,7 @@ package app.listeners;
 import com.ixsatix.travel.mobileui.details.flight.FlightDetailActivity;
 import com.google.android.gms.maps.model.LatLng;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class LatLngClickListener implements qi.a_2.c {
 
     public final FlightDetailActivity activity;
@@ -24,7 +25,7 @@ public final class LatLngClickListener implements qi.a_2.c {
         FlightDetailActivity activity = this.activity;
         double latitude = this.latitude;
         double longitude = this.longitude;
-        o3.b_2.g(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.getPresenter().onMapClicked(latitude, longitude);
     }
 }

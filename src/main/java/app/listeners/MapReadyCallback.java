@@ -8,6 +8,7 @@ import com.google.android.gms.maps.model.LatLng;
 import app.timeline7.UiEvent;
 import zk.d_2;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Centres the map on fixed coordinates, switches off its controls and wires map taps to the
  * presenter.
@@ -29,7 +30,7 @@ public final class MapReadyCallback implements qi.c {
         double latitude = this.latitude;
         double longitude = this.longitude;
         FlightDetailActivity activity = this.activity;
-        o3.b_2.g(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         mC.h(hn.c.H(new LatLng(latitude, longitude), 17.0F));
         d_2 uiSettings = mC.g();
         uiSettings.l(false);

@@ -13,6 +13,7 @@ import org.joda.time.DateTime;
 
 import app.presentation.CoordinatePresentationModel;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * One listener serves two screens. The four Object args are cast in each branch, so callers must
  * pass them in the order that branch reads them.
@@ -50,11 +51,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 String toName = (String) this.arg2;
                 CoordinatePresentationModel toCoordinate = (CoordinatePresentationModel) this.arg3;
                 DateTime dateTime = (DateTime) this.arg4;
-                o3.b_2.g(activity, "this$0");
-                o3.b_2.g(tripItemId, "$tripItemId");
-                o3.b_2.g(toName, "$toName");
-                o3.b_2.g(toCoordinate, "$toCoordinate");
-                o3.b_2.g(dateTime, "$dateTime");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(tripItemId, "$tripItemId");
+                Intrinsics.checkNotNullParameter(toName, "$toName");
+                Intrinsics.checkNotNullParameter(toCoordinate, "$toCoordinate");
+                Intrinsics.checkNotNullParameter(dateTime, "$dateTime");
                 activity.getPresenter().onDirectionsClicked(tripItemId, toName, toCoordinate, dateTime);
                 return;
             }
@@ -66,15 +67,15 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 RoadmapRoundedButton priceSortButton = (RoadmapRoundedButton) this.arg2;
                 RoadmapRoundedButton durationSortButton = (RoadmapRoundedButton) this.arg3;
                 RoadmapRoundedButton transfersSortButton = (RoadmapRoundedButton) this.arg4;
-                o3.b_2.g(activity, "this$0");
-                o3.b_2.g(companySortButton, "$companySortButton");
-                o3.b_2.g(priceSortButton, "$priceSortButton");
-                o3.b_2.g(durationSortButton, "$durationSortButton");
-                o3.b_2.g(transfersSortButton, "$transfersSortButton");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(companySortButton, "$companySortButton");
+                Intrinsics.checkNotNullParameter(priceSortButton, "$priceSortButton");
+                Intrinsics.checkNotNullParameter(durationSortButton, "$durationSortButton");
+                Intrinsics.checkNotNullParameter(transfersSortButton, "$transfersSortButton");
                 // Read on tap rather than captured, so it is whatever the activity holds when the
                 // user clicks.
                 TransportOptionsOverviewFragment filterFragment = activity.filterFragment;
-                o3.b_2.e(filterFragment);
+                Intrinsics.checkNotNull(filterFragment);
                 filterFragment.sortRoutes(RoutesOverviewActivity.SortOption.DURATION);
                 // Exactly one button ends up pressed: duration, matching the sort just applied.
                 companySortButton.setPressedAction(false);

@@ -4,6 +4,7 @@ import com.ixsatix.travel.enterprise.repository.about.AboutLocalDataStore
 import com.ixsatix.travel.enterprise.repository.sharedPreferences.PreferencesHelper
 import java.util.concurrent.Callable
 import javax.inject.Inject
+import io.reactivex.internal.operators.single.SingleFromCallable
 
 /**
  * Keeps the about text in preferences under one key.
@@ -11,17 +12,17 @@ import javax.inject.Inject
 class AboutLocalDataStoreImpl @Inject constructor(private val preferencesHelper: PreferencesHelper) : AboutLocalDataStore {
     private val textKey = "aboutText"
 
-    override fun getText(): bp.y_2<String> {
+    override fun getText(): io.reactivex.Single<String> {
         // When nothing is stored, the read returns the null default.
-        return pp.b_2(Callable { preferencesHelper.read<String?>(textKey, null) })
+        return SingleFromCallable(Callable { preferencesHelper.read<String?>(textKey, null) })
     }
 
-    override fun save(text: String): bp.b_2 {
+    override fun save(text: String): io.reactivex.Completable {
         // Overwrites any earlier text under the same key.
         return kp.c(Callable { preferencesHelper.write(textKey, text) }, 0)
     }
 
-    override fun clear(): bp.b_2 {
+    override fun clear(): io.reactivex.Completable {
         return kp.c(Callable { preferencesHelper.delete(textKey) }, 0)
     }
 }

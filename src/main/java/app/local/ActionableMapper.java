@@ -6,12 +6,13 @@ import app.database.stored.StoredActionable;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.functions.Function;
 
 /**
  * Both kinds run the same mapping, from stored minovo to enterprise models, and drop those
  * the mapper returns as null.
  */
-public final class ActionableMapper implements fp.o {
+public final class ActionableMapper implements Function {
     public final int kind;
     public final TripItemMinovoLocalStore store;
 

@@ -17,14 +17,14 @@ class AppConfigLocalStore @Inject constructor(private val mapper: AppConfigMappe
      */
     private var cachedAppConfig: AppConfigEnterpriseModel? = null
 
-    override fun get(): bp.y_2<AppConfigEnterpriseModel> {
+    override fun get(): io.reactivex.Single<AppConfigEnterpriseModel> {
         return database.appConfigDao().getAppConfig()
-                .j { mapper.toDomainModel(it) }
+                .map { mapper.toDomainModel(it) }
     }
 
-    override fun getByVersion(appConfigVersion: Int): bp.y_2<AppConfigEnterpriseModel> {
+    override fun getByVersion(appConfigVersion: Int): io.reactivex.Single<AppConfigEnterpriseModel> {
         return database.appConfigDao().getByVersion(appConfigVersion)
-                .j { mapper.toDomainModel(it) }
+                .map { mapper.toDomainModel(it) }
     }
 
     /**
@@ -35,8 +35,8 @@ class AppConfigLocalStore @Inject constructor(private val mapper: AppConfigMappe
         if (result == null) {
             result = try {
                 database.appConfigDao().getAppConfig()
-                        .j { mapper.toDomainModel(it) }
-                        .d()
+                        .map { mapper.toDomainModel(it) }
+                        .blockingGet()
             } catch (exception: Exception) {
                 null
             }
@@ -44,7 +44,7 @@ class AppConfigLocalStore @Inject constructor(private val mapper: AppConfigMappe
         return result
     }
 
-    override fun save(appConfig: AppConfigEnterpriseModel): bp.b_2 {
+    override fun save(appConfig: AppConfigEnterpriseModel): io.reactivex.Completable {
         // The cache is set before the database insert is returned, so getInMemory() sees the new
         // config whatever happens to that insert.
         cachedAppConfig = appConfig

@@ -7,7 +7,7 @@ import app.util.failEmitter
  * Finishes the Auth0 refresh emitter once credentials arrive, after passing them to the shared
  * credentials manager.
  */
-class AuthenticationCallback2(private val emitter: bp.c, private val userRepository: UserLocalStore) : j.a_2<m.a_2, i.b_2> {
+class AuthenticationCallback2(private val emitter: io.reactivex.CompletableEmitter, private val userRepository: UserLocalStore) : j.a_2<m.a_2, i.b_2> {
 
     override fun onSuccess(credentials: m.a_2) {
         userRepository.authClientLazy

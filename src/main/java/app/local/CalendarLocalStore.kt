@@ -13,6 +13,9 @@ import java.io.PrintWriter
 import java.io.StringWriter
 import java.net.URL
 import javax.inject.Inject
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.operators.single.SingleError
+import io.reactivex.internal.operators.single.SingleJust
 
 /**
  * Reads device calendar event instances and turns them into enterprise models.
@@ -21,7 +24,7 @@ class CalendarLocalStore @Inject constructor(
         private val context: Context,
         private val calendarProvider: CalendarProvider) : CalendarLocalDataStore {
 
-    override fun getLocalEvents(): bp.y_2<List<CalendarEventEnterpriseModel>> {
+    override fun getLocalEvents(): io.reactivex.Single<List<CalendarEventEnterpriseModel>> {
         return try {
             val calendarEventModels = mutableListOf<CalendarEventEnterpriseModel>()
 
@@ -72,7 +75,7 @@ class CalendarLocalStore @Inject constructor(
 
             }
 
-            return pp.j_2<List<CalendarEventEnterpriseModel>>(calendarEventModels)
+            return SingleJust<List<CalendarEventEnterpriseModel>>(calendarEventModels)
         } catch (exception: Exception) {
             // A denied calendar permission raises SecurityException. Its stack trace is wrapped in
             // CalendarAccessException so callers can tell it apart.
@@ -80,9 +83,9 @@ class CalendarLocalStore @Inject constructor(
                 val stackTrace = StringWriter()
                 exception.printStackTrace(PrintWriter(stackTrace))
                 val stackTraceMessage = CalendarAccessException(stackTrace.toString())
-                pp.f_2<List<CalendarEventEnterpriseModel>>(hp.a_2.v_2(stackTraceMessage))
+                SingleError<List<CalendarEventEnterpriseModel>>(Functions.justCallable(stackTraceMessage))
             } else {
-                pp.f_2<List<CalendarEventEnterpriseModel>>(hp.a_2.v_2(exception))
+                SingleError<List<CalendarEventEnterpriseModel>>(Functions.justCallable(exception))
             }
         }
     }

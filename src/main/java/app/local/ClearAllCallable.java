@@ -19,7 +19,7 @@ public final class ClearAllCallable implements Callable {
         // instead of data.
         if (kind != 0) {
             PriteTroLocalStore priteTroLocalStore = this.store;
-            return bp.y_2.i(priteTroLocalStore.database.dao().getZenroVio());
+            return io.reactivex.Single.just(priteTroLocalStore.database.dao().getZenroVio());
         }
         PriteTroLocalStore priteTroLocalStore = this.store;
         priteTroLocalStore.database.dao().deleteAll();

@@ -2,7 +2,7 @@ package app.local;
 
 import java.util.concurrent.Callable;
 
-import bp.y_2;
+import io.reactivex.Single;
 import rx.f_2;
 
 public final class ClearCacheCallable2 implements Callable {
@@ -28,7 +28,7 @@ public final class ClearCacheCallable2 implements Callable {
             default:
                 {
                     QuadeLinLocalDataStoreImpl dataStore = this.dataStore;
-                    return y_2.i(dataStore.database.dao().getAll());
+                    return Single.just(dataStore.database.dao().getAll());
                 }
         }
     }

@@ -12,23 +12,23 @@ import javax.inject.Inject
  */
 class ContactLocalStore @Inject constructor(private val mapper: ContactSupplierMapper, private val database: GenericDatabase, private val preferences: PreferencesHelper) : ContactLocalDataStore {
 
-    override fun saveEmergencyNumber(number: String): bp.b_2 {
+    override fun saveEmergencyNumber(number: String): io.reactivex.Completable {
         return kp.c({
             preferences.emergencyNumber = number
         }, 0)
     }
 
-    override fun getEmergencyNumber(): bp.y_2<String> {
+    override fun getEmergencyNumber(): io.reactivex.Single<String> {
         // The number is read from preferences when this method is called, not later.
-        return bp.y_2.i(preferences.emergencyNumber)
+        return io.reactivex.Single.just(preferences.emergencyNumber)
     }
 
-    override fun getContactSuppliers(): bp.y_2<List<ContactSupplierEnterpriseModel>> {
+    override fun getContactSuppliers(): io.reactivex.Single<List<ContactSupplierEnterpriseModel>> {
         return database.genericDao().getContactSuppliers()
-            .j { storedSuppliers -> storedSuppliers.map { mapper.toDomainModel(it) } }
+            .map { storedSuppliers -> storedSuppliers.map { mapper.toDomainModel(it) } }
     }
 
-    override fun saveContactSuppliers(suppliers: List<ContactSupplierEnterpriseModel>): bp.b_2 {
+    override fun saveContactSuppliers(suppliers: List<ContactSupplierEnterpriseModel>): io.reactivex.Completable {
         // Mapping happens up front, so a mapper failure throws from this call itself.
         val storedSuppliers = suppliers.map { mapper.toStorageModel(it) }
 
@@ -36,6 +36,6 @@ class ContactLocalStore @Inject constructor(private val mapper: ContactSupplierM
         // of the new list.
         val completable = database.genericDao().deleteAllContactSuppliers()
         val insertion = database.genericDao().insertContactSuppliers(storedSuppliers)
-        return completable.c(insertion)
+        return completable.andThen(insertion)
     }
 }

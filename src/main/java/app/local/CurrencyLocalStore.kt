@@ -5,8 +5,8 @@ import com.ixsatix.travel.enterprise.model.CurrencyRateEnterpriseModel
 import com.ixsatix.travel.enterprise.repository.currency.CurrencyLocalDataStore
 import com.ixsatix.travel.storage.db.currency.CurrencyDatabase
 import com.ixsatix.travel.storage.mapper.StorageMapper
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 
 import javax.inject.Inject
 

@@ -1,12 +1,13 @@
 package app.local;
 
 import app.database.stored.StoredCurrencyRate;
+import io.reactivex.functions.Function;
 
 /**
  * Both kinds map one StoredCurrencyRate through the store's mapper, so kind does not change the
  * result.
  */
-public final class CurrencyRateMappingFunction implements fp.o {
+public final class CurrencyRateMappingFunction implements Function {
     public final int kind;
     public final CurrencyLocalStore store;
 

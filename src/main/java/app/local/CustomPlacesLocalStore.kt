@@ -6,8 +6,8 @@ import com.ixsatix.travel.enterprise.repository.place.CustomPlacesLocalDataStore
 import com.ixsatix.travel.storage.db.customPlace.CustomPlaceDatabase
 import com.ixsatix.travel.storage.mapper.PlaceCustomFilterMapper
 import com.ixsatix.travel.storage.mapper.PlaceEnterpriseMapper
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 
 import java.util.Optional
 

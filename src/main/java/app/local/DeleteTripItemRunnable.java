@@ -1,9 +1,11 @@
 package app.local;
 
+import io.reactivex.functions.Action;
+
 /**
  * When run, deletes one trip item by id and returns nothing, unlike the Callable stores here.
  */
-public final class DeleteTripItemRunnable implements fp.a_2 {
+public final class DeleteTripItemRunnable implements Action {
     public final TripsLocalDataStoreImpl store;
     public final String tripItemId;
 

@@ -5,12 +5,13 @@ import app.database.stored.StoredUser;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import io.reactivex.functions.Function;
 
 /**
  * Both kinds do the same thing: the first StoredUser of the input list, or null when the list is
  * empty, goes to the mapper.
  */
-public final class FirstItemMapper implements fp.o {
+public final class FirstItemMapper implements Function {
     public final int kind;
     public final UserLocalStore store;
 

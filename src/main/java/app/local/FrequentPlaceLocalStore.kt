@@ -4,8 +4,8 @@ import com.ixsatix.travel.enterprise.model.FrequentPlaceEnterpriseModel
 import com.ixsatix.travel.enterprise.repository.place.FrequentPlaceLocalDatastore
 import com.ixsatix.travel.storage.db.place.PlaceDatabase
 import com.ixsatix.travel.storage.mapper.FrequentPlaceMapper
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 
 import javax.inject.Inject
 

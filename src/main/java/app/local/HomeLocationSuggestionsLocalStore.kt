@@ -4,8 +4,8 @@ import com.ixsatix.travel.enterprise.model.HomeLocationSuggestionModel
 import com.ixsatix.travel.enterprise.repository.homeLocationSuggestions.HomeLocationSuggestionsLocalRepository
 import com.ixsatix.travel.storage.db.homeLocationSuggestions.HomeLocationSuggestionsDatabase
 import com.ixsatix.travel.storage.mapper.HomeLocationSuggestionMapper
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 
 import javax.inject.Inject
 

@@ -21,12 +21,13 @@ import java.util.Optional;
 import kotlin.collections.CollectionsKt;
 
 import org.joda.time.DateTime;
+import io.reactivex.functions.Function;
 
 /**
  * Each kind expects a different source type and input type; both are cast unchecked, so a wrong
  * pairing throws ClassCastException inside apply.
  */
-public final class MappingFunction implements fp.o {
+public final class MappingFunction implements Function {
     public final int kind;
     public final Object source;
 

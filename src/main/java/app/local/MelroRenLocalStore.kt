@@ -4,8 +4,8 @@ import com.ixsatix.travel.enterprise.model.MelroRenEnterpriseType
 import com.ixsatix.travel.enterprise.repository.melroRen.MelroRenLocalDataStore
 import com.ixsatix.travel.storage.db.melroRen.MelroRenDatabase
 import com.ixsatix.travel.storage.mapper.MelroRenMapper
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 
 import javax.inject.Inject
 

@@ -2,18 +2,18 @@ package app.local;
 
 import com.ixsatix.travel.enterprise.model.MessageEnterpriseModel;
 
-import fp.o;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.database.stored.StoredMessage;
+import io.reactivex.functions.Function;
 
 /**
  * The variant numbering is the reverse of TripMapper: 0 maps a list of stored messages, any other
  * value maps a single one.
  */
-public final class MessageMapper implements o {
+public final class MessageMapper implements Function {
     public final int variant;
     public final MessagesDataStore dataStore;
 

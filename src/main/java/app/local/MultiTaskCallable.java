@@ -1,6 +1,8 @@
 package app.local;
 
 import java.util.concurrent.Callable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.single.SingleError;
 
 /**
  * store's runtime type must match kind, because each branch casts it unchecked; a mismatch throws
@@ -18,27 +20,27 @@ public final class MultiTaskCallable implements Callable {
     // kind selects the store: 0 about text, 1 promotion, 2 surveys, otherwise minovo
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        bp.y_2 single;
+        io.reactivex.Single single;
         int kind = this.kind;
         if (kind == 0) {
             AboutLocalDataStoreImpl aboutLocalDataStoreImpl = (AboutLocalDataStoreImpl) this.store;
             String text = aboutLocalDataStoreImpl.preferencesHelper.getString(aboutLocalDataStoreImpl.textKey, "");
-            // A null text, or one that vq.h_2.o1 accepts, gives an error result rather than the
+            // A null text, or one that kotlin.text.StringsKt.isBlank accepts, gives an error result rather than the
             // text.
-            if (text == null || vq.h_2.o1(text)) {
-                single = new pp.f_2<>(new hp.a_2.v_2<>(new Throwable("No about text found")));
+            if (text == null || kotlin.text.StringsKt.isBlank(text)) {
+                single = new SingleError<>(Functions.justCallable(new Throwable("No about text found")));
             } else {
-                single = bp.y_2.i(text);
+                single = io.reactivex.Single.just(text);
             }
         } else if (kind == 1) {
             PromotionLocalDataStoreImpl promotionLocalDataStoreImpl = (PromotionLocalDataStoreImpl) this.store;
-            single = bp.y_2.i(promotionLocalDataStoreImpl.database.dao().getPromotion());
+            single = io.reactivex.Single.just(promotionLocalDataStoreImpl.database.dao().getPromotion());
         } else if (kind != 2) {
             TripItemMinovoLocalStore tripItemMinovoLocalStore = (TripItemMinovoLocalStore) this.store;
-            single = bp.y_2.i(tripItemMinovoLocalStore.database.dao().getMinovo());
+            single = io.reactivex.Single.just(tripItemMinovoLocalStore.database.dao().getMinovo());
         } else {
             SurveyLocalStore surveyLocalStore = (SurveyLocalStore) this.store;
-            single = bp.y_2.i(surveyLocalStore.database.dao().getSurveys());
+            single = io.reactivex.Single.just(surveyLocalStore.database.dao().getSurveys());
         }
         return single;
     }

@@ -38,7 +38,7 @@ public final class PlaceSaveCallable implements Callable {
             PromotionLocalDataStoreImpl promotionLocalDataStoreImpl = (PromotionLocalDataStoreImpl) this.store;
             String templateId = (String) this.firstArg;
             String contentId = (String) this.secondArg;
-            return bp.y_2.i(promotionLocalDataStoreImpl.database.dao().getPromotion(templateId, contentId));
+            return io.reactivex.Single.just(promotionLocalDataStoreImpl.database.dao().getPromotion(templateId, contentId));
         }
         CustomPlacesLocalStore customPlacesLocalStore = (CustomPlacesLocalStore) this.store;
         List places = (List) this.firstArg;

@@ -5,8 +5,8 @@ import com.ixsatix.travel.enterprise.model.suggestions.PriteTroEnterpriseModel
 import com.ixsatix.travel.enterprise.repository.zenrovio.PriteTroLocalDatastore
 import com.ixsatix.travel.storage.db.suggestion.ZenroVioDatabase
 import com.ixsatix.travel.storage.mapper.StorageMapper
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 
 import javax.inject.Inject
 

@@ -15,7 +15,7 @@ class ProfileLocalRepositoryImpl @Inject constructor(
     private val suggestionMapper: HomeLocationSuggestionMapper
 ) : ProfileLocalRepository {
 
-    override fun clear(): bp.b_2 {
+    override fun clear(): io.reactivex.Completable {
         return kp.c({
             profileDatabase.profileDao().clear()
         }, 0)
@@ -25,27 +25,27 @@ class ProfileLocalRepositoryImpl @Inject constructor(
      * ofNullable turns a null mapStored result into an empty Optional. An empty Optional is also
      * the value passed to b.
      */
-    override fun getOldHomeLocation(): bp.y_2<Optional<HomeLocationModel?>> {
+    override fun getOldHomeLocation(): io.reactivex.Single<Optional<HomeLocationModel?>> {
         return profileDatabase.profileDao().getOldHomeLocation()
-            .f { Optional.ofNullable(locationMapper.mapStored(it)) }
-            .b(Optional.ofNullable(null))
+            .map { Optional.ofNullable(locationMapper.mapStored(it)) }
+            .first(Optional.ofNullable(null))
     }
 
-    override fun deleteOldHomeLocation(): bp.b_2 {
-        return profileDatabase.profileDao().deleteOldLocation().h()
+    override fun deleteOldHomeLocation(): io.reactivex.Completable {
+        return profileDatabase.profileDao().deleteOldLocation().onErrorComplete()
     }
 
     /**
      * Suggestions are mapped one for one, so the list can contain null entries. An empty list is
      * passed to b.
      */
-    override fun getOldHomeLocationSuggestions(): bp.y_2<List<HomeLocationSuggestionModel?>> {
+    override fun getOldHomeLocationSuggestions(): io.reactivex.Single<List<HomeLocationSuggestionModel?>> {
         return profileDatabase.profileDao().getOldSuggestions()
-            .f { storedSuggestions -> storedSuggestions.map { suggestionMapper.mapStored(it) } }
-            .b(emptyList())
+            .map { storedSuggestions -> storedSuggestions.map { suggestionMapper.mapStored(it) } }
+            .first(emptyList())
     }
 
-    override fun deleteOldHomeLocationSuggestions(): bp.b_2 {
-        return profileDatabase.profileDao().deleteOldSuggestions().h()
+    override fun deleteOldHomeLocationSuggestions(): io.reactivex.Completable {
+        return profileDatabase.profileDao().deleteOldSuggestions().onErrorComplete()
     }
 }

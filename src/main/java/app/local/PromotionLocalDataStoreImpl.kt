@@ -6,6 +6,8 @@ import com.ixsatix.travel.storage.db.promotion.PromotionDatabase
 import com.ixsatix.travel.storage.mapper.PromotionMapper
 import java.util.concurrent.Callable
 import javax.inject.Inject
+import io.reactivex.internal.operators.single.SingleFromCallable
+import io.reactivex.internal.operators.single.SingleMap
 
 /**
  * Promotion store backed by the promotion DAO. Each DAO call is deferred inside a Callable, like
@@ -18,26 +20,26 @@ class PromotionLocalDataStoreImpl @Inject constructor(
     /**
      * Looks up a promotion by the pair of template id and content id.
      */
-    override fun get(templateId: String, contentId: String): bp.y_2<PromotionEnterpriseModel?> {
-        val source = pp.b_2(Callable { database.promotionDao.get(templateId, contentId) })
-        return pp.k_2(source) { mapper.map(it) }
+    override fun get(templateId: String, contentId: String): io.reactivex.Single<PromotionEnterpriseModel?> {
+        val source = SingleFromCallable(Callable { database.promotionDao.get(templateId, contentId) })
+        return SingleMap(source) { mapper.map(it) }
     }
 
-    override fun getAll(): bp.y_2<List<PromotionEnterpriseModel>> {
-        return pp.b_2(Callable { database.promotionDao.getAll() })
-                .j { mapper.map(it) }
+    override fun getAll(): io.reactivex.Single<List<PromotionEnterpriseModel>> {
+        return SingleFromCallable(Callable { database.promotionDao.getAll() })
+                .map { mapper.map(it) }
     }
 
-    override fun save(promotions: List<PromotionEnterpriseModel>): bp.b_2 {
+    override fun save(promotions: List<PromotionEnterpriseModel>): io.reactivex.Completable {
         // Every model is mapped first and then saved in one DAO call.
         return kp.c(Callable { database.promotionDao.save(promotions.map(mapper::map)) }, 0)
     }
 
-    override fun save(promotion: PromotionEnterpriseModel): bp.b_2 {
+    override fun save(promotion: PromotionEnterpriseModel): io.reactivex.Completable {
         return kp.c(Callable { database.promotionDao.save(mapper.map(promotion)) }, 0)
     }
 
-    override fun clear(): bp.b_2 {
+    override fun clear(): io.reactivex.Completable {
         return kp.c(Callable { database.promotionDao.clearAll() }, 0)
     }
 }

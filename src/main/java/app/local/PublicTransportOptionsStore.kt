@@ -9,23 +9,24 @@ import com.ixsatix.travel.storage.db.publictransport.PublicTransportDatabase
 import com.ixsatix.travel.storage.mapper.CryptoGsonHolder
 import org.joda.time.DateTime
 import javax.inject.Inject
+import io.reactivex.internal.operators.single.SingleFromCallable
 
 /**
  * Stores public transport options as encrypted JSON, keyed by the from and to coordinates.
  */
 class PublicTransportOptionsStore @Inject constructor(private val database: PublicTransportDatabase, private val mapper: CryptoGsonHolder) : PublicTransportOptionsLocalDatastore {
-    override fun get(fromCoordinate: CoordinateEnterpriseModel, toCoordinate: CoordinateEnterpriseModel, filters: TransportOptionFiltersEnterpriseModel?): bp.y_2<List<PublicTransportEnterpriseModel>> {
-        return pp.b_2<List<PublicTransportEnterpriseModel>> {
+    override fun get(fromCoordinate: CoordinateEnterpriseModel, toCoordinate: CoordinateEnterpriseModel, filters: TransportOptionFiltersEnterpriseModel?): io.reactivex.Single<List<PublicTransportEnterpriseModel>> {
+        return SingleFromCallable<List<PublicTransportEnterpriseModel>> {
             // The lookup passes only the four coordinate values.
             val transport = database.publicTransportDao().get(fromCoordinate.latitude, fromCoordinate.longitude, toCoordinate.latitude, toCoordinate.longitude)
             mapper.fromStorage(transport)
         }
     }
 
-    override fun save(fromName: String, fromCoordinate: CoordinateEnterpriseModel, toName: String, toCoordinate: CoordinateEnterpriseModel, currencyCode: String, transportOptions: List<PublicTransportEnterpriseModel>): bp.b_2 {
+    override fun save(fromName: String, fromCoordinate: CoordinateEnterpriseModel, toName: String, toCoordinate: CoordinateEnterpriseModel, currencyCode: String, transportOptions: List<PublicTransportEnterpriseModel>): io.reactivex.Completable {
         // The options list is serialized to JSON first. Only its encrypted form is written to
         // storage.
-        val json = mapper.gson.l(transportOptions)
+        val json = mapper.gson.toJson(transportOptions)
         val encryptedJson = mapper.crypto.encrypt(json)
         // The save time is stored with the row in epoch milliseconds.
         val time = DateTime.now().millis

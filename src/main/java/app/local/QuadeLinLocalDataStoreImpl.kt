@@ -7,6 +7,8 @@ import com.ixsatix.travel.storage.mapper.QuadeLinMapper
 import java.util.Optional
 import java.util.concurrent.Callable
 import javax.inject.Inject
+import io.reactivex.internal.operators.single.SingleFromCallable
+import io.reactivex.internal.operators.single.SingleMap
 
 /**
  * Reads and writes promotion locations through the promotion database's DAO, converting with the
@@ -17,30 +19,30 @@ class QuadeLinLocalDataStoreImpl @Inject constructor(
     private val mapper: QuadeLinMapper
 ) : QuadeLinLocalDataStore {
 
-    override fun getBy(locationId: String): bp.y_2<Optional<QuadeLinEnterpriseModel>> {
+    override fun getBy(locationId: String): io.reactivex.Single<Optional<QuadeLinEnterpriseModel>> {
         // The DAO call sits inside the Callable, so it runs when the Callable is invoked, not when
         // getBy returns.
-        return pp.b_2(Callable { database.quadeLinDao.getBy(locationId) })
-            .j { mapper.map(it) }
+        return SingleFromCallable(Callable { database.quadeLinDao.getBy(locationId) })
+            .map { mapper.map(it) }
     }
 
-    override fun getAll(): bp.y_2<List<QuadeLinEnterpriseModel>> {
-        val source = pp.b_2(Callable { database.quadeLinDao.getAll() })
-        return pp.k_2(source) { entities -> mapper.map(entities) }
+    override fun getAll(): io.reactivex.Single<List<QuadeLinEnterpriseModel>> {
+        val source = SingleFromCallable(Callable { database.quadeLinDao.getAll() })
+        return SingleMap(source) { entities -> mapper.map(entities) }
     }
 
-    override fun save(promotions: List<QuadeLinEnterpriseModel>): bp.b_2 {
+    override fun save(promotions: List<QuadeLinEnterpriseModel>): io.reactivex.Completable {
         return kp.c(Callable {
             // The whole list is mapped to entities before the single save call.
             database.quadeLinDao.save(promotions.map(mapper::map))
         }, 0)
     }
 
-    override fun save(promotion: QuadeLinEnterpriseModel): bp.b_2 {
+    override fun save(promotion: QuadeLinEnterpriseModel): io.reactivex.Completable {
         return kp.c(Callable { database.quadeLinDao.save(mapper.map(promotion)) }, 0)
     }
 
-    override fun clear(): bp.b_2 {
+    override fun clear(): io.reactivex.Completable {
         return kp.c(Callable {
             database.quadeLinDao.clearAll()
         }, 0)

@@ -6,7 +6,7 @@ import com.ixsatix.travel.enterprise.model.TripItemEnterpriseModel;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import dq.g_2;
+import kotlin.Pair;
 import rx.f_2;
 import app.database.stored.StoredTrip;
 import app.database.stored.StoredTripItem;
@@ -14,12 +14,12 @@ import app.database.stored.StoredTripItem;
 import kotlin.collections.CollectionsKt;
 
 public final class SaveTripsWithItems implements Callable {
-    public final g_2 tripsWithItems;
+    public final Pair tripsWithItems;
     public final TripsLocalDataStoreImpl dataStore;
     public final long start;
     public final long end;
 
-    public SaveTripsWithItems(g_2 tripsWithItems, TripsLocalDataStoreImpl dataStore, long start, long end) {
+    public SaveTripsWithItems(Pair tripsWithItems, TripsLocalDataStoreImpl dataStore, long start, long end) {
         this.tripsWithItems = tripsWithItems;
         this.dataStore = dataStore;
         this.start = start;
@@ -28,12 +28,12 @@ public final class SaveTripsWithItems implements Callable {
 
     @Override
     public final Object call() {
-        g_2 tripsWithItems = this.tripsWithItems;
+        Pair tripsWithItems = this.tripsWithItems;
         TripsLocalDataStoreImpl dataStore = this.dataStore;
         long start = this.start;
         long end = this.end;
         // First element holds the trips, second the trip items
-        Iterable trips = (Iterable) tripsWithItems.d;
+        Iterable trips = (Iterable) tripsWithItems.getFirst();
         // The list is presized from the size of trips, or 10 when trips is not a Collection.
         ArrayList<StoredTrip> storedTrips = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(trips, 10));
         for (TripEnterpriseModel model : (Iterable<TripEnterpriseModel>) trips) {
@@ -42,7 +42,7 @@ public final class SaveTripsWithItems implements Callable {
         }
         // Trips are saved before items, in two separate DAO calls sharing the same start and end.
         dataStore.database.dao().saveTrips(storedTrips, start, end);
-        Iterable tripItems = (Iterable) tripsWithItems.e;
+        Iterable tripItems = (Iterable) tripsWithItems.getSecond();
         ArrayList<StoredTripItem> storedTripItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tripItems, 10));
         for (TripItemEnterpriseModel model : (Iterable<TripItemEnterpriseModel>) tripItems) {
             storedTripItems.add(dataStore.tripItemMapper.mapToStored(model));

@@ -5,7 +5,7 @@ import app.rx.emitError
 import com.okta.oidc.RequestCallback
 import com.okta.oidc.Tokens
 import com.okta.oidc.util.AuthorizationException
-import io.reactivex.rxjava3.core.CompletableEmitter
+import io.reactivex.CompletableEmitter
 
 class SignInCallback(private val emitter: CompletableEmitter) :
   RequestCallback<Tokens, AuthorizationException> {

@@ -15,7 +15,7 @@ import com.microsoft.identity.client.exception.MsalException
  * First step of the MSAL refresh. Once the single-account client exists, it looks up the current
  * account. Any error fails the emitter.
  */
-class SingleAccountCreatedListener(private val userRepository: UserLocalStore, private val emitter: bp.c) : IPublicClientApplication.ISingleAccountApplicationCreatedListener {
+class SingleAccountCreatedListener(private val userRepository: UserLocalStore, private val emitter: io.reactivex.CompletableEmitter) : IPublicClientApplication.ISingleAccountApplicationCreatedListener {
 
     override fun onCreated(application: ISingleAccountPublicClientApplication) {
         application.getCurrentAccountAsync(CurrentAccountListener(application, userRepository, emitter))
@@ -25,7 +25,7 @@ class SingleAccountCreatedListener(private val userRepository: UserLocalStore, p
         failEmitter(emitter, exception)
     }
 
-    class CurrentAccountListener(private val application: ISingleAccountPublicClientApplication, private val userRepository: UserLocalStore, private val emitter: bp.c) : ISingleAccountPublicClientApplication.CurrentAccountCallback {
+    class CurrentAccountListener(private val application: ISingleAccountPublicClientApplication, private val userRepository: UserLocalStore, private val emitter: io.reactivex.CompletableEmitter) : ISingleAccountPublicClientApplication.CurrentAccountCallback {
 
         override fun onAccountLoaded(activeAccount: IAccount?) {
             // The scope is the configured audience with ".default" appended. For example, audience
@@ -63,7 +63,7 @@ class SingleAccountCreatedListener(private val userRepository: UserLocalStore, p
          * This callback and AccountLoadedCallback behave the same. Each ends the refresh without
          * using the token result.
          */
-        class AccountChangedCallback(private val emitter: bp.c) : SilentAuthenticationCallback {
+        class AccountChangedCallback(private val emitter: io.reactivex.CompletableEmitter) : SilentAuthenticationCallback {
 
             override fun onError(exception: MsalException) {
                 failEmitter(emitter, exception)
@@ -74,7 +74,7 @@ class SingleAccountCreatedListener(private val userRepository: UserLocalStore, p
             }
         }
 
-        class AccountLoadedCallback(private val emitter: bp.c) : SilentAuthenticationCallback {
+        class AccountLoadedCallback(private val emitter: io.reactivex.CompletableEmitter) : SilentAuthenticationCallback {
 
             override fun onError(exception: MsalException) {
                 failEmitter(emitter, exception)

@@ -31,6 +31,6 @@ public final class SortedRecentLocationsCallable implements Callable {
         }
         // sortedWith returns a new list ordered by RecentLocationSearchComparator and leaves the
         // mapper's list unchanged.
-        return bp.y_2.i(CollectionsKt.sortedWith(list == null ? CollectionsKt.emptyList() : list, new RecentLocationSearchComparator<>()));
+        return io.reactivex.Single.just(CollectionsKt.sortedWith(list == null ? CollectionsKt.emptyList() : list, new RecentLocationSearchComparator<>()));
     }
 }

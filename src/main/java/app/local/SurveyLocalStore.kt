@@ -4,8 +4,8 @@ import com.ixsatix.travel.enterprise.model.SurveyEnterpriseModel
 import com.ixsatix.travel.enterprise.repository.survey.SurveyLocalDataStore
 import com.ixsatix.travel.storage.db.survey.SurveyDatabase
 import com.ixsatix.travel.storage.mapper.SurveyMapper
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 
 import java.util.Optional
 

@@ -7,12 +7,13 @@ import app.database.stored.StoredSurvey;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Optional;
+import io.reactivex.functions.Function;
 
 /**
  * Both shapes go through store.mapper.toEnterprise; results it maps to null are dropped or made
  * empty rather than passed on.
  */
-public final class SurveyMappingFunction implements fp.o {
+public final class SurveyMappingFunction implements Function {
     public final int kind;
     public final SurveyLocalStore store;
 

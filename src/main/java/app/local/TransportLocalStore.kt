@@ -5,8 +5,8 @@ import com.ixsatix.travel.enterprise.model.TransportRegionPreferenceEnterpriseMo
 import com.ixsatix.travel.enterprise.repository.transport.TransportLocalDataStore
 import com.ixsatix.travel.storage.db.transport.TransportDatabase
 import com.ixsatix.travel.storage.mapper.TransportRegionPreferenceMapper
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 
 import java.util.Optional
 

@@ -1,6 +1,6 @@
 package app.local;
 
-import bp.y_2;
+import io.reactivex.Single;
 
 import java.util.concurrent.Callable;
 
@@ -27,15 +27,15 @@ public final class TripByIdCallable implements Callable {
                     // id is a trip id here
                     TripsLocalDataStoreImpl dataStore = this.dataStore;
                     String tripId = this.id;
-                    // The DAO result is handed to y_2.i without mapping.
-                    return y_2.i(dataStore.database.dao().getByTripId(tripId));
+                    // The DAO result is handed to Single.just without mapping.
+                    return Single.just(dataStore.database.dao().getByTripId(tripId));
                 }
             default:
                 {
                     // id is a trip item id here
                     TripsLocalDataStoreImpl dataStore = this.dataStore;
                     String tripItemId = this.id;
-                    return y_2.i(dataStore.database.dao().getByTripItemId(tripItemId));
+                    return Single.just(dataStore.database.dao().getByTripItemId(tripItemId));
                 }
         }
     }

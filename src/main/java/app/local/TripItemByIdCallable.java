@@ -1,6 +1,6 @@
 package app.local;
 
-import bp.y_2;
+import io.reactivex.Single;
 
 import java.util.concurrent.Callable;
 
@@ -28,7 +28,7 @@ public final class TripItemByIdCallable implements Callable {
                 {
                     TripsLocalDataStoreImpl dataStore = this.dataStore;
                     String id = this.id;
-                    return y_2.i(dataStore.database.dao().getById(id));
+                    return Single.just(dataStore.database.dao().getById(id));
                 }
             default:
                 {
@@ -36,9 +36,9 @@ public final class TripItemByIdCallable implements Callable {
                     TripsLocalDataStoreImpl dataStore = this.dataStore;
                     String uid = this.id;
                     StoredTripItem storedTripItem = dataStore.database.dao().getByUid(uid);
-                    // What reaches y_2.i on this path is the mapped model, possibly null, not the
+                    // What reaches Single.just on this path is the mapped model, possibly null, not the
                     // stored row.
-                    return y_2.i(dataStore.tripItemMapper.mapFromStored(storedTripItem));
+                    return Single.just(dataStore.tripItemMapper.mapFromStored(storedTripItem));
                 }
         }
     }

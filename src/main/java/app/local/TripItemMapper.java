@@ -2,17 +2,17 @@ package app.local;
 
 import com.ixsatix.travel.enterprise.model.TripItemEnterpriseModel;
 
-import fp.o;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.database.stored.StoredTripItem;
+import io.reactivex.functions.Function;
 
 /**
  * The variant picks the mapping: 0 maps one stored trip item, any other value maps a list of them.
  */
-public final class TripItemMapper implements o {
+public final class TripItemMapper implements Function {
     public final int variant;
     public final TripsLocalDataStoreImpl dataStore;
 

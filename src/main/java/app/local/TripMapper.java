@@ -2,19 +2,19 @@ package app.local;
 
 import com.ixsatix.travel.enterprise.model.TripItemEnterpriseModel;
 
-import fp.o;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.database.stored.StoredTrip;
 import app.database.stored.StoredTripItem;
+import io.reactivex.functions.Function;
 
 /**
  * The variant is fixed at construction and picks the mapping: 0 maps one stored trip, any other
  * value maps a list of stored trip items.
  */
-public final class TripMapper implements o {
+public final class TripMapper implements Function {
     public final int variant;
     public final TripsLocalDataStoreImpl dataStore;
 

@@ -12,6 +12,8 @@ import org.joda.time.LocalDate
 import org.joda.time.LocalDateTime
 import java.util.concurrent.Callable
 import javax.inject.Inject
+import io.reactivex.internal.operators.single.SingleFromCallable
+import io.reactivex.internal.operators.single.SingleMap
 
 /**
  * Trip and trip-item store. Date ranges become epoch millis at local midnight in the default zone.
@@ -24,7 +26,7 @@ class TripsLocalDataStoreImpl @Inject constructor(private val database: TripsDat
     /**
      * Replaces the trips and items of one date range.
      */
-    override fun saveTripsWithItems(tripsWithItems: Pair<List<TripEnterpriseModel>, List<TripItemEnterpriseModel>>, from: LocalDate, to: LocalDate): bp.b_2 {
+    override fun saveTripsWithItems(tripsWithItems: Pair<List<TripEnterpriseModel>, List<TripItemEnterpriseModel>>, from: LocalDate, to: LocalDate): io.reactivex.Completable {
         val fromMills = from.toDateTimeAtStartOfDay().withZone(DateTimeZone.UTC).millis
         // The range ends at the start of the to day, not at its end.
         val toMills = to.toDateTimeAtStartOfDay().withZone(DateTimeZone.UTC).millis
@@ -40,7 +42,7 @@ class TripsLocalDataStoreImpl @Inject constructor(private val database: TripsDat
         }, 0)
     }
 
-    override fun saveTrips(trips: List<TripEnterpriseModel>, from: LocalDate, to: LocalDate): bp.b_2 {
+    override fun saveTrips(trips: List<TripEnterpriseModel>, from: LocalDate, to: LocalDate): io.reactivex.Completable {
         val fromMills = from.toDateTimeAtStartOfDay().withZone(DateTimeZone.UTC).millis
         val toMills = to.toDateTimeAtStartOfDay().withZone(DateTimeZone.UTC).millis
         return kp.c(Callable {
@@ -48,8 +50,8 @@ class TripsLocalDataStoreImpl @Inject constructor(private val database: TripsDat
         }, 0)
     }
 
-    override fun getTripWithItemsByTripId(tripId: String): bp.y_2<Pair<TripEnterpriseModel, List<TripItemEnterpriseModel>>> {
-        return pp.b_2(Callable {
+    override fun getTripWithItemsByTripId(tripId: String): io.reactivex.Single<Pair<TripEnterpriseModel, List<TripItemEnterpriseModel>>> {
+        return SingleFromCallable(Callable {
             val tripAndItems = database.tripItemDao.getTripAndItemsByTripId(tripId)
             Pair(
                     tripMapper.map(tripAndItems.trip),
@@ -58,7 +60,7 @@ class TripsLocalDataStoreImpl @Inject constructor(private val database: TripsDat
         })
     }
 
-    override fun saveTripItems(tripItems: List<TripItemEnterpriseModel>, from: LocalDate, to: LocalDate): bp.b_2 {
+    override fun saveTripItems(tripItems: List<TripItemEnterpriseModel>, from: LocalDate, to: LocalDate): io.reactivex.Completable {
         val fromMills = from.toDateTimeAtStartOfDay().withZone(DateTimeZone.UTC).millis
         val toMills = to.toDateTimeAtStartOfDay().withZone(DateTimeZone.UTC).millis
         return kp.c(Callable {
@@ -66,13 +68,13 @@ class TripsLocalDataStoreImpl @Inject constructor(private val database: TripsDat
         }, 0)
     }
 
-    override fun getAllTripItems(): bp.y_2<List<TripItemEnterpriseModel>> {
-        return pp.b_2(Callable { database.tripItemDao.getAllTripItems() })
-                .j { tripItemMapper.map(it) }
+    override fun getAllTripItems(): io.reactivex.Single<List<TripItemEnterpriseModel>> {
+        return SingleFromCallable(Callable { database.tripItemDao.getAllTripItems() })
+                .map { tripItemMapper.map(it) }
     }
 
-    override fun getAllTripsWithItems(): bp.y_2<Pair<List<TripEnterpriseModel>, List<TripItemEnterpriseModel>>> {
-        return pp.b_2(Callable {
+    override fun getAllTripsWithItems(): io.reactivex.Single<Pair<List<TripEnterpriseModel>, List<TripItemEnterpriseModel>>> {
+        return SingleFromCallable(Callable {
             val entities = database.tripItemDao.getAllTripAndItems()
             // Items of all trips are merged into one list, so the trip each item belongs to is not
             // kept in this pair.
@@ -85,16 +87,16 @@ class TripsLocalDataStoreImpl @Inject constructor(private val database: TripsDat
         })
     }
 
-    override fun getTripItemById(tripItemId: String): bp.y_2<List<TripItemEnterpriseModel>> {
-        val source = pp.b_2(Callable { database.tripItemDao.getTripItemsByTripItemId(tripId = tripItemId) })
-        return pp.k_2(source) { tripItemMapper.map(it) }
+    override fun getTripItemById(tripItemId: String): io.reactivex.Single<List<TripItemEnterpriseModel>> {
+        val source = SingleFromCallable(Callable { database.tripItemDao.getTripItemsByTripItemId(tripId = tripItemId) })
+        return SingleMap(source) { tripItemMapper.map(it) }
     }
 
-    override fun getTripsWithItemsDuringDate(dateTime: LocalDateTime): bp.y_2<Pair<List<TripEnterpriseModel>, List<TripItemEnterpriseModel>>> {
+    override fun getTripsWithItemsDuringDate(dateTime: LocalDateTime): io.reactivex.Single<Pair<List<TripEnterpriseModel>, List<TripItemEnterpriseModel>>> {
         // The LocalDateTime is read in the default zone. The UTC conversion leaves the millis
         // unchanged.
         val dateTimeMillis = dateTime.toDateTime().withZone(DateTimeZone.UTC).millis
-        return pp.b_2(Callable {
+        return SingleFromCallable(Callable {
             val tripAndItems = database.tripItemDao.getTripsAndItemsForDate(dateTimeMillis)
             Pair(
                     tripMapper.map(tripAndItems.trips),
@@ -103,10 +105,10 @@ class TripsLocalDataStoreImpl @Inject constructor(private val database: TripsDat
         })
     }
 
-    override fun getTripsWithItemsBetween(from: LocalDate, to: LocalDate): bp.y_2<Pair<List<TripEnterpriseModel>, List<TripItemEnterpriseModel>>> {
+    override fun getTripsWithItemsBetween(from: LocalDate, to: LocalDate): io.reactivex.Single<Pair<List<TripEnterpriseModel>, List<TripItemEnterpriseModel>>> {
         val fromMills = from.toDateTimeAtStartOfDay().withZone(DateTimeZone.UTC).millis
         val toMills = to.toDateTimeAtStartOfDay().withZone(DateTimeZone.UTC).millis
-        return pp.b_2(Callable {
+        return SingleFromCallable(Callable {
             val tripAndItems = database.tripItemDao.getAllTripAndItems(fromMills, toMills)
             Pair(
                     tripMapper.map(tripAndItems.trips),
@@ -115,30 +117,30 @@ class TripsLocalDataStoreImpl @Inject constructor(private val database: TripsDat
         })
     }
 
-    override fun getTripItemByUid(uid: String): bp.y_2<TripItemEnterpriseModel> {
-        return pp.b_2(Callable { database.tripItemDao.getTripItemByUid(uid) })
+    override fun getTripItemByUid(uid: String): io.reactivex.Single<TripItemEnterpriseModel> {
+        return SingleFromCallable(Callable { database.tripItemDao.getTripItemByUid(uid) })
     }
 
-    override fun getTripItemByTimelineItemId(id: String): bp.y_2<TripItemEnterpriseModel?> {
-        val source = pp.b_2(Callable { database.tripItemDao.getTripItemByTimelineItemId(id) })
-        return pp.k_2(source) { tripItemMapper.map(it) }
+    override fun getTripItemByTimelineItemId(id: String): io.reactivex.Single<TripItemEnterpriseModel?> {
+        val source = SingleFromCallable(Callable { database.tripItemDao.getTripItemByTimelineItemId(id) })
+        return SingleMap(source) { tripItemMapper.map(it) }
     }
 
-    override fun getTripItemsBetween(from: LocalDate, to: LocalDate): bp.y_2<List<TripItemEnterpriseModel>> {
+    override fun getTripItemsBetween(from: LocalDate, to: LocalDate): io.reactivex.Single<List<TripItemEnterpriseModel>> {
         val fromMills = from.toDateTimeAtStartOfDay().withZone(DateTimeZone.UTC).millis
         val toMills = to.toDateTimeAtStartOfDay().withZone(DateTimeZone.UTC).millis
-        val source = pp.b_2(Callable {
+        val source = SingleFromCallable(Callable {
             database.tripItemDao.getTripItemsBetween(fromMills, toMills)
         })
-        return pp.k_2(source) { tripItemMapper.map(it) }
+        return SingleMap(source) { tripItemMapper.map(it) }
     }
 
-    override fun getTripById(tripId: String): bp.y_2<TripEnterpriseModel?> {
-        val source = pp.b_2(Callable { database.tripItemDao.getTripById(tripId) })
-        return pp.k_2(source) { tripMapper.map(it) }
+    override fun getTripById(tripId: String): io.reactivex.Single<TripEnterpriseModel?> {
+        val source = SingleFromCallable(Callable { database.tripItemDao.getTripById(tripId) })
+        return SingleMap(source) { tripMapper.map(it) }
     }
 
-    override fun deleteTripItem(tripItem: TripItemEnterpriseModel): bp.b_2 {
+    override fun deleteTripItem(tripItem: TripItemEnterpriseModel): io.reactivex.Completable {
         return kp.c(Callable {
             // The item row and its metadata are removed by separate DAO calls.
             database.tripItemDao.deleteItem(tripItem.tripItemId)
@@ -146,7 +148,7 @@ class TripsLocalDataStoreImpl @Inject constructor(private val database: TripsDat
         }, 0)
     }
 
-    override fun deleteTripItem(tripItemId: String): bp.b_2 {
+    override fun deleteTripItem(tripItemId: String): io.reactivex.Completable {
         // Same two deletes as the overload above, keyed by id only.
         return kp.h_2 {
             database.tripItemDao.deleteItem(tripItemId)
@@ -154,7 +156,7 @@ class TripsLocalDataStoreImpl @Inject constructor(private val database: TripsDat
         }
     }
 
-    override fun deleteTripItem(from: LocalDate, to: LocalDate): bp.b_2 {
+    override fun deleteTripItem(from: LocalDate, to: LocalDate): io.reactivex.Completable {
         val fromMills = from.toDateTimeAtStartOfDay().withZone(DateTimeZone.UTC).millis
         val toMills = to.toDateTimeAtStartOfDay().withZone(DateTimeZone.UTC).millis
         return kp.c(Callable {
@@ -163,7 +165,7 @@ class TripsLocalDataStoreImpl @Inject constructor(private val database: TripsDat
         }, 0)
     }
 
-    override fun clear(): bp.b_2 {
+    override fun clear(): io.reactivex.Completable {
         return kp.c(Callable { database.tripItemDao.deleteAllItems() }, 0)
     }
 

@@ -3,7 +3,7 @@ package app.local;
 import com.ixsatix.travel.enterprise.model.TripEnterpriseModel;
 import com.ixsatix.travel.enterprise.model.TripItemEnterpriseModel;
 
-import dq.g_2;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,10 +11,10 @@ import java.util.concurrent.Callable;
 
 import kotlin.collections.CollectionsKt;
 
-import pp.j_2;
 
 import app.database.stored.StoredTrip;
 import app.database.stored.StoredTripItem;
+import io.reactivex.internal.operators.single.SingleJust;
 
 /**
  * Loads the trips for a date, then the items of those trips, and returns both mapped. Here the
@@ -66,7 +66,7 @@ public final class TripsWithItemsByIdLoader implements Callable {
             }
             tripItems.add(model);
         }
-        g_2 tripsWithItems = new g_2<>(trips, tripItems);
-        return new j_2<>(tripsWithItems);
+        Pair tripsWithItems = new Pair<>(trips, tripItems);
+        return new SingleJust<>(tripsWithItems);
     }
 }

@@ -1,11 +1,11 @@
 package app.local;
 
-import bp.y_2;
+import io.reactivex.Single;
 
 import com.ixsatix.travel.enterprise.model.TripEnterpriseModel;
 import com.ixsatix.travel.enterprise.model.TripItemEnterpriseModel;
 
-import dq.g_2;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,10 +13,10 @@ import java.util.concurrent.Callable;
 
 import kotlin.collections.CollectionsKt;
 
-import pp.j_2;
 
 import app.database.stored.StoredTrip;
 import app.database.stored.StoredTripItem;
+import io.reactivex.internal.operators.single.SingleJust;
 
 /**
  * Variant 0 loads the trip items between start and end together with the trips they belong to,
@@ -81,15 +81,15 @@ public final class TripsWithItemsLoader implements Callable {
                         }
                         tripItems.add(model);
                     }
-                    g_2 tripsWithItems = new g_2<>(trips, tripItems);
-                    return new j_2<>(tripsWithItems);
+                    Pair tripsWithItems = new Pair<>(trips, tripItems);
+                    return new SingleJust<>(tripsWithItems);
                 }
             default:
                 {
                     TripsLocalDataStoreImpl dataStore = this.dataStore;
                     long start = this.start;
                     long end = this.end;
-                    return y_2.i(dataStore.database.dao().getTripItemsBetween(start, end));
+                    return Single.just(dataStore.database.dao().getTripItemsBetween(start, end));
                 }
         }
     }

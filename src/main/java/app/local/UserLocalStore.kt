@@ -45,23 +45,23 @@ class UserLocalStore @Inject constructor(
         i.g_2(context, authenticationClient, storage)
     }
 
-    fun loadUser(): bp.y_2<UserModel> {
+    fun loadUser(): io.reactivex.Single<UserModel> {
         return lp.k_2(database.userDao().getUser()) { mapper.fromStorage(it) }
-                .b(mapper.fromStorage(null))
+                .first(mapper.fromStorage(null))
     }
 
-    override fun clear(): bp.b_2 {
+    override fun clear(): io.reactivex.Completable {
         return database.userDao().deleteAll()
     }
 
-    override fun clearFromMemory(): bp.b_2 {
+    override fun clearFromMemory(): io.reactivex.Completable {
         cachedUser = null
         return kp.f_2.d
     }
 
-    override fun getByVersion(version: Int): bp.y_2<UserModel> {
+    override fun getByVersion(version: Int): io.reactivex.Single<UserModel> {
         return lp.k_2(database.userDao().getByVersion(version)) { mapper.fromStorage(it) }
-                .b(mapper.fromStorage(null))
+                .first(mapper.fromStorage(null))
     }
 
     /**
@@ -70,7 +70,7 @@ class UserLocalStore @Inject constructor(
     override fun getFromMemory(): UserModel {
         var user = cachedUser
         if (user == null) {
-            user = loadUser().d()
+            user = loadUser().blockingGet()
             cachedUser = user
         }
         return user!!
@@ -80,12 +80,12 @@ class UserLocalStore @Inject constructor(
      * A cached user is returned without touching the database. Otherwise the loaded user is cached
      * as it passes through.
      */
-    override fun getUser(): bp.y_2<UserModel> {
+    override fun getUser(): io.reactivex.Single<UserModel> {
         val user = cachedUser
         return if (user != null) {
-            bp.y_2.i(user)
+            io.reactivex.Single.just(user)
         } else {
-            loadUser().j { loadedUser ->
+            loadUser().map { loadedUser ->
                 cachedUser = loadedUser
                 loadedUser
             }
@@ -96,7 +96,7 @@ class UserLocalStore @Inject constructor(
      * Only the first enabled flag is used, checked in the order Auth0, MSAL, Okta. With none
      * enabled, no refresh is attempted.
      */
-    override fun refreshAuthenticationToken(): bp.b_2 {
+    override fun refreshAuthenticationToken(): io.reactivex.Completable {
         return when {
             context.resources.getBoolean(R.bool.authenticationAuth0Enabled) -> {
                 return kp.b_2 { emitter ->
@@ -134,7 +134,7 @@ class UserLocalStore @Inject constructor(
      * Updates memory, preferences and the database with the same values, so the three copies stay
      * in step.
      */
-    override fun saveUser(id: String, merchantId: String?, homeLocation: HomeLocationModel?, userName: String?, roadmapAccessToken: String?, refreshToken: String?, email: String): bp.b_2 {
+    override fun saveUser(id: String, merchantId: String?, homeLocation: HomeLocationModel?, userName: String?, roadmapAccessToken: String?, refreshToken: String?, email: String): io.reactivex.Completable {
         // The user is always saved at the latest version. A null userName becomes
         // fallbackUserName.
         val userModel = UserModel(
@@ -152,7 +152,7 @@ class UserLocalStore @Inject constructor(
         return database.userDao().insert(mapper.toStorage(userModel))
     }
 
-    override fun saveUserModel(user: UserModel): bp.b_2 {
+    override fun saveUserModel(user: UserModel): io.reactivex.Completable {
         cachedUser = user
         preferences.userMerchantId = user.merchantId
         preferences.roadmapAccessToken = user.roadmapAccessToken

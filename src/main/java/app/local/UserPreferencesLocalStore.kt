@@ -4,8 +4,8 @@ import com.ixsatix.travel.enterprise.model.userPreferences.UserPreferencesEnterp
 import com.ixsatix.travel.enterprise.repository.userPreferences.UserPreferencesLocalRepository
 import com.ixsatix.travel.storage.db.userPreferences.UserPreferencesDatabase
 import com.ixsatix.travel.storage.mapper.UserPreferencesMapper
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 
 import javax.inject.Inject
 

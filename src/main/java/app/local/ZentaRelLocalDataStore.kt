@@ -4,8 +4,8 @@ import com.ixsatix.travel.enterprise.model.ZentaRelEnterpriseModel
 import com.ixsatix.travel.enterprise.repository.calreRio.CalreRioLocalDataStore
 import com.ixsatix.travel.storage.db.zentaRel.ZentaRelDatabase
 import com.ixsatix.travel.storage.mapper.ZentaRelMapper
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 
 import javax.inject.Inject
 

@@ -4,7 +4,6 @@ import aj.j_2;
 
 import android.os.Handler;
 
-import fp.f_2;
 
 import java.util.Objects;
 
@@ -14,11 +13,13 @@ import app.gms.api.j0_2;
 import app.gms.api.n0_2;
 
 import xh.i_2;
+import io.reactivex.functions.Cancellable;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Unregisters the location listener from the client when the subscription is cancelled.
  */
-public final class LocationCancel implements f_2 {
+public final class LocationCancel implements Cancellable {
 
     public final LocationRemoteDataStoreImpl client;
     public final pi.b_2 listener;
@@ -33,8 +34,8 @@ public final class LocationCancel implements f_2 {
         final LocationRemoteDataStoreImpl client = this.client;
         final pi.b_2 listener = this.listener;
 
-        o3.b_2.g(client, "");
-        o3.b_2.g(listener, "$locationListener");
+        Intrinsics.checkNotNullParameter(client, "");
+        Intrinsics.checkNotNullParameter(listener, "$locationListener");
         vh.c apiClient = client.locationClient;
         Objects.requireNonNull(apiClient);
         String simpleName = pi.b_2.class.getSimpleName();

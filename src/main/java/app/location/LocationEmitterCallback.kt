@@ -1,15 +1,15 @@
 package app.location
 
-import bp.r_2
+import io.reactivex.ObservableEmitter
 import com.ixsatix.travel.enterprise.model.CoordinateEnterpriseModel
 import com.google.android.gms.location.LocationResult
 import app.logging.Logger2
 
-class LocationEmitterCallback(private val emitter: r_2<CoordinateEnterpriseModel>) :
+class LocationEmitterCallback(private val emitter: ObservableEmitter<CoordinateEnterpriseModel>) :
     pi.b_2() {
     override fun a(result: LocationResult?) {
         // Only lastLocation is emitted, so earlier locations in the same batch are dropped.
-        if (!emitter.a() && result != null && result.lastLocation != null) {
+        if (!emitter.isDisposed() && result != null && result.lastLocation != null) {
             val model = CoordinateEnterpriseModel(result.lastLocation.latitude, result.lastLocation.longitude)
             emitter.onNext(model)
         } else {

@@ -4,13 +4,14 @@ import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
-import bp.p_2
-import bp.y_2
+import io.reactivex.Observable
+import io.reactivex.Single
 import com.ixsatix.travel.enterprise.model.CoordinateEnterpriseModel
 import com.ixsatix.travel.enterprise.repository.location.LocationRemoteDatastore
-import hp.a_2.v_2
 import javax.inject.Inject
-import pp.f_2
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.operators.single.SingleCreate
+import io.reactivex.internal.operators.single.SingleError
 
 class LocationRemoteDataStoreImpl @Inject constructor(
     private val context: Context
@@ -22,23 +23,23 @@ class LocationRemoteDataStoreImpl @Inject constructor(
      * Only coarse location permission is checked. Without it, an error is returned at once and
      * locationClient is never used.
      */
-    override fun getLastLocation(): y_2<CoordinateEnterpriseModel> {
+    override fun getLastLocation(): Single<CoordinateEnterpriseModel> {
         if (ContextCompat.checkSelfPermission(
                 context, Manifest.permission.ACCESS_COARSE_LOCATION
             ) != PackageManager.PERMISSION_GRANTED
         ) {
-            return f_2(v_2(Throwable("Don't have permission to access location")))
+            return SingleError(Functions.justCallable(Throwable("Don't have permission to access location")))
         }
 
-        return pp.a_2(LocationSource(this))
+        return SingleCreate(LocationSource(this))
     }
 
     /**
      * The retry has no count or delay. Any error other than SecurityException resubscribes
      * immediately.
      */
-    override fun observeLocationChange(): p_2<CoordinateEnterpriseModel> {
+    override fun observeLocationChange(): Observable<CoordinateEnterpriseModel> {
         // Keeps resubscribing to location updates unless access was denied
-        return p_2.create(LocationSource(this)).retry { throwable -> throwable !is SecurityException }
+        return Observable.create(LocationSource(this)).retry { throwable -> throwable !is SecurityException }
     }
 }

@@ -1,18 +1,18 @@
 package app.location
 
-import bp.z_2
+import io.reactivex.SingleEmitter
 import com.ixsatix.travel.enterprise.model.CoordinateEnterpriseModel
 import com.google.android.gms.location.LocationResult
 
 /**
  * Finishes after one location: it signals either that location or a "No location" error.
  */
-class LocationSingleCallback(private val emitter: z_2<CoordinateEnterpriseModel>) :
+class LocationSingleCallback(private val emitter: SingleEmitter<CoordinateEnterpriseModel>) :
     pi.b_2() {
     override fun a(result: LocationResult?) {
         if (result == null) {
-            if (!emitter.a()) {
-                emitter.c(Throwable("No location"))
+            if (!emitter.isDisposed()) {
+                emitter.tryOnError(Throwable("No location"))
             }
             return
         }
@@ -22,17 +22,17 @@ class LocationSingleCallback(private val emitter: z_2<CoordinateEnterpriseModel>
         val location = result.locations.firstOrNull()
 
         if (location == null) {
-            if (!emitter.a()) {
-                emitter.c(Throwable("No location"))
+            if (!emitter.isDisposed()) {
+                emitter.tryOnError(Throwable("No location"))
             }
 
             return
         }
 
         // Guarded by the same emitter.a() check as the error paths.
-        if (!emitter.a()) {
+        if (!emitter.isDisposed()) {
             val model = CoordinateEnterpriseModel(location.latitude, location.longitude)
-            emitter.b(model)
+            emitter.onSuccess(model)
         }
     }
 }

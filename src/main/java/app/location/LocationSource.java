@@ -7,10 +7,10 @@ import aj.t_2;
 
 import android.os.Looper;
 
-import bp.b0_2;
-import bp.r_2;
-import bp.s_2;
-import bp.z_2;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.SingleEmitter;
 
 import com.google.android.gms.location.LocationRequest;
 
@@ -19,10 +19,11 @@ import java.util.concurrent.Executor;
 
 import pi.j_2;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Connects Rx emitters to the fused location client.
  */
-public final class LocationSource implements b0_2, s_2 {
+public final class LocationSource implements SingleOnSubscribe, ObservableOnSubscribe {
 
     public final LocationRemoteDataStoreImpl client;
 
@@ -31,10 +32,10 @@ public final class LocationSource implements b0_2, s_2 {
     }
 
     @Override
-    public void subscribe(r_2 emitter) {
+    public void subscribe(ObservableEmitter emitter) {
         LocationRemoteDataStoreImpl $this$singleConverter = client;
-        o3.b_2.g($this$singleConverter, "");
-        o3.b_2.g(emitter, "emitter");
+        Intrinsics.checkNotNullParameter($this$singleConverter, "");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
         final LocationEmitterCallback locationListener = new LocationEmitterCallback(emitter);
         e.d_2 emitterListener = new e.d_2(emitter, 7);
         try {
@@ -61,10 +62,10 @@ public final class LocationSource implements b0_2, s_2 {
     }
 
     @Override
-    public void subscribe(z_2 emitter) {
+    public void subscribe(SingleEmitter emitter) {
         LocationRemoteDataStoreImpl $this$listConverter = client;
-        o3.b_2.g($this$listConverter, "");
-        o3.b_2.g(emitter, "emitter");
+        Intrinsics.checkNotNullParameter($this$listConverter, "");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
         vh.c $this$singleResult$iv = $this$listConverter.locationClient;
         Objects.requireNonNull($this$singleResult$iv);
         i_2 result$iv = $this$singleResult$iv.b(0, new j_2());

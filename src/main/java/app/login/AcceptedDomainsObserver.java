@@ -5,10 +5,10 @@ import com.ixsatix.travel.enterprise.model.authentication.LoginAcceptedDomainsMo
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.observers.DisposableSingleObserver;
 
-import wp.e_2;
 
-public class AcceptedDomainsObserver extends e_2 {
+public class AcceptedDomainsObserver extends DisposableSingleObserver {
 
     public final EmailLoginFragment fragment;
 

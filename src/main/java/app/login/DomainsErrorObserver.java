@@ -5,13 +5,13 @@ import com.ixsatix.travel.enterprise.model.authentication.LoginAcceptedDomainsMo
 import com.ixsatix.travel.login.standard.VerificationFragment;
 
 import app.formatting.Comparisons;
+import io.reactivex.observers.DisposableSingleObserver;
 
-import wp.e_2;
 
 /**
  * Both outcomes show the invalid-email dialog; only its message differs.
  */
-public class DomainsErrorObserver extends e_2 {
+public class DomainsErrorObserver extends DisposableSingleObserver {
 
     public final VerificationFragment fragment;
 

@@ -3,7 +3,7 @@ package app.login2
 import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
 import app.usecases.CompletableUseCase
-import bp.b_2
+import io.reactivex.Completable
 import com.ixsatix.travel.enterprise.repository.uber.UberLoginRemoteRepository
 import javax.inject.Inject
 
@@ -15,7 +15,7 @@ class RefreshAccessTokenUseCase @Inject constructor(
     private val uberLoginRemoteRepository: UberLoginRemoteRepository, threadExecutor: SchedulingExecutor,
     postExecutionThread: SchedulerProvider): CompletableUseCase<Unit>(threadExecutor, postExecutionThread) {
 
-    override fun buildUseCaseCompletable(params: Unit): b_2 {
+    override fun buildUseCaseCompletable(params: Unit): Completable {
         return uberLoginRemoteRepository.refreshAccessToken()
     }
 }

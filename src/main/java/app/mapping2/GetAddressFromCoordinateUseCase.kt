@@ -1,17 +1,17 @@
 package app.mapping2
 
-import bp.y_2
+import io.reactivex.Single
 import com.ixsatix.travel.enterprise.repository.address.AddressRepository
-import hp.a_2
 import javax.inject.Inject
 import app.mapper3.AddressMapper
 import app.mapper3.CoordinateMapper
 import model.Address
 import model.Coordinate
-import pp.f_2
 import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
 import app.usecases.SingleUseCase
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.operators.single.SingleError
 
 open class GetAddressFromCoordinateUseCase @Inject constructor(private val addressRepository: AddressRepository,
                                                           private val coordinateMapper: CoordinateMapper,
@@ -22,15 +22,15 @@ open class GetAddressFromCoordinateUseCase @Inject constructor(private val addre
      * Converts the app Coordinate to the enterprise model, asks the repository for its address and
      * maps the result back with toHiddenModel.
      */
-    override fun buildUseCaseSingle(params: Coordinate?): y_2<Address> {
+    override fun buildUseCaseSingle(params: Coordinate?): Single<Address> {
         // Null params never reach the mappers or the repository; a Throwable naming this use case
         // is returned instead.
         return if (params == null) {
-            f_2(a_2.v_2<Any, Throwable>(Throwable("GetAddressFromCoordinateUseCase : null params")))
+            SingleError(Functions.justCallable(Throwable("GetAddressFromCoordinateUseCase : null params")))
         } else {
             val coordinate = coordinateMapper.toEnterpriseModel(params)
             addressRepository.getFromLocation(coordinate)
-                    .j(addressMapper::toHiddenModel)
+                    .map(addressMapper::toHiddenModel)
         }
     }
 }

@@ -4,8 +4,8 @@ import android.text.TextUtils
 import android.util.Log
 import assistance.AssistanceRemoteImpl
 import assistancedata.AssistanceResponse
-import bp.h_2
-import bp.y_2
+import io.reactivex.Flowable
+import io.reactivex.Single
 import cache.CachedDataUseCase
 import calendar.CalendarEvent
 import calendar.CalendarFunctions
@@ -38,7 +38,7 @@ import contacts.ContactRemoteImpl
 import dates.DateTimeExtensions
 import details.DetailsRemoteImpl
 import detailsdata.DetailsResponse
-import dq.g_2
+import kotlin.Pair
 import footprint.CarbonFootprint
 import geocoding.GeocodingRemoteImpl
 import geocodingdata.GeocodingResult
@@ -54,7 +54,6 @@ import messages.MessagesUseCase
 import org.joda.time.DateTime
 import places.PlacesRemoteImpl
 import places.PlaceDetails
-import pp.j_2
 import preferences.SaveUserPreferencesUseCase
 import presentation.CarbonEmissionSummary
 import app.model4.GeocodeAddress
@@ -70,11 +69,18 @@ import app.trips.GetTripUseCase
 import app.trips.LatestTripsUseCase
 import user.GetUserIdUseCase
 import user.SaveUserUseCase
+import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Function
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.operators.single.SingleDelayWithCompletable
+import io.reactivex.internal.operators.single.SingleDoOnSuccess
+import io.reactivex.internal.operators.single.SingleError
+import io.reactivex.internal.operators.single.SingleJust
 
 /**
  * Functions selected by [functionId]; [target] is the object each of them works on.
  */
-class LambdaResultMapper(@JvmField val target: Any, @JvmField val functionId: Int) : fp.o<Any?, Any?>, fp.c<Any?, Any?, Any?> {
+class LambdaResultMapper(@JvmField val target: Any, @JvmField val functionId: Int) : Function<Any?, Any?>, BiFunction<Any?, Any?, Any?> {
 	/**
 	 * Each branch casts target and input to the types it expects, so pairing an id with the wrong
 	 * objects throws ClassCastException; any id above 28 falls into the geocoding branch.
@@ -90,12 +96,12 @@ class LambdaResultMapper(@JvmField val target: Any, @JvmField val functionId: In
 			}
 			1 -> (target as AppConfigLocalDataStore).save(input as AppConfigEnterpriseModel)
 			2 -> {
-				val pair = input as g_2<*, *>
-				(pair.d as Iterable<CalendarEventEnterpriseModel>).map { model ->
-					val addedEvents = pair.e as Iterable<g_2<*, *>>
+				val pair = input as Pair<*, *>
+				(pair.first as Iterable<CalendarEventEnterpriseModel>).map { model ->
+					val addedEvents = pair.second as Iterable<Pair<*, *>>
 					// An event counts as added only if an entry in pair.e matches both its id and
 					// its start time; the same id at another time leaves it unmarked.
-					val isAdded = addedEvents.any { it.d == model.id && DateTimeExtensions.isSameTime(it.e as DateTime, model.startDate) }
+					val isAdded = addedEvents.any { it.first == model.id && DateTimeExtensions.isSameTime(it.second as DateTime, model.startDate) }
 					CalendarEvent(model.id, model.title, model.organizer, model.isAllDay, model.summary, model.location, model.startDate, model.endDate, model.url, isAdded)
 				}
 			}
@@ -133,7 +139,7 @@ class LambdaResultMapper(@JvmField val target: Any, @JvmField val functionId: In
 				val useCase = target as TimelineItemsUseCase
 				(input as List<TripItemEnterpriseModel>).mapNotNull { useCase.tripItemMapper.map(it) }
 			}
-			5 -> j_2(target as AuthenticationEnterpriseModel)
+			5 -> SingleJust(target as AuthenticationEnterpriseModel)
 			6 -> (target as CachedDataUseCase).localSource.getCached()
 			7 -> {
 				// Sorting runs before sub menu links are filtered out, so the remaining links keep
@@ -154,12 +160,12 @@ class LambdaResultMapper(@JvmField val target: Any, @JvmField val functionId: In
 				val useCase = target as PromotionUseCase
 				val promotion = input as PromotionEnterpriseModel
 				val saveCompletable = useCase.promotionStore.save(promotion)
-				pp.c(j_2(promotion), saveCompletable)
+				SingleDelayWithCompletable(SingleJust(promotion), saveCompletable)
 			}
 			10 -> {
 				val notifier = target as HotelSuggestionNotifier
 				val suggestions = input as List<PriteTroEnterpriseModel>
-				val scheduled = ArrayList<bp.b_2>()
+				val scheduled = ArrayList<io.reactivex.Completable>()
 				// The cast to PriteTroAddHotelEnterpriseModel relies on every AddHotel
 				// suggestion being that subclass.
 				suggestions.filter { it.type == PriteTroEnterpriseType.AddHotel }.forEach { suggestion ->
@@ -178,38 +184,38 @@ class LambdaResultMapper(@JvmField val target: Any, @JvmField val functionId: In
 			11 -> {
 				val useCase = target as GetLatestUseCase
 				val latest = useCase.repository.getLatest()
-				pp.e_2(latest, DispatchingCallback(useCase, 1))
+				SingleDoOnSuccess(latest, DispatchingCallback(useCase, 1))
 			}
 			12 -> (target as GetTripItemUseCase).tripItemMapper.map(input as TripItemEnterpriseModel)
 			13 -> {
 				val useCase = target as LatestTripsUseCase
-				useCase.tripsMapper.map(input as g_2<*, *>, useCase.query, useCase.options)
+				useCase.tripsMapper.map(input as Pair<*, *>, useCase.query, useCase.options)
 			}
 			14 -> {
 				val useCase = target as GetTripUseCase
-				val pair = input as g_2<*, *>
-				val tripItems = (pair.e as Iterable<TripItemEnterpriseModel>).mapNotNull { useCase.tripItemMapper.map(it) }
-				useCase.tripMapper.map(pair.d as TripEnterpriseModel, tripItems)
+				val pair = input as Pair<*, *>
+				val tripItems = (pair.second as Iterable<TripItemEnterpriseModel>).mapNotNull { useCase.tripItemMapper.map(it) }
+				useCase.tripMapper.map(pair.first as TripEnterpriseModel, tripItems)
 			}
 			// The input list is copied into a new ArrayList before pairing.
-			15 -> g_2(target as PriteTroEnterpriseModel, ArrayList(input as List<*>))
+			15 -> Pair(target as PriteTroEnterpriseModel, ArrayList(input as List<*>))
 			16 -> (target as SaveUserUseCase).userRepository.saveUserModel(input as UserModel)
 			17 -> {
 				val useCase = target as GetUserIdUseCase
-				val pair = input as g_2<*, *>
-				val remoteId = pair.d as String
-				val userModel = pair.e as UserModel
+				val pair = input as Pair<*, *>
+				val remoteId = pair.first as String
+				val userModel = pair.second as UserModel
 				val localId = userModel.id
 				// Both ids empty is an error; an empty remote id falls back to the local id;
 				// otherwise the remote id wins and the local user is stored with it.
 				if (remoteId.isEmpty() && localId.isEmpty()) {
-					pp.f_2(hp.a_2.v_2(Throwable("Error fetching user id")))
+					SingleError(Functions.justCallable(Throwable("Error fetching user id")))
 				} else if (remoteId.isEmpty()) {
-					y_2.i(localId)
+					Single.just(localId)
 				} else {
 					// Only the id is replaced; the other user fields are kept as stored locally.
 					val saveCompletable = useCase.userLocalRepository.saveUserModel(userModel.copy(id = remoteId))
-					pp.c(j_2(remoteId), saveCompletable)
+					SingleDelayWithCompletable(SingleJust(remoteId), saveCompletable)
 				}
 			}
 			18 -> (target as SaveUserPreferencesUseCase).userPreferencesRepository.saveUserPreferences(input as UserPreferencesEnterpriseModel)
@@ -236,19 +242,19 @@ class LambdaResultMapper(@JvmField val target: Any, @JvmField val functionId: In
 				}
 				suggestions
 			}
-			20 -> TripsRepositoryImpl.mapTripResult(target as String, input as g_2<*, *>)
+			20 -> TripsRepositoryImpl.mapTripResult(target as String, input as Pair<*, *>)
 			21 -> (target as ContactRemoteImpl).contactMapper.map(input as ContactResponse)
 			22 -> (target as AssistanceRemoteImpl).mapper.map(input as AssistanceResponse)
 			23 -> {
 				val sync = target as ReportSyncUseCase
-				val errors = input as h_2<*>
+				val errors = input as Flowable<*>
 				// LambdaResultMapper(sync, 0) routes to branch 0 of c, the report retry check.
-				errors.j(h_2.g(1, 2), LambdaResultMapper(sync, 0)).c(TimelineFunctions.RETRY_RESULT)
+				errors.zipWith(Flowable.range(1, 2), LambdaResultMapper(sync, 0)).flatMap(TimelineFunctions.RETRY_RESULT)
 			}
 			24 -> {
 				val sync = target as SurveySyncUseCase
-				val errors = input as h_2<*>
-				errors.j(h_2.g(1, 2), androidx.fragment.app.c(sync, 0)).c(CalendarFunctions.RETRY_RESULT)
+				val errors = input as Flowable<*>
+				errors.zipWith(Flowable.range(1, 2), androidx.fragment.app.c(sync, 0)).flatMap(CalendarFunctions.RETRY_RESULT)
 			}
 			25 -> (target as DetailsRemoteImpl).responseMapper.map(input as DetailsResponse)
 			26 -> {
@@ -274,7 +280,7 @@ class LambdaResultMapper(@JvmField val target: Any, @JvmField val functionId: In
 	}
 
 	// Passes the retry count on while the retry policy allows another attempt, otherwise rethrows the error.
-	override fun c(error: Any?, retryCount: Any?): Any? {
+	override fun apply(error: Any?, retryCount: Any?): Any? {
 		// Id 0 is the report sync; any other id is the survey sync.
 		return when (functionId) {
 			0 -> {

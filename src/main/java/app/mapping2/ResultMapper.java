@@ -38,12 +38,8 @@ import app.trips.GetRecentTripPairsUseCase;
 import app.trips.GetTripItemByTimelineItemIdUseCase;
 import app.trips.GetTripItemUseCase;
 import appconfig4.AppConfigurationModel;
-import bp.y_2;
+import io.reactivex.Single;
 import errors.UnauthorizedException;
-import fp.o;
-import pp.g_2;
-import pp.j_2;
-import pp.k_2;
 import promotion.GetLatestQuadeLinPlacesUseCase;
 import promotion.GetQuadeLinUseCase;
 import promotion.GetSuggestedPromotionLocationsUseCase;
@@ -78,12 +74,19 @@ import kotlin.collections.CollectionsKt;
 
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleDelayWithCompletable;
+import io.reactivex.internal.operators.single.SingleFlatMap;
+import io.reactivex.internal.operators.single.SingleFlatMapCompletable;
+import io.reactivex.internal.operators.single.SingleJust;
+import io.reactivex.internal.operators.single.SingleMap;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Mapping function that applies one of several transformations, selected by {@code kind},
  * using the captured owner object.
  */
-public final class ResultMapper implements o {
+public final class ResultMapper implements Function {
     public final int kind;
     public final Object captured;
 
@@ -102,10 +105,10 @@ public final class ResultMapper implements o {
             switch (n) {
                 default: {
                     GetLatestZenroVioUseCase getLatestZenroVioUseCase = (GetLatestZenroVioUseCase)this.captured;
-                    dq.g_2 tripsWithItems = (dq.g_2)object;
-                    o3.b_2.g(getLatestZenroVioUseCase, "this$0");
-                    o3.b_2.g(tripsWithItems, "it");
-                    String string = ((PriteTroEnterpriseModel)tripsWithItems.d).getBeforeTripItemId();
+                    kotlin.Pair tripsWithItems = (kotlin.Pair)object;
+                    Intrinsics.checkNotNullParameter(getLatestZenroVioUseCase, "this$0");
+                    Intrinsics.checkNotNullParameter(tripsWithItems, "it");
+                    String string = ((PriteTroEnterpriseModel)tripsWithItems.getFirst()).getBeforeTripItemId();
                     TripItemModel tripItemModel2 = null;
                     TripItemModel tripItemModel3;
                     // A null before-item id skips the lookup and leaves that side null.
@@ -115,69 +118,69 @@ public final class ResultMapper implements o {
                         TripItemMapper tripItemMapper = getLatestZenroVioUseCase.tripFilter;
                         // This call blocks the calling thread until the repository answers. An
                         // empty result makes firstOrNull pass null to the mapper.
-                        Object list = getLatestZenroVioUseCase.tripsRepository.getTripItemById(string).d();
-                        o3.b_2.f(list, "tripsRepository.getTripI\u2026          ).blockingGet()");
+                        Object list = getLatestZenroVioUseCase.tripsRepository.getTripItemById(string).blockingGet();
+                        Intrinsics.checkNotNullExpressionValue(list, "tripsRepository.getTripI\u2026          ).blockingGet()");
                         tripItemModel3 = tripItemMapper.map((TripItemEnterpriseModel)CollectionsKt.firstOrNull((List)list));
                     }
-                    String string2 = ((PriteTroEnterpriseModel)tripsWithItems.d).getAfterTripItemId();
+                    String string2 = ((PriteTroEnterpriseModel)tripsWithItems.getFirst()).getAfterTripItemId();
                     if (string2 != null) {
                         TripItemMapper tripItemMapper = getLatestZenroVioUseCase.tripFilter;
-                        Object list = getLatestZenroVioUseCase.tripsRepository.getTripItemById(string2).d();
-                        o3.b_2.f(list, "tripsRepository.getTripI\u2026          ).blockingGet()");
+                        Object list = getLatestZenroVioUseCase.tripsRepository.getTripItemById(string2).blockingGet();
+                        Intrinsics.checkNotNullExpressionValue(list, "tripsRepository.getTripI\u2026          ).blockingGet()");
                         tripItemModel2 = tripItemMapper.map((TripItemEnterpriseModel)CollectionsKt.firstOrNull((List)list));
                     }
                     PriteTro priteTro;
                     // The transport-options mapping is used only when both neighbouring items
                     // mapped to non-null and the type is AddTransport. In every other case the
                     // generic mapper receives whatever is null.
-                    if (tripItemModel2 != null && tripItemModel3 != null && ((PriteTroEnterpriseModel)tripsWithItems.d).getType() == PriteTroEnterpriseType.AddTransport) {
+                    if (tripItemModel2 != null && tripItemModel3 != null && ((PriteTroEnterpriseModel)tripsWithItems.getFirst()).getType() == PriteTroEnterpriseType.AddTransport) {
                         // The after item is passed before the before item here and in the tuple
                         // below. Both mappers rely on that argument order.
-                        priteTro = getLatestZenroVioUseCase.tripSyncRepository.map((PriteTroTransportOptionsEnterpriseModel)tripsWithItems.d, tripItemModel2, tripItemModel3, (List)tripsWithItems.e);
+                        priteTro = getLatestZenroVioUseCase.tripSyncRepository.map((PriteTroTransportOptionsEnterpriseModel)tripsWithItems.d, tripItemModel2, tripItemModel3, (List)tripsWithItems.getSecond());
                     } else {
                         PriteTroMapper priteTroMapper = getLatestZenroVioUseCase.reservationRepository;
-                        Object suggestion = tripsWithItems.d;
-                        priteTro = priteTroMapper.map(new dq.j_2<>(suggestion, tripItemModel2, tripItemModel3));
+                        Object suggestion = tripsWithItems.getFirst();
+                        priteTro = priteTroMapper.map(new kotlin.Triple<>(suggestion, tripItemModel2, tripItemModel3));
                     }
                     return priteTro;
                 }
                 case 28: {
                     PriteTroEnterpriseModel priteTroEnterpriseModel = (PriteTroEnterpriseModel)this.captured;
                     List list = (List)object;
-                    o3.b_2.g(priteTroEnterpriseModel, "$priteTro");
-                    o3.b_2.g(list, "it");
+                    Intrinsics.checkNotNullParameter(priteTroEnterpriseModel, "$priteTro");
+                    Intrinsics.checkNotNullParameter(list, "it");
                     // The ArrayList constructor copies the list, so later changes to the input
                     // list do not reach the pair.
                     ArrayList items = new ArrayList<>(list);
-                    return new dq.g_2<>(priteTroEnterpriseModel, items);
+                    return new kotlin.Pair<>(priteTroEnterpriseModel, items);
                 }
                 case 27: {
                     GetTripItemUseCase getTripItemUseCase = (GetTripItemUseCase)this.captured;
                     TripItemEnterpriseModel tripItemEnterpriseModel = (TripItemEnterpriseModel)object;
-                    o3.b_2.g(getTripItemUseCase, "this$0");
-                    o3.b_2.g(tripItemEnterpriseModel, "it");
+                    Intrinsics.checkNotNullParameter(getTripItemUseCase, "this$0");
+                    Intrinsics.checkNotNullParameter(tripItemEnterpriseModel, "it");
                     return getTripItemUseCase.tripsUseCaseModelMapper.map(tripItemEnterpriseModel);
                 }
                 case 26: {
                     GetTripItemByTimelineItemIdUseCase getTripItemByTimelineItemIdUseCase = (GetTripItemByTimelineItemIdUseCase)this.captured;
                     TripItemEnterpriseModel tripItemEnterpriseModel = (TripItemEnterpriseModel)object;
-                    o3.b_2.g(getTripItemByTimelineItemIdUseCase, "this$0");
-                    o3.b_2.g(tripItemEnterpriseModel, "it");
+                    Intrinsics.checkNotNullParameter(getTripItemByTimelineItemIdUseCase, "this$0");
+                    Intrinsics.checkNotNullParameter(tripItemEnterpriseModel, "it");
                     return getTripItemByTimelineItemIdUseCase.tripsUseCaseModelMapper.map(tripItemEnterpriseModel);
                 }
                 case 25: {
                     GetRecentTripPairsUseCase getRecentTripPairsUseCase = (GetRecentTripPairsUseCase)this.captured;
-                    dq.g_2 tripsWithItems = (dq.g_2)object;
-                    o3.b_2.g(getRecentTripPairsUseCase, "this$0");
-                    o3.b_2.g(tripsWithItems, "it");
+                    kotlin.Pair tripsWithItems = (kotlin.Pair)object;
+                    Intrinsics.checkNotNullParameter(getRecentTripPairsUseCase, "this$0");
+                    Intrinsics.checkNotNullParameter(tripsWithItems, "it");
                     return getRecentTripPairsUseCase.tripPairModelMapper.map(tripsWithItems, getRecentTripPairsUseCase.tripItemsDescendingSorter, getRecentTripPairsUseCase.tripDescendingSorter);
                 }
                 case 24: {
                     GetRecentTripItemsUseCase getRecentTripItemsUseCase = (GetRecentTripItemsUseCase)this.captured;
-                    dq.g_2 tripsWithItems = (dq.g_2)object;
-                    o3.b_2.g(getRecentTripItemsUseCase, "this$0");
-                    o3.b_2.g(tripsWithItems, "it");
-                    Iterable iterable = (Iterable)tripsWithItems.e;
+                    kotlin.Pair tripsWithItems = (kotlin.Pair)object;
+                    Intrinsics.checkNotNullParameter(getRecentTripItemsUseCase, "this$0");
+                    Intrinsics.checkNotNullParameter(tripsWithItems, "it");
+                    Iterable iterable = (Iterable)tripsWithItems.getSecond();
                     ArrayList collection = new ArrayList<>();
                     for (TripItemEnterpriseModel tripItemEnterpriseModel : (Iterable<TripItemEnterpriseModel>)iterable) {
                         TripItemModel tripItemModel = getRecentTripItemsUseCase.tripItemModelMapper.map(tripItemEnterpriseModel);
@@ -189,7 +192,7 @@ public final class ResultMapper implements o {
                     DayIdThenIndexComparatorProvider dayIdThenIndexComparatorProvider = getRecentTripItemsUseCase.tripItemsDescendingSorter;
                     // With no sorter set, this case never returns normally: it ends by throwing.
                     if (dayIdThenIndexComparatorProvider == null) {
-                        o3.b_2.t("tripItemsDescendingSorter");
+                        Intrinsics.throwUninitializedPropertyAccessException("tripItemsDescendingSorter");
                         throw null;
                     }
                     // sortedWith returns a new list and leaves the collected list unsorted.
@@ -198,8 +201,8 @@ public final class ResultMapper implements o {
                 case 23: {
                     GetLatestTripsUseCase getLatestTripsUseCase = (GetLatestTripsUseCase)this.captured;
                     Throwable throwable = (Throwable)object;
-                    o3.b_2.g(getLatestTripsUseCase, "this$0");
-                    o3.b_2.g(throwable, "throwable");
+                    Intrinsics.checkNotNullParameter(getLatestTripsUseCase, "this$0");
+                    Intrinsics.checkNotNullParameter(throwable, "throwable");
                     // Only an error classified as UnAuthorized is replaced by an
                     // UnauthorizedException with the message "Unauthorized". Any other throwable
                     // is wrapped unchanged.
@@ -212,23 +215,23 @@ public final class ResultMapper implements o {
                 case 22: {
                     GetLatestSurveysUseCase getLatestSurveysUseCase = (GetLatestSurveysUseCase)this.captured;
                     List list = (List)object;
-                    o3.b_2.g(getLatestSurveysUseCase, "this$0");
-                    o3.b_2.g(list, "it");
+                    Intrinsics.checkNotNullParameter(getLatestSurveysUseCase, "this$0");
+                    Intrinsics.checkNotNullParameter(list, "it");
                     // clear() is called before save(list) is evaluated, because Java evaluates the
                     // receiver before the argument. The two results are then combined by c.
-                    return getLatestSurveysUseCase.surveyRepository.clear().c(getLatestSurveysUseCase.surveyRepository.save(list));
+                    return getLatestSurveysUseCase.surveyRepository.clear().andThen(getLatestSurveysUseCase.surveyRepository.save(list));
                 }
                 case 21: {
                     GetTripItemSurveysUseCase.GetTripItemSurveysParams getTripItemSurveysParams = (GetTripItemSurveysUseCase.GetTripItemSurveysParams)this.captured;
                     Iterable iterable = (List)object;
-                    o3.b_2.g(iterable, "it");
+                    Intrinsics.checkNotNullParameter(iterable, "it");
                     ArrayList collection = new ArrayList<>();
                     // Surveys are kept in input order and only when their tripItemId passes the
                     // check against the captured params. When none match, the result is an empty
                     // list.
                     for (Object element : iterable) {
                         SurveyEnterpriseModel surveyEnterpriseModel = (SurveyEnterpriseModel)element;
-                        if (!o3.b_2.c(surveyEnterpriseModel.getTripItemId(), getTripItemSurveysParams.tripItemId)) continue;
+                        if (!Intrinsics.areEqual(surveyEnterpriseModel.getTripItemId(), getTripItemSurveysParams.tripItemId)) continue;
                         collection.add(element);
                     }
                     return collection;
@@ -236,29 +239,29 @@ public final class ResultMapper implements o {
                 case 20: {
                     GetRecentLocationSearchUseCase getRecentLocationSearchUseCase = (GetRecentLocationSearchUseCase)this.captured;
                     List list = (List)object;
-                    o3.b_2.g(getRecentLocationSearchUseCase, "this$0");
-                    o3.b_2.g(list, "it");
+                    Intrinsics.checkNotNullParameter(getRecentLocationSearchUseCase, "this$0");
+                    Intrinsics.checkNotNullParameter(list, "it");
                     return getRecentLocationSearchUseCase.mapper.map(list);
                 }
                 case 19: {
                     GetQuadeLinUseCase getQuadeLinUseCase = (GetQuadeLinUseCase)this.captured;
                     Optional optional = (Optional)object;
-                    o3.b_2.g(getQuadeLinUseCase, "this$0");
-                    o3.b_2.g(optional, "it");
+                    Intrinsics.checkNotNullParameter(getQuadeLinUseCase, "this$0");
+                    Intrinsics.checkNotNullParameter(optional, "it");
                     return getQuadeLinUseCase.mapToQuadeLin(optional);
                 }
                 case 18: {
                     GetLatestQuadeLinPlacesUseCase getLatestQuadeLinPlacesUseCase = (GetLatestQuadeLinPlacesUseCase)this.captured;
                     Iterable iterable = (List)object;
-                    o3.b_2.g(getLatestQuadeLinPlacesUseCase, "this$0");
-                    o3.b_2.g(iterable, "list");
+                    Intrinsics.checkNotNullParameter(getLatestQuadeLinPlacesUseCase, "this$0");
+                    Intrinsics.checkNotNullParameter(iterable, "list");
                     // For a List this capacity equals its size; for a 4-element input it is 4.
                     // Output keeps input order, one Place per location.
                     ArrayList collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (QuadeLinEnterpriseModel quadeLinEnterpriseModel : (Iterable<QuadeLinEnterpriseModel>)iterable) {
                         QuadeLinMapper quadeLinMapper = getLatestQuadeLinPlacesUseCase.placeApplicationModelMapper;
                         Objects.requireNonNull(quadeLinMapper);
-                        o3.b_2.g(quadeLinEnterpriseModel, "enterpriseModel");
+                        Intrinsics.checkNotNullParameter(quadeLinEnterpriseModel, "enterpriseModel");
                         QuadeLinCoordinateMapper quadeLinCoordinateMapper = quadeLinMapper.placePointMapper;
                         Objects.requireNonNull(quadeLinCoordinateMapper);
                         String string2 = quadeLinEnterpriseModel.getName();
@@ -298,43 +301,43 @@ public final class ResultMapper implements o {
                 case 17: {
                     GetSuggestedPromotionLocationsUseCase getSuggestedPromotionLocationsUseCase = (GetSuggestedPromotionLocationsUseCase)this.captured;
                     PriteTroBannerCollectionEnterpriseModel.Banner.OfflineData offlineData = (PriteTroBannerCollectionEnterpriseModel.Banner.OfflineData)object;
-                    o3.b_2.g(getSuggestedPromotionLocationsUseCase, "this$0");
-                    o3.b_2.g(offlineData, "it");
-                    pp.h_2 result;
+                    Intrinsics.checkNotNullParameter(getSuggestedPromotionLocationsUseCase, "this$0");
+                    Intrinsics.checkNotNullParameter(offlineData, "it");
+                    SingleFlatMapCompletable result;
                     // Only promotion and location offline data are handled. Any other OfflineData
                     // subtype throws.
                     if (offlineData instanceof PriteTroBannerCollectionEnterpriseModel.Banner.OfflineData.OfflinePromotion) {
                         PriteTroBannerCollectionEnterpriseModel.Banner.OfflineData.OfflinePromotion offlinePromotion = (PriteTroBannerCollectionEnterpriseModel.Banner.OfflineData.OfflinePromotion)offlineData;
                         String string7 = offlinePromotion.getTemplateId();
                         String string8 = offlinePromotion.getContentId();
-                        y_2 allLatest = getSuggestedPromotionLocationsUseCase.promotionRepository.getAllLatest(string7, string8);
+                        Single allLatest = getSuggestedPromotionLocationsUseCase.promotionRepository.getAllLatest(string7, string8);
                         // The mapper object is built with selector 7; the location branch builds
                         // one with 16.
                         PlacesAirlinesMapper placesAirlinesMapper = new PlacesAirlinesMapper(getSuggestedPromotionLocationsUseCase, 7);
                         Objects.requireNonNull(allLatest);
-                        result = new pp.h_2<>(allLatest, placesAirlinesMapper);
+                        result = new SingleFlatMapCompletable<>(allLatest, placesAirlinesMapper);
                     } else {
-                        if (!(offlineData instanceof PriteTroBannerCollectionEnterpriseModel.Banner.OfflineData.OfflineLocation)) throw new dq.e_2();
+                        if (!(offlineData instanceof PriteTroBannerCollectionEnterpriseModel.Banner.OfflineData.OfflineLocation)) throw new kotlin.NoWhenBranchMatchedException();
                         String string9 = ((PriteTroBannerCollectionEnterpriseModel.Banner.OfflineData.OfflineLocation)offlineData).getLocationId();
-                        y_2 allLatest = getSuggestedPromotionLocationsUseCase.quadeLinRepository.getAllLatest(string9);
+                        Single allLatest = getSuggestedPromotionLocationsUseCase.quadeLinRepository.getAllLatest(string9);
                         IndexedFunction indexedFunction = new IndexedFunction(getSuggestedPromotionLocationsUseCase, 16);
                         Objects.requireNonNull(allLatest);
-                        result = new pp.h_2<>(allLatest, indexedFunction);
+                        result = new SingleFlatMapCompletable<>(allLatest, indexedFunction);
                     }
                     return result;
                 }
                 case 16: {
                     GetCylafenPlaceDetailsUseCase getCylafenPlaceDetailsUseCase = (GetCylafenPlaceDetailsUseCase)this.captured;
                     PlaceEnterpriseModel placeEnterpriseModel = (PlaceEnterpriseModel)object;
-                    o3.b_2.g(getCylafenPlaceDetailsUseCase, "this$0");
-                    o3.b_2.g(placeEnterpriseModel, "it");
+                    Intrinsics.checkNotNullParameter(getCylafenPlaceDetailsUseCase, "this$0");
+                    Intrinsics.checkNotNullParameter(placeEnterpriseModel, "it");
                     return getCylafenPlaceDetailsUseCase.mapper.map(placeEnterpriseModel);
                 }
                 case 15: {
                     GetLatestCustomPlacesByFilterUseCase getLatestCustomPlacesByFilterUseCase = (GetLatestCustomPlacesByFilterUseCase)this.captured;
                     Iterable iterable = (List)object;
-                    o3.b_2.g(getLatestCustomPlacesByFilterUseCase, "this$0");
-                    o3.b_2.g(iterable, "list");
+                    Intrinsics.checkNotNullParameter(getLatestCustomPlacesByFilterUseCase, "this$0");
+                    Intrinsics.checkNotNullParameter(iterable, "list");
                     ArrayList collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (PlaceEnterpriseModel placeEnterpriseModel : (Iterable<PlaceEnterpriseModel>)iterable) {
                         collection.add(getLatestCustomPlacesByFilterUseCase.placeModelMapper.map(placeEnterpriseModel));
@@ -344,27 +347,27 @@ public final class ResultMapper implements o {
                 case 14: {
                     GetLatestCustomFiltersUseCase getLatestCustomFiltersUseCase = (GetLatestCustomFiltersUseCase)this.captured;
                     List list = (List)object;
-                    o3.b_2.g(getLatestCustomFiltersUseCase, "this$0");
-                    o3.b_2.g(list, "it");
-                    bp.b_2 completable = getLatestCustomFiltersUseCase.placeRepository.saveCustomFilters(list);
+                    Intrinsics.checkNotNullParameter(getLatestCustomFiltersUseCase, "this$0");
+                    Intrinsics.checkNotNullParameter(list, "it");
+                    io.reactivex.Completable completable = getLatestCustomFiltersUseCase.placeRepository.saveCustomFilters(list);
                     // The same input list is both handed to saveCustomFilters and wrapped as the
                     // value passed on.
-                    j_2 single = new j_2<>(list);
+                    SingleJust single = new SingleJust<>(list);
                     Objects.requireNonNull(completable);
-                    return new pp.c<>(single, completable);
+                    return new SingleDelayWithCompletable<>(single, completable);
                 }
                 case 13: {
                     GetGooglePlaceDetailsUseCase getGooglePlaceDetailsUseCase = (GetGooglePlaceDetailsUseCase)this.captured;
                     PlaceEnterpriseModel placeEnterpriseModel = (PlaceEnterpriseModel)object;
-                    o3.b_2.g(getGooglePlaceDetailsUseCase, "this$0");
-                    o3.b_2.g(placeEnterpriseModel, "it");
+                    Intrinsics.checkNotNullParameter(getGooglePlaceDetailsUseCase, "this$0");
+                    Intrinsics.checkNotNullParameter(placeEnterpriseModel, "it");
                     return getGooglePlaceDetailsUseCase.mapper.map(placeEnterpriseModel);
                 }
                 case 12: {
                     FindPlaceByProviderUseCase findPlaceByProviderUseCase = (FindPlaceByProviderUseCase)this.captured;
                     Iterable iterable = (List)object;
-                    o3.b_2.g(findPlaceByProviderUseCase, "this$0");
-                    o3.b_2.g(iterable, "it");
+                    Intrinsics.checkNotNullParameter(findPlaceByProviderUseCase, "this$0");
+                    Intrinsics.checkNotNullParameter(iterable, "it");
                     ArrayList collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (PlaceEnterpriseModel placeEnterpriseModel : (Iterable<PlaceEnterpriseModel>)iterable) {
                         collection.add(findPlaceByProviderUseCase.placeModelMapper.map(placeEnterpriseModel));
@@ -374,65 +377,65 @@ public final class ResultMapper implements o {
                 case 11: {
                     FindGooglePlaceImageUrlsUseCase findGooglePlaceImageUrlsUseCase = (FindGooglePlaceImageUrlsUseCase)this.captured;
                     String string = (String)object;
-                    o3.b_2.g(findGooglePlaceImageUrlsUseCase, "this$0");
-                    o3.b_2.g(string, "placeId");
+                    Intrinsics.checkNotNullParameter(findGooglePlaceImageUrlsUseCase, "this$0");
+                    Intrinsics.checkNotNullParameter(string, "placeId");
                     return findGooglePlaceImageUrlsUseCase.placeRepository.getGooglePlacePhotoUrls(string);
                 }
                 case 10: {
                     GetMessagesUseCase getMessagesUseCase = (GetMessagesUseCase)this.captured;
                     List list = (List)object;
-                    o3.b_2.g(getMessagesUseCase, "this$0");
-                    o3.b_2.g(list, "messages");
+                    Intrinsics.checkNotNullParameter(getMessagesUseCase, "this$0");
+                    Intrinsics.checkNotNullParameter(list, "messages");
                     PreferencesHelper preferencesHelper = getMessagesUseCase.preferencesHelper;
                     // The timestamp is taken in UTC. It is stored before save is called, so an
                     // exception from save leaves it already updated.
                     DateTime dateTime = DateTime.now(DateTimeZone.UTC);
-                    o3.b_2.f(dateTime, "now(DateTimeZone.UTC)");
+                    Intrinsics.checkNotNullExpressionValue(dateTime, "now(DateTimeZone.UTC)");
                     preferencesHelper.setMessagesLastUpdatedTimestamp(dateTime);
                     return getMessagesUseCase.messagesRepository.save(list);
                 }
                 case 9: {
                     RefreshMenuLinks refreshMenuLinks = (RefreshMenuLinks)this.captured;
                     List list = (List)object;
-                    o3.b_2.g(refreshMenuLinks, "this$0");
-                    o3.b_2.g(list, "it");
+                    Intrinsics.checkNotNullParameter(refreshMenuLinks, "this$0");
+                    Intrinsics.checkNotNullParameter(list, "it");
                     // clear() is called before save(list) is evaluated. The two results are
                     // combined by c.
-                    return refreshMenuLinks.menuLinkRepository.clear().c(refreshMenuLinks.menuLinkRepository.save(list));
+                    return refreshMenuLinks.menuLinkRepository.clear().andThen(refreshMenuLinks.menuLinkRepository.save(list));
                 }
                 case 8: {
                     AuthenticationEnterpriseModel authenticationEnterpriseModel = (AuthenticationEnterpriseModel)this.captured;
                     // The incoming value is not used beyond the check. The result always carries
                     // the captured authentication.
-                    bp.b_2 completable = (bp.b_2)object;
-                    o3.b_2.g(authenticationEnterpriseModel, "$authentication");
-                    o3.b_2.g(completable, "it");
-                    return new j_2<>(authenticationEnterpriseModel);
+                    io.reactivex.Completable completable = (io.reactivex.Completable)object;
+                    Intrinsics.checkNotNullParameter(authenticationEnterpriseModel, "$authentication");
+                    Intrinsics.checkNotNullParameter(completable, "it");
+                    return new SingleJust<>(authenticationEnterpriseModel);
                 }
                 case 7: {
                     GetSamlAuthenticationUseCase getSamlAuthenticationUseCase = (GetSamlAuthenticationUseCase)this.captured;
                     AuthenticationEnterpriseModel authenticationEnterpriseModel = (AuthenticationEnterpriseModel)object;
-                    o3.b_2.g(getSamlAuthenticationUseCase, "this$0");
-                    o3.b_2.g(authenticationEnterpriseModel, "authentication");
+                    Intrinsics.checkNotNullParameter(getSamlAuthenticationUseCase, "this$0");
+                    Intrinsics.checkNotNullParameter(authenticationEnterpriseModel, "authentication");
                     // setRoadmapCredentials is called as soon as this mapping runs, using the
                     // merchant id and token of the incoming authentication.
-                    bp.b_2 completable = getSamlAuthenticationUseCase.userRemoteRepository.setRoadmapCredentials(authenticationEnterpriseModel.getMerchantId(), authenticationEnterpriseModel.getToken());
-                    y_2 user = getSamlAuthenticationUseCase.userLocalRepository.getUser();
+                    io.reactivex.Completable completable = getSamlAuthenticationUseCase.userRemoteRepository.setRoadmapCredentials(authenticationEnterpriseModel.getMerchantId(), authenticationEnterpriseModel.getToken());
+                    Single user = getSamlAuthenticationUseCase.userLocalRepository.getUser();
                     SessionFunction sessionFunction = new SessionFunction(getSamlAuthenticationUseCase, authenticationEnterpriseModel, 0);
                     Objects.requireNonNull(user);
                     // The user lookup is combined with a SessionFunction that captures the same
                     // authentication, so both see one credential set.
-                    k_2 userSingle = new k_2<>(user, sessionFunction);
+                    SingleMap userSingle = new SingleMap<>(user, sessionFunction);
                     Objects.requireNonNull(completable);
-                    pp.c credentialsSingle = new pp.c<>(userSingle, completable);
+                    SingleDelayWithCompletable credentialsSingle = new SingleDelayWithCompletable<>(userSingle, completable);
                     MappingFunction mappingFunction = new MappingFunction(authenticationEnterpriseModel, 5);
-                    return new g_2<>(credentialsSingle, mappingFunction);
+                    return new SingleFlatMap<>(credentialsSingle, mappingFunction);
                 }
                 case 6: {
                     AppConfigurationModel.Features features = (AppConfigurationModel.Features)this.captured;
                     List list = (List)object;
-                    o3.b_2.g(features, "$features");
-                    o3.b_2.g(list, "list");
+                    Intrinsics.checkNotNullParameter(features, "$features");
+                    Intrinsics.checkNotNullParameter(list, "list");
                     // The start is every showcase type, in declaration order, that is not in the
                     // incoming list. With an empty list, all types are candidates.
                     Iterable iterable = CollectionsKt.minus(ArraysKt.toList(MelroRenEnterpriseType.values()), list);
@@ -458,59 +461,59 @@ public final class ResultMapper implements o {
                 case 5: {
                     FetchCalreRioUseCase fetchCalreRioUseCase = (FetchCalreRioUseCase)this.captured;
                     List list = (List)object;
-                    o3.b_2.g(fetchCalreRioUseCase, "this$0");
-                    o3.b_2.g(list, "it");
+                    Intrinsics.checkNotNullParameter(fetchCalreRioUseCase, "this$0");
+                    Intrinsics.checkNotNullParameter(list, "it");
                     // clear() is called before save(list) is evaluated; the results are combined
                     // by c.
-                    return fetchCalreRioUseCase.repository.clear().c(fetchCalreRioUseCase.repository.save(list));
+                    return fetchCalreRioUseCase.repository.clear().andThen(fetchCalreRioUseCase.repository.save(list));
                 }
                 case 4: {
                     GetContactSuppliersUseCase getContactSuppliersUseCase = (GetContactSuppliersUseCase)this.captured;
                     List list = (List)object;
-                    o3.b_2.g(getContactSuppliersUseCase, "this$0");
-                    o3.b_2.g(list, "it");
-                    y_2 result;
+                    Intrinsics.checkNotNullParameter(getContactSuppliersUseCase, "this$0");
+                    Intrinsics.checkNotNullParameter(list, "it");
+                    Single result;
                     // Only an empty local list triggers a remote getContactSuppliers request. A
                     // non-empty list is wrapped as is.
                     if (list.isEmpty()) {
-                        y_2 contactSuppliers = getContactSuppliersUseCase.remoteDataStore.getContactSuppliers();
+                        Single contactSuppliers = getContactSuppliersUseCase.remoteDataStore.getContactSuppliers();
                         IndexedFunction indexedFunction = new IndexedFunction(getContactSuppliersUseCase, 6);
                         Objects.requireNonNull(contactSuppliers);
-                        result = new g_2<>(contactSuppliers, indexedFunction);
+                        result = new SingleFlatMap<>(contactSuppliers, indexedFunction);
                     } else {
-                        result = new j_2<>(list);
+                        result = new SingleJust<>(list);
                     }
                     return result;
                 }
                 case 3: {
                     GetContactsUseCase getContactsUseCase = (GetContactsUseCase)this.captured;
                     List list = (List)object;
-                    o3.b_2.g(getContactsUseCase, "this$0");
-                    o3.b_2.g(list, "it");
-                    y_2 result;
+                    Intrinsics.checkNotNullParameter(getContactsUseCase, "this$0");
+                    Intrinsics.checkNotNullParameter(list, "it");
+                    Single result;
                     // An empty local list falls back to the remote getContactSuppliers request,
                     // mapped with selector 5. Otherwise the local list is used unchanged.
                     if (list.isEmpty()) {
-                        y_2 contactSuppliers = getContactsUseCase.remoteDataStore.getContactSuppliers();
+                        Single contactSuppliers = getContactsUseCase.remoteDataStore.getContactSuppliers();
                         IndexedFunction indexedFunction = new IndexedFunction(getContactsUseCase, 5);
                         Objects.requireNonNull(contactSuppliers);
-                        result = new g_2<>(contactSuppliers, indexedFunction);
+                        result = new SingleFlatMap<>(contactSuppliers, indexedFunction);
                     } else {
-                        result = new j_2<>(list);
+                        result = new SingleJust<>(list);
                     }
                     return result;
                 }
                 case 2: {
                     GetRiskAndSafetyTripItemsUseCase getRiskAndSafetyTripItemsUseCase = (GetRiskAndSafetyTripItemsUseCase)this.captured;
                     List list = (List)object;
-                    o3.b_2.g(getRiskAndSafetyTripItemsUseCase, "this$0");
-                    o3.b_2.g(list, "tripItems");
+                    Intrinsics.checkNotNullParameter(getRiskAndSafetyTripItemsUseCase, "this$0");
+                    Intrinsics.checkNotNullParameter(list, "tripItems");
                     return getRiskAndSafetyTripItemsUseCase.filterTripItems(list);
                 }
                 case 1: {
                     GetSameRalleLiaUseCase.Params params = (GetSameRalleLiaUseCase.Params)this.captured;
                     List list = (List)object;
-                    o3.b_2.g(list, "it");
+                    Intrinsics.checkNotNullParameter(list, "it");
                     // take returns the first params.take items, or the whole list when it is
                     // shorter; taking 3 from 5 items gives the first 3. A negative count makes
                     // take throw IllegalArgumentException.
@@ -522,8 +525,8 @@ public final class ResultMapper implements o {
         // the incoming address.
         AddressProvider addressProvider = (AddressProvider)this.captured;
         AddressEnterpriseModel addressEnterpriseModel = (AddressEnterpriseModel)object;
-        o3.b_2.g(addressProvider, "this$0");
-        o3.b_2.g(addressEnterpriseModel, "it");
+        Intrinsics.checkNotNullParameter(addressProvider, "this$0");
+        Intrinsics.checkNotNullParameter(addressEnterpriseModel, "it");
         return addressProvider.addressMapper.map(addressEnterpriseModel);
     }
 }

@@ -11,9 +11,8 @@ import com.ixsatix.travel.enterprise.model.suggestions.PriteTroBannerCollectionE
 import com.ixsatix.travel.enterprise.model.suggestions.PriteTroEnterpriseModel;
 import com.ixsatix.travel.enterprise.repository.minovo.TripItemMinovoRepositoryImpl;
 
-import dq.g_2;
+import kotlin.Pair;
 
-import fp.o;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,18 +23,20 @@ import directions.i_2;
 
 import kotlin.collections.CollectionsKt;
 
-import o3.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import pp.f_2;
-import pp.j_2;
 
-import vq.h_2;
+import kotlin.text.StringsKt;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.single.SingleError;
+import io.reactivex.internal.operators.single.SingleJust;
 
 /**
  * One class serves many mappings, and kind picks the branch in apply(). Kinds 10 and 11 map
  * identically.
  */
-public final class ResponseMapper implements o {
+public final class ResponseMapper implements Function {
     public static final ResponseMapper checkStatusOk = new ResponseMapper(12);
     public static final ResponseMapper firstItemText = new ResponseMapper(9);
     public static final ResponseMapper groupItems = new ResponseMapper(0);
@@ -68,16 +69,16 @@ public final class ResponseMapper implements o {
         Object singleError;
         int i = this.kind;
         if (i == 0) {
-            g_2 tripsWithItems = (g_2) obj;
-            b_2.g(tripsWithItems, "it");
-            return (List) tripsWithItems.e;
+            Pair tripsWithItems = (Pair) obj;
+            Intrinsics.checkNotNullParameter(tripsWithItems, "it");
+            return (List) tripsWithItems.getSecond();
         } else if (i == 1) {
             AuthenticationEnterpriseModel authenticationEnterpriseModel = (AuthenticationEnterpriseModel) obj;
-            b_2.g(authenticationEnterpriseModel, "it");
+            Intrinsics.checkNotNullParameter(authenticationEnterpriseModel, "it");
             return authenticationEnterpriseModel.getToken();
         } else if (i == 2) {
             PriteTroEnterpriseModel priteTroEnterpriseModel = (PriteTroEnterpriseModel) obj;
-            b_2.g(priteTroEnterpriseModel, "it");
+            Intrinsics.checkNotNullParameter(priteTroEnterpriseModel, "it");
             // Only the banner collection subtype is accepted; any other suggestion type throws
             // ClassCastException here.
             PriteTroBannerCollectionEnterpriseModel priteTroBannerCollectionEnterpriseModel = (PriteTroBannerCollectionEnterpriseModel) priteTroEnterpriseModel;
@@ -90,34 +91,34 @@ public final class ResponseMapper implements o {
             return arrayList;
         } else if (i == 3) {
             Optional optional = (Optional) obj;
-            b_2.g(optional, "it");
+            Intrinsics.checkNotNullParameter(optional, "it");
             // An absent preference maps to an empty list, not an error.
             return optional.isPresent() ? ((TransportRegionPreferenceEnterpriseModel) optional.get()).getTransportPreferences() : CollectionsKt.emptyList();
         } else if (i == 4) {
             List list = (List) obj;
-            b_2.g(list, "it");
+            Intrinsics.checkNotNullParameter(list, "it");
             // first() throws NoSuchElementException on an empty list, so callers must supply at
             // least one item.
             return (TripItemEnterpriseModel) CollectionsKt.first(list);
         } else if (i == 5) {
             List list2 = (List) obj;
-            b_2.g(list2, "it");
+            Intrinsics.checkNotNullParameter(list2, "it");
             return list2;
         } else if (i == 6) {
             // Kinds 0 and 6 read different fields of the same input type.
-            g_2 tripsWithItems2 = (g_2) obj;
-            b_2.g(tripsWithItems2, "it");
-            return (PriteTroEnterpriseModel) tripsWithItems2.d;
+            Pair tripsWithItems2 = (Pair) obj;
+            Intrinsics.checkNotNullParameter(tripsWithItems2, "it");
+            return (PriteTroEnterpriseModel) tripsWithItems2.getFirst();
         } else if (i == 7) {
             // The throwable is discarded, and only the empty-string result leaves this branch.
-            b_2.g((Throwable) obj, "it");
-            return new j_2<>("");
+            Intrinsics.checkNotNullParameter((Throwable) obj, "it");
+            return new SingleJust<>("");
         } else if (i == 8) {
             return TripItemMinovoRepositoryImpl.a((List) obj);
         } else {
             if (i == 9) {
                 c response = (c) obj;
-                b_2.g(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 List<c.a_2> results = response.a();
                 String str = null;
                 // A null result list or a null first entry both yield null. Only the first
@@ -131,49 +132,49 @@ public final class ResponseMapper implements o {
                 return str;
             } else if (i == 10) {
                 Integer num = (Integer) obj;
-                b_2.g(num, "retryCount");
+                Intrinsics.checkNotNullParameter(num, "retryCount");
                 return new lp.j_2<>(num);
             } else if (i == 11) {
                 Integer num2 = (Integer) obj;
-                b_2.g(num2, "retryCount");
+                Intrinsics.checkNotNullParameter(num2, "retryCount");
                 return new lp.j_2<>(num2);
             } else if (i == 12) {
                 i_2 statusResponse = (i_2) obj;
-                b_2.g(statusResponse, "it");
-                if (!b_2.c(statusResponse.a(), "OK")) {
-                    singleError = new f_2<>(new hp.a_2.v_2<>(new Throwable("Status is not OK")));
+                Intrinsics.checkNotNullParameter(statusResponse, "it");
+                if (!Intrinsics.areEqual(statusResponse.a(), "OK")) {
+                    singleError = new SingleError<>(Functions.justCallable(new Throwable("Status is not OK")));
                 } else {
-                    singleError = new j_2<>(statusResponse);
+                    singleError = new SingleJust<>(statusResponse);
                 }
                 return singleError;
             } else if (i == 13) {
                 // Any throwable becomes a failed worker result, and the error itself is not kept.
-                b_2.g((Throwable) obj, "it");
+                Intrinsics.checkNotNullParameter((Throwable) obj, "it");
                 return ListenableWorker.Result.failure();
             } else if (i != 14) {
                 Throwable throwable = (Throwable) obj;
-                b_2.g(throwable, "it");
-                Log.w("DEBUG", b_2.r("R2R: ", throwable));
+                Intrinsics.checkNotNullParameter(throwable, "it");
+                Log.w("DEBUG", Intrinsics.stringPlus("R2R: ", throwable));
                 return CollectionsKt.emptyList();
             } else {
                 String str2 = (String) obj;
-                b_2.g(str2, "it");
-                if (h_2.v1(str2, "\"", false, 2)) {
+                Intrinsics.checkNotNullParameter(str2, "it");
+                if (StringsKt.startsWith(str2, "\"", false)) {
                     // Each end is trimmed at most once. Example: a 38-character quoted guid
                     // becomes its 36-character body.
                     str2 = str2.substring(1, str2.length());
-                    b_2.f(str2, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                    Intrinsics.checkNotNullExpressionValue(str2, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                 }
-                if (h_2.k1(str2, "\"", false, 2)) {
+                if (StringsKt.endsWith(str2, "\"", false)) {
                     str2 = str2.substring(0, str2.length() - 1);
-                    b_2.f(str2, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                    Intrinsics.checkNotNullExpressionValue(str2, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                 }
                 // This is checked after both trims, so a quoted zero guid also turns into the
                 // "Empty guid" throwable.
-                if (b_2.c(str2, "00000000-0000-0000-0000-000000000000")) {
-                    return new f_2<>(new hp.a_2.v_2<>(new Throwable("Empty guid")));
+                if (Intrinsics.areEqual(str2, "00000000-0000-0000-0000-000000000000")) {
+                    return new SingleError<>(Functions.justCallable(new Throwable("Empty guid")));
                 }
-                return new j_2<>(str2);
+                return new SingleJust<>(str2);
             }
         }
     }

@@ -16,7 +16,7 @@ import com.dalretec.roadmap.data.newapi.api.apis.RoadmapApi
 import com.dalretec.roadmap.data.newapi.requests.ManualTimelineItem
 import com.dalretec.roadmap.data.transport.models.TransportKind
 import com.dalretec.roadmap.data.transport.models.TransportRoute
-import cp.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.injection2.UiUtils
 import org.joda.time.LocalDateTime
 import org.joda.time.format.DateTimeFormat
@@ -26,12 +26,12 @@ import retrofit2.Response
 import bus.MessageBus
 import bus.MessageEvent
 import app.tracking2.ResultListener
-import wp.ResultCallback2
 import app.card.MessageDialog
 import app.icons2.ColorUtils
 import app.icons2.DrawableUtils
 import app.icons2.MapIcons
 import app.icons2.TransportColors
+import io.reactivex.observers.DisposableSingleObserver
 
 /**
  * Presenter for one transport route's details. It draws the route's segments on the map and adds
@@ -146,10 +146,10 @@ class AddTransportPresenter(
         val name = "${transportRoute.startPosition.name} - ${transportRoute.endPosition.name}"
         RoadmapApi.getService(activity.application, activity)
             .postManualTimelineItem(t)
-            .r(Schedulers.io())
-            .k(AndroidSchedulers.mainThread())
-            .a(
-                object : ResultCallback2 {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                object : DisposableSingleObserver<Any?>() {
 
                     override fun onError(error: Throwable) {
                         Log.w("DEBUG", error.toString())
@@ -217,10 +217,10 @@ class AddTransportPresenter(
         val name = "${transportRoute.startPosition.name} - ${transportRoute.endPosition.name}"
         RoadmapApi.getService(activity.application, activity)
             .updateManualTimelineItem(timelineItemId, t)
-            .r(Schedulers.io())
-            .k(AndroidSchedulers.mainThread())
-            .a(
-                object : ResultCallback2 {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                object : DisposableSingleObserver<Any?>() {
 
                     override fun onError(error: Throwable) {
                         Log.w("DEBUG", "updateTransportRoute: $error")

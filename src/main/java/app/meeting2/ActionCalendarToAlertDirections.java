@@ -103,10 +103,8 @@ public class ActionCalendarToAlertDirections implements NavDirections {
 
     @Override
     public String toString() {
-        return android.support.v4.media.a_2.f("ActionCalendarFragmentToAlertFragment(actionId=",
-                        R.id.action_calendarFragment_to_alertFragment, "){alert=")
-                .append(getAlert())
-                .append("}").toString();
+        return "ActionCalendarFragmentToAlertFragment(actionId=" + R.id.action_calendarFragment_to_alertFragment + "){alert="
+                + getAlert() + "}";
     }
 
 }

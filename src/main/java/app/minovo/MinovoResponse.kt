@@ -1,6 +1,6 @@
 package app.minovo
 
-import dl.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a missing list arrives as null rather than empty. Callers must

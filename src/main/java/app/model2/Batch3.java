@@ -1,61 +1,70 @@
 package app.model2;
 
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 import java.io.IOException;
 
 /**
  * Writes field 1 (name) and field 2 (items, one entry per element); parsing reads the same fields
  * back.
  */
-public final class Batch3 extends hl.l_2<Batch3, Batch3.Builder>
-  implements hl.r_2
+public final class Batch3 extends GeneratedMessageLite<Batch3, Batch3.Builder>
+  implements MessageLiteOrBuilder
 {
   
   public static final Batch3 DEFAULT_INSTANCE = new Batch3();
   public int bits;
   public String name_ = "";
-  public hl.m_2.c<ContentBinding> items_ =
-      (hl.m_2.c<ContentBinding>) (hl.m_2.c) hl.u_2.k;
-  public static volatile hl.t_2<Batch3> PARSER;
+  public Internal.ProtobufList<ContentBinding> items_ =
+      emptyProtobufList();
+  public static volatile Parser<Batch3> PARSER;
 
   @Override
-  public void d(hl.h_2 output)
+  public void writeTo(CodedOutputStream output)
                       throws IOException {
     // An empty name is not written, so empty and unset both read back as an empty string.
     if (!this.name_.isEmpty()) {
-      output.n(1, this.name_);
+      output.writeString(1, this.name_);
     }
     for (int i = 0; i < this.items_.size(); i++) {
-      output.m(2, this.items_.get(i));
+      output.writeMessage(2, this.items_.get(i));
     }
   }
 
   @Override
-  public int c() {
+  public int getSerializedSize() {
     // k caches the size; -1 means it has not been computed yet.
-    if (k != -1) {
-      return k;
+    if (memoizedSerializedSize != -1) {
+      return memoizedSerializedSize;
     }
 
     // Must count exactly the fields d writes, under the same conditions.
     int size = 0;
     if (!this.name_.isEmpty()) {
-      size += hl.h_2
-        .f(1, this.name_);
+      size += CodedOutputStream
+        .computeStringSize(1, this.name_);
     }
     for (int i = 0; i < this.items_.size(); i++) {
-      size += hl.h_2
-        .e(2, this.items_.get(i));
+      size += CodedOutputStream
+        .computeMessageSize(2, this.items_.get(i));
     }
-    k = size;
+    memoizedSerializedSize = size;
     return size;
   }
 
   public static Builder newBuilder() {
-    return DEFAULT_INSTANCE.b();
+    return DEFAULT_INSTANCE.toBuilder();
   }
 
   @Override
-  public final Object j(i_2 method, Object arg0, Object arg1) {
+  public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
         return new Batch3();
@@ -64,65 +73,65 @@ public final class Batch3 extends hl.l_2<Batch3, Batch3.Builder>
         return DEFAULT_INSTANCE;
       }
       case MAKE_IMMUTABLE: {
-        ((hl.c) items_).d = false;
+        items_.makeImmutable();
         return null;
       }
       case NEW_BUILDER: {
         return new Builder();
       }
       case VISIT: {
-        hl.l_2.j_2 visitor = (hl.l_2.j_2) arg0;
+        GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
         Batch3 other = (Batch3) arg1;
-        name_ = visitor.d(
+        name_ = visitor.visitString(
             !name_.isEmpty(), name_,
             !other.name_.isEmpty(), other.name_);
-        items_= visitor.a(items_, other.items_);
-        if (visitor == hl.l_2.h_2.a) {
+        items_= visitor.visitList(items_, other.items_);
+        if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
           bits |= other.bits;
         }
         return this;
       }
       case MERGE_FROM_STREAM: {
-        hl.g_2 input = (hl.g_2) arg0;
-        hl.j_2 extensionRegistry = (hl.j_2) arg1;
+        CodedInputStream input = (CodedInputStream) arg0;
+        ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
         try {
           boolean done = false;
           while (!done) {
-            int tag = input.k();
+            int tag = input.readTag();
             switch (tag) {
               case 0:
                 done = true;
                 break;
               // Tag is field number times 8 plus wire type 2: 1*8+2 = 10 and 2*8+2 = 18.
               case 10: {
-                String s = input.j();
+                String s = input.readStringRequireUtf8();
 
                 name_ = s;
                 break;
               }
               case 18: {
-                if (!((hl.c) items_).d) {
-                  items_ = hl.l_2.p(items_);
+                if (!items_.isModifiable()) {
+                  items_ = GeneratedMessageLite.mutableCopy(items_);
                 }
-                items_.add(input.e(
-                    ContentBinding.DEFAULT_INSTANCE.l(), extensionRegistry));
+                items_.add(input.readMessage(
+                    ContentBinding.DEFAULT_INSTANCE.getParserForType(), extensionRegistry));
                 break;
               }
               default: {
                 // Unknown tags are skipped; a false result from n ends parsing.
-                if (!input.n(tag)) {
+                if (!input.skipField(tag)) {
                   done = true;
                 }
                 break;
               }
             }
           }
-        } catch (hl.n_2 e) {
+        } catch (InvalidProtocolBufferException e) {
           throw new RuntimeException(e);
         } catch (java.io.IOException e) {
-          // Wraps plain IO errors in hl.n_2 so both catch paths throw the same cause type.
+          // Wraps plain IO errors in InvalidProtocolBufferException so both catch paths throw the same cause type.
           throw new RuntimeException(
-              new hl.n_2(e.getMessage()));
+              new InvalidProtocolBufferException(e.getMessage()));
         }
         // fall through: merging returns the default instance
       }
@@ -134,7 +143,7 @@ public final class Batch3 extends hl.l_2<Batch3, Batch3.Builder>
         if (PARSER == null) {
           synchronized (Batch3.class) {
             if (PARSER == null) {
-              PARSER = new hl.l_2.c<>(DEFAULT_INSTANCE);
+              PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
             }
           }
         }
@@ -145,30 +154,30 @@ public final class Batch3 extends hl.l_2<Batch3, Batch3.Builder>
   }
 
   static {
-    DEFAULT_INSTANCE.o();
+    DEFAULT_INSTANCE.makeImmutable();
   }
 
   public static final class Builder extends
-      hl.l_2.b_2<
+      GeneratedMessageLite.Builder<
         Batch3, Builder>
-      implements hl.r_2 {
+      implements MessageLiteOrBuilder {
     public Builder() {
       super(DEFAULT_INSTANCE);
     }
 
     public Builder addItem(ContentBinding item) {
-      h();
-      Batch3 message = e;
-      if (!((hl.c) message.items_).d) {
-        message.items_ = hl.l_2.p(message.items_);
+      copyOnWrite();
+      Batch3 message = instance;
+      if (!message.items_.isModifiable()) {
+        message.items_ = GeneratedMessageLite.mutableCopy(message.items_);
       }
       message.items_.add(item);
       return this;
     }
 
     public Builder setName(String name) {
-      h();
-      e.name_ = name;
+      copyOnWrite();
+      instance.name_ = name;
       return this;
     }
   }

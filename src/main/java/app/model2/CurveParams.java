@@ -1,5 +1,13 @@
 package app.model2;
 
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 import java.io.IOException;
 
 /**
@@ -7,17 +15,17 @@ import java.io.IOException;
  * parse and is written back unchanged.
  */
 public final class CurveParams extends
-        hl.l_2<CurveParams, CurveParams.Builder> implements
-        hl.r_2 {
+        GeneratedMessageLite<CurveParams, CurveParams.Builder> implements
+        MessageLiteOrBuilder {
     public static final CurveParams defaultInstance;
-    public static volatile hl.t_2<CurveParams> parser;
+    public static volatile Parser<CurveParams> parser;
     public int curve_;
     public int encoding_;
     public int hash_;
 
     @Override
-    public int c() {
-        int size = this.k;
+    public int getSerializedSize() {
+        int size = this.memoizedSerializedSize;
         if (size != -1) {
             return size;
         }
@@ -25,28 +33,28 @@ public final class CurveParams extends
         // A field equal to its UNKNOWN constant's number counts as unset and adds nothing to the
         // size.
         if (this.hash_ != TimelineSliceType.UNKNOWN_HASH.getNumber()) {
-            size2 = 0 + hl.h_2.c(1, this.hash_);
+            size2 = 0 + CodedOutputStream.computeEnumSize(1, this.hash_);
         }
         if (this.curve_ != TripSelectionModel.UNKNOWN_CURVE.getNumber()) {
-            size2 += hl.h_2.c(2, this.curve_);
+            size2 += CodedOutputStream.computeEnumSize(2, this.curve_);
         }
         if (this.encoding_ != SearchFocusListener.UNKNOWN_ENCODING.getNumber()) {
-            size2 += hl.h_2.c(3, this.encoding_);
+            size2 += CodedOutputStream.computeEnumSize(3, this.encoding_);
         }
-        this.k = size2;
+        this.memoizedSerializedSize = size2;
         return size2;
     }
 
     @Override
-    public void d(hl.h_2 output) throws IOException {
+    public void writeTo(CodedOutputStream output) throws IOException {
         if (this.hash_ != TimelineSliceType.UNKNOWN_HASH.getNumber()) {
-            output.l(1, this.hash_);
+            output.writeEnum(1, this.hash_);
         }
         if (this.curve_ != TripSelectionModel.UNKNOWN_CURVE.getNumber()) {
-            output.l(2, this.curve_);
+            output.writeEnum(2, this.curve_);
         }
         if (this.encoding_ != SearchFocusListener.UNKNOWN_ENCODING.getNumber()) {
-            output.l(3, this.encoding_);
+            output.writeEnum(3, this.encoding_);
         }
     }
 
@@ -68,21 +76,21 @@ public final class CurveParams extends
     }
 
     @Override
-    public final Object j(hl.l_2.i_2 method, Object arg0,
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0,
                           Object arg1) {
-        hl.l_2.i_2 toInvoke = method;
+        GeneratedMessageLite.MethodToInvoke toInvoke = method;
         switch (toInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new CurveParams();
             case IS_INITIALIZED:
                 return defaultInstance;
             case VISIT:
-                hl.l_2.j_2 visitor = (hl.l_2.j_2) arg0;
+                GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                 CurveParams other = (CurveParams) arg1;
                 // Here presence means non-zero, for all three fields.
-                this.hash_ = visitor.c(this.hash_ != 0, this.hash_, other.hash_ != 0, other.hash_);
-                this.curve_ = visitor.c(this.curve_ != 0, this.curve_, other.curve_ != 0, other.curve_);
-                this.encoding_ = visitor.c(this.encoding_ != 0, this.encoding_, other.encoding_ != 0, other.encoding_);
+                this.hash_ = visitor.visitInt(this.hash_ != 0, this.hash_, other.hash_ != 0, other.hash_);
+                this.curve_ = visitor.visitInt(this.curve_ != 0, this.curve_, other.curve_ != 0, other.curve_);
+                this.encoding_ = visitor.visitInt(this.encoding_ != 0, this.encoding_, other.encoding_ != 0, other.encoding_);
                 return this;
             case NEW_BUILDER:
                 return new Builder();
@@ -90,34 +98,34 @@ public final class CurveParams extends
                 return null;
 
             case MERGE_FROM_STREAM:
-                hl.g_2 input = (hl.g_2) arg0;
-                hl.j_2 registry = (hl.j_2) arg1;
+                CodedInputStream input = (CodedInputStream) arg0;
+                ExtensionRegistryLite registry = (ExtensionRegistryLite) arg1;
                 boolean done = false;
                 // Read tagged fields until the end of input or a tag that cannot be skipped.
                 while (!done) {
                     try {
-                        int tag = input.k();
+                        int tag = input.readTag();
                         if (tag != 0) {
                             // Tags 8, 16 and 24 are fields 1, 2 and 3 shifted left by three, each
                             // with wire type 0 (varint).
                             if (tag == 8) {
                                 // If a field appears more than once, the last value read is kept.
-                                this.hash_ = input.h();
+                                this.hash_ = input.readEnum();
                             } else if (tag == 16) {
-                                this.curve_ = input.h();
+                                this.curve_ = input.readEnum();
                             } else if (tag == 24) {
-                                this.encoding_ = input.h();
-                            } else if (!input.n(tag)) {
+                                this.encoding_ = input.readEnum();
+                            } else if (!input.skipField(tag)) {
                                 done = true;
                             }
                         } else {
                             done = true;
                         }
-                    } catch (hl.n_2 e) {
+                    } catch (InvalidProtocolBufferException e) {
                         throw new RuntimeException(e);
                     } catch (IOException e) {
-                        // Both failure kinds surface as a RuntimeException wrapping hl.n_2.
-                        throw new RuntimeException(new hl.n_2(e.getMessage()));
+                        // Both failure kinds surface as a RuntimeException wrapping InvalidProtocolBufferException.
+                        throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()));
                     } catch (Throwable th) {
                         throw th;
                     }
@@ -131,7 +139,7 @@ public final class CurveParams extends
                 if (parser == null) {
                     synchronized (CurveParams.class) {
                         if (parser == null) {
-                            parser = new hl.l_2.c<>(defaultInstance);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(defaultInstance);
                         }
                     }
                 }
@@ -146,11 +154,11 @@ public final class CurveParams extends
         // defaultInstance is assigned before o() is called on it.
         CurveParams defaultInstance2 = new CurveParams();
         defaultInstance = defaultInstance2;
-        defaultInstance2.o();
+        defaultInstance2.makeImmutable();
     }
 
     public static final class Builder extends
-            hl.l_2.b_2<CurveParams, Builder> implements hl.r_2 {
+            GeneratedMessageLite.Builder<CurveParams, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(CurveParams.defaultInstance);
         }

@@ -1,16 +1,24 @@
 package app.model2;
 
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 import java.io.IOException;
 
 /**
  * Message with flags (field 1) and an optional nested Label (field 2). label stays null when
  * absent, and getLabel() hides that from readers.
  */
-public final class Envelope extends hl.l_2<Envelope, Envelope.Builder> implements hl.r_2 {
+public final class Envelope extends GeneratedMessageLite<Envelope, Envelope.Builder> implements MessageLiteOrBuilder {
 
     public static final Envelope defaultInstance;
 
-    public static final class Builder extends hl.l_2.b_2<Envelope, Builder> implements hl.r_2 {
+    public static final class Builder extends GeneratedMessageLite.Builder<Envelope, Builder> implements MessageLiteOrBuilder {
 
         public Builder() {
             super(defaultInstance);
@@ -24,38 +32,38 @@ public final class Envelope extends hl.l_2<Envelope, Envelope.Builder> implement
     }
 
     @Override
-    public int c() {
-        int cached = this.k;
+    public int getSerializedSize() {
+        int cached = this.memoizedSerializedSize;
         if (cached != -1) {
             return cached;
         }
         int result = 0;
         int flags = this.flags;
         if (flags != 0) {
-            result = 0 + hl.h_2.h(1, flags);
+            result = 0 + CodedOutputStream.computeUInt32Size(1, flags);
         }
         // This tests the field, not getLabel(), so an unset label is skipped while a set but empty
         // label is still written as a zero-length field 2.
         if (this.label != null) {
-            result += hl.h_2.e(2, getLabel());
+            result += CodedOutputStream.computeMessageSize(2, getLabel());
         }
-        this.k = result;
+        this.memoizedSerializedSize = result;
         return result;
     }
 
     @Override
-    public void d(hl.h_2 output) throws IOException {
+    public void writeTo(CodedOutputStream output) throws IOException {
         int flags = this.flags;
         if (flags != 0) {
-            output.o(1, flags);
+            output.writeUInt32(1, flags);
         }
         if (this.label != null) {
-            output.m(2, getLabel());
+            output.writeMessage(2, getLabel());
         }
     }
 
     @Override
-    public final Object j(hl.l_2.i_2 method, Object arg0
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0
     , Object arg1) {
         boolean done = false;
         switch (method) {
@@ -68,49 +76,49 @@ public final class Envelope extends hl.l_2<Envelope, Envelope.Builder> implement
             case NEW_BUILDER:
                 return new Builder();
             case VISIT:
-                hl.l_2.j_2 visitor = (hl.l_2.j_2) arg0;
+                GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                 Envelope other = (Envelope) arg1;
                 int mine = this.flags;
                 boolean hasMine = mine != 0;
                 int theirs = other.flags;
-                this.flags = visitor.c(hasMine, mine, theirs != 0, theirs);
+                this.flags = visitor.visitInt(hasMine, mine, theirs != 0, theirs);
                 // visitor e picks the resulting label from both sides, and either side may be
                 // null.
-                this.label = (Label) visitor.e(this.label, other.label);
+                this.label = (Label) visitor.visitMessage(this.label, other.label);
                 return this;
             case MERGE_FROM_STREAM:
-                hl.g_2 input = (hl.g_2) arg0;
-                hl.j_2 extensionRegistry = (hl.j_2) arg1;
+                CodedInputStream input = (CodedInputStream) arg0;
+                ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                 while (!done) {
                     try {
                         try {
                             // Tags: 8 = (1 << 3) | 0 for flags, and 18 = (2 << 3) | 2 for label.
-                            int tag = input.k();
+                            int tag = input.readTag();
                             if (tag == 0) {
                                 done = true;
                             } else if (tag == 8) {
-                                this.flags = input.h();
+                                this.flags = input.readUInt32();
                             } else if (tag == 18) {
                                 // Merge into the existing label when one is already set.
-                                hl.l_2.b_2 subBuilder = null;
+                                GeneratedMessageLite.Builder subBuilder = null;
                                 if (this.label != null) {
-                                    subBuilder = (Label.Builder) this.label.b();
+                                    subBuilder = (Label.Builder) this.label.toBuilder();
                                 }
                                 // The new label is read fresh and then merged into a builder of
                                 // the old one, so several field-2 occurrences combine instead of
                                 // the last one replacing the rest.
-                                this.label = input.e(Label.defaultInstance.l(), extensionRegistry);
+                                this.label = input.readMessage(Label.defaultInstance.getParserForType(), extensionRegistry);
                                 if (subBuilder != null) {
-                                    subBuilder.i(this.label);
-                                    this.label = (Label) subBuilder.g();
+                                    subBuilder.mergeFrom(this.label);
+                                    this.label = (Label) subBuilder.buildPartial();
                                 }
-                            } else if (!input.n(tag)) {
+                            } else if (!input.skipField(tag)) {
                                 done = true;
                             }
-                        } catch (hl.n_2 e) {
+                        } catch (InvalidProtocolBufferException e) {
                             throw new RuntimeException(e);
                         } catch (IOException e) {
-                            throw new RuntimeException(new hl.n_2(e.getMessage()));
+                            throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()));
                         }
                     } finally {
                     }
@@ -122,7 +130,7 @@ public final class Envelope extends hl.l_2<Envelope, Envelope.Builder> implement
                 if (parser == null) {
                     synchronized (Envelope.class) {
                         if (parser == null) {
-                            parser = new hl.l_2.c<>(defaultInstance);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(defaultInstance);
                         }
                     }
                 }
@@ -138,10 +146,10 @@ public final class Envelope extends hl.l_2<Envelope, Envelope.Builder> implement
         return label2 == null ? Label.defaultInstance : label2;
     }
 
-    public static volatile hl.t_2<Envelope> parser;
+    public static volatile Parser<Envelope> parser;
 
     static {
         defaultInstance = new Envelope();
-        defaultInstance.o();
+        defaultInstance.makeImmutable();
     }
 }

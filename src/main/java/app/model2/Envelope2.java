@@ -1,44 +1,52 @@
 package app.model2;
 
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 import java.io.IOException;
 
 /**
  * Holds one optional message, child, which is written as field 2 only when set.
  */
-public final class Envelope2 extends hl.l_2<Envelope2, Envelope2.Builder>
-  implements hl.r_2 {
+public final class Envelope2 extends GeneratedMessageLite<Envelope2, Envelope2.Builder>
+  implements MessageLiteOrBuilder {
 
   public static final Envelope2 DEFAULT_INSTANCE = new Envelope2();
   public NamedPrefix child;
-  public static volatile hl.t_2<Envelope2> PARSER;
+  public static volatile Parser<Envelope2> PARSER;
 
   @Override
-  public void d(hl.h_2 output)
+  public void writeTo(CodedOutputStream output)
                       throws IOException {
     // A null child means absent and writes nothing; getChild substitutes the default, so callers
     // never see null.
     if (child != null) {
-      output.m(2, getChild());
+      output.writeMessage(2, getChild());
     }
   }
 
   @Override
-  public int c() {
-    if (k != -1) {
-      return k;
+  public int getSerializedSize() {
+    if (memoizedSerializedSize != -1) {
+      return memoizedSerializedSize;
     }
 
     int size = 0;
     if (child != null) {
-      size += hl.h_2
-        .e(2, getChild());
+      size += CodedOutputStream
+        .computeMessageSize(2, getChild());
     }
-    k = size;
+    memoizedSerializedSize = size;
     return size;
   }
 
   @Override
-  public final Object j(i_2 method, Object arg0,
+  public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0,
       Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
@@ -55,18 +63,18 @@ public final class Envelope2 extends hl.l_2<Envelope2, Envelope2.Builder>
         return new Builder();
       }
       case VISIT: {
-        hl.l_2.j_2 visitor = (hl.l_2.j_2) arg0;
+        GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
         Envelope2 other = (Envelope2) arg1;
-        child = visitor.e(child, other.child);
+        child = visitor.visitMessage(child, other.child);
         return this;
       }
       case MERGE_FROM_STREAM: {
-        hl.g_2 input = (hl.g_2) arg0;
-        hl.j_2 extensionRegistry = (hl.j_2) arg1;
+        CodedInputStream input = (CodedInputStream) arg0;
+        ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
         try {
           boolean done = false;
           while (!done) {
-            int tag = input.k();
+            int tag = input.readTag();
             switch (tag) {
               case 0:
                 done = true;
@@ -77,29 +85,29 @@ public final class Envelope2 extends hl.l_2<Envelope2, Envelope2.Builder>
                 // When field 2 occurs again, the new value passes through a builder taken from the
                 // earlier child, and that builder's result is kept.
                 if (child != null) {
-                  sub = child.b();
+                  sub = child.toBuilder();
                 }
-                child = input.e(
-                    NamedPrefix.defaultInstance.l(), extensionRegistry);
+                child = input.readMessage(
+                    NamedPrefix.defaultInstance.getParserForType(), extensionRegistry);
                 if (sub != null) {
-                  sub.i(child);
-                  child = sub.g();
+                  sub.mergeFrom(child);
+                  child = sub.buildPartial();
                 }
                 break;
               }
               default: {
-                if (!input.n(tag)) {
+                if (!input.skipField(tag)) {
                   done = true;
                 }
                 break;
               }
             }
           }
-        } catch (hl.n_2 e) {
+        } catch (InvalidProtocolBufferException e) {
           throw new RuntimeException(e);
         } catch (java.io.IOException e) {
           throw new RuntimeException(
-              new hl.n_2(e.getMessage()));
+              new InvalidProtocolBufferException(e.getMessage()));
         }
         // fall through: merging returns the default instance
       }
@@ -112,7 +120,7 @@ public final class Envelope2 extends hl.l_2<Envelope2, Envelope2.Builder>
         if (PARSER == null) {
           synchronized (Envelope2.class) {
             if (PARSER == null) {
-              PARSER = new hl.l_2.c<>(DEFAULT_INSTANCE);
+              PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
             }
           }
         }
@@ -127,13 +135,13 @@ public final class Envelope2 extends hl.l_2<Envelope2, Envelope2.Builder>
   }
 
   static {
-    DEFAULT_INSTANCE.o();
+    DEFAULT_INSTANCE.makeImmutable();
   }
 
   public static final class Builder extends
-      hl.l_2.b_2<
+      GeneratedMessageLite.Builder<
         Envelope2, Builder>
-      implements hl.r_2 {
+      implements MessageLiteOrBuilder {
     public Builder() {
       super(DEFAULT_INSTANCE);
     }

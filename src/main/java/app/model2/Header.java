@@ -1,16 +1,25 @@
 package app.model2;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 import java.io.IOException;
 
 /**
  * Message with sequence (field 1) and payload bytes (field 2). A sequence of zero and an empty
  * payload are not written.
  */
-public final class Header extends hl.l_2<Header, Header.Builder> implements hl.r_2 {
+public final class Header extends GeneratedMessageLite<Header, Header.Builder> implements MessageLiteOrBuilder {
 
     public static final Header defaultInstance;
 
-    public static final class Builder extends hl.l_2.b_2<Header, Builder> implements hl.r_2 {
+    public static final class Builder extends GeneratedMessageLite.Builder<Header, Builder> implements MessageLiteOrBuilder {
 
         public Builder() {
             super(defaultInstance);
@@ -18,44 +27,44 @@ public final class Header extends hl.l_2<Header, Header.Builder> implements hl.r
     }
 
     public int sequence;
-    public hl.f_2 payload;
+    public ByteString payload;
 
     private Header() {
-        // payload starts as hl.f_2.e, never null, so isEmpty() in c() and d() always has a target.
-        this.payload = hl.f_2.e;
+        // payload starts as ByteString.EMPTY, never null, so isEmpty() in c() and d() always has a target.
+        this.payload = ByteString.EMPTY;
     }
 
     @Override
-    public int c() {
-        int cached = this.k;
+    public int getSerializedSize() {
+        int cached = this.memoizedSerializedSize;
         if (cached != -1) {
             return cached;
         }
         int result = 0;
         int sequence = this.sequence;
         if (sequence != 0) {
-            result = 0 + hl.h_2.h(1, sequence);
+            result = 0 + CodedOutputStream.computeUInt32Size(1, sequence);
         }
         if (!this.payload.isEmpty()) {
-            result += hl.h_2.b(2, this.payload);
+            result += CodedOutputStream.computeBytesSize(2, this.payload);
         }
-        this.k = result;
+        this.memoizedSerializedSize = result;
         return result;
     }
 
     @Override
-    public void d(hl.h_2 output) throws IOException {
+    public void writeTo(CodedOutputStream output) throws IOException {
         int sequence = this.sequence;
         if (sequence != 0) {
-            output.o(1, sequence);
+            output.writeUInt32(1, sequence);
         }
         if (!this.payload.isEmpty()) {
-            output.k(2, this.payload);
+            output.writeBytes(2, this.payload);
         }
     }
 
     @Override
-    public final Object j(hl.l_2.i_2 method, Object arg0
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0
     , Object arg1) {
         boolean done = false;
         switch (method) {
@@ -68,39 +77,39 @@ public final class Header extends hl.l_2<Header, Header.Builder> implements hl.r
             case NEW_BUILDER:
                 return new Builder();
             case VISIT:
-                hl.l_2.j_2 visitor = (hl.l_2.j_2) arg0;
+                GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                 Header other = (Header) arg1;
                 int mine = this.sequence;
                 boolean hasMine = mine != 0;
                 int theirs = other.sequence;
-                this.sequence = visitor.c(hasMine, mine, theirs != 0, theirs);
-                // Presence here is identity with hl.f_2.e, not isEmpty(). A payload that is empty
+                this.sequence = visitor.visitInt(hasMine, mine, theirs != 0, theirs);
+                // Presence here is identity with ByteString.EMPTY, not isEmpty(). A payload that is empty
                 // but a different object counts as set.
-                this.payload = visitor.h(this.payload != hl.f_2.e, this.payload, other.payload != hl.f_2.e, other.payload);
+                this.payload = visitor.visitByteString(this.payload != ByteString.EMPTY, this.payload, other.payload != ByteString.EMPTY, other.payload);
                 return this;
             case MERGE_FROM_STREAM:
-                hl.g_2 input = (hl.g_2) arg0;
-                hl.j_2 extensionRegistry = (hl.j_2) arg1;
+                CodedInputStream input = (CodedInputStream) arg0;
+                ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                 while (!done) {
                     try {
                         try {
                             // Tags: 8 = (1 << 3) | 0 for sequence, and 18 = (2 << 3) | 2 for
                             // payload. A later payload replaces an earlier one.
-                            int tag = input.k();
+                            int tag = input.readTag();
                             if (tag == 0) {
                                 done = true;
                             } else if (tag == 8) {
-                                this.sequence = input.h();
+                                this.sequence = input.readUInt32();
                             } else if (tag == 18) {
-                                this.payload = input.d();
-                            } else if (!input.n(tag)) {
+                                this.payload = input.readBytes();
+                            } else if (!input.skipField(tag)) {
                                 done = true;
                             }
-                        } catch (hl.n_2 e) {
+                        } catch (InvalidProtocolBufferException e) {
                             throw new RuntimeException(e);
                         } catch (IOException e) {
-                            // The IOException is wrapped in hl.n_2 before being rethrown.
-                            throw new RuntimeException(new hl.n_2(e.getMessage()));
+                            // The IOException is wrapped in InvalidProtocolBufferException before being rethrown.
+                            throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()));
                         }
                     } finally {
                     }
@@ -114,7 +123,7 @@ public final class Header extends hl.l_2<Header, Header.Builder> implements hl.r
                         if (parser == null) {
                             // Built at most once under the class lock, and later calls read the
                             // volatile field without locking.
-                            parser = new hl.l_2.c<>(defaultInstance);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(defaultInstance);
                         }
                     }
                 }
@@ -124,10 +133,10 @@ public final class Header extends hl.l_2<Header, Header.Builder> implements hl.r
         }
     }
 
-    public static volatile hl.t_2<Header> parser;
+    public static volatile Parser<Header> parser;
 
     static {
         defaultInstance = new Header();
-        defaultInstance.o();
+        defaultInstance.makeImmutable();
     }
 }

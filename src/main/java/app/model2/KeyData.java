@@ -1,25 +1,34 @@
 package app.model2;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 import java.io.IOException;
 
 /**
  * Message with a key type number (field 1), a nested PublicPoint (field 2) and a byte value (field
  * 3).
  */
-public final class KeyData extends hl.l_2<KeyData, KeyData.Builder> implements
-        hl.r_2 {
+public final class KeyData extends GeneratedMessageLite<KeyData, KeyData.Builder> implements
+        MessageLiteOrBuilder {
     public static final KeyData defaultInstance;
-    public static volatile hl.t_2<KeyData> parser;
+    public static volatile Parser<KeyData> parser;
     public int keyType_;
     public PublicPoint params_;
     /**
-     * The field starts as hl.f_2.e, the value VISIT compares against by reference.
+     * The field starts as ByteString.EMPTY, the value VISIT compares against by reference.
      */
-    public hl.f_2 value_ = hl.f_2.e;
+    public ByteString value_ = ByteString.EMPTY;
 
     @Override
-    public int c() {
-        int size = this.k;
+    public int getSerializedSize() {
+        int size = this.memoizedSerializedSize;
         if (size != -1) {
             return size;
         }
@@ -27,28 +36,28 @@ public final class KeyData extends hl.l_2<KeyData, KeyData.Builder> implements
         // Zero, null and empty values are omitted. A keyType of 0 therefore reads back the same as
         // an unset one.
         if (this.keyType_ != 0) {
-            size2 = 0 + hl.h_2.h(1, this.keyType_);
+            size2 = 0 + CodedOutputStream.computeUInt32Size(1, this.keyType_);
         }
         if (this.params_ != null) {
-            size2 += hl.h_2.e(2, getParams());
+            size2 += CodedOutputStream.computeMessageSize(2, getParams());
         }
         if (!this.value_.isEmpty()) {
-            size2 += hl.h_2.b(3, this.value_);
+            size2 += CodedOutputStream.computeBytesSize(3, this.value_);
         }
-        this.k = size2;
+        this.memoizedSerializedSize = size2;
         return size2;
     }
 
     @Override
-    public void d(hl.h_2 output) throws IOException {
+    public void writeTo(CodedOutputStream output) throws IOException {
         if (this.keyType_ != 0) {
-            output.o(1, this.keyType_);
+            output.writeUInt32(1, this.keyType_);
         }
         if (this.params_ != null) {
-            output.m(2, getParams());
+            output.writeMessage(2, getParams());
         }
         if (!this.value_.isEmpty()) {
-            output.k(3, this.value_);
+            output.writeBytes(3, this.value_);
         }
     }
 
@@ -61,21 +70,21 @@ public final class KeyData extends hl.l_2<KeyData, KeyData.Builder> implements
     }
 
     @Override
-    public final Object j(hl.l_2.i_2 method, Object arg0,
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0,
                           Object arg1) {
-        hl.l_2.i_2 toInvoke = method;
+        GeneratedMessageLite.MethodToInvoke toInvoke = method;
         switch (toInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new KeyData();
             case IS_INITIALIZED:
                 return defaultInstance;
             case VISIT:
-                hl.l_2.j_2 visitor = (hl.l_2.j_2) arg0;
+                GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                 KeyData other = (KeyData) arg1;
-                this.keyType_ = visitor.c(this.keyType_ != 0, this.keyType_, other.keyType_ != 0, other.keyType_);
-                this.params_ = visitor.e(this.params_, other.params_);
-                // Here presence of value_ is decided by reference to hl.f_2.e.
-                this.value_ = visitor.h(this.value_ != hl.f_2.e, this.value_, other.value_ != hl.f_2.e, other.value_);
+                this.keyType_ = visitor.visitInt(this.keyType_ != 0, this.keyType_, other.keyType_ != 0, other.keyType_);
+                this.params_ = visitor.visitMessage(this.params_, other.params_);
+                // Here presence of value_ is decided by reference to ByteString.EMPTY.
+                this.value_ = visitor.visitByteString(this.value_ != ByteString.EMPTY, this.value_, other.value_ != ByteString.EMPTY, other.value_);
                 return this;
             case NEW_BUILDER:
                 return new Builder();
@@ -83,41 +92,41 @@ public final class KeyData extends hl.l_2<KeyData, KeyData.Builder> implements
                 return null;
 
             case MERGE_FROM_STREAM:
-                hl.g_2 input = (hl.g_2) arg0;
-                hl.j_2 registry = (hl.j_2) arg1;
+                CodedInputStream input = (CodedInputStream) arg0;
+                ExtensionRegistryLite registry = (ExtensionRegistryLite) arg1;
                 boolean done = false;
                 // Read tagged fields until the end of input or a tag that cannot be skipped.
                 while (!done) {
                     try {
-                        int tag = input.k();
+                        int tag = input.readTag();
                         if (tag != 0) {
                             // Tags 8, 18 and 26 are fields 1, 2 and 3 shifted left by three. The
                             // number uses wire type 0; the message and bytes use wire type 2.
                             if (tag == 8) {
-                                this.keyType_ = input.h();
+                                this.keyType_ = input.readUInt32();
                             } else if (tag == 18) {
                                 // If field 2 repeats, the new value goes into a builder started
                                 // from the earlier one, rather than replacing it outright.
-                                PublicPoint.Builder subBuilder = this.params_ != null ? (PublicPoint.Builder) this.params_.b() : null;
-                                this.params_ = input.e(PublicPoint.defaultInstance.l(), registry);
+                                PublicPoint.Builder subBuilder = this.params_ != null ? (PublicPoint.Builder) this.params_.toBuilder() : null;
+                                this.params_ = input.readMessage(PublicPoint.defaultInstance.getParserForType(), registry);
                                 if (subBuilder != null) {
-                                    subBuilder.i(this.params_);
-                                    this.params_ = (PublicPoint) subBuilder.g();
+                                    subBuilder.mergeFrom(this.params_);
+                                    this.params_ = (PublicPoint) subBuilder.buildPartial();
                                 }
                             } else if (tag == 26) {
                                 // A repeated field 3 replaces the earlier bytes.
-                                this.value_ = input.d();
-                            } else if (!input.n(tag)) {
+                                this.value_ = input.readBytes();
+                            } else if (!input.skipField(tag)) {
                                 done = true;
                             }
                         } else {
                             done = true;
                         }
-                    } catch (hl.n_2 e) {
+                    } catch (InvalidProtocolBufferException e) {
                         throw new RuntimeException(e);
                     } catch (IOException e) {
-                        // Read failures all surface as a RuntimeException wrapping hl.n_2.
-                        throw new RuntimeException(new hl.n_2(e.getMessage()));
+                        // Read failures all surface as a RuntimeException wrapping InvalidProtocolBufferException.
+                        throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()));
                     } catch (Throwable th) {
                         throw th;
                     }
@@ -130,7 +139,7 @@ public final class KeyData extends hl.l_2<KeyData, KeyData.Builder> implements
                 if (parser == null) {
                     synchronized (KeyData.class) {
                         if (parser == null) {
-                            parser = new hl.l_2.c<>(defaultInstance);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(defaultInstance);
                         }
                     }
                 }
@@ -145,11 +154,11 @@ public final class KeyData extends hl.l_2<KeyData, KeyData.Builder> implements
         // defaultInstance is assigned before o() runs on it.
         KeyData defaultInstance2 = new KeyData();
         defaultInstance = defaultInstance2;
-        defaultInstance2.o();
+        defaultInstance2.makeImmutable();
     }
 
     public static final class Builder extends
-            hl.l_2.b_2<KeyData, Builder> implements hl.r_2 {
+            GeneratedMessageLite.Builder<KeyData, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(KeyData.defaultInstance);
         }

@@ -1,15 +1,23 @@
 package app.model2;
 
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 import java.io.IOException;
 
 /**
  * Single string field, text (1). An empty string is not written and reads back as "".
  */
-public final class Label extends hl.l_2<Label, Label.Builder> implements hl.r_2 {
+public final class Label extends GeneratedMessageLite<Label, Label.Builder> implements MessageLiteOrBuilder {
 
     public static final Label defaultInstance;
 
-    public static final class Builder extends hl.l_2.b_2<Label, Builder> implements hl.r_2 {
+    public static final class Builder extends GeneratedMessageLite.Builder<Label, Builder> implements MessageLiteOrBuilder {
 
         public Builder() {
             super(defaultInstance);
@@ -24,28 +32,28 @@ public final class Label extends hl.l_2<Label, Label.Builder> implements hl.r_2 
     }
 
     @Override
-    public int c() {
-        int cached = this.k;
+    public int getSerializedSize() {
+        int cached = this.memoizedSerializedSize;
         if (cached != -1) {
             return cached;
         }
         int result = 0;
         if (!this.text.isEmpty()) {
-            result = 0 + hl.h_2.f(1, this.text);
+            result = 0 + CodedOutputStream.computeStringSize(1, this.text);
         }
-        this.k = result;
+        this.memoizedSerializedSize = result;
         return result;
     }
 
     @Override
-    public void d(hl.h_2 output) throws IOException {
+    public void writeTo(CodedOutputStream output) throws IOException {
         if (!this.text.isEmpty()) {
-            output.n(1, this.text);
+            output.writeString(1, this.text);
         }
     }
 
     @Override
-    public final Object j(hl.l_2.i_2 method, Object arg0
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0
     , Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
@@ -57,31 +65,31 @@ public final class Label extends hl.l_2<Label, Label.Builder> implements hl.r_2 
             case NEW_BUILDER:
                 return new Builder();
             case VISIT:
-                hl.l_2.j_2 visitor = (hl.l_2.j_2) arg0;
+                GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                 Label other = (Label) arg1;
-                this.text = visitor.d(!this.text.isEmpty(), this.text, !other.text.isEmpty(), other.text);
+                this.text = visitor.visitString(!this.text.isEmpty(), this.text, !other.text.isEmpty(), other.text);
                 return this;
             case MERGE_FROM_STREAM:
-                hl.g_2 input = (hl.g_2) arg0;
-                hl.j_2 extensionRegistry = (hl.j_2) arg1;
+                CodedInputStream input = (CodedInputStream) arg0;
+                ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                 boolean done = false;
                 while (!done) {
                     try {
                         // Tag 10 = (1 << 3) | 2. A repeated tag keeps the last text read.
-                        int tag = input.k();
+                        int tag = input.readTag();
                         if (tag == 0) {
                             done = true;
                         } else if (tag == 10) {
-                            this.text = input.j();
-                        } else if (!input.n(tag)) {
+                            this.text = input.readStringRequireUtf8();
+                        } else if (!input.skipField(tag)) {
                             done = true;
                         }
-                    } catch (hl.n_2 e) {
+                    } catch (InvalidProtocolBufferException e) {
                         throw new RuntimeException(e);
                     } catch (IOException e) {
-                        // The IOException is wrapped in hl.n_2, so every failure carries one cause
+                        // The IOException is wrapped in InvalidProtocolBufferException, so every failure carries one cause
                         // type.
-                        throw new RuntimeException(new hl.n_2(e.getMessage()));
+                        throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()));
                     } finally {
                     }
                 }
@@ -93,7 +101,7 @@ public final class Label extends hl.l_2<Label, Label.Builder> implements hl.r_2 
                 if (parser == null) {
                     synchronized (Label.class) {
                         if (parser == null) {
-                            parser = new hl.l_2.c<>(defaultInstance);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(defaultInstance);
                         }
                     }
                 }
@@ -103,12 +111,12 @@ public final class Label extends hl.l_2<Label, Label.Builder> implements hl.r_2 
         }
     }
 
-    public static volatile hl.t_2<Label> parser;
+    public static volatile Parser<Label> parser;
 
     static {
         defaultInstance = new Label();
         // Assigned before any Builder exists, since the Builder constructor passes defaultInstance
         // on.
-        defaultInstance.o();
+        defaultInstance.makeImmutable();
     }
 }

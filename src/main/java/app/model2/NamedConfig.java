@@ -1,15 +1,23 @@
 package app.model2;
 
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 import java.io.IOException;
 
 /**
  * Message with a name (field 1) and a nested NamedPrefix (field 2).
  */
 public final class NamedConfig extends
-        hl.l_2<NamedConfig, NamedConfig.Builder> implements
-        hl.r_2 {
+        GeneratedMessageLite<NamedConfig, NamedConfig.Builder> implements
+        MessageLiteOrBuilder {
     public static final NamedConfig defaultInstance;
-    public static volatile hl.t_2<NamedConfig> parser;
+    public static volatile Parser<NamedConfig> parser;
     public NamedPrefix params_;
     /**
      * The field starts as "", so isEmpty() in c(), d() and VISIT has a value to test on a fresh
@@ -18,30 +26,30 @@ public final class NamedConfig extends
     public String name_ = "";
 
     @Override
-    public int c() {
-        int size = this.k;
+    public int getSerializedSize() {
+        int size = this.memoizedSerializedSize;
         if (size != -1) {
             return size;
         }
         int size2 = 0;
         // An empty name is not written, so "" and an unset name read back the same.
         if (!this.name_.isEmpty()) {
-            size2 = 0 + hl.h_2.f(1, this.name_);
+            size2 = 0 + CodedOutputStream.computeStringSize(1, this.name_);
         }
         if (this.params_ != null) {
-            size2 += hl.h_2.e(2, getParams());
+            size2 += CodedOutputStream.computeMessageSize(2, getParams());
         }
-        this.k = size2;
+        this.memoizedSerializedSize = size2;
         return size2;
     }
 
     @Override
-    public void d(hl.h_2 output) throws IOException {
+    public void writeTo(CodedOutputStream output) throws IOException {
         if (!this.name_.isEmpty()) {
-            output.n(1, this.name_);
+            output.writeString(1, this.name_);
         }
         if (this.params_ != null) {
-            output.m(2, getParams());
+            output.writeMessage(2, getParams());
         }
     }
 
@@ -55,20 +63,20 @@ public final class NamedConfig extends
     }
 
     @Override
-    public final Object j(hl.l_2.i_2 method, Object arg0,
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0,
                           Object arg1) {
-        hl.l_2.i_2 toInvoke = method;
+        GeneratedMessageLite.MethodToInvoke toInvoke = method;
         switch (toInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new NamedConfig();
             case IS_INITIALIZED:
                 return defaultInstance;
             case VISIT:
-                hl.l_2.j_2 visitor = (hl.l_2.j_2) arg0;
+                GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                 NamedConfig other = (NamedConfig) arg1;
                 // An empty name counts as absent when instances are combined.
-                this.name_ = visitor.d(!this.name_.isEmpty(), this.name_, !other.name_.isEmpty(), other.name_);
-                this.params_ = visitor.e(this.params_, other.params_);
+                this.name_ = visitor.visitString(!this.name_.isEmpty(), this.name_, !other.name_.isEmpty(), other.name_);
+                this.params_ = visitor.visitMessage(this.params_, other.params_);
                 return this;
             case NEW_BUILDER:
                 return new Builder();
@@ -76,40 +84,40 @@ public final class NamedConfig extends
                 return null;
 
             case MERGE_FROM_STREAM:
-                hl.g_2 input = (hl.g_2) arg0;
-                hl.j_2 registry = (hl.j_2) arg1;
+                CodedInputStream input = (CodedInputStream) arg0;
+                ExtensionRegistryLite registry = (ExtensionRegistryLite) arg1;
                 boolean done = false;
                 // Read tagged fields until the end of input or a tag that cannot be skipped.
                 while (!done) {
                     try {
-                        int tag = input.k();
+                        int tag = input.readTag();
                         if (tag != 0) {
                             // 10 is field 1 and 18 is field 2, both shifted left by three with
                             // wire type 2 (length-delimited).
                             if (tag == 10) {
-                                this.name_ = input.j();
+                                this.name_ = input.readStringRequireUtf8();
                             } else if (tag == 18) {
                                 // If field 2 appeared before, the new value goes into a builder
                                 // started from the earlier one. The result then draws on both
                                 // values.
-                                NamedPrefix.Builder subBuilder = this.params_ != null ? (NamedPrefix.Builder) this.params_.b() : null;
-                                this.params_ = input.e(NamedPrefix.defaultInstance.l(), registry);
+                                NamedPrefix.Builder subBuilder = this.params_ != null ? (NamedPrefix.Builder) this.params_.toBuilder() : null;
+                                this.params_ = input.readMessage(NamedPrefix.defaultInstance.getParserForType(), registry);
                                 if (subBuilder != null) {
-                                    subBuilder.i(this.params_);
-                                    this.params_ = (NamedPrefix) subBuilder.g();
+                                    subBuilder.mergeFrom(this.params_);
+                                    this.params_ = (NamedPrefix) subBuilder.buildPartial();
                                 }
-                            } else if (!input.n(tag)) {
+                            } else if (!input.skipField(tag)) {
                                 done = true;
                             }
                         } else {
                             done = true;
                         }
-                    } catch (hl.n_2 e) {
+                    } catch (InvalidProtocolBufferException e) {
                         throw new RuntimeException(e);
                     } catch (IOException e) {
-                        // The IOException is rewrapped as hl.n_2 with its message, so callers
+                        // The IOException is rewrapped as InvalidProtocolBufferException with its message, so callers
                         // handle a single failure kind.
-                        throw new RuntimeException(new hl.n_2(e.getMessage()));
+                        throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()));
                     } catch (Throwable th) {
                         throw th;
                     }
@@ -123,7 +131,7 @@ public final class NamedConfig extends
                 if (parser == null) {
                     synchronized (NamedConfig.class) {
                         if (parser == null) {
-                            parser = new hl.l_2.c<>(defaultInstance);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(defaultInstance);
                         }
                     }
                 }
@@ -138,11 +146,11 @@ public final class NamedConfig extends
         // defaultInstance is set before o() runs on it.
         NamedConfig defaultInstance2 = new NamedConfig();
         defaultInstance = defaultInstance2;
-        defaultInstance2.o();
+        defaultInstance2.makeImmutable();
     }
 
     public static final class Builder extends
-            hl.l_2.b_2<NamedConfig, Builder> implements hl.r_2 {
+            GeneratedMessageLite.Builder<NamedConfig, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(NamedConfig.defaultInstance);
         }

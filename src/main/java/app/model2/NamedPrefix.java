@@ -1,11 +1,14 @@
 package app.model2;
 
-import hl.f_2;
-import hl.g_2;
-import hl.l_2;
-import hl.n_2;
-import hl.r_2;
-import hl.t_2;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 import java.io.IOException;
 import java.util.Objects;
 
@@ -13,25 +16,25 @@ import java.util.Objects;
  * Message with a name, a byte value and a prefix enum kept as its number. Fields equal to their
  * defaults are neither counted nor written.
  */
-public final class NamedPrefix extends l_2<NamedPrefix, NamedPrefix.NamedPrefixBuilder> implements r_2 {
+public final class NamedPrefix extends GeneratedMessageLite<NamedPrefix, NamedPrefix.NamedPrefixBuilder> implements MessageLiteOrBuilder {
    public static final NamedPrefix defaultInstance = new NamedPrefix();
-   public static volatile t_2<NamedPrefix> parser;
+   public static volatile Parser<NamedPrefix> parser;
    public String name_ = "";
-   public f_2 data_ = f_2.e;
+   public ByteString data_ = ByteString.EMPTY;
    public int prefix_;
 
    public NamedPrefix() {
    }
 
    public static NamedPrefix.NamedPrefixBuilder newBuilder() {
-      return defaultInstance.b();
+      return defaultInstance.toBuilder();
    }
 
    @Override
-   public int c() {
+   public int getSerializedSize() {
       // k caches the encoded size, and -1 means it has not been computed yet. A cached size is
       // returned as is, even if fields changed after it was taken.
-      int size = this.k;
+      int size = this.memoizedSerializedSize;
       if (size != -1) {
          return size;
       } else {
@@ -39,41 +42,41 @@ public final class NamedPrefix extends l_2<NamedPrefix, NamedPrefix.NamedPrefixB
          // These skip conditions must match the ones in d(), or the computed size and the written
          // bytes disagree.
          if (!this.name_.isEmpty()) {
-            size += hl.h_2.f(1, this.name_);
+            size += CodedOutputStream.computeStringSize(1, this.name_);
          }
 
          if (!this.data_.isEmpty()) {
-            size += hl.h_2.b(2, this.data_);
+            size += CodedOutputStream.computeBytesSize(2, this.data_);
          }
 
          if (this.prefix_ != Prefix.UNKNOWN_PREFIX.getNumber()) {
-            size += hl.h_2.c(3, this.prefix_);
+            size += CodedOutputStream.computeEnumSize(3, this.prefix_);
          }
 
-         this.k = size;
+         this.memoizedSerializedSize = size;
          return size;
       }
    }
 
    @Override
-   public void d(hl.h_2 output) throws IOException {
+   public void writeTo(CodedOutputStream output) throws IOException {
       // Fields are written in field-number order: 1, 2, 3.
       if (!this.name_.isEmpty()) {
-         output.n(1, this.name_);
+         output.writeString(1, this.name_);
       }
 
       if (!this.data_.isEmpty()) {
-         output.k(2, this.data_);
+         output.writeBytes(2, this.data_);
       }
 
       if (this.prefix_ != Prefix.UNKNOWN_PREFIX.getNumber()) {
-         output.l(3, this.prefix_);
+         output.writeEnum(3, this.prefix_);
       }
    }
 
    // Handles the lifecycle operations requested by the message runtime.
    @Override
-   public final Object j(l_2.i_2 method, Object arg0, Object arg1) {
+   public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
       switch(method) {
          case NEW_MUTABLE_INSTANCE:
             return new NamedPrefix();
@@ -84,20 +87,20 @@ public final class NamedPrefix extends l_2<NamedPrefix, NamedPrefix.NamedPrefixB
          case NEW_BUILDER:
             return new NamedPrefix.NamedPrefixBuilder();
          case VISIT:
-            l_2.j_2 visitor = (l_2.j_2)arg0;
+            GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor)arg0;
             NamedPrefix other = (NamedPrefix)arg1;
-            this.name_ = visitor.d(!this.name_.isEmpty(), this.name_, !other.name_.isEmpty(), other.name_);
-            this.data_ = visitor.h(this.data_ != f_2.e, this.data_, other.data_ != f_2.e, other.data_);
-            this.prefix_ = visitor.c(this.prefix_ != 0, this.prefix_, other.prefix_ != 0, other.prefix_);
+            this.name_ = visitor.visitString(!this.name_.isEmpty(), this.name_, !other.name_.isEmpty(), other.name_);
+            this.data_ = visitor.visitByteString(this.data_ != ByteString.EMPTY, this.data_, other.data_ != ByteString.EMPTY, other.data_);
+            this.prefix_ = visitor.visitInt(this.prefix_ != 0, this.prefix_, other.prefix_ != 0, other.prefix_);
             return this;
          case MERGE_FROM_STREAM:
-            g_2 input = (g_2)arg0;
-            hl.j_2 extensionRegistry = (hl.j_2)arg1;
+            CodedInputStream input = (CodedInputStream)arg0;
+            ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite)arg1;
             boolean done = false;
 
             while(!done) {
                try {
-                  int tag = input.k();
+                  int tag = input.readTag();
                   // Each tag is the field number times 8 plus the wire type. 10 is field 1
                   // length-delimited (1*8+2), 18 is field 2 (2*8+2), and 24 is field 3 as a varint
                   // (3*8+0).
@@ -106,26 +109,26 @@ public final class NamedPrefix extends l_2<NamedPrefix, NamedPrefix.NamedPrefixB
                         done = true;
                         break;
                      case 10:
-                        this.name_ = input.j();
+                        this.name_ = input.readStringRequireUtf8();
                         break;
                      case 18:
-                        this.data_ = input.d();
+                        this.data_ = input.readBytes();
                         break;
                      case 24:
-                        this.prefix_ = input.h();
+                        this.prefix_ = input.readEnum();
                         break;
                      default:
                         // Other tags go to input.n, and a false result ends the loop.
-                        if (!input.n(tag)) {
+                        if (!input.skipField(tag)) {
                            done = true;
                         }
                   }
-               } catch (n_2 e) {
+               } catch (InvalidProtocolBufferException e) {
                   // Parse errors leave as unchecked exceptions. An IOException is first wrapped in
-                  // n_2, keeping only its message.
+                  // InvalidProtocolBufferException, keeping only its message.
                   throw new RuntimeException(e);
                } catch (IOException e) {
-                  throw new RuntimeException(new n_2(e.getMessage()));
+                  throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()));
                }
             }
          // When the loop ends, control falls through to here, so a merge returns defaultInstance
@@ -138,7 +141,7 @@ public final class NamedPrefix extends l_2<NamedPrefix, NamedPrefix.NamedPrefixB
             if (parser == null) {
                synchronized(NamedPrefix.class) {
                   if (parser == null) {
-                     parser = new c(defaultInstance);
+                     parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(defaultInstance);
                   }
                }
             }
@@ -152,10 +155,10 @@ public final class NamedPrefix extends l_2<NamedPrefix, NamedPrefix.NamedPrefixB
    }
 
    static {
-      defaultInstance.o();
+      defaultInstance.makeImmutable();
    }
 
-   public static final class NamedPrefixBuilder extends l_2.b_2<NamedPrefix, NamedPrefix.NamedPrefixBuilder> implements r_2 {
+   public static final class NamedPrefixBuilder extends GeneratedMessageLite.Builder<NamedPrefix, NamedPrefix.NamedPrefixBuilder> implements MessageLiteOrBuilder {
       public NamedPrefixBuilder() {
          super(NamedPrefix.defaultInstance);
       }
@@ -165,21 +168,21 @@ public final class NamedPrefix extends l_2<NamedPrefix, NamedPrefix.NamedPrefixB
        * is stored.
        */
       public NamedPrefix.NamedPrefixBuilder setPrefix(Prefix value) {
-         this.h();
+         this.copyOnWrite();
          Objects.requireNonNull(value);
-         ((NamedPrefix)this.e).prefix_ = value.getNumber();
+         ((NamedPrefix)this.instance).prefix_ = value.getNumber();
          return this;
       }
 
       public NamedPrefix.NamedPrefixBuilder setName(String value) {
-         this.h();
-         ((NamedPrefix)this.e).name_ = value;
+         this.copyOnWrite();
+         ((NamedPrefix)this.instance).name_ = value;
          return this;
       }
 
-      public NamedPrefix.NamedPrefixBuilder setData(f_2 value) {
-         this.h();
-         ((NamedPrefix)this.e).data_ = value;
+      public NamedPrefix.NamedPrefixBuilder setData(ByteString value) {
+         this.copyOnWrite();
+         ((NamedPrefix)this.instance).data_ = value;
          return this;
       }
    }

@@ -1,16 +1,24 @@
 package app.model2;
 
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 import java.io.IOException;
 
 /**
  * Message with a single int field, number 1. A value of 0 is never written, so zero and absent
  * read back the same.
  */
-public final class Ping extends hl.l_2<Ping, Ping.Builder> implements hl.r_2 {
+public final class Ping extends GeneratedMessageLite<Ping, Ping.Builder> implements MessageLiteOrBuilder {
 
     public static final Ping defaultInstance;
 
-    public static final class Builder extends hl.l_2.b_2<Ping, Builder> implements hl.r_2 {
+    public static final class Builder extends GeneratedMessageLite.Builder<Ping, Builder> implements MessageLiteOrBuilder {
 
         public Builder() {
             super(defaultInstance);
@@ -23,32 +31,32 @@ public final class Ping extends hl.l_2<Ping, Ping.Builder> implements hl.r_2 {
     }
 
     @Override
-    public int c() {
+    public int getSerializedSize() {
         // k holds the encoded size after the first call, and -1 means not yet computed. A change
         // to value after c() has run is not reflected in the stored size.
-        int cached = this.k;
+        int cached = this.memoizedSerializedSize;
         if (cached != -1) {
             return cached;
         }
         int result = 0;
         int value = this.value;
         if (value != 0) {
-            result = 0 + hl.h_2.h(1, value);
+            result = 0 + CodedOutputStream.computeUInt32Size(1, value);
         }
-        this.k = result;
+        this.memoizedSerializedSize = result;
         return result;
     }
 
     @Override
-    public void d(hl.h_2 output) throws IOException {
+    public void writeTo(CodedOutputStream output) throws IOException {
         int value = this.value;
         if (value != 0) {
-            output.o(1, value);
+            output.writeUInt32(1, value);
         }
     }
 
     @Override
-    public final Object j(hl.l_2.i_2 method, Object arg0
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0
     , Object arg1) {
         boolean done = false;
         switch (method) {
@@ -61,36 +69,36 @@ public final class Ping extends hl.l_2<Ping, Ping.Builder> implements hl.r_2 {
             case NEW_BUILDER:
                 return new Builder();
             case VISIT:
-                hl.l_2.j_2 visitor = (hl.l_2.j_2) arg0;
+                GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                 Ping other = (Ping) arg1;
                 int mine = this.value;
                 boolean hasMine = mine != 0;
                 int theirs = other.value;
                 // Presence means nonzero on both sides, and visitor c picks the resulting value.
-                this.value = visitor.c(hasMine, mine, theirs != 0, theirs);
+                this.value = visitor.visitInt(hasMine, mine, theirs != 0, theirs);
                 return this;
             case MERGE_FROM_STREAM:
-                hl.g_2 input = (hl.g_2) arg0;
-                hl.j_2 extensionRegistry = (hl.j_2) arg1;
+                CodedInputStream input = (CodedInputStream) arg0;
+                ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                 while (!done) {
                     try {
                         try {
                             // Tag 8 is field 1 with wire type 0: (1 << 3) | 0. Tag 0 ends the
                             // input.
-                            int tag = input.k();
+                            int tag = input.readTag();
                             if (tag == 0) {
                                 done = true;
                             } else if (tag == 8) {
-                                this.value = input.h();
-                            } else if (!input.n(tag)) {
+                                this.value = input.readUInt32();
+                            } else if (!input.skipField(tag)) {
                                 done = true;
                             }
-                        } catch (hl.n_2 e) {
+                        } catch (InvalidProtocolBufferException e) {
                             throw new RuntimeException(e);
                         } catch (IOException e) {
-                            // The IOException is wrapped in hl.n_2 first, so every parse failure
-                            // surfaces as a RuntimeException whose cause is an hl.n_2.
-                            throw new RuntimeException(new hl.n_2(e.getMessage()));
+                            // The IOException is wrapped in InvalidProtocolBufferException first, so every parse failure
+                            // surfaces as a RuntimeException whose cause is an InvalidProtocolBufferException.
+                            throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()));
                         }
                     } finally {
                     }
@@ -105,7 +113,7 @@ public final class Ping extends hl.l_2<Ping, Ping.Builder> implements hl.r_2 {
                 if (parser == null) {
                     synchronized (Ping.class) {
                         if (parser == null) {
-                            parser = new hl.l_2.c<>(defaultInstance);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(defaultInstance);
                         }
                     }
                 }
@@ -115,10 +123,10 @@ public final class Ping extends hl.l_2<Ping, Ping.Builder> implements hl.r_2 {
         }
     }
 
-    public static volatile hl.t_2<Ping> parser;
+    public static volatile Parser<Ping> parser;
 
     static {
         defaultInstance = new Ping();
-        defaultInstance.o();
+        defaultInstance.makeImmutable();
     }
 }

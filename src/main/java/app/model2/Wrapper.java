@@ -1,15 +1,23 @@
 package app.model2;
 
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 import java.io.IOException;
 
 /**
  * Holds one nested CurveParams at field 2. No field 1 is read or written here.
  */
-public final class Wrapper extends hl.l_2<Wrapper, Wrapper.Builder> implements hl.r_2 {
+public final class Wrapper extends GeneratedMessageLite<Wrapper, Wrapper.Builder> implements MessageLiteOrBuilder {
 
     public static final Wrapper defaultInstance;
 
-    public static final class Builder extends hl.l_2.b_2<Wrapper, Builder> implements hl.r_2 {
+    public static final class Builder extends GeneratedMessageLite.Builder<Wrapper, Builder> implements MessageLiteOrBuilder {
 
         public Builder() {
             super(defaultInstance);
@@ -22,8 +30,8 @@ public final class Wrapper extends hl.l_2<Wrapper, Wrapper.Builder> implements h
     }
 
     @Override
-    public int c() {
-        int cached = this.k;
+    public int getSerializedSize() {
+        int cached = this.memoizedSerializedSize;
         if (cached != -1) {
             return cached;
         }
@@ -31,21 +39,21 @@ public final class Wrapper extends hl.l_2<Wrapper, Wrapper.Builder> implements h
         // Unset settings are skipped, while set but empty settings are written as a zero-length
         // field 2.
         if (this.settings != null) {
-            result = 0 + hl.h_2.e(2, getSettings());
+            result = 0 + CodedOutputStream.computeMessageSize(2, getSettings());
         }
-        this.k = result;
+        this.memoizedSerializedSize = result;
         return result;
     }
 
     @Override
-    public void d(hl.h_2 output) throws IOException {
+    public void writeTo(CodedOutputStream output) throws IOException {
         if (this.settings != null) {
-            output.m(2, getSettings());
+            output.writeMessage(2, getSettings());
         }
     }
 
     @Override
-    public final Object j(hl.l_2.i_2 method, Object arg0
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0
     , Object arg1) {
         boolean done = false;
         switch (method) {
@@ -58,41 +66,41 @@ public final class Wrapper extends hl.l_2<Wrapper, Wrapper.Builder> implements h
             case NEW_BUILDER:
                 return new Builder();
             case VISIT:
-                hl.l_2.j_2 visitor = (hl.l_2.j_2) arg0;
+                GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                 Wrapper other = (Wrapper) arg1;
-                this.settings = (CurveParams) visitor.e(this.settings, other.settings);
+                this.settings = (CurveParams) visitor.visitMessage(this.settings, other.settings);
                 return this;
             case MERGE_FROM_STREAM:
-                hl.g_2 input = (hl.g_2) arg0;
-                hl.j_2 extensionRegistry = (hl.j_2) arg1;
+                CodedInputStream input = (CodedInputStream) arg0;
+                ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                 while (!done) {
                     try {
                         // Tag 18 = (2 << 3) | 2. Every other nonzero tag goes to n, and the loop
                         // stops when n returns false.
-                        int tag = input.k();
+                        int tag = input.readTag();
                         if (tag == 0) {
                             done = true;
                         } else if (tag == 18) {
                             // Merge into the existing settings when they are already set.
-                            hl.l_2.b_2 subBuilder = null;
+                            GeneratedMessageLite.Builder subBuilder = null;
                             if (this.settings != null) {
-                                subBuilder = (CurveParams.Builder) this.settings.b();
+                                subBuilder = (CurveParams.Builder) this.settings.toBuilder();
                             }
                             // Read fresh and then merged into a builder of the earlier settings,
                             // so repeated field-2 occurrences combine.
-                            this.settings = (CurveParams) input.e(CurveParams.defaultInstance.l(), extensionRegistry);
+                            this.settings = (CurveParams) input.readMessage(CurveParams.defaultInstance.getParserForType(), extensionRegistry);
                             if (subBuilder != null) {
-                                subBuilder.i(this.settings);
-                                this.settings = (CurveParams) subBuilder.g();
+                                subBuilder.mergeFrom(this.settings);
+                                this.settings = (CurveParams) subBuilder.buildPartial();
                             }
-                        } else if (!input.n(tag)) {
+                        } else if (!input.skipField(tag)) {
                             done = true;
                         }
-                    } catch (hl.n_2 e) {
+                    } catch (InvalidProtocolBufferException e) {
                         throw new RuntimeException(e);
                     } catch (IOException e) {
-                        // The IOException is wrapped in hl.n_2 before being rethrown.
-                        throw new RuntimeException(new hl.n_2(e.getMessage()));
+                        // The IOException is wrapped in InvalidProtocolBufferException before being rethrown.
+                        throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()));
                     } finally {
                     }
                 }
@@ -103,7 +111,7 @@ public final class Wrapper extends hl.l_2<Wrapper, Wrapper.Builder> implements h
                 if (parser == null) {
                     synchronized (Wrapper.class) {
                         if (parser == null) {
-                            parser = new hl.l_2.c<>(defaultInstance);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(defaultInstance);
                         }
                     }
                 }
@@ -119,10 +127,10 @@ public final class Wrapper extends hl.l_2<Wrapper, Wrapper.Builder> implements h
         return curveParams == null ? CurveParams.defaultInstance : curveParams;
     }
 
-    public static volatile hl.t_2<Wrapper> parser;
+    public static volatile Parser<Wrapper> parser;
 
     static {
         defaultInstance = new Wrapper();
-        defaultInstance.o();
+        defaultInstance.makeImmutable();
     }
 }

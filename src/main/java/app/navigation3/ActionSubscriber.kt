@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
-import bp.w_2
+import io.reactivex.Observer
 import triptype.TripTypeProvider
 import com.ixsatix.travel.DeepLinkHandler
 import com.ixsatix.travel.SplashActivity
@@ -39,7 +39,6 @@ import app.util.MiscUtils
 import app.logging.Logger2
 import app.transport.mapping2.TransportModelMapper
 import pagetransform.IntentLauncher
-import vq.h_2
 import dp.c
 import java.util.Locale
 import java.util.regex.Pattern
@@ -53,7 +52,7 @@ import org.joda.time.LocalDateTime
 class ActionSubscriber(
     private val application: Application,
     private val dependencies: NavigationDependencies
-) : w_2<NavigationAction> {
+) : Observer<NavigationAction> {
     override fun onNext(action: NavigationAction) {
         when (action) {
             is NavigationAction.OpenDetailScreen -> {
@@ -209,7 +208,7 @@ class ActionSubscriber(
                         // Segment price ranges use the same null handling as the route prices.
                         TransportSegment(
                             vehicle = TransportVehicle(
-                                h_2.j1(vehicleType.name.lowercase(Locale.getDefault())),
+                                vehicleType.name.lowercase(Locale.getDefault()).capitalize(),
                                 vehicleType
                             ),
                             startPosition = TransportPosition(

@@ -144,7 +144,7 @@ public final class ElementDeserializer implements JsonDeserializer {
                 default:
                     // An ordinal mapped to an unhandled number throws here; the catch below turns
                     // it into a logged null.
-                    throw new dq.e_2();
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
             // A new builder is created for every element, so each nesting level builds its own
             // Gson.

@@ -3,7 +3,7 @@ package app.network
 import android.content.Context
 import android.content.IntentFilter
 import android.net.ConnectivityManager
-import bp.p_2
+import io.reactivex.Observable
 import com.ixsatix.travel.enterprise.repository.NetworkError
 import com.ixsatix.travel.enterprise.repository.RemoteDataStore
 import javax.inject.Inject
@@ -27,7 +27,7 @@ class NetworkRemoteDataStore @Inject constructor(private val context: Context) :
         }
 
     // Emits the connection state on every connectivity broadcast
-    override fun hasNetworkConnection(): p_2<Boolean> = p_2.create { emitter ->
+    override fun hasNetworkConnection(): Observable<Boolean> = Observable.create { emitter ->
         val intentFilter = IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
         // Each subscription registers its own receiver bound to that subscription's emitter.
         context.registerReceiver(NetworkStateReceiver(emitter), intentFilter)

@@ -6,9 +6,9 @@ import android.content.Intent
 import android.net.NetworkInfo
 import android.net.wifi.WifiManager
 import android.os.Parcelable
-import bp.r_2
+import io.reactivex.ObservableEmitter
 
-class NetworkStateReceiver(private val connectivitySubject: r_2<Boolean>) : BroadcastReceiver() {
+class NetworkStateReceiver(private val connectivitySubject: ObservableEmitter<Boolean>) : BroadcastReceiver() {
 
     override fun onReceive(context: Context?, intent: Intent?) {
         val networkInfo = intent?.extras?.getParcelable<Parcelable>(WifiManager.EXTRA_NETWORK_INFO) as NetworkInfo
@@ -16,7 +16,7 @@ class NetworkStateReceiver(private val connectivitySubject: r_2<Boolean>) : Broa
 
         // A state is forwarded only while a() returns false; every state except CONNECTED is sent
         // as false.
-        if (!connectivitySubject.a()) {
+        if (!connectivitySubject.isDisposed()) {
             val connected = networkState == NetworkInfo.State.CONNECTED
             connectivitySubject.onNext(connected)
         }

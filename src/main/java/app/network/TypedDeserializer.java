@@ -74,7 +74,7 @@ public final class TypedDeserializer implements JsonDeserializer {
                 default:
                     // An unhandled mapped number throws; the catch below logs it and null is
                     // returned.
-                    throw new dq.e_2();
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
             // Plain Gson: fields inside the suggestion get no custom adapters.
             suggestion = (Suggestion2) new Gson().fromJson(jsonObject, suggestionClass);

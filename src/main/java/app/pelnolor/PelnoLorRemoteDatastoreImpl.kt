@@ -1,7 +1,7 @@
 package app.pelnolor
 
 import rallelia.PelnoLorMapper
-import bp.y_2
+import io.reactivex.Single
 import com.ixsatix.travel.enterprise.model.PelnoLorEnterpriseModel
 import com.ixsatix.travel.enterprise.repository.pelnolor.PelnoLorRemoteDatastore
 import com.ixsatix.travel.remote.RoadmapService
@@ -23,7 +23,7 @@ open class PelnoLorRemoteDatastoreImpl @Inject constructor(
         departureDateTime: DateTime,
         arrivalDateTime: DateTime,
         seatCapacity: Int
-    ): y_2<List<PelnoLorEnterpriseModel>> {
+    ): Single<List<PelnoLorEnterpriseModel>> {
         // The pattern has no zone offset and no milliseconds. Each time is sent as wall-clock time
         // in its own DateTime's zone, cut to whole seconds. Departure and arrival may therefore be
         // in different zones.
@@ -32,6 +32,6 @@ open class PelnoLorRemoteDatastoreImpl @Inject constructor(
         val arrivalText = arrivalDateTime.toString(dateTimeFormatter)
 
         return roadmapService.getRalleLia(type, airlineCode, flightNumber, departureAirportCode, arrivalAirportCode, departureText, arrivalText, seatCapacity)
-            .j(mapper::map)
+            .map(mapper::map)
     }
 }

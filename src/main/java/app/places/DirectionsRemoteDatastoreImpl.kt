@@ -1,6 +1,6 @@
 package app.places
 
-import bp.y_2
+import io.reactivex.Single
 import com.ixsatix.travel.enterprise.model.CoordinateEnterpriseModel
 import com.ixsatix.travel.enterprise.model.DirectionsEnterpriseModel
 import com.ixsatix.travel.enterprise.repository.distance.DirectionsRemoteDatastore
@@ -20,7 +20,7 @@ class DirectionsRemoteDatastoreImpl @Inject constructor(
 
     override fun getDirections(from: CoordinateEnterpriseModel,
                                to: CoordinateEnterpriseModel,
-                               arrivalTime: DateTime): y_2<DirectionsEnterpriseModel> {
+                               arrivalTime: DateTime): Single<DirectionsEnterpriseModel> {
         // Set before the request is built, so this call follows the current backoff state rather
         // than the previous call's.
         requestTracker.useCustomHost = backoff.isBackoffActive()
@@ -28,7 +28,7 @@ class DirectionsRemoteDatastoreImpl @Inject constructor(
         return mapsService.getDirections(LatLng2(from.latitude, from.longitude),
             LatLng2(to.latitude, to.longitude),
             (arrivalTime.millis / 1000).toInt())
-            .p { count, error -> backoff.shouldRetry(error, count) }
-            .j { mapper.map(it) }
+            .retry { count, error -> backoff.shouldRetry(error, count) }
+            .map { mapper.map(it) }
     }
 }

@@ -1,6 +1,6 @@
 package app.places
 
-import bp.y_2
+import io.reactivex.Single
 import com.ixsatix.travel.enterprise.model.place.PlaceAutocompleteEnterpriseModel
 import com.ixsatix.travel.enterprise.model.place.PlaceRequestEnterpriseType
 import com.ixsatix.travel.enterprise.repository.place.GooglePlaceAutocompleteRemoteDataStore
@@ -21,12 +21,12 @@ class GooglePlaceAutocompleteDataStore
 
     // type may be null and is handed to requestTypeMapper unchanged.
     override fun getPlaceAutocomplete(input: String,
-                                      type: PlaceRequestEnterpriseType?): y_2<PlaceAutocompleteEnterpriseModel> {
+                                      type: PlaceRequestEnterpriseType?): Single<PlaceAutocompleteEnterpriseModel> {
         // Set before the request is issued, so the toggle matches whether a timeout backoff is
         // active for this call.
         requestTracker.useCustomHost = backoff.isBackoffActive()
         return mapsService.getPlaceAutocomplete(input, requestTypeMapper.map(type))
-            .p { count, error -> backoff.shouldRetry(error, count) }
-            .j { mapper.map(it) }
+            .retry { count, error -> backoff.shouldRetry(error, count) }
+            .map { mapper.map(it) }
     }
 }

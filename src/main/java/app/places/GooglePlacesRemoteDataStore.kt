@@ -1,6 +1,6 @@
 package app.places
 
-import bp.y_2
+import io.reactivex.Single
 import com.ixsatix.travel.enterprise.model.CoordinateEnterpriseModel
 import com.ixsatix.travel.enterprise.model.place.PlaceEnterpriseModel
 import com.ixsatix.travel.enterprise.model.place.PlaceEnterpriseType
@@ -9,7 +9,6 @@ import com.ixsatix.travel.enterprise.model.place.PlaceRequestDetailsFieldEnterpr
 import com.ixsatix.travel.enterprise.repository.place.GooglePlacesRemoteDatastore
 import com.ixsatix.travel.remote.google.maps.GoogleMapsService
 import javax.inject.Inject
-import pp.k_2
 import app.google.PlaceDetailsFieldMapper
 import app.google.PlaceDetailsMapper
 import app.google.PlacePointMapper
@@ -17,6 +16,7 @@ import app.google.PlaceTypeMapper
 import app.network.CustomHostToggle
 import app.user.migration.ResultMapper
 import directions.LatLng2
+import io.reactivex.internal.operators.single.SingleMap
 
 /**
  * Open class whose constructor takes apiKey first; getPhotoUrls passes this instance itself, along
@@ -36,14 +36,14 @@ open class GooglePlacesRemoteDataStore
 
     // Unlike the other requests here, this one sends an empty field string and sets neither the
     // toggle nor the retry check.
-    override fun getPhotoUrls(placeId: String): y_2<List<String>> {
+    override fun getPhotoUrls(placeId: String): Single<List<String>> {
         return mapsService
             .getPlaceDetails(placeId, "")
-            .j(PhotoUrlMapper(500, this))
+            .map(PhotoUrlMapper(500, this))
     }
 
     override fun getPlaceDetails(placeId: String,
-                                 fields: List<PlaceRequestDetailsFieldEnterpriseModel>): y_2<PlaceEnterpriseModel> {
+                                 fields: List<PlaceRequestDetailsFieldEnterpriseModel>): Single<PlaceEnterpriseModel> {
         requestTracker.useCustomHost = backoff.isBackoffActive()
         // The basic fields are always requested along with the mapped ones
         val fieldValues = if (fields.isEmpty()) {
@@ -63,8 +63,8 @@ open class GooglePlacesRemoteDataStore
         }
         val placeDetails = mapsService
             .getPlaceDetails(placeId, fieldValues)
-            .p { count, error -> backoff.shouldRetry(error, count) }
-        return k_2(placeDetails) { placeMapper.map(it) }
+            .retry { count, error -> backoff.shouldRetry(error, count) }
+        return SingleMap(placeDetails) { placeMapper.map(it) }
     }
 
     // type is optional here and sent as given, whereas getPlaceNearby always maps an enterprise
@@ -72,23 +72,23 @@ open class GooglePlacesRemoteDataStore
     override fun getPlaceIdNearby(coordinate: CoordinateEnterpriseModel,
                                   radius: Double,
                                   type: String?,
-                                  keyword: String): y_2<String> {
+                                  keyword: String): Single<String> {
         return mapsService
             .getPlaceNearby(LatLng2(coordinate.latitude, coordinate.longitude), radius, type, keyword)
-            .p { count, error -> backoff.shouldRetry(error, count) }
-            .j(ResultMapper.retryCountMapperAlt)
+            .retry { count, error -> backoff.shouldRetry(error, count) }
+            .map(ResultMapper.retryCountMapperAlt)
     }
 
     override fun getPlaceNearby(coordinate: CoordinateEnterpriseModel,
                                 radius: Double,
                                 type: PlaceEnterpriseType,
-                                keyword: String?): y_2<List<PlacePointEnterpriseModel>> {
+                                keyword: String?): Single<List<PlacePointEnterpriseModel>> {
         // The name goes into the request, but the original type is still passed to the mapper for
         // every point.
         val locationPlaceType = placeTypeMapper.toTypeName(type)
         val places = mapsService
             .getPlaceNearby(LatLng2(coordinate.latitude, coordinate.longitude), radius, locationPlaceType, keyword)
-            .p { count, error -> backoff.shouldRetry(error, count) }
-        return k_2(places) { detailsMapper.map(it, type) }
+            .retry { count, error -> backoff.shouldRetry(error, count) }
+        return SingleMap(places) { detailsMapper.map(it, type) }
     }
 }

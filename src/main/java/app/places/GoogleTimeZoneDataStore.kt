@@ -1,6 +1,6 @@
 package app.places
 
-import bp.y_2
+import io.reactivex.Single
 import com.ixsatix.travel.enterprise.model.CoordinateEnterpriseModel
 import com.ixsatix.travel.enterprise.repository.timezone.TimeZoneRemoteDataStore
 import com.ixsatix.travel.remote.google.maps.GoogleMapsService
@@ -16,14 +16,14 @@ class GoogleTimeZoneDataStore
 ) : TimeZoneRemoteDataStore {
 
     override fun getBy(coordinate: CoordinateEnterpriseModel,
-                       timestamp: Long): y_2<DateTimeZone> {
+                       timestamp: Long): Single<DateTimeZone> {
         // timestamp arrives in milliseconds and is sent as whole seconds: 1,700,000,000,500
         // becomes 1,700,000,000.
         return mapsService.getTimeZone(
             LatLng2(coordinate.latitude,
                 coordinate.longitude),
             timestamp / 1000)
-            .g(ResponseMapper.checkStatusOk)
-            .j(TripItemMappers.TIMEZONE_PARSER)
+            .flatMap(ResponseMapper.checkStatusOk)
+            .map(TripItemMappers.TIMEZONE_PARSER)
     }
 }

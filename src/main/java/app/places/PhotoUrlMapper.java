@@ -1,6 +1,5 @@
 package app.places;
 
-import fp.o;
 import kotlin.collections.CollectionsKt;
 
 import directions.PhotoResponse;
@@ -9,8 +8,9 @@ import directions.PlaceDetailsResponse;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import io.reactivex.functions.Function;
 
-public final class PhotoUrlMapper implements o {
+public final class PhotoUrlMapper implements Function {
 
     public final GooglePlacesRemoteDataStore dataStore;
 
@@ -38,7 +38,7 @@ public final class PhotoUrlMapper implements o {
                     String str = "https://maps.googleapis.com/maps/api/place/photo?maxheight=500&photoreference=" + iterator.next().getPhotoReference() + "&key=" + googlePlacesRemoteDataStore.apiKey;
                     // The proxy setting is read once for each photo.
                     if (googlePlacesRemoteDataStore.backoff.isProxyEnabled()) {
-                        str = vq.h_2.r1(str, "maps.googleapis.com", "proxy.example", false, 4);
+                        str = kotlin.text.StringsKt.replace(str, "maps.googleapis.com", "proxy.example", false);
                     }
                     list2.add(str);
                 }

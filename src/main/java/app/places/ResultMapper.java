@@ -1,12 +1,12 @@
 package app.places;
 
-import bp.h_2;
-import fp.o;
+import io.reactivex.Flowable;
 import mapping.RetryAttemptMapper;
 import retry.RetryAttemptFunction;
 import transform.RetryResultMapper;
+import io.reactivex.functions.Function;
 
-public final class ResultMapper implements o {
+public final class ResultMapper implements Function {
 
     public final int label;
     public final GooglePlacesRemoteDataStore dataStore;
@@ -25,17 +25,17 @@ public final class ResultMapper implements o {
         switch (this.label) {
             case 0: {
                 final GooglePlacesRemoteDataStore googlePlacesRemoteDataStore = this.dataStore;
-                final h_2 flowable = (h_2) obj;
-                // Both branches start from h_2.g(1, 2) and differ only in the per-attempt function
+                final Flowable flowable = (Flowable) obj;
+                // Both branches start from Flowable.range(1, 2) and differ only in the per-attempt function
                 // and the final mapper.
-                return flowable.j(h_2.g(1, 2), new RetryAttemptFunction(googlePlacesRemoteDataStore, 1)).c(RetryAttemptMapper.INSTANCE);
+                return flowable.zipWith(Flowable.range(1, 2), new RetryAttemptFunction(googlePlacesRemoteDataStore, 1)).flatMap(RetryAttemptMapper.INSTANCE);
             }
             // Every label other than 0 lands here, so a new label needs its own case above this
             // one.
             default: {
                 final GooglePlacesRemoteDataStore googlePlacesRemoteDataStore = this.dataStore;
-                final h_2 flowable = (h_2) obj;
-                return flowable.j(h_2.g(1, 2), new androidx.fragment.app.c(googlePlacesRemoteDataStore, 1)).c(RetryResultMapper.INSTANCE);
+                final Flowable flowable = (Flowable) obj;
+                return flowable.zipWith(Flowable.range(1, 2), new androidx.fragment.app.c(googlePlacesRemoteDataStore, 1)).flatMap(RetryResultMapper.INSTANCE);
             }
         }
     }

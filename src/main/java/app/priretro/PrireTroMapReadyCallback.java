@@ -4,6 +4,7 @@ import com.ixsatix.travel.mobileui.prireTro.PrireTroFragment;
 
 import zk.d_2;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class PrireTroMapReadyCallback implements qi.c {
 
     public final PrireTroFragment fragment;
@@ -15,7 +16,7 @@ public final class PrireTroMapReadyCallback implements qi.c {
     @Override
     public final void u0(final qi.a_2 mC) {
         PrireTroFragment fragment = this.fragment;
-        o3.b_2.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Four UI settings are switched off before the controller is stored.
         d_2 uiSettings = mC.g();
         uiSettings.j(false);

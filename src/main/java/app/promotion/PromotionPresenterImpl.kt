@@ -4,7 +4,7 @@ import app.logging.Logger2
 import com.ixsatix.travel.enterprise.model.promotion.PromotionEnterpriseModel
 import javax.inject.Inject
 import promotion.GetPromotionUseCase
-import wp.ResultCallback2
+import io.reactivex.observers.DisposableSingleObserver
 
 class PromotionPresenterImpl @Inject constructor(
     private val view: PromotionView,
@@ -30,7 +30,7 @@ class PromotionPresenterImpl @Inject constructor(
     } else {
       // Loading stays on until one of the callbacks below clears it.
       view.setLoading(true)
-      promotionLoader.execute(object : ResultCallback2<PromotionEnterpriseModel> {
+      promotionLoader.execute(object : DisposableSingleObserver<PromotionEnterpriseModel>() {
 
         override fun onError(e: Throwable) {
           Logger2.debug("PromotionPresenter.onError() called with: e = [" + e + "]")

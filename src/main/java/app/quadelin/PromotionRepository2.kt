@@ -1,7 +1,7 @@
 package app.quadelin
 
 import app.promotion2.PromotionMapper
-import bp.y_2
+import io.reactivex.Single
 import com.ixsatix.travel.enterprise.model.promotion.PromotionEnterpriseModel
 import com.ixsatix.travel.enterprise.repository.promotion.PromotionRemoteDataStore
 import com.ixsatix.travel.remote.RoadmapService
@@ -20,20 +20,20 @@ class PromotionRepository2 @Inject constructor(private val service: RoadmapServi
         cityName: String,
         cityId: String?,
         languageCode: String?
-    ): y_2<PromotionEnterpriseModel> =
+    ): Single<PromotionEnterpriseModel> =
         service.getRiskAndSafety(templateId, countryId, regionId, cityName, cityId, languageCode)
-            .j { mapper.mapFromRemote(it) }
+            .map { mapper.mapFromRemote(it) }
 
-    override fun get(templateId: String, contentId: String): y_2<PromotionEnterpriseModel> =
-        service.getPromotion(templateId, contentId).j {
+    override fun get(templateId: String, contentId: String): Single<PromotionEnterpriseModel> =
+        service.getPromotion(templateId, contentId).map {
             mapper.mapFromRemote(it)
         }
 
     /**
      * Items go through the same mapper as get, so an empty list maps to an empty list.
      */
-    override fun getAll(templateId: String, contentId: String): y_2<List<PromotionEnterpriseModel>> =
-        service.getPromotions(templateId, contentId).j {
+    override fun getAll(templateId: String, contentId: String): Single<List<PromotionEnterpriseModel>> =
+        service.getPromotions(templateId, contentId).map {
             it.map(mapper::mapFromRemote)
         }
 }

@@ -2,7 +2,7 @@ package app.quadelin
 
 import app.promotion2.QuadeLinMapper
 import app.promotion2.QuadeLinTypeMapper
-import bp.y_2
+import io.reactivex.Single
 import com.ixsatix.travel.enterprise.model.CoordinateEnterpriseModel
 import com.ixsatix.travel.enterprise.model.promotion.QuadeLinEnterpriseModel
 import com.ixsatix.travel.enterprise.repository.promotion.QuadeLinRemoteDataStore
@@ -14,18 +14,18 @@ class QuadeLinRepository2 @Inject constructor(private val service: RoadmapServic
                                        private val typeMapper: QuadeLinTypeMapper,
                                        private val promotionMapper: QuadeLinMapper,
                                        private val userLocalRepository: UserLocalRepository) : QuadeLinRemoteDataStore {
-    override fun get(locationId: String): y_2<QuadeLinEnterpriseModel> = service.getQuadeLin(locationId).j { promotionMapper.mapFromRemote(it) }
+    override fun get(locationId: String): Single<QuadeLinEnterpriseModel> = service.getQuadeLin(locationId).map { promotionMapper.mapFromRemote(it) }
 
     /**
      * Each item is mapped on its own, so an empty list stays empty.
      */
-    override fun getAll(locationId: String): y_2<List<QuadeLinEnterpriseModel>> = service.getPromotionLocations(locationId).j { it.map(promotionMapper::mapFromRemote) }
+    override fun getAll(locationId: String): Single<List<QuadeLinEnterpriseModel>> = service.getPromotionLocations(locationId).map { it.map(promotionMapper::mapFromRemote) }
 
     override fun getWithCoordinate(coordinate: CoordinateEnterpriseModel,
-                                   radius: Double, locationType: QuadeLinEnterpriseModel.Type): y_2<List<QuadeLinEnterpriseModel>> {
+                                   radius: Double, locationType: QuadeLinEnterpriseModel.Type): Single<List<QuadeLinEnterpriseModel>> {
         // The radius is divided by 1000 before it is sent, so 2500.0 goes out as 2.5. The merchant
         // id is read from memory on every call, so it follows whichever user is held at that
         // moment.
-        return service.getPromotionLocationsWithCoordinate(userLocalRepository.fromMemory.merchantId, coordinate.latitude, coordinate.longitude, radius / 1000, typeMapper.mapTypeToString(locationType)).j { it.map(promotionMapper::mapFromRemote) }
+        return service.getPromotionLocationsWithCoordinate(userLocalRepository.fromMemory.merchantId, coordinate.latitude, coordinate.longitude, radius / 1000, typeMapper.mapTypeToString(locationType)).map { it.map(promotionMapper::mapFromRemote) }
     }
 }

@@ -1,10 +1,10 @@
 package app.reactive;
 
-import bp.p_2;
+import io.reactivex.Observable;
 
 /**
- * Exposes a p_2 whose element type matches this provider's T.
+ * Exposes a Observable whose element type matches this provider's T.
  */
 public interface PublisherProvider<T> {
-    p_2<T> getPublisher();
+    Observable<T> getPublisher();
 }

@@ -1,10 +1,10 @@
 package app.reactive;
 
-import bp.h_2;
+import io.reactivex.Flowable;
 
 /**
- * Exposes an h_2 whose element type matches this provider's T.
+ * Exposes an Flowable whose element type matches this provider's T.
  */
 public interface QueueProvider<T> {
-    h_2<T> getQueue();
+    Flowable<T> getQueue();
 }

@@ -1,13 +1,13 @@
 package app.requests
 
-import dl.c
+import com.google.gson.annotations.SerializedName
 
 data class AmenitiesRequest(
-    @c("Heading")
+    @SerializedName("Heading")
     val heading: String?,
-    @c("Body")
+    @SerializedName("Body")
     val body: String?,
-    @c("Content")
+    @SerializedName("Content")
     val content: List<Content>?
 ) {
     /**
@@ -15,23 +15,23 @@ data class AmenitiesRequest(
      * passed, even if as null.
      */
     data class Content(
-        @c("Order")
+        @SerializedName("Order")
         val order: Int? = null,
-        @c("Heading")
+        @SerializedName("Heading")
         val heading: String?,
-        @c("Body")
+        @SerializedName("Body")
         val body: String?,
-        @c("Content")
+        @SerializedName("Content")
         val content: List<String>? = null,
-        @c("ImageHeader")
+        @SerializedName("ImageHeader")
         val imageHeader: String? = null,
-        @c("IconLink")
+        @SerializedName("IconLink")
         val iconLink: String?,
-        @c("IconCharacter")
+        @SerializedName("IconCharacter")
         val iconCharacter: String?,
-        @c("IconColor")
+        @SerializedName("IconColor")
         val iconColor: String?,
-        @c("IsNegotiated")
+        @SerializedName("IsNegotiated")
         val isNegotiated: Boolean?
     )
 }

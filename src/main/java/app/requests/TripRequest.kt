@@ -1,21 +1,21 @@
 package app.requests
 
-import dl.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the two timeline item ids may be null. Id, name and both dates are always required.
  */
 data class TripRequest(
-    @c("endDate")
+    @SerializedName("endDate")
     val endDate: String,
-    @c("endTimelineItemId")
+    @SerializedName("endTimelineItemId")
     val endTimelineItemId: String?,
-    @c("id")
+    @SerializedName("id")
     val id: String,
-    @c("name")
+    @SerializedName("name")
     val name: String,
-    @c("startDate")
+    @SerializedName("startDate")
     val startDate: String,
-    @c("startTimelineItemId")
+    @SerializedName("startTimelineItemId")
     val startTimelineItemId: String?
 )

@@ -4,10 +4,11 @@ import app.review.ReviewMapper
 import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
 import app.usecases.SingleUseCase
-import bp.y_2
+import io.reactivex.Single
 import com.ixsatix.travel.enterprise.repository.review.ReviewRepository
-import pp.f_2
 import javax.inject.Inject
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.operators.single.SingleError
 
 class GetCylafenReviewsUseCase @Inject constructor(
     private val cylafenRepository: ReviewRepository,
@@ -17,14 +18,14 @@ class GetCylafenReviewsUseCase @Inject constructor(
 ) : SingleUseCase<Any, GetCylafenReviewsUseCase.Params>(threadExecutor, postExecutionThread) {
 
     /**
-     * Null params skip the repository and yield f_2 built from a Throwable naming this use case.
+     * Null params skip the repository and yield SingleError built from a Throwable naming this use case.
      */
-    override fun buildUseCaseSingle(params: Params?): y_2<Any> =
+    override fun buildUseCaseSingle(params: Params?): Single<Any> =
         params?.let { reviewsParams ->
             cylafenRepository
                 .getCylafenReviews(reviewsParams.category, reviewsParams.id)
-                .j { mapper.map(it) }
-        } ?: f_2(hp.a_2.v_2(Throwable("GetCylafenReviewsUseCase : null params")))
+                .map { mapper.map(it) }
+        } ?: SingleError(Functions.justCallable(Throwable("GetCylafenReviewsUseCase : null params")))
 
     /**
      * category and id reach getCylafenReviews in that order.

@@ -27,6 +27,8 @@ import promotion.GetSuggestedPromotionLocationsUseCase
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import io.reactivex.observers.DisposableCompletableObserver
+import io.reactivex.observers.DisposableSingleObserver
 
 /**
  * Runs the work needed after app start for a signed-in user. Every dependency below is a lateinit
@@ -86,7 +88,7 @@ class AppStartInitializer @Inject constructor(
         fetchAppConfig.execute(AppConfigFetchObserver(), null)
 
         // Fetch UserID
-        fetchUserIdUseCase.execute(object : wp.e_2<String>() {
+        fetchUserIdUseCase.execute(object : DisposableSingleObserver<String>() {
             override fun onSuccess(userId: String) {
                 mr.a_2.b.a("AppStart - UserId fetched: $userId")
                 analyticsGateway.showMessage(userId)
@@ -195,7 +197,7 @@ class AppStartInitializer @Inject constructor(
     /**
      * The config fetch observer, like the other observers, only logs. Errors are not rethrown.
      */
-    class AppConfigFetchObserver : wp.c() {
+    class AppConfigFetchObserver : DisposableCompletableObserver() {
 
         override fun onComplete() {
             mr.a_2.b.a("AppStart - AppConfig fetched")
@@ -206,7 +208,7 @@ class AppStartInitializer @Inject constructor(
         }
     }
 
-    class MenuLinksUpdateObserver : wp.c() {
+    class MenuLinksUpdateObserver : DisposableCompletableObserver() {
 
         override fun onComplete() {
             mr.a_2.b.a("AppStart - MenuLinks updated")
@@ -217,7 +219,7 @@ class AppStartInitializer @Inject constructor(
         }
     }
 
-    class ContactSuppliersFetchObserver : wp.c() {
+    class ContactSuppliersFetchObserver : DisposableCompletableObserver() {
 
         override fun onComplete() {
             mr.a_2.b.a("AppStart - Contact Suppliers data fetched")

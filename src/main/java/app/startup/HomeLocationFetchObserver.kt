@@ -1,6 +1,8 @@
 package app.startup
 
-class HomeLocationFetchObserver : wp.c() {
+import io.reactivex.observers.DisposableCompletableObserver
+
+class HomeLocationFetchObserver : DisposableCompletableObserver() {
 
     override fun onComplete() {
         mr.a_2.b.a("AppStart - HomeLocation data fetched")

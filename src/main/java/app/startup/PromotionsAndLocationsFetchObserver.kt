@@ -1,6 +1,8 @@
 package app.startup
 
-class PromotionsAndLocationsFetchObserver : wp.c() {
+import io.reactivex.observers.DisposableCompletableObserver
+
+class PromotionsAndLocationsFetchObserver : DisposableCompletableObserver() {
 
     override fun onComplete() {
         mr.a_2.b.a("AppStart - Promotions and Locations data fetched")

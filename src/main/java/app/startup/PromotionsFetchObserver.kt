@@ -1,6 +1,8 @@
 package app.startup
 
-class PromotionsFetchObserver : wp.c() {
+import io.reactivex.observers.DisposableCompletableObserver
+
+class PromotionsFetchObserver : DisposableCompletableObserver() {
 
     override fun onComplete() {
         mr.a_2.b.a("AppStart - Promotions data fetched")

@@ -1,6 +1,8 @@
 package app.startup
 
-class UserPreferencesMigrationObserver : wp.c() {
+import io.reactivex.observers.DisposableCompletableObserver
+
+class UserPreferencesMigrationObserver : DisposableCompletableObserver() {
 
     override fun onComplete() {
         mr.a_2.b.a("AppStart - UserPreferences data migration completed")

@@ -1,11 +1,11 @@
 package app.suggestions
 
-import dl.c
+import com.google.gson.annotations.SerializedName
 
 data class BannerSuggestion(
-    @c("data")
+    @SerializedName("data")
     val `data`: Data? = null,
-    @c("id")
+    @SerializedName("id")
     val id: String? = null
 ): Suggestion {
     /**
@@ -15,7 +15,7 @@ data class BannerSuggestion(
         get() = Suggestion.Type.Banners
 
     data class Data(
-        @c("banners")
+        @SerializedName("banners")
         val banners: List<Banner>? = null
     ) {
         /**
@@ -24,39 +24,39 @@ data class BannerSuggestion(
          * Suggestion.Type.
          */
         data class Banner(
-            @c("imageUrl")
+            @SerializedName("imageUrl")
             val imageUrl: String? = null,
-            @c("link")
+            @SerializedName("link")
             val link: Link? =null,
-            @c("subtitle")
+            @SerializedName("subtitle")
             val subtitle: String? = null,
-            @c("title")
+            @SerializedName("title")
             val title: String? = null,
-            @c("type")
+            @SerializedName("type")
             val type: String? = null,
-            @c("offlineData")
+            @SerializedName("offlineData")
             val offlineData: List<OfflineData?>
         ) {
             data class Link(
-                @c("appScheme")
+                @SerializedName("appScheme")
                 val appScheme: String? = null,
-                @c("appStoreId")
+                @SerializedName("appStoreId")
                 val appStoreId: String? = null,
-                @c("deepLink")
+                @SerializedName("deepLink")
                 val deepLink: String? = null,
-                @c("packageName")
+                @SerializedName("packageName")
                 val packageName: String? = null,
-                @c("websiteUrl")
+                @SerializedName("websiteUrl")
                 val websiteUrl: String? = null
             )
             data class OfflineData(
-                @c("type")
+                @SerializedName("type")
                 val type: String? = null,
-                @c("templateId")
+                @SerializedName("templateId")
                 val templateId: String? = null,
-                @c("contentId")
+                @SerializedName("contentId")
                 val contentId: String? = null,
-                @c("locationId")
+                @SerializedName("locationId")
                 val locationId: String? = null
             )
         }

@@ -1,23 +1,23 @@
 package app.suggestions
 
-import dl.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * type is a plain String, not Suggestion.Type; each entry in suggestions reports its own.
  */
 data class GapResponse(
-    @c("id")
+    @SerializedName("id")
     val id: String? = null,
-    @c("timelineStartId")
+    @SerializedName("timelineStartId")
     val timelineStartId: String? = null,
-    @c("timelineEndId")
+    @SerializedName("timelineEndId")
     val timelineEndId: String? = null,
-    @c("dayId")
+    @SerializedName("dayId")
     val dayId: Int? = null,
-    @c("suggestions")
+    @SerializedName("suggestions")
     val suggestions: List<Suggestion>? = null,
-    @c("order")
+    @SerializedName("order")
     val order: Int? = null,
-    @c("type")
+    @SerializedName("type")
     val type: String? = null
 )

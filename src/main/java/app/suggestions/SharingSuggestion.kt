@@ -1,50 +1,50 @@
 package app.suggestions
 
-import dl.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Times stay unparsed strings; coordinates and isDisabledByUser default to null, not 0 or false.
  */
 data class SharingSuggestion(
-    @c("id")
+    @SerializedName("id")
     val id: String? =null,
-    @c("dateTimeStart")
+    @SerializedName("dateTimeStart")
     val dateTimeStart: String? =null,
-    @c("dateTimeEnd")
+    @SerializedName("dateTimeEnd")
     val dateTimeEnd: String? =null,
-    @c("startLatitude")
+    @SerializedName("startLatitude")
     val startLatitude: Double? = null,
-    @c("startLongitude")
+    @SerializedName("startLongitude")
     val startLongitude: Double? = null,
-    @c("endLatitude")
+    @SerializedName("endLatitude")
     val endLatitude: Double? = null,
-    @c("endLongitude")
+    @SerializedName("endLongitude")
     val endLongitude: Double? = null,
-    @c("data")
+    @SerializedName("data")
     val `data`: Data? = null,
-    @c("createdBy")
+    @SerializedName("createdBy")
     val createdBy: String? = null,
-    @c("isDisabledByUser")
+    @SerializedName("isDisabledByUser")
     val isDisabledByUser: Boolean? = null,
-    @c("level")
+    @SerializedName("level")
     val level: String? = null,
-    @c("category")
+    @SerializedName("category")
     val category: String? = null,
-    @c("visibleFromUTC")
+    @SerializedName("visibleFromUTC")
     val visibleFromUTC: String? = null,
-    @c("visibleToUTC")
+    @SerializedName("visibleToUTC")
     val visibleToUTC: String? = null
 ) : Suggestion {
     override val type: Suggestion.Type
         get() = Suggestion.Type.Social
     data class Data(
-        @c("ItemSource")
+        @SerializedName("ItemSource")
         val itemSource: String? = null,
-        @c("ShareType")
+        @SerializedName("ShareType")
         val shareType: String? = null,
-        @c("LobbyUrl")
+        @SerializedName("LobbyUrl")
         val lobbyUrl: String? = null,
-        @c("NumberOfPeopleInGroup")
+        @SerializedName("NumberOfPeopleInGroup")
         val numberOfPeopleInGroup: Int? = null
     )
 }

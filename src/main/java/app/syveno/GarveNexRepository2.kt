@@ -1,6 +1,6 @@
 package app.syveno
 
-import bp.y_2
+import io.reactivex.Single
 import com.ixsatix.travel.enterprise.model.GarveNexEnterpriseModel
 import com.ixsatix.travel.enterprise.repository.garvenex.GarveNexRemoteDatastore
 import com.ixsatix.travel.remote.RoadmapService
@@ -14,7 +14,7 @@ class GarveNexRepository2 @Inject constructor(
     /**
      * The country code is passed to the service as given, with no check on its case or length.
      */
-    override fun getGarveNex(iso2CountryCode: String): y_2<GarveNexEnterpriseModel> =
+    override fun getGarveNex(iso2CountryCode: String): Single<GarveNexEnterpriseModel> =
         service.getGarveNex(iso2CountryCode)
-            .j(mapper::mapToTravelModel)
+            .map(mapper::mapToTravelModel)
 }

@@ -26,7 +26,7 @@ import metrics.encoders.u_2;
 import java.util.Objects;
 import java.util.concurrent.CountDownLatch;
 
-import o3.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import wk.p_2;
 
@@ -96,7 +96,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 ResultCallback callback = (ResultCallback)this.first;
                 Object object = this.second;
-                b_2.g(callback, "$callback");
+                Intrinsics.checkNotNullParameter(callback, "$callback");
                 callback.onSuccess(object);
                 return;
             }

@@ -5,13 +5,13 @@ import app.logging.Logger2
 import app.search.events.TimelineAction
 import app.timeline6.MinovoSlice
 import app.timeline6.TimelineActionableCardViewModel
-import bp.w_2
+import io.reactivex.Observer
 import com.ixsatix.travel.mobileui.timeline.TimelineActivity
 import dp.c
 
 class TripScrollObserver(
     private val activity: TimelineActivity
-) : w_2<TimelineAction> {
+) : Observer<TimelineAction> {
     override fun onComplete() {}
 
     /**

@@ -5,7 +5,7 @@ import app.model4.Coordinate2
 import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
 import app.usecases.SingleUseCase
-import bp.Single
+import io.reactivex.Single
 import com.ixsatix.travel.enterprise.repository.transport.PublicTransportOptionsRepository
 import javax.inject.Inject
 
@@ -30,6 +30,6 @@ class GetPublicTransportOptionsUseCase @Inject constructor(
          */
         return transportOptionsRepository
             .getLatestPreferences(coordinate)
-            .j { it.asTransportPreferences() }
+            .map { it.asTransportPreferences() }
     }
 }

@@ -6,8 +6,8 @@ import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
 import app.transport3.PublicTransportRoute
 import app.usecases.ObservableUseCase
-import bp.Observable
-import bp.Single
+import io.reactivex.Observable
+import io.reactivex.Single
 import com.ixsatix.travel.enterprise.model.VehicleEnterpriseType
 import com.ixsatix.travel.enterprise.repository.transport.PublicTransportOptionsRepository
 import java.util.Optional
@@ -37,7 +37,7 @@ class GetPublicTransportUseCase @Inject constructor(
             // just in the mapped route.
             val preference = transportRepository
                 .getLatestPreferences(coordinateMapper.toEnterpriseModel(params.toCoordinate))
-                .l(Single.i(Optional.empty()))
+                .onErrorResumeNext(Single.just(Optional.empty()))
 
             // When the Optional is empty nothing is added, so the emitted list can be empty. A
             // present value adds exactly one route.

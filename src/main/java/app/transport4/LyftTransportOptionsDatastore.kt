@@ -1,8 +1,8 @@
 package app.transport4
 
 import android.content.Context
-import bp.p_2
-import bp.y_2
+import io.reactivex.Observable
+import io.reactivex.Single
 import com.ixsatix.mcdonalds.travel.R
 import com.ixsatix.travel.enterprise.model.CoordinateEnterpriseModel
 import com.ixsatix.travel.enterprise.model.PublicTransportEnterpriseModel
@@ -51,7 +51,7 @@ class LyftTransportOptionsDatastore @Inject constructor(context: Context,
                      fromCoordinate: CoordinateEnterpriseModel,
                      toName: String,
                      toCoordinate: CoordinateEnterpriseModel,
-                     currencyCode: String): y_2<List<PublicTransportEnterpriseModel>> {
+                     currencyCode: String): Single<List<PublicTransportEnterpriseModel>> {
         // The pickup and dropoff names travel next to the raw response because the cost response
         // only carries what the API returns.
         val pickup = PublicTransportEnterpriseModel.Position(fromName,
@@ -59,7 +59,7 @@ class LyftTransportOptionsDatastore @Inject constructor(context: Context,
         val dropoff = PublicTransportEnterpriseModel.Position(toName,
             toCoordinate)
 
-        val costs: p_2<List<PublicTransportEnterpriseModel>> = apiClient.getCosts(fromCoordinate.latitude,
+        val costs: Observable<List<PublicTransportEnterpriseModel>> = apiClient.getCosts(fromCoordinate.latitude,
             fromCoordinate.longitude,
             null,
             toCoordinate.latitude,

@@ -1,6 +1,6 @@
 package app.transport4;
 
-import bp.p_2;
+import io.reactivex.Observable;
 
 import com.ixsatix.travel.enterprise.model.CoordinateEnterpriseModel;
 
@@ -20,14 +20,14 @@ public final class PriceEstimateCall implements Callable {
 
     @Override
     public final Object call() {
-        p_2 observable;
+        Observable observable;
         try {
             // The request runs synchronously inside call(). Coordinates are narrowed to float,
             // which near latitude 52 gives steps of about 3.8e-6 degrees, roughly 0.4 metres.
-            observable = p_2.just(this.this$0.service.getPriceEstimates((float) this.$fromCoordinate.getLatitude(), (float) this.$fromCoordinate.getLongitude(), (float) this.$toCoordinate.getLatitude(), (float) this.$toCoordinate.getLongitude()).execute().body());
+            observable = Observable.just(this.this$0.service.getPriceEstimates((float) this.$fromCoordinate.getLatitude(), (float) this.$fromCoordinate.getLongitude(), (float) this.$toCoordinate.getLatitude(), (float) this.$toCoordinate.getLongitude()).execute().body());
         } catch (IOException e) {
             // An IOException is emitted as an error rather than thrown from call().
-            observable = p_2.error(e);
+            observable = Observable.error(e);
         }
         return observable;
     }

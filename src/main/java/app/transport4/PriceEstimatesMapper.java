@@ -3,13 +3,13 @@ package app.transport4;
 import com.ixsatix.travel.enterprise.model.PublicTransportEnterpriseModel;
 import com.uber.sdk.rides.client.model.PriceEstimatesResponse;
 
-import dq.j_2;
+import kotlin.Triple;
 
-import fp.o;
 
 import java.util.List;
+import io.reactivex.functions.Function;
 
-public final class PriceEstimatesMapper implements o {
+public final class PriceEstimatesMapper implements Function {
     public final PublicTransportEnterpriseModel.Position $fromPosition;
     public final PublicTransportEnterpriseModel.Position $toPosition;
     public final UberTransportOptionsDatastore this$0;
@@ -23,6 +23,6 @@ public final class PriceEstimatesMapper implements o {
     @Override
     public final Object apply(Object input) {
         PriceEstimatesResponse response = (PriceEstimatesResponse) input;
-        return (List) this.this$0.mapper.map(new j_2<>(response, this.$fromPosition, this.$toPosition));
+        return (List) this.this$0.mapper.map(new Triple<>(response, this.$fromPosition, this.$toPosition));
     }
 }

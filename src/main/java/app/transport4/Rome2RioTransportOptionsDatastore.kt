@@ -1,7 +1,7 @@
 package app.transport4
 
 import android.content.Context
-import bp.y_2
+import io.reactivex.Single
 import com.ixsatix.mcdonalds.travel.R
 import com.ixsatix.r2rlib.models.Position
 import com.ixsatix.r2rlib.request.Rome2RioApiClient
@@ -39,7 +39,7 @@ class Rome2RioTransportOptionsDatastore @Inject constructor(context: Context,
                      toName: String,
                      toCoordinate: CoordinateEnterpriseModel,
                      currencyCode: String,
-                     denyTransportTypesEnterpriseModel: List<VehicleEnterpriseType>?): y_2<List<PublicTransportEnterpriseModel>> {
+                     denyTransportTypesEnterpriseModel: List<VehicleEnterpriseType>?): Single<List<PublicTransportEnterpriseModel>> {
         val apiSearchRequestBuilder = SearchRequest.SearchRequestBuilder()
         apiSearchRequestBuilder.oName(fromName)
         apiSearchRequestBuilder.oPos(Position(fromCoordinate.latitude,
@@ -72,6 +72,6 @@ class Rome2RioTransportOptionsDatastore @Inject constructor(context: Context,
         }
 
         // Mapping runs on each successful response; errors are passed on to the caller unchanged.
-        return service.getSearchResponseRx(searchRequest.toUrl()).j { response -> responseMapper.get(response) }
+        return service.getSearchResponseRx(searchRequest.toUrl()).map { response -> responseMapper.get(response) }
     }
 }

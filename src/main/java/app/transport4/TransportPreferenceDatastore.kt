@@ -1,7 +1,7 @@
 package app.transport4
 
 import app.transport.mapping.TransportRegionPreferenceMapper
-import bp.y_2
+import io.reactivex.Single
 import com.ixsatix.travel.enterprise.model.CoordinateEnterpriseModel
 import com.ixsatix.travel.enterprise.model.TransportRegionPreferenceEnterpriseModel
 import com.ixsatix.travel.enterprise.repository.transport.TransportPreferenceRemoteDatastore
@@ -17,8 +17,8 @@ class TransportPreferenceDatastore @Inject constructor(val service: RoadmapServi
      * A null coordinate sends null for both latitude and longitude; a partial position is never
      * sent.
      */
-    override fun get(coordinate: CoordinateEnterpriseModel?): y_2<Optional<TransportRegionPreferenceEnterpriseModel>> {
+    override fun get(coordinate: CoordinateEnterpriseModel?): Single<Optional<TransportRegionPreferenceEnterpriseModel>> {
         return service.getTransportPreferences(coordinate?.latitude, coordinate?.longitude)
-                .j { response -> mapper.get(response) }
+                .map { response -> mapper.get(response) }
     }
 }

@@ -1,7 +1,7 @@
 package app.transport4
 
-import bp.p_2
-import bp.y_2
+import io.reactivex.Observable
+import io.reactivex.Single
 import com.ixsatix.travel.enterprise.model.CoordinateEnterpriseModel
 import com.ixsatix.travel.enterprise.model.PublicTransportEnterpriseModel
 import com.ixsatix.travel.enterprise.repository.transport.UberPublicTransportOptionsRemoteDatastore
@@ -64,14 +64,14 @@ class UberTransportOptionsDatastore @Inject constructor(clientId: String,
                      fromCoordinate: CoordinateEnterpriseModel,
                      toName: String,
                      toCoordinate: CoordinateEnterpriseModel,
-                     currencyCode: String): y_2<List<PublicTransportEnterpriseModel>> {
+                     currencyCode: String): Single<List<PublicTransportEnterpriseModel>> {
         val pickup = PublicTransportEnterpriseModel.Position(fromName,
             fromCoordinate)
         val dropoff = PublicTransportEnterpriseModel.Position(toName,
             toCoordinate)
 
         // Deferred, so the price call is made on each subscription rather than when get is called.
-        val estimates = p_2.defer(PriceEstimateCall(this,
+        val estimates = Observable.defer(PriceEstimateCall(this,
             fromCoordinate,
             toCoordinate))
             .map(PriceEstimatesMapper(this, pickup, dropoff))

@@ -20,7 +20,7 @@ class EditTripUseCase @Inject constructor(
     postExecutionThread
 ) {
 
-    override fun buildUseCaseCompletable(params: Params): bp.b_2 {
+    override fun buildUseCaseCompletable(params: Params): io.reactivex.Completable {
         // The timeline item ids are optional. They go to startDateTimelineItemId and
         // endDateTimelineItemId, so the names in Params differ from the names in this call.
         return tripsRepository.editTrip(

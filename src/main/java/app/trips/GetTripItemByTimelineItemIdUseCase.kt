@@ -6,6 +6,8 @@ import app.scheduling.SchedulingExecutor
 import app.trip.mapper.TripItemMapper
 import app.usecases.SingleUseCase
 import javax.inject.Inject
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.operators.single.SingleError
 
 /**
  * Looks up one trip item by the timeline item id it sits on and returns it mapped to
@@ -21,16 +23,16 @@ class GetTripItemByTimelineItemIdUseCase @Inject internal constructor(
     postExecutionThread
 ) {
 
-    override fun buildUseCaseSingle(params: Params?): bp.y_2<DomainTripItem> {
+    override fun buildUseCaseSingle(params: Params?): io.reactivex.Single<DomainTripItem> {
         // Null params never reach the repository; this branch returns a Throwable naming this use
         // case instead.
         return if (params == null) {
-            pp.f_2(hp.a_2.v_2(Throwable("GetTripItemByTimelineItemIdUseCase empty params")))
+            SingleError(Functions.justCallable(Throwable("GetTripItemByTimelineItemIdUseCase empty params")))
         } else {
             // Both repository calls in this chain use the same timeline item id.
             tripsRepository.getTripItemByTimelineItemId(params.timelineItemId)
-                .m { error -> tripsRepository.getTripItemByTimelineItemId(params.timelineItemId) }
-                .j { domainTripItem -> tripsUseCaseModelMapper.map(domainTripItem) }
+                .onErrorResumeNext { error -> tripsRepository.getTripItemByTimelineItemId(params.timelineItemId) }
+                .map { domainTripItem -> tripsUseCaseModelMapper.map(domainTripItem) }
         }
     }
 

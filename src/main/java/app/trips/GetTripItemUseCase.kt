@@ -6,6 +6,8 @@ import app.scheduling.SchedulingExecutor
 import app.trip.mapper.TripItemMapper
 import app.usecases.SingleUseCase
 import javax.inject.Inject
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.operators.single.SingleError
 
 /**
  * Loads a trip item by its own id. The repository result is a list, and only its first element is
@@ -21,16 +23,16 @@ class GetTripItemUseCase @Inject internal constructor(
     postExecutionThread
 ) {
 
-    override fun buildUseCaseSingle(params: Params?): bp.y_2<DomainTripItem> {
+    override fun buildUseCaseSingle(params: Params?): io.reactivex.Single<DomainTripItem> {
         return if (params == null) {
-            pp.f_2(hp.a_2.v_2(Throwable("GetTripItemUseCase empty params")))
+            SingleError(Functions.justCallable(Throwable("GetTripItemUseCase empty params")))
         } else {
             // If the lookup returns an empty list, first() throws NoSuchElementException, so no
             // item gets mapped.
             tripsRepository.getTripItemById(params.tripItemId)
-                .g { error -> tripsRepository.getTripItemById(params.tripItemId) }
-                .j { tripItems -> tripItems.first() }
-                .j { viewModel -> tripsUseCaseModelMapper.map(viewModel) }
+                .flatMap { error -> tripsRepository.getTripItemById(params.tripItemId) }
+                .map { tripItems -> tripItems.first() }
+                .map { viewModel -> tripsUseCaseModelMapper.map(viewModel) }
         }
     }
 

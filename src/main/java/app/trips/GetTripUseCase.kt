@@ -7,6 +7,8 @@ import app.trip.mapper.TripItemMapper
 import app.trip.mapper.TripMapper
 import app.usecases.SingleUseCase
 import javax.inject.Inject
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.operators.single.SingleError
 
 /**
  * Returns the repository's last known trip for the given id, mapped to DomainTrip.
@@ -22,14 +24,14 @@ class GetTripUseCase @Inject constructor(
     postExecutionThread
 ) {
 
-    override fun buildUseCaseSingle(params: Params?): bp.y_2<DomainTrip> {
+    override fun buildUseCaseSingle(params: Params?): io.reactivex.Single<DomainTrip> {
         return if (params == null) {
-            pp.f_2(hp.a_2.v_2(Throwable("GetTripUseCase empty params")))
+            SingleError(Functions.justCallable(Throwable("GetTripUseCase empty params")))
         } else {
             // Both mappers are needed here: the item mapper's map is passed into the trip mapper
             // as a function reference.
             tripsRepository.getLastKnownTripById(params.tripId)
-                .j { trip -> tripUseCaseModelMapper.map(trip, tripItemUseCaseModelMapper::map) }
+                .map { trip -> tripUseCaseModelMapper.map(trip, tripItemUseCaseModelMapper::map) }
         }
     }
 

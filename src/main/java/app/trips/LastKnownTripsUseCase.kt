@@ -7,7 +7,7 @@ import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
 import app.trip.mapper.TripListMapper
 import app.usecases.SingleUseCase
-import bp.y_2
+import io.reactivex.Single
 import com.ixsatix.travel.enterprise.repository.trips.TripsRepository
 import javax.inject.Inject
 import org.joda.time.LocalDate
@@ -23,7 +23,7 @@ class LastKnownTripsUseCase @Inject constructor(
     threadExecutor: SchedulingExecutor, postExecutionThread: SchedulerProvider)
     : SingleUseCase<Void?>(threadExecutor, postExecutionThread) {
 
-    override fun createObservable(params: Void?): y_2<*> {
+    override fun createObservable(params: Void?): Single<*> {
         // Last known trips from today up to one year ahead
         val now = LocalDate.now()
         val oneYearLater = LocalDate.now().plusYears(1)
@@ -31,6 +31,6 @@ class LastKnownTripsUseCase @Inject constructor(
         // Unlike the other trip use cases, this window is passed as plain LocalDate values rather
         // than as UTC start-of-day date-times.
         return tripsRepository.getLastKnownBetween(now, oneYearLater)
-            .j(TripsResultFunction(this, 21))
+            .map(TripsResultFunction(this, 21))
     }
 }

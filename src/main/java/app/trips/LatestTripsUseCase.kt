@@ -10,7 +10,7 @@ import app.scheduling.SchedulingExecutor
 import app.transport2.TransportMappingFunction
 import app.trip.mapper.TripListMapper
 import app.usecases.SingleUseCase
-import bp.y_2
+import io.reactivex.Single
 import com.ixsatix.travel.enterprise.repository.RemoteDataStore
 import com.ixsatix.travel.enterprise.repository.sharedPreferences.PreferencesHelper
 import com.ixsatix.travel.enterprise.repository.trips.TripsRepository
@@ -34,7 +34,7 @@ class LatestTripsUseCase @Inject constructor(
     /**
      * The window runs from midnight UTC today to midnight UTC on the same date next year.
      */
-    override fun createObservable(params: Void?): y_2<*> {
+    override fun createObservable(params: Void?): Single<*> {
         // Latest trips from today up to one year ahead
         val now = LocalDate.now()
         val oneYearLater = LocalDate.now().plusYears(1)
@@ -42,9 +42,9 @@ class LatestTripsUseCase @Inject constructor(
         // a list result instead of an id lookup.
         return tripsRepository.getLatest(now.toDateTimeAtStartOfDay(DateTimeZone.UTC),
                                          oneYearLater.toDateTimeAtStartOfDay(DateTimeZone.UTC))
-            .g(TransportMappingFunction(this, now, oneYearLater, 3))
-            .e(DispatchingCallback(this, 3))
-            .m(TripsResultFunction(this, 23))
-            .j(LambdaResultMapper(this, 13))
+            .flatMap(TransportMappingFunction(this, now, oneYearLater, 3))
+            .doOnSuccess(DispatchingCallback(this, 3))
+            .onErrorResumeNext(TripsResultFunction(this, 23))
+            .map(LambdaResultMapper(this, 13))
     }
 }

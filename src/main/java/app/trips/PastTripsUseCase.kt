@@ -8,7 +8,7 @@ import app.scheduling.SchedulingExecutor
 import app.transport2.TransportMappingFunction
 import app.trip.mapper.TripListMapper
 import app.usecases.SingleUseCase
-import bp.y_2
+import io.reactivex.Single
 import com.ixsatix.travel.enterprise.repository.sharedPreferences.PreferencesHelper
 import com.ixsatix.travel.enterprise.repository.trips.TripsRepository
 import javax.inject.Inject
@@ -27,7 +27,7 @@ class PastTripsUseCase @Inject constructor(
     threadExecutor: SchedulingExecutor, postExecutionThread: SchedulerProvider)
     : SingleUseCase<PastTripsUseCase.Params?>(threadExecutor, postExecutionThread) {
 
-    override fun createObservable(params: Params?): y_2<*> {
+    override fun createObservable(params: Params?): Single<*> {
 
         // Without a start date, look back 30 days
         val earlier = params?.fromDate ?: LocalDate.now().minusDays(30)
@@ -39,9 +39,9 @@ class PastTripsUseCase @Inject constructor(
             earlier.toDateTimeAtStartOfDay(DateTimeZone.UTC),
             now.toDateTimeAtStartOfDay(DateTimeZone.UTC)
         )
-            .g(TransportMappingFunction(this, earlier, now, 1))
-            .e(OfficeViewModelMapper(this, earlier))
-            .j(TripsResultFunction(this, 22))
+            .flatMap(TransportMappingFunction(this, earlier, now, 1))
+            .doOnSuccess(OfficeViewModelMapper(this, earlier))
+            .map(TripsResultFunction(this, 22))
     }
 
     /**

@@ -7,12 +7,14 @@ import app.scheduling.SchedulingExecutor
 import app.transport2.TransportMappingFunction
 import app.trip.mapper.TripItemMapper
 import app.usecases.SingleUseCase
-import bp.y_2
+import io.reactivex.Single
 import com.ixsatix.travel.enterprise.repository.sharedPreferences.PreferencesHelper
 import com.ixsatix.travel.enterprise.repository.trips.TripsRepository
 import javax.inject.Inject
 import org.joda.time.DateTimeZone
 import org.joda.time.LocalDate
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.operators.single.SingleError
 
 /**
  * Finds one trip item by id among the trips from today to one year ahead.
@@ -24,11 +26,11 @@ class TripItemUseCase @Inject constructor(
     threadExecutor: SchedulingExecutor, postExecutionThread: SchedulerProvider)
     : SingleUseCase<TripItemUseCase.Params?>(threadExecutor, postExecutionThread) {
 
-    override fun createObservable(params: Params?): y_2<*> {
+    override fun createObservable(params: Params?): Single<*> {
         // With null params the repository is never queried.
         if (params == null) {
             // Fails with an error single when no params are given
-            return pp.f_2<Any>(hp.a_2.v_2<Any, Throwable>(Throwable("GetTripItemUseCase empty params")))
+            return SingleError<Any>(Functions.justCallable(Throwable("GetTripItemUseCase empty params")))
         } else {
             val now = LocalDate.now()
             val oneYearLater = LocalDate.now().plusYears(1)
@@ -37,9 +39,9 @@ class TripItemUseCase @Inject constructor(
                 now.toDateTimeAtStartOfDay(DateTimeZone.UTC),
                 oneYearLater.toDateTimeAtStartOfDay(DateTimeZone.UTC)
             )
-                .g(TransportMappingFunction(this, now, oneYearLater, 2))
-                .e(DispatchingCallback(this, 2))
-                .j(TripItemLookupFunction(params, this, 3))
+                .flatMap(TransportMappingFunction(this, now, oneYearLater, 2))
+                .doOnSuccess(DispatchingCallback(this, 2))
+                .map(TripItemLookupFunction(params, this, 3))
         }
     }
     /**

@@ -14,10 +14,10 @@ import preferences.usecase.SetPreferenceUseCase
 import user.model.UserApplicationModel
 import userpreferences.UserPreferencesModel
 import profile.UserProfilePresentationModel
-import wp.CompletableCallback
-import wp.ResultCallback2
 import java.util.Currency
 import javax.inject.Inject
+import io.reactivex.observers.DisposableCompletableObserver
+import io.reactivex.observers.DisposableSingleObserver
 
 class ProfilePresenter @Inject constructor(
         private val view: ProfileViewCallbacks,
@@ -41,7 +41,7 @@ class ProfilePresenter @Inject constructor(
     private var nameSaved: Boolean = false
 
     override fun submitChanges() {
-        saveChangesUseCase.execute(object : CompletableCallback() {
+        saveChangesUseCase.execute(object : DisposableCompletableObserver() {
             override fun onComplete() {
                 view.onSaved()
             }
@@ -68,7 +68,7 @@ class ProfilePresenter @Inject constructor(
         // The model changes before the save finishes, so a failed save still leaves the new
         // country shown and only raises showError.
         userProfile.officeLocation = country
-        updateCountryUseCase.execute(object : CompletableCallback() {
+        updateCountryUseCase.execute(object : DisposableCompletableObserver() {
             override fun onComplete() {
                 view.onCountrySaved(country.iso2Code)
             }
@@ -86,7 +86,7 @@ class ProfilePresenter @Inject constructor(
         if (address != null && !address.city.isNullOrEmpty() &&
                 !address.country.isNullOrEmpty() && !address.countryCode.isNullOrEmpty()) {
             userProfile.homeLocation = address.city
-            updateAddressUseCase.execute(object : CompletableCallback() {
+            updateAddressUseCase.execute(object : DisposableCompletableObserver() {
                 override fun onComplete() {
                     view.onLocationSaved(location)
                 }
@@ -104,7 +104,7 @@ class ProfilePresenter @Inject constructor(
     }
 
     override fun initialize() {
-        loadProfileUseCase.execute(object : ResultCallback2() {
+        loadProfileUseCase.execute(object : DisposableSingleObserver() {
             override fun onError(e: Throwable) {
                 view.showLoadError()
             }
@@ -122,7 +122,7 @@ class ProfilePresenter @Inject constructor(
     // Builds the profile model from the loaded user and its preferences.
     private class ProfileLoadObserver(private val presenter: ProfilePresenter,
                                       private val loadedProfile: UserApplicationModel) :
-            ResultCallback2() {
+            DisposableSingleObserver() {
 
         override fun onError(e: Throwable) {
             presenter.view.showLoadError()
@@ -142,7 +142,7 @@ class ProfilePresenter @Inject constructor(
     }
 
     override fun saveSettings() {
-        updateSettingsUseCase.execute(object : CompletableCallback() {
+        updateSettingsUseCase.execute(object : DisposableCompletableObserver() {
             override fun onComplete() {
                 view.onSaved()
             }
@@ -157,7 +157,7 @@ class ProfilePresenter @Inject constructor(
         // As with country, the model and screen update at once, whether or not the save later
         // succeeds.
         userProfile.currency = currency
-        updateCurrencyUseCase.execute(object : CompletableCallback() {
+        updateCurrencyUseCase.execute(object : DisposableCompletableObserver() {
             override fun onComplete() {
                 view.onCurrencySaved(currency.currencyCode)
             }
@@ -173,7 +173,7 @@ class ProfilePresenter @Inject constructor(
         // Unlike the other setters there is no re-render here, and success only sets nameSaved
         // without notifying the view.
         userProfile.displayName = name
-        updateFirstNameUseCase.execute(object : CompletableCallback() {
+        updateFirstNameUseCase.execute(object : DisposableCompletableObserver() {
             override fun onComplete() {
                 nameSaved = true
             }

@@ -3,11 +3,11 @@ package app.weather
 import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
 import app.usecases.SingleUseCase
-import bp.y_2
+import io.reactivex.Single
 import com.ixsatix.travel.enterprise.repository.weather.WeatherForecastRepository
-import hp.a_2
 import javax.inject.Inject
-import pp.f_2
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.operators.single.SingleError
 
 open class WeatherForecastUseCase @Inject constructor(
     private val mapper: WeatherForecastMapper,
@@ -21,20 +21,20 @@ open class WeatherForecastUseCase @Inject constructor(
      * A null request never reaches the repository. The result is instead built from a Throwable
      * with the message "GetWeather: null params".
      */
-    override fun buildUseCaseSingle(params: GetWeatherRequest?): y_2<WeatherForecastApplicationModel> {
+    override fun buildUseCaseSingle(params: GetWeatherRequest?): Single<WeatherForecastApplicationModel> {
         return params?.let {
             weatherForecastRepository.getWeatherForecast(
                 days = it.days,
                 latitude = it.latitude,
                 longitude = it.longitude
-            ).j {
+            ).map {
                 // Here `it` is the repository result, not the request, which is shadowed by this
                 // lambda.
                 it.run {
                     mapper.toApplicationModel(this)
                 }
             }
-        } ?: f_2(a_2.v_2(Throwable("GetWeather: null params")))
+        } ?: SingleError(Functions.justCallable(Throwable("GetWeather: null params")))
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.zenrovio
 
-import bp.y_2
+import io.reactivex.Single
 import com.ixsatix.travel.enterprise.model.suggestions.PriteTroEnterpriseModel
 import com.ixsatix.travel.enterprise.repository.zenrovio.PriteTroRemoteDatastore
 import com.ixsatix.travel.remote.RoadmapService
@@ -16,8 +16,8 @@ class RoadmapPriteTroDatastore @Inject constructor(
      * Fetches gaps from the remote service and passes them through the mapper to produce trip
      * suggestion models.
      */
-    override fun get(): y_2<List<PriteTroEnterpriseModel>> {
+    override fun get(): Single<List<PriteTroEnterpriseModel>> {
         return roadmapService.getGaps()
-            .j { gaps -> localStore.map(gaps) }
+            .map { gaps -> localStore.map(gaps) }
     }
 }

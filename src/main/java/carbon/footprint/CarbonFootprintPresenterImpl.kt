@@ -5,14 +5,14 @@ import app.logging.Logger2
 import app.mapper.carbonemission.CarbonEmissionModelMapper
 import emissions.GetCarbonEmissionsUseCase
 import javax.inject.Inject
-import wp.ResultCallback2
+import io.reactivex.observers.DisposableSingleObserver
 
 class CarbonFootprintPresenterImpl @Inject constructor(val view : CarbonFootprintView, private val useCase: GetCarbonEmissionsUseCase, private val mapper : CarbonEmissionModelMapper): CarbonFootprintPresenter{
 
     override fun initialize() {
         // Loading is switched on before the request, and each callback switches it off.
         view.setLoading(true)
-        useCase.execute(object : ResultCallback2<CarbonFootprintModel>(){
+        useCase.execute(object : DisposableSingleObserver<CarbonFootprintModel>(){
             override fun onSuccess(t: CarbonFootprintModel) {
                 view.showFootprint(mapper.map(t))
                 view.setLoading(false)

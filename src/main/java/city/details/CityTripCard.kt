@@ -1,28 +1,28 @@
 package city.details
 
-import dl.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is a mutable var defaulting to null. CityTripCard itself keeps identity equality.
  */
 class CityTripCard {
-    @c("cityName")
+    @SerializedName("cityName")
     var cityName: String? = null
 
-    @c("deeplink")
+    @SerializedName("deeplink")
     var deeplink: String? = null
 
-    @c("tripCardTopics")
+    @SerializedName("tripCardTopics")
     var tripCardTopics: List<TripCardTopic>? = null
 
     class TripCardTopic {
-        @c("color")
+        @SerializedName("color")
         var color: String? = null
 
-        @c("label")
+        @SerializedName("label")
         var label: String? = null
 
-        @c("text")
+        @SerializedName("text")
         var text: String? = null
 
 

@@ -1,18 +1,18 @@
 package city.details
 
-import dl.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are optional and private, so the class only carries values. Equality, hash and
  * toString cover all five fields.
  */
 class EvveNexRequest(
-    @c(LabelCityName) private val cityName: String?,
-    @c(LabelCountryId) private val countryId: String?,
-    @c(LabelDepartureCountryId) private val departureCountryId: String?,
-    @c(LabelDepartureCityName) private val departureCityName: String?,
+    @SerializedName(LabelCityName) private val cityName: String?,
+    @SerializedName(LabelCountryId) private val countryId: String?,
+    @SerializedName(LabelDepartureCountryId) private val departureCountryId: String?,
+    @SerializedName(LabelDepartureCityName) private val departureCityName: String?,
 
-    @c(LabelAirportIataCode) private val airportIataCode: String?
+    @SerializedName(LabelAirportIataCode) private val airportIataCode: String?
 ) {
     companion object {
         private const val LabelCityName = "cityName"

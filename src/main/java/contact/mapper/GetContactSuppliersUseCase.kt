@@ -4,14 +4,14 @@ import app.contact.ContactSupplierProvider
 import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
 import app.usecases.SingleUseCase
-import bp.y_2
+import io.reactivex.Single
 import com.ixsatix.travel.enterprise.repository.contact.ContactLocalDataStore
 import com.ixsatix.travel.enterprise.repository.contact.ContactRemoteDataStore
 import contact.model.ContactDto
 import functions.UseCaseFunction
-import hp.a_2
 import javax.inject.Inject
-import pp.f_2
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.operators.single.SingleError
 
 class GetContactSuppliersUseCase @Inject constructor(
     val remoteDataStore: ContactRemoteDataStore,
@@ -22,20 +22,20 @@ class GetContactSuppliersUseCase @Inject constructor(
 ) : SingleUseCase<GetContactSuppliersUseCase.Params?>(threadExecutor, postExecutionThread) {
 
     @Suppress("MemberVisibilityCanBePrivate")
-    public override fun execute(params: Params?): y_2<*> {
+    public override fun execute(params: Params?): Single<*> {
 
         // Null params are returned as a wrapped Throwable rather than thrown, so no exception
         // escapes execute for this case.
         if (params == null) {
             val error = Throwable("GetContactSuppliersUseCase: null params")
-            return f_2<List<ContactDto>>(a_2.v_2(error))
+            return SingleError<List<ContactDto>>(Functions.justCallable(error))
         }
 
         // Non-null params reach MappingFunction id 0, which narrows each supplier to these country
         // and language codes.
         return localDataStore.getContactSuppliers()
-            .g(UseCaseFunction(this, 4))
-            .j(MappingFunction(this, params, 0))
+            .flatMap(UseCaseFunction(this, 4))
+            .map(MappingFunction(this, params, 0))
     }
 
     /**

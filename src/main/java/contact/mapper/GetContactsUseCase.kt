@@ -3,10 +3,10 @@ package contact.mapper
 import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
 import app.usecases.SingleUseCase
-import bp.y_2
+import io.reactivex.Single
 import com.ixsatix.travel.enterprise.repository.contact.ContactLocalDataStore
 import com.ixsatix.travel.enterprise.repository.contact.ContactRemoteDataStore
-import dq.t_2
+import kotlin.Unit
 import functions.UseCaseFunction
 import javax.inject.Inject
 
@@ -19,11 +19,11 @@ class GetContactsUseCase @Inject constructor(
     val localDataStore: ContactLocalDataStore,
     threadExecutor: SchedulingExecutor,
     postExecutionThread: SchedulerProvider
-) : SingleUseCase<t_2>(threadExecutor, postExecutionThread) {
+) : SingleUseCase<Unit>(threadExecutor, postExecutionThread) {
 
     @Suppress("MemberVisibilityCanBePrivate")
-    public override fun execute(params: t_2): y_2<*> =
+    public override fun execute(params: Unit): Single<*> =
         localDataStore.getContactSuppliers()
-            .g(UseCaseFunction(this, 3))
-            .j(RouteResponseMapper.COUNTRY_CODES)
+            .flatMap(UseCaseFunction(this, 3))
+            .map(RouteResponseMapper.COUNTRY_CODES)
 }

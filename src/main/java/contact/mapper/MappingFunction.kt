@@ -15,8 +15,8 @@ import app.transport.fares.LastKnownFareMapper
 import app.transport.fares.LatestFaresFetcher
 import app.transport.fares.SortComparator
 import app.user.migration.MigrateUserDataUseCase
-import bp.p_2
-import bp.y_2
+import io.reactivex.Observable
+import io.reactivex.Single
 import com.ixsatix.travel.contact.isos.ContactIsosAssistanceActivity
 import com.ixsatix.travel.enterprise.model.ContactSupplierEnterpriseModel
 import com.ixsatix.travel.enterprise.model.CoordinateEnterpriseModel
@@ -35,19 +35,23 @@ import com.ixsatix.travel.enterprise.model.userPreferences.TemperatureUnit
 import com.ixsatix.travel.enterprise.model.userPreferences.UserPreferencesEnterpriseModel
 import com.dalretec.roadmap.data.geocode.Country
 import contact.model.ContactDto
-import fp.o
 import functions.SuggestionFunction
 import java.util.Optional
 import preferences.usecase.SetDistanceUnitUseCase
 import preferences.usecase.SetTemperatureUnitUseCase
 import suggestions.SuggestionResultFunction
+import io.reactivex.functions.Function
+import io.reactivex.internal.operators.single.SingleDelayWithCompletable
+import io.reactivex.internal.operators.single.SingleFlatMap
+import io.reactivex.internal.operators.single.SingleJust
+import io.reactivex.internal.operators.single.SingleMap
 
 /**
  * One class serves many call sites, chosen by $id. $owner, $params and p0 are cast to the types
  * that branch expects, so a mismatched id and argument pair fails with ClassCastException when
  * apply runs.
  */
-class MappingFunction(val `$owner`: Any?, val `$params`: Any?, val `$id`: Int) : o<Any?, Any?> {
+class MappingFunction(val `$owner`: Any?, val `$params`: Any?, val `$id`: Int) : Function<Any?, Any?> {
 
     override fun apply(p0: Any?): Any? {
         return when (`$id`) {
@@ -130,19 +134,19 @@ class MappingFunction(val `$owner`: Any?, val `$params`: Any?, val `$id`: Int) :
                         val currencyCode = params.currencyCode
                         val from = transportOption.from.coordinate
                         val to = transportOption.to.coordinate
-                        pp.k_2(
-                            pp.g_2(
+                        SingleMap(
+                            SingleFlatMap(
                                 `this$0`.publicTransportRepository.getLatestPreferences(
                                     CoordinateEnterpriseModel(to.latitude, to.longitude)
                                 )
-                                    .l(`this$0`.publicTransportRepository.getLastKnownGlobalPreferences()),
+                                    .onErrorResumeNext(`this$0`.publicTransportRepository.getLastKnownGlobalPreferences()),
                                 LastKnownFareMapper(`this$0`, "", from, "", to, currencyCode)
                             ),
                             SuggestionFunction(suggestion, 15)
                         )
                     } else {
-                        pp.j_2(
-                            dq.g_2(suggestion, arrayListOf<PublicTransportEnterpriseModel>())
+                        SingleJust(
+                            kotlin.Pair(suggestion, arrayListOf<PublicTransportEnterpriseModel>())
                         )
                     }
                 }
@@ -153,7 +157,7 @@ class MappingFunction(val `$owner`: Any?, val `$params`: Any?, val `$id`: Int) :
                     val transportOptions = p0 as List<PublicTransportEnterpriseModel>
                     transportOptions
                         .map { transportOption ->
-                            dq.g_2(
+                            kotlin.Pair(
                                 transportOption.segments
                                     .mapNotNull {
                                         // Segments whose vehicle has no filter or no sort value
@@ -167,7 +171,7 @@ class MappingFunction(val `$owner`: Any?, val `$params`: Any?, val `$id`: Int) :
                         }
                         .sortedWith(SortComparator(0))
                         .map { sortedOption ->
-                            sortedOption.e
+                            sortedOption.second
                         }
                 }
                 4 -> {
@@ -181,11 +185,11 @@ class MappingFunction(val `$owner`: Any?, val `$params`: Any?, val `$id`: Int) :
                         val tripFilter = `this$0`.tripFilter
                         // When no trip item is found, firstOrNull passes null to tripFilter.map.
                         val beforeItem = tripFilter.map(
-                            `this$0`.tripsRepository.getTripItemById(transportOption.beforeTripItemId).d()
+                            `this$0`.tripsRepository.getTripItemById(transportOption.beforeTripItemId).blockingGet()
                                 .firstOrNull()
                         )
                         val afterItem = tripFilter.map(
-                            `this$0`.tripsRepository.getTripItemById(transportOption.afterTripItemId).d()
+                            `this$0`.tripsRepository.getTripItemById(transportOption.afterTripItemId).blockingGet()
                                 .firstOrNull()
                         )
                         // The after item supplies prefilterStop, with true. The before item
@@ -218,8 +222,8 @@ class MappingFunction(val `$owner`: Any?, val `$params`: Any?, val `$id`: Int) :
                     } else {
                         // Non-AddTransport suggestions skip the fare lookup and are emitted with
                         // an empty transport list.
-                        p_2.just(
-                            dq.g_2(suggestion, arrayListOf<PublicTransportEnterpriseModel>())
+                        Observable.just(
+                            kotlin.Pair(suggestion, arrayListOf<PublicTransportEnterpriseModel>())
                         )
                     }
                 }
@@ -234,14 +238,14 @@ class MappingFunction(val `$owner`: Any?, val `$params`: Any?, val `$id`: Int) :
                         val completable = `this$0`.profileLocalRepository.deleteOldHomeLocation()
                         val sFinalOrigin = homeLocation.get()
 
-                        pp.c(
-                            y_2.i(user.copy(
+                        SingleDelayWithCompletable(
+                            Single.just(user.copy(
                                 homeLocation = sFinalOrigin
                             )),
                             completable
                         )
                     } else {
-                        pp.j_2(user)
+                        SingleJust(user)
                     }
                 }
                 6 -> {

@@ -1,13 +1,13 @@
 package identity.api
 
-import dl.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so either may be absent from the response.
  */
 data class AppSettingsResponse(
-    @c("emailTemplates")
+    @SerializedName("emailTemplates")
     val emailTemplates: List<String>?,
-    @c("googleTrackerId")
+    @SerializedName("googleTrackerId")
     val googleTrackerId: String?
 )

@@ -1,13 +1,13 @@
 package identity.api
 
-import dl.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-nullable and must always be supplied together.
  */
 data class EmailCodeVerificationRequest(
-    @c("emailAddress")
+    @SerializedName("emailAddress")
     val emailAddress: String,
-    @c("verificationCode")
+    @SerializedName("verificationCode")
     val verificationCode: String
 )

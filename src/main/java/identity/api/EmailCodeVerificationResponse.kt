@@ -1,13 +1,13 @@
 package identity.api
 
-import dl.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * token is non-nullable, while merchantId may be null in the response.
  */
 data class EmailCodeVerificationResponse(
-    @c("token")
+    @SerializedName("token")
     val token: String,
-    @c("merchantId")
+    @SerializedName("merchantId")
     val merchantId: String?
 )

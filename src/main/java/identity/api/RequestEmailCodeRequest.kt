@@ -1,11 +1,11 @@
 package identity.api
 
-import dl.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries only the address; no verification code belongs in this request.
  */
 data class RequestEmailCodeRequest(
-    @c("emailAddress")
+    @SerializedName("emailAddress")
     val emailAddress: String
 )

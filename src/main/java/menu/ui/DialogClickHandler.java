@@ -8,6 +8,7 @@ import com.ixsatix.travel.mobileui.web.CustomTabDeepLinkActivity;
 import app.timeline7.UiEvent;
 import travel.ui.ViewDependencies;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Serves three dialogs, and type chooses the action. The target must be the matching class, or the
  * cast throws ClassCastException.
@@ -30,12 +31,12 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             case 0:
                 MenuActivity menuActivity = (MenuActivity) this.target;
                 int requestCode = MenuActivity.REQUEST_CODE;
-                o3.b_2.g(menuActivity, "this$0");
+                Intrinsics.checkNotNullParameter(menuActivity, "this$0");
                 menuActivity.getMenuPresenter().onDialogConfirmed();
                 return;
             case 1:
                 ViewDependencies viewDependencies = (ViewDependencies) this.target;
-                o3.b_2.g(viewDependencies, "this$0");
+                Intrinsics.checkNotNullParameter(viewDependencies, "this$0");
                 viewDependencies.configStore.repository.incrementNotificationReminderCounter();
                 viewDependencies.analyticsGateway.trackEvent(UiEvent.NotificationEvent2.NotificationReminderDialogDeclined.INSTANCE);
                 dialogInterface.dismiss();
@@ -43,7 +44,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             default:
                 CustomTabDeepLinkActivity customTabDeepLinkActivity = (CustomTabDeepLinkActivity) this.target;
                 int noTransition = CustomTabDeepLinkActivity.NO_TRANSITION;
-                o3.b_2.g(customTabDeepLinkActivity, "this$0");
+                Intrinsics.checkNotNullParameter(customTabDeepLinkActivity, "this$0");
                 dialogInterface.dismiss();
                 customTabDeepLinkActivity.close();
                 return;

@@ -19,12 +19,12 @@ public final class CacheSizeEncoder implements jk.e_2 {
         Annotation annotation = new mk.a_2(1, intEncoding);
         HashMap map = new HashMap<>();
         map.put(annotation.annotationType(), annotation);
-        currentCacheSizeBytesKey = new jk.d_2("currentCacheSizeBytes", android.support.v4.media.a_2.h(map), null);
+        currentCacheSizeBytesKey = new jk.d_2("currentCacheSizeBytes", java.util.Collections.unmodifiableMap(new HashMap<>(map)), null);
         mk.d_2.a_2 intEncoding2 = mk.d_2.a_2.DEFAULT;
         Annotation annotation2 = new mk.a_2(2, intEncoding2);
         HashMap map2 = new HashMap<>();
         map2.put(annotation2.annotationType(), annotation2);
-        maxCacheSizeBytesKey = new jk.d_2("maxCacheSizeBytes", android.support.v4.media.a_2.h(map2), null);
+        maxCacheSizeBytesKey = new jk.d_2("maxCacheSizeBytes", java.util.Collections.unmodifiableMap(new HashMap<>(map2)), null);
     }
 
     @Override

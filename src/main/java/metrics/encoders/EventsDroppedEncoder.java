@@ -17,13 +17,13 @@ public final class EventsDroppedEncoder implements jk.e_2 {
         Annotation annotation = new mk.a_2(1, intEncoding);
         HashMap map = new HashMap<>();
         map.put(annotation.annotationType(), annotation);
-        eventsDroppedCountKey = new jk.d_2("eventsDroppedCount", android.support.v4.media.a_2.h(map), null);
+        eventsDroppedCountKey = new jk.d_2("eventsDroppedCount", java.util.Collections.unmodifiableMap(new HashMap<>(map)), null);
         mk.d_2.a_2 intEncoding2 = mk.d_2.a_2.DEFAULT;
         // reason takes number 3, not 2. eventsDroppedCount is 1, and no key here uses 2.
         Annotation annotation2 = new mk.a_2(3, intEncoding2);
         HashMap map2 = new HashMap<>();
         map2.put(annotation2.annotationType(), annotation2);
-        reasonKey = new jk.d_2("reason", android.support.v4.media.a_2.h(map2), null);
+        reasonKey = new jk.d_2("reason", java.util.Collections.unmodifiableMap(new HashMap<>(map2)), null);
     }
 
     @Override

@@ -25,22 +25,22 @@ public final class LogMetricsEncoder implements jk.e_2 {
         Annotation annotation = new mk.a_2(1, intEncoding);
         HashMap map = new HashMap<>();
         map.put(annotation.annotationType(), annotation);
-        windowKey = new jk.d_2("window", android.support.v4.media.a_2.h(map), null);
+        windowKey = new jk.d_2("window", java.util.Collections.unmodifiableMap(new HashMap<>(map)), null);
         mk.d_2.a_2 intEncoding2 = mk.d_2.a_2.DEFAULT;
         Annotation annotation2 = new mk.a_2(2, intEncoding2);
         HashMap map2 = new HashMap<>();
         map2.put(annotation2.annotationType(), annotation2);
-        logSourceMetricsKey = new jk.d_2("logSourceMetrics", android.support.v4.media.a_2.h(map2), null);
+        logSourceMetricsKey = new jk.d_2("logSourceMetrics", java.util.Collections.unmodifiableMap(new HashMap<>(map2)), null);
         mk.d_2.a_2 intEncoding3 = mk.d_2.a_2.DEFAULT;
         Annotation annotation3 = new mk.a_2(3, intEncoding3);
         HashMap map3 = new HashMap<>();
         map3.put(annotation3.annotationType(), annotation3);
-        globalMetricsKey = new jk.d_2("globalMetrics", android.support.v4.media.a_2.h(map3), null);
+        globalMetricsKey = new jk.d_2("globalMetrics", java.util.Collections.unmodifiableMap(new HashMap<>(map3)), null);
         mk.d_2.a_2 intEncoding4 = mk.d_2.a_2.DEFAULT;
         Annotation annotation4 = new mk.a_2(4, intEncoding4);
         HashMap map4 = new HashMap<>();
         map4.put(annotation4.annotationType(), annotation4);
-        appNamespaceKey = new jk.d_2("appNamespace", android.support.v4.media.a_2.h(map4), null);
+        appNamespaceKey = new jk.d_2("appNamespace", java.util.Collections.unmodifiableMap(new HashMap<>(map4)), null);
     }
 
     @Override

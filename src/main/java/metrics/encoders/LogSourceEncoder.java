@@ -19,12 +19,12 @@ public final class LogSourceEncoder implements jk.e_2 {
         Annotation annotation = new mk.a_2(1, intEncoding);
         HashMap map = new HashMap<>();
         map.put(annotation.annotationType(), annotation);
-        logSourceKey = new jk.d_2("logSource", android.support.v4.media.a_2.h(map), null);
+        logSourceKey = new jk.d_2("logSource", java.util.Collections.unmodifiableMap(new HashMap<>(map)), null);
         mk.d_2.a_2 intEncoding2 = mk.d_2.a_2.DEFAULT;
         Annotation annotation2 = new mk.a_2(2, intEncoding2);
         HashMap map2 = new HashMap<>();
         map2.put(annotation2.annotationType(), annotation2);
-        logEventDroppedKey = new jk.d_2("logEventDropped", android.support.v4.media.a_2.h(map2), null);
+        logEventDroppedKey = new jk.d_2("logEventDropped", java.util.Collections.unmodifiableMap(new HashMap<>(map2)), null);
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class StorageMetricsEncoder implements jk.e_2 {
         Annotation annotation = new mk.a_2(1, intEncoding);
         HashMap map = new HashMap<>();
         map.put(annotation.annotationType(), annotation);
-        storageMetricsKey = new jk.d_2("storageMetrics", android.support.v4.media.a_2.h(map), null);
+        storageMetricsKey = new jk.d_2("storageMetrics", java.util.Collections.unmodifiableMap(new HashMap<>(map)), null);
     }
 
     @Override

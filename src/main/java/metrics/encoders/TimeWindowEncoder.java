@@ -18,12 +18,12 @@ public final class TimeWindowEncoder implements jk.e_2 {
         Annotation annotation = new mk.a_2(1, intEncoding);
         HashMap map = new HashMap<>();
         map.put(annotation.annotationType(), annotation);
-        startMsKey = new jk.d_2("startMs", android.support.v4.media.a_2.h(map), null);
+        startMsKey = new jk.d_2("startMs", java.util.Collections.unmodifiableMap(new HashMap<>(map)), null);
         mk.d_2.a_2 intEncoding2 = mk.d_2.a_2.DEFAULT;
         Annotation annotation2 = new mk.a_2(2, intEncoding2);
         HashMap map2 = new HashMap<>();
         map2.put(annotation2.annotationType(), annotation2);
-        endMsKey = new jk.d_2("endMs", android.support.v4.media.a_2.h(map2), null);
+        endMsKey = new jk.d_2("endMs", java.util.Collections.unmodifiableMap(new HashMap<>(map2)), null);
     }
 
     @Override

@@ -1,9 +1,9 @@
 package place.details
 
 import app.logging.Logger2
-import wp.ResultCallback2
+import io.reactivex.observers.DisposableSingleObserver
 
-class DistanceSubscriber(val presenter: PlaceDetailsPresenterImpl) : ResultCallback2<Double>() {
+class DistanceSubscriber(val presenter: PlaceDetailsPresenterImpl) : DisposableSingleObserver<Double>() {
 
     override fun onSuccess(distance: Double) {
         val distanceInMeters = distance.toDouble()

@@ -2,9 +2,9 @@ package place.details
 
 import app.logging.Logger2
 import app.presentation.Option
-import wp.ResultCallback2
+import io.reactivex.observers.DisposableSingleObserver
 
-class GooglePhotosSubscriber(val presenter: PlaceDetailsPresenterImpl) : ResultCallback2<List<String>>() {
+class GooglePhotosSubscriber(val presenter: PlaceDetailsPresenterImpl) : DisposableSingleObserver<List<String>>() {
 
     /**
      * Failure is only logged, so the pager keeps whatever displayPlace left.

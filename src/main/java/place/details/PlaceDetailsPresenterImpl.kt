@@ -16,7 +16,7 @@ import app.trip.model.TripItemPlaceModel
 import app.trips.GetLastKnownTripItemUseCase
 import inject.providers.first.CoordinateMapper
 import javax.inject.Inject
-import wp.ResultCallback2
+import io.reactivex.observers.DisposableSingleObserver
 
 class PlaceDetailsPresenterImpl @Inject constructor(
     val view: PlaceDetailsView,
@@ -40,7 +40,7 @@ class PlaceDetailsPresenterImpl @Inject constructor(
      */
     override fun loadPlace(placeId: String) {
         // The type of the returned item decides which mapper builds the details.
-        loadUseCase.execute(object : ResultCallback2<TripItemModel>() {
+        loadUseCase.execute(object : DisposableSingleObserver<TripItemModel>() {
             override fun onSuccess(t: TripItemModel) {
                 try {
                     // Only place and office items can be mapped. Any other type throws, and the

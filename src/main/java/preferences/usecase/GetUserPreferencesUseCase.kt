@@ -3,7 +3,7 @@ package preferences.usecase
 import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
 import app.usecases.SingleUseCase
-import bp.y_2
+import io.reactivex.Single
 import com.ixsatix.travel.enterprise.repository.userPreferences.UserPreferencesLocalRepository
 import preferences.mapper.UserPreferencesMapper
 import javax.inject.Inject
@@ -19,8 +19,8 @@ class GetUserPreferencesUseCase @Inject constructor(
      * The value is nullable, so subscribers must expect null when mapFromEntity yields nothing;
      * the Unit params carry no data.
      */
-    override fun buildUseCaseSingle(params: Unit): y_2<UserPreferences?> {
-        return userPreferencesRepository.userPreferences.j {
+    override fun buildUseCaseSingle(params: Unit): Single<UserPreferences?> {
+        return userPreferencesRepository.userPreferences.map {
             mapper.mapFromEntity(it)
         }
     }

@@ -3,7 +3,7 @@ package preferences.usecase
 import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
 import app.usecases.CompletableUseCase
-import bp.b_2
+import io.reactivex.Completable
 import com.ixsatix.travel.enterprise.repository.userPreferences.UserPreferencesLocalRepository
 import java.util.Currency
 import javax.inject.Inject
@@ -18,8 +18,8 @@ class SetCurrencyUseCase @Inject constructor(
      * The stored entity is copied so every other preference survives; only currency changes, to
      * its ISO 4217 code such as EUR.
      */
-    override fun buildUseCaseCompletable(params: Currency): b_2 {
-        return userPreferencesRepository.userPreferences.h { userPreferencesEntity ->
+    override fun buildUseCaseCompletable(params: Currency): Completable {
+        return userPreferencesRepository.userPreferences.flatMapCompletable { userPreferencesEntity ->
             userPreferencesRepository.updateUserPreferences(
                 userPreferencesEntity.copy(currency = params.currencyCode)
             )

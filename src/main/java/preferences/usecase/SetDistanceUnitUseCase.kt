@@ -3,7 +3,7 @@ package preferences.usecase
 import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
 import app.usecases.CompletableUseCase
-import bp.b_2
+import io.reactivex.Completable
 import com.ixsatix.travel.enterprise.model.userPreferences.DistanceUnit
 import com.ixsatix.travel.enterprise.repository.userPreferences.UserPreferencesLocalRepository
 import javax.inject.Inject
@@ -18,8 +18,8 @@ class SetDistanceUnitUseCase @Inject constructor(
      * Persists params.name as text, so renaming that name changes what gets stored. copy() keeps
      * every other preference unchanged.
      */
-    override fun buildUseCaseCompletable(params: DistanceUnit): b_2 {
-        return userPreferencesRepository.userPreferences.h { userPreferencesEntity ->
+    override fun buildUseCaseCompletable(params: DistanceUnit): Completable {
+        return userPreferencesRepository.userPreferences.flatMapCompletable { userPreferencesEntity ->
             userPreferencesRepository.updateUserPreferences(
                 userPreferencesEntity.copy(distanceUnit = params.name)
             )

@@ -4,7 +4,7 @@ import app.model4.Country
 import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
 import app.usecases.CompletableUseCase
-import bp.b_2
+import io.reactivex.Completable
 import com.ixsatix.travel.enterprise.repository.userPreferences.UserPreferencesLocalRepository
 import javax.inject.Inject
 
@@ -21,8 +21,8 @@ class SetPreferenceUseCase @Inject constructor(
      * Picking a country rewrites code, name, mobile prefix and currency together, and clears both
      * locale fields until UpdateLocaleUseCase stores them again.
      */
-    override fun buildUseCaseCompletable(params: Country): b_2 {
-        return userPreferencesRepository.userPreferences.h { pref ->
+    override fun buildUseCaseCompletable(params: Country): Completable {
+        return userPreferencesRepository.userPreferences.flatMapCompletable { pref ->
             userPreferencesRepository.updateUserPreferences(
                 pref.copy(
                     countryCode = params.countryCode,

@@ -3,7 +3,7 @@ package preferences.usecase
 import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
 import app.usecases.CompletableUseCase
-import bp.b_2
+import io.reactivex.Completable
 import com.ixsatix.travel.enterprise.model.userPreferences.TemperatureUnit
 import com.ixsatix.travel.enterprise.repository.userPreferences.UserPreferencesLocalRepository
 import javax.inject.Inject
@@ -21,8 +21,8 @@ class SetTemperatureUnitUseCase @Inject constructor(
      * Stores params.name as the unit text, so renaming that name changes persisted data. copy()
      * keeps country, currency and locale fields unchanged.
      */
-    override fun buildUseCaseCompletable(params: TemperatureUnit): b_2 {
-        return userPreferencesRepository.userPreferences.h { userPreferencesEntity ->
+    override fun buildUseCaseCompletable(params: TemperatureUnit): Completable {
+        return userPreferencesRepository.userPreferences.flatMapCompletable { userPreferencesEntity ->
             userPreferencesRepository.updateUserPreferences(
                 userPreferencesEntity.copy(
                     temperatureUnit = params.name

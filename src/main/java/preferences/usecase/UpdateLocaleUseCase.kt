@@ -3,7 +3,7 @@ package preferences.usecase
 import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
 import app.usecases.CompletableUseCase
-import bp.b_2
+import io.reactivex.Completable
 import com.ixsatix.travel.enterprise.repository.sharedPreferences.PreferencesHelper
 import com.ixsatix.travel.enterprise.repository.userPreferences.UserPreferencesLocalRepository
 import java.util.Locale
@@ -16,18 +16,18 @@ class UpdateLocaleUseCase @Inject constructor(
     postExecutionThread: SchedulerProvider
 ) : CompletableUseCase<UpdateLocaleUseCase.Params>(threadExecutor, postExecutionThread) {
 
-    override fun buildUseCaseCompletable(params: Params): b_2 {
+    override fun buildUseCaseCompletable(params: Params): Completable {
         // Stores language and country separately, e.g. Locale("de", "DE") saves de and DE.
-        return userPreferencesRepository.userPreferences.j {
+        return userPreferencesRepository.userPreferences.map {
             userPreferencesRepository.updateUserPreferences(
                 it.copy(
                     localeLanguage = params.locale.language,
                     localeCountry = params.locale.country
                 )
             )
-        }.j {
+        }.map {
             preferencesHelper
-        }.j {
+        }.map {
             val supportedCurrencies = params.supportedCurrencies
             val country = params.locale.country
             // True only if the locale's uppercase country code appears in supportedCurrencies
@@ -35,9 +35,9 @@ class UpdateLocaleUseCase @Inject constructor(
             it.updatePreferredCurrency(
                 supportedCurrencies.contains(country)
             )
-        }.j {
+        }.map {
             preferencesHelper
-        }.h {
+        }.flatMapCompletable {
             it.applyLocaleChanges(params.locale)
         }
     }

@@ -3,20 +3,20 @@ package survey.usecases
 import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
 import app.usecases.CompletableUseCase
-import bp.b_2
+import io.reactivex.Completable
 import com.ixsatix.travel.enterprise.repository.survey.SurveyRepository
-import dq.t_2
+import kotlin.Unit
 import javax.inject.Inject
 
 open class GetLatestSurveysUseCase @Inject constructor(
     private val surveyRepository: SurveyRepository,
     threadExecutor: SchedulingExecutor,
     postExecutionThread: SchedulerProvider
-) : CompletableUseCase<t_2>(threadExecutor, postExecutionThread) {
+) : CompletableUseCase<Unit>(threadExecutor, postExecutionThread) {
 
     /**
      * Whatever getLatest yields is handed to save. params are never read.
      */
-    override fun buildUseCaseCompletable(params: t_2): b_2 =
-        surveyRepository.getLatest().h { surveyRepository.save(it) }
+    override fun buildUseCaseCompletable(params: Unit): Completable =
+        surveyRepository.getLatest().flatMapCompletable { surveyRepository.save(it) }
 }

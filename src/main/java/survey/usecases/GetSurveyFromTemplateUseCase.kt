@@ -8,9 +8,9 @@ import contact.mapper.RouteResponseMapper
 import java.util.Optional
 import javax.inject.Inject
 import org.joda.time.DateTime
-import pp.g_2
-import pp.n_2
 import util.ViewUtils
+import io.reactivex.internal.operators.single.SingleFlatMap
+import io.reactivex.internal.operators.single.SingleResumeNext
 
 class GetSurveyFromTemplateUseCase @Inject constructor(
     private val surveyRepository: SurveyRepository,
@@ -38,7 +38,7 @@ class GetSurveyFromTemplateUseCase @Inject constructor(
                             params.tripEndDate, now
                         )) && params.tripEndDate.isAfter(
                     now.minusDays(30)
-                ) -> g_2(n_2(surveyRepository.getLastKnownTemplateBy(userId)) {
+                ) -> SingleFlatMap(SingleResumeNext(surveyRepository.getLastKnownTemplateBy(userId)) {
                     // The template carries this trip's end date and id, not the ones it was saved
                     // with.
                     it.copy(
@@ -54,7 +54,7 @@ class GetSurveyFromTemplateUseCase @Inject constructor(
                             thankYouMessage = MustacheHelper.parse(it.thankYouMessage)
                         )
                     )
-                }.n(RouteResponseMapper.OPTIONAL_EMPTY).d().takeIf { it.isPresent }?.get()
+                }.onErrorReturn(RouteResponseMapper.OPTIONAL_EMPTY).blockingGet().takeIf { it.isPresent }?.get()
 
                 else -> null
             }

@@ -3,7 +3,7 @@ package survey.usecases
 import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
 import app.usecases.CompletableUseCase
-import bp.b_2
+import io.reactivex.Completable
 import com.ixsatix.travel.enterprise.model.SurveyQuestionAnswerEnterpriseModel
 import com.ixsatix.travel.enterprise.repository.survey.SurveyRepository
 import javax.inject.Inject
@@ -20,7 +20,7 @@ class PostSurveyAnswersUseCase @Inject constructor(
     /**
      * The answers list goes to postAnswers as given, so an empty list is still posted.
      */
-    override fun buildUseCaseCompletable(params: Params): b_2 =
+    override fun buildUseCaseCompletable(params: Params): Completable =
         surveyRepository.postAnswers(params.reviewId, params.tripItemId, params.itemId, params.answers)
 
     /**

@@ -3,7 +3,7 @@ package survey.usecases
 import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
 import app.usecases.CompletableUseCase
-import bp.b_2
+import io.reactivex.Completable
 import com.ixsatix.travel.enterprise.repository.ids.IdRepository
 import javax.inject.Inject
 
@@ -16,7 +16,7 @@ class SaveSurveyIdUseCase @Inject constructor(
     /**
      * Persists the survey/trip key and completes when the repository does.
      */
-    override fun buildUseCaseCompletable(params: Params): b_2 =
+    override fun buildUseCaseCompletable(params: Params): Completable =
         idRepository.saveAsync(params.surveyId + params.tripId, sync = true)
 
     /**

@@ -8,8 +8,9 @@ import locations.LocationSide;
 import app.logging.Logger2;
 import app.model4.Coordinate2;
 import app.places.search.Place2;
+import io.reactivex.observers.DisposableSingleObserver;
 
-public class RouteLocationObserver extends wp.e_2 {
+public class RouteLocationObserver extends DisposableSingleObserver {
     @Override
     public void onSuccess(Object object) {
         Place2 place = (Place2) object;

@@ -4,8 +4,9 @@ import com.ixsatix.travel.transportation.overview.TransportOptionsOverviewFragme
 
 import app.logging.Logger2;
 import app.model4.Coordinate2;
+import io.reactivex.observers.DisposableSingleObserver;
 
-public class RouteSuccessObserver extends wp.e_2 {
+public class RouteSuccessObserver extends DisposableSingleObserver {
     @Override
     public void onSuccess(Object object) {
         Coordinate2 coordinate = (Coordinate2) object;

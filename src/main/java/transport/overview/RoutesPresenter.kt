@@ -12,6 +12,7 @@ import com.dalretec.roadmap.data.transport.models.TransportPosition
 import com.dalretec.roadmap.data.transport.models.TransportRoute
 import locale.LanguageUtils
 import routing.TransportApiConfig
+import io.reactivex.observers.DisposableSingleObserver
 
 /**
  * First fetches transport preferences for the destination, then queries the route API with them.
@@ -53,7 +54,7 @@ class RoutesPresenter(private val routeRepository: TransportApiConfig,
         }
 
         val params = GetPublicTransportOptionsUseCase.Params(destinationCoordinate)
-        getTransportPreferenceUseCase.execute(object : wp.e_2<Any>() {
+        getTransportPreferenceUseCase.execute(object : DisposableSingleObserver<Any>() {
             override fun onSuccess(all: Any) {
                 (all as List<TransportOptionFilterEnterpriseModel>)
                 val transportPreferences =
@@ -66,7 +67,7 @@ class RoutesPresenter(private val routeRepository: TransportApiConfig,
                 routeRepository.transportApi.findRoute(startPosition, endPosition, regionTimeHelper, routeRepository.apiToken, languageCode)
                         .map { routeRepository.applyPreferences(it, regionTimeHelper) }
                         .subscribeOn(aq.a_2.e)
-                        .observeOn(cp.a_2.a())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .doOnSubscribe { view.showLoading() }
                         .subscribe(RoutesSubscriber(this@RoutesPresenter))
             }

@@ -1,7 +1,7 @@
 package transport.overview
 
 import android.util.Log
-import bp.w_2
+import io.reactivex.Observer
 import com.ixsatix.mcdonalds.travel.R
 import com.dalretec.roadmap.data.mytrips.gaps.SuggestedTransportData
 import com.dalretec.roadmap.data.transport.models.TransportKind
@@ -11,7 +11,7 @@ import com.dalretec.roadmap.data.transport.models.TransportRoute
  * Appends each received batch to presenter.routes. Nothing here clears that list, so a second load
  * adds to the earlier results.
  */
-class RoutesSubscriber(private val presenter: RoutesPresenter) : w_2<Any> {
+class RoutesSubscriber(private val presenter: RoutesPresenter) : Observer<Any> {
 
     override fun onSubscribe(d: dp.c) {}
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalretec.roadmap.data.transport.models.TransportKind;
 
-import dq.t_2;
+import kotlin.Unit;
 
 /**
  * Forwards a filter row click to the adapter's onKindClicked, passing the kind and row captured
@@ -19,7 +19,7 @@ public final class TransportClickListener implements View.OnClickListener {
         TransportKind transportKind = this.transportKind;
         RecyclerView.ViewHolder holder = this.holder;
         // Read at click time, not at construction.
-        mq.p_2<TransportKind, View, t_2> onKindClicked = adapter.onKindClicked;
+        mq.p_2<TransportKind, View, Unit> onKindClicked = adapter.onKindClicked;
         View itemView = holder.itemView;
         // The row's itemView is passed, not the clicked view.
         onKindClicked.invoke(transportKind, itemView);

@@ -2,7 +2,7 @@ package transport.providers
 
 import android.content.Context
 import aq.a_2
-import bp.p_2
+import io.reactivex.Observable
 import com.ixsatix.mcdonalds.travel.R
 import com.dalretec.roadmap.data.transport.models.TransportKind
 import com.dalretec.roadmap.data.transport.models.TransportPosition
@@ -24,9 +24,9 @@ class CompositeRouteSource(
         filter: RegionTimeHelper,
         currency: String,
         languageCode: String
-    ): p_2<List<TransportRoute>> {
+    ): Observable<List<TransportRoute>> {
         // New source instances, and with them new API clients, are created on every call.
-        val sources = mutableListOf<p_2<List<TransportRoute>>>()
+        val sources = mutableListOf<Observable<List<TransportRoute>>>()
 
         // Rome2Rio
         sources.add(
@@ -57,7 +57,7 @@ class CompositeRouteSource(
         }
 
         // The result combines the streams of every source added above into one.
-        return p_2.mergeDelayError(sources)
+        return Observable.mergeDelayError(sources)
             .subscribeOn(a_2.b)
     }
 

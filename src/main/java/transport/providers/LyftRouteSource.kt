@@ -3,7 +3,7 @@ package transport.providers
 import android.content.Context
 import android.util.Log
 import aq.a_2
-import bp.p_2
+import io.reactivex.Observable
 import com.ixsatix.mcdonalds.travel.R
 import com.lyft.networking.ApiConfig
 import com.lyft.networking.LyftApiFactory
@@ -35,7 +35,7 @@ class LyftRouteSource(context: Context) : TransportRouteSource {
         filter: RegionTimeHelper,
         currency: String,
         languageCode: String
-    ): p_2<List<TransportRoute>> {
+    ): Observable<List<TransportRoute>> {
         // Without both latitudes no request is sent, and a single empty list is returned.
         return if (startPosition.latitude != null && endPosition.latitude != null) {
             // No ride type is passed to getCosts.
@@ -45,7 +45,7 @@ class LyftRouteSource(context: Context) : TransportRouteSource {
                 .onErrorReturn(TripItemMappers.LOG_FALLBACK)
         } else {
             Log.w("DEBUG", "Lyft: missing coordinates")
-            p_2.just(emptyList())
+            Observable.just(emptyList())
         }
     }
 

@@ -2,7 +2,7 @@ package transport.providers
 
 import android.content.Context
 import aq.a_2
-import bp.p_2
+import io.reactivex.Observable
 import com.ixsatix.mcdonalds.travel.R
 import com.ixsatix.r2rlib.models.Position
 import com.ixsatix.r2rlib.request.Rome2RioApiClient
@@ -32,7 +32,7 @@ class Rome2RioRouteSource(context: Context) : TransportRouteSource {
         filter: RegionTimeHelper,
         currency: String,
         languageCode: String
-    ): p_2<List<TransportRoute>> {
+    ): Observable<List<TransportRoute>> {
         // Origin and destination names are always set. Coordinates are added below only when
         // complete.
         val searchRequest = SearchRequest.SearchRequestBuilder()
@@ -84,10 +84,10 @@ class Rome2RioRouteSource(context: Context) : TransportRouteSource {
         // is sent.
         return service
             .getSearchResponseRx(searchRequest.toUrl())
-            .r(a_2.b)
-            .j(RouteResponseMapper.SEARCH_ROUTES)
-            .n(ResponseMapper.LOG_ERROR_EMPTY_LIST)
-            .s()
+            .subscribeOn(a_2.b)
+            .map(RouteResponseMapper.SEARCH_ROUTES)
+            .onErrorReturn(ResponseMapper.LOG_ERROR_EMPTY_LIST)
+            .toObservable()
     }
 
 }

@@ -1,6 +1,6 @@
 package transport.providers
 
-import bp.p_2
+import io.reactivex.Observable
 import com.dalretec.roadmap.data.transport.models.TransportPosition
 import com.dalretec.roadmap.data.transport.models.TransportRoute
 import app.timeline2.RegionTimeHelper
@@ -15,5 +15,5 @@ interface TransportRouteSource {
         filter: RegionTimeHelper,
         currency: String = "USD",
         languageCode: String = "en"
-    ): p_2<List<TransportRoute>>
+    ): Observable<List<TransportRoute>>
 }

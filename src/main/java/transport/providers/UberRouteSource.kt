@@ -2,7 +2,7 @@ package transport.providers
 
 import android.util.Log
 import aq.a_2
-import bp.p_2
+import io.reactivex.Observable
 import com.dalretec.roadmap.data.transport.models.TransportPosition
 import com.dalretec.roadmap.data.transport.models.TransportRoute
 import com.uber.sdk.rides.client.services.RidesService
@@ -58,7 +58,7 @@ class UberRouteSource(
         filter: RegionTimeHelper,
         currency: String,
         languageCode: String
-    ): p_2<List<TransportRoute>> {
+    ): Observable<List<TransportRoute>> {
         // Without both latitudes no request is made, and a single empty list is returned.
         return if (startPosition.latitude != null && endPosition.latitude != null) {
             // The coordinates are narrowed from their stored type to Float for the request.
@@ -69,13 +69,13 @@ class UberRouteSource(
 
             // The request is built through CarRentalDropOffViewModelMapper only when the stream is
             // used, not when searchRoutes is called.
-            p_2.defer(CarRentalDropOffViewModelMapper(this, s1Lat, s1Lon, s2Lat, s2Lon))
+            Observable.defer(CarRentalDropOffViewModelMapper(this, s1Lat, s1Lon, s2Lat, s2Lon))
                 .subscribeOn(a_2.c)
                 .map(ResultMapper(startPosition, endPosition, 14))
                 .onErrorReturn(RouteResponseMapper.DEFAULT_ERROR_LOG)
         } else {
             Log.w("DEBUG", "Uber: missing coordinates")
-            p_2.just(emptyList())
+            Observable.just(emptyList())
         }
     }
 }

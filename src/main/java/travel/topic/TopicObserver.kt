@@ -1,10 +1,10 @@
 package travel.topic
 
 import app.logging.Logger2
-import wp.ResultCallback2
+import io.reactivex.observers.DisposableSingleObserver
 
 internal class TopicObserver (private val presenter: TopicPresenterImpl) :
-    ResultCallback2<String>() {
+    DisposableSingleObserver<String>() {
 
     override fun onSuccess(title: String) {
         presenter.view.showTitle(title)

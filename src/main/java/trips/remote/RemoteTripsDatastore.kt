@@ -20,8 +20,8 @@ import app.requests.ManualTimelineRequest.TimelineData.Place2
 import app.requests.ManualTimelineRequest.TimelineData.RentalCar
 import app.requests.ManualTimelineRequest.TimelineData.Train
 import app.requests.TripRequest
-import bp.b_2
-import bp.y_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import com.ixsatix.travel.enterprise.model.AddressEnterpriseModel
 import com.ixsatix.travel.enterprise.model.AmenitiesEnterpriseModel
 import com.ixsatix.travel.enterprise.model.CoordinateEnterpriseModel
@@ -32,7 +32,7 @@ import com.ixsatix.travel.enterprise.model.place.PlaceEnterpriseType
 import com.ixsatix.travel.enterprise.repository.trips.TripsRemoteDatastore
 import com.ixsatix.travel.remote.RoadmapService
 import com.ixsatix.travel.remote.trips.DeleteManualTripItemWorker
-import dq.g_2
+import kotlin.Pair
 import rx.f_2
 import mapping.ReverseMapper
 import org.joda.time.DateTime
@@ -74,7 +74,7 @@ open class RemoteTripsDatastore @Inject constructor(
         arrivalAirportCode: String,
         departureAirportCode: String,
         flightNumber: String
-    ): b_2 {
+    ): Completable {
         val data = TimelineData.Flight(
             airlineCode,
             arrivalAirportCode,
@@ -100,14 +100,14 @@ open class RemoteTripsDatastore @Inject constructor(
         val manualTimelineRequest = ManualTimelineRequest(
             type, start, end, startLocation, endLocation, data
         )
-        return b_2.e(roadmapService.addTripItem(manualTimelineRequest))
+        return Completable.fromSingle(roadmapService.addTripItem(manualTimelineRequest))
     }
 
     override fun addPrireTro(
         route: PublicTransportEnterpriseModel,
         startDate: DateTime,
         endDate: DateTime
-    ): b_2 {
+    ): Completable {
         val type = "TransportRoute"
         val start = formatterWithoutTimezone.print(startDate)
         val end = formatterWithoutTimezone.print(endDate)
@@ -125,7 +125,7 @@ open class RemoteTripsDatastore @Inject constructor(
         val manualTimelineRequest = ManualTimelineRequest(
             type, start, end, startLocation, endLocation, data
         )
-        return b_2.e(roadmapService.addTripItem(manualTimelineRequest))
+        return Completable.fromSingle(roadmapService.addTripItem(manualTimelineRequest))
     }
 
     override fun addHotel(
@@ -140,7 +140,7 @@ open class RemoteTripsDatastore @Inject constructor(
         mailAddress: String?,
         websiteUrl: String?,
         amenities: AmenitiesEnterpriseModel?
-    ): b_2 {
+    ): Completable {
         // Address fields are spread out one by one. A null address sends every address field as
         // null.
         val hotel = Hotel(
@@ -175,7 +175,7 @@ open class RemoteTripsDatastore @Inject constructor(
             endLocation,
             hotel
         )
-        return b_2.e(roadmapService.addTripItem(manualTimelineRequest))
+        return Completable.fromSingle(roadmapService.addTripItem(manualTimelineRequest))
     }
 
     override fun addMeeting(
@@ -190,7 +190,7 @@ open class RemoteTripsDatastore @Inject constructor(
         address: AddressEnterpriseModel?,
         meetingStartDateTime: DateTime,
         meetingEndDateTime: DateTime
-    ): b_2 {
+    ): Completable {
         // The meeting payload repeats its start and end in the same format as the outer request.
         val meeting = Meeting(
             externalId,
@@ -226,7 +226,7 @@ open class RemoteTripsDatastore @Inject constructor(
             endLocation,
             meeting
         )
-        return b_2.e(roadmapService.addTripItem(manualTimelineRequest))
+        return Completable.fromSingle(roadmapService.addTripItem(manualTimelineRequest))
     }
 
     override fun addPlace(
@@ -244,7 +244,7 @@ open class RemoteTripsDatastore @Inject constructor(
         tips: String?,
         dataEnhancerLogo: String?,
         opening: List<String>?
-    ): b_2 {
+    ): Completable {
         // The address is reverse-mapped only when present.
         val remoteAddress = address?.let { addressMapper.reverseMap(it) }
         // CustomFilter places are always sent as "office". Every other type gets its name from
@@ -280,7 +280,7 @@ open class RemoteTripsDatastore @Inject constructor(
             endLocation,
             body
         )
-        return b_2.e(roadmapService.addTripItem(manualTimelineRequest))
+        return Completable.fromSingle(roadmapService.addTripItem(manualTimelineRequest))
     }
 
     override fun addRentalCar(
@@ -293,7 +293,7 @@ open class RemoteTripsDatastore @Inject constructor(
         endAirportAddress: AddressEnterpriseModel?,
         returnDateTime: DateTime,
         companyName: String?
-    ): b_2 {
+    ): Completable {
         val data = RentalCar(
             formatterWithoutTimezone.print(pickUpDateTime),
             startAirportAddress?.addressLine1,
@@ -329,7 +329,7 @@ open class RemoteTripsDatastore @Inject constructor(
         val manualTimelineRequest = ManualTimelineRequest(
             type, start, finish, startLocation, endLocation, data
         )
-        return b_2.e(roadmapService.addTripItem(manualTimelineRequest))
+        return Completable.fromSingle(roadmapService.addTripItem(manualTimelineRequest))
     }
 
     override fun addTrain(
@@ -346,7 +346,7 @@ open class RemoteTripsDatastore @Inject constructor(
         companyName: String?,
         seat: String?,
         platform: String?
-    ): b_2 {
+    ): Completable {
         // Station addresses are reduced to the same five fields as rental car addresses. A null
         // address sends them as null.
         val data = Train(
@@ -386,11 +386,11 @@ open class RemoteTripsDatastore @Inject constructor(
         val manualTimelineRequest = ManualTimelineRequest(
             type, start, finish, startLocation, endLocation, data
         )
-        return b_2.e(roadmapService.addTripItem(manualTimelineRequest))
+        return Completable.fromSingle(roadmapService.addTripItem(manualTimelineRequest))
     }
 
     // The deletion is handed to a worker that runs once the device has a network connection.
-    override fun delete(tripItemId: String): b_2 {
+    override fun delete(tripItemId: String): Completable {
         // Input data is the only way the id reaches the worker, so this key must match the one the
         // worker reads.
         val data = Data.Builder().run {
@@ -429,7 +429,7 @@ open class RemoteTripsDatastore @Inject constructor(
         startTimelineItemId: String?,
         endDate: DateTime,
         endTimelineItemId: String?
-    ): b_2 {
+    ): Completable {
         // Trip dates use the offset formatter, unlike timeline items.
         val end = formatterWithTimezone.print(endDate)
         val start = formatterWithTimezone.print(startDate)
@@ -446,12 +446,12 @@ open class RemoteTripsDatastore @Inject constructor(
     override fun get(
         from: DateTime,
         to: DateTime
-    ): y_2<g_2<List<TripEnterpriseModel>, List<TripItemEnterpriseModel>>> {
+    ): Single<Pair<List<TripEnterpriseModel>, List<TripItemEnterpriseModel>>> {
         val fromDateString = formatterWithTimezone.print(from)
         val toDateString = formatterWithTimezone.print(to)
         // Both bounds carry offsets. Each returned trip is converted with config::map.
         return roadmapService.getTrips(fromDateString, toDateString)
-            .j { it.asEnterpriseModel(config::map) }
+            .map { it.asEnterpriseModel(config::map) }
     }
 
     /**
@@ -462,7 +462,7 @@ open class RemoteTripsDatastore @Inject constructor(
         route: PublicTransportEnterpriseModel,
         startDate: DateTime,
         endDate: DateTime
-    ): b_2 {
+    ): Completable {
         val type = "TransportRoute"
         val start = formatterWithoutTimezone.print(startDate)
         val end = formatterWithoutTimezone.print(endDate)
@@ -478,7 +478,7 @@ open class RemoteTripsDatastore @Inject constructor(
         val manualTimelineRequest = ManualTimelineRequest(
             type, start, end, startLocation, endLocation, data
         )
-        return b_2.e(roadmapService.updateTripItem(tripItemId, manualTimelineRequest))
+        return Completable.fromSingle(roadmapService.updateTripItem(tripItemId, manualTimelineRequest))
     }
 
 }

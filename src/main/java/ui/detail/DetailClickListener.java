@@ -18,7 +18,7 @@ import com.ixsatix.travel.mobileui.prireTro.PrireTroAddType;
 import com.ixsatix.travel.mobileui.prireTro.model.PrireTroLocation;
 import com.ixsatix.travel.mobileui.model.CoordinateViewModel;
 
-import o3.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.joda.time.DateTime;
 
@@ -61,17 +61,17 @@ public final class DetailClickListener implements View.OnClickListener {
                 CoordinatePresentationModel toCoordinate = this.coordinate;
                 DateTime dateTime = (DateTime) this.value;
                 int initialValue = CarRentalDetailActivity.INITIAL_VALUE;
-                b_2.g(carRentalDetailActivity, "this$0");
-                b_2.g(toName, "$toName");
-                b_2.g(toCoordinate, "$toCoordinate");
-                b_2.g(dateTime, "$dateTime");
+                Intrinsics.checkNotNullParameter(carRentalDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(toName, "$toName");
+                Intrinsics.checkNotNullParameter(toCoordinate, "$toCoordinate");
+                Intrinsics.checkNotNullParameter(dateTime, "$dateTime");
                 // Coordinates are copied straight from latitude and longitude here. The other
                 // branches go through coordinateMapper instead.
                 PrireTroLocation prireTroLocation = new PrireTroLocation(toName, new CoordinateViewModel(toCoordinate.latitude, toCoordinate.longitude));
                 PrireTroAddType addType = PrireTroAddType.AddNew;
-                b_2.g(addType, "addType");
+                Intrinsics.checkNotNullParameter(addType, "addType");
                 Intent intent = new Intent().setClass(carRentalDetailActivity, PrireTroActivity.class);
-                b_2.f(intent, "Intent().setClass(contex…portActivity::class.java)");
+                Intrinsics.checkNotNullExpressionValue(intent, "Intent().setClass(contex…portActivity::class.java)");
                 // The origin extra is put as an explicit null rather than left out.
                 intent.putExtra("fromLocation", (Parcelable) null);
                 // The extra keys are plain strings, so renaming one here changes what the launched
@@ -91,15 +91,15 @@ public final class DetailClickListener implements View.OnClickListener {
                 CoordinatePresentationModel coordinate = this.coordinate;
                 String address = (String) this.value;
                 int defaultValue = MeetingDetailActivity.defaultValue;
-                b_2.g(meetingDetailActivity, "this$0");
-                b_2.g(name, "$name");
-                b_2.g(coordinate, "$coordinate");
-                b_2.g(address, "$address");
+                Intrinsics.checkNotNullParameter(meetingDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(name, "$name");
+                Intrinsics.checkNotNullParameter(coordinate, "$coordinate");
+                Intrinsics.checkNotNullParameter(address, "$address");
                 TravelMapper coordinateMapper = meetingDetailActivity.coordinateMapper;
-                // If b_2.t returns, throw null raises a NullPointerException, so the dialog never
+                // If Intrinsics.throwUninitializedPropertyAccessException returns, throw null raises a NullPointerException, so the dialog never
                 // opens without a mapper.
                 if (coordinateMapper == null) {
-                    b_2.t("coordinateMapper");
+                    Intrinsics.throwUninitializedPropertyAccessException("coordinateMapper");
                     throw null;
                 }
                 AddressDialog.show(meetingDetailActivity, name, coordinateMapper.toCoordinateViewModel(coordinate), address);
@@ -113,16 +113,16 @@ public final class DetailClickListener implements View.OnClickListener {
                 CoordinatePresentationModel coordinate = this.coordinate;
                 String address = (String) this.value;
                 int defaultZero = PlaceDetailActivity.DEFAULT_ZERO;
-                b_2.g(placeDetailActivity, "this$0");
-                b_2.g(name, "$name");
-                b_2.g(coordinate, "$coordinate");
-                b_2.g(address, "$address");
+                Intrinsics.checkNotNullParameter(placeDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(name, "$name");
+                Intrinsics.checkNotNullParameter(coordinate, "$coordinate");
+                Intrinsics.checkNotNullParameter(address, "$address");
                 // Unlike the meeting branch, tracking runs before the mapper check. The event is
                 // logged even when the mapper is missing and the click then fails.
                 placeDetailActivity.getAnalyticsRepo().trackEvent(UiEvent.RoutePriceEvent.SourcePinned.INSTANCE);
                 TravelMapper coordinateMapper = placeDetailActivity.coordinateMapper;
                 if (coordinateMapper == null) {
-                    b_2.t("coordinateMapper");
+                    Intrinsics.throwUninitializedPropertyAccessException("coordinateMapper");
                     throw null;
                 }
                 AddressDialog.show(placeDetailActivity, name, coordinateMapper.toCoordinateViewModel(coordinate), address);

@@ -92,7 +92,7 @@ public class ActionAddPlaceFragmentToAlertFragment implements NavDirections {
 
     @Override
     public String toString() {
-        return android.support.v4.media.a_2.f("ActionAddPlaceFragmentToAlertFragment(actionId=", R.id.action_addPlaceFragment_to_alertFragment, "){alert=").append(getAlert()).append("}").toString();
+        return "ActionAddPlaceFragmentToAlertFragment(actionId=" + R.id.action_addPlaceFragment_to_alertFragment + "){alert=" + getAlert() + "}";
     }
 
     /**

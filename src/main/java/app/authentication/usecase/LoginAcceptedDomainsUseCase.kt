@@ -3,7 +3,7 @@ package app.authentication.usecase
 import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
 import app.usecases.SingleUseCase
-import bp.y_2
+import io.reactivex.Single
 import com.ixsatix.travel.enterprise.model.authentication.LoginAcceptedDomainsModel
 import com.ixsatix.travel.enterprise.repository.authentication.AuthenticationRemoteRepository
 import javax.inject.Inject
@@ -18,7 +18,7 @@ class LoginAcceptedDomainsUseCase @Inject constructor(
      * Params are ignored, so any value, null included, gives the same repository call; nothing is
      * mapped or stored here.
      */
-    override fun buildUseCaseSingle(params: Any?): y_2<LoginAcceptedDomainsModel> {
+    override fun buildUseCaseSingle(params: Any?): Single<LoginAcceptedDomainsModel> {
         return authenticationRemoteRepository.getLoginAcceptedDomains()
     }
 }

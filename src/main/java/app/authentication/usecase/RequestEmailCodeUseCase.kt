@@ -3,11 +3,11 @@ package app.authentication.usecase
 import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
 import app.usecases.SingleUseCase
-import bp.y_2
+import io.reactivex.Single
 import com.ixsatix.travel.enterprise.repository.authentication.AuthenticationRemoteRepository
-import hp.a_2.v_2
 import javax.inject.Inject
-import pp.f_2
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.operators.single.SingleError
 
 class RequestEmailCodeUseCase @Inject constructor(
     val authenticationRemoteRepository: AuthenticationRemoteRepository,
@@ -15,11 +15,11 @@ class RequestEmailCodeUseCase @Inject constructor(
     postExecutionThread: SchedulerProvider
 ) : SingleUseCase<Boolean, RequestEmailCodeUseCase.Params>(threadExecutor, postExecutionThread) {
 
-    override fun buildUseCaseSingle(params: Params?): y_2<Boolean> {
+    override fun buildUseCaseSingle(params: Params?): Single<Boolean> {
         // A null params never reaches the repository; the Throwable names this use case so the
         // failure can be traced to where it came from.
         if (params == null) {
-            return f_2(v_2(Throwable("RequestEmailCodeUseCase null params")))
+            return SingleError(Functions.justCallable(Throwable("RequestEmailCodeUseCase null params")))
         }
 
         return authenticationRemoteRepository.requestEmailVerificationCode(params.email)

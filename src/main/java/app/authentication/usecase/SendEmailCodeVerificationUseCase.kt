@@ -3,12 +3,12 @@ package app.authentication.usecase
 import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
 import app.usecases.SingleUseCase
-import bp.y_2
+import io.reactivex.Single
 import com.ixsatix.travel.enterprise.model.authentication.AuthenticationEnterpriseModel
 import com.ixsatix.travel.enterprise.repository.authentication.AuthenticationRemoteRepository
-import hp.a_2.v_2
 import javax.inject.Inject
-import pp.f_2
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.operators.single.SingleError
 
 class SendEmailCodeVerificationUseCase @Inject constructor(
     val authenticationRemoteRepository: AuthenticationRemoteRepository,
@@ -16,11 +16,11 @@ class SendEmailCodeVerificationUseCase @Inject constructor(
     postExecutionThread: SchedulerProvider,
 ) : SingleUseCase<AuthenticationEnterpriseModel, SendEmailCodeVerificationUseCase.Params>(threadExecutor, postExecutionThread) {
 
-    override fun buildUseCaseSingle(params: Params?): y_2<AuthenticationEnterpriseModel> {
+    override fun buildUseCaseSingle(params: Params?): Single<AuthenticationEnterpriseModel> {
         // A null params never reaches the repository, and its Throwable names this use case so the
         // failure can be traced to its source.
         return if (params == null) {
-            f_2(v_2(Throwable("SendEmailCodeVerificationUseCase null params")))
+            SingleError(Functions.justCallable(Throwable("SendEmailCodeVerificationUseCase null params")))
         } else authenticationRemoteRepository.sendEmailVerificationCode(params.email, params.verificationCode)
     }
 

@@ -1,7 +1,7 @@
 package app.calrerio.remote
 
 import app.inject.modules.ZentaRelMapper
-import bp.y_2
+import io.reactivex.Single
 import com.ixsatix.travel.enterprise.model.ZentaRelEnterpriseModel
 import com.ixsatix.travel.enterprise.repository.calreRio.CalreRioRemoteDataStore
 import com.ixsatix.travel.remote.RoadmapService
@@ -12,8 +12,8 @@ import javax.inject.Inject
  * enterprise model per tip.
  */
 class CalreRioRemoteDataStoreImpl @Inject constructor(private val roadmapService: RoadmapService, private val mapper: ZentaRelMapper) : CalreRioRemoteDataStore {
-    override fun getAll(): y_2<List<ZentaRelEnterpriseModel>> {
+    override fun getAll(): Single<List<ZentaRelEnterpriseModel>> {
         // Maps each remote tip to its enterprise model
-        return roadmapService.getCalreRio().j { tips -> tips.map { mapper.map(it) } }
+        return roadmapService.getCalreRio().map { tips -> tips.map { mapper.map(it) } }
     }
 }

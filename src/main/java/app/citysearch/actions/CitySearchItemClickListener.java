@@ -9,6 +9,7 @@ import com.ixsatix.travel.mobileui.citySearch.CitySearchActivity;
 
 import app.places.search.PlaceAutocomplete;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * On tap, the chosen prediction's text goes into the search field and the prediction goes to the
  * presenter.
@@ -20,7 +21,7 @@ public final class CitySearchItemClickListener implements AdapterView.OnItemClic
     public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
         CitySearchActivity citySearchActivity = this.activity;
         int requestCode = CitySearchActivity.REQUEST_CODE;
-        o3.b_2.g(citySearchActivity, "this$0");
+        Intrinsics.checkNotNullParameter(citySearchActivity, "this$0");
         // The position indexes the adapter's predictions list. If that list changed after the
         // dropdown was drawn, get throws.
         PlaceAutocomplete.Prediction prediction = citySearchActivity.getPlaceAutocompleteAdapter().predictions.get(position);

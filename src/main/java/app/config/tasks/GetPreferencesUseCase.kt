@@ -3,7 +3,7 @@ package app.config.tasks
 import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
 import app.usecases.CompletableUseCase
-import bp.Completable
+import io.reactivex.Completable
 import com.ixsatix.travel.enterprise.repository.sharedPreferences.PreferencesHelper
 import javax.inject.Inject
 

@@ -1,7 +1,7 @@
 package app.contact.data
 
 import app.injection3.ContactSupplierMapper
-import bp.y_2
+import io.reactivex.Single
 import com.ixsatix.travel.enterprise.model.ContactSupplierEnterpriseModel
 import com.ixsatix.travel.enterprise.repository.contact.ContactLocalDataStore
 import com.ixsatix.travel.enterprise.repository.contact.ContactRemoteDataStore
@@ -18,10 +18,10 @@ class ContactRemoteDataStoreImpl @Inject constructor(
      * The first lambda maps each remote contact through contactMapper; the second passes the
      * contact suppliers it receives to the local store and ignores its other argument.
      */
-    override fun getContactSuppliers(): y_2<List<ContactSupplierEnterpriseModel>> {
+    override fun getContactSuppliers(): Single<List<ContactSupplierEnterpriseModel>> {
         return roadmapService.contacts
-                .g { it.map { contactMapper.transform(it) } }
-                .j { contactSuppliers, _ ->
+                .map { it.map { contactMapper.transform(it) } }
+                .doOnEvent { contactSuppliers, _ ->
                     localStore.saveContactSuppliers(contactSuppliers)
                 }
     }

@@ -1,13 +1,13 @@
 package app.contact.response
 
-import dl.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data model which contains the contact information of suppliers and an emergency text.
  */
 data class ContactResponseModel(
-    @c("contact") val contact: Contact? = null,
-    @c("emergency") val emergency: String? = null
+    @SerializedName("contact") val contact: Contact? = null,
+    @SerializedName("emergency") val emergency: String? = null
 ) {
 
     /**
@@ -15,16 +15,16 @@ data class ContactResponseModel(
      * absent values anywhere in the tree.
      */
     data class Contact(
-        @c("suppliers") val suppliers: List<Supplier?>? = null
+        @SerializedName("suppliers") val suppliers: List<Supplier?>? = null
     ) {
 
         data class Supplier(
-            @c("id") val id: Int? = null,
-            @c("name") val name: String? = null,
-            @c("logoUrl") val logoUrl: String? = null,
-            @c("description") val description: String? = null,
-            @c("contactInfo") val contactInfo: List<ContactInfo?>? = null,
-            @c("questions") val questions: List<Question?>? = null
+            @SerializedName("id") val id: Int? = null,
+            @SerializedName("name") val name: String? = null,
+            @SerializedName("logoUrl") val logoUrl: String? = null,
+            @SerializedName("description") val description: String? = null,
+            @SerializedName("contactInfo") val contactInfo: List<ContactInfo?>? = null,
+            @SerializedName("questions") val questions: List<Question?>? = null
         ) {
 
             /**
@@ -32,22 +32,22 @@ data class ContactResponseModel(
              * others.
              */
             data class ContactInfo(
-                @c("officeLocation") val officeLocation: String? = null,
-                @c("deepLink") val deepLink: String? = null,
-                @c("afterHoursText") val afterHoursText: String? = null,
-                @c("phone") val phone: String? = null,
-                @c("phoneAfterHours") val phoneAfterHours: String? = null,
-                @c("mail") val mail: String? = null,
-                @c("website") val website: String? = null,
-                @c("chatBot") val chatBot: String? = null
+                @SerializedName("officeLocation") val officeLocation: String? = null,
+                @SerializedName("deepLink") val deepLink: String? = null,
+                @SerializedName("afterHoursText") val afterHoursText: String? = null,
+                @SerializedName("phone") val phone: String? = null,
+                @SerializedName("phoneAfterHours") val phoneAfterHours: String? = null,
+                @SerializedName("mail") val mail: String? = null,
+                @SerializedName("website") val website: String? = null,
+                @SerializedName("chatBot") val chatBot: String? = null
             )
 
             /**
              * A question text paired with the language it is written in.
              */
             data class Question(
-                @c("language") val language: String? = null,
-                @c("question") val question: String? = null
+                @SerializedName("language") val language: String? = null,
+                @SerializedName("question") val question: String? = null
             )
         }
     }

@@ -20,6 +20,7 @@ import pagetransform.IntentLauncher;
 
 import org.joda.time.DateTime;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * The two constructors fix $type: 0 for the contact-card call action, 1 for adding ground
  * transport from a car rental. $second, $third and text change meaning with the type, so onClick
@@ -63,9 +64,9 @@ public final class CallOrTransportClickListener implements View.OnClickListener 
                 String str = this.text;
                 String str2 = (String) this.$third;
                 int i = ContactCardView.DEFAULT_STYLE;
-                o3.b_2.g(contactCardView, "this$0");
-                o3.b_2.g(fragmentActivity, "$activity");
-                o3.b_2.g(str2, "$supplier");
+                Intrinsics.checkNotNullParameter(contactCardView, "this$0");
+                Intrinsics.checkNotNullParameter(fragmentActivity, "$activity");
+                Intrinsics.checkNotNullParameter(str2, "$supplier");
                 // The dialog is shown first. The "call" link event follows only when a listener is
                 // set.
                 contactCardView.showCallDialog(fragmentActivity, str);
@@ -82,15 +83,15 @@ public final class CallOrTransportClickListener implements View.OnClickListener 
                 CoordinatePresentationModel coordinatePresentationModel = (CoordinatePresentationModel) this.$second;
                 DateTime dateTime = (DateTime) this.$third;
                 int i2 = CarRentalDetailActivity.INITIAL_VALUE;
-                o3.b_2.g(carRentalDetailActivity, "this$0");
-                o3.b_2.g(str3, "$toName");
-                o3.b_2.g(coordinatePresentationModel, "$toCoordinate");
-                o3.b_2.g(dateTime, "$dateTime");
+                Intrinsics.checkNotNullParameter(carRentalDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(str3, "$toName");
+                Intrinsics.checkNotNullParameter(coordinatePresentationModel, "$toCoordinate");
+                Intrinsics.checkNotNullParameter(dateTime, "$dateTime");
                 PrireTroLocation prireTroLocation = new PrireTroLocation(str3, new CoordinateViewModel(coordinatePresentationModel.latitude, coordinatePresentationModel.longitude));
                 PrireTroAddType prireTroAddType = PrireTroAddType.AddNew;
-                o3.b_2.g(prireTroAddType, "addType");
+                Intrinsics.checkNotNullParameter(prireTroAddType, "addType");
                 Intent intent = new Intent().setClass(carRentalDetailActivity, PrireTroActivity.class);
-                o3.b_2.f(intent, "Intent().setClass(contex\u2026portActivity::class.java)");
+                Intrinsics.checkNotNullExpressionValue(intent, "Intent().setClass(contex\u2026portActivity::class.java)");
                 // No start point is sent. The ground-transport screen gets only the rental
                 // location as destination, plus the time and the AddNew mode.
                 intent.putExtra("fromLocation", (Parcelable) null);

@@ -18,6 +18,7 @@ import com.ixsatix.mcdonalds.travel.R;
 import com.ixsatix.travel.mobileui.contact.multi.ContactCardView;
 import com.ixsatix.travel.mobileui.contact.multi.ContactCardView.ContactActionListener;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * The $type value picks the action. The three Object fields hold arguments whose real types depend
  * on $type and are cast in onClick, so callers must pass them in the order that branch expects.
@@ -44,11 +45,11 @@ public final class ContactActionClickListener implements View.OnClickListener {
                 String str = (String) this.$second;
                 String str2 = (String) this.$third;
                 int i = ContactCardView.DEFAULT_STYLE;
-                o3.b_2.g(contactCardView, "this$0");
-                o3.b_2.g(str, "$packageName");
-                o3.b_2.g(str2, "$supplier");
+                Intrinsics.checkNotNullParameter(contactCardView, "this$0");
+                Intrinsics.checkNotNullParameter(str, "$packageName");
+                Intrinsics.checkNotNullParameter(str2, "$supplier");
                 Context context = contactCardView.getContext();
-                o3.b_2.f(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 ViewUtils.openAppPage(context, str);
                 // The analytics callback is optional. Without a listener the app page still opens.
                 ContactActionListener contactActionListener = contactCardView.actionListener;
@@ -63,9 +64,9 @@ public final class ContactActionClickListener implements View.OnClickListener {
                 TimelineActionableCardViewModel timelineActionableCardViewModel = (TimelineActionableCardViewModel) this.$first;
                 ExpandableItem expandableItem = (ExpandableItem) this.$second;
                 AnalyticsPresenter analyticsPresenter = (AnalyticsPresenter) this.$third;
-                o3.b_2.g(timelineActionableCardViewModel, "$actionable");
-                o3.b_2.g(expandableItem, "$holder");
-                o3.b_2.g(analyticsPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(timelineActionableCardViewModel, "$actionable");
+                Intrinsics.checkNotNullParameter(expandableItem, "$holder");
+                Intrinsics.checkNotNullParameter(analyticsPresenter, "this$0");
                 TimelineActionableAnalyticsModel timelineActionableAnalyticsModel = timelineActionableCardViewModel.analyticsModel;
                 // Each tap posts two events from the same analytics model: the shortcut tap, then
                 // a "Delete" shortcut-shown event. Both are posted before the menu is built.

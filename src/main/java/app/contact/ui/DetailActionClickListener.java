@@ -27,6 +27,7 @@ import pagetransform.IntentLauncher;
 
 import org.joda.time.DateTime;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * The $type value selects one of five actions: 0 calls from a contact card, 1 adds ground
  * transport for a car service, 2 shows the hotel address dialog, 3 adds hotel ground transport,
@@ -73,9 +74,9 @@ public final class DetailActionClickListener implements View.OnClickListener {
                 String str = this.text;
                 String str2 = (String) this.$third;
                 int i = ContactCardView.DEFAULT_STYLE;
-                o3.b_2.g(contactCardView, "this$0");
-                o3.b_2.g(fragmentActivity, "$activity");
-                o3.b_2.g(str2, "$supplier");
+                Intrinsics.checkNotNullParameter(contactCardView, "this$0");
+                Intrinsics.checkNotNullParameter(fragmentActivity, "$activity");
+                Intrinsics.checkNotNullParameter(str2, "$supplier");
                 contactCardView.showCallDialog(fragmentActivity, str);
                 ContactActionListener contactActionListener = contactCardView.actionListener;
                 if (contactActionListener != null) {
@@ -89,18 +90,18 @@ public final class DetailActionClickListener implements View.OnClickListener {
                 CoordinatePresentationModel coordinatePresentationModel = (CoordinatePresentationModel) this.$second;
                 DateTime dateTime = (DateTime) this.$third;
                 int i2 = CarServiceDetailActivity.defaultCode;
-                o3.b_2.g(carServiceDetailActivity, "this$0");
-                o3.b_2.g(str3, "$toName");
-                o3.b_2.g(coordinatePresentationModel, "$toCoordinate");
-                o3.b_2.g(dateTime, "$dateTime");
+                Intrinsics.checkNotNullParameter(carServiceDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(str3, "$toName");
+                Intrinsics.checkNotNullParameter(coordinatePresentationModel, "$toCoordinate");
+                Intrinsics.checkNotNullParameter(dateTime, "$dateTime");
                 // This branch tracks before the launch, while the hotel and train branches track
                 // after it.
                 carServiceDetailActivity.getAnalyticsRepo().track(UiEvent.CarService.AddPrireTroTapped.INSTANCE);
                 PrireTroLocation prireTroLocation = new PrireTroLocation(str3, new CoordinateViewModel(coordinatePresentationModel.latitude, coordinatePresentationModel.longitude));
                 PrireTroAddType prireTroAddType = PrireTroAddType.AddNew;
-                o3.b_2.g(prireTroAddType, "addType");
+                Intrinsics.checkNotNullParameter(prireTroAddType, "addType");
                 Intent intent = new Intent().setClass(carServiceDetailActivity, PrireTroActivity.class);
-                o3.b_2.f(intent, "Intent().setClass(contex\u2026portActivity::class.java)");
+                Intrinsics.checkNotNullExpressionValue(intent, "Intent().setClass(contex\u2026portActivity::class.java)");
                 // All three ground-transport branches build the same extras: no start point, the
                 // destination with its coordinate, the time, and AddNew. Extras are looked up by
                 // key name, so the keys must stay identical across branches.
@@ -116,10 +117,10 @@ public final class DetailActionClickListener implements View.OnClickListener {
                 CoordinatePresentationModel coordinatePresentationModel2 = (CoordinatePresentationModel) this.$second;
                 AddressPresentationModel addressPresentationModel = (AddressPresentationModel) this.$third;
                 int i3 = HotelDetailActivity.DEFAULT_INDEX;
-                o3.b_2.g(hotelDetailActivity, "this$0");
-                o3.b_2.g(str4, "$name");
-                o3.b_2.g(coordinatePresentationModel2, "$coordinate");
-                o3.b_2.g(addressPresentationModel, "$address");
+                Intrinsics.checkNotNullParameter(hotelDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(str4, "$name");
+                Intrinsics.checkNotNullParameter(coordinatePresentationModel2, "$coordinate");
+                Intrinsics.checkNotNullParameter(addressPresentationModel, "$address");
                 hotelDetailActivity.getAnalyticsRepo().track(UiEvent.Hotel.AddressTapped.INSTANCE);
                 // coordinateMapper is read from $first again, which is the same object as
                 // hotelDetailActivity.
@@ -130,7 +131,7 @@ public final class DetailActionClickListener implements View.OnClickListener {
                 }
                 // With no mapper set, no dialog appears and this branch ends in a throw rather
                 // than a return.
-                o3.b_2.t("coordinateMapper");
+                Intrinsics.throwUninitializedPropertyAccessException("coordinateMapper");
                 throw null;
             case 3:
                 HotelDetailActivity hotelDetailActivity2 = (HotelDetailActivity) this.$first;
@@ -138,15 +139,15 @@ public final class DetailActionClickListener implements View.OnClickListener {
                 CoordinatePresentationModel coordinatePresentationModel3 = (CoordinatePresentationModel) this.$second;
                 DateTime dateTime2 = (DateTime) this.$third;
                 int i4 = HotelDetailActivity.DEFAULT_INDEX;
-                o3.b_2.g(hotelDetailActivity2, "this$0");
-                o3.b_2.g(str5, "$toName");
-                o3.b_2.g(coordinatePresentationModel3, "$toCoordinate");
-                o3.b_2.g(dateTime2, "$dateTime");
+                Intrinsics.checkNotNullParameter(hotelDetailActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(str5, "$toName");
+                Intrinsics.checkNotNullParameter(coordinatePresentationModel3, "$toCoordinate");
+                Intrinsics.checkNotNullParameter(dateTime2, "$dateTime");
                 PrireTroLocation prireTroLocation2 = new PrireTroLocation(str5, new CoordinateViewModel(coordinatePresentationModel3.latitude, coordinatePresentationModel3.longitude));
                 PrireTroAddType prireTroAddType2 = PrireTroAddType.AddNew;
-                o3.b_2.g(prireTroAddType2, "addType");
+                Intrinsics.checkNotNullParameter(prireTroAddType2, "addType");
                 Intent intent2 = new Intent().setClass(hotelDetailActivity2, PrireTroActivity.class);
-                o3.b_2.f(intent2, "Intent().setClass(contex\u2026portActivity::class.java)");
+                Intrinsics.checkNotNullExpressionValue(intent2, "Intent().setClass(contex\u2026portActivity::class.java)");
                 intent2.putExtra("fromLocation", (Parcelable) null);
                 intent2.putExtra("toLocation", prireTroLocation2);
                 intent2.putExtra("nextTimelineItemStartDateTime", dateTime2);
@@ -161,15 +162,15 @@ public final class DetailActionClickListener implements View.OnClickListener {
                 CoordinatePresentationModel coordinatePresentationModel4 = (CoordinatePresentationModel) this.$second;
                 DateTime dateTime3 = (DateTime) this.$third;
                 int i5 = TrainDetailActivity.DEFAULT_VALUE;
-                o3.b_2.g(trainDetailActivity, "this$0");
-                o3.b_2.g(str6, "$toName");
-                o3.b_2.g(coordinatePresentationModel4, "$toCoordinate");
-                o3.b_2.g(dateTime3, "$dateTime");
+                Intrinsics.checkNotNullParameter(trainDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(str6, "$toName");
+                Intrinsics.checkNotNullParameter(coordinatePresentationModel4, "$toCoordinate");
+                Intrinsics.checkNotNullParameter(dateTime3, "$dateTime");
                 PrireTroLocation prireTroLocation3 = new PrireTroLocation(str6, new CoordinateViewModel(coordinatePresentationModel4.latitude, coordinatePresentationModel4.longitude));
                 PrireTroAddType prireTroAddType3 = PrireTroAddType.AddNew;
-                o3.b_2.g(prireTroAddType3, "addType");
+                Intrinsics.checkNotNullParameter(prireTroAddType3, "addType");
                 Intent intent3 = new Intent().setClass(trainDetailActivity, PrireTroActivity.class);
-                o3.b_2.f(intent3, "Intent().setClass(contex\u2026portActivity::class.java)");
+                Intrinsics.checkNotNullExpressionValue(intent3, "Intent().setClass(contex\u2026portActivity::class.java)");
                 intent3.putExtra("fromLocation", (Parcelable) null);
                 intent3.putExtra("toLocation", prireTroLocation3);
                 intent3.putExtra("nextTimelineItemStartDateTime", dateTime3);

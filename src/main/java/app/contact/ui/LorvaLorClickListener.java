@@ -23,6 +23,7 @@ import app.presentation.CoordinatePresentationModel;
 
 import customtabs.CustomTabsConnector;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * The five Object slots change meaning with $type: 0 opens a contact website, 1 shows airport
  * travel time on a flight screen, and any other value sorts routes by company.
@@ -70,15 +71,15 @@ public final class LorvaLorClickListener implements View.OnClickListener {
                 String contactName = (String) this.$fourth;
                 String website = (String) this.$fifth;
                 int i = ContactCardView.DEFAULT_STYLE;
-                o3.b_2.g(contactCardView, "this$0");
-                o3.b_2.g(customTabsConnector, "$customTabActivityHelper");
-                o3.b_2.g(contactName, "$contactName");
-                o3.b_2.g(website, "$website");
+                Intrinsics.checkNotNullParameter(contactCardView, "this$0");
+                Intrinsics.checkNotNullParameter(customTabsConnector, "$customTabActivityHelper");
+                Intrinsics.checkNotNullParameter(contactName, "$contactName");
+                Intrinsics.checkNotNullParameter(website, "$website");
                 Context context = contactCardView.getContext();
-                o3.b_2.f(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 CustomTabsIntent build = new CustomTabsIntent.Builder(customTabsConnector.getOrCreateSession()).build();
-                o3.b_2.f(build, "Builder(customTabActivityHelper.session).build()");
-                o3.b_2.f(uri, "uri");
+                Intrinsics.checkNotNullExpressionValue(build, "Builder(customTabActivityHelper.session).build()");
+                Intrinsics.checkNotNullExpressionValue(uri, "uri");
                 String uri2 = uri.toString();
                 // An empty URI opens nothing and is only logged. The link event below still fires.
                 if (uri2 == null || uri2.length() == 0) {
@@ -90,7 +91,7 @@ public final class LorvaLorClickListener implements View.OnClickListener {
                         // No custom tabs provider available, fall back to the in-app browser
                         WebActivity.Launcher launcher = WebActivity.Companion;
                         Context context2 = contactCardView.getContext();
-                        o3.b_2.f(context2, "this@ContactCardView.context");
+                        Intrinsics.checkNotNullExpressionValue(context2, "this@ContactCardView.context");
                         // The fallback passes the raw website string, not the parsed uri.
                         launcher.launch(context2, website, contactName);
                     } else {
@@ -116,12 +117,12 @@ public final class LorvaLorClickListener implements View.OnClickListener {
                 String airportCityName = (String) this.$second;
                 CoordinatePresentationModel coordinatePresentationModel = (CoordinatePresentationModel) this.$third;
                 int i2 = FlightDetailActivity.defaultZero;
-                o3.b_2.g(flightDetailActivity, "this$0");
-                o3.b_2.g(airportName, "$airportName");
-                o3.b_2.g(airportCityName, "$airportCityName");
-                o3.b_2.g(coordinatePresentationModel, "$coordinate");
+                Intrinsics.checkNotNullParameter(flightDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(airportName, "$airportName");
+                Intrinsics.checkNotNullParameter(airportCityName, "$airportCityName");
+                Intrinsics.checkNotNullParameter(coordinatePresentationModel, "$coordinate");
                 String airport = flightDetailActivity.getString(R.string.Airport);
-                o3.b_2.f(airport, "getString(R.string.Airport)");
+                Intrinsics.checkNotNullExpressionValue(airport, "getString(R.string.Airport)");
                 // The terminal line is built only when a terminal is present; "2" becomes the
                 // Terminal label, a space, then "2". A null or empty terminal gives null. The
                 // third slot is always null.
@@ -136,14 +137,14 @@ public final class LorvaLorClickListener implements View.OnClickListener {
                 RoadmapRoundedButton durationSortButton = (RoadmapRoundedButton) this.$fourth;
                 RoadmapRoundedButton transfersSortButton = (RoadmapRoundedButton) this.$fifth;
                 int i3 = RoutesOverviewActivity.DEFAULT_VALUE;
-                o3.b_2.g(routesOverviewActivity, "this$0");
-                o3.b_2.g(companySortButton, "$companySortButton");
-                o3.b_2.g(priceSortButton, "$priceSortButton");
-                o3.b_2.g(durationSortButton, "$durationSortButton");
-                o3.b_2.g(transfersSortButton, "$transfersSortButton");
+                Intrinsics.checkNotNullParameter(routesOverviewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(companySortButton, "$companySortButton");
+                Intrinsics.checkNotNullParameter(priceSortButton, "$priceSortButton");
+                Intrinsics.checkNotNullParameter(durationSortButton, "$durationSortButton");
+                Intrinsics.checkNotNullParameter(transfersSortButton, "$transfersSortButton");
                 // The overview fragment must exist by the time this button is clicked.
                 TransportOptionsOverviewFragment overviewFragment = routesOverviewActivity.overviewFragment;
-                o3.b_2.e(overviewFragment);
+                Intrinsics.checkNotNull(overviewFragment);
                 overviewFragment.sortBy(RoutesOverviewActivity.SortType.COMPANY);
                 // Exactly one sort button stays pressed: company on, the other three off.
                 companySortButton.setPressedAction(true);

@@ -12,6 +12,7 @@ import com.ixsatix.travel.mobileui.views.actionsheet.ActionSheetItem;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Shows an action sheet for choosing between the day-office and out-of-hours numbers. Both numbers
  * are handed to ActionSheetResultHandler.
@@ -42,15 +43,15 @@ public final class PhoneCallClickListener implements View.OnClickListener {
         String str3 = this.$dayOfficeNumber;
         String str4 = this.$outOfHoursNumber;
         int i = ContactCardView.DEFAULT_STYLE;
-        o3.b_2.g(contactCardView, "this$0");
-        o3.b_2.g(fragmentActivity, "$activity");
-        o3.b_2.g(str2, "$supplier");
+        Intrinsics.checkNotNullParameter(contactCardView, "this$0");
+        Intrinsics.checkNotNullParameter(fragmentActivity, "$activity");
+        Intrinsics.checkNotNullParameter(str2, "$supplier");
         // A null or empty afterHoursText falls back to the ChoosePhoneNumber title. Both paths
         // build the same two-item sheet.
         if (str != null) {
             if (str.length() != 0) {
                 string = str;
-                o3.b_2.f(string, "if (afterHoursText.isNul\u2026ursText\n                }");
+                Intrinsics.checkNotNullExpressionValue(string, "if (afterHoursText.isNul\u2026ursText\n                }");
                 ArrayList arrayList = new ArrayList(2);
                 // Ids 0 and 1 tell the day-office and out-of-hours entries apart in the sheet.
                 ActionSheetItem actionSheetItem = new ActionSheetItem(fragmentActivity.getString(R.string.day_office_number), 0);
@@ -68,7 +69,7 @@ public final class PhoneCallClickListener implements View.OnClickListener {
             }
         }
         string = contactCardView.getContext().getString(R.string.ChoosePhoneNumber);
-        o3.b_2.f(string, "if (afterHoursText.isNul\u2026ursText\n                }");
+        Intrinsics.checkNotNullExpressionValue(string, "if (afterHoursText.isNul\u2026ursText\n                }");
         ArrayList arrayList2 = new ArrayList(2);
         ActionSheetItem actionSheetItem2 = new ActionSheetItem(fragmentActivity.getString(R.string.day_office_number), 0);
         i = 1;

@@ -7,6 +7,7 @@ import com.ixsatix.mcdonalds.travel.R;
 
 import app.questions.QuestionsModel.Question;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class QuestionOptionClickListener implements View.OnClickListener {
     public final Question $item;
     public final int $position;
@@ -25,9 +26,9 @@ public final class QuestionOptionClickListener implements View.OnClickListener {
         QuestionAdapter questionAdapter = this.this$0;
         View view2 = this.$this_with;
         Question question = this.$item;
-        o3.b_2.g(questionAdapter, "this$0");
-        o3.b_2.g(view2, "$this_with");
-        o3.b_2.g(question, "$item");
+        Intrinsics.checkNotNullParameter(questionAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(view2, "$this_with");
+        Intrinsics.checkNotNullParameter(question, "$item");
         Integer num2 = questionAdapter.selectedPosition;
         // Tapping the already selected position does nothing, so the listener is not called twice
         // for the same choice.
@@ -37,7 +38,7 @@ public final class QuestionOptionClickListener implements View.OnClickListener {
             questionAdapter.clearSelection();
             questionAdapter.selectedPosition = Integer.valueOf(i);
             TextView textView = (TextView) view2.findViewById(R.id.questionTextView);
-            o3.b_2.f(textView, "questionTextView");
+            Intrinsics.checkNotNullExpressionValue(textView, "questionTextView");
             questionAdapter.applySelectedStyle(textView);
             questionAdapter.listener.onQuestionClick(question.id, question.question, question.supplier);
         }

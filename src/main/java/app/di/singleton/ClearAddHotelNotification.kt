@@ -3,7 +3,7 @@ package app.di.singleton
 import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
 import app.usecases.CompletableUseCase
-import bp.b_2
+import io.reactivex.Completable
 import com.ixsatix.travel.enterprise.model.NotificationEnterpriseModel
 import com.ixsatix.travel.enterprise.repository.ids.IdRepository
 import com.ixsatix.travel.enterprise.repository.notification.NotificationRepository
@@ -20,12 +20,12 @@ open class ClearAddHotelNotification @Inject constructor(
 
     /**
      * Joins the removal of the AddHotel notification with a fetch of the last known suggestions.
-     * The fetched value is discarded and replaced by b_2.complete(), so callers only see
+     * The fetched value is discarded and replaced by Completable.complete(), so callers only see
      * completion.
      */
-    override fun buildUseCaseObservable(params: Unit?): b_2 {
+    override fun buildUseCaseObservable(params: Unit?): Completable {
         return notificationRepository
             .remove(NotificationEnterpriseModel.Kind.AddHotel(""))
-            .c(suggestionsRepository.getLastKnown().h { b_2.complete() })
+            .andThen(suggestionsRepository.getLastKnown().flatMapCompletable { Completable.complete() })
     }
 }

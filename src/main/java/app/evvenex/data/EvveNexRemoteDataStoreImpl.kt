@@ -2,7 +2,7 @@ package app.evvenex.data
 
 import app.evvenex.EvveNexEnterpriseMapper
 import app.evvenex.EvveNexMapperFactory
-import bp.y_2
+import io.reactivex.Single
 import city.details.EvveNexRequest
 import com.ixsatix.travel.enterprise.model.evvenex.EvveNexEnterpriseModel
 import com.ixsatix.travel.enterprise.model.evvenex.EvveNexRequestModel
@@ -19,13 +19,13 @@ class EvveNexRemoteDataStoreImpl @Inject constructor(
      * Builds one EvveNexRequest per model in input order, so an empty list sends an empty
      * request.
      */
-    override fun get(request: List<EvveNexRequestModel>): y_2<List<EvveNexEnterpriseModel>> {
+    override fun get(request: List<EvveNexRequestModel>): Single<List<EvveNexEnterpriseModel>> {
         val cityDetails = request.map {
             EvveNexRequest(it.cityName, it.countryId, it.departureCountryId, it.departureCityName, it.airportIataCode)
         }
         // The service result is passed to responseMapper.transformSingleList before it reaches
         // callers.
-        return roadmapService.getEvveNex(cityDetails).j { responseMapper.transformSingleList(it) }
+        return roadmapService.getEvveNex(cityDetails).map { responseMapper.transformSingleList(it) }
     }
 
 }

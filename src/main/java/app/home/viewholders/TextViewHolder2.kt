@@ -14,7 +14,7 @@ class TextViewHolder2(
     override val containerView: View
 ) : ShapeViewHolder<TimelineSliceSectionHeaderViewModel>(containerView), LayoutContainer {
     override fun bind(item: TimelineSliceSectionHeaderViewModel) {
-        containerView.findViewById<TextView>(Ids.textView).text = vq.h_2.j1(item.text.toString())
+        containerView.findViewById<TextView>(Ids.textView).text = item.text.toString().capitalize()
         containerView.visibility = item.index
     }
 

@@ -13,7 +13,7 @@ import app.messages2.MessageSyncController;
 import app.trips.LatestTripsUseCase;
 import app.trips.TripItemUseCase;
 
-import bp.z_2;
+import io.reactivex.SingleEmitter;
 
 import callbacks.Observer;
 
@@ -48,12 +48,14 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.functions.Predicate;
 
+import kotlin.jvm.internal.Intrinsics;
 /*
  * This class is the product of flattening several callbacks, each implementing a single method
  */
-public final class DispatchingCallback implements fp.g_2, qi.a_2.d_2, qi.a_2.c, SwipeRefreshLayout.OnRefreshListener, aj.e_2, bp.e_2,
-        fp.p_2, mh.b_2.a_2, lh.o.d_2, lh.o.b_2, qk.a_2.a_3, aj.f_2, aj.a_2, aj.d_2, Observer {
+public final class DispatchingCallback implements io.reactivex.functions.Consumer, qi.a_2.d_2, qi.a_2.c, SwipeRefreshLayout.OnRefreshListener, aj.e_2, io.reactivex.CompletableOnSubscribe,
+        Predicate, mh.b_2.a_2, lh.o.d_2, lh.o.b_2, qk.a_2.a_3, aj.f_2, aj.a_2, aj.d_2, Observer {
     /**
      * Only accept switches on kind. Every other method casts target straight to the type it
      * expects, so target must match the interface this instance is handed out as, or a
@@ -68,11 +70,11 @@ public final class DispatchingCallback implements fp.g_2, qi.a_2.d_2, qi.a_2.c, 
     }
 
     @Override
-    public void a(bp.c emitter) {
+    public void subscribe(io.reactivex.CompletableEmitter emitter) {
         // The emitter goes to the sign-in callback, which is where the result of the token refresh
         // is delivered.
         UserLocalStore userLocalStore = (UserLocalStore) target;
-        o3.b_2.g(userLocalStore, "this$0");
+        Intrinsics.checkNotNullParameter(userLocalStore, "this$0");
         ((SessionClient) userLocalStore.oktaClient.getSessionClient()).refreshToken(new SignInCallback(emitter));
     }
 
@@ -83,21 +85,21 @@ public final class DispatchingCallback implements fp.g_2, qi.a_2.d_2, qi.a_2.c, 
         case 0: {
             AboutSyncTask aboutSyncTask = (AboutSyncTask) target;
             String it = (String) p;
-            o3.b_2.g(aboutSyncTask, "this$0");
-            bp.b_2 clear = aboutSyncTask.aboutRepository.clear();
+            Intrinsics.checkNotNullParameter(aboutSyncTask, "this$0");
+            io.reactivex.Completable clear = aboutSyncTask.aboutRepository.clear();
             AboutRepository aboutRepository = aboutSyncTask.aboutRepository;
-            o3.b_2.f(it, "it");
+            Intrinsics.checkNotNullExpressionValue(it, "it");
             // clear() is called before save(), and the result of the save is passed to the clear's
             // c.
-            clear.c(aboutRepository.save(it));
+            clear.andThen(aboutRepository.save(it));
             return;
         }
         case 1: {
             GetTripItemSurveysUseCase useCase = (GetTripItemSurveysUseCase) target;
             List it = (List) p;
-            o3.b_2.g(useCase, "this$0");
+            Intrinsics.checkNotNullParameter(useCase, "this$0");
             SurveyRepository surveyRepository = useCase.surveyRepository;
-            o3.b_2.f(it, "it");
+            Intrinsics.checkNotNullExpressionValue(it, "it");
             surveyRepository.save(it);
             return;
         }
@@ -106,28 +108,28 @@ public final class DispatchingCallback implements fp.g_2, qi.a_2.d_2, qi.a_2.c, 
             // The trip payload is never read; only the time of arrival is stored. Cases 2 and 3
             // behave the same.
             TripsWithItems it = (TripsWithItems) p;
-            o3.b_2.g(useCase, "this$0");
+            Intrinsics.checkNotNullParameter(useCase, "this$0");
             PreferencesHelper preferencesHelper = useCase.preferencesHelper;
             DateTime now = DateTime.now();
-            o3.b_2.f(now, "now()");
+            Intrinsics.checkNotNullExpressionValue(now, "now()");
             preferencesHelper.setLastKnownUpcomingTripsTimestamp(now);
             return;
         }
         case 3: {
             LatestTripsUseCase useCase = (LatestTripsUseCase) target;
             TripsWithItems it = (TripsWithItems) p;
-            o3.b_2.g(useCase, "this$0");
+            Intrinsics.checkNotNullParameter(useCase, "this$0");
             PreferencesHelper preferencesHelper = useCase.preferencesHelper;
             DateTime now = DateTime.now();
-            o3.b_2.f(now, "now()");
+            Intrinsics.checkNotNullExpressionValue(now, "now()");
             preferencesHelper.setLastKnownUpcomingTripsTimestamp(now);
             return;
         }
         case 4: {
             List list = (List) target;
             List list2 = (List) p;
-            o3.b_2.g(list, "$list");
-            o3.b_2.f(list2, "it");
+            Intrinsics.checkNotNullParameter(list, "$list");
+            Intrinsics.checkNotNullExpressionValue(list2, "it");
             // Each emission is appended to the captured list, so results build up across calls and
             // repeated items are kept.
             list.addAll(list2);
@@ -138,7 +140,7 @@ public final class DispatchingCallback implements fp.g_2, qi.a_2.d_2, qi.a_2.c, 
             // loading is shown as soon as it arrives.
             RoutesPresenter presenter = (RoutesPresenter) target;
             dp.c disposable = (dp.c) p;
-            o3.b_2.g(presenter, "this$0");
+            Intrinsics.checkNotNullParameter(presenter, "this$0");
             presenter.view.showLoading();
             return;
         }
@@ -176,7 +178,7 @@ public final class DispatchingCallback implements fp.g_2, qi.a_2.d_2, qi.a_2.c, 
     public void b() {
         AddMeetingFragment fragment = (AddMeetingFragment) target;
         int i = AddMeetingFragment.DEFAULT_INDEX;
-        o3.b_2.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.getPresenter().onMapIdle();
     }
 
@@ -184,7 +186,7 @@ public final class DispatchingCallback implements fp.g_2, qi.a_2.d_2, qi.a_2.c, 
     public void c(LatLng location) {
         DiscoverActivity activity = (DiscoverActivity) target;
         int i = DiscoverActivity.REQUEST_FILTER;
-        o3.b_2.g(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.getDiscoverPresenter().onMapClick();
     }
 
@@ -233,14 +235,14 @@ public final class DispatchingCallback implements fp.g_2, qi.a_2.d_2, qi.a_2.c, 
     @Override
     public void e(Exception exception) {
         Throwable error;
-        z_2 emitter = (z_2) target;
-        o3.b_2.g(emitter, "$emitter");
-        pp.a_2.a_3 createEmitter = (pp.a_2.a_3) emitter;
+        SingleEmitter emitter = (SingleEmitter) target;
+        Intrinsics.checkNotNullParameter(emitter, "$emitter");
+        SingleEmitter createEmitter = (SingleEmitter) emitter;
         // The error is offered only while a() is false. When c() refuses it, it goes to xp.a_2.b
         // instead.
-        if (!createEmitter.a()) {
+        if (!createEmitter.isDisposed()) {
             error = new Throwable("No location");
-            if (!createEmitter.c(error)) {
+            if (!createEmitter.tryOnError(error)) {
                 xp.a_2.b(error);
                 return;
             }
@@ -297,7 +299,7 @@ public final class DispatchingCallback implements fp.g_2, qi.a_2.d_2, qi.a_2.c, 
     public void onRefresh() {
         TimelineActivity activity = (TimelineActivity) target;
         int startItemSpacing = TimelineActivity.START_ITEM_SPACING;
-        o3.b_2.g(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.getTimelinePresenter().refresh();
     }
 
@@ -322,8 +324,8 @@ public final class DispatchingCallback implements fp.g_2, qi.a_2.d_2, qi.a_2.c, 
     public boolean test(Object object) {
         MessageSyncController controller = (MessageSyncController) target;
         Long offset = (Long) object;
-        o3.b_2.g(controller, "this$0");
-        o3.b_2.g(offset, "it");
+        Intrinsics.checkNotNullParameter(controller, "this$0");
+        Intrinsics.checkNotNullParameter(offset, "it");
         // The offset is ignored; items pass only while the controller is Running.
         return controller.state == MessageSyncController.SyncState.Running;
     }

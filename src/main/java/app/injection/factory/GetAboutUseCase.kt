@@ -17,9 +17,9 @@ class GetAboutUseCase @Inject constructor(
         threadExecutor, postExecutionThread
     ) {
 
-    override fun buildUseCaseSingle(params: Unit?): bp.y_2<AboutModel> {
+    override fun buildUseCaseSingle(params: Unit?): io.reactivex.Single<AboutModel> {
         return aboutRepository.getLastKnown()
-                .m {
+                .map {
                     with(it) {
                         AboutModel(
                                 version = version,

@@ -10,6 +10,7 @@ import app.model4.Coordinate2
 import app.mapper3.CoordinateMapper
 
 import javax.inject.Inject
+import io.reactivex.functions.Function
 
 open class GetDistanceBetweenCoordinatesUseCase @Inject constructor(
     val locationRepository: LocationRepository,
@@ -22,12 +23,12 @@ open class GetDistanceBetweenCoordinatesUseCase @Inject constructor(
         postExecutionThread
     ) {
     @Suppress("UNCHECKED_CAST")
-    override fun buildUseCaseSingle(params: Params?): bp.y_2<Double> {
+    override fun buildUseCaseSingle(params: Params?): io.reactivex.Single<Double> {
         return if (params == null) {
-            bp.y_2.f(Throwable("GetDistanceBetweenCoordinatesUseCase null params"))
+            io.reactivex.Single.error(Throwable("GetDistanceBetweenCoordinatesUseCase null params"))
         } else {
             locationRepository.getLastLocation()
-                    .j(ResultMapper(this, params, 1) as fp.o<CoordinateEnterpriseModel, Double>)
+                    .map(ResultMapper(this, params, 1) as Function<CoordinateEnterpriseModel, Double>)
         }
     }
 

@@ -8,6 +8,7 @@ import app.scheduling.SchedulingExecutor
 import app.usecases.SingleUseCase
 
 import javax.inject.Inject
+import io.reactivex.functions.Function
 
 class HomePageUrlUseCase @Inject constructor(
     val userLocalRepository: UserLocalRepository,
@@ -38,13 +39,13 @@ class HomePageUrlUseCase @Inject constructor(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun buildUseCaseSingle(params: Params?): bp.y_2<String> {
+    override fun buildUseCaseSingle(params: Params?): io.reactivex.Single<String> {
         if (params == null) {
-            return bp.y_2.f(Failure.NoParamsFailure)
+            return io.reactivex.Single.error(Failure.NoParamsFailure)
         }
 
         return userLocalRepository
                 .getUser()
-                .g(ResultMapper(this, params,0) as fp.o<UserModel, bp.y_2<String>>)
+                .flatMap(ResultMapper(this, params,0) as Function<UserModel, io.reactivex.Single<String>>)
     }
 }

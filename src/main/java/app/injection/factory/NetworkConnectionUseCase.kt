@@ -16,7 +16,7 @@ class NetworkConnectionUseCase @Inject constructor(
     postExecutionThread: SchedulerProvider
 ) :
     ObservableUseCase<Boolean, Nothing, Unit>(threadExecutor, postExecutionThread) {
-    override fun buildUseCaseObservable(params: Unit?): bp.p_2<Boolean> {
+    override fun buildUseCaseObservable(params: Unit?): io.reactivex.Observable<Boolean> {
         return remoteDataStore.hasNetworkConnection()
                 .debounce(500, TimeUnit.MILLISECONDS)
     }

@@ -48,6 +48,9 @@ import javax.crypto.spec.SecretKeySpec
 
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
+import io.reactivex.functions.Function
+import io.reactivex.internal.operators.single.SingleFlatMap
+import io.reactivex.internal.operators.single.SingleJust
 
 // Shared mapping function; [branch] selects which use case's mapping runs.
 @Suppress("UNCHECKED_CAST")
@@ -55,7 +58,7 @@ class ResultMapper(
     val owner: Any?,
     val argument: Any?,
     val branch: Int
-) : fp.o<Any, Any?> {
+) : Function<Any, Any?> {
     override fun apply(p1: Any): Any? {
         return when (branch) {
             0 -> {
@@ -63,7 +66,7 @@ class ResultMapper(
                 val params = argument as HomePageUrlUseCase.Params
                 val user = p1 as UserModel
 
-                if (user.email.isEmpty()) return bp.y_2.f<String>(HomePageUrlUseCase.Failure.NoEmailFailure)
+                if (user.email.isEmpty()) return io.reactivex.Single.error<String>(HomePageUrlUseCase.Failure.NoEmailFailure)
 
                 // Create time stamp
                 val timeStamp = DateTime.now()
@@ -101,7 +104,7 @@ class ResultMapper(
                         }
                     }
 
-                bp.y_2.i(
+                io.reactivex.Single.just(
                     "https://h5.corporate-portal.example/homePage/homePage.html?CompanyID=${receiver.companyId}" +
                             "&CompanyMs=${receiver.companyMs}" +
                             "&Language=$language" +
@@ -177,11 +180,11 @@ class ResultMapper(
                 val params = argument as GetSurveyUseCase.GetSurveyParams
                 val optionalSurvey = p1 as Optional<*>
                 if (optionalSurvey.isPresent)
-                    return pp.j_2(optionalSurvey)
+                    return SingleJust(optionalSurvey)
                 else {
                     val surveyId = params.surveyId
                     val tripItemId = params.tripItemId
-                    return pp.g_2(surveyUseCase.surveyRepository.getLatestBy(surveyId, tripItemId)) {
+                    return SingleFlatMap(surveyUseCase.surveyRepository.getLatestBy(surveyId, tripItemId)) {
                         surveyUseCase.mapOptinalSurveyEnterpriseModeltoOptionalSurveyModel(it)
                     }
                 }
@@ -191,12 +194,12 @@ class ResultMapper(
                 val params = argument as GetSurveyFromTemplateUseCase.GetSurveyFromTemplateParams
                 val optionalSurvey = p1 as Optional<*>
                 if (optionalSurvey.isPresent)
-                    return pp.j_2(optionalSurvey)
+                    return SingleJust(optionalSurvey)
                 else {
 
                     val userId = surveyUseCase.userId
                     val tripId = params.tripId
-                    return pp.g_2(surveyUseCase.surveyRepository.getLatestBy(userId, tripId)) {
+                    return SingleFlatMap(surveyUseCase.surveyRepository.getLatestBy(userId, tripId)) {
                         surveyUseCase.mapOptinalSurveyEnterpriseModeltoOptionalSurveyModel2(it)
                     }
                 }
@@ -282,7 +285,7 @@ class ResultMapper(
                                 azureAccessToken  = user.adalAccessToken,
                                 userEmail         = params.email
                         )
-                        .c(
+                        .andThen(
                                 receiver.remoteRepository.setRoadmapCredentials(
                                         params.merchantId,
                                         params.roadmapAccessToken

@@ -29,6 +29,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
+import kotlin.jvm.internal.Intrinsics;
 /** Runs one of several clean-up or loading jobs on the given object, chosen by id. */
 public final class CacheClearTask implements Callable {
     /**
@@ -54,7 +55,7 @@ public final class CacheClearTask implements Callable {
         switch (this.id) {
             case 0: {
                 LogoutUseCase logoutUseCase = (LogoutUseCase) this.obj;
-                o3.b_2.g(logoutUseCase, "this$0");
+                Intrinsics.checkNotNullParameter(logoutUseCase, "this$0");
                 // The two flags are set after clear() so that the wipe does not reset them. Both
                 // end up true after every logout.
                 logoutUseCase.preferencesHelper.clear();
@@ -64,13 +65,13 @@ public final class CacheClearTask implements Callable {
             }
             case 1: {
                 FrequentPlaceLocalStore store = (FrequentPlaceLocalStore) this.obj;
-                o3.b_2.g(store, "this$0");
+                Intrinsics.checkNotNullParameter(store, "this$0");
                 store.database.clearAllTables();
                 return kp.f_2.d;
             }
             case 2: {
                 CacheLocalDataStore store = (CacheLocalDataStore) this.obj;
-                o3.b_2.g(store, "this$0");
+                Intrinsics.checkNotNullParameter(store, "this$0");
                 // Revocation runs only when the OKTA flag resource is true. The revoke outcome
                 // goes to SessionRequestCallback and is not returned here.
                 if (store.context.getResources().getBoolean(R.bool.authenticationOKTAEnabled)) {
@@ -101,9 +102,9 @@ public final class CacheClearTask implements Callable {
                 // domain are read from string resources.
                 if (store.context.getResources().getBoolean(R.bool.authenticationAuth0Enabled)) {
                     String clientId = store.context.getString(R.string.auth0ClientId);
-                    o3.b_2.f(clientId, "context.getString(R.string.auth0ClientId)");
+                    Intrinsics.checkNotNullExpressionValue(clientId, "context.getString(R.string.auth0ClientId)");
                     String domain = store.context.getString(R.string.auth0Domain);
-                    o3.b_2.f(domain, "context.getString(R.string.auth0Domain)");
+                    Intrinsics.checkNotNullExpressionValue(domain, "context.getString(R.string.auth0Domain)");
                     g.a_2 account = new g.a_2(clientId, domain, null, 4);
                     Context context = store.context;
                     h.b_2 apiClient = new h.b_2(account);
@@ -133,31 +134,31 @@ public final class CacheClearTask implements Callable {
             }
             case 3: {
                 PromotionLocalDataStoreImpl store = (PromotionLocalDataStoreImpl) this.obj;
-                o3.b_2.g(store, "this$0");
+                Intrinsics.checkNotNullParameter(store, "this$0");
                 store.database.dao().deleteAll();
                 return kp.f_2.d;
             }
             case 4: {
                 RecentLocationSearchLocalStore store = (RecentLocationSearchLocalStore) this.obj;
-                o3.b_2.g(store, "this$0");
+                Intrinsics.checkNotNullParameter(store, "this$0");
                 store.database.dao().deleteAll();
                 return kp.f_2.d;
             }
             case 5: {
                 SurveyLocalStore store = (SurveyLocalStore) this.obj;
-                o3.b_2.g(store, "this$0");
+                Intrinsics.checkNotNullParameter(store, "this$0");
                 store.database.dao().deleteAll();
                 return kp.f_2.d;
             }
             case 6: {
                 TripItemMinovoLocalStore store = (TripItemMinovoLocalStore) this.obj;
-                o3.b_2.g(store, "this$0");
+                Intrinsics.checkNotNullParameter(store, "this$0");
                 store.database.dao().deleteAll();
                 return kp.f_2.d;
             }
             case 7: {
                 TripsLocalDataStoreImpl store = (TripsLocalDataStoreImpl) this.obj;
-                o3.b_2.g(store, "this$0");
+                Intrinsics.checkNotNullParameter(store, "this$0");
                 // Trips and trip items are loaded by two separate queries and mapped separately.
                 // No pairing between them happens here.
                 Iterable trips = store.database.dao().getTrips();

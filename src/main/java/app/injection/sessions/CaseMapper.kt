@@ -30,7 +30,6 @@ import com.ixsatix.travel.enterprise.model.suggestions.PriteTroEnterpriseModel
 import com.ixsatix.travel.enterprise.model.suggestions.PriteTroEnterpriseType
 import com.ixsatix.travel.enterprise.model.suggestions.PriteTroTransportOptionsEnterpriseModel
 import com.ixsatix.travel.enterprise.model.userPreferences.UserPreferencesEnterpriseModel
-import fp.o
 import java.util.Currency
 import java.util.Optional
 import preferences.usecase.SetPreferenceUseCase
@@ -41,12 +40,17 @@ import recentlocation.GetRecentLocationSearchRxUseCase
 import recentlocation.RecentLocationItem
 import survey.usecases.GetSurveyFromTemplateUseCase
 import survey.usecases.GetSurveyUseCase
+import io.reactivex.functions.Function
+import io.reactivex.internal.operators.single.SingleDelayWithCompletable
+import io.reactivex.internal.operators.single.SingleFlatMap
+import io.reactivex.internal.operators.single.SingleJust
+import io.reactivex.internal.operators.single.SingleMap
 
 /**
  * Function shared by several use cases: [kind] picks the branch, [owner] and [captured] are the
  * values that branch works on.
  */
-class CaseMapper(val owner: Any, val captured: Any, val kind: Int) : o<Any, Any> {
+class CaseMapper(val owner: Any, val captured: Any, val kind: Int) : Function<Any, Any> {
 
     /**
      * Each kind expects specific types for owner, captured and input, and a mismatch throws
@@ -82,13 +86,13 @@ class CaseMapper(val owner: Any, val captured: Any, val kind: Int) : o<Any, Any>
                 val filter = captured as PlaceEnterpriseType.CustomFilter
                 val list = input as List<PlaceEnterpriseModel>
                 val saveCustomPlaces = useCase.placeRepository.saveCustomPlaces(filter, list)
-                pp.c(pp.j_2(list), saveCustomPlaces)
+                SingleDelayWithCompletable(SingleJust(list), saveCustomPlaces)
             }
             3 -> {
                 val useCase = owner as GetQuadeLinUseCase
                 val params = captured as GetQuadeLinUseCase.Params
                 val lastKnown = useCase.quadeLinRepository.getLastKnown(params.locationId)
-                pp.k_2(lastKnown, ResultMapper(useCase, 19))
+                SingleMap(lastKnown, ResultMapper(useCase, 19))
             }
             4 -> {
                 val params = owner as GetRiskAndSafetyUseCase.Params
@@ -96,7 +100,7 @@ class CaseMapper(val owner: Any, val captured: Any, val kind: Int) : o<Any, Any>
                 val userModel = input as UserModel
                 // The home country is used only when the request carries no country code, so an
                 // explicit country code always wins.
-                val riskAndSafety: bp.y_2<PromotionEnterpriseModel> = if (userModel.homeLocation != null && params.countryCode == null) {
+                val riskAndSafety: io.reactivex.Single<PromotionEnterpriseModel> = if (userModel.homeLocation != null && params.countryCode == null) {
                     useCase.promotionRepository.getLatestRiskAndSafety(useCase.placeholderId, params.locale, params.region,
                             params.city, params.cityCode, userModel.homeLocation?.countryCode)
                 } else {
@@ -144,14 +148,14 @@ class CaseMapper(val owner: Any, val captured: Any, val kind: Int) : o<Any, Any>
                 val params = captured as GetSurveyUseCase.GetSurveyParams
                 // The lookup uses the survey id from the params.
                 val latestBy = useCase.surveyRepository.getLatestBy(params.surveyId, params.tripItemId)
-                pp.g_2(latestBy, MappingFunction(useCase, 10))
+                SingleFlatMap(latestBy, MappingFunction(useCase, 10))
             }
             7 -> {
                 val useCase = owner as GetSurveyFromTemplateUseCase
                 val params = captured as GetSurveyFromTemplateUseCase.GetSurveyFromTemplateParams
                 // Unlike kind 6, this lookup uses the use case's userId, not a survey id.
                 val latestBy = useCase.surveyRepository.getLatestBy(useCase.userId, params.tripItemId)
-                pp.g_2(latestBy, IndexedMapper(useCase, 18))
+                SingleFlatMap(latestBy, IndexedMapper(useCase, 18))
             }
             8 -> {
                 val useCase = owner as GetPublicTransportUseCase
@@ -197,13 +201,13 @@ class CaseMapper(val owner: Any, val captured: Any, val kind: Int) : o<Any, Any>
                     // Preferences are looked up for the destination coordinate, not the origin.
                     val preferences = useCase.publicTransportRepository.getLatestPreferences(
                             CoordinateEnterpriseModel(toCoordinate.latitude, toCoordinate.longitude))
-                            .l(useCase.publicTransportRepository.getLastKnownGlobalPreferences())
+                            .onErrorResumeNext(useCase.publicTransportRepository.getLastKnownGlobalPreferences())
                     // Both place names are empty strings, so only the coordinates and currency
                     // identify the route.
                     val mapper = LastKnownPrefsMapper(useCase, "", fromCoordinate, "", toCoordinate, currencyCode)
-                    pp.g_2(preferences, mapper).s().map(ResultMapper(priteTro, 28))
+                    SingleFlatMap(preferences, mapper).toObservable().map(ResultMapper(priteTro, 28))
                 } else {
-                    bp.p_2.just(dq.g_2(priteTro, ArrayList<Any>()))
+                    io.reactivex.Observable.just(kotlin.Pair(priteTro, ArrayList<Any>()))
                 }
             }
             11 -> {
@@ -213,8 +217,8 @@ class CaseMapper(val owner: Any, val captured: Any, val kind: Int) : o<Any, Any>
                 // Replaces the stored home location suggestions with the given list, and the user
                 // is carried on as the value.
                 val saveSuggestions = useCase.homeLocationRepository.deleteOldHomeLocationSuggestions()
-                        .c(useCase.homeLocationSuggestionRepository.saveHomeLocationSuggestions(homeLocationSuggestions))
-                pp.c(pp.j_2(user), saveSuggestions)
+                        .andThen(useCase.homeLocationSuggestionRepository.saveHomeLocationSuggestions(homeLocationSuggestions))
+                SingleDelayWithCompletable(SingleJust(user), saveSuggestions)
             }
             12 -> {
                 val roadmapAccessToken = owner as String
@@ -224,10 +228,10 @@ class CaseMapper(val owner: Any, val captured: Any, val kind: Int) : o<Any, Any>
                 // stored. The copy keeps the returned user in line with what is saved.
                 if (userModel.roadmapAccessToken.isNullOrEmpty() && roadmapAccessToken.isNotEmpty()) {
                     val saveToken = useCase.userRepository.setRoadmapAccessToken(roadmapAccessToken)
-                    val updatedUser = bp.y_2.i(userModel.copy(roadmapAccessToken = roadmapAccessToken))
-                    pp.c(updatedUser, saveToken)
+                    val updatedUser = io.reactivex.Single.just(userModel.copy(roadmapAccessToken = roadmapAccessToken))
+                    SingleDelayWithCompletable(updatedUser, saveToken)
                 } else {
-                    pp.j_2(userModel)
+                    SingleJust(userModel)
                 }
             }
             13 -> {

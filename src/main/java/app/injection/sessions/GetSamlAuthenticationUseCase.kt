@@ -5,13 +5,13 @@ import app.mapping2.ResultMapper
 import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
 import app.usecases.SingleUseCase
-import bp.y_2
+import io.reactivex.Single
 import com.ixsatix.travel.enterprise.repository.login.LoginRepository
 import com.ixsatix.travel.enterprise.repository.user.UserLocalRepository
 import com.ixsatix.travel.enterprise.repository.user.UserRemoteRepository
-import hp.a_2.v_2
 import javax.inject.Inject
-import pp.f_2
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.operators.single.SingleError
 
 /**
  * userLocalRepository must stay public because MappingFunction case 0 saves the user through it.
@@ -24,20 +24,20 @@ open class GetSamlAuthenticationUseCase @Inject constructor(
     postExecutionThread: SchedulerProvider
 ) : SingleUseCase<Any, GetSamlAuthenticationUseCase.Params>(threadExecutor, postExecutionThread) {
 
-    override fun buildUseCaseSingle(params: Params?): y_2<Any> {
+    override fun buildUseCaseSingle(params: Params?): Single<Any> {
         // A null params never reaches the login repository. requestId is the only input sent, and
         // the Throwable names this use case so the failure can be traced.
-        return if (params == null) f_2(
-            v_2(
+        return if (params == null) SingleError(
+            Functions.justCallable(
                 Throwable(
                     "GetSamlAuthenticationUseCase: null params"
                 )
             )
         ) else loginRepository.getSamlAuthentication(params.requestId)
-            .g(
+            .flatMap(
                 ResultMapper(this, 7)
             )
-            .j(ResponseBodyMapper.AUTH_TOKEN)
+            .map(ResponseBodyMapper.AUTH_TOKEN)
     }
 
     data class Params(val requestId: String)

@@ -3,8 +3,8 @@ package app.injection.sessions
 import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
 import app.usecases.CompletableUseCase
-import bp.b_2
-import bp.f_2
+import io.reactivex.Completable
+import io.reactivex.CompletableSource
 import com.ixsatix.travel.enterprise.repository.LocalDataStore
 import com.ixsatix.travel.enterprise.repository.login.LoginRepository
 import com.ixsatix.travel.enterprise.repository.sharedPreferences.PreferencesHelper
@@ -25,17 +25,17 @@ class LogoutUseCase @Inject constructor(
     /**
      * Params are typed Void, so callers can only pass null, and the value is ignored.
      */
-    override fun buildUseCaseCompletable(params: Void?): b_2 =
+    override fun buildUseCaseCompletable(params: Void?): Completable =
         logout()
 
     fun logout() =
         l_2(
-            arrayOf<f_2>(
+            arrayOf<CompletableSource>(
                 loginRepository.signout(),
                 localDatastore.clear(),
                 userLocalRepository.clearFromMemory(),
                 // the preferences are cleared when this part is subscribed
                 c({ preferencesHelper.clear() }, 0)
             )
-        ).h()
+        ).onErrorComplete()
 }

@@ -5,13 +5,13 @@ import app.mapping3.ResponseMapper
 import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
 import app.usecases.SingleUseCase
-import bp.y_2
+import io.reactivex.Single
 import com.ixsatix.travel.enterprise.repository.login.LoginRepository
 import com.ixsatix.travel.enterprise.repository.user.UserLocalRepository
 import com.ixsatix.travel.enterprise.repository.user.UserRemoteRepository
-import hp.a_2
 import javax.inject.Inject
-import pp.f_2
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.operators.single.SingleError
 
 class LogoutUseCase2 @Inject constructor(
         val loginRepository: LoginRepository,
@@ -26,17 +26,17 @@ class LogoutUseCase2 @Inject constructor(
      */
     data class Params(val type: String?, val userId: String, val accessToken: String)
 
-    override fun buildUseCaseSingle(params: Params?): y_2<Any> {
+    override fun buildUseCaseSingle(params: Params?): Single<Any> {
         /**
          * Null params produce a failed result with a message instead of throwing, so the error
          * reaches subscribers.
          */
         return if (params == null) {
-            f_2(a_2.v_2(Throwable("SendExternalAuthentication: null params")))
+            SingleError(Functions.justCallable(Throwable("SendExternalAuthentication: null params")))
         } else {
             // The repository response is first passed through MappingFunction kind 3, then through
             // tokenExtractor.
-            loginRepository.sendExternalAuthentication(params.type, params.userId, params.accessToken).g(MappingFunction(this, 3)).j(ResponseMapper.tokenExtractor)
+            loginRepository.sendExternalAuthentication(params.type, params.userId, params.accessToken).flatMap(MappingFunction(this, 3)).map(ResponseMapper.tokenExtractor)
         }
     }
 

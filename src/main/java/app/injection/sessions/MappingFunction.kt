@@ -10,7 +10,7 @@ import app.trips.TripItemUseCase
 import app.user.migration.FindUserByQueryUseCase
 import app.user.migration.LoadUserByIdUseCase
 import app.user.migration.MigrateUserDataUseCase
-import bp.y_2
+import io.reactivex.Single
 import com.ixsatix.travel.enterprise.model.PublicTransportEnterpriseModel
 import com.ixsatix.travel.enterprise.model.TransportOptionFiltersEnterpriseModel
 import com.ixsatix.travel.enterprise.model.TripEnterpriseModel
@@ -26,18 +26,18 @@ import com.dalretec.roadmap.data.transport.models.TransportRoute
 import com.dalretec.roadmap.data.transport.models.TransportSegment
 import com.dalretec.roadmap.data.transport.models.TransportVehicle
 import directions.NearbyResponse
-import fp.o
 import org.joda.time.DateTime
-import pp.c
-import pp.j_2
-import pp.k_2
+import io.reactivex.functions.Function
+import io.reactivex.internal.operators.single.SingleDelayWithCompletable
+import io.reactivex.internal.operators.single.SingleJust
+import io.reactivex.internal.operators.single.SingleMap
 
 /**
  * One function type shared by many call sites; caseIndex picks the branch and fixes how param1,
  * param2 and value are cast. A mismatched index fails with ClassCastException when apply runs, and
  * any index not listed falls through to the Lyft cost branch.
  */
-class MappingFunction(param1: Any?, param2: Any?, private val caseIndex: Int) : o<Any, Any> {
+class MappingFunction(param1: Any?, param2: Any?, private val caseIndex: Int) : Function<Any, Any> {
             private val param1: Any? = param1
             private val param2: Any? = param2
 
@@ -108,7 +108,7 @@ class MappingFunction(param1: Any?, param2: Any?, private val caseIndex: Int) : 
                                             useCase.coordinateMapper.mapCoordinate(boundingBox.northEast),
                                             useCase.coordinateMapper.mapCoordinate(boundingBox.southWest)
                                     )
-                                } ?: y_2.i(emptyList<PlacePointEnterpriseModel>())
+                                } ?: Single.just(emptyList<PlacePointEnterpriseModel>())
                     }
                     2 -> {
                         val useCase = param1 as GetLatestTripsUseCase
@@ -137,13 +137,13 @@ class MappingFunction(param1: Any?, param2: Any?, private val caseIndex: Int) : 
                         return (value as List<TripItemEnterpriseModel>)
                             .takeIf { it.isEmpty() }
                             ?.let {
-                                k_2(
+                                SingleMap(
                                     useCase.tripsRepository
                                         .getLatest(DateTime.now(), DateTime.now().plusDays(30))
                                 ) { pair ->
                                     pair.second.filter { item -> item.tripItemId == params.tripItemId }
                                 }
-                            } ?: j_2(value)
+                            } ?: SingleJust(value)
                     }
                     6 -> {
                         val useCase = param1 as FindUserByQueryUseCase
@@ -167,7 +167,7 @@ class MappingFunction(param1: Any?, param2: Any?, private val caseIndex: Int) : 
                                     roadmapAccessToken = token
                                 )
                             )
-                        }.c(
+                        }.andThen(
                             useCase.remoteRepository.setRoadmapAccessToken(token)
                         )
                     }
@@ -182,8 +182,8 @@ class MappingFunction(param1: Any?, param2: Any?, private val caseIndex: Int) : 
                             if ((userModel.merchantId?.isEmpty() != false) && merchantId.isNotEmpty()) {
                                 // update the remote but return the updated model
                                 val remoteUpdate = useCase.userRemoteRepository.setMerchantId(merchantId)
-                                c(
-                                    y_2.i(
+                                SingleDelayWithCompletable(
+                                    Single.just(
                                         userModel.copy(
                                                 merchantId = merchantId
                                         )
@@ -191,7 +191,7 @@ class MappingFunction(param1: Any?, param2: Any?, private val caseIndex: Int) : 
                                     remoteUpdate
                                 )
                             } else {
-                                j_2(userModel)
+                                SingleJust(userModel)
                             }
                         }
                     }

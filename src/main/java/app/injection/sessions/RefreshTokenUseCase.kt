@@ -4,9 +4,9 @@ import app.mapping2.LambdaResultMapper
 import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
 import app.usecases.CompletableUseCase
-import bp.b_2
+import io.reactivex.Completable
 import com.ixsatix.travel.enterprise.repository.login.LoginRepository
-import dq.t_2
+import kotlin.Unit
 import javax.inject.Inject
 import rx.q_2
 
@@ -15,13 +15,13 @@ class RefreshTokenUseCase @Inject constructor(
         val logoutUseCase: LogoutUseCase,
         threadExecutor: SchedulingExecutor,
         postExecutionThread: SchedulerProvider
-) : CompletableUseCase<t_2?>(threadExecutor, postExecutionThread) {
+) : CompletableUseCase<Unit?>(threadExecutor, postExecutionThread) {
 
     /**
      * The request is never read; the completable comes only from refreshing the authentication
      * token in the login repository.
      */
-    override fun buildUseCaseCompletable(request: t_2?): b_2 {
+    override fun buildUseCaseCompletable(request: Unit?): Completable {
         return q_2(loginRepository.refreshAuthenticationToken(), LambdaResultMapper(this, 6))
     }
 }

@@ -2,7 +2,7 @@ package app.isos.assistance
 
 import android.text.TextUtils
 import android.view.View
-import bp.Observer
+import io.reactivex.Observer
 import com.ixsatix.mcdonalds.travel.R
 import com.ixsatix.travel.contact.isos.ContactIsosAssistanceActivity
 import com.dalretec.roadmap.data.isos.AssistanceCenter

@@ -32,7 +32,7 @@ import com.ixsatix.travel.mobileui.views.RoadmapImageButton;
 import com.ixsatix.travel.mobileui.web.WebActivity;
 import com.dalretec.roadmap.data.isos.AssistanceCenter;
 
-import dq.Unit;
+import kotlin.Unit;
 
 import function.Function1;
 
@@ -47,7 +47,7 @@ import trip.edit.TripEditModel;
 
 import ui.component.ChipViewModel;
 
-import o3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Shared click listener; kind selects which target/payload pair is handled.
 public final class ClickDispatcher implements View.OnClickListener {
@@ -76,8 +76,8 @@ public final class ClickDispatcher implements View.OnClickListener {
 			case 0: {
 				final AssistanceCenterAdapter adapter = (AssistanceCenterAdapter) target;
 				final AssistanceCenter center = (AssistanceCenter) payload;
-				Intrinsics.g(adapter, "this$0");
-				Intrinsics.g(center, "$item");
+				Intrinsics.checkNotNullParameter(adapter, "this$0");
+				Intrinsics.checkNotNullParameter(center, "$item");
 				AssistanceCenterCallback assistanceCenterCallback = adapter.centerListener;
 				if (assistanceCenterCallback != null) {
 					assistanceCenterCallback.onCenterSelected(center);
@@ -88,8 +88,8 @@ public final class ClickDispatcher implements View.OnClickListener {
 				final ChipViewModel chip = (ChipViewModel) target;
 				final TextAndBackgroundHolder holder = (TextAndBackgroundHolder) payload;
 				int defaultKind = TextAndBackgroundHolder.DEFAULT_KIND;
-				Intrinsics.g(chip, "$t");
-				Intrinsics.g(holder, "this$0");
+				Intrinsics.checkNotNullParameter(chip, "$t");
+				Intrinsics.checkNotNullParameter(holder, "this$0");
 				// The flag is flipped before the handler runs, so the handler receives the new
 				// state. The tint is applied afterwards and reads chip.enabled again, so it
 				// reflects any change the handler makes.
@@ -106,12 +106,12 @@ public final class ClickDispatcher implements View.OnClickListener {
 				FlightDetailActivity flightDetailActivity = (FlightDetailActivity) target;
 				final CoordinatePresentationModel coordinate = (CoordinatePresentationModel) payload;
 				int defaultZero = FlightDetailActivity.defaultZero;
-				Intrinsics.g(flightDetailActivity, "this$0");
-				Intrinsics.g(coordinate, "$coordinate");
+				Intrinsics.checkNotNullParameter(flightDetailActivity, "this$0");
+				Intrinsics.checkNotNullParameter(coordinate, "$coordinate");
 				double latitude = coordinate.latitude;
 				double longitude = coordinate.longitude;
 				Intent intent = new Intent().setClass(flightDetailActivity, DiscoverActivity.class);
-				Intrinsics.f(intent, "Intent().setClass(contex\u2026overActivity::class.java)");
+				Intrinsics.checkNotNullExpressionValue(intent, "Intent().setClass(contex\u2026overActivity::class.java)");
 				// The coordinate travels only as the "latitude" and "longitude" extras. The bottom
 				// bar is switched off for this launch.
 				intent.putExtra("showBottomBar", false);
@@ -125,8 +125,8 @@ public final class ClickDispatcher implements View.OnClickListener {
 			case 3: {
 				final PelnoLorAdapter adapter = (PelnoLorAdapter) target;
 				final PelnoLorGroupViewModel pelnoLor = (PelnoLorGroupViewModel) payload;
-				Intrinsics.g(adapter, "this$0");
-				Intrinsics.g(pelnoLor, "$pelnoLor");
+				Intrinsics.checkNotNullParameter(adapter, "this$0");
+				Intrinsics.checkNotNullParameter(pelnoLor, "$pelnoLor");
 				PelnoLorAdapter.OnFlightClickListener onFlightClickListener = adapter.listener;
 				if (onFlightClickListener != null) {
 					onFlightClickListener.onFlightSelected(pelnoLor);
@@ -137,8 +137,8 @@ public final class ClickDispatcher implements View.OnClickListener {
 				HotelDetailActivity hotelDetailActivity = (HotelDetailActivity) target;
 				final HotelDetailsPresentationModel hotel = (HotelDetailsPresentationModel) payload;
 				int defaultIndex = HotelDetailActivity.DEFAULT_INDEX;
-				Intrinsics.g(hotelDetailActivity, "this$0");
-				Intrinsics.g(hotel, "$hotel");
+				Intrinsics.checkNotNullParameter(hotelDetailActivity, "this$0");
+				Intrinsics.checkNotNullParameter(hotel, "$hotel");
 				hotelDetailActivity.getHotelPresenter().onHotelSelected(hotel);
 				hotelDetailActivity.getAnalyticsRepo().track(UiEvent.Action.Submit.INSTANCE);
 				break;
@@ -147,11 +147,11 @@ public final class ClickDispatcher implements View.OnClickListener {
 				RoadmapImageButton roadmapImageButton = (RoadmapImageButton) target;
 				final String url = (String) payload;
 				int defaultValue = MeetingDetailActivity.defaultValue;
-				Intrinsics.g(url, "$url");
+				Intrinsics.checkNotNullParameter(url, "$url");
 				// No activity is passed for this kind, so the button's own context starts the web
 				// screen.
 				Context context = roadmapImageButton.getContext();
-				Intrinsics.f(context, "context");
+				Intrinsics.checkNotNullExpressionValue(context, "context");
 				Intent intent = new Intent(context, WebActivity.class);
 				// The label extra is set explicitly to null, with only the url supplied.
 				intent.putExtra("label", (String) null);
@@ -163,8 +163,8 @@ public final class ClickDispatcher implements View.OnClickListener {
 				PlaceDetailActivity placeDetailActivity = (PlaceDetailActivity) target;
 				final String url = (String) payload;
 				int defaultZero = PlaceDetailActivity.DEFAULT_ZERO;
-				Intrinsics.g(placeDetailActivity, "this$0");
-				Intrinsics.g(url, "$url");
+				Intrinsics.checkNotNullParameter(placeDetailActivity, "this$0");
+				Intrinsics.checkNotNullParameter(url, "$url");
 				// Tracking comes before the launch. If the launch throws, the event is still
 				// recorded.
 				placeDetailActivity.getAnalyticsRepo().track(UiEvent.RoutePriceEvent.SourceFiltered.INSTANCE);
@@ -178,8 +178,8 @@ public final class ClickDispatcher implements View.OnClickListener {
 				TripEditActivity tripEditActivity = (TripEditActivity) target;
 				final TripEditModel.TripItem item = (TripEditModel.TripItem) payload;
 				int initialValue = TripEditActivity.initialValue;
-				Intrinsics.g(tripEditActivity, "this$0");
-				Intrinsics.g(item, "$item");
+				Intrinsics.checkNotNullParameter(tripEditActivity, "this$0");
+				Intrinsics.checkNotNullParameter(item, "$item");
 				// Kinds 7 and 8 share TripEditActivity as target. Only the payload type, a trip
 				// item or a date, tells them apart.
 				tripEditActivity.getTripPresenter().onItemSelected(item);
@@ -189,8 +189,8 @@ public final class ClickDispatcher implements View.OnClickListener {
 				TripEditActivity tripEditActivity = (TripEditActivity) target;
 				final LocalDate date = (LocalDate) payload;
 				int initialValue = TripEditActivity.initialValue;
-				Intrinsics.g(tripEditActivity, "this$0");
-				Intrinsics.g(date, "$date");
+				Intrinsics.checkNotNullParameter(tripEditActivity, "this$0");
+				Intrinsics.checkNotNullParameter(date, "$date");
 				tripEditActivity.getTripPresenter().onDateSelected(date);
 				break;
 			}
@@ -206,8 +206,8 @@ public final class ClickDispatcher implements View.OnClickListener {
 				InfoGridViewHolder infoGridViewHolder = (InfoGridViewHolder) target;
 				final TimelineSliceDualColumnViewModel slice = (TimelineSliceDualColumnViewModel) payload;
 				int defaultValue = InfoGridViewHolder.DEFAULT_VALUE;
-				Intrinsics.g(infoGridViewHolder, "this$0");
-				Intrinsics.g(slice, "$t");
+				Intrinsics.checkNotNullParameter(infoGridViewHolder, "this$0");
+				Intrinsics.checkNotNullParameter(slice, "$t");
 				TimelineAnalyticsModel analyticsModel = slice.analyticsModel;
 				// This kind only records an analytics event. No listener is notified.
 				infoGridViewHolder.tracker.track(new UiEvent.ActionableEvent.TimelineUntappableTapped(analyticsModel.timelineItemType, analyticsModel.isUpcoming, null, null, null, 28));
@@ -217,8 +217,8 @@ public final class ClickDispatcher implements View.OnClickListener {
 				ButtonViewHolder buttonViewHolder = (ButtonViewHolder) target;
 				final TimelineSliceSingleButtonViewModel slice = (TimelineSliceSingleButtonViewModel) payload;
 				int initialValue = ButtonViewHolder.INITIAL_VALUE;
-				Intrinsics.g(buttonViewHolder, "this$0");
-				Intrinsics.g(slice, "$t");
+				Intrinsics.checkNotNullParameter(buttonViewHolder, "this$0");
+				Intrinsics.checkNotNullParameter(slice, "$t");
 				TimelineAnalyticsModel analyticsModel = slice.analyticsModel;
 				// The tap is tracked even when no listener is attached. Tracking always runs
 				// before the listener call.
@@ -233,8 +233,8 @@ public final class ClickDispatcher implements View.OnClickListener {
 				BrandingViewHolder brandingViewHolder = (BrandingViewHolder) target;
 				final TopDestinationCitySlice slice = (TopDestinationCitySlice) payload;
 				int defaultValue = BrandingViewHolder.DEFAULT_VALUE;
-				Intrinsics.g(brandingViewHolder, "this$0");
-				Intrinsics.g(slice, "$t");
+				Intrinsics.checkNotNullParameter(brandingViewHolder, "this$0");
+				Intrinsics.checkNotNullParameter(slice, "$t");
 				TimelineAnalyticsModel analyticsModel = slice.analyticsModel;
 				// As in kind 11, the tap is tracked whether or not a link listener is set. The
 				// image url is what gets passed on.
@@ -248,8 +248,8 @@ public final class ClickDispatcher implements View.OnClickListener {
 			case 13: {
 				AnalyticsPresenter analyticsPresenter = (AnalyticsPresenter) target;
 				final TimelineActionableAnalyticsModel analyticsModel = (TimelineActionableAnalyticsModel) payload;
-				Intrinsics.g(analyticsPresenter, "this$0");
-				Intrinsics.g(analyticsModel, "$analyticsModel");
+				Intrinsics.checkNotNullParameter(analyticsPresenter, "this$0");
+				Intrinsics.checkNotNullParameter(analyticsModel, "$analyticsModel");
 				// Once tapHandled is true, further taps record nothing and do not call onTapped.
 				// When the flag is false, tracking runs before onTapped.
 				if (!analyticsPresenter.tapHandled) {
@@ -263,8 +263,8 @@ public final class ClickDispatcher implements View.OnClickListener {
 				MultiSelectionToggleView multiSelectionToggleView = (MultiSelectionToggleView) target;
 				final MultiSelectionToggleViewModel toggle = (MultiSelectionToggleViewModel) payload;
 				int defaultState = MultiSelectionToggleView.DEFAULT_STATE;
-				Intrinsics.g(multiSelectionToggleView, "this$0");
-				Intrinsics.g(toggle, "$toggle");
+				Intrinsics.checkNotNullParameter(multiSelectionToggleView, "this$0");
+				Intrinsics.checkNotNullParameter(toggle, "$toggle");
 				MultiSelectionToggleView.ToggleClickListener toggleClickListener = multiSelectionToggleView.clickListener;
 				if (toggleClickListener != null) {
 					toggleClickListener.onToggleClick(multiSelectionToggleView, toggle);

@@ -2,11 +2,11 @@ package app.isos.assistance
 
 import app.functions.MultiFunction
 import aq.Schedulers
-import bp.Observable
-import bp.Observer
+import io.reactivex.Observable
+import io.reactivex.Observer
 import com.ixsatix.travel.contact.isos.ContactIsosAssistanceActivity
 import com.dalretec.roadmap.data.geocode.Country
-import cp.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import dp.Disposable
 
 class CountryObserver(private val activity: ContactIsosAssistanceActivity) : Observer<Any> {

@@ -22,7 +22,7 @@ import com.ixsatix.travel.mobileui.login.okta.OktaActivity;
 import com.ixsatix.travel.mobileui.views.FullScreenPhotoActivity;
 import com.ixsatix.travel.mobileui.views.segmentedMenu.SegmentedMenu;
 
-import dq.t_2;
+import kotlin.Unit;
 import app.base.BaseToolbarActivity;
 import app.timeline7.UiEvent;
 import app.mapping4.TransportDetailsFragment;
@@ -164,7 +164,7 @@ public final class DetailClickListener implements View.OnClickListener {
           TransportOptionsFragment fragment = (TransportOptionsFragment) this.target;
           Log.d("DEBUG", "Third button");
           // A null action makes the tap do nothing beyond the log line.
-          mq.a_2<t_2> action = fragment.thirdButtonAction;
+          mq.a_2<Unit> action = fragment.thirdButtonAction;
           if (action != null) {
             action.invoke();
           }

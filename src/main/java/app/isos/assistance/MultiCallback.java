@@ -11,7 +11,7 @@ import androidx.arch.core.util.Function;
 import app.location.LocationRemoteDataStoreImpl;
 import app.location.LocationSingleCallback;
 
-import bp.z_2;
+import io.reactivex.SingleEmitter;
 
 import com.ixsatix.mcdonalds.travel.R;
 import com.ixsatix.travel.contact.isos.IsosAssistanceCenterListActivity;
@@ -27,12 +27,13 @@ import java.util.Objects;
 
 import lh.o;
 
-import o3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
+import io.reactivex.functions.Consumer;
 
 // Shared callback; kind selects which apply branch runs.
-public final class MultiCallback implements fp.g_2, aj.f_2, o.b_2, Function {
+public final class MultiCallback implements Consumer, aj.f_2, o.b_2, Function {
 	/**
 	 * The fields are shared by every interface method. accept and onSuccess ignore kind, and apply
 	 * branches on it.
@@ -55,10 +56,10 @@ public final class MultiCallback implements fp.g_2, aj.f_2, o.b_2, Function {
 		final AssistanceCenters assistanceCenters = (AssistanceCenters) payload;
 		final List list = (List) value;
 		int defaultIndex = IsosAssistanceCenterListActivity.DEFAULT_INDEX;
-		Intrinsics.g(isosAssistanceCenterListActivity, "this$0");
-		Intrinsics.f(list, "it");
+		Intrinsics.checkNotNullParameter(isosAssistanceCenterListActivity, "this$0");
+		Intrinsics.checkNotNullExpressionValue(list, "it");
 		LayoutInflater from = LayoutInflater.from(isosAssistanceCenterListActivity);
-		Intrinsics.f(from, "from(this)");
+		Intrinsics.checkNotNullExpressionValue(from, "from(this)");
 		List<AssistanceCenter> centers = assistanceCenters.getAssistanceCenters();
 		AssistanceCenterAdapter assistanceCenterAdapter = new AssistanceCenterAdapter(from, centers, list);
 		// Both listeners are set before the adapter is attached, so no row can be clicked without
@@ -119,10 +120,10 @@ public final class MultiCallback implements fp.g_2, aj.f_2, o.b_2, Function {
 	@Override
 	public void onSuccess(Object result) {
 		final LocationRemoteDataStoreImpl locationRemoteDataStoreImpl = (LocationRemoteDataStoreImpl) target;
-		final z_2 emitter = (z_2) payload;
+		final SingleEmitter emitter = (SingleEmitter) payload;
 		final Location location = (Location) result;
-		Intrinsics.g(locationRemoteDataStoreImpl, "this$0");
-		Intrinsics.g(emitter, "$emitter");
+		Intrinsics.checkNotNullParameter(locationRemoteDataStoreImpl, "this$0");
+		Intrinsics.checkNotNullParameter(emitter, "$emitter");
 		if (location == null) {
 			// No last known location: request a fresh update on the main looper.
 			LocationRequest locationRequest = new LocationRequest();
@@ -138,10 +139,10 @@ public final class MultiCallback implements fp.g_2, aj.f_2, o.b_2, Function {
 			locationRemoteDataStoreImpl.locationClient.c(locationRequest, locationSingleCallback, Looper.getMainLooper());
 			return;
 		}
-		pp.a_2.a_3 locationEmitterHandle = (pp.a_2.a_3) emitter;
+		SingleEmitter locationEmitterHandle = (SingleEmitter) emitter;
 		// A coordinate is emitted only when the handle's a() check returns false.
-		if (!locationEmitterHandle.a()) {
-			locationEmitterHandle.b(new CoordinateEnterpriseModel(location.getLatitude(), location.getLongitude()));
+		if (!locationEmitterHandle.isDisposed()) {
+			locationEmitterHandle.onSuccess(new CoordinateEnterpriseModel(location.getLatitude(), location.getLongitude()));
 		}
 	}
 }

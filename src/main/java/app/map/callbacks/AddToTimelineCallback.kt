@@ -6,12 +6,12 @@ import bus.MessageBus
 import bus.MessageEvent
 import com.ixsatix.mcdonalds.travel.R
 import retrofit2.Response
-import wp.e_2
+import io.reactivex.observers.DisposableSingleObserver
 
 class AddToTimelineCallback(
     private val fragment: TransportOptionsFragment2,
     private val transportName: String,
-) : e_2<Response<*>>() {
+) : DisposableSingleObserver<Response<*>>() {
 
     override fun onError(d: Throwable) {
         Log.d("DEBUG", d.toString())

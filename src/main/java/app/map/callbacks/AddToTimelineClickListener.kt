@@ -134,9 +134,9 @@ class AddToTimelineClickListener(
                     route.startPosition.name + " - " + route.endPosition.name
                 // AddToTimelineCallback dismisses the progress dialog on both success and error.
                 request
-                    .r(aq.a_2.c)
-                    .k(cp.a_2.a())
-                    .a(AddToTimelineCallback(fragment, transportName))
+                    .subscribeOn(aq.a_2.c)
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(AddToTimelineCallback(fragment, transportName))
             }
         }
     }

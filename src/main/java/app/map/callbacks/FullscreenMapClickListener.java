@@ -14,6 +14,7 @@ import maps.AnalyticsModule;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Opens the fullscreen map showing the given polylines, markers and bounds. The variant selects
  * which kind of owner launches the activity.
@@ -35,9 +36,9 @@ public final class FullscreenMapClickListener implements AnalyticsModule.Analyti
                 ArrayList lines = this.polyLines;
                 ArrayList points = this.markers;
                 LatLngBounds.Builder builder = this.bounds;
-                o3.b_2.g(fragment, "this$0");
-                o3.b_2.g(lines, "$polyLines");
-                o3.b_2.g(points, "$markers");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(lines, "$polyLines");
+                Intrinsics.checkNotNullParameter(points, "$markers");
                 // LatLngBounds.Builder.build throws IllegalStateException if no point was ever
                 // included.
                 LatLngBounds latLngBounds = builder.build();
@@ -54,9 +55,9 @@ public final class FullscreenMapClickListener implements AnalyticsModule.Analyti
                 ArrayList lines = this.polyLines;
                 ArrayList points = this.markers;
                 LatLngBounds.Builder builder = this.bounds;
-                o3.b_2.g(presenter, "this$0");
-                o3.b_2.g(lines, "$polyLines");
-                o3.b_2.g(points, "$markers");
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
+                Intrinsics.checkNotNullParameter(lines, "$polyLines");
+                Intrinsics.checkNotNullParameter(points, "$markers");
                 LatLngBounds latLngBounds = builder.build();
                 MapOverlayInformation mapOverlayInformation = new MapOverlayInformation(lines, points, latLngBounds);
                 Intent intent = new Intent(presenter.activity, FullscreenMapActivity.class);

@@ -5,7 +5,7 @@ import app.currency.GetExchangeRateUseCase
 import com.dalretec.roadmap.data.transport.models.TransportPrice
 import com.dalretec.roadmap.data.transport.models.TransportSegment
 import userpreferences.UserPreferencesModel
-import wp.e_2
+import io.reactivex.observers.DisposableSingleObserver
 
 /**
  * Converts every price of the segment into the user's preferred currency before building the
@@ -15,7 +15,7 @@ class TransportPricesCallback(
     private val segment: TransportSegment,
     private val recyclerView: RecyclerView,
     val fragment: TransportOptionsFragment2,
-) : e_2<UserPreferencesModel>() {
+) : DisposableSingleObserver<UserPreferencesModel>() {
 
     override fun onError(d: Throwable) {
         recyclerView.adapter = fragment.createOptionsAdapter(segment)

@@ -4,19 +4,19 @@ import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import app.presentation.SearchFilter
-import gn.c0_2
-import gn.t_2
+import com.squareup.picasso.Target
+import com.squareup.picasso.Picasso
 
 internal class CachedFallbackIconTarget(
     private val owner: PlaceMarkerBitmaps,
     private val key: SearchFilter,
     private val tint: Int,
     private val placeholder: Drawable
-) : c0_2 {
+) : Target {
     /**
      * Caches the createPinBitmap result in pinIcons under key, then leaves pendingTargets.
      */
-    override fun a(bitmap: Bitmap?, from: t_2.d_2?) {
+    override fun onBitmapLoaded(bitmap: Bitmap?, from: Picasso.LoadedFrom?) {
         owner.pinIcons[key] = am.a_2.a(
             owner.createPinBitmap(
                 BitmapDrawable(owner.context.resources, bitmap),
@@ -30,9 +30,9 @@ internal class CachedFallbackIconTarget(
     /**
      * Leaves pendingTargets without caching, so pinIcons gets no entry for key.
      */
-    override fun b(errorDrawable: Drawable?) {
+    override fun onBitmapFailed(errorDrawable: Drawable?) {
         owner.pendingTargets.remove(this)
     }
 
-    override fun c(placeHolderDrawable: Drawable?) {}
+    override fun onPrepareLoad(placeHolderDrawable: Drawable?) {}
 }

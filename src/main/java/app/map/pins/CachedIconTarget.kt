@@ -4,20 +4,20 @@ import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import app.presentation.SearchFilter
-import gn.c0_2
-import gn.t_2
+import com.squareup.picasso.Target
+import com.squareup.picasso.Picasso
 
 internal class CachedIconTarget(
     private val owner: PlaceMarkerBitmaps,
     private val key: SearchFilter,
     private val tint: Int,
     private val placeholder: Drawable
-) : c0_2 {
+) : Target {
     /**
      * Caches the createSelectedPinBitmap result in labelIcons under key, then leaves
      * pendingTargets.
      */
-    override fun a(bitmap: Bitmap?, from: t_2.d_2?) {
+    override fun onBitmapLoaded(bitmap: Bitmap?, from: Picasso.LoadedFrom?) {
         owner.labelIcons[key] = am.a_2.a(
             owner.createSelectedPinBitmap(
                 BitmapDrawable(owner.context.resources, bitmap),
@@ -31,9 +31,9 @@ internal class CachedIconTarget(
     /**
      * Leaves pendingTargets without caching, so labelIcons gets no entry for key.
      */
-    override fun b(errorDrawable: Drawable?) {
+    override fun onBitmapFailed(errorDrawable: Drawable?) {
         owner.pendingTargets.remove(this)
     }
 
-    override fun c(placeHolderDrawable: Drawable?) {}
+    override fun onPrepareLoad(placeHolderDrawable: Drawable?) {}
 }

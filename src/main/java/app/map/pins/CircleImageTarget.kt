@@ -10,8 +10,8 @@ import android.graphics.drawable.LayerDrawable
 import android.view.Gravity
 import android.widget.ImageView
 import com.ixsatix.mcdonalds.travel.R
-import gn.c0_2
-import gn.t_2
+import com.squareup.picasso.Target
+import com.squareup.picasso.Picasso
 import units.convertDpToPixelF
 
 /**
@@ -22,8 +22,8 @@ class CircleImageTarget(
     private val loader: CircleMarkerLoader,
     private val color: Int,
     private val imageView: ImageView,
-) : c0_2 {
-    override fun a(bitmap: Bitmap?, from: t_2.d_2?) {
+) : Target {
+    override fun onBitmapLoaded(bitmap: Bitmap?, from: Picasso.LoadedFrom?) {
         val backgroundDrawable = BitmapDrawable(loader.context.resources, bitmap)
         val circleBackground = loader.context.getDrawable(R.drawable.roadmap_circle_default)
         circleBackground?.colorFilter = PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN)
@@ -52,9 +52,9 @@ class CircleImageTarget(
         loader.targets.remove(this)
     }
 
-    override fun b(errorDrawable: Drawable?) {
+    override fun onBitmapFailed(errorDrawable: Drawable?) {
         loader.targets.remove(this)
     }
 
-    override fun c(placeHolderDrawable: Drawable?) {}
+    override fun onPrepareLoad(placeHolderDrawable: Drawable?) {}
 }

@@ -7,6 +7,7 @@ import app.injection.factory.DispatchingCallback;
 
 import com.ixsatix.travel.mobileui.discover.DiscoverActivity;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Configures the discover map once it is ready and loads the initial data.
  */
@@ -26,7 +27,7 @@ public final class DiscoverSetupListener implements qi.c {
         boolean flag = this.enabled;
         DiscoverActivity this$0 = this.activity;
         int requestFilter = DiscoverActivity.REQUEST_FILTER;
-        o3.b_2.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         map.j(flag);
         zk.d_2 uiSettings = map.g();
         uiSettings.j(false);

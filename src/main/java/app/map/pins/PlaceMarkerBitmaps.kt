@@ -12,7 +12,7 @@ import android.graphics.drawable.LayerDrawable
 import android.view.Gravity
 import androidx.annotation.ColorInt
 import com.ixsatix.mcdonalds.travel.R
-import gn.c0_2
+import com.squareup.picasso.Target
 import icons.AppImageLoader
 import icons.PoiIcons
 import app.presentation.SearchFilter
@@ -36,7 +36,7 @@ class PlaceMarkerBitmaps(
     /**
      * Keeps a reference to every target handed to the image loader.
      */
-    val pendingTargets: MutableSet<c0_2> = mutableSetOf()
+    val pendingTargets: MutableSet<Target> = mutableSetOf()
 
     init {
         placePresentationTypes.forEach { current ->
@@ -62,7 +62,7 @@ class PlaceMarkerBitmaps(
                     }
                 }
                 AppImageLoader.instance?.let { loader ->
-                    loader.d(this).d(target)
+                    loader.load(this).into(target)
                 }
             }
 
@@ -85,7 +85,7 @@ class PlaceMarkerBitmaps(
                         }
                     }
                     AppImageLoader.instance?.let { loader ->
-                        loader.d(this@run).d(this)
+                        loader.load(this@run).into(this)
                     }
                 }
             }

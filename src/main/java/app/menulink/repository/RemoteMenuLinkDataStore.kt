@@ -1,7 +1,7 @@
 package app.menulink.repository
 
 import app.menulinks.remote.MenuLinkRemoteMapper
-import bp.y_2
+import io.reactivex.Single
 import com.ixsatix.travel.enterprise.model.menulink.MenuLinkEnterpriseModel
 import com.ixsatix.travel.enterprise.repository.menulink.MenuLinkRemoteDataStore
 import com.ixsatix.travel.enterprise.repository.user.UserLocalRepository
@@ -17,9 +17,9 @@ class RemoteMenuLinkDataStore @Inject constructor(
      * Links are requested for the merchant of the user held in memory. Each received item is
      * mapped one-to-one, keeping list order.
      */
-    override fun get(): y_2<List<MenuLinkEnterpriseModel>> {
+    override fun get(): Single<List<MenuLinkEnterpriseModel>> {
         val merchantId = userRepository.getFromMemory().merchantId
         return roadmapService.getExternalMenuLinks(merchantId)
-            .j { list -> list.map { item -> menuLinkMapper.map(item) } }
+            .map { list -> list.map { item -> menuLinkMapper.map(item) } }
     }
 }

@@ -5,11 +5,11 @@ import app.model.Coordinate
 import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
 import app.usecases.SingleUseCase
-import bp.y_2
+import io.reactivex.Single
 import com.ixsatix.travel.enterprise.repository.place.PlaceRepository
-import hp.a_2
 import javax.inject.Inject
-import pp.f_2
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.operators.single.SingleError
 
 class FindGooglePlaceImageUrlsUseCase @Inject constructor(
     private val placeRepository: PlaceRepository,
@@ -18,10 +18,10 @@ class FindGooglePlaceImageUrlsUseCase @Inject constructor(
     postExecutionThread: SchedulerProvider
 ) : SingleUseCase<List<String>, FindGooglePlaceImageUrlsUseCase.Params?>(threadExecutor, postExecutionThread) {
 
-    override fun buildUseCaseSingle(params: FindGooglePlaceImageUrlsUseCase.Params?): y_2<List<String>> {
+    override fun buildUseCaseSingle(params: FindGooglePlaceImageUrlsUseCase.Params?): Single<List<String>> {
         // Null params are returned as a result that wraps a Throwable. Nothing is thrown to the
         // caller.
-        params ?: return f_2(a_2.v_2(Throwable("FindGooglePlaceImageUrlsUseCase null params")))
+        params ?: return SingleError(Functions.justCallable(Throwable("FindGooglePlaceImageUrlsUseCase null params")))
         // Uses a fixed 300.0 radius and no type filter. The place id found nearby is then used to
         // fetch the image URLs.
         return placeRepository.getGooglePlaceIdNearby(
@@ -29,7 +29,7 @@ class FindGooglePlaceImageUrlsUseCase @Inject constructor(
                 radius = 300.0,
                 types = null,
                 keyword = params.keyword)
-            .g { placeId -> placeRepository.getGooglePlaceImageUrls(placeId) }
+            .flatMap { placeId -> placeRepository.getGooglePlaceImageUrls(placeId) }
     }
 
     data class Params(

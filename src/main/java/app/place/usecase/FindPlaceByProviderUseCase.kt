@@ -12,11 +12,11 @@ import app.places.search.SearchFilter
 import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
 import app.usecases.SingleUseCase
-import bp.y_2
+import io.reactivex.Single
 import com.ixsatix.travel.enterprise.repository.place.PlaceRepository
-import hp.a_2
 import javax.inject.Inject
-import pp.f_2
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.operators.single.SingleError
 
 class FindPlaceByProviderUseCase @Inject constructor(
     private val placeRepository: PlaceRepository,
@@ -28,8 +28,8 @@ class FindPlaceByProviderUseCase @Inject constructor(
     postExecutionThread: SchedulerProvider
 ) : SingleUseCase<List<Place>, FindPlaceByProviderUseCase.Params?>(threadExecutor, postExecutionThread) {
 
-    override fun buildUseCaseSingle(params: Params?): y_2<List<Place>> {
-        params ?: return f_2(a_2.v_2(Throwable("FindPlaceUseCase null params")))
+    override fun buildUseCaseSingle(params: Params?): Single<List<Place>> {
+        params ?: return SingleError(Functions.justCallable(Throwable("FindPlaceUseCase null params")))
         // Cylafen is used only when the config selects it and no filter is set. Any specific
         // SearchFilter goes to Google, even when Cylafen is configured.
         val featureApplied = appConfiguration.get().features.discover.placeProvider == AppConfigurationModel.Features.FeatureConfig.Discover.PlaceProvider.Cylafen
@@ -47,11 +47,11 @@ class FindPlaceByProviderUseCase @Inject constructor(
                 coordinate = coordinateMapper.toEnterpriseModel(params.coordinate),
                 radius = params.radius,
                 types = placeApplicationTypeMapper.toEnterpriseModel(params.type),
-                keyword = params.keyword).j(TripItemMappers.PLACE_CONVERTER)
+                keyword = params.keyword).map(TripItemMappers.PLACE_CONVERTER)
         }
 
         // Each place is converted to the domain Place. An empty list stays empty.
-        return single.j { places -> places.map(placeApplicationModelMapper::toDomainModel) }
+        return single.map { places -> places.map(placeApplicationModelMapper::toDomainModel) }
     }
 
     data class Params(

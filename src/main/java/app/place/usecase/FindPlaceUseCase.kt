@@ -5,11 +5,11 @@ import app.model.Coordinate
 import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
 import app.usecases.SingleUseCase
-import bp.y_2
+import io.reactivex.Single
 import com.ixsatix.travel.enterprise.repository.place.PlaceRepository
-import hp.a_2
 import javax.inject.Inject
-import pp.f_2
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.operators.single.SingleError
 
 open class FindPlaceUseCase @Inject constructor(
     private val placeRepository: PlaceRepository,
@@ -18,9 +18,9 @@ open class FindPlaceUseCase @Inject constructor(
     postExecutionThread: SchedulerProvider
 ) : SingleUseCase<String, FindPlaceUseCase.Params?>(threadExecutor, postExecutionThread) {
 
-    override fun buildUseCaseSingle(params: Params?): y_2<String> {
+    override fun buildUseCaseSingle(params: Params?): Single<String> {
         // Null params are returned as a result that wraps a Throwable instead of being thrown.
-        params ?: return f_2(a_2.v_2(Throwable("FindPlaceUseCase null params")))
+        params ?: return SingleError(Functions.justCallable(Throwable("FindPlaceUseCase null params")))
         // Params are passed through unchanged. type may be null, but keyword is required. The
         // result is the place id string.
         return placeRepository.getGooglePlaceIdNearby(

@@ -6,15 +6,15 @@ import app.model4.CoordinateBoundingBox
 import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
 import app.usecases.SingleUseCase
-import bp.y_2
+import io.reactivex.Single
 import com.ixsatix.travel.enterprise.model.DistanceEnterpriseModel
 import com.ixsatix.travel.enterprise.repository.place.PlaceRepository
-import hp.a_2
 import javax.inject.Inject
 import kotlin.math.PI
 import kotlin.math.cos
 import kotlin.math.sin
-import pp.f_2
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.operators.single.SingleError
 
 class GetDistanceToNearestOfficeUseCase @Inject constructor(
     private val placeRepository: PlaceRepository,
@@ -23,19 +23,19 @@ class GetDistanceToNearestOfficeUseCase @Inject constructor(
     postExecutionThread: SchedulerProvider
 ) : SingleUseCase<DistanceEnterpriseModel, GetDistanceToNearestOfficeUseCase.Params?>(threadExecutor, postExecutionThread) {
 
-    override fun buildUseCaseSingle(params: Params?): y_2<DistanceEnterpriseModel> {
-        params ?: return f_2(a_2.v_2(Throwable("GetDistanceToNearestOfficeUseCase : null params")))
+    override fun buildUseCaseSingle(params: Params?): Single<DistanceEnterpriseModel> {
+        params ?: return SingleError(Functions.justCallable(Throwable("GetDistanceToNearestOfficeUseCase : null params")))
 
         val filter = getBoundingBoxFilter(params.coordinate)
 
         // The latest custom filters are fetched first. The office lookup then applies them
         // together with the bounding box.
-        val nearestOfficeSingle = placeRepository.getLatestCustomFilters().g { filters ->
+        val nearestOfficeSingle = placeRepository.getLatestCustomFilters().flatMap { filters ->
             placeRepository.getNearestOfficeCoordinate(filters, filter)
         }
 
         // The distance runs from the caller's coordinate to the office that was found.
-        return nearestOfficeSingle.j {
+        return nearestOfficeSingle.map {
             coordinateMapper.toDomainModel(it).distanceTo(params.coordinate)
         }
     }

@@ -5,11 +5,11 @@ import app.places.search.FrequentPlace
 import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
 import app.usecases.SingleUseCase
-import bp.y_2
+import io.reactivex.Single
 import com.ixsatix.travel.enterprise.repository.place.FrequentPlaceRepository
-import hp.a_2
 import javax.inject.Inject
-import pp.f_2
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.operators.single.SingleError
 
 open class GetFrequentPlaceUseCase @Inject constructor(
         private val frequentPlaceRepository: FrequentPlaceRepository,
@@ -18,12 +18,12 @@ open class GetFrequentPlaceUseCase @Inject constructor(
         postExecutionThread: SchedulerProvider
 ) : SingleUseCase<FrequentPlace, GetFrequentPlaceUseCase.Params?>(threadExecutor, postExecutionThread) {
 
-    override fun buildUseCaseSingle(params: GetFrequentPlaceUseCase.Params?): y_2<FrequentPlace> {
+    override fun buildUseCaseSingle(params: GetFrequentPlaceUseCase.Params?): Single<FrequentPlace> {
         // Null params are returned as a result that wraps a Throwable instead of being thrown.
-        params ?: return f_2(a_2.v_2(Throwable("GetFrequentPlaceUseCase null params")))
+        params ?: return SingleError(Functions.justCallable(Throwable("GetFrequentPlaceUseCase null params")))
         // The repository entry for placeId is converted to the domain FrequentPlace by
         // FrequentPlaceMapper.
-        return frequentPlaceRepository.getFrequentPlace(params.placeId).j(placeMapper::toDomainModel)
+        return frequentPlaceRepository.getFrequentPlace(params.placeId).map(placeMapper::toDomainModel)
     }
 
     data class Params(

@@ -1,7 +1,7 @@
 package app.repository.fenvovio
 
 import app.di.ResultMapper
-import bp.Single
+import io.reactivex.Single
 import com.ixsatix.travel.enterprise.repository.fenvovio.FenvoVioRemoteDatastore
 import com.ixsatix.travel.remote.RoadmapService
 import javax.inject.Inject

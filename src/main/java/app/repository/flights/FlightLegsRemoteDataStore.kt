@@ -1,6 +1,6 @@
 package app.repository.flights
 
-import bp.Single
+import io.reactivex.Single
 import com.ixsatix.travel.enterprise.model.FlightEnterpriseModel
 import com.ixsatix.travel.enterprise.repository.flights.FlightsRemoteDataStore
 import com.ixsatix.travel.remote.RoadmapService

@@ -10,6 +10,7 @@ import place.add.AddPlaceException
 import place.add.AddPlacePresentationModel
 import place.add.AddPlacePresentationModel.DateField
 import place.add.AddPlacePresentationModel.ValidationError
+import io.reactivex.observers.DisposableCompletableObserver
 
 class EditPresenter @Inject constructor(
     val view: EditViewState,
@@ -82,7 +83,7 @@ class EditPresenter @Inject constructor(
     private fun submitChanges() {
 
         saveUseCase.execute(
-            subscriber = object: wp.c() {
+            subscriber = object: DisposableCompletableObserver() {
                 // Save outcomes are reported through the view, not through the catch block above.
                 override fun onComplete() {
                     view.showSaveSuccess()

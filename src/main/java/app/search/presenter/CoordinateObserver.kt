@@ -3,7 +3,7 @@ package app.search.presenter
 import app.presentation.AddressPresentationModel
 import app.presentation.CoordinatePresentationModel
 import app.places.search.Place2
-import wp.ResultCallback2
+import io.reactivex.observers.DisposableSingleObserver
 
 /**
  * A [CoordinateObserver] maps the coordinate result to a [CoordinatePresentationModel] and optional [AddressPresentationModel]
@@ -14,7 +14,7 @@ import wp.ResultCallback2
 internal class CoordinateObserver(
     private val onResolved: (CoordinatePresentationModel, AddressPresentationModel?) -> Unit,
     private val presenter: HotelSearchPresenterImpl
-) : ResultCallback2<Place2>() {
+) : DisposableSingleObserver<Place2>() {
 
     /**
      * Map the coordinate result to a [CoordinatePresentationModel] and optional [AddressPresentationModel].

@@ -3,7 +3,7 @@ package app.search.presenter
 import app.presentation.PlaceSuggestion
 import recentlocation.RecentLocationItem
 import app.logging.Logger2
-import wp.ResultCallback2
+import io.reactivex.observers.DisposableSingleObserver
 
 /**
  * The [HotelLocationsObserver] class is responsible for observing the results of a [GetRecentLocationSearchUseCase] use case.
@@ -12,7 +12,7 @@ import wp.ResultCallback2
  */
 internal class HotelLocationsObserver(
     private val presenter: HotelSearchPresenterImpl
-) : ResultCallback2<List<RecentLocationItem>>() {
+) : DisposableSingleObserver<List<RecentLocationItem>>() {
 
     /**
      * Called when the use case has completed successfully.

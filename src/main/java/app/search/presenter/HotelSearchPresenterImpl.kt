@@ -20,7 +20,7 @@ import javax.inject.Inject
 import org.joda.time.DateTime
 import org.joda.time.Duration
 import property.mapping.PropertyMappers
-import wp.CompletableObserver
+import io.reactivex.observers.DisposableCompletableObserver
 
 /**
  * Presents the Hotel Search screen.
@@ -68,7 +68,7 @@ internal class HotelSearchPresenterImpl @Inject constructor(
             is PlaceSuggestion.PlaceIdSuggestion -> {
                 // Both completion and failure of recording the recent search go on to
                 // applyLocation, so a failed record never blocks the selection.
-                val onComplete = object : CompletableObserver() {
+                val onComplete = object : DisposableCompletableObserver() {
                     override fun onComplete() {
                         applyLocation(location)
                     }
@@ -132,7 +132,7 @@ internal class HotelSearchPresenterImpl @Inject constructor(
      * @throws HotelEditException If a required field of the booking is missing.
      */
     private fun saveBooking() {
-        val onComplete = object : CompletableObserver() {
+        val onComplete = object : DisposableCompletableObserver() {
             override fun onComplete() {
                 view.onSaveSuccess()
             }

@@ -2,16 +2,16 @@ package app.search.presenter
 
 import app.presentation.PlaceSuggestion
 import app.places.search.PlaceAutocomplete
-import wp.ResultCallback2
+import io.reactivex.observers.DisposableSingleObserver
 
 /**
- * A [RecentLocationsObserver] is a [ResultCallback2] that observes the results of a [GetPlaceAutocompleteUseCase].
+ * A [RecentLocationsObserver] is a [DisposableSingleObserver] that observes the results of a [GetPlaceAutocompleteUseCase].
  *
  * @param onResult The callback to invoke when the result is available.
  */
 internal class RecentLocationsObserver(
     private val onResult: (List<PlaceSuggestion>) -> Unit
-) : ResultCallback2<PlaceAutocomplete>() {
+) : DisposableSingleObserver<PlaceAutocomplete>() {
 
     /**
      * Map the [PlaceAutocomplete] to a list of [PlaceSuggestion] and invoke [onResult] with the list.

@@ -1,6 +1,6 @@
 package app.token.model
 
-import dl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serialized names are capitalized, unlike the camelCase keys in the token models.

@@ -1,7 +1,7 @@
 package app.token.model
 
-import dl.Expose
-import dl.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field may be null, so readers must check before use.

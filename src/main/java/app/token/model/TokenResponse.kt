@@ -1,6 +1,6 @@
 package app.token.model
 
-import dl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * token must always be supplied; merchantId is optional with a null default.

@@ -6,13 +6,13 @@ import app.repositories.TripSyncRepository
 import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
 import app.usecases.SingleUseCase
-import bp.y_2
+import io.reactivex.Single
 import com.ixsatix.travel.enterprise.repository.transport.PublicTransportOptionsRepository
 import com.ixsatix.travel.enterprise.repository.trips.TripsRepository
 import com.ixsatix.travel.enterprise.repository.zenrovio.ZenroVioRepository
-import hp.a_2
-import pp.f_2
 import javax.inject.Inject
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.operators.single.SingleError
 
 class GetLastKnownPriteTroUseCase @Inject constructor(
         private val priteTroRepository: ZenroVioRepository,
@@ -29,19 +29,19 @@ class GetLastKnownPriteTroUseCase @Inject constructor(
      * Null params never reach the repository; a Throwable naming this use case is wrapped instead.
      */
     override fun buildUseCaseSingle(params: Params?) = when {
-        params == null -> f_2(a_2.v_2(Throwable("GetLastKnownPriteTroUseCase: null params")))
+        params == null -> SingleError(Functions.justCallable(Throwable("GetLastKnownPriteTroUseCase: null params")))
         else -> priteTroRepository.getById(params.suggestionId)
-                .g(ZenroVioMapper(priteTroRepository,
+                .flatMap(ZenroVioMapper(priteTroRepository,
                         tripsRepository = tripsRepository,
                         tripFilter = tripFilter,
                         tripSyncRepository = tripSyncRepository,
                         currencyCode = params.currencyCode))
-                .j { suggestion ->
+                .map { suggestion ->
                     suggestion.getDataIfAvailable(onError = ::RequestError).and {
                         (it.transportOption as? PublicTransport)?.departureDate?.let { departureDate ->
                             publicTransportRepository.getTransportOptionTaxi(PublicTransportTaxiRequest(departureDate, it.travelDuration!!.toLong()))
-                                    .e { taxiInfo -> it.taxiProviders = taxiInfo.asList }
-                                    .onErrorReturn { y_2.i(it) }
+                                    .doOnSuccess { taxiInfo -> it.taxiProviders = taxiInfo.asList }
+                                    .onErrorReturn { Single.just(it) }
                         }
                         // Only car rentals get carRentalUrl; it stays null when carRentalData is
                         // missing.
@@ -49,14 +49,14 @@ class GetLastKnownPriteTroUseCase @Inject constructor(
                             it.carRentalUrl = (it.transportOption as? CarRental)?.carRentalData?.requestUrl
                         }
                         // The reservation lookup is the block's result; with no reservation,
-                        // y_2.i(suggestion) is the result instead.
+                        // Single.just(suggestion) is the result instead.
                         it.reservation?.let {
                             // Here it is the reservation, shadowing the suggestion data; the info
                             // is stored on the outer suggestion.
                             reservationRepository.getReservationInfo(it)
-                                    .e { suggestion.reservationInformation = it }
-                                    .onErrorReturn { y_2.i(it) }
-                        } ?: y_2.i(suggestion)
+                                    .doOnSuccess { suggestion.reservationInformation = it }
+                                    .onErrorReturn { Single.just(it) }
+                        } ?: Single.just(suggestion)
                     }
                 }
     }

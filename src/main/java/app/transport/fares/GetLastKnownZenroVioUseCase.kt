@@ -6,13 +6,13 @@ import app.repositories.TripSyncRepository
 import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
 import app.usecases.SingleUseCase
-import bp.y_2
+import io.reactivex.Single
 import com.ixsatix.travel.enterprise.repository.transport.PublicTransportOptionsRepository
 import com.ixsatix.travel.enterprise.repository.trips.TripsRepository
 import com.ixsatix.travel.enterprise.repository.zenrovio.ZenroVioRepository
-import hp.a_2
-import pp.f_2
 import javax.inject.Inject
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.operators.single.SingleError
 
 class GetLastKnownZenroVioUseCase @Inject constructor(
         private val priteTroRepository: ZenroVioRepository,
@@ -33,11 +33,11 @@ class GetLastKnownZenroVioUseCase @Inject constructor(
     override fun buildUseCaseSingle(params: Params?) = when {
         // The null params check comes before the enabled check, so a disabled use case still
         // reports null params.
-        params == null -> f_2(a_2.v_2(Throwable("GetLastKnownZenroVioUseCase params can't be null")))
+        params == null -> SingleError(Functions.justCallable(Throwable("GetLastKnownZenroVioUseCase params can't be null")))
         // When disabled, no repository is queried and an empty list is the result.
-        !enabled -> y_2.i(emptyList<PriteTro>())
+        !enabled -> Single.just(emptyList<PriteTro>())
         else -> priteTroRepository.getLastKnown()
-                .s()
+                .toObservable()
                 .concatMapIterable { it }
                 .flatMap( ZenroVioMapper(priteTroRepository,
                         tripsRepository = tripsRepository,
@@ -60,7 +60,7 @@ class GetLastKnownZenroVioUseCase @Inject constructor(
                         // null without carRentalData.
                         suggestion.carRentalUrl = (suggestion.transportOption as? CarRental)?.carRentalData?.requestUrl
                     }
-                    // Without a reservation, the suggestion is passed to y_2.i unchanged.
+                    // Without a reservation, the suggestion is passed to Single.just unchanged.
                     suggestion.reservation?.let { reservation ->
                         reservationRepository.getReservationInfo(reservation).map {
                             suggestion.reservationInformation = it
@@ -68,7 +68,7 @@ class GetLastKnownZenroVioUseCase @Inject constructor(
                             // reservationInformation is set on it.
                             suggestion
                         }
-                    } ?: y_2.i(suggestion)
+                    } ?: Single.just(suggestion)
                 }
                 .toList()
     }

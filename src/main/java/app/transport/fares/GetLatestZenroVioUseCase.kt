@@ -7,13 +7,13 @@ import app.repositories.TripSyncRepository
 import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
 import app.usecases.SingleUseCase
-import bp.y_2
+import io.reactivex.Single
 import com.ixsatix.travel.enterprise.repository.transport.PublicTransportOptionsRepository
 import com.ixsatix.travel.enterprise.repository.trips.TripsRepository
 import com.ixsatix.travel.enterprise.repository.zenrovio.ZenroVioRepository
-import hp.a_2
-import pp.f_2
 import javax.inject.Inject
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.operators.single.SingleError
 
 /**
  * This is a [SingleUseCase] that fetches the current suggestions
@@ -38,13 +38,13 @@ class GetLatestZenroVioUseCase @Inject constructor(
     override fun buildUseCaseSingle(params: Params?) = when {
         // Null params are checked before enabled, so a disabled use case still reports null
         // params.
-        params == null -> f_2(a_2.v_2(Throwable("GetLatestZenroVioUseCase params can't be null")))
+        params == null -> SingleError(Functions.justCallable(Throwable("GetLatestZenroVioUseCase params can't be null")))
         // When disabled, no repository is queried and an empty list is the result.
-        !enabled -> y_2.i(emptyList<PriteTro>())
+        !enabled -> Single.just(emptyList<PriteTro>())
         else ->
             priteTroRepository.getLatest()
-                .e(toVoid())
-                .s()
+                .doOnSuccess(toVoid())
+                .toObservable()
                 .concatMapIterable { it.mapIds() }
                 .flatMap(ZenroVioMapper(priteTroRepository,
                         tripsRepository = tripsRepository,
@@ -67,7 +67,7 @@ class GetLatestZenroVioUseCase @Inject constructor(
                         // missing.
                         suggestion.carRentalUrl = (suggestion.transportOption as? CarRental)?.carRentalData?.requestUrl
                     }
-                    // A suggestion without a reservation goes to y_2.i unchanged.
+                    // A suggestion without a reservation goes to Single.just unchanged.
                     suggestion.reservation?.let { reservation ->
                         reservationRepository.getReservationInfo(reservation).map {
                             suggestion.reservationInformation = it
@@ -76,7 +76,7 @@ class GetLatestZenroVioUseCase @Inject constructor(
                             suggestion
                         }
 
-                    } ?: y_2.i(suggestion)
+                    } ?: Single.just(suggestion)
                 }.toList()
     }
 

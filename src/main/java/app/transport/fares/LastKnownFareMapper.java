@@ -6,16 +6,16 @@ import com.ixsatix.travel.enterprise.model.TransportRegionPreferenceEnterpriseMo
 
 import contact.mapper.MappingFunction;
 
-import fp.o;
 
 import java.util.Map;
 import java.util.Optional;
+import io.reactivex.functions.Function;
 
 /**
  * Turns an optional region preference into a last-known lookup on the public transport repository.
  * The lookup is filtered by that preference only when one is present.
  */
-public final class LastKnownFareMapper implements o {
+public final class LastKnownFareMapper implements Function {
 
     public final GetLastKnownPriteTroUseCase useCase;
     public final CoordinateEnterpriseModel fromCoordinate;
@@ -47,6 +47,6 @@ public final class LastKnownFareMapper implements o {
         // The same filter object goes to the lookup and to the mapping step, so results are mapped
         // with the filters they were fetched with. The trailing 3 is passed through unchanged.
         return this.useCase.publicTransportRepository.getLastKnown("", fromCoordinate, "", toCoordinateModel, currencyCode, transportoptionfiltersenterprisemodel)
-                .j(new MappingFunction(this.useCase, transportoptionfiltersenterprisemodel, 3));
+                .map(new MappingFunction(this.useCase, transportoptionfiltersenterprisemodel, 3));
     }
 }

@@ -6,16 +6,16 @@ import com.ixsatix.travel.enterprise.model.TransportRegionPreferenceEnterpriseMo
 
 import app.injection.sessions.MappingFunction;
 
-import fp.o;
 
 import java.util.Map;
 import java.util.Optional;
+import io.reactivex.functions.Function;
 
 /**
  * Same flow as LastKnownFareMapper, but it is built on GetLastKnownZenroVioUseCase and uses
  * the MappingFunction from app.injection.sessions.
  */
-public final class LastKnownPrefsMapper implements o {
+public final class LastKnownPrefsMapper implements Function {
 
     public final GetLastKnownZenroVioUseCase useCase;
     public final CoordinateEnterpriseModel fromCoordinate;
@@ -47,6 +47,6 @@ public final class LastKnownPrefsMapper implements o {
         // One filter instance is shared by the fetch and by MappingFunction, so both see the same
         // preferences. The constant 5 is handed on as given.
         return this.useCase.publicTransportRepository.getLastKnown("", fromCoordinate, "", toCoordinateModel, currencyCode, transportoptionfiltersenterprisemodel)
-                .j(new MappingFunction(this.useCase, transportoptionfiltersenterprisemodel, 5));
+                .map(new MappingFunction(this.useCase, transportoptionfiltersenterprisemodel, 5));
     }
 }

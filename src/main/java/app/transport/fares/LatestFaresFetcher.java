@@ -10,7 +10,6 @@ import com.ixsatix.travel.enterprise.repository.transport.PublicTransportOptions
 import app.injection.factory.DispatchingCallback;
 import app.injection.factory.ResultMapper;
 
-import fp.o;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -19,12 +18,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Map.Entry;
 import java.util.Optional;
+import io.reactivex.functions.Function;
 
 /**
  * Fetches the latest fares for a route. Vehicle types the user's region preference marks as
  * excluded are left out of the request.
  */
-public final class LatestFaresFetcher implements o {
+public final class LatestFaresFetcher implements Function {
 
     public final GetLatestZenroVioUseCase useCase;
     public final String fromName;
@@ -108,7 +108,7 @@ public final class LatestFaresFetcher implements o {
                 to,
                 coordinateenterprisemodel1,
                 currency,
-                list).toList().j(new ResultMapper(this.useCase, transportoptionfiltersenterprisemodel, 8)).s().doOnNext(new DispatchingCallback(
+                list).toList().map(new ResultMapper(this.useCase, transportoptionfiltersenterprisemodel, 8)).toObservable().doOnNext(new DispatchingCallback(
                 this.list, 4)).doOnComplete(new SaveFaresRunnable(this.useCase, fromName, fromCoordinate, toName, toCoordinateModel, currencyCode, this.list));
     }
 }

@@ -2,15 +2,15 @@ package app.transport.fares;
 
 import com.ixsatix.travel.enterprise.model.CoordinateEnterpriseModel;
 
-import fp.a_2;
 
 import java.util.List;
+import io.reactivex.functions.Action;
 
 /**
  * Completion action that stores fares for one route under the given names, coordinates and
  * currency.
  */
-public final class SaveFaresRunnable implements a_2 {
+public final class SaveFaresRunnable implements Action {
 
     public final GetLatestZenroVioUseCase useCase;
     public final String fromName;

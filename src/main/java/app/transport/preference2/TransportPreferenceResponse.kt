@@ -1,24 +1,24 @@
 package app.transport.preference2
 
-import dl.c
+import com.google.gson.annotations.SerializedName
 
 data class TransportPreferenceResponse(
-    @c("region")
+    @SerializedName("region")
     val region: String?,
-    @c("transport")
+    @SerializedName("transport")
     val transport: List<Transport>?
 ) {
     /**
      * Order and both flags may be null, so callers must choose their own defaults.
      */
     data class Transport(
-        @c("exclude")
+        @SerializedName("exclude")
         val exclude: Boolean?,
-        @c("order")
+        @SerializedName("order")
         val order: Int?,
-        @c("preferred")
+        @SerializedName("preferred")
         val preferred: Boolean?,
-        @c("type")
+        @SerializedName("type")
         val type: String?
     )
 }

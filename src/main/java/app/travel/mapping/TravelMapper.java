@@ -22,7 +22,7 @@ import com.ixsatix.mcdonalds.travel.R;
 import com.ixsatix.travel.mobileui.model.AirportViewModel;
 import com.ixsatix.travel.mobileui.model.CoordinateViewModel;
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar;
-import com.google.gson.internal.q_2;
+import com.google.gson.internal.ObjectConstructor;
 
 import commands.CommandNames;
 import commands.ListCommand;
@@ -69,11 +69,12 @@ import symbols.Sentinel;
 
 import app.flow.core.g_2;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Static helpers, attribute arrays and mappers; with no instance fields, every instance behaves
  * the same.
  */
-public class TravelMapper implements q_2, ComponentProvider, MembersInjector, ServiceLocator, tj.f_2, Interceptor2, ResultHandler {
+public class TravelMapper implements ObjectConstructor, ComponentProvider, MembersInjector, ServiceLocator, tj.f_2, Interceptor2, ResultHandler {
     /**
      * False on threads without a Looper, since myLooper() then returns null.
      */
@@ -144,7 +145,7 @@ public class TravelMapper implements q_2, ComponentProvider, MembersInjector, Se
     }
 
     public static final String formatPriceRange(Double d, Double d2, Double d3, String str) {
-        if (o3.b_2.a(d, 0.0d) && (o3.b_2.a(d2, 0.0d) || o3.b_2.a(d3, 0.0d))) {
+        if (Intrinsics.areEqual(d, 0.0d) && (Intrinsics.areEqual(d2, 0.0d) || Intrinsics.areEqual(d3, 0.0d))) {
             return "-";
         }
         // A null d yields "-" whatever d2 and d3 hold.
@@ -152,21 +153,21 @@ public class TravelMapper implements q_2, ComponentProvider, MembersInjector, Se
             return "-";
         }
         DecimalFormat createDecimalFormat = UiUtils.createDecimalFormat(0);
-        if (o3.b_2.b(d2, d3)) {
+        if (Intrinsics.areEqual(d2, d3)) {
             String sb = StringBuilderFactory.create(str).append(createDecimalFormat.format(d.doubleValue())).toString();
-            o3.b_2.f(sb, "stringBuilder.toString()");
+            Intrinsics.checkNotNullExpressionValue(sb, "stringBuilder.toString()");
             return sb;
         }
-        o3.b_2.e(d2);
-        o3.b_2.e(d3);
+        Intrinsics.checkNotNull(d2);
+        Intrinsics.checkNotNull(d3);
         // Range form repeats str before both bounds, joined by "-"; d itself is not printed.
         return str + createDecimalFormat.format(d2.doubleValue()) + "-" + str + createDecimalFormat.format(d3.doubleValue());
     }
 
     public static final String formatPriceRangeWithCurrency(Context context, Double d, Double d2, Double d3, String str) {
-        o3.b_2.g(context, "ctx");
+        Intrinsics.checkNotNullParameter(context, "ctx");
         String currencySymbol = CurrencyFormatter.getCurrencySymbol(context, str);
-        o3.b_2.f(currencySymbol, "currencySymbol");
+        Intrinsics.checkNotNullExpressionValue(currencySymbol, "currencySymbol");
         return formatPriceRange(d, d2, d3, currencySymbol);
     }
 
@@ -189,7 +190,7 @@ public class TravelMapper implements q_2, ComponentProvider, MembersInjector, Se
     }
 
     @Override
-    public Object b() {
+    public Object construct() {
         // A new empty TreeSet with no comparator, so added elements must be mutually Comparable.
         return new TreeSet<>();
     }

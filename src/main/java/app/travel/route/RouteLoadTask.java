@@ -1,6 +1,6 @@
 package app.travel.route;
 
-import bp.y_2;
+import io.reactivex.Single;
 
 import app.local.PublicTransportOptionsStore;
 
@@ -21,7 +21,7 @@ import app.database.stored.StoredPublicTransport;
 
 import app.crypto.StringCipher;
 
-import o3.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.network.MerchantHeaderInterceptor;
 
@@ -63,7 +63,7 @@ public final class RouteLoadTask implements Callable
                                        String merchantIdOverride,
                                        String token)
     {
-        b_2.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         MerchantHeaderInterceptor merchant = this$0.merchant;
         // A null override falls back to the wrapper's default merchant id. The token is stored as
         // given, even when null.
@@ -77,9 +77,9 @@ public final class RouteLoadTask implements Callable
                                      CoordinateEnterpriseModel fromCoordinate,
                                      CoordinateEnterpriseModel toCoordinate)
     {
-        b_2.g(this$0, "this$0");
-        b_2.g(fromCoordinate, "$fromCoordinate");
-        b_2.g(toCoordinate, "$toCoordinate");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(fromCoordinate, "$fromCoordinate");
+        Intrinsics.checkNotNullParameter(toCoordinate, "$toCoordinate");
         StoredPublicTransport stored = this$0.database.dao().findByCoordinates(
             fromCoordinate.getLatitude(),
             fromCoordinate.getLongitude(),
@@ -96,7 +96,7 @@ public final class RouteLoadTask implements Callable
             // returns, so undecrypted json is never parsed.
             if (cipher == null)
             {
-                b_2.t("crypto");
+                Intrinsics.throwUninitializedPropertyAccessException("crypto");
                 throw null;
             } else
             {
@@ -105,10 +105,10 @@ public final class RouteLoadTask implements Callable
                 String decrypted = cipher.decrypt(stored.json);
                 // The full generic list type is passed to the parser instead of a bare List class.
                 Type storedListType = new PublicTransportListTypeToken().getType();
-                list = (List)mapper.gson.f(decrypted, storedListType);
-                b_2.f(list, "list");
+                list = (List)mapper.gson.fromJson(decrypted, storedListType);
+                Intrinsics.checkNotNullExpressionValue(list, "list");
             }
         }
-        return y_2.i(list == null ? CollectionsKt.emptyList() : list);
+        return Single.just(list == null ? CollectionsKt.emptyList() : list);
     }
 }

@@ -1,6 +1,8 @@
 package app.trip.lookup
 
-class FlightSaveSubscriber(val presenter: FlightSearchPresenter) : wp.c() {
+import io.reactivex.observers.DisposableCompletableObserver
+
+class FlightSaveSubscriber(val presenter: FlightSearchPresenter) : DisposableCompletableObserver() {
     override fun onComplete() {
         presenter.view.showSaveSuccess()
     }

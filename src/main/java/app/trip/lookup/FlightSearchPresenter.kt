@@ -13,6 +13,7 @@ import app.logging.Logger2
 import app.usecases.flights.GetFlightsUseCase
 import javax.inject.Inject
 import org.joda.time.LocalDate
+import io.reactivex.observers.DisposableSingleObserver
 
 class FlightSearchPresenter @Inject constructor(
     val view: FlightSearchScreen,
@@ -147,7 +148,7 @@ class FlightSearchPresenter @Inject constructor(
     }
 
     class SearchSubscriber(val onLoaded: (List<FlightLegApplicationModel>) -> Unit, val presenter: FlightSearchPresenter) :
-        wp.e_2<List<FlightLegApplicationModel>>() {
+        DisposableSingleObserver<List<FlightLegApplicationModel>>() {
 
         override fun onSuccess(result: List<FlightLegApplicationModel>) {
             onLoaded(result)

@@ -1,8 +1,9 @@
 package app.trip.lookup
 
 import app.flight4.ContactException.ContactLoadException
+import io.reactivex.observers.DisposableCompletableObserver
 
-class SaveSubscriber(val presenter: TripSelectionPresenter) : wp.c() {
+class SaveSubscriber(val presenter: TripSelectionPresenter) : DisposableCompletableObserver() {
     override fun onComplete() {
         presenter.view.onSaveComplete()
     }

@@ -2,7 +2,7 @@ package app.trip.pricing
 
 import app.timeline3.TimelineItem
 import userpreferences.UserPreferencesModel
-import wp.e_2
+import io.reactivex.observers.DisposableSingleObserver
 
 /**
  * Converts the item into the user's preferred currency once the preferences result arrives.
@@ -10,7 +10,7 @@ import wp.e_2
 class TripItemPriceObserver(
     private val converter: TripItemPriceConverter,
     private val tripItem: TimelineItem,
-    private val callback: (TimelineItem) -> Unit) : e_2<UserPreferencesModel>() {
+    private val callback: (TimelineItem) -> Unit) : DisposableSingleObserver<UserPreferencesModel>() {
 
     override fun onSuccess(item: UserPreferencesModel) {
         converter.convert(tripItem, item.currency.currencyCode, callback)

@@ -1,10 +1,10 @@
 package app.user.migration
 
-import bp.b_2
+import io.reactivex.Completable
 import com.ixsatix.travel.enterprise.repository.homeLocationSuggestions.HomeLocationSuggestionsLocalRepository
 import com.ixsatix.travel.enterprise.repository.user.UserLocalRepository
 import com.ixsatix.travel.enterprise.repository.user.UserRemoteRepository
-import dq.t_2
+import kotlin.Unit
 import functions.IndexedFunction
 import javax.inject.Inject
 import app.mapping2.LambdaResultMapper
@@ -18,14 +18,14 @@ class FetchHomeLocationUseCase @Inject constructor(
     val homeLocationSuggestionsRepository: HomeLocationSuggestionsLocalRepository,
     threadExecutor: SchedulingExecutor,
     postExecutionThread: SchedulerProvider
-) : CompletableUseCase<t_2?>(threadExecutor, postExecutionThread) {
+) : CompletableUseCase<Unit?>(threadExecutor, postExecutionThread) {
 
     /**
      * Starts from the remote home location; each later step is picked by the index passed with
      * this use case as the captured value, so changing an index changes that step.
      */
-    override fun buildUseCaseCompletable(params: t_2?): b_2 =
+    override fun buildUseCaseCompletable(params: Unit?): Completable =
         remoteRepository.homeLocation
-            .g(IndexedFunction(this, 27))
-            .h(LambdaResultMapper(this, 16))
+            .flatMap(IndexedFunction(this, 27))
+            .flatMapCompletable(LambdaResultMapper(this, 16))
 }

@@ -1,6 +1,6 @@
 package app.user.migration
 
-import bp.b_2
+import io.reactivex.Completable
 import com.ixsatix.travel.enterprise.repository.user.UserLocalRepository
 import javax.inject.Inject
 import app.scheduling.SchedulerProvider
@@ -17,6 +17,6 @@ class FindUserByQueryUseCase @Inject constructor(
     /**
      * The non-null query is captured with index 6 and applied to the local user.
      */
-    override fun buildUseCaseCompletable(params: String): b_2 =
-        localRepository.user.h(MappingFunction(this, params, 6))
+    override fun buildUseCaseCompletable(params: String): Completable =
+        localRepository.user.flatMapCompletable(MappingFunction(this, params, 6))
 }

@@ -1,6 +1,6 @@
 package app.user.migration
 
-import bp.b_2
+import io.reactivex.Completable
 import com.ixsatix.travel.enterprise.repository.user.UserLocalRepository
 import javax.inject.Inject
 import app.injection.factory.ResultMapper
@@ -14,9 +14,9 @@ class FindUserUseCase @Inject constructor(
     postExecutionThread: SchedulerProvider
 ) : CompletableUseCase<String?>(threadExecutor, postExecutionThread) {
 
-    override fun buildUseCaseCompletable(params: String?): b_2 {
+    override fun buildUseCaseCompletable(params: String?): Completable {
         // A null params is passed unchanged into the step with index 9, together with the local
         // user.
-        return localRepository.user.h(ResultMapper(this, params, 9))
+        return localRepository.user.flatMapCompletable(ResultMapper(this, params, 9))
     }
 }

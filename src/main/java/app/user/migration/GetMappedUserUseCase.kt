@@ -1,8 +1,8 @@
 package app.user.migration
 
-import bp.y_2
+import io.reactivex.Single
 import com.ixsatix.travel.enterprise.repository.user.UserLocalRepository
-import dq.t_2
+import kotlin.Unit
 import functions.IndexedFunction
 import homelocation.UserModelMapper
 import javax.inject.Inject
@@ -16,11 +16,11 @@ class GetMappedUserUseCase @Inject constructor(
     val userMapper: UserModelMapper,
     threadExecutor: SchedulingExecutor,
     postExecutionThread: SchedulerProvider
-) : SingleUseCase<UserApplicationModel, t_2?>(threadExecutor, postExecutionThread) {
+) : SingleUseCase<UserApplicationModel, Unit?>(threadExecutor, postExecutionThread) {
 
     /**
      * Params are ignored, so every call maps the same stored local user to the application model.
      */
-    override fun buildUseCaseSingle(params: t_2?): y_2<UserApplicationModel> =
-        localRepository.user.j(IndexedFunction(this, 28))
+    override fun buildUseCaseSingle(params: Unit?): Single<UserApplicationModel> =
+        localRepository.user.map(IndexedFunction(this, 28))
 }

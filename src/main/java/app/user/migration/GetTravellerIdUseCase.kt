@@ -1,10 +1,10 @@
 package app.user.migration
 
-import bp.y_2
+import io.reactivex.Single
 import com.ixsatix.travel.enterprise.model.UserModel
 import com.ixsatix.travel.enterprise.repository.travellerid.TravellerIdRemoteDataStore
 import com.ixsatix.travel.enterprise.repository.user.UserLocalRepository
-import dq.t_2
+import kotlin.Unit
 import javax.inject.Inject
 import app.mapping2.LambdaResultMapper
 import app.mapping3.ResponseMapper
@@ -18,13 +18,13 @@ class GetTravellerIdUseCase @Inject constructor(
         val localRepository: UserLocalRepository,
         threadExecutor: SchedulingExecutor,
         postExecutionThread: SchedulerProvider
-) : SingleUseCase<Pair<String, UserModel>, t_2?>(threadExecutor, postExecutionThread) {
+) : SingleUseCase<Pair<String, UserModel>, Unit?>(threadExecutor, postExecutionThread) {
 
-    override fun buildUseCaseSingle(params: t_2?): y_2<Pair<String, UserModel>> {
+    override fun buildUseCaseSingle(params: Unit?): Single<Pair<String, UserModel>> {
         // The traveller id request goes through emptyStringOnError before being paired with the
         // local user, and the pair of id and user is then mapped with index 17.
-        return a_2.a(travellerIdDataStore.get().m(ResponseMapper.emptyStringOnError), localRepository.user)
-                .g(LambdaResultMapper(this, 17))
+        return a_2.a(travellerIdDataStore.get().onErrorResumeNext(ResponseMapper.emptyStringOnError), localRepository.user)
+                .flatMap(LambdaResultMapper(this, 17))
     }
 
 }

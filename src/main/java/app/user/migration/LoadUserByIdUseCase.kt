@@ -1,6 +1,6 @@
 package app.user.migration
 
-import bp.b_2
+import io.reactivex.Completable
 import com.ixsatix.travel.enterprise.repository.user.UserLocalRepository
 import com.ixsatix.travel.enterprise.repository.user.UserRemoteRepository
 import javax.inject.Inject
@@ -20,6 +20,6 @@ class LoadUserByIdUseCase @Inject constructor(
      * A null id is passed on as is; this method reads only the local user, and the step with index
      * 7 gets the use case itself as captured value.
      */
-    override fun buildUseCaseCompletable(params: String?): b_2 =
-        localRepository.user.h(MappingFunction(this, params, 7))
+    override fun buildUseCaseCompletable(params: String?): Completable =
+        localRepository.user.flatMapCompletable(MappingFunction(this, params, 7))
 }

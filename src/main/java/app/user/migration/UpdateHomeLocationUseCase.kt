@@ -1,6 +1,6 @@
 package app.user.migration
 
-import bp.b_2
+import io.reactivex.Completable
 import com.ixsatix.travel.enterprise.model.CoordinateEnterpriseModel
 import com.ixsatix.travel.enterprise.model.HomeLocationModel
 import com.ixsatix.travel.enterprise.repository.user.UserLocalRepository
@@ -26,7 +26,7 @@ class UpdateHomeLocationUseCase @Inject constructor(
         val longitude: Double
     )
 
-    override fun buildUseCaseCompletable(params: Params): b_2 {
+    override fun buildUseCaseCompletable(params: Params): Completable {
         /**
          * Params are copied one to one into the model; coordinates are not range-checked here.
          */
@@ -44,6 +44,6 @@ class UpdateHomeLocationUseCase @Inject constructor(
          * same model instance, so remote and local receive identical values.
          */
         return remoteRepository.postHomeLocation(homeLocationModel)
-            .c(localRepository.user.h(ResultMapper(this, homeLocationModel, 10)))
+            .andThen(localRepository.user.flatMapCompletable(ResultMapper(this, homeLocationModel, 10)))
     }
 }

@@ -1,6 +1,6 @@
 package app.user.migration
 
-import bp.b_2
+import io.reactivex.Completable
 import com.ixsatix.travel.enterprise.repository.user.UserLocalRepository
 import com.ixsatix.travel.enterprise.repository.user.UserRemoteRepository
 import javax.inject.Inject
@@ -13,7 +13,7 @@ class UpdateUserProfileUseCase @Inject constructor(val localRepository: UserLoca
     /**
      * The whole params object is captured with index 11 and applied to the local user.
      */
-    override fun buildUseCaseCompletable(params: Params): b_2 = localRepository.user.h(ResultMapper(this, params, 11))
+    override fun buildUseCaseCompletable(params: Params): Completable = localRepository.user.flatMapCompletable(ResultMapper(this, params, 11))
 
     /**
      * merchantId and roadmapAccessToken may be null; email is always required.

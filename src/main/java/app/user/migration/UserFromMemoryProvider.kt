@@ -1,7 +1,7 @@
 package app.user.migration
 
 import com.ixsatix.travel.enterprise.repository.user.UserLocalRepository
-import dq.t_2
+import kotlin.Unit
 import homelocation.UserModelMapper
 import javax.inject.Inject
 import app.usecases.ParameterizedUseCase
@@ -10,7 +10,7 @@ import user.model.UserApplicationModel
 class UserFromMemoryProvider @Inject constructor(
     val localRepository: UserLocalRepository,
     val userMapper: UserModelMapper
-) : ParameterizedUseCase<UserApplicationModel, t_2?> {
+) : ParameterizedUseCase<UserApplicationModel, Unit?> {
 
     /**
      * Reads the user held in memory synchronously; execute ignores params and returns this result.
@@ -18,5 +18,5 @@ class UserFromMemoryProvider @Inject constructor(
     fun loadUserFromMemory(): UserApplicationModel =
         userMapper.map(localRepository.fromMemory)
 
-    override fun execute(params: t_2?): UserApplicationModel? = loadUserFromMemory()
+    override fun execute(params: Unit?): UserApplicationModel? = loadUserFromMemory()
 }

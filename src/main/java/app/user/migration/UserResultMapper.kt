@@ -17,7 +17,6 @@ import currencyrate.CurrencyRateRemoteDataStoreImpl
 import directions.GeocodeResponse
 import directions.PlaceAutocompleteResponse
 import app.flights.model.RalleLiaResponse
-import fp.o
 import functions.IndexedFunction
 import identity.api.EmailCodeVerificationResponse
 import app.local.CustomPlacesLocalStore
@@ -28,9 +27,6 @@ import app.local.TransportLocalStore
 import app.local.PriteTroLocalStore
 import app.places.GooglePlaceAutocompleteDataStore
 import places.Place2
-import pp.g_2
-import pp.j_2
-import pp.n_2
 import preferences.usecase.UpdateLocaleUseCase
 import app.quadelin.QuadeLinRepository2
 import app.quadelin.PromotionRepository2
@@ -50,12 +46,16 @@ import weatherremote.WeatherForecastRemoteModel
 import java.util.Objects
 import java.util.Optional
 import org.joda.time.DateTime
+import io.reactivex.functions.Function
+import io.reactivex.internal.operators.single.SingleFlatMap
+import io.reactivex.internal.operators.single.SingleJust
+import io.reactivex.internal.operators.single.SingleResumeNext
 
 /**
  * Shared mapping function; [caseIndex] selects which mapping is applied to the input,
  * using [capturedValue] as the captured owner or value.
  */
-class UserResultMapper(val capturedValue: Any?, val caseIndex: Int) : o<Any, Any> {
+class UserResultMapper(val capturedValue: Any?, val caseIndex: Int) : Function<Any, Any> {
     /**
      * Each branch casts capturedValue and t to fixed types, so the index a caller passes must
      * match what it captured; a mismatch throws ClassCastException only when apply runs.
@@ -72,18 +72,18 @@ class UserResultMapper(val capturedValue: Any?, val caseIndex: Int) : o<Any, Any
         1 -> {
             val user = capturedValue as UserModel
             // Only the captured user is used here; the input t is ignored.
-            j_2(user)
+            SingleJust(user)
         }
 
         2 -> {
             val migrationUseCase = capturedValue as MigrateUserDataUseCase
             val user = t as UserModel
             // requireNonNull below throws NullPointerException when no old home location is
-            // stored, before g_2 or n_2 are reached.
+            // stored, before SingleFlatMap or SingleResumeNext are reached.
             val oldHomeLocation = migrationUseCase.fileRepository.getOldHomeLocation()
             val mapper = MappingFunction(migrationUseCase, user, 5)
             Objects.requireNonNull(oldHomeLocation)
-            n_2(g_2(oldHomeLocation, mapper), IndexedFunction(user, 29))
+            SingleResumeNext(SingleFlatMap(oldHomeLocation, mapper), IndexedFunction(user, 29))
         }
 
         3 -> {

@@ -1,7 +1,7 @@
 package com.ixsatix.travel.remote
 
 import app.isos.IsosResponse
-import bp.y_2
+import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Path
 
@@ -11,6 +11,6 @@ interface IsosService {
      * The country id becomes a path segment and is URL-encoded by Retrofit.
      */
     @GET("countryguides/country/{country}/ixvinex")
-    fun getIxviNex(@Path("country") countryId: String) : y_2<IsosResponse>
+    fun getIxviNex(@Path("country") countryId: String) : Single<IsosResponse>
 
 }

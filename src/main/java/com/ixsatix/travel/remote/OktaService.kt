@@ -1,12 +1,12 @@
 package com.ixsatix.travel.remote
 
-import bp.y_2
+import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Url
 
 interface OktaService {
 
     @GET
-    fun getUserInfo(@Url url: String): y_2<Any>
+    fun getUserInfo(@Url url: String): Single<Any>
 
 }

@@ -22,8 +22,8 @@ import app.token.model.TokenResponse
 import app.token.model.TokenWrapper
 import app.transport.preference2.TransportPreferenceResponse
 import app.weather.WeatherForecastRemoteModel
-import bp.b_2
-import bp.y_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import city.details.EvveNexRequest
 import city.details.CityTripCard
 import com.ixsatix.travel.remote.model.IdResponse
@@ -55,13 +55,13 @@ import review.ReviewResponse
 interface RoadmapService {
 
     @GET("1/traveller/token")
-    fun getToken(): y_2<TokenWrapper>
+    fun getToken(): Single<TokenWrapper>
 
     @POST("1/traveller/token")
-    fun postToken(@Body token: List<Token>): b_2
+    fun postToken(@Body token: List<Token>): Completable
 
     @GET("1/travellerid")
-    fun getTravellerId(): y_2<String>
+    fun getTravellerId(): Single<String>
 
     /**
      * Absolute URL on a separate host. The three ids become path segments in the given order.
@@ -71,14 +71,14 @@ interface RoadmapService {
         @Path("merchantId") merchantId: String,
         @Path("deviceId") deviceId: String,
         @Path("requestId") requestId: String
-    ): y_2<TokenResponse>
+    ): Single<TokenResponse>
 
     @POST("4/Authentication/{merchantId}/Devices/{deviceId}/ExternalAuthentication")
     fun sendExternalAuthentication(
         @Path("merchantId") merchantId: String,
         @Path("deviceId") deviceId: String,
         @Body token: SsoRequestBody
-    ): y_2<TokenResponse>
+    ): Single<TokenResponse>
 
     /**
      * encoded = true inserts merchantId and deviceId without escaping, so a value holding '/' or
@@ -90,7 +90,7 @@ interface RoadmapService {
         @Body requestEmailCodeRequest: RequestEmailCodeRequest,
         @Path(value = "merchantId", encoded = true) merchantId: String,
         @Path(value = "deviceId", encoded = true) deviceId: String
-    ): y_2<String>
+    ): Single<String>
 
     /**
      * Same unescaped merchantId and deviceId rule as the code request above.
@@ -100,32 +100,32 @@ interface RoadmapService {
         @Body emailCodeVerificationRequest: EmailCodeVerificationRequest,
         @Path(value = "merchantId", encoded = true) merchantId: String,
         @Path(value = "deviceId", encoded = true) deviceId: String
-    ): y_2<EmailCodeVerificationResponse>
+    ): Single<EmailCodeVerificationResponse>
 
     /**
      * The query name is sent exactly as written, here MerchantId; getExternalMenuLinks spells it
      * MerchantID.
      */
     @GET("https://api.travelapp.example/1/appsettings")
-    fun getAppSettings(@Query("MerchantId") merchantId: String): y_2<AppSettingsResponse>
+    fun getAppSettings(@Query("MerchantId") merchantId: String): Single<AppSettingsResponse>
 
     /**
      * Overload without a range: no from or to parameters are sent.
      */
     @GET("5/mytrips")
-    fun getTrips(): y_2<TripsResponse>
+    fun getTrips(): Single<TripsResponse>
 
     /**
      * Same endpoint limited by from and to, passed through as preformatted strings.
      */
     @GET("5/mytrips")
-    fun getTrips(@Query("from") from: String, @Query("to") to: String): y_2<TripsResponse>
+    fun getTrips(@Query("from") from: String, @Query("to") to: String): Single<TripsResponse>
 
     /**
      * Lookup sent as a POST so a list of cities can travel in the body.
      */
     @POST("https://riskandsafety.travelapp.example/2/tripcards")
-    fun getEvveNex(@Body body: List<EvveNexRequest>): y_2<List<CityTripCard>>
+    fun getEvveNex(@Body body: List<EvveNexRequest>): Single<List<CityTripCard>>
 
     @GET("https://riskandsafety.travelapp.example/2/enrichedtemplates")
     fun getRiskAndSafety(
@@ -135,57 +135,57 @@ interface RoadmapService {
         @Query("cityName") cityName: String,
         @Query("citizenship") citizenship: String,
         @Query("departureCountryId") departureCountryId: String
-    ): y_2<PromotionResponse>
+    ): Single<PromotionResponse>
 
     @GET("https://templates.travelapp.example/api/enrichedtemplates/getall")
     fun getPromotions(
         @Query("templateId") templateId: String,
         @Query("contentId") contentId: String
-    ): y_2<List<PromotionResponse>>
+    ): Single<List<PromotionResponse>>
 
     @GET("https://templates.travelapp.example/api/enrichedtemplates")
-    fun getPromotion(@Query("templateId") templateId: String, @Query("contentId") contentId: String): y_2<PromotionResponse>
+    fun getPromotion(@Query("templateId") templateId: String, @Query("contentId") contentId: String): Single<PromotionResponse>
 
     /**
      * The argument is sent as locationId despite its contentId name; the getall variant below does
      * the same.
      */
     @GET("https://destinations.travelapp.example/api/locations")
-    fun getQuadeLin(@Query("locationId") contentId: String): y_2<QuadeLinResponse>
+    fun getQuadeLin(@Query("locationId") contentId: String): Single<QuadeLinResponse>
 
     @GET("https://destinations.travelapp.example/api/locations/getall")
-    fun getPromotionLocations(@Query("locationId") contentId: String): y_2<List<QuadeLinResponse>>
+    fun getPromotionLocations(@Query("locationId") contentId: String): Single<List<QuadeLinResponse>>
 
     /**
      * radius is in kilometres, as the query name says; every value goes as a query parameter.
      */
     @GET("https://destinations.travelapp.example/api/locations/geolocation")
-    fun getPromotionLocationsWithCoordinate(@Query("merchantId") merchantId: String, @Query("latitude") lat: Double, @Query("longitude") lon: Double, @Query("radiusInKm") radius: Double, @Query("type") type: String): y_2<List<QuadeLinResponse>>
+    fun getPromotionLocationsWithCoordinate(@Query("merchantId") merchantId: String, @Query("latitude") lat: Double, @Query("longitude") lon: Double, @Query("radiusInKm") radius: Double, @Query("type") type: String): Single<List<QuadeLinResponse>>
 
 
     @POST("https://fenvovio.travelapp.example/1/")
-    fun postFenvoVio(@Body items: List<String>): y_2<FenvoVioResponse>
+    fun postFenvoVio(@Body items: List<String>): Single<FenvoVioResponse>
 
     @POST("1/trips")
-    fun postTrip(@Body request: TripRequest): b_2
+    fun postTrip(@Body request: TripRequest): Completable
 
     @GET("4/authentication/signout")
-    fun signout(): y_2<Response<Void>>
+    fun signout(): Single<Response<Void>>
 
     @HTTP(method = "DELETE", hasBody = true, path = "https://messagecenter.travelapp.example/1/messages")
-    fun deleteMessages(@Body request: DeleteRequestModel): y_2<Response<Void>>
+    fun deleteMessages(@Body request: DeleteRequestModel): Single<Response<Void>>
 
     @GET("https://messagecenter.travelapp.example/1/messages")
-    fun getMessages(@Query("FromDateTimeUtc") fromDateTimeUtc: String): y_2<MessagesResponseModel>
+    fun getMessages(@Query("FromDateTimeUtc") fromDateTimeUtc: String): Single<MessagesResponseModel>
 
     @PUT("https://messagecenter.travelapp.example/1/messages")
-    fun readMessages(@Body request: ReadRequestModel): y_2<Response<Void>>
+    fun readMessages(@Body request: ReadRequestModel): Single<Response<Void>>
 
     @PUT("https://messagecenter.travelapp.example/1/messages/readpushnotification/{notificationId}")
-    fun readPushNotification(@Path("notificationId") notificationId: String): y_2<Response<Void>>
+    fun readPushNotification(@Path("notificationId") notificationId: String): Single<Response<Void>>
 
     @GET("https://contacts.travelapp.example/1")
-    fun getContacts(): y_2<ContactResponseModel>
+    fun getContacts(): Single<ContactResponseModel>
 
     @GET("https://rallelia.travelapp.example/1/")
     fun getRalleLia(@Query("type") type: String,
@@ -196,74 +196,74 @@ interface RoadmapService {
                             @Query("departureDateTime") departureDateTime: String,
                             @Query("arrivalDateTime") arrivalDateTime: String,
                             @Query("take") take: Int
-    ): y_2<List<RalleLiaResponse>>
+    ): Single<List<RalleLiaResponse>>
 
     @GET("3/flight")
     fun getFlightLegs(@Query("flightNumber") flightNumber: String,
-                      @Query("flightDate") flightDate: String): y_2<List<FlightLegResponse>>
+                      @Query("flightDate") flightDate: String): Single<List<FlightLegResponse>>
 
     /**
      * Language becomes part of a file name: merchant m1 and language en request
      * …/m1/android.en.1.json.
      */
     @GET("https://about.travelapp.example/{merchantId}/android.{language}.1.json")
-    fun getAbout(@Path("merchantId") merchantId: String, @Path("language") language: String): y_2<AboutResponse>
+    fun getAbout(@Path("merchantId") merchantId: String, @Path("language") language: String): Single<AboutResponse>
 
 
     @GET("https://suggestions.travelapp.example/1/transportoptionsorder")
-    fun getTransportPreferences(@Query("latitude") lat: Double?, @Query("longitude") lon: Double?): y_2<TransportPreferenceResponse>
+    fun getTransportPreferences(@Query("latitude") lat: Double?, @Query("longitude") lon: Double?): Single<TransportPreferenceResponse>
 
     @GET("https://appconfiguration.travelapp.example/1")
-    fun getAppConfiguration(): y_2<AppConfigV1Response>
+    fun getAppConfiguration(): Single<AppConfigV1Response>
 
     @GET("https://reviews.travelapp.example/3")
-    fun getReviews(): y_2<List<ReviewResponse>>
+    fun getReviews(): Single<List<ReviewResponse>>
 
     /**
      * contentId fills the tripItemId segment.
      */
     @GET("https://reviews.travelapp.example/3/{reviewId}/{tripItemId}")
-    fun getReviewsBy(@Path("reviewId") reviewId: String, @Path("tripItemId") contentId: String): y_2<ReviewResponse>
+    fun getReviewsBy(@Path("reviewId") reviewId: String, @Path("tripItemId") contentId: String): Single<ReviewResponse>
 
     @POST("https://reviews.travelapp.example/3")
-    fun postReviews(@Body request: ReviewRequest): b_2
+    fun postReviews(@Body request: ReviewRequest): Completable
 
 
     @GET("https://minovo.travelapp.example/1/minovo")
-    fun getMinovo(): y_2<MinovoResponse>
+    fun getMinovo(): Single<MinovoResponse>
 
     @GET("https://calrerio.travelapp.example/1/calrerio")
-    fun getCalreRio(): y_2<CalreRioResponse>
+    fun getCalreRio(): Single<CalreRioResponse>
 
     @GET("1/forgetaboutme")
-    fun forgetAboutMe(): b_2
+    fun forgetAboutMe(): Completable
 
     @GET("1/getmydata")
-    fun getMyData(): b_2
+    fun getMyData(): Completable
 
     @GET("1/homelocation")
-    fun getHomeLocation(): y_2<HomeLocationResponse>
+    fun getHomeLocation(): Single<HomeLocationResponse>
 
     @POST("1/homelocation")
-    fun postHomeLocation(@Body request: HomeLocationRequest): b_2
+    fun postHomeLocation(@Body request: HomeLocationRequest): Completable
 
     @GET("https://anvil.travelapp.example/1/GarveNex")
-    fun getGarveNex(@Query("iso2Code") iso2Code: String): y_2<GarveNexResponseModel>
+    fun getGarveNex(@Query("iso2Code") iso2Code: String): Single<GarveNexResponseModel>
 
     @GET("1/GapSuggestions")
-    fun getGaps(): y_2<List<GapResponse>>
+    fun getGaps(): Single<List<GapResponse>>
 
     @POST("2/ManualTimeLineItem")
-    fun addTripItem(@Body manualTimelineRequest: ManualTimelineRequest): y_2<IdResponse>
+    fun addTripItem(@Body manualTimelineRequest: ManualTimelineRequest): Single<IdResponse>
 
     /**
      * Update and delete address the item by the same id path segment.
      */
     @PUT("2/ManualTimeLineItem/{id}")
-    fun updateTripItem(@Path("id") id: String, @Body manualTimelineRequest: ManualTimelineRequest): y_2<Response<Void>>
+    fun updateTripItem(@Path("id") id: String, @Body manualTimelineRequest: ManualTimelineRequest): Single<Response<Void>>
 
     @DELETE("2/ManualTimeLineItem/{id}")
-    fun deleteTripItem(@Path("id") id: String): y_2<Response<Void>>
+    fun deleteTripItem(@Path("id") id: String): Single<Response<Void>>
 
     /**
      * numberOfDays is sent as given; no range is enforced here.
@@ -271,9 +271,9 @@ interface RoadmapService {
     @GET("1/Weather")
     fun getWeather(@Query("numberOfDays") numberOfDays: Int,
                    @Query("latitude") latitude: Double,
-                   @Query("longitude") longitude: Double): y_2<WeatherForecastRemoteModel>
+                   @Query("longitude") longitude: Double): Single<WeatherForecastRemoteModel>
 
     @GET("2/ExternalMenuLink/android")
-    fun getExternalMenuLinks(@Query("MerchantID") merchantId: String): y_2<MenuLinkResponse>
+    fun getExternalMenuLinks(@Query("MerchantID") merchantId: String): Single<MenuLinkResponse>
 
 }

@@ -34,8 +34,8 @@ class GeoJsonParser {
 
         // Gson Parsing
         val gsonBuilder = GsonBuilder()
-        gsonBuilder.c(Country::class.java, CountryParser())
-        gsonBuilder.b()
+        gsonBuilder.registerTypeAdapter(Country::class.java, CountryParser())
+        gsonBuilder.excludeFieldsWithoutExposeAnnotation()
         val gson = gsonBuilder.create()
         return gson.fromJson(geoString, CountryList::class.java)
     }

@@ -2,8 +2,8 @@ package com.dalretec.roadmap.data.isos
 
 import android.os.Parcelable
 
-import dl.a_2
-import dl.c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 import kotlinx.parcelize.Parcelize
 
@@ -12,17 +12,17 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class AssistanceCenter(
-    @c("countryIsoCode")
-    @a_2
+    @SerializedName("countryIsoCode")
+    @Expose
     private val countryIsoCode: String? = null,
-    @c("country")
-    @a_2
+    @SerializedName("country")
+    @Expose
     private val country: String? = null,
-    @c("assistanceCenter")
-    @a_2
+    @SerializedName("assistanceCenter")
+    @Expose
     private val assistanceCenter: String = "",
-    @c("phoneNumber")
-    @a_2
+    @SerializedName("phoneNumber")
+    @Expose
     private val phoneNumber: String = ""
 ) : Parcelable {
 

@@ -2,8 +2,8 @@ package com.dalretec.roadmap.data.isos
 
 import android.os.Parcelable
 
-import dl.a_2
-import dl.c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 import kotlinx.parcelize.Parcelize
 
@@ -12,8 +12,8 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class AssistanceCenters(
-    @c("assistanceCenters")
-    @a_2
+    @SerializedName("assistanceCenters")
+    @Expose
     private val assistanceCenters: List<AssistanceCenter> = ArrayList<AssistanceCenter>()
 ) : Parcelable {
 

@@ -10,13 +10,13 @@ import android.view.View
 import android.widget.TextView
 import aq.Schedulers
 import app.card.ToolbarErrorActivity
-import bp.Observable
-import bp.Observer
+import io.reactivex.Observable
+import io.reactivex.Observer
 import com.airbnb.deeplinkdispatch.DeepLink
 import com.ixsatix.mcdonalds.travel.R
 import com.google.gson.GsonBuilder
 import com.dalretec.roadmap.data.isos.AssistanceCenters
-import cp.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import dp.Disposable
 import app.timeline7.UiEvent
 import app.injection.factory.ResultMapper
@@ -133,8 +133,8 @@ class ContactIsosAssistanceActivity : ToolbarErrorActivity() {
         
         val jsonText = ViewUtils().readJson(this)
         val gsonBuilder = GsonBuilder()
-        gsonBuilder.b()
-        assistanceCenters = gsonBuilder.a().fromJson(jsonText, AssistanceCenters::class.java)
+        gsonBuilder.excludeFieldsWithoutExposeAnnotation()
+        assistanceCenters = gsonBuilder.create().fromJson(jsonText, AssistanceCenters::class.java)
         
         setActionBarColorRes(this, R.color.IsosColor)
         setCenterTextColor(R.color.white)

@@ -10,12 +10,12 @@ import android.view.View
 import aq.Schedulers
 import app.card.MessageDialog
 import app.card.ToolbarErrorActivity
-import bp.Observable
+import io.reactivex.Observable
 import com.ixsatix.mcdonalds.travel.R
 import com.google.gson.GsonBuilder
 import com.dalretec.roadmap.data.isos.AssistanceCenter
 import com.dalretec.roadmap.data.isos.AssistanceCenters
-import cp.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.timeline7.UiEvent
 import app.timeline2.RegionTimeHelper
 import geolocation.Comparisons
@@ -68,8 +68,8 @@ class IsosAssistanceCenterListActivity : ToolbarErrorActivity() {
         if (assistanceCenters == null) {
             val jsonText = ViewUtils().readJson(this)
             val gsonBuilder = GsonBuilder()
-            gsonBuilder.b()
-            val centers: AssistanceCenters = gsonBuilder.a().fromJson(jsonText, AssistanceCenters::class.java)
+            gsonBuilder.excludeFieldsWithoutExposeAnnotation()
+            val centers: AssistanceCenters = gsonBuilder.create().fromJson(jsonText, AssistanceCenters::class.java)
             assistanceCenters = centers
         }
 

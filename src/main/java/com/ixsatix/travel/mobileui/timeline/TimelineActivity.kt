@@ -693,7 +693,7 @@ class TimelineActivity : BaseToolbarActivity(), TripsListView {
         this.segmentedMenu.setOnClickListener(RoundedTimeClickListener(this));
         this.segmentedMenu.setOnSelectionAnimatorListener(TransportSuggestionClickListener(this))
         ActionRegistry.bus.ofType(TimelineAction::class.java)
-                .observeOn(cp.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(TripScrollObserver(this))
         // The presenter is initialised only after the adapter, listeners and swipe refresh are
         // wired, so its callbacks find the views ready.

@@ -2,7 +2,7 @@ package com.ixsatix.travel.remote.azure
 
 import app.azure.response.AzureFilterResponse
 import app.azure.response.AzurePlaceResponse
-import bp.y_2
+import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
@@ -13,9 +13,9 @@ interface AzureService {
      * argument carries the whole filter value.
      */
     @GET("tables/POI_{merchantId}?")
-    fun getPlaces(@Path("merchantId") merchantName: String, @Query("\$filter") zipcode: String): y_2<List<AzurePlaceResponse>>
+    fun getPlaces(@Path("merchantId") merchantName: String, @Query("\$filter") zipcode: String): Single<List<AzurePlaceResponse>>
 
     @GET("tables/FILTER_{merchantId}")
-    fun getFilters(@Path("merchantId") merchantName: String): y_2<List<AzureFilterResponse>>
+    fun getFilters(@Path("merchantId") merchantName: String): Single<List<AzureFilterResponse>>
 
 }

@@ -1,6 +1,6 @@
 package com.ixsatix.travel.remote.currency
 
-import bp.y_2
+import io.reactivex.Single
 import currency.CurrencyRateResponse
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -11,6 +11,6 @@ interface CurrencyService {
      * symbols is one string, so several currencies must be joined before the call.
      */
     @GET("latest")
-    fun getLatest(@Query("base") baseSymbol: String, @Query("symbols") symbols: String): y_2<CurrencyRateResponse>
+    fun getLatest(@Query("base") baseSymbol: String, @Query("symbols") symbols: String): Single<CurrencyRateResponse>
 
 }

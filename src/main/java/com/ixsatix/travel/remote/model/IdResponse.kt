@@ -1,9 +1,9 @@
 package com.ixsatix.travel.remote.model
 
 import androidx.annotation.Keep
-import dl.c
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class IdResponse(
-    @c("id") val id: String
+    @SerializedName("id") val id: String
 )

@@ -11,7 +11,7 @@ import app.place.usecase.GetGooglePlaceDetailsUseCase;
 import app.places.search.FrequentPlace;
 import app.places.search.PlaceAutocomplete;
 
-import bp.a0_2;
+import io.reactivex.SingleObserver;
 
 import transport.overview.RouteLocationObserver;
 
@@ -43,10 +43,10 @@ public class SearchResultClickListener implements AdapterView.OnItemClickListene
         GetFrequentPlaceUseCase getFrequentPlaceUseCase = fragment.frequentPlaceUseCase;
         getFrequentPlaceUseCase.repository
             .getFrequentPlace(prediction.placeId)
-            .j(new MappingFunction(getFrequentPlaceUseCase, 5))
-            .r(aq.a_2.c)
-            .k(cp.a_2.a())
-            .a(new a0_2() {
+            .map(new MappingFunction(getFrequentPlaceUseCase, 5))
+            .subscribeOn(aq.a_2.c)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(new SingleObserver() {
                 @Override
                 public void onSubscribe(dp.c disposable) {
 

@@ -25,9 +25,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import place.autocomplete.PlaceAutocompleteAdapter;
 import app.card.ErrorHandlingFragment;
 import app.card.LoadingDialog;
-import bp.a0_2;
-import bp.x_2;
-import bp.y_2;
+import io.reactivex.SingleObserver;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 import app.currency.GetExchangeRateUseCase;
 import dialogs.RouteOptionsFragment;
 import app.map.callbacks.TransportOptionsFragment;
@@ -105,7 +105,10 @@ import javax.inject.Inject;
 
 import org.joda.time.LocalDate;
 import org.joda.time.LocalDateTime;
+import io.reactivex.internal.operators.single.SingleMap;
+import io.reactivex.observers.DisposableSingleObserver;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Shows transport routes between a departure and a destination, split into a preferred list and an
  * "other" list. It also has from/to search fields that expand into a suggestion list. It receives
@@ -232,7 +235,7 @@ public class TransportOptionsOverviewFragment extends ErrorHandlingFragment impl
         // This sorts whatever the adapters already hold and records COMPANY as the current sort
         // order before the new routes arrive.
         sortRoutes(RoutesOverviewActivity.SortOption.COMPANY);
-        getUserPreferencesUseCase.execute(new wp.e_2<UserPreferencesModel>() {
+        getUserPreferencesUseCase.execute(new DisposableSingleObserver<UserPreferencesModel>() {
             @Override
             public void onError(Throwable error) {
                 // If the preferences can't be read, the routes are shown unconverted.
@@ -518,7 +521,7 @@ public class TransportOptionsOverviewFragment extends ErrorHandlingFragment impl
             destinationLocation = arguments.getParcelable("destinationLocation");
             startDate = (LocalDateTime) arguments.getSerializable("startDate");
         }
-        getUserPreferencesUseCase.execute(new wp.e_2<UserPreferencesModel>() {
+        getUserPreferencesUseCase.execute(new DisposableSingleObserver<UserPreferencesModel>() {
             @Override
             public void onError(Throwable error) {
                 TransportOptionsOverviewFragment.this.showRetryableError(true);
@@ -640,7 +643,7 @@ public class TransportOptionsOverviewFragment extends ErrorHandlingFragment impl
 
             // The adapters are only created once preferences arrive. Imperial is the fallback unit
             // when they can't be read.
-            getUserPreferencesUseCase.execute(new wp.e_2<UserPreferencesModel>() {
+            getUserPreferencesUseCase.execute(new DisposableSingleObserver<UserPreferencesModel>() {
                 @Override
                 public void onError(Throwable error) {
                     setupAdapters(TransportOptionsOverviewFragment.this, DistanceUnit.Imperial);
@@ -770,11 +773,11 @@ public class TransportOptionsOverviewFragment extends ErrorHandlingFragment impl
         // start on day D, that is D−1 to D.
         LocalDate fromDate = startDate.toLocalDate().minusDays(1);
         LocalDate toDate = startDate.toLocalDate();
-        y_2 lastKnownTripItems = tripItemsUseCase.tripItemRepository.getLastKnownTripItemsBetween(fromDate, toDate);
+        Single lastKnownTripItems = tripItemsUseCase.tripItemRepository.getLastKnownTripItemsBetween(fromDate, toDate);
         e0.f_2 tripItemMapper = new e0.f_2(tripItemsUseCase, 11);
-        y_2 tripItemsSingle = new pp.k_2<>(lastKnownTripItems, tripItemMapper);
-        x_2 scheduler = aq.a_2.c;
-        tripItemsSingle.r(scheduler).k(cp.a_2.a()).a(new a0_2<List<TripItemModel>>() {
+        Single tripItemsSingle = new SingleMap<>(lastKnownTripItems, tripItemMapper);
+        Scheduler scheduler = aq.a_2.c;
+        tripItemsSingle.subscribeOn(scheduler).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SingleObserver<List<TripItemModel>>() {
             @Override
             public void onSuccess(List<TripItemModel> tripItems) {
                 // Order in the list: a header of type 2, then the current location (type 0), then
@@ -791,36 +794,36 @@ public class TransportOptionsOverviewFragment extends ErrorHandlingFragment impl
 
                     ListItem listItem;
                     TripItemType type = tripItem.getType();
-                    if (o3.b_2.c(type, TripItemType.FlightType.instance)) {
+                    if (Intrinsics.areEqual(type, TripItemType.FlightType.instance)) {
                         TripItemFlightModel flight = (TripItemFlightModel) tripItem;
                         listItem = new ListItem(locationMapper.context.getString(R.string.FlightTo) + " " + flight.arrivalAirport.code, R.drawable.rm_icon_flight, locationMapper.toLocation(flight.startCoordinate), locationMapper.toLocation(flight.endCoordinate));
-                    } else if (o3.b_2.c(type, TripItemType.HotelType.instance)) {
+                    } else if (Intrinsics.areEqual(type, TripItemType.HotelType.instance)) {
                         TripItemHotelModel hotel = (TripItemHotelModel) tripItem;
                         listItem = new ListItem(hotel.name, R.drawable.rm_icon_hotel, locationMapper.toLocation(hotel.startCoordinate), locationMapper.toLocation(hotel.endCoordinate));
-                    } else if (o3.b_2.c(type, TripItemType.MeetingType.instance)) {
+                    } else if (Intrinsics.areEqual(type, TripItemType.MeetingType.instance)) {
                         TripItemMeetingModel meeting = (TripItemMeetingModel) tripItem;
                         listItem = new ListItem(meeting.title, R.drawable.rm_icon_meetings, locationMapper.toLocation(meeting.startCoordinate), locationMapper.toLocation(meeting.endCoordinate));
                     } else if (type instanceof TripItemType.PlaceType) {
                         TripItemPlaceModel place = (TripItemPlaceModel) tripItem;
                         PlaceViewType placeViewType = locationMapper.placeViewTypeMapper.toViewType(locationMapper.placePresentationTypeMapper.toPresentationType(place.place.info.type));
                         listItem = new ListItem(place.place.info.name, ItemIconKt.getItemIconRes(new TimelineEvent.PlaceEvent(placeViewType)), locationMapper.toLocation(place.startCoordinate), locationMapper.toLocation(place.endCoordinate));
-                    } else if (o3.b_2.c(type, TripItemType.OfficeType.instance)) {
+                    } else if (Intrinsics.areEqual(type, TripItemType.OfficeType.instance)) {
                         TripItemOfficeModel office = (TripItemOfficeModel) tripItem;
                         listItem = new ListItem(office.name, R.drawable.rm_icon_offices, locationMapper.toLocation(office.startCoordinate), locationMapper.toLocation(office.endCoordinate));
-                    } else if (o3.b_2.c(type, TripItemType.TrainType.instance)) {
+                    } else if (Intrinsics.areEqual(type, TripItemType.TrainType.instance)) {
                         TripItemTrainModel train = (TripItemTrainModel) tripItem;
                         listItem = new ListItem(train.departureStationName + " " + locationMapper.context.getString(R.string.to) + " " + train.arrivalStationName, R.drawable.rm_icon_train, locationMapper.toLocation(train.startCoordinate), locationMapper.toLocation(train.endCoordinate));
-                    } else if (o3.b_2.c(type, TripItemType.CarServiceType.instance)) {
+                    } else if (Intrinsics.areEqual(type, TripItemType.CarServiceType.instance)) {
                         TripItemCarServiceModel carService = (TripItemCarServiceModel) tripItem;
                         listItem = new ListItem(carService.carrierName, R.drawable.rm_icon_car_service, locationMapper.toLocation(carService.startCoordinate), locationMapper.toLocation(carService.endCoordinate));
-                    } else if (o3.b_2.c(type, TripItemType.CarRentalType.instance)) {
+                    } else if (Intrinsics.areEqual(type, TripItemType.CarRentalType.instance)) {
                         TripItemCarRentalModel carRental = (TripItemCarRentalModel) tripItem;
                         listItem = new ListItem(carRental.vendorName, R.drawable.rm_icon_rental, locationMapper.toLocation(carRental.startCoordinate), locationMapper.toLocation(carRental.endCoordinate));
                     } else {
                         // OtherType items are skipped. Any type not listed here throws, which ends
                         // this load without adding further items.
-                        if (!o3.b_2.c(type, TripItemType.OtherType.instance)) {
-                            throw new dq.e_2();
+                        if (!Intrinsics.areEqual(type, TripItemType.OtherType.instance)) {
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         listItem = null;
                     }
@@ -866,9 +869,9 @@ public class TransportOptionsOverviewFragment extends ErrorHandlingFragment impl
         }
 
         GetFrequentPlacesUseCase frequentPlacesUseCase = placesStore;
-        y_2 frequentPlacesSingle = frequentPlacesUseCase.placeRepository.getFrequentPlaces();
+        Single frequentPlacesSingle = frequentPlacesUseCase.placeRepository.getFrequentPlaces();
         tj.a_2 frequentPlaceMapper = new tj.a_2(frequentPlacesUseCase, 12);
-        new pp.k_2<>(frequentPlacesSingle, frequentPlaceMapper).r(scheduler).k(cp.a_2.a()).a(new a0_2<List<FrequentPlace>>() {
+        new SingleMap<>(frequentPlacesSingle, frequentPlaceMapper).subscribeOn(scheduler).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SingleObserver<List<FrequentPlace>>() {
             @Override
             public void onSuccess(List<FrequentPlace> frequentPlaces) {
                 ArrayList<FrequentPlace> frequentPlacesArrayList = new ArrayList<>();

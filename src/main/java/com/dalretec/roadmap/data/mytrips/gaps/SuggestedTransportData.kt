@@ -6,33 +6,33 @@ import android.os.Parcelable
 import com.dalretec.roadmap.data.transport.preferences.TransportPreference
 import com.dalretec.roadmap.data.transport.suggestions.SuggestionNotification
 
-import dl.a_2
-import dl.c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 data class SuggestedTransportData(
 
-        @c("StartLocationRadiusInMeters")
-        @a_2
+        @SerializedName("StartLocationRadiusInMeters")
+        @Expose
         var startLocationRadiusInMeters: Double = 0.0,
 
-        @c("EndLocationRadiusInMeters")
-        @a_2
+        @SerializedName("EndLocationRadiusInMeters")
+        @Expose
         var endLocationRadiusInMeters: Double = 0.0,
 
-        @c("RuleName")
-        @a_2
+        @SerializedName("RuleName")
+        @Expose
         var ruleName: String? = null,
 
-        @c("TransportOptions")
-        @a_2
+        @SerializedName("TransportOptions")
+        @Expose
         var transportOptions: List<TransportPreference>? = null,
         
-        @c("SuggestedTransportOption")
-        @a_2
+        @SerializedName("SuggestedTransportOption")
+        @Expose
         var suggestedTransportOption: String? = null,
         
-        @c("Notifications")
-        @a_2
+        @SerializedName("Notifications")
+        @Expose
         var notifications: List<SuggestionNotification>? = null
 
 ) : GenericSuggestionData, Parcelable {

@@ -3,64 +3,64 @@ package com.dalretec.roadmap.data.mytrips.gaps
 import android.os.Parcel
 import android.os.Parcelable
 
-import dl.a_2
-import dl.c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 data class Suggestion(
-    @c("id")
-    @a_2
+    @SerializedName("id")
+    @Expose
     private var id: String? = null,
 
-    @c("type")
-    @a_2
+    @SerializedName("type")
+    @Expose
     private var type: String? = null,
 
-    @c("dateTimeStart")
-    @a_2
+    @SerializedName("dateTimeStart")
+    @Expose
     private var dateTimeStart: String? = null,
 
-    @c("dateTimeEnd")
-    @a_2
+    @SerializedName("dateTimeEnd")
+    @Expose
     private var dateTimeEnd: String? = null,
 
-    @c("startLatitude")
-    @a_2
+    @SerializedName("startLatitude")
+    @Expose
     private var startLatitude: Double? = null,
 
-    @c("startLongitude")
-    @a_2
+    @SerializedName("startLongitude")
+    @Expose
     private var startLongitude: Double? = null,
 
-    @c("endLatitude")
-    @a_2
+    @SerializedName("endLatitude")
+    @Expose
     private var endLatitude: Double? = null,
 
-    @c("endLongitude")
-    @a_2
+    @SerializedName("endLongitude")
+    @Expose
     private var endLongitude: Double? = null,
 
-    @c("createdBy")
-    @a_2
+    @SerializedName("createdBy")
+    @Expose
     private var createdBy: String? = null,
 
-    @c("isDisabledByUser")
-    @a_2
+    @SerializedName("isDisabledByUser")
+    @Expose
     private var isDisabledByUser: Boolean? = null,
 
-    @c("level")
-    @a_2
+    @SerializedName("level")
+    @Expose
     private var level: String? = null,
 
-    @c("category")
-    @a_2
+    @SerializedName("category")
+    @Expose
     private var category: String? = null,
 
-    @c("visibleFromUTC")
-    @a_2
+    @SerializedName("visibleFromUTC")
+    @Expose
     private var visibleFromUTC: String? = null,
 
-    @c("visibleToUTC")
-    @a_2
+    @SerializedName("visibleToUTC")
+    @Expose
     private var visibleToUTC: String? = null,
     
     var data: GenericSuggestionData? = null

@@ -1,7 +1,7 @@
 package com.dalretec.roadmap.data.newapi.response;
 
-import dl.a_2;
-import dl.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import org.joda.time.LocalDateTime;
 
@@ -11,8 +11,8 @@ public abstract class BaseResponse {
     /**
      * Defaults to the moment the object is constructed, in epoch milliseconds.
      */
-    @c("timestamp")
-    @a_2
+    @SerializedName("timestamp")
+    @Expose
     public long timestamp = LocalDateTime.now().toDate().getTime();
 
     public long getTimestamp() {

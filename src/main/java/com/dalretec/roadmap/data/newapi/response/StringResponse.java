@@ -1,14 +1,14 @@
 package com.dalretec.roadmap.data.newapi.response;
 
-import dl.a_2;
-import dl.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the id returned by the manual timeline item calls.
  */
 public class StringResponse {
-    @c("id")
-    @a_2
+    @SerializedName("id")
+    @Expose
     public String id;
 
     public String getId() {

@@ -1,15 +1,15 @@
 package com.dalretec.roadmap.data.newapi.response;
 
-import dl.a_2;
-import dl.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a single token string; getToken returns null when unset.
  */
 public class TokenResponse {
 
-    @c("token")
-    @a_2
+    @SerializedName("token")
+    @Expose
     public String token;
 
     public String getToken() {

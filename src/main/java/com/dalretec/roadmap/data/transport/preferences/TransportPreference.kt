@@ -3,24 +3,24 @@ package com.dalretec.roadmap.data.transport.preferences
 import android.os.Parcel
 import android.os.Parcelable
 import com.dalretec.roadmap.data.transport.models.TransportKind
-import dl.a_2
-import dl.c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 data class TransportPreference(
-    @a_2
-    @c(value = "Type")
+    @Expose
+    @SerializedName(value = "Type")
     var type: String?,
-    @a_2
-    @c(value = "Exclude")
+    @Expose
+    @SerializedName(value = "Exclude")
     var exclude: Boolean?,
-    @a_2
-    @c(value = "Preferred")
+    @Expose
+    @SerializedName(value = "Preferred")
     var preferred: Boolean?,
-    @a_2
-    @c(value = "Source")
+    @Expose
+    @SerializedName(value = "Source")
     var source: String?,
-    @a_2
-    @c(value = "Sort")
+    @Expose
+    @SerializedName(value = "Sort")
     var sort: Int?
 ): Parcelable {
     /**

@@ -2,36 +2,36 @@ package com.dalretec.roadmap.data.transport.suggestions
 
 import android.os.Parcel
 import android.os.Parcelable
-import dl.a_2
-import dl.c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 data class SuggestionNotification(
-        @a_2
-        @c(value = "Id")
+        @Expose
+        @SerializedName(value = "Id")
         var id: String?,
-        @a_2
-        @c(value = "SendDateTime")
+        @Expose
+        @SerializedName(value = "SendDateTime")
         var sendDateTime: String?,
-        @a_2
-        @c(value = "Deeplink")
+        @Expose
+        @SerializedName(value = "Deeplink")
         var deeplink: String?,
-        @a_2
-        @c(value = "Latitude")
+        @Expose
+        @SerializedName(value = "Latitude")
         var latitude: Double?,
-        @a_2
-        @c(value = "Longitude")
+        @Expose
+        @SerializedName(value = "Longitude")
         var longitude: Double?,
-        @a_2
-        @c(value = "RadiusIsMeters")
+        @Expose
+        @SerializedName(value = "RadiusIsMeters")
         var radiusIsMeters: Double?,
-        @a_2
-        @c(value = "Message")
+        @Expose
+        @SerializedName(value = "Message")
         var message: String?,
-        @a_2
-        @c(value = "IconLink")
+        @Expose
+        @SerializedName(value = "IconLink")
         var iconLink: String?,
-        @a_2
-        @c(value = "IconCharacter")
+        @Expose
+        @SerializedName(value = "IconCharacter")
         var iconCharacter: String?
 ) : Parcelable {
         /**

@@ -1,6 +1,6 @@
 package com.ixsatix.travel.enterprise.repository.address
 
-import bp.y_2
+import io.reactivex.Single
 import com.ixsatix.travel.enterprise.model.AddressEnterpriseModel
 import com.ixsatix.travel.enterprise.model.CoordinateEnterpriseModel
 import com.ixsatix.travel.enterprise.model.GeocodeAddressEnterpriseModel
@@ -11,12 +11,12 @@ import com.ixsatix.travel.enterprise.model.GeocodeAddressEnterpriseModel
  */
 interface AddressRemoteDataStore {
 
-    fun getFromAddress(address: String, query: String?): y_2<AddressEnterpriseModel>
+    fun getFromAddress(address: String, query: String?): Single<AddressEnterpriseModel>
 
-    fun getFromLocation(location: CoordinateEnterpriseModel): y_2<AddressEnterpriseModel>
+    fun getFromLocation(location: CoordinateEnterpriseModel): Single<AddressEnterpriseModel>
 
-    fun getGeocodeFromLocation(location: String): y_2<GeocodeAddressEnterpriseModel>
+    fun getGeocodeFromLocation(location: String): Single<GeocodeAddressEnterpriseModel>
 
-    fun getFromAddressFormatted(address: String, query: String?): y_2<String>
+    fun getFromAddressFormatted(address: String, query: String?): Single<String>
 
 }

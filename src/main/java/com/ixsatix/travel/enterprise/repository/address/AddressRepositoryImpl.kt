@@ -1,6 +1,6 @@
 package com.ixsatix.travel.enterprise.repository.address
 
-import bp.y_2
+import io.reactivex.Single
 import com.ixsatix.travel.enterprise.model.AddressEnterpriseModel
 import com.ixsatix.travel.enterprise.model.CoordinateEnterpriseModel
 import com.ixsatix.travel.enterprise.model.GeocodeAddressEnterpriseModel
@@ -14,11 +14,11 @@ class AddressRepositoryImpl @Inject constructor(
         private val remoteDataStore: AddressRemoteDataStore
 ) : AddressRepository {
 
-    override fun getFromAddress(address: String, query: String?): y_2<AddressEnterpriseModel> {
+    override fun getFromAddress(address: String, query: String?): Single<AddressEnterpriseModel> {
         return remoteDataStore.getFromAddress(address, query)
     }
 
-    override fun getFromAddressFormatted(address: String, query: String?): y_2<String> {
+    override fun getFromAddressFormatted(address: String, query: String?): Single<String> {
         return remoteDataStore.getFromAddressFormatted(address, query)
     }
 
@@ -26,11 +26,11 @@ class AddressRepositoryImpl @Inject constructor(
      * This parameter is named coordinate, but the interface calls it location, so named-argument
      * callers typed as AddressRepository must use location.
      */
-    override fun getFromLocation(coordinate: CoordinateEnterpriseModel): y_2<AddressEnterpriseModel> {
+    override fun getFromLocation(coordinate: CoordinateEnterpriseModel): Single<AddressEnterpriseModel> {
         return remoteDataStore.getFromLocation(coordinate)
     }
 
-    override fun getGeocodeFromLocation(location: String): y_2<GeocodeAddressEnterpriseModel> {
+    override fun getGeocodeFromLocation(location: String): Single<GeocodeAddressEnterpriseModel> {
         return remoteDataStore.getGeocodeFromLocation(location)
     }
 

@@ -1,7 +1,7 @@
 package com.ixsatix.travel.enterprise.repository.appconfig
 
-import bp.b_2
-import bp.y_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import com.ixsatix.travel.enterprise.model.AppConfigEnterpriseModel
 
 interface AppConfigLocalDataStore {
@@ -12,10 +12,10 @@ interface AppConfigLocalDataStore {
      */
     fun getInMemory(): AppConfigEnterpriseModel?
 
-    fun get(): y_2<AppConfigEnterpriseModel?>
+    fun get(): Single<AppConfigEnterpriseModel?>
 
-    fun getByVersion(version: Int): y_2<AppConfigEnterpriseModel?>
+    fun getByVersion(version: Int): Single<AppConfigEnterpriseModel?>
 
-    fun save(config: AppConfigEnterpriseModel): b_2
+    fun save(config: AppConfigEnterpriseModel): Completable
 
 }

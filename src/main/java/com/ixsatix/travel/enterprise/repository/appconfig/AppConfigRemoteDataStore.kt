@@ -1,6 +1,6 @@
 package com.ixsatix.travel.enterprise.repository.appconfig
 
-import bp.y_2
+import io.reactivex.Single
 import com.ixsatix.travel.enterprise.model.AppConfigEnterpriseModel
 
 interface AppConfigRemoteDataStore {
@@ -8,6 +8,6 @@ interface AppConfigRemoteDataStore {
     /**
      * The result type is non-null, unlike the local store's reads, which may yield null.
      */
-    fun get(): y_2<AppConfigEnterpriseModel>
+    fun get(): Single<AppConfigEnterpriseModel>
 
 }

@@ -1,6 +1,6 @@
 package com.ixsatix.travel.enterprise.repository.authentication
 
-import bp.y_2
+import io.reactivex.Single
 import com.ixsatix.travel.enterprise.model.authentication.AuthenticationEnterpriseModel
 import com.ixsatix.travel.enterprise.model.authentication.LoginAcceptedDomainsModel
 
@@ -12,13 +12,13 @@ interface AuthenticationRemoteRepository {
      */
     fun requestEmailVerificationCode(
         email: String
-    ): y_2<Boolean>
+    ): Single<Boolean>
 
     fun sendEmailVerificationCode(
         email: String,
         code: String
-    ): y_2<AuthenticationEnterpriseModel>
+    ): Single<AuthenticationEnterpriseModel>
 
-    fun getLoginAcceptedDomains(): y_2<LoginAcceptedDomainsModel>
+    fun getLoginAcceptedDomains(): Single<LoginAcceptedDomainsModel>
 
 }

@@ -1,6 +1,6 @@
 package com.ixsatix.travel.enterprise.repository.calendar
 
-import bp.y_2
+import io.reactivex.Single
 import com.ixsatix.travel.enterprise.model.CalendarEventEnterpriseModel
 
 interface CalendarLocalDataStore {
@@ -8,6 +8,6 @@ interface CalendarLocalDataStore {
     /**
      * Local event source. CalendarRepositoryImpl returns this result unchanged.
      */
-    fun getLocalEvents(): y_2<List<CalendarEventEnterpriseModel>>
+    fun getLocalEvents(): Single<List<CalendarEventEnterpriseModel>>
 
 }

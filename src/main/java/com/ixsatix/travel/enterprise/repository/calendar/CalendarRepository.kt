@@ -1,6 +1,6 @@
 package com.ixsatix.travel.enterprise.repository.calendar
 
-import bp.y_2
+import io.reactivex.Single
 import com.ixsatix.travel.enterprise.model.CalendarEventEnterpriseModel
 
 interface CalendarRepository {
@@ -8,6 +8,6 @@ interface CalendarRepository {
     /**
      * CalendarRepositoryImpl backs this only with the local store, with no remote calendar source.
      */
-    fun getCalendarEvents(): y_2<List<CalendarEventEnterpriseModel>>
+    fun getCalendarEvents(): Single<List<CalendarEventEnterpriseModel>>
 
 }

@@ -1,6 +1,6 @@
 package com.ixsatix.travel.enterprise.repository.calendar
 
-import bp.y_2
+import io.reactivex.Single
 import com.ixsatix.travel.enterprise.model.CalendarEventEnterpriseModel
 import javax.inject.Inject
 
@@ -12,7 +12,7 @@ class CalendarRepositoryImpl @Inject constructor(
      * Straight delegation with no filtering, sorting or merging, so ordering and errors come from
      * the local store.
      */
-    override fun getCalendarEvents(): y_2<List<CalendarEventEnterpriseModel>> {
+    override fun getCalendarEvents(): Single<List<CalendarEventEnterpriseModel>> {
         return calendarLocalDataStore.getLocalEvents()
     }
 

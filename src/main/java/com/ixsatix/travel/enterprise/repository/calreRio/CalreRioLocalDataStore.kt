@@ -1,21 +1,21 @@
 package com.ixsatix.travel.enterprise.repository.calreRio
 
-import bp.b_2
-import bp.y_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 import com.ixsatix.travel.enterprise.model.ZentaRelEnterpriseModel
 
 interface CalreRioLocalDataStore {
 
-    fun clear(): b_2
+    fun clear(): Completable
 
-    fun getAll(): y_2<List<ZentaRelEnterpriseModel>>
+    fun getAll(): Single<List<ZentaRelEnterpriseModel>>
 
     /**
      * CalreRioRepositoryImpl.filterVisibleBy applies the visibleFrom/visibleTo date check to
      * this per-item result.
      */
-    fun getBy(timelineItemId: String): y_2<List<ZentaRelEnterpriseModel>>
+    fun getBy(timelineItemId: String): Single<List<ZentaRelEnterpriseModel>>
 
-    fun save(calreRio: List<ZentaRelEnterpriseModel>): b_2
+    fun save(calreRio: List<ZentaRelEnterpriseModel>): Completable
 }

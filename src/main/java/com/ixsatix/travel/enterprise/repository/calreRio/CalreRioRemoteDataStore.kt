@@ -1,6 +1,6 @@
 package com.ixsatix.travel.enterprise.repository.calreRio
 
-import bp.y_2
+import io.reactivex.Single
 
 import com.ixsatix.travel.enterprise.model.ZentaRelEnterpriseModel
 
@@ -9,6 +9,6 @@ import com.ixsatix.travel.enterprise.model.ZentaRelEnterpriseModel
  */
 interface CalreRioRemoteDataStore {
 
-    fun getAll(): y_2<List<ZentaRelEnterpriseModel>>
+    fun getAll(): Single<List<ZentaRelEnterpriseModel>>
 
 }

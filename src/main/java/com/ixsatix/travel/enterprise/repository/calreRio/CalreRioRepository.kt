@@ -1,7 +1,7 @@
 package com.ixsatix.travel.enterprise.repository.calreRio
 
-import bp.b_2
-import bp.y_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 import com.ixsatix.travel.enterprise.model.ZentaRelEnterpriseModel
 
@@ -9,17 +9,17 @@ import org.joda.time.DateTime
 
 interface CalreRioRepository {
 
-    fun clear(): b_2
+    fun clear(): Completable
 
     /**
      * Returns only tips linked to timelineItemId whose visibility window contains date.
      */
-    fun filterVisibleBy(date: DateTime, timelineItemId: String): y_2<List<ZentaRelEnterpriseModel>>
+    fun filterVisibleBy(date: DateTime, timelineItemId: String): Single<List<ZentaRelEnterpriseModel>>
 
-    fun getLastKnown(): y_2<List<ZentaRelEnterpriseModel>>
+    fun getLastKnown(): Single<List<ZentaRelEnterpriseModel>>
 
-    fun getLatest(): y_2<List<ZentaRelEnterpriseModel>>
+    fun getLatest(): Single<List<ZentaRelEnterpriseModel>>
 
-    fun save(calreRio: List<ZentaRelEnterpriseModel>): b_2
+    fun save(calreRio: List<ZentaRelEnterpriseModel>): Completable
 
 }

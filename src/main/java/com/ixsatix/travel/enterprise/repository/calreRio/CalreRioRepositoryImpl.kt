@@ -15,7 +15,7 @@ class CalreRioRepositoryImpl @Inject constructor(
 
     override fun filterVisibleBy(date: DateTime, timelineItemId: String) =
         localDataStore.getBy(timelineItemId)
-            .j { calreRio: List<ZentaRelEnterpriseModel> ->
+            .map { calreRio: List<ZentaRelEnterpriseModel> ->
                 // Keep tips that are not yet hidden and not already expired at the given date
                 calreRio.filter { model ->
                     val visibleFrom = model.visibleFrom

@@ -1,7 +1,7 @@
 package com.ixsatix.travel.enterprise.repository.contact
 
-import bp.b_2
-import bp.y_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 import com.ixsatix.travel.enterprise.model.ContactSupplierEnterpriseModel
 
@@ -11,12 +11,12 @@ import com.ixsatix.travel.enterprise.model.ContactSupplierEnterpriseModel
  */
 interface ContactLocalDataStore {
 
-    fun getContactSuppliers(): y_2<List<ContactSupplierEnterpriseModel>>
+    fun getContactSuppliers(): Single<List<ContactSupplierEnterpriseModel>>
 
-    fun getEmergencyNumber(): y_2<String>
+    fun getEmergencyNumber(): Single<String>
 
-    fun saveContactSuppliers(contactSuppliers: List<ContactSupplierEnterpriseModel>): b_2
+    fun saveContactSuppliers(contactSuppliers: List<ContactSupplierEnterpriseModel>): Completable
 
-    fun saveEmergencyNumber(emergencyNumber: String): b_2
+    fun saveEmergencyNumber(emergencyNumber: String): Completable
 
 }

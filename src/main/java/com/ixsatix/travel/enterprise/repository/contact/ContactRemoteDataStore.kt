@@ -1,6 +1,6 @@
 package com.ixsatix.travel.enterprise.repository.contact
 
-import bp.y_2
+import io.reactivex.Single
 
 import com.ixsatix.travel.enterprise.model.ContactSupplierEnterpriseModel
 
@@ -9,5 +9,5 @@ import com.ixsatix.travel.enterprise.model.ContactSupplierEnterpriseModel
  * store.
  */
 interface ContactRemoteDataStore {
-    fun getContactSuppliers(): y_2<List<ContactSupplierEnterpriseModel>>
+    fun getContactSuppliers(): Single<List<ContactSupplierEnterpriseModel>>
 }

@@ -1,20 +1,20 @@
 package com.ixsatix.travel.enterprise.repository.currency
 
-import bp.b_2
-import bp.y_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 import com.ixsatix.travel.enterprise.model.CurrencyRateEnterpriseModel
 
 interface CurrencyLocalDataStore {
 
-    fun clear(): b_2
+    fun clear(): Completable
 
-    fun get(): y_2<CurrencyRateEnterpriseModel>
+    fun get(): Single<CurrencyRateEnterpriseModel>
 
     /**
      * Looks up stored rates by base currency, while get() takes no base at all.
      */
-    fun getBy(base: String): y_2<CurrencyRateEnterpriseModel>
+    fun getBy(base: String): Single<CurrencyRateEnterpriseModel>
 
-    fun save(currencyRate: CurrencyRateEnterpriseModel): b_2
+    fun save(currencyRate: CurrencyRateEnterpriseModel): Completable
 }

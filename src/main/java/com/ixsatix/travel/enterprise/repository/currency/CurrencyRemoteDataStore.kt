@@ -1,6 +1,6 @@
 package com.ixsatix.travel.enterprise.repository.currency
 
-import bp.y_2
+import io.reactivex.Single
 
 import com.ixsatix.travel.enterprise.model.CurrencyRateEnterpriseModel
 
@@ -12,6 +12,6 @@ interface CurrencyRemoteDataStore {
     fun getLatest(
         base: String?,
         currencies: List<String>?
-    ): y_2<CurrencyRateEnterpriseModel>
+    ): Single<CurrencyRateEnterpriseModel>
 
 }

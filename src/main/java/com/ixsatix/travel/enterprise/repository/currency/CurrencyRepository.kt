@@ -1,15 +1,15 @@
 package com.ixsatix.travel.enterprise.repository.currency
 
-import bp.b_2
-import bp.y_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 import com.ixsatix.travel.enterprise.model.CurrencyRateEnterpriseModel
 
 interface CurrencyRepository {
 
-    fun get(): y_2<CurrencyRateEnterpriseModel>
+    fun get(): Single<CurrencyRateEnterpriseModel>
 
-    fun getBy(base: String): y_2<CurrencyRateEnterpriseModel>
+    fun getBy(base: String): Single<CurrencyRateEnterpriseModel>
 
     /**
      * base and currencies may be null. Callers that need a stored copy must pass the result to
@@ -18,7 +18,7 @@ interface CurrencyRepository {
     fun getLatest(
         base: String?,
         currencies: List<String>?
-    ): y_2<CurrencyRateEnterpriseModel>
+    ): Single<CurrencyRateEnterpriseModel>
 
-    fun save(currencyRate: CurrencyRateEnterpriseModel): b_2
+    fun save(currencyRate: CurrencyRateEnterpriseModel): Completable
 }

@@ -1,6 +1,6 @@
 package com.ixsatix.travel.enterprise.repository.currency
 
-import bp.y_2
+import io.reactivex.Single
 
 import com.ixsatix.travel.enterprise.model.CurrencyRateEnterpriseModel
 
@@ -14,9 +14,9 @@ class CurrencyRepositoryImpl @Inject constructor(
     /**
      * get and getBy read only the local store and never trigger a remote fetch.
      */
-    override fun get(): y_2<CurrencyRateEnterpriseModel> = localDataStore.get()
+    override fun get(): Single<CurrencyRateEnterpriseModel> = localDataStore.get()
 
-    override fun getBy(base: String): y_2<CurrencyRateEnterpriseModel> = localDataStore
+    override fun getBy(base: String): Single<CurrencyRateEnterpriseModel> = localDataStore
         .getBy(base = base)
 
     /**
@@ -26,7 +26,7 @@ class CurrencyRepositoryImpl @Inject constructor(
     override fun getLatest(
         base: String?,
         currencies: List<String>?
-    ): y_2<CurrencyRateEnterpriseModel> = remoteDataStore
+    ): Single<CurrencyRateEnterpriseModel> = remoteDataStore
         .getLatest(
             base = base,
             currencies = currencies

@@ -1,6 +1,6 @@
 package com.ixsatix.travel.enterprise.repository.distance
 
-import bp.y_2
+import io.reactivex.Single
 import com.ixsatix.travel.enterprise.model.CoordinateEnterpriseModel
 import com.ixsatix.travel.enterprise.model.DirectionsEnterpriseModel
 import org.joda.time.DateTime
@@ -9,5 +9,5 @@ import org.joda.time.DateTime
  * Directions between two coordinates, timed by the arrival time rather than a departure.
  */
 interface DirectionsRepository {
-    fun getDirections(from: CoordinateEnterpriseModel, to: CoordinateEnterpriseModel, arrivalTime: DateTime): y_2<DirectionsEnterpriseModel>
+    fun getDirections(from: CoordinateEnterpriseModel, to: CoordinateEnterpriseModel, arrivalTime: DateTime): Single<DirectionsEnterpriseModel>
 }

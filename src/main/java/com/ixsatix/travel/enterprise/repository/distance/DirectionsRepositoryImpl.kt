@@ -1,6 +1,6 @@
 package com.ixsatix.travel.enterprise.repository.distance
 
-import bp.y_2
+import io.reactivex.Single
 import com.ixsatix.travel.enterprise.model.CoordinateEnterpriseModel
 import com.ixsatix.travel.enterprise.model.DirectionsEnterpriseModel
 import javax.inject.Inject
@@ -11,5 +11,5 @@ import org.joda.time.DateTime
  * received.
  */
 class DirectionsRepositoryImpl @Inject constructor(val remoteDateStore: DirectionsRemoteDatastore) : DirectionsRepository {
-    override fun getDirections(from: CoordinateEnterpriseModel, to: CoordinateEnterpriseModel, arrivalTime: DateTime): y_2<DirectionsEnterpriseModel> = remoteDateStore.getDirections(from, to, arrivalTime)
+    override fun getDirections(from: CoordinateEnterpriseModel, to: CoordinateEnterpriseModel, arrivalTime: DateTime): Single<DirectionsEnterpriseModel> = remoteDateStore.getDirections(from, to, arrivalTime)
 }

@@ -1,6 +1,6 @@
 package com.ixsatix.travel.enterprise.repository.evveNex
 
-import bp.y_2
+import io.reactivex.Single
 import com.ixsatix.travel.enterprise.model.evvenex.EvveNexEnterpriseModel
 import com.ixsatix.travel.enterprise.model.evvenex.EvveNexRequestModel
 
@@ -9,6 +9,6 @@ interface EvveNexRemoteDataStore {
     /**
      * Takes a batch of requests in one call and returns a list of results.
      */
-    fun get(request: List<EvveNexRequestModel>): y_2<List<EvveNexEnterpriseModel>>
+    fun get(request: List<EvveNexRequestModel>): Single<List<EvveNexEnterpriseModel>>
 
 }

@@ -1,6 +1,6 @@
 package com.ixsatix.travel.enterprise.repository.evveNex
 
-import bp.y_2
+import io.reactivex.Single
 import com.ixsatix.travel.enterprise.model.evvenex.EvveNexEnterpriseModel
 import com.ixsatix.travel.enterprise.model.evvenex.EvveNexRequestModel
 
@@ -9,6 +9,6 @@ interface EvveNexRepository {
     /**
      * One call covers every request. EvveNexRepositoryImpl passes the list on unchanged.
      */
-    fun get(request: List<EvveNexRequestModel>): y_2<List<EvveNexEnterpriseModel>>
+    fun get(request: List<EvveNexRequestModel>): Single<List<EvveNexEnterpriseModel>>
 
 }

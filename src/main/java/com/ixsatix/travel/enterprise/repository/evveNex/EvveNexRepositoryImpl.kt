@@ -1,6 +1,6 @@
 package com.ixsatix.travel.enterprise.repository.evveNex
 
-import bp.y_2
+import io.reactivex.Single
 import com.ixsatix.travel.enterprise.model.evvenex.EvveNexEnterpriseModel
 import com.ixsatix.travel.enterprise.model.evvenex.EvveNexRequestModel
 import javax.inject.Inject
@@ -13,7 +13,7 @@ class EvveNexRepositoryImpl @Inject constructor(
      * Forwards the request list as given, empty lists included. There is no caching, so every call
      * reaches the remote store.
      */
-    override fun get(request: List<EvveNexRequestModel>): y_2<List<EvveNexEnterpriseModel>> {
+    override fun get(request: List<EvveNexRequestModel>): Single<List<EvveNexEnterpriseModel>> {
         return remoteDataStore.get(request)
     }
 

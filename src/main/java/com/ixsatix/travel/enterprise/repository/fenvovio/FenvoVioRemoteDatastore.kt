@@ -1,10 +1,10 @@
 package com.ixsatix.travel.enterprise.repository.fenvovio
 
-import bp.y_2
+import io.reactivex.Single
 
 interface FenvoVioRemoteDatastore {
     /**
      * One URL string covers the whole list of activity ids.
      */
-    fun getShareUrl(activityIds: List<String>): y_2<String>
+    fun getShareUrl(activityIds: List<String>): Single<String>
 }

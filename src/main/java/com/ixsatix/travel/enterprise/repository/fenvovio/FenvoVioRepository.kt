@@ -1,10 +1,10 @@
 package com.ixsatix.travel.enterprise.repository.fenvovio
 
-import bp.y_2
+import io.reactivex.Single
 
 interface FenvoVioRepository {
     /**
      * Returns one share link for all the given activity ids.
      */
-    fun getUrl(activityIds: List<String>): y_2<String>
+    fun getUrl(activityIds: List<String>): Single<String>
 }

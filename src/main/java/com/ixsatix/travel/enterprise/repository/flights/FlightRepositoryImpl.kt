@@ -1,6 +1,6 @@
 package com.ixsatix.travel.enterprise.repository.flights
 
-import bp.y_2
+import io.reactivex.Single
 import com.ixsatix.travel.enterprise.model.FlightEnterpriseModel
 import javax.inject.Inject
 import org.joda.time.LocalDate
@@ -12,5 +12,5 @@ class FlightRepositoryImpl @Inject constructor(
         val remoteDataStore: FlightsRemoteDataStore
 ) : FlightRepository {
 
-    override fun getLegs(flightNumber: String, day: LocalDate): y_2<List<FlightEnterpriseModel>> = remoteDataStore.getLegs(flightNumber, day)
+    override fun getLegs(flightNumber: String, day: LocalDate): Single<List<FlightEnterpriseModel>> = remoteDataStore.getLegs(flightNumber, day)
 }

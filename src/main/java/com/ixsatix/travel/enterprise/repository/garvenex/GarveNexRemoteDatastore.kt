@@ -1,6 +1,6 @@
 package com.ixsatix.travel.enterprise.repository.garvenex
 
-import bp.y_2
+import io.reactivex.Single
 
 import com.ixsatix.travel.enterprise.model.GarveNexEnterpriseModel
 
@@ -8,5 +8,5 @@ import com.ixsatix.travel.enterprise.model.GarveNexEnterpriseModel
  * One of two remote advice sources; IsosRemoteDatastore has the same method.
  */
 interface GarveNexRemoteDatastore {
-    fun getGarveNex(iso2countryCode: String): y_2<GarveNexEnterpriseModel>
+    fun getGarveNex(iso2countryCode: String): Single<GarveNexEnterpriseModel>
 }

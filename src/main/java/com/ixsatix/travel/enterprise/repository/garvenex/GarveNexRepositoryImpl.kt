@@ -1,6 +1,6 @@
 package com.ixsatix.travel.enterprise.repository.garvenex
 
-import bp.y_2
+import io.reactivex.Single
 
 import com.ixsatix.travel.enterprise.model.GarveNexEnterpriseModel
 
@@ -14,10 +14,10 @@ class GarveNexRepositoryImpl @Inject constructor(
     /**
      * Each method uses exactly one source. A failure from one is never retried against the other.
      */
-    override fun getGarveNex(iso2countryCode: String): y_2<GarveNexEnterpriseModel> =
+    override fun getGarveNex(iso2countryCode: String): Single<GarveNexEnterpriseModel> =
         garveNexRemoteDatastore.getGarveNex(iso2countryCode)
 
-    override fun getIsosGarveNex(iso2countryCode: String): y_2<GarveNexEnterpriseModel> =
+    override fun getIsosGarveNex(iso2countryCode: String): Single<GarveNexEnterpriseModel> =
         isosRemoteDatastore.getGarveNex(iso2countryCode)
 
 }

@@ -1,6 +1,6 @@
 package com.ixsatix.travel.enterprise.repository.garvenex
 
-import bp.y_2
+import io.reactivex.Single
 
 import com.ixsatix.travel.enterprise.model.GarveNexEnterpriseModel
 
@@ -8,5 +8,5 @@ import com.ixsatix.travel.enterprise.model.GarveNexEnterpriseModel
  * Kept apart from GarveNexRemoteDatastore so that GarveNexRepositoryImpl can take both.
  */
 interface IsosRemoteDatastore {
-    fun getGarveNex(iso2countryCode: String): y_2<GarveNexEnterpriseModel>
+    fun getGarveNex(iso2countryCode: String): Single<GarveNexEnterpriseModel>
 }

@@ -1,14 +1,14 @@
 package com.ixsatix.travel.enterprise.repository.gdpr
 
-import bp.b_2
+import io.reactivex.Completable
 
 interface GDPRRemoteRepository {
 
-    fun getGDPRData(): b_2
+    fun getGDPRData(): Completable
 
     /**
      * Deletion of GDPR data is requested from the remote side.
      */
-    fun deleteGDPRData(): b_2
+    fun deleteGDPRData(): Completable
 
 }

@@ -1,7 +1,7 @@
 package com.ixsatix.travel.enterprise.repository.homeLocationSuggestions
 
-import bp.b_2
-import bp.y_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import com.ixsatix.travel.enterprise.model.HomeLocationSuggestionModel
 
 /**
@@ -9,10 +9,10 @@ import com.ixsatix.travel.enterprise.model.HomeLocationSuggestionModel
  */
 interface HomeLocationSuggestionsLocalRepository {
 
-    fun getHomeLocationSuggestions(): y_2<List<HomeLocationSuggestionModel>>
+    fun getHomeLocationSuggestions(): Single<List<HomeLocationSuggestionModel>>
 
-    fun saveHomeLocationSuggestions(homeLocationSuggestionEnterpriseModels: List<HomeLocationSuggestionModel>): b_2
+    fun saveHomeLocationSuggestions(homeLocationSuggestionEnterpriseModels: List<HomeLocationSuggestionModel>): Completable
 
-    fun clear(): b_2
+    fun clear(): Completable
 
 }

@@ -1,7 +1,7 @@
 package com.ixsatix.travel.enterprise.repository.ids
 
-import bp.b_2
-import bp.y_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import java.io.IOException
 import org.joda.time.DateTime
 
@@ -11,13 +11,13 @@ import org.joda.time.DateTime
 interface IdLocalDatastore {
 
     @Throws(IOException::class)
-    fun getAsync(id: String): y_2<Boolean>
+    fun getAsync(id: String): Single<Boolean>
 
     fun getSync(id: String): Boolean
 
     fun getDate(id: String): DateTime
 
-    fun saveAsync(id: String, value: Boolean): b_2
+    fun saveAsync(id: String, value: Boolean): Completable
 
     @Throws(IOException::class)
     fun saveSync(id: String, value: Boolean)

@@ -1,7 +1,7 @@
 package com.ixsatix.travel.enterprise.repository.ids
 
-import bp.b_2
-import bp.y_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import java.io.IOException
 import javax.inject.Inject
 import org.joda.time.DateTime
@@ -14,13 +14,13 @@ class IdRepositoryImpl @Inject constructor(
 ) : IdRepository {
 
     @Throws(IOException::class)
-    override fun getAsync(id: String): y_2<Boolean> = localDatastore.getAsync(id)
+    override fun getAsync(id: String): Single<Boolean> = localDatastore.getAsync(id)
 
     override fun getSync(id: String): Boolean = localDatastore.getSync(id)
 
     override fun getDate(id: String): DateTime = localDatastore.getDate(id)
 
-    override fun saveAsync(id: String, value: Boolean): b_2 = localDatastore.saveAsync(id, value)
+    override fun saveAsync(id: String, value: Boolean): Completable = localDatastore.saveAsync(id, value)
 
     @Throws(IOException::class)
     override fun saveSync(id: String, value: Boolean) = localDatastore.saveSync(id, value)

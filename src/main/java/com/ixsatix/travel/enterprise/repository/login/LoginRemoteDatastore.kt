@@ -1,7 +1,7 @@
 package com.ixsatix.travel.enterprise.repository.login
 
-import bp.b_2
-import bp.y_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 import com.ixsatix.travel.enterprise.model.authentication.AuthenticationEnterpriseModel
 import com.ixsatix.travel.enterprise.model.authentication.TokenEnterpriseModel
@@ -17,7 +17,7 @@ internal interface LoginRemoteDatastore {
      * Get the SAML authentication and the URL for SAML login of this enterprise
      * @return authentication SAML information
      */
-    fun getSamlAuthentication(requestId: String): y_2<AuthenticationEnterpriseModel>
+    fun getSamlAuthentication(requestId: String): Single<AuthenticationEnterpriseModel>
 
     /**
      * Sends the access token and the user id to our servers for validation.
@@ -29,17 +29,17 @@ internal interface LoginRemoteDatastore {
      * @return A Single which holds the successful result ([AuthenticationEnterpriseModel]) or an unsuccessful ([Throwable])
      * of this network request.
      */
-    fun sendExternalAuthentication(type: String, userId: String, accessToken: String): y_2<AuthenticationEnterpriseModel>
+    fun sendExternalAuthentication(type: String, userId: String, accessToken: String): Single<AuthenticationEnterpriseModel>
 
-    fun getToken(): y_2<TokenWrapperEnterpriseModel>
+    fun getToken(): Single<TokenWrapperEnterpriseModel>
 
     /**
      * Takes a list, so several tokens can be sent in one call.
      */
-    fun postToken(tokens: List<TokenEnterpriseModel>): b_2
+    fun postToken(tokens: List<TokenEnterpriseModel>): Completable
 
     /**
      * Sign out the current user.
      */
-    fun signout(): b_2
+    fun signout(): Completable
 }

@@ -1,7 +1,7 @@
 package com.ixsatix.travel.enterprise.repository.login
 
-import bp.b_2
-import bp.y_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 import com.ixsatix.travel.enterprise.model.authentication.AuthenticationEnterpriseModel
 
@@ -15,7 +15,7 @@ interface LoginRepository {
      * Get the SAML authentication and the URL for SAML login of this enterprise
      * @return authentication SAML information
      */
-    fun getSamlAuthentication(requestId: String): y_2<AuthenticationEnterpriseModel>
+    fun getSamlAuthentication(requestId: String): Single<AuthenticationEnterpriseModel>
 
     /**
      * Get a new authentication token.
@@ -24,7 +24,7 @@ interface LoginRepository {
      * Based on whether the generation of the new token was successful or not, this Completable will complete
      * or signal an error.
      */
-    fun refreshAuthenticationToken(): b_2
+    fun refreshAuthenticationToken(): Completable
 
     /**
      * Sends the access token and the user id to our servers for validation.
@@ -36,10 +36,10 @@ interface LoginRepository {
      * @return A Single which holds the successful result ([AuthenticationEnterpriseModel]) or an unsuccessful ([Throwable])
      * of this network request.
      */
-    fun sendExternalAuthentication(type: String, userId: String, accessToken: String): y_2<AuthenticationEnterpriseModel>
+    fun sendExternalAuthentication(type: String, userId: String, accessToken: String): Single<AuthenticationEnterpriseModel>
 
     /**
      * Sign out the current user.
      */
-    fun signout(): b_2
+    fun signout(): Completable
 }

@@ -1,7 +1,7 @@
 package com.ixsatix.travel.enterprise.repository.login
 
-import bp.b_2
-import bp.y_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 import com.ixsatix.travel.enterprise.model.authentication.AuthenticationEnterpriseModel
 import com.ixsatix.travel.enterprise.repository.user.UserLocalRepository
@@ -16,22 +16,22 @@ internal class LoginRepositoryImpl @Inject constructor(
         private val loginRemoteDatastore: LoginRemoteDatastore,
         private val userLocalRepository: UserLocalRepository) : LoginRepository {
 
-    override fun getSamlAuthentication(requestId: String): y_2<AuthenticationEnterpriseModel> {
+    override fun getSamlAuthentication(requestId: String): Single<AuthenticationEnterpriseModel> {
         return loginRemoteDatastore.getSamlAuthentication(requestId)
     }
 
     /**
      * Sent to UserLocalRepository because LoginRemoteDatastore has no refresh method.
      */
-    override fun refreshAuthenticationToken(): b_2 {
+    override fun refreshAuthenticationToken(): Completable {
         return userLocalRepository.refreshAuthenticationToken()
     }
 
-    override fun sendExternalAuthentication(type: String, userId: String, accessToken: String): y_2<AuthenticationEnterpriseModel> {
+    override fun sendExternalAuthentication(type: String, userId: String, accessToken: String): Single<AuthenticationEnterpriseModel> {
         return loginRemoteDatastore.sendExternalAuthentication(type, userId, accessToken)
     }
 
-    override fun signout(): b_2 {
+    override fun signout(): Completable {
         return loginRemoteDatastore.signout()
     }
 }

@@ -1,13 +1,13 @@
 package com.ixsatix.travel.enterprise.repository.melroRen
 
-import bp.b_2
-import bp.y_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import com.ixsatix.travel.enterprise.model.MelroRenEnterpriseType
 
 /**
  * Local store recording which feature showcases have already been shown.
  */
 interface MelroRenLocalDataStore {
-    fun getShownFeatureShowcases(): y_2<List<MelroRenEnterpriseType>>
-    fun saveShownFeatureShowcases(featureShowcases: List<MelroRenEnterpriseType>): b_2
+    fun getShownFeatureShowcases(): Single<List<MelroRenEnterpriseType>>
+    fun saveShownFeatureShowcases(featureShowcases: List<MelroRenEnterpriseType>): Completable
 }

@@ -1,7 +1,7 @@
 package com.ixsatix.travel.enterprise.repository.melroRen
 
-import bp.b_2
-import bp.y_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import com.ixsatix.travel.enterprise.model.MelroRenEnterpriseType
 import javax.inject.Inject
 
@@ -10,7 +10,7 @@ import javax.inject.Inject
  * saving replaces or merges.
  */
 class MelroRenRepositoryImpl @Inject constructor(private val localDataStore: MelroRenLocalDataStore) : MelroRenRepository {
-    override fun getShownFeatureShowcases(): y_2<List<MelroRenEnterpriseType>> = localDataStore.getShownFeatureShowcases()
-    override fun saveShownFeatureShowcases(featureShowcases: List<MelroRenEnterpriseType>): b_2 =
+    override fun getShownFeatureShowcases(): Single<List<MelroRenEnterpriseType>> = localDataStore.getShownFeatureShowcases()
+    override fun saveShownFeatureShowcases(featureShowcases: List<MelroRenEnterpriseType>): Completable =
             localDataStore.saveShownFeatureShowcases(featureShowcases)
 }

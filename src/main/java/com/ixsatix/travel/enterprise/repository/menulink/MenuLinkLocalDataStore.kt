@@ -1,7 +1,7 @@
 package com.ixsatix.travel.enterprise.repository.menulink
 
-import bp.b_2
-import bp.y_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 import com.ixsatix.travel.enterprise.model.menulink.MenuLinkEnterpriseModel
 
@@ -17,7 +17,7 @@ internal interface MenuLinkLocalDataStore {
      * @return Single which holds a snapshot of all the menu links ([MenuLinkEnterpriseModel]) stored at the
      * moment of executing this function.
      */
-    fun get(): y_2<List<MenuLinkEnterpriseModel>>
+    fun get(): Single<List<MenuLinkEnterpriseModel>>
 
     /**
      * Save a set of menu links to the local cache for later use.
@@ -27,7 +27,7 @@ internal interface MenuLinkLocalDataStore {
      * @return Completable which will complete in case the storing of all the menu links
      * was successful, or signal an error otherwise.
      */
-    fun save(menuLinks: List<MenuLinkEnterpriseModel>): b_2
+    fun save(menuLinks: List<MenuLinkEnterpriseModel>): Completable
 
     /**
      * Clears all stored menu links on the local cache.
@@ -35,5 +35,5 @@ internal interface MenuLinkLocalDataStore {
      * @return Completable which will complete in case the clearance of all the menu links
      * was successful, or signal an error otherwise.
      */
-    fun clear(): b_2
+    fun clear(): Completable
 }

@@ -1,6 +1,6 @@
 package com.ixsatix.travel.enterprise.repository.menulink
 
-import bp.y_2
+import io.reactivex.Single
 
 import com.ixsatix.travel.enterprise.model.menulink.MenuLinkEnterpriseModel
 
@@ -14,5 +14,5 @@ internal interface MenuLinkRemoteDataStore {
      *
      * @return Single which holds a list ([List]) of all published ([MenuLinkEnterpriseModel]) menu links.
      */
-    fun get(): y_2<List<MenuLinkEnterpriseModel>>
+    fun get(): Single<List<MenuLinkEnterpriseModel>>
 }

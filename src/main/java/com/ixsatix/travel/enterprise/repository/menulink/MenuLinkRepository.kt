@@ -1,7 +1,7 @@
 package com.ixsatix.travel.enterprise.repository.menulink
 
-import bp.b_2
-import bp.y_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 import com.ixsatix.travel.enterprise.model.menulink.MenuLinkEnterpriseModel
 
@@ -17,7 +17,7 @@ interface MenuLinkRepository {
      *
      * @return Single which holds a list ([List]) of all published ([MenuLinkEnterpriseModel]) menu links.
      */
-    fun getLatest(): y_2<List<MenuLinkEnterpriseModel>>
+    fun getLatest(): Single<List<MenuLinkEnterpriseModel>>
 
     /**
      * Get the latest fetched menu links stored locally.
@@ -25,7 +25,7 @@ interface MenuLinkRepository {
      * @return Single which holds a snapshot of all the menu links ([MenuLinkEnterpriseModel]) stored at the
      * moment of executing this function.
      */
-    fun getLastKnown(): y_2<List<MenuLinkEnterpriseModel>>
+    fun getLastKnown(): Single<List<MenuLinkEnterpriseModel>>
 
     /**
      * Save a set of menu links to the local cache for later use.
@@ -35,7 +35,7 @@ interface MenuLinkRepository {
      * @return Completable which will complete in case the storing of all the menu links
      * was successful, or signal an error otherwise.
      */
-    fun save(menuLinks: List<MenuLinkEnterpriseModel>): b_2
+    fun save(menuLinks: List<MenuLinkEnterpriseModel>): Completable
 
     /**
      * Clears all stored menu links on the local cache.
@@ -43,5 +43,5 @@ interface MenuLinkRepository {
      * @return Completable which will complete in case the clearance of all the menu links
      * was successful, or signal an error otherwise.
      */
-    fun clear(): b_2
+    fun clear(): Completable
 }

@@ -1,7 +1,7 @@
 package com.ixsatix.travel.enterprise.repository.menulink
 
-import bp.b_2
-import bp.y_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 import com.ixsatix.travel.enterprise.model.menulink.MenuLinkEnterpriseModel
 
@@ -14,11 +14,11 @@ import javax.inject.Inject
 internal class MenuLinkRepositoryImpl @Inject constructor(private val remoteDataStore: MenuLinkRemoteDataStore,
                                                           private val localDataStore: MenuLinkLocalDataStore) : MenuLinkRepository {
 
-    override fun getLatest(): y_2<List<MenuLinkEnterpriseModel>> = remoteDataStore.get()
+    override fun getLatest(): Single<List<MenuLinkEnterpriseModel>> = remoteDataStore.get()
 
-    override fun getLastKnown(): y_2<List<MenuLinkEnterpriseModel>> = localDataStore.get()
+    override fun getLastKnown(): Single<List<MenuLinkEnterpriseModel>> = localDataStore.get()
 
-    override fun save(menuLinks: List<MenuLinkEnterpriseModel>): b_2 = localDataStore.save(menuLinks)
+    override fun save(menuLinks: List<MenuLinkEnterpriseModel>): Completable = localDataStore.save(menuLinks)
 
-    override fun clear(): b_2 = localDataStore.clear()
+    override fun clear(): Completable = localDataStore.clear()
 }

@@ -1,8 +1,8 @@
 package com.ixsatix.travel.enterprise.repository.messages
 
-import bp.b_2
-import bp.p_2
-import bp.y_2
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 
 import com.ixsatix.travel.enterprise.model.MessageEnterpriseModel
 
@@ -25,7 +25,7 @@ internal interface MessagesLocalDataStore {
      *
      * @return Observable which holds a snapshot of all the messages found in the specified interval of time.
      */
-    fun get(fromDate: DateTime, toDate: DateTime): p_2<List<MessageEnterpriseModel>>
+    fun get(fromDate: DateTime, toDate: DateTime): Observable<List<MessageEnterpriseModel>>
 
     /**
      * Retrieves last known messages for the specified ids from the local cache.
@@ -34,7 +34,7 @@ internal interface MessagesLocalDataStore {
      *
      * @return Single which holds a snapshot of all the messages found with the specified ids.
      */
-    fun getByIds(ids: List<String>): y_2<List<MessageEnterpriseModel>>
+    fun getByIds(ids: List<String>): Single<List<MessageEnterpriseModel>>
 
     /**
      * Retrieves last known messages for the specified notificationReference from the local cache.
@@ -42,7 +42,7 @@ internal interface MessagesLocalDataStore {
      *
      * @return Single which holds the message found with the specified reference
      */
-    fun getByNotificationReference(notificationReference: String): y_2<MessageEnterpriseModel>
+    fun getByNotificationReference(notificationReference: String): Single<MessageEnterpriseModel>
 
     /**
      * Retrieves last known message for a specified id from local cache.
@@ -51,14 +51,14 @@ internal interface MessagesLocalDataStore {
      *
      * @return Single which holds a snapshot of the latest fetched message found with the specified id.
      */
-    fun getById(id: String): y_2<MessageEnterpriseModel>
+    fun getById(id: String): Single<MessageEnterpriseModel>
 
     /**
      * Retrieves all locally cached messages.
      *
      * @return Observable which holds a snapshot of all locally cached messages at the moment of its subscription.
      */
-    fun getAll(): p_2<List<MessageEnterpriseModel>>
+    fun getAll(): Observable<List<MessageEnterpriseModel>>
 
     /**
      * Stores a list of messages in the local cache.
@@ -68,7 +68,7 @@ internal interface MessagesLocalDataStore {
      * @return Completable which will complete in case the storing of all the messages
      * was successful, or signal an error otherwise.
      */
-    fun save(messages: List<MessageEnterpriseModel>): b_2
+    fun save(messages: List<MessageEnterpriseModel>): Completable
 
     /**
      * Updates all the messages that have the same id as the messages passed in the save.
@@ -78,7 +78,7 @@ internal interface MessagesLocalDataStore {
      * @return Completable which will complete in case the storing of all the messages
      * was successful, or signal an error otherwise.
      */
-    fun update(messages: List<MessageEnterpriseModel>): b_2
+    fun update(messages: List<MessageEnterpriseModel>): Completable
 
     /**
      * Delete messages locally for the specified IDs.
@@ -87,7 +87,7 @@ internal interface MessagesLocalDataStore {
      * Will complete if all messages have been successfully deleted or signal an error in case
      * there was a failure to delete any of the messages.
      */
-    fun delete(ids: List<String>): b_2
+    fun delete(ids: List<String>): Completable
 
     /**
      * Deletes all locally cached messages.
@@ -95,5 +95,5 @@ internal interface MessagesLocalDataStore {
      * @return Completable which will complete in case the deletion of all the locally
      * cached messages was successful, or signal an error otherwise.
      */
-    fun deleteAll(): b_2
+    fun deleteAll(): Completable
 }

@@ -1,7 +1,7 @@
 package com.ixsatix.travel.enterprise.repository.messages
 
-import bp.b_2
-import bp.y_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 import com.ixsatix.travel.enterprise.model.MessageEnterpriseModel
 
@@ -22,7 +22,7 @@ internal interface MessagesRemoteDataStore {
      *
      * @return Single which holds a snapshot of all the messages fetched ([MessageEnterpriseModel]).
      */
-    fun get(time: DateTime?): y_2<List<MessageEnterpriseModel>>
+    fun get(time: DateTime?): Single<List<MessageEnterpriseModel>>
 
     /**
      * Update the specified messages as "read" in the remote source of truth for the specified read state.
@@ -33,7 +33,7 @@ internal interface MessagesRemoteDataStore {
      * @return Completable A completable that will complete upon success of the mark as read action
      * or signal an error in case of an error. It is given to the caller to decide when to trigger this or not.
      */
-    fun update(messageIds: List<String>, read: Boolean): b_2
+    fun update(messageIds: List<String>, read: Boolean): Completable
 
     /**
      * Delete messages remote for the specified IDs.
@@ -43,7 +43,7 @@ internal interface MessagesRemoteDataStore {
      * @return Completable A completable that will complete upon success of the delete action
      * or signal an error in case of an error. It is given to the caller to decide when to trigger this or not.
      */
-    fun delete(messageIds: List<String>): b_2
+    fun delete(messageIds: List<String>): Completable
 
     /**
      * Marks push notification as read.
@@ -52,5 +52,5 @@ internal interface MessagesRemoteDataStore {
      * @return Completable A completable that will complete upon success of the mark as read action
      * or signal an error in case of an error. It is given to the caller to decide when to trigger this or not.
      */
-    fun readPushNotification(notificationReference: String): b_2
+    fun readPushNotification(notificationReference: String): Completable
 }

@@ -1,8 +1,8 @@
 package com.ixsatix.travel.enterprise.repository.messages
 
-import bp.b_2
-import bp.p_2
-import bp.y_2
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 
 import com.ixsatix.travel.enterprise.model.MessageEnterpriseModel
 
@@ -25,7 +25,7 @@ interface MessagesRepository {
      *
      * @return Single which holds a snapshot of all the messages fetched ([MessageEnterpriseModel]).
      */
-    fun getLatest(time: DateTime?): y_2<List<MessageEnterpriseModel>>
+    fun getLatest(time: DateTime?): Single<List<MessageEnterpriseModel>>
 
     /**
      * Retrieves last known messages from local cache which lay with the specified interval of time.
@@ -35,7 +35,7 @@ interface MessagesRepository {
      *
      * @return Observable which holds a snapshot of all the messages found in the specified interval of time.
      */
-    fun getLastKnown(fromDate: DateTime, toDate: DateTime): p_2<List<MessageEnterpriseModel>>
+    fun getLastKnown(fromDate: DateTime, toDate: DateTime): Observable<List<MessageEnterpriseModel>>
 
     /**
      * Retrieves last known messages for the specified ids from the local cache.
@@ -44,7 +44,7 @@ interface MessagesRepository {
      *
      * @return Single which holds a snapshot of all the messages found with the specified ids.
      */
-    fun getByIds(ids: List<String>): y_2<List<MessageEnterpriseModel>>
+    fun getByIds(ids: List<String>): Single<List<MessageEnterpriseModel>>
 
     /**
      * Retrieves last known message for a specified id from local cache.
@@ -53,14 +53,14 @@ interface MessagesRepository {
      *
      * @return Single which holds a snapshot of the latest fetched message found with the specified id.
      */
-    fun getById(messageId: String): y_2<MessageEnterpriseModel>
+    fun getById(messageId: String): Single<MessageEnterpriseModel>
 
     /**
      * Retrieves all locally cached messages.
      *
      * @return Observable which holds a snapshot of all locally cached messages at the moment of its subscription.
      */
-    fun getAllLastKnown(): p_2<List<MessageEnterpriseModel>>
+    fun getAllLastKnown(): Observable<List<MessageEnterpriseModel>>
 
     /**
      * Stores a list of messages in the local cache.
@@ -70,7 +70,7 @@ interface MessagesRepository {
      * @return Completable which will complete in case the storing of all the messages
      * was successful, or signal an error otherwise.
      */
-    fun save(messages: List<MessageEnterpriseModel>): b_2
+    fun save(messages: List<MessageEnterpriseModel>): Completable
 
     /**
      * Deletes all locally cached messages.
@@ -78,7 +78,7 @@ interface MessagesRepository {
      * @return Completable which will complete in case the deletion of all the locally
      * cached messages was successful, or signal an error otherwise.
      */
-    fun deleteAll(): b_2
+    fun deleteAll(): Completable
 
     /**
     * Update the specified messages as "read" locally and in the remote source of truth for the specified read state.
@@ -89,7 +89,7 @@ interface MessagesRepository {
     * @return Completable A completable that will complete upon success of the mark as read action
     * or signal an error in case of an error. It is given to the caller to decide when to trigger this or not.
     */
-    fun update(messageIds: List<String>, read: Boolean): b_2
+    fun update(messageIds: List<String>, read: Boolean): Completable
 
     /**
      * Delete messages remote and local for the specified IDs.
@@ -98,7 +98,7 @@ interface MessagesRepository {
      * @return Completable A completable that will complete upon success of the delete action
      * or signal an error in case of an error. It is given to the caller to decide when to trigger this or not.
      */
-    fun delete(messageIds: List<String>): b_2
+    fun delete(messageIds: List<String>): Completable
 
     /**
      * Marks push notification as read.
@@ -106,5 +106,5 @@ interface MessagesRepository {
      * @return Completable A completable that will complete upon success of the mark as read action
      * or signal an error in case of an error. It is given to the caller to decide when to trigger this or not.
      */
-    fun readPushNotification(notificationReference: String): b_2
+    fun readPushNotification(notificationReference: String): Completable
 }

@@ -1,9 +1,9 @@
 package com.ixsatix.travel.enterprise.repository.messages
 
-import bp.b_2
-import bp.f_2
-import bp.p_2
-import bp.y_2
+import io.reactivex.Completable
+import io.reactivex.CompletableSource
+import io.reactivex.Observable
+import io.reactivex.Single
 
 import com.ixsatix.travel.enterprise.model.MessageEnterpriseModel
 
@@ -16,21 +16,21 @@ import org.joda.time.DateTime
 internal class MessagesRepositoryImpl @Inject constructor(private val messagesLocalDataStore: MessagesLocalDataStore,
                                                           private val messagesRemoteDataStore: MessagesRemoteDataStore) : MessagesRepository {
 
-    override fun getLatest(time: DateTime?): y_2<List<MessageEnterpriseModel>> = messagesRemoteDataStore.get(time)
+    override fun getLatest(time: DateTime?): Single<List<MessageEnterpriseModel>> = messagesRemoteDataStore.get(time)
 
-    override fun getLastKnown(fromDate: DateTime, toDate: DateTime): p_2<List<MessageEnterpriseModel>> {
+    override fun getLastKnown(fromDate: DateTime, toDate: DateTime): Observable<List<MessageEnterpriseModel>> {
         return messagesLocalDataStore.get(fromDate, toDate)
     }
 
     override fun getByIds(ids: List<String>) = messagesLocalDataStore.getByIds(ids)
 
-    override fun getById(messageId: String): y_2<MessageEnterpriseModel> {
+    override fun getById(messageId: String): Single<MessageEnterpriseModel> {
         return messagesLocalDataStore.getById(messageId)
     }
 
-    override fun getAllLastKnown(): p_2<List<MessageEnterpriseModel>> = messagesLocalDataStore.getAll()
+    override fun getAllLastKnown(): Observable<List<MessageEnterpriseModel>> = messagesLocalDataStore.getAll()
 
-    override fun save(messages: List<MessageEnterpriseModel>): b_2 = messagesLocalDataStore.save(messages)
+    override fun save(messages: List<MessageEnterpriseModel>): Completable = messagesLocalDataStore.save(messages)
 
     override fun deleteAll() = messagesLocalDataStore.deleteAll()
 
@@ -38,22 +38,22 @@ internal class MessagesRepositoryImpl @Inject constructor(private val messagesLo
      * The remote side is told about every id in ids, but the local write covers only the messages
      * getByIds finds. Ids missing from the cache are therefore changed remotely only.
      */
-    override fun update(ids: List<String>, read: Boolean): b_2 {
+    override fun update(ids: List<String>, read: Boolean): Completable {
         val getLocalMessages = messagesLocalDataStore.getByIds(ids)
-                .h { messages -> messagesLocalDataStore.update(messages.map { message -> message.copy(hasBeenRead = read) }) }
+                .flatMapCompletable { messages -> messagesLocalDataStore.update(messages.map { message -> message.copy(hasBeenRead = read) }) }
         val updateRemoteMessages = messagesRemoteDataStore.update(ids, read)
 
-        return l_2(arrayOf<f_2>(getLocalMessages, updateRemoteMessages))
+        return l_2(arrayOf<CompletableSource>(getLocalMessages, updateRemoteMessages))
     }
 
     /**
      * The local and remote deletes are built from the same id list, and neither depends on the
      * other's result.
      */
-    override fun delete(messageIds: List<String>): b_2 {
+    override fun delete(messageIds: List<String>): Completable {
         val deleteLocal = messagesLocalDataStore.delete(messageIds)
         val deleteRemote = messagesRemoteDataStore.delete(messageIds)
-        return l_2(arrayOf<f_2>(deleteLocal, deleteRemote))
+        return l_2(arrayOf<CompletableSource>(deleteLocal, deleteRemote))
     }
 
     /**
@@ -61,13 +61,13 @@ internal class MessagesRepositoryImpl @Inject constructor(private val messagesLo
      * cached message is written back through save with hasBeenRead forced to true, whatever it was
      * before.
      */
-    override fun readPushNotification(id: String): b_2 {
+    override fun readPushNotification(id: String): Completable {
         val updateLocalMessage = messagesLocalDataStore
                 .getByNotificationReference(id)
-                .h { messagesLocalDataStore.save(listOf(it.copy(hasBeenRead = true))) }
+                .flatMapCompletable { messagesLocalDataStore.save(listOf(it.copy(hasBeenRead = true))) }
 
         val updateRemoteMessage = messagesRemoteDataStore.readPushNotification(id)
 
-        return l_2(arrayOf<f_2>(updateLocalMessage, updateRemoteMessage))
+        return l_2(arrayOf<CompletableSource>(updateLocalMessage, updateRemoteMessage))
     }
 }

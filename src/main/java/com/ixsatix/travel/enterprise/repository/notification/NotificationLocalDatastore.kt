@@ -1,6 +1,6 @@
 package com.ixsatix.travel.enterprise.repository.notification
 
-import bp.Completable
+import io.reactivex.Completable
 
 import com.ixsatix.travel.enterprise.model.NotificationEnterpriseModel
 

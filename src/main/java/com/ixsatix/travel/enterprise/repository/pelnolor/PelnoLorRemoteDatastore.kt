@@ -1,6 +1,6 @@
 package com.ixsatix.travel.enterprise.repository.pelnolor
 
-import bp.y_2
+import io.reactivex.Single
 import com.ixsatix.travel.enterprise.model.PelnoLorEnterpriseModel
 import org.joda.time.DateTime
 
@@ -19,6 +19,6 @@ interface PelnoLorRemoteDatastore {
         departureDateTime: DateTime,
         arrivalDateTime: DateTime,
         limit: Int
-    ): y_2<List<PelnoLorEnterpriseModel>>
+    ): Single<List<PelnoLorEnterpriseModel>>
 
 }

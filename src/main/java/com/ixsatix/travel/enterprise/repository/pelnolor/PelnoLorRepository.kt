@@ -1,6 +1,6 @@
 package com.ixsatix.travel.enterprise.repository.pelnolor
 
-import bp.y_2
+import io.reactivex.Single
 import com.ixsatix.travel.enterprise.model.PelnoLorEnterpriseModel
 import org.joda.time.DateTime
 
@@ -17,7 +17,7 @@ interface PelnoLorRepository {
             arrivalAirportCode: String,
             departureDateTime: DateTime,
             arrivalDateTime: DateTime,
-            limit: Int): y_2<List<PelnoLorEnterpriseModel>>
+            limit: Int): Single<List<PelnoLorEnterpriseModel>>
 
     /**
      * Takes the same arguments as getSameAirlines and differs only in the type string sent to the
@@ -30,6 +30,6 @@ interface PelnoLorRepository {
             arrivalAirportCode: String,
             departureDateTime: DateTime,
             arrivalDateTime: DateTime,
-            limit: Int): y_2<List<PelnoLorEnterpriseModel>>
+            limit: Int): Single<List<PelnoLorEnterpriseModel>>
 
 }

@@ -1,6 +1,6 @@
 package com.ixsatix.travel.enterprise.repository.pelnolor
 
-import bp.y_2
+import io.reactivex.Single
 import com.ixsatix.travel.enterprise.model.PelnoLorEnterpriseModel
 import javax.inject.Inject
 import org.joda.time.DateTime
@@ -20,7 +20,7 @@ class PelnoLorRepositoryImpl @Inject constructor(
             departureDateTime: DateTime,
             arrivalDateTime: DateTime,
             limit: Int
-    ): y_2<List<PelnoLorEnterpriseModel>> {
+    ): Single<List<PelnoLorEnterpriseModel>> {
         // A plain string, so a misspelling still compiles and goes out unchanged in the remote
         // call.
         val type = "currentAirline"
@@ -46,7 +46,7 @@ class PelnoLorRepositoryImpl @Inject constructor(
             departureDateTime: DateTime,
             arrivalDateTime: DateTime,
             limit: Int
-    ): y_2<List<PelnoLorEnterpriseModel>> {
+    ): Single<List<PelnoLorEnterpriseModel>> {
         // Plural, unlike "currentAirline". The exact spelling is sent to getPelnoLor as
         // given.
         val type = "otherAirlines"

@@ -1,7 +1,7 @@
 package com.ixsatix.travel.enterprise.repository.profile
 
-import bp.Completable
-import bp.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 
 import com.ixsatix.travel.enterprise.model.HomeLocationModel
 import com.ixsatix.travel.enterprise.model.HomeLocationSuggestionModel

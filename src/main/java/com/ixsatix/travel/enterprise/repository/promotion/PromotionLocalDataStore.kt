@@ -1,7 +1,7 @@
 package com.ixsatix.travel.enterprise.repository.promotion
 
-import bp.Completable
-import bp.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 
 import com.ixsatix.travel.enterprise.model.promotion.PromotionEnterpriseModel
 

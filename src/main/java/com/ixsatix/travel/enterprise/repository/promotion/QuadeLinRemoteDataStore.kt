@@ -1,6 +1,6 @@
 package com.ixsatix.travel.enterprise.repository.promotion
 
-import bp.Single
+import io.reactivex.Single
 
 import com.ixsatix.travel.enterprise.model.CoordinateEnterpriseModel
 import com.ixsatix.travel.enterprise.model.promotion.QuadeLinEnterpriseModel

@@ -1,6 +1,6 @@
 package com.ixsatix.travel.enterprise.repository.review
 
-import bp.y_2
+import io.reactivex.Single
 import com.ixsatix.travel.enterprise.model.CoordinateEnterpriseModel
 import com.ixsatix.travel.enterprise.model.ReviewEnterpriseModel
 import com.ixsatix.travel.enterprise.model.place.PlaceEnterpriseModel
@@ -18,9 +18,9 @@ interface CylafenRemoteDataStore {
         query: String? = null,
         count: Int? = null,
         offset: Int? = null
-    ): y_2<List<PlaceEnterpriseModel>>
+    ): Single<List<PlaceEnterpriseModel>>
 
-    fun getPlaceDetails(id: String, type: PlaceEnterpriseType): y_2<PlaceEnterpriseModel>
+    fun getPlaceDetails(id: String, type: PlaceEnterpriseType): Single<PlaceEnterpriseModel>
 
-    fun getReview(category: String, id: String): y_2<List<ReviewEnterpriseModel>>
+    fun getReview(category: String, id: String): Single<List<ReviewEnterpriseModel>>
 }

@@ -1,6 +1,6 @@
 package com.ixsatix.travel.enterprise.repository.review
 
-import bp.y_2
+import io.reactivex.Single
 import com.ixsatix.travel.enterprise.model.ReviewEnterpriseModel
 import javax.inject.Inject
 
@@ -8,7 +8,7 @@ class ReviewRepositoryImpl @Inject constructor(
     private val cylafenDataStore: CylafenRemoteDataStore
 ) : ReviewRepository {
 
-    override fun getCylafenReviews(category: String, id: String): y_2<List<ReviewEnterpriseModel>> {
+    override fun getCylafenReviews(category: String, id: String): Single<List<ReviewEnterpriseModel>> {
         // Pure pass-through with no caching or fallback, so every call goes to cylafenDataStore.
         return cylafenDataStore.getReview(category, id)
     }

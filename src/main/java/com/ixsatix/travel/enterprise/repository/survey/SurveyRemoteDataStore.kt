@@ -1,13 +1,13 @@
 package com.ixsatix.travel.enterprise.repository.survey
 
-import bp.b_2
-import bp.y_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import com.ixsatix.travel.enterprise.model.SurveyEnterpriseModel
 import com.ixsatix.travel.enterprise.model.SurveyQuestionAnswerEnterpriseModel
 
 interface SurveyRemoteDataStore {
-    fun getQuestions(): y_2<List<SurveyEnterpriseModel>>
-    fun getQuestionsBy(surveyId: String, contextId: String): y_2<SurveyEnterpriseModel>
+    fun getQuestions(): Single<List<SurveyEnterpriseModel>>
+    fun getQuestionsBy(surveyId: String, contextId: String): Single<SurveyEnterpriseModel>
     /**
      * contextId may be null here, though getQuestionsBy needs one; contextType is always required.
      */
@@ -16,5 +16,5 @@ interface SurveyRemoteDataStore {
         contextId: String?,
         contextType: String,
         answers: List<SurveyQuestionAnswerEnterpriseModel>
-    ): b_2
+    ): Completable
 }

@@ -1,7 +1,7 @@
 package com.ixsatix.travel.enterprise.repository.survey
 
-import bp.b_2
-import bp.y_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import com.ixsatix.travel.enterprise.model.SurveyEnterpriseModel
 import com.ixsatix.travel.enterprise.model.SurveyQuestionAnswerEnterpriseModel
 import java.util.Optional
@@ -11,17 +11,17 @@ import java.util.Optional
  * locally, so callers must save them.
  */
 interface SurveyRepository {
-    fun getLatest(): y_2<List<SurveyEnterpriseModel>>
-    fun getLatestBy(surveyId: String, contextId: String): y_2<SurveyEnterpriseModel>
-    fun getLastKnown(): y_2<List<SurveyEnterpriseModel>>
-    fun getLastKnownBy(surveyId: String, contextId: String): y_2<Optional<SurveyEnterpriseModel>>
-    fun getLastKnownTemplateBy(surveyId: String): y_2<Optional<SurveyEnterpriseModel>>
+    fun getLatest(): Single<List<SurveyEnterpriseModel>>
+    fun getLatestBy(surveyId: String, contextId: String): Single<SurveyEnterpriseModel>
+    fun getLastKnown(): Single<List<SurveyEnterpriseModel>>
+    fun getLastKnownBy(surveyId: String, contextId: String): Single<Optional<SurveyEnterpriseModel>>
+    fun getLastKnownTemplateBy(surveyId: String): Single<Optional<SurveyEnterpriseModel>>
     fun postAnswers(
         surveyId: String,
         contextId: String?,
         contextType: String,
         answers: List<SurveyQuestionAnswerEnterpriseModel>
-    ): b_2
-    fun save(surveys: List<SurveyEnterpriseModel>): b_2
-    fun clear(): b_2
+    ): Completable
+    fun save(surveys: List<SurveyEnterpriseModel>): Completable
+    fun clear(): Completable
 }

@@ -1,6 +1,6 @@
 package com.ixsatix.travel.enterprise.repository.timezone
 
-import bp.y_2
+import io.reactivex.Single
 import com.ixsatix.travel.enterprise.model.CoordinateEnterpriseModel
 import org.joda.time.DateTimeZone
 
@@ -10,5 +10,5 @@ interface TimeZoneRemoteDataStore{
      * The lookup takes a timestamp as well as the coordinate, and the result is a Joda
      * DateTimeZone.
      */
-    fun getBy(coordinate: CoordinateEnterpriseModel, timestamp: Long): y_2<DateTimeZone>
+    fun getBy(coordinate: CoordinateEnterpriseModel, timestamp: Long): Single<DateTimeZone>
 }

@@ -1,6 +1,6 @@
 package com.ixsatix.travel.enterprise.repository.timezone
 
-import bp.y_2
+import io.reactivex.Single
 import com.ixsatix.travel.enterprise.model.CoordinateEnterpriseModel
 import org.joda.time.DateTimeZone
 
@@ -9,5 +9,5 @@ import org.joda.time.DateTimeZone
  */
 interface TimeZoneRepository {
 
-    fun getBy(coordinate: CoordinateEnterpriseModel, timestamp: Long): y_2<DateTimeZone>
+    fun getBy(coordinate: CoordinateEnterpriseModel, timestamp: Long): Single<DateTimeZone>
 }

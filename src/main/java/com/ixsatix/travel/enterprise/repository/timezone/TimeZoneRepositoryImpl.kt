@@ -1,6 +1,6 @@
 package com.ixsatix.travel.enterprise.repository.timezone
 
-import bp.y_2
+import io.reactivex.Single
 import com.ixsatix.travel.enterprise.model.CoordinateEnterpriseModel
 import javax.inject.Inject
 import org.joda.time.DateTimeZone
@@ -12,6 +12,6 @@ class TimeZoneRepositoryImpl @Inject constructor(
         private val remoteDataStore: TimeZoneRemoteDataStore
     ) : TimeZoneRepository {
 
-    override fun getBy(coordinate: CoordinateEnterpriseModel, timestamp: Long): y_2<DateTimeZone> =
+    override fun getBy(coordinate: CoordinateEnterpriseModel, timestamp: Long): Single<DateTimeZone> =
             remoteDataStore.getBy(coordinate, timestamp)
 }

@@ -1,6 +1,6 @@
 package com.ixsatix.travel.enterprise.repository.transport
 
-import bp.y_2
+import io.reactivex.Single
 import com.ixsatix.travel.enterprise.model.CoordinateEnterpriseModel
 import com.ixsatix.travel.enterprise.model.PublicTransportEnterpriseModel
 
@@ -16,5 +16,5 @@ interface LyftPublicTransportOptionsRemoteDatastore {
             toName: String,
             toCoordinate: CoordinateEnterpriseModel,
             currencyCode: String
-    ): y_2<List<PublicTransportEnterpriseModel>>
+    ): Single<List<PublicTransportEnterpriseModel>>
 }

@@ -1,7 +1,7 @@
 package com.ixsatix.travel.enterprise.repository.transport
 
-import bp.b_2
-import bp.y_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import com.ixsatix.travel.enterprise.model.CoordinateEnterpriseModel
 import com.ixsatix.travel.enterprise.model.PublicTransportEnterpriseModel
 import com.ixsatix.travel.enterprise.model.TransportOptionFiltersEnterpriseModel
@@ -19,11 +19,11 @@ interface PublicTransportOptionsLocalDatastore{
             toCoordinate: CoordinateEnterpriseModel,
             currencyCode: String,
             transportOptions: List<PublicTransportEnterpriseModel>
-    ): b_2
+    ): Completable
 
     fun get(
             fromCoordinate: CoordinateEnterpriseModel,
             toCoordinate: CoordinateEnterpriseModel,
             modeFilters: TransportOptionFiltersEnterpriseModel
-    ): y_2<List<PublicTransportEnterpriseModel>>
+    ): Single<List<PublicTransportEnterpriseModel>>
 }

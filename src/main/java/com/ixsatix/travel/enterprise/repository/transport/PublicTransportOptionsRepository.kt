@@ -1,8 +1,8 @@
 package com.ixsatix.travel.enterprise.repository.transport
 
-import bp.b_2
-import bp.p_2
-import bp.y_2
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 import com.ixsatix.travel.enterprise.model.CoordinateEnterpriseModel
 import com.ixsatix.travel.enterprise.model.PublicTransportEnterpriseModel
 import com.ixsatix.travel.enterprise.model.TransportOptionFilterEnterpriseModel
@@ -27,7 +27,7 @@ interface PublicTransportOptionsRepository{
             toCoordinate: CoordinateEnterpriseModel,
             currencyCode: String,
             enabledVehicleTypes: List<VehicleEnterpriseType>?
-    ): p_2<List<PublicTransportEnterpriseModel>>
+    ): Observable<List<PublicTransportEnterpriseModel>>
 
     fun getLastKnown(
             fromName: String,
@@ -36,7 +36,7 @@ interface PublicTransportOptionsRepository{
             toCoordinate: CoordinateEnterpriseModel,
             currencyCode: String,
             modeFilters: TransportOptionFiltersEnterpriseModel
-    ): y_2<List<PublicTransportEnterpriseModel>>
+    ): Single<List<PublicTransportEnterpriseModel>>
 
     fun save(
             fromName: String,
@@ -45,22 +45,22 @@ interface PublicTransportOptionsRepository{
             toCoordinate: CoordinateEnterpriseModel,
             currencyCode: String,
             transportOption: List<PublicTransportEnterpriseModel>
-    ): b_2
+    ): Completable
 
     /**
      * Latest preferences are looked up by coordinate. Stored ones are looked up by region string
      * or as the single global entry.
      */
-    fun getLatestPreferences(fromCoordinate: CoordinateEnterpriseModel): y_2<Optional<TransportRegionPreferenceEnterpriseModel>>
+    fun getLatestPreferences(fromCoordinate: CoordinateEnterpriseModel): Single<Optional<TransportRegionPreferenceEnterpriseModel>>
 
-    fun getLastKnownPreferences(region: String): y_2<Optional<TransportRegionPreferenceEnterpriseModel>>
+    fun getLastKnownPreferences(region: String): Single<Optional<TransportRegionPreferenceEnterpriseModel>>
 
-    fun getLastKnownGlobalPreferences(): y_2<Optional<TransportRegionPreferenceEnterpriseModel>>
+    fun getLastKnownGlobalPreferences(): Single<Optional<TransportRegionPreferenceEnterpriseModel>>
 
-    fun saveTransportPreference(transportPreference: TransportRegionPreferenceEnterpriseModel): b_2
+    fun saveTransportPreference(transportPreference: TransportRegionPreferenceEnterpriseModel): Completable
 
     /**
      * The global preference is saved as a list of filters but read back as one region preference.
      */
-    fun saveTransportGlobalPreference(transportPreferences: List<TransportOptionFilterEnterpriseModel>): b_2
+    fun saveTransportGlobalPreference(transportPreferences: List<TransportOptionFilterEnterpriseModel>): Completable
 }

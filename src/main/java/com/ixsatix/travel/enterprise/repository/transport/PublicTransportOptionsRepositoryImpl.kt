@@ -1,8 +1,8 @@
 package com.ixsatix.travel.enterprise.repository.transport
 
-import bp.b_2
-import bp.p_2
-import bp.y_2
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 import com.ixsatix.travel.enterprise.model.CoordinateEnterpriseModel
 import com.ixsatix.travel.enterprise.model.PublicTransportEnterpriseModel
 import com.ixsatix.travel.enterprise.model.TransportOptionFilterEnterpriseModel
@@ -32,10 +32,10 @@ class PublicTransportOptionsRepositoryImpl @Inject constructor(
             toCoordinate: CoordinateEnterpriseModel,
             currencyCode: String,
             enabledVehicleTypes: List<VehicleEnterpriseType>?
-    ): p_2<List<PublicTransportEnterpriseModel>> {
+    ): Observable<List<PublicTransportEnterpriseModel>> {
         // Rome2Rio is always queried and always added first. The Lyft and Uber sources are added
         // only when their vehicle-type condition holds. A null enabledVehicleTypes adds all three.
-        val observables = mutableListOf<y_2<List<PublicTransportEnterpriseModel>>>().apply {
+        val observables = mutableListOf<Single<List<PublicTransportEnterpriseModel>>>().apply {
             // This is the only source that receives enabledVehicleTypes, and a null list is passed
             // through unchanged.
             add(rome2RioPublicTransportOptionsRemoteDatastore.get(fromName, fromCoordinate, toName, toCoordinate, currencyCode, enabledVehicleTypes))
@@ -45,10 +45,10 @@ class PublicTransportOptionsRepositoryImpl @Inject constructor(
             if (enabledVehicleTypes == null || !enabledVehicleTypes.contains(VehicleEnterpriseType.UBER)) {
                 add(uberPublicTransportOptionsRemoteDatastore.get(fromName, fromCoordinate, toName, toCoordinate, currencyCode))
             }
-        }.map { it.s() }.let { p_2.fromIterable(it) }
+        }.map { it.toObservable() }.let { Observable.fromIterable(it) }
         // The sources are combined with mergeDelayError rather than called one after another. The
         // result can carry entries from several sources.
-        return p_2.mergeDelayError(observables)
+        return Observable.mergeDelayError(observables)
     }
 
     override fun getLastKnown(
@@ -58,16 +58,16 @@ class PublicTransportOptionsRepositoryImpl @Inject constructor(
             toCoordinate: CoordinateEnterpriseModel,
             currencyCode: String,
             modeFilters: TransportOptionFiltersEnterpriseModel
-    ): y_2<List<PublicTransportEnterpriseModel>> {
+    ): Single<List<PublicTransportEnterpriseModel>> {
         // This reads only local storage and makes no remote call. The lookup uses the coordinates
         // and modeFilters.
         return localDataStore.get(fromCoordinate, toCoordinate, modeFilters)
     }
 
-    override fun getLastKnownGlobalPreferences(): y_2<Optional<TransportRegionPreferenceEnterpriseModel>> =
+    override fun getLastKnownGlobalPreferences(): Single<Optional<TransportRegionPreferenceEnterpriseModel>> =
             transportLocalDataStore.getLastKnownGlobalPreferences()
 
-    override fun getLastKnownPreferences(region: String): y_2<Optional<TransportRegionPreferenceEnterpriseModel>> =
+    override fun getLastKnownPreferences(region: String): Single<Optional<TransportRegionPreferenceEnterpriseModel>> =
             transportLocalDataStore.getTransportPreference(region)
 
     override fun save(
@@ -77,7 +77,7 @@ class PublicTransportOptionsRepositoryImpl @Inject constructor(
             toCoordinate: CoordinateEnterpriseModel,
             currencyCode: String,
             transportOption: List<PublicTransportEnterpriseModel>
-    ): b_2 {
+    ): Completable {
         // Options are stored with names and currency, although getLastKnown does not use those
         // values to read them back.
         return localDataStore.save(fromName, fromCoordinate, toName, toCoordinate, currencyCode, transportOption)
@@ -87,12 +87,12 @@ class PublicTransportOptionsRepositoryImpl @Inject constructor(
      * This always goes to the remote preference store. Persisting the result is up to the caller,
      * through saveTransportPreference.
      */
-    override fun getLatestPreferences(fromCoordinate: CoordinateEnterpriseModel): y_2<Optional<TransportRegionPreferenceEnterpriseModel>> =
+    override fun getLatestPreferences(fromCoordinate: CoordinateEnterpriseModel): Single<Optional<TransportRegionPreferenceEnterpriseModel>> =
             transportPreferenceRemoteDatastore.get(fromCoordinate)
 
-    override fun saveTransportPreference(transportPreference: TransportRegionPreferenceEnterpriseModel): b_2 =
+    override fun saveTransportPreference(transportPreference: TransportRegionPreferenceEnterpriseModel): Completable =
             transportLocalDataStore.saveTransportPreference(transportPreference)
 
-    override fun saveTransportGlobalPreference(transportPreferences: List<TransportOptionFilterEnterpriseModel>): b_2 =
+    override fun saveTransportGlobalPreference(transportPreferences: List<TransportOptionFilterEnterpriseModel>): Completable =
             transportLocalDataStore.saveTransportGlobalPreference(transportPreferences)
 }

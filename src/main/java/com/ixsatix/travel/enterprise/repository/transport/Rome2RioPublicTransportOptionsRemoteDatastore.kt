@@ -1,6 +1,6 @@
 package com.ixsatix.travel.enterprise.repository.transport
 
-import bp.y_2
+import io.reactivex.Single
 import com.ixsatix.travel.enterprise.model.CoordinateEnterpriseModel
 import com.ixsatix.travel.enterprise.model.PublicTransportEnterpriseModel
 import com.ixsatix.travel.enterprise.model.VehicleEnterpriseType
@@ -18,5 +18,5 @@ interface Rome2RioPublicTransportOptionsRemoteDatastore {
             toCoordinate: CoordinateEnterpriseModel,
             currencyCode: String,
             enabledVehicleTypes: List<VehicleEnterpriseType>?
-    ): y_2<List<PublicTransportEnterpriseModel>>
+    ): Single<List<PublicTransportEnterpriseModel>>
 }

@@ -1,7 +1,7 @@
 package com.ixsatix.travel.enterprise.repository.transport
 
-import bp.b_2
-import bp.y_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import com.ixsatix.travel.enterprise.model.TransportOptionFilterEnterpriseModel
 import com.ixsatix.travel.enterprise.model.TransportRegionPreferenceEnterpriseModel
 import java.util.Optional
@@ -12,11 +12,11 @@ import java.util.Optional
  */
 interface TransportLocalDataStore{
 
-    fun getTransportPreference(region: String): y_2<Optional<TransportRegionPreferenceEnterpriseModel>>
+    fun getTransportPreference(region: String): Single<Optional<TransportRegionPreferenceEnterpriseModel>>
 
-    fun getLastKnownGlobalPreferences(): y_2<Optional<TransportRegionPreferenceEnterpriseModel>>
+    fun getLastKnownGlobalPreferences(): Single<Optional<TransportRegionPreferenceEnterpriseModel>>
 
-    fun saveTransportPreference(transportPreference: TransportRegionPreferenceEnterpriseModel): b_2
+    fun saveTransportPreference(transportPreference: TransportRegionPreferenceEnterpriseModel): Completable
 
-    fun saveTransportGlobalPreference(transportPreferences: List<TransportOptionFilterEnterpriseModel>): b_2
+    fun saveTransportGlobalPreference(transportPreferences: List<TransportOptionFilterEnterpriseModel>): Completable
 }

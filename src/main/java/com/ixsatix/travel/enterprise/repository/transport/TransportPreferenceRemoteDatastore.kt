@@ -1,6 +1,6 @@
 package com.ixsatix.travel.enterprise.repository.transport
 
-import bp.y_2
+import io.reactivex.Single
 import com.ixsatix.travel.enterprise.model.CoordinateEnterpriseModel
 import com.ixsatix.travel.enterprise.model.TransportRegionPreferenceEnterpriseModel
 import java.util.Optional
@@ -10,5 +10,5 @@ import java.util.Optional
  */
 interface TransportPreferenceRemoteDatastore {
 
-    fun get(coordinate: CoordinateEnterpriseModel): y_2<Optional<TransportRegionPreferenceEnterpriseModel>>
+    fun get(coordinate: CoordinateEnterpriseModel): Single<Optional<TransportRegionPreferenceEnterpriseModel>>
 }

@@ -1,10 +1,10 @@
 package com.ixsatix.travel.enterprise.repository.travellerid
 
-import bp.y_2
+import io.reactivex.Single
 
 /**
  * Remote source of the traveller id, delivered as a String.
  */
 interface TravellerIdRemoteDataStore {
-    fun get(): y_2<String>
+    fun get(): Single<String>
 }

@@ -1,10 +1,10 @@
 package com.ixsatix.travel.enterprise.repository.trips
 
-import bp.Completable
-import bp.y_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import com.ixsatix.travel.enterprise.model.TripEnterpriseModel
 import com.ixsatix.travel.enterprise.model.TripItemEnterpriseModel
-import dq.g_2
+import kotlin.Pair
 import org.joda.time.LocalDate
 import org.joda.time.LocalDateTime
 
@@ -13,25 +13,25 @@ import org.joda.time.LocalDateTime
  * pairs it with a remote delete only for a single trip item id.
  */
 interface TripsLocalDatastore {
-    fun getTripsWithItemsBetween(from: LocalDate, to: LocalDate): y_2<g_2<List<TripEnterpriseModel>, List<TripItemEnterpriseModel>>>
-    fun getTripsWithItemsDuringDate(date: LocalDateTime): y_2<g_2<List<TripEnterpriseModel>, List<TripItemEnterpriseModel>>>
-    fun getTripWithItemsByTripId(tripId: String): y_2<g_2<TripEnterpriseModel, List<TripItemEnterpriseModel>>>
-    fun getAllTripsWithItems(): y_2<g_2<List<TripEnterpriseModel>, List<TripItemEnterpriseModel>>>
+    fun getTripsWithItemsBetween(from: LocalDate, to: LocalDate): Single<Pair<List<TripEnterpriseModel>, List<TripItemEnterpriseModel>>>
+    fun getTripsWithItemsDuringDate(date: LocalDateTime): Single<Pair<List<TripEnterpriseModel>, List<TripItemEnterpriseModel>>>
+    fun getTripWithItemsByTripId(tripId: String): Single<Pair<TripEnterpriseModel, List<TripItemEnterpriseModel>>>
+    fun getAllTripsWithItems(): Single<Pair<List<TripEnterpriseModel>, List<TripItemEnterpriseModel>>>
     /**
      * Saves take the date range alongside the models; trips, items and both together each have
      * their own save.
      */
     fun saveTrips(tripModels: List<TripEnterpriseModel>, from: LocalDate, to: LocalDate): Completable
-    fun getTripById(tripId: String): y_2<TripEnterpriseModel>
+    fun getTripById(tripId: String): Single<TripEnterpriseModel>
     /**
      * Returns a list even though it is looked up by a single item id.
      */
-    fun getTripItemById(tripItemId: String): y_2<List<TripItemEnterpriseModel>>
+    fun getTripItemById(tripItemId: String): Single<List<TripItemEnterpriseModel>>
 
-    fun getAllTripItems(): y_2<List<TripItemEnterpriseModel>>
-    fun getTripItemsBetween(from: LocalDate, to: LocalDate): y_2<List<TripItemEnterpriseModel>>
-    fun getTripItemByTimelineItemId(id: String): y_2<TripItemEnterpriseModel>
-    fun getTripItemByUid(uid: String): y_2<TripItemEnterpriseModel>
+    fun getAllTripItems(): Single<List<TripItemEnterpriseModel>>
+    fun getTripItemsBetween(from: LocalDate, to: LocalDate): Single<List<TripItemEnterpriseModel>>
+    fun getTripItemByTimelineItemId(id: String): Single<TripItemEnterpriseModel>
+    fun getTripItemByUid(uid: String): Single<TripItemEnterpriseModel>
 
     fun saveTripItems(tripItems: List<TripItemEnterpriseModel>, from: LocalDate, to: LocalDate): Completable
     /**
@@ -40,6 +40,6 @@ interface TripsLocalDatastore {
     fun deleteTripItem(tripItemId: String): Completable
     fun deleteTripItem(tripItem: TripItemEnterpriseModel): Completable
     fun deleteTripItem(from: LocalDate, to: LocalDate): Completable
-    fun saveTripsWithItems(tripsWithItems: g_2<List<TripEnterpriseModel>, List<TripItemEnterpriseModel>>, from: LocalDate, to: LocalDate): Completable
+    fun saveTripsWithItems(tripsWithItems: Pair<List<TripEnterpriseModel>, List<TripItemEnterpriseModel>>, from: LocalDate, to: LocalDate): Completable
     fun clear(): Completable
 }

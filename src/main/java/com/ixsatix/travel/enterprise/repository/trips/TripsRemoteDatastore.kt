@@ -1,7 +1,7 @@
 package com.ixsatix.travel.enterprise.repository.trips
 
-import bp.Completable
-import bp.y_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import com.ixsatix.travel.enterprise.model.AddressEnterpriseModel
 import com.ixsatix.travel.enterprise.model.AmenitiesEnterpriseModel
 import com.ixsatix.travel.enterprise.model.CoordinateEnterpriseModel
@@ -9,7 +9,7 @@ import com.ixsatix.travel.enterprise.model.PublicTransportEnterpriseModel
 import com.ixsatix.travel.enterprise.model.TripEnterpriseModel
 import com.ixsatix.travel.enterprise.model.TripItemEnterpriseModel
 import com.ixsatix.travel.enterprise.model.place.PlaceEnterpriseType
-import dq.g_2
+import kotlin.Pair
 import org.joda.time.DateTime
 
 /**
@@ -20,7 +20,7 @@ interface TripsRemoteDatastore {
     /**
      * Bounds are DateTime here, while the local store uses LocalDate.
      */
-    fun get(from: DateTime, to: DateTime): y_2<g_2<List<TripEnterpriseModel>, List<TripItemEnterpriseModel>>>
+    fun get(from: DateTime, to: DateTime): Single<Pair<List<TripEnterpriseModel>, List<TripItemEnterpriseModel>>>
 
     /**
      * All four codes are plain Strings, and TripsRepositoryImpl passes them by position. The

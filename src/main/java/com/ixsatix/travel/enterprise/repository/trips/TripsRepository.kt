@@ -1,7 +1,7 @@
 package com.ixsatix.travel.enterprise.repository.trips
 
-import bp.Completable
-import bp.y_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import com.ixsatix.travel.enterprise.model.AddressEnterpriseModel
 import com.ixsatix.travel.enterprise.model.AmenitiesEnterpriseModel
 import com.ixsatix.travel.enterprise.model.CoordinateEnterpriseModel
@@ -9,7 +9,7 @@ import com.ixsatix.travel.enterprise.model.PublicTransportEnterpriseModel
 import com.ixsatix.travel.enterprise.model.TripEnterpriseModel
 import com.ixsatix.travel.enterprise.model.TripItemEnterpriseModel
 import com.ixsatix.travel.enterprise.model.place.PlaceEnterpriseType
-import dq.g_2
+import kotlin.Pair
 import org.joda.time.DateTime
 import org.joda.time.LocalDate
 import org.joda.time.LocalDateTime
@@ -141,7 +141,7 @@ interface TripsRepository {
     ): Completable
 
     /**
-     * The implementation passes both the local and the remote delete for this id to Completable.f,
+     * The implementation passes both the local and the remote delete for this id to Completable.mergeArray,
      * unlike the date-range overload below.
      */
     fun deleteTripItem(tripItemId: String): Completable
@@ -156,48 +156,48 @@ interface TripsRepository {
      * @description Returns the last known trips with items between a time range.
      * @param from The starting [LocalDate].
      * @param to The ending [LocalDate].
-     * @return A [y_2] of a pair holding a [List] of [TripEnterpriseModel] and a [List] of [TripItemEnterpriseModel].
+     * @return A [Single] of a pair holding a [List] of [TripEnterpriseModel] and a [List] of [TripItemEnterpriseModel].
      */
-    fun getLastKnownBetween(from: LocalDate, to: LocalDate): y_2<g_2<List<TripEnterpriseModel>, List<TripItemEnterpriseModel>>>
+    fun getLastKnownBetween(from: LocalDate, to: LocalDate): Single<Pair<List<TripEnterpriseModel>, List<TripItemEnterpriseModel>>>
 
     /**
      * @description Returns the last known trips with items during a certain [LocalDateTime].
      * @param date The [LocalDateTime] to be used.
-     * @return A [y_2] of a pair holding a [List] of [TripEnterpriseModel] and a [List] of [TripItemEnterpriseModel].
+     * @return A [Single] of a pair holding a [List] of [TripEnterpriseModel] and a [List] of [TripItemEnterpriseModel].
      */
-    fun getLastKnownDuringDate(date: LocalDateTime): y_2<g_2<List<TripEnterpriseModel>, List<TripItemEnterpriseModel>>>
+    fun getLastKnownDuringDate(date: LocalDateTime): Single<Pair<List<TripEnterpriseModel>, List<TripItemEnterpriseModel>>>
 
     /**
      * @description Returns the trip and items associated to the trip id provided.
-     * @return A [y_2] of a pair holding a [TripEnterpriseModel] and a [List] of [TripItemEnterpriseModel].
+     * @return A [Single] of a pair holding a [TripEnterpriseModel] and a [List] of [TripItemEnterpriseModel].
      */
-    fun getLastKnownTripById(tripId: String): y_2<g_2<TripEnterpriseModel, List<TripItemEnterpriseModel>>>
+    fun getLastKnownTripById(tripId: String): Single<Pair<TripEnterpriseModel, List<TripItemEnterpriseModel>>>
 
     /**
      * @description Returns the latest trips with items between a time range.
      * @param from The starting [DateTime].
      * @param to The ending [DateTime].
-     * @return A [y_2] of a pair holding a [List] of [TripEnterpriseModel] and a [List] of [TripItemEnterpriseModel].
+     * @return A [Single] of a pair holding a [List] of [TripEnterpriseModel] and a [List] of [TripItemEnterpriseModel].
      */
-    fun getLatest(from: DateTime, to: DateTime): y_2<g_2<List<TripEnterpriseModel>, List<TripItemEnterpriseModel>>>
+    fun getLatest(from: DateTime, to: DateTime): Single<Pair<List<TripEnterpriseModel>, List<TripItemEnterpriseModel>>>
 
     /**
      * @description Returns the last known trip items between a time range.
      * @param from The starting [LocalDate].
      * @param to The ending [LocalDate].
-     * @return A [y_2] with [List] of [TripItemEnterpriseModel].
+     * @return A [Single] with [List] of [TripItemEnterpriseModel].
      */
-    fun getLastKnownTripItemsBetween(from: LocalDate, to: LocalDate): y_2<List<TripItemEnterpriseModel>>
+    fun getLastKnownTripItemsBetween(from: LocalDate, to: LocalDate): Single<List<TripItemEnterpriseModel>>
 
     /**
      * @description Returns the last known trip items.
-     * @return A [y_2] with [List] of [TripItemEnterpriseModel].
+     * @return A [Single] with [List] of [TripItemEnterpriseModel].
      */
-    fun getLastKnownTripItems(): y_2<List<TripItemEnterpriseModel>>
+    fun getLastKnownTripItems(): Single<List<TripItemEnterpriseModel>>
     /**
      * Reads all trips with their items from the local store with no date filter.
      */
-    fun getLastKnown(): y_2<g_2<List<TripEnterpriseModel>, List<TripItemEnterpriseModel>>>
+    fun getLastKnown(): Single<Pair<List<TripEnterpriseModel>, List<TripItemEnterpriseModel>>>
     /**
      * Writes only to the local store; the remote side is not updated.
      */
@@ -205,19 +205,19 @@ interface TripsRepository {
     /**
      * Returns a list even though it is looked up by a single item id.
      */
-    fun getTripItemById(tripItemId: String): y_2<List<TripItemEnterpriseModel>>
+    fun getTripItemById(tripItemId: String): Single<List<TripItemEnterpriseModel>>
     /**
      * Answers from the local store only.
      */
-    fun getTripItemByTimelineItemId(id: String): y_2<TripItemEnterpriseModel>
+    fun getTripItemByTimelineItemId(id: String): Single<TripItemEnterpriseModel>
     /**
      * Answers from the remote side only, over a fixed window around the current time.
      */
-    fun getLatestTripItemByTimelineItemId(id: String): y_2<TripItemEnterpriseModel>
+    fun getLatestTripItemByTimelineItemId(id: String): Single<TripItemEnterpriseModel>
     /**
      * Answers from the local store only.
      */
-    fun getTripItemByUid(uid: String): y_2<TripItemEnterpriseModel>
+    fun getTripItemByUid(uid: String): Single<TripItemEnterpriseModel>
 
     /**
      * Writes only to the local store.
@@ -230,7 +230,7 @@ interface TripsRepository {
     /**
      * Stores trips and items together for the given range in the local store only.
      */
-    fun saveTripsWithItems(tripsWithItems: g_2<List<TripEnterpriseModel>, List<TripItemEnterpriseModel>>, from: LocalDate, to: LocalDate): Completable
+    fun saveTripsWithItems(tripsWithItems: Pair<List<TripEnterpriseModel>, List<TripItemEnterpriseModel>>, from: LocalDate, to: LocalDate): Completable
     /**
      * Empties the local store only; remote trips stay untouched.
      */

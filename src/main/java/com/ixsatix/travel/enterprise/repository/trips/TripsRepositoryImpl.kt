@@ -1,7 +1,7 @@
 package com.ixsatix.travel.enterprise.repository.trips
 
-import bp.Completable
-import bp.y_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import com.ixsatix.travel.enterprise.model.AddressEnterpriseModel
 import com.ixsatix.travel.enterprise.model.AmenitiesEnterpriseModel
 import com.ixsatix.travel.enterprise.model.CoordinateEnterpriseModel
@@ -9,7 +9,7 @@ import com.ixsatix.travel.enterprise.model.PublicTransportEnterpriseModel
 import com.ixsatix.travel.enterprise.model.TripEnterpriseModel
 import com.ixsatix.travel.enterprise.model.TripItemEnterpriseModel
 import com.ixsatix.travel.enterprise.model.place.PlaceEnterpriseType
-import dq.g_2
+import kotlin.Pair
 import javax.inject.Inject
 import org.joda.time.DateTime
 import org.joda.time.LocalDate
@@ -242,31 +242,31 @@ class TripsRepositoryImpl @Inject constructor(
      * LocalDate bounds go straight to the local store. There is no remote fallback when it holds
      * nothing for the range.
      */
-    override fun getLastKnownBetween(from: LocalDate, to: LocalDate): y_2<g_2<List<TripEnterpriseModel>, List<TripItemEnterpriseModel>>> =
+    override fun getLastKnownBetween(from: LocalDate, to: LocalDate): Single<Pair<List<TripEnterpriseModel>, List<TripItemEnterpriseModel>>> =
         tripsLocalDatastore.getTripsWithItemsBetween(from, to)
 
-    override fun getLastKnownDuringDate(date: LocalDateTime): y_2<g_2<List<TripEnterpriseModel>, List<TripItemEnterpriseModel>>> =
+    override fun getLastKnownDuringDate(date: LocalDateTime): Single<Pair<List<TripEnterpriseModel>, List<TripItemEnterpriseModel>>> =
         tripsLocalDatastore.getTripsWithItemsDuringDate(date)
 
-    override fun getLastKnownTripById(tripId: String): y_2<g_2<TripEnterpriseModel, List<TripItemEnterpriseModel>>> =
+    override fun getLastKnownTripById(tripId: String): Single<Pair<TripEnterpriseModel, List<TripItemEnterpriseModel>>> =
         tripsLocalDatastore.getTripWithItemsByTripId(tripId)
 
     /**
      * Goes to the remote store with DateTime bounds. This method does not write the result
      * locally, so the LastKnown reads here keep returning what was last saved.
      */
-    override fun getLatest(from: DateTime, to: DateTime): y_2<g_2<List<TripEnterpriseModel>, List<TripItemEnterpriseModel>>> =
+    override fun getLatest(from: DateTime, to: DateTime): Single<Pair<List<TripEnterpriseModel>, List<TripItemEnterpriseModel>>> =
         tripsRemoteDatastore.get(from, to)
 
-    override fun getLastKnownTripItemsBetween(from: LocalDate, to: LocalDate): y_2<List<TripItemEnterpriseModel>> =
+    override fun getLastKnownTripItemsBetween(from: LocalDate, to: LocalDate): Single<List<TripItemEnterpriseModel>> =
         tripsLocalDatastore.getTripItemsBetween(from, to)
 
     /**
      * Returns every locally stored item with no date filter.
      */
-    override fun getLastKnownTripItems(): y_2<List<TripItemEnterpriseModel>> = tripsLocalDatastore.getAllTripItems()
+    override fun getLastKnownTripItems(): Single<List<TripItemEnterpriseModel>> = tripsLocalDatastore.getAllTripItems()
 
-    override fun getLastKnown(): y_2<g_2<List<TripEnterpriseModel>, List<TripItemEnterpriseModel>>> =
+    override fun getLastKnown(): Single<Pair<List<TripEnterpriseModel>, List<TripItemEnterpriseModel>>> =
         tripsLocalDatastore.getAllTripsWithItems()
 
     override fun saveTrips(trips: List<TripEnterpriseModel>, from: LocalDate, to: LocalDate): Completable =
@@ -275,7 +275,7 @@ class TripsRepositoryImpl @Inject constructor(
     /**
      * Returns a list even though it is keyed by a single item id.
      */
-    override fun getTripItemById(tripItemId: String): y_2<List<TripItemEnterpriseModel>> =
+    override fun getTripItemById(tripItemId: String): Single<List<TripItemEnterpriseModel>> =
         tripsLocalDatastore.getTripItemById(tripItemId)
 
     /**
@@ -283,20 +283,20 @@ class TripsRepositoryImpl @Inject constructor(
      * separate DateTime.now() call, and the first item with a matching timelineItemId wins if
      * several share it.
      */
-    override fun getTripItemByTimelineItemId(id: String): y_2<TripItemEnterpriseModel> =
+    override fun getTripItemByTimelineItemId(id: String): Single<TripItemEnterpriseModel> =
         tripsLocalDatastore.getTripItemByTimelineItemId(id)
 
     // Fetches trips from one month back to twelve months ahead and picks the item with the given timeline id.
-    override fun getLatestTripItemByTimelineItemId(id: String): y_2<TripItemEnterpriseModel> =
+    override fun getLatestTripItemByTimelineItemId(id: String): Single<TripItemEnterpriseModel> =
         tripsRemoteDatastore.get(DateTime.now().minusMonths(1), DateTime.now().plusMonths(12))
-            .j { tripsWithItems ->
-                tripsWithItems.e.firstOrNull { it.timelineItemId == id }
+            .map { tripsWithItems ->
+                tripsWithItems.second.firstOrNull { it.timelineItemId == id }
             }
 
     /**
      * Reads only the local store.
      */
-    override fun getTripItemByUid(uid: String): y_2<TripItemEnterpriseModel> =
+    override fun getTripItemByUid(uid: String): Single<TripItemEnterpriseModel> =
         tripsLocalDatastore.getTripItemByUid(uid)
 
     override fun saveTripItems(tripItems: List<TripItemEnterpriseModel>, from: LocalDate, to: LocalDate): Completable =
@@ -304,10 +304,10 @@ class TripsRepositoryImpl @Inject constructor(
 
     /**
      * Both Completables are built for the same id as soon as this method runs, then handed
-     * together to Completable.f.
+     * together to Completable.mergeArray.
      */
     override fun deleteTripItem(tripItemId: String): Completable =
-        Completable.f(
+        Completable.mergeArray(
             tripsLocalDatastore.deleteTripItem(tripItemId),
             tripsRemoteDatastore.delete(tripItemId)
         )
@@ -319,7 +319,7 @@ class TripsRepositoryImpl @Inject constructor(
         tripsLocalDatastore.deleteTripItem(from, to)
 
     override fun saveTripsWithItems(
-        tripsWithItems: g_2<List<TripEnterpriseModel>, List<TripItemEnterpriseModel>>,
+        tripsWithItems: Pair<List<TripEnterpriseModel>, List<TripItemEnterpriseModel>>,
         from: LocalDate,
         to: LocalDate
     ): Completable =

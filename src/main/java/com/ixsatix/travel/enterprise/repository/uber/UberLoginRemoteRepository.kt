@@ -1,6 +1,6 @@
 package com.ixsatix.travel.enterprise.repository.uber
 
-import bp.Completable
+import io.reactivex.Completable
 
 /**
  * Completes without a value; callers learn only whether the refresh succeeded or failed.

@@ -1,12 +1,12 @@
 package com.ixsatix.travel.enterprise.repository.user
 
-import bp.Completable
-import bp.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 
 import com.ixsatix.travel.enterprise.model.HomeLocationModel
 import com.ixsatix.travel.enterprise.model.HomeLocationSuggestionModel
 
-import dq.Pair
+import kotlin.Pair
 
 interface UserRemoteRepository {
 

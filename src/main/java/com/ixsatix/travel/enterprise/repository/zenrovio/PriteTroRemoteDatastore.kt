@@ -1,6 +1,6 @@
 package com.ixsatix.travel.enterprise.repository.zenrovio
 
-import bp.Single
+import io.reactivex.Single
 
 import com.ixsatix.travel.enterprise.model.suggestions.PriteTroEnterpriseModel
 

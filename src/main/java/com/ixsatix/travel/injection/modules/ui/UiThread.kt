@@ -1,8 +1,8 @@
 package com.ixsatix.travel.injection.modules.ui
 
-import bp.x_2
+import io.reactivex.Scheduler
 
-import cp.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import app.scheduling.SchedulerProvider
 
@@ -11,9 +11,9 @@ import javax.inject.Inject
 class UiThread @Inject constructor() : SchedulerProvider {
 
     /**
-     * This is a getter with no backing field, so a_2.a() is evaluated again on every access rather
+     * This is a getter with no backing field, so AndroidSchedulers.mainThread() is evaluated again on every access rather
      * than stored once.
      */
-    override val scheduler: x_2
-        get() = a_2.a()
+    override val scheduler: Scheduler
+        get() = AndroidSchedulers.mainThread()
 }

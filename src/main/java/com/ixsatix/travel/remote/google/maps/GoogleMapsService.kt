@@ -1,6 +1,6 @@
 package com.ixsatix.travel.remote.google.maps
 
-import bp.y_2
+import io.reactivex.Single
 import directions.DirectionsResponse
 import directions.GeocodeResponse
 import directions.LatLng2
@@ -23,27 +23,27 @@ interface GoogleMapsService {
     @GET("distancematrix/json")
     fun getDistance(@Query("origins") origin: LatLng2,
                     @Query("destinations") destination: LatLng2,
-                    @Query("arrival_time") departureTimeMillis: Int): y_2<Any>
+                    @Query("arrival_time") departureTimeMillis: Int): Single<Any>
 
     @GET("directions/json")
     fun getDirections(@Query("origin") origin: LatLng2,
                       @Query("destination") destination: LatLng2,
-                      @Query("arrival_time") departureTimeMillis: Int): y_2<DirectionsResponse>
+                      @Query("arrival_time") departureTimeMillis: Int): Single<DirectionsResponse>
 
     @GET("geocode/json")
-    fun getGeocode(@Query("address") address: String, @Query("language") language: String): y_2<GeocodeResponse>
+    fun getGeocode(@Query("address") address: String, @Query("language") language: String): Single<GeocodeResponse>
 
     /**
      * timestamp is a Long, unlike the Int times above.
      */
     @GET("timezone/json")
-    fun getTimeZone(@Query("location") location: LatLng2, @Query("timestamp") timestamp: Long): y_2<TimeZoneResponse>
+    fun getTimeZone(@Query("location") location: LatLng2, @Query("timestamp") timestamp: Long): Single<TimeZoneResponse>
 
     @GET("place/autocomplete/json")
-    fun getPlaceAutocomplete(@Query("input") input: String, @Query("types") types: String): y_2<PlaceAutocompleteResponse>
+    fun getPlaceAutocomplete(@Query("input") input: String, @Query("types") types: String): Single<PlaceAutocompleteResponse>
 
     @GET("place/details/json")
-    fun getPlaceDetails(@Query("placeid") placeId: String, @Query("fields") fields: String): y_2<PlaceDetailsResponse>
+    fun getPlaceDetails(@Query("placeid") placeId: String, @Query("fields") fields: String): Single<PlaceDetailsResponse>
 
     /**
      * location, radius, type and keyword are all non-null here, so every one is always sent.
@@ -52,7 +52,7 @@ interface GoogleMapsService {
     fun getPlaceNearby(@Query("location") location: LatLng2,
                        @Query("radius") radius: Double,
                        @Query("type") type: String,
-                       @Query("keyword") keyword: String): y_2<NearbyResponse>
+                       @Query("keyword") keyword: String): Single<NearbyResponse>
 
 
 }

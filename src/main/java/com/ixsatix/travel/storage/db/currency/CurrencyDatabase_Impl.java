@@ -1,8 +1,5 @@
 package com.ixsatix.travel.storage.db.currency;
 
-import android.support.v4.media.a_2;
-import android.support.v4.media.b_2;
-import android.support.v4.media.c;
 
 import androidx.annotation.NonNull;
 import androidx.room.DatabaseConfiguration;
@@ -65,7 +62,8 @@ public final class CurrencyDatabase_Impl extends CurrencyDatabase {
             // The transaction ends in finally even on failure. VACUUM has to follow it, since
             // SQLite refuses VACUUM inside a transaction.
             super.endTransaction();
-            if (!a_2.j(_db, "PRAGMA wal_checkpoint(FULL)")) {
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
                 _db.execSQL("VACUUM");
             }
 
@@ -122,10 +120,9 @@ public final class CurrencyDatabase_Impl extends CurrencyDatabase {
             public void createAllTables(SupportSQLiteDatabase _db) {
                 // `base` is the sole key, so there is at most one row per base. The hash written
                 // to row 42 must match the identity hash passed below.
-                c.g(_db,
-                        "CREATE TABLE IF NOT EXISTS `currency` (`base` TEXT NOT NULL, `json` TEXT NOT NULL, PRIMARY KEY(`base`))",
-                        "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)",
-                        "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'b9c343501304ce1eef1cf02937f26e11')");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `currency` (`base` TEXT NOT NULL, `json` TEXT NOT NULL, PRIMARY KEY(`base`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'b9c343501304ce1eef1cf02937f26e11')");
             }
 
             @Override
@@ -151,8 +148,7 @@ public final class CurrencyDatabase_Impl extends CurrencyDatabase {
                     return new RoomOpenHelper.ValidationResult(true, null);
                 }
                 return new RoomOpenHelper.ValidationResult(false,
-                        b_2.d("currency(com.ixsatix.travel.storage.model.StoredCurrencyRate).\n Expected:\n",
-                        _infoCurrency, "\n Found:\n", existingCurrency));
+                        "currency(com.ixsatix.travel.storage.model.StoredCurrencyRate).\n Expected:\n" + _infoCurrency + "\n Found:\n" + existingCurrency);
             }
         }, "b9c343501304ce1eef1cf02937f26e11", "dddb4ed2fdb5fca971b03b3fdd50908a");
         return _configuration.sqliteOpenHelperFactory.create(StringBuilderFactory.configure(SupportSQLiteOpenHelper.Configuration.builder(_configuration.context), _configuration.name, callback));

@@ -1,8 +1,5 @@
 package com.ixsatix.travel.storage.db.homeLocationSuggestions;
 
-import android.support.v4.media.a_2;
-import android.support.v4.media.b_2;
-import android.support.v4.media.c;
 
 import androidx.annotation.NonNull;
 import androidx.room.DatabaseConfiguration;
@@ -77,7 +74,8 @@ public final class HomeLocationSuggestionsDatabase_Impl extends HomeLocationSugg
             // transaction open.
             super.endTransaction();
             // Sits after endTransaction because SQLite rejects VACUUM inside an open transaction.
-            if (!a_2.j(database, "PRAGMA wal_checkpoint(FULL)")) {
+            database.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!database.inTransaction()) {
                 database.execSQL("VACUUM");
             }
         }
@@ -104,7 +102,9 @@ public final class HomeLocationSuggestionsDatabase_Impl extends HomeLocationSugg
                 // to RoomOpenHelper, and Room compares the two on open. AUTOINCREMENT stops SQLite
                 // from reusing the homeLocationId of deleted rows. The fixed id 42 with INSERT OR
                 // REPLACE keeps exactly one master row.
-                c.g(database, "CREATE TABLE IF NOT EXISTS `homeLocationSuggestion` (`json` TEXT NOT NULL, `homeLocationId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)", "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)", "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '57a04ed9324634e97264ba5d0884b239')");
+                database.execSQL("CREATE TABLE IF NOT EXISTS `homeLocationSuggestion` (`json` TEXT NOT NULL, `homeLocationId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+                database.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                database.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '57a04ed9324634e97264ba5d0884b239')");
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
@@ -176,7 +176,7 @@ public final class HomeLocationSuggestionsDatabase_Impl extends HomeLocationSugg
                 // On a mismatch Room refuses to open the database and reports both the expected
                 // and the found layouts.
                 if (!tableInfo.equals(read)) {
-                    return new RoomOpenHelper.ValidationResult(false, b_2.d("homeLocationSuggestion(com.ixsatix.travel.storage.model.StoredHomeLocationSuggestion).\n Expected:\n", tableInfo, "\n Found:\n", read));
+                    return new RoomOpenHelper.ValidationResult(false, "homeLocationSuggestion(com.ixsatix.travel.storage.model.StoredHomeLocationSuggestion).\n Expected:\n" + tableInfo + "\n Found:\n" + read);
                 }
                 return new RoomOpenHelper.ValidationResult(true, null);
             }

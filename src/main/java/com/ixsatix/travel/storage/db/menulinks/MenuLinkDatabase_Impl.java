@@ -1,8 +1,5 @@
 package com.ixsatix.travel.storage.db.menulinks;
 
-import android.support.v4.media.a_2;
-import android.support.v4.media.b_2;
-import android.support.v4.media.c;
 
 import androidx.annotation.NonNull;
 import androidx.room.DatabaseConfiguration;
@@ -73,7 +70,8 @@ public final class MenuLinkDatabase_Impl extends MenuLinkDatabase {
             // Always closes the transaction, rolling back if the DELETE failed.
             super.endTransaction();
             // Placed after endTransaction since SQLite cannot VACUUM inside a transaction.
-            if (!a_2.j(database, "PRAGMA wal_checkpoint(FULL)")) {
+            database.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!database.inTransaction()) {
                 database.execSQL("VACUUM");
             }
         }
@@ -95,7 +93,9 @@ public final class MenuLinkDatabase_Impl extends MenuLinkDatabase {
                 // label is the primary key, so there is at most one row per label. The master row
                 // uses the fixed id 42 with INSERT OR REPLACE, so it is overwritten rather than
                 // duplicated. Its hash must equal the first hash passed below.
-                c.g(supportSQLiteDatabase, "CREATE TABLE IF NOT EXISTS `menulink` (`label` TEXT NOT NULL, `json` TEXT NOT NULL, PRIMARY KEY(`label`))", "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)", "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'fa242e292f716b18def8bcee07949463')");
+                supportSQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS `menulink` (`label` TEXT NOT NULL, `json` TEXT NOT NULL, PRIMARY KEY(`label`))");
+                supportSQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                supportSQLiteDatabase.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'fa242e292f716b18def8bcee07949463')");
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
@@ -161,7 +161,7 @@ public final class MenuLinkDatabase_Impl extends MenuLinkDatabase {
                 // A false result stops Room from opening the database, with both layouts in the
                 // message.
                 if (!tableInfo.equals(read)) {
-                    return new RoomOpenHelper.ValidationResult(false, b_2.d("menulink(com.ixsatix.travel.storage.model.StoredMenuLink).\n Expected:\n", tableInfo, "\n Found:\n", read));
+                    return new RoomOpenHelper.ValidationResult(false, "menulink(com.ixsatix.travel.storage.model.StoredMenuLink).\n Expected:\n" + tableInfo + "\n Found:\n" + read);
                 }
                 return new RoomOpenHelper.ValidationResult(true, null);
             }

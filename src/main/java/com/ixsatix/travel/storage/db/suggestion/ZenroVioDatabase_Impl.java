@@ -1,8 +1,5 @@
 package com.ixsatix.travel.storage.db.suggestion;
 
-import android.support.v4.media.a_2;
-import android.support.v4.media.b_2;
-import android.support.v4.media.c;
 
 import config.OpenHelperConfigs;
 import app.db.SuggestionDao;
@@ -43,10 +40,9 @@ public final class ZenroVioDatabase_Impl extends ZenroVioDatabase {
         RoomOpenHelper roomOpenHelper = new RoomOpenHelper(databaseConfiguration, new RoomOpenHelper.Delegate(1) {
             @Override
             public void createAllTables(SupportSQLiteDatabase supportSQLiteDatabase) {
-                c.g(supportSQLiteDatabase,
-                        "CREATE TABLE IF NOT EXISTS `suggestions` (`id` TEXT NOT NULL, `type` TEXT NOT NULL, `json` TEXT NOT NULL, PRIMARY KEY(`id`))",
-                        "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)",
-                        "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'f7e792cf6b95db1b57ab64835939e175')");
+                supportSQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS `suggestions` (`id` TEXT NOT NULL, `type` TEXT NOT NULL, `json` TEXT NOT NULL, PRIMARY KEY(`id`))");
+                supportSQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                supportSQLiteDatabase.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'f7e792cf6b95db1b57ab64835939e175')");
             }
 
             @Override
@@ -106,8 +102,7 @@ public final class ZenroVioDatabase_Impl extends ZenroVioDatabase {
                 // fails validation and reports both layouts.
                 if (!tableInfo.equals(read)) {
                     return new RoomOpenHelper.ValidationResult(false,
-                            b_2.d("suggestions(com.ixsatix.travel.storage.model.StoredSuggestion).\n Expected:\n",
-                                    tableInfo, "\n Found:\n", read));
+                            "suggestions(com.ixsatix.travel.storage.model.StoredSuggestion).\n Expected:\n" + tableInfo + "\n Found:\n" + read);
                 }
                 return new RoomOpenHelper.ValidationResult(true, null);
             }
@@ -142,7 +137,8 @@ public final class ZenroVioDatabase_Impl extends ZenroVioDatabase {
             // This sits in finally so the transaction is closed even when the DELETE throws. Rows
             // are removed only if setTransactionSuccessful was reached.
             super.endTransaction();
-            if (!a_2.j(writableDatabase, "PRAGMA wal_checkpoint(FULL)")) {
+            writableDatabase.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!writableDatabase.inTransaction()) {
                 writableDatabase.execSQL("VACUUM");
             }
         }

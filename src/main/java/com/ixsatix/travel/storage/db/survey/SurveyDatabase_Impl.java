@@ -1,8 +1,5 @@
 package com.ixsatix.travel.storage.db.survey;
 
-import android.support.v4.media.a_2;
-import android.support.v4.media.b_2;
-import android.support.v4.media.c;
 
 import config.OpenHelperConfigs;
 import app.db.SurveyDao;
@@ -51,10 +48,9 @@ public final class SurveyDatabase_Impl extends SurveyDatabase {
                 // With the composite key, one surveyId can appear once per tripItemId, and a
                 // repeated pair conflicts. INSERT OR REPLACE keeps a single master row across
                 // repeated creates.
-                c.g(supportSQLiteDatabase,
-                        "CREATE TABLE IF NOT EXISTS `survey` (`surveyId` TEXT NOT NULL, `tripItemId` TEXT NOT NULL, `json` TEXT NOT NULL, PRIMARY KEY(`surveyId`, `tripItemId`))",
-                        "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)",
-                        "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '0eccd4828b26b145823b560d607905bb')");
+                supportSQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS `survey` (`surveyId` TEXT NOT NULL, `tripItemId` TEXT NOT NULL, `json` TEXT NOT NULL, PRIMARY KEY(`surveyId`, `tripItemId`))");
+                supportSQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                supportSQLiteDatabase.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '0eccd4828b26b145823b560d607905bb')");
             }
 
             @Override
@@ -113,8 +109,7 @@ public final class SurveyDatabase_Impl extends SurveyDatabase {
                 // the found layout for the error.
                 if (!tableInfo.equals(read)) {
                     return new RoomOpenHelper.ValidationResult(false,
-                            b_2.d("survey(com.ixsatix.travel.storage.model.StoredSurvey).\n Expected:\n",
-                                    tableInfo, "\n Found:\n", read));
+                            "survey(com.ixsatix.travel.storage.model.StoredSurvey).\n Expected:\n" + tableInfo + "\n Found:\n" + read);
                 }
                 return new RoomOpenHelper.ValidationResult(true, null);
             }
@@ -148,7 +143,8 @@ public final class SurveyDatabase_Impl extends SurveyDatabase {
             // This is in finally so the transaction always ends, even if the DELETE throws. Rows
             // are removed only if setTransactionSuccessful ran.
             super.endTransaction();
-            if (!a_2.j(writableDatabase, "PRAGMA wal_checkpoint(FULL)")) {
+            writableDatabase.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!writableDatabase.inTransaction()) {
                 writableDatabase.execSQL("VACUUM");
             }
         }

@@ -1,8 +1,5 @@
 package com.ixsatix.travel.storage.db.zentaRel;
 
-import android.support.v4.media.a_2;
-import android.support.v4.media.b_2;
-import android.support.v4.media.c;
 
 import androidx.annotation.NonNull;
 import androidx.room.DatabaseConfiguration;
@@ -67,7 +64,8 @@ public final class ZentaRelDatabase_Impl extends ZentaRelDatabase {
             // The transaction is closed in finally even if the DELETE throws, so no transaction
             // stays open.
             super.endTransaction();
-            if (!a_2.j(_db, "PRAGMA wal_checkpoint(FULL)")) {
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
                 // VACUUM must stay after endTransaction, because SQLite rejects VACUUM inside an
                 // open transaction.
                 _db.execSQL("VACUUM");
@@ -130,10 +128,9 @@ public final class ZentaRelDatabase_Impl extends ZentaRelDatabase {
                 // The composite key lets one tip id appear once per timeline item. The hash stored
                 // in row 42 must equal the first hash passed to RoomOpenHelper, or opening fails
                 // as a schema mismatch.
-                c.g(_db,
-                        "CREATE TABLE IF NOT EXISTS `calreRio` (`id` TEXT NOT NULL, `timelineItemId` TEXT NOT NULL, `json` TEXT NOT NULL, PRIMARY KEY(`id`, `timelineItemId`))",
-                        "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)",
-                        "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '87e7ee09ad2eb54dc0964ba0d3eddb49')");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `calreRio` (`id` TEXT NOT NULL, `timelineItemId` TEXT NOT NULL, `json` TEXT NOT NULL, PRIMARY KEY(`id`, `timelineItemId`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '87e7ee09ad2eb54dc0964ba0d3eddb49')");
             }
 
             @Override
@@ -162,8 +159,7 @@ public final class ZentaRelDatabase_Impl extends ZentaRelDatabase {
                     return new RoomOpenHelper.ValidationResult(true, null);
                 }
                 return new RoomOpenHelper.ValidationResult(false,
-                        b_2.d("calreRio(com.ixsatix.travel.storage.model.StoredZentaRel).\n Expected:\n",
-                        _infoCalreRio, "\n Found:\n", existingCalreRio));
+                        "calreRio(com.ixsatix.travel.storage.model.StoredZentaRel).\n Expected:\n" + _infoCalreRio + "\n Found:\n" + existingCalreRio);
             }
         }, "87e7ee09ad2eb54dc0964ba0d3eddb49", "226594937d93e9fe2e3c8211764532ac");
         return _configuration.sqliteOpenHelperFactory.create(StringBuilderFactory.configure(SupportSQLiteOpenHelper.Configuration.builder(_configuration.context), _configuration.name, callback));

@@ -32,7 +32,7 @@ public class RoadmapApi {
     private static <T> T createService(Application application, Class<T> serviceClass, String url, Context context) {
 
         GsonBuilder builder = new GsonBuilder();
-        builder.b();
+        builder.excludeFieldsWithoutExposeAnnotation();
 
         Gson gson = builder.create();
 

@@ -3,7 +3,7 @@ package com.dalretec.roadmap.data.newapi.api.repositories;
 import android.app.Application;
 import android.content.Context;
 
-import bp.y_2;
+import io.reactivex.Single;
 
 import com.dalretec.roadmap.data.newapi.api.apis.RoadmapApi;
 import com.dalretec.roadmap.data.newapi.api.services.RoadmapService;
@@ -25,7 +25,7 @@ public class RoadmapRepository {
      * Builds a new service on each call. The language comes from the same LanguageUtils source as
      * the Accept-Language header, so the path and the header agree.
      */
-    public y_2<Faq> getFaq(String merchantId) {
+    public Single<Faq> getFaq(String merchantId) {
         RoadmapService service = RoadmapApi.getFaqService(application, context);
         return service.getFaq(merchantId, LanguageUtils.getLanguage(context));
     }

@@ -1,6 +1,6 @@
 package com.dalretec.roadmap.data.newapi.api.services;
 
-import bp.y_2;
+import io.reactivex.Single;
 
 import com.dalretec.roadmap.data.newapi.requests.ManualTimelineItem;
 import com.dalretec.roadmap.data.newapi.response.StringResponse;
@@ -21,15 +21,15 @@ public interface RoadmapService {
      * "123/android.nl.1.json".
      */
     @GET("{merchantId}/android.{language}.1.json")
-    y_2<Faq> getFaq(@Path("merchantId") String merchantId, @Path("language") String language);
+    Single<Faq> getFaq(@Path("merchantId") String merchantId, @Path("language") String language);
 
 
     /**
      * Wrapped in Response so callers can read the HTTP status and headers, not just the body.
      */
     @POST("2/ManualTimeLineItem")
-    y_2<Response<StringResponse>> postManualTimelineItem(@Body ManualTimelineItem manualTimelineItem);
+    Single<Response<StringResponse>> postManualTimelineItem(@Body ManualTimelineItem manualTimelineItem);
 
     @PUT("2/ManualTimeLineItem/{id}")
-    y_2<Response<StringResponse>> updateManualTimelineItem(@Path("id") String id, @Body ManualTimelineItem manualTimelineItem);
+    Single<Response<StringResponse>> updateManualTimelineItem(@Path("id") String id, @Body ManualTimelineItem manualTimelineItem);
 }

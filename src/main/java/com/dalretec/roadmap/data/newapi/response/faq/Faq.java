@@ -5,16 +5,16 @@ import android.os.Parcelable;
 
 import com.dalretec.roadmap.data.newapi.response.BaseResponse;
 
-import dl.a_2;
-import dl.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class Faq extends BaseResponse implements Parcelable {
 
-    @c("Categories")
-    @a_2
+    @SerializedName("Categories")
+    @Expose
     public List<FaqCategory> categories = null;
 
     @Override

@@ -3,24 +3,24 @@ package com.dalretec.roadmap.data.newapi.response.faq;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import dl.a_2;
-import dl.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class FaqCategory implements Parcelable {
 
-    @c("Title")
-    @a_2
+    @SerializedName("Title")
+    @Expose
     public String title;
 
-    @c("Order")
-    @a_2
+    @SerializedName("Order")
+    @Expose
     public Integer order;
 
-    @c("FaqItems")
-    @a_2
+    @SerializedName("FaqItems")
+    @Expose
     public List<FaqItem> faqItems;
 
     public String getTitle() {

@@ -3,21 +3,21 @@ package com.dalretec.roadmap.data.newapi.response.faq;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import dl.a_2;
-import dl.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class FaqItem implements Parcelable {
 
-    @c("Question")
-    @a_2
+    @SerializedName("Question")
+    @Expose
     public String question;
 
-    @c("Answer")
-    @a_2
+    @SerializedName("Answer")
+    @Expose
     public String answer;
 
-    @c("Order")
-    @a_2
+    @SerializedName("Order")
+    @Expose
     public Integer order;
 
     public String getAnswer() {

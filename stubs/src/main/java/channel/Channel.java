@@ -1,0 +1,12 @@
+// Stand-in for the Airship push SDK (not served): the push channel (imported by the app as channel.Channel); it never registers.
+package channel;
+
+public class Channel {
+    /** Registration state handed to the app's ChannelSource; the stand-in has no registry. */
+    public final Object registry = new Object();
+
+    /** The channel id / push token; null because the stand-in never registers a channel. */
+    public String b() {
+        return null;
+    }
+}

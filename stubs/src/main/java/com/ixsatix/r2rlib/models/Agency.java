@@ -1,0 +1,10 @@
+// Stand-in for the r2rlib Rome2Rio client (not in the tree, not served): a transport operator of a search response.
+package com.ixsatix.r2rlib.models;
+
+public class Agency {
+    private String name;
+    private String url;
+
+    public String getName() { return name; }
+    public String getUrl() { return url; }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the r2rlib Rome2Rio client (not in the tree, not served): an indicative price of a route or segment.
+package com.ixsatix.r2rlib.models;
+
+public class IndicativePrice {
+    private String name;
+    private Double price;
+    private Double priceLow;
+    private Double priceHigh;
+    private String currency;
+
+    public String getName() { return name; }
+    public Double getPrice() { return price; }
+    public Double getPriceLow() { return priceLow; }
+    public Double getPriceHigh() { return priceHigh; }
+    public String getCurrency() { return currency; }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the TickSeekBar library (not served): one progress change (imported by the app as seeking.SeekParams).
+package seeking;
+
+import com.warkiz.tickseekbar.TickSeekBar;
+
+public class SeekParams {
+    public final TickSeekBar seekBar;
+    public final int progress;
+    public final boolean fromUser;
+
+    public SeekParams(TickSeekBar seekBar, int progress, boolean fromUser) {
+        this.seekBar = seekBar;
+        this.progress = progress;
+        this.fromUser = fromUser;
+    }
+}
