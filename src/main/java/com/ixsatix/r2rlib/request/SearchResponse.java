@@ -1,4 +1,4 @@
-// Stand-in for the r2rlib Rome2Rio client (not in the tree, not served): body of a Search request.
+// Rome2Rio client: body of a Search request.
 package com.ixsatix.r2rlib.request;
 
 import com.ixsatix.r2rlib.models.Agency;

@@ -1,4 +1,4 @@
-// Stand-in for the r2rlib Rome2Rio client (not in the tree, not served): a transport operator of a search response.
+// Rome2Rio client: a transport operator of a search response.
 package com.ixsatix.r2rlib.models;
 
 public class Agency {

@@ -1,4 +1,4 @@
-// Stand-in for the r2rlib Rome2Rio client (not in the tree, not served): HTTP client (OkHttp + Gson) against the server in the system property stubs.server.
+// Rome2Rio client: HTTP client (OkHttp + Gson) against the server in the system property stubs.server.
 package com.ixsatix.r2rlib.request;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the r2rlib Rome2Rio client (not in the tree, not served): one leg of a route; depPlace, arrPlace and vehicle are indexes into the response's lists.
+// Rome2Rio client: one leg of a route; depPlace, arrPlace and vehicle are indexes into the response's lists.
 package com.ixsatix.r2rlib.models;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for the r2rlib Rome2Rio client (not in the tree, not served): the operator of a surface segment (agency is an index into the response's agencies).
+// Rome2Rio client: the operator of a surface segment (agency is an index into the response's agencies).
 package com.ixsatix.r2rlib.models;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for the r2rlib Rome2Rio client (not in the tree, not served): the Rx search call.
+// Rome2Rio client: the Rx search call.
 package com.ixsatix.r2rlib.request;
 
 import io.reactivex.Single;

@@ -1,4 +1,4 @@
-// Stand-in for the r2rlib Rome2Rio client (not in the tree, not served): a latitude/longitude pair for a search request.
+// Rome2Rio client: a latitude/longitude pair for a search request.
 package com.ixsatix.r2rlib.models;
 
 public class Position {

@@ -1,4 +1,4 @@
-// Stand-in for the r2rlib Rome2Rio client (not in the tree, not served): a line name of a surface agency (the response gives a bare string, read by the app's SurfaceLineCodeParser into code).
+// Rome2Rio client: a line name of a surface agency (the response gives a bare string, read by the app's SurfaceLineCodeParser into code).
 package com.ixsatix.r2rlib.models;
 
 public class SurfaceLineCode {

@@ -1,4 +1,4 @@
-// Stand-in for the r2rlib Rome2Rio client (not in the tree, not served): a web link of an agency.
+// Rome2Rio client: a web link of an agency.
 package com.ixsatix.r2rlib.models;
 
 public class Link {

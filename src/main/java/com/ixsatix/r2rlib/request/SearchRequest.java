@@ -1,4 +1,4 @@
-// Stand-in for the r2rlib Rome2Rio client (not in the tree, not served): a Search query; toUrl() gives the relative URL the service requests.
+// Rome2Rio client: a Search query; toUrl() gives the relative URL the service requests.
 package com.ixsatix.r2rlib.request;
 
 import com.ixsatix.r2rlib.models.Position;

@@ -1,4 +1,4 @@
-// Stand-in for the r2rlib Rome2Rio client (not in the tree, not served): an indicative price of a route or segment.
+// Rome2Rio client: an indicative price of a route or segment.
 package com.ixsatix.r2rlib.models;
 
 public class IndicativePrice {

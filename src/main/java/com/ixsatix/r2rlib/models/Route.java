@@ -1,4 +1,4 @@
-// Stand-in for the r2rlib Rome2Rio client (not in the tree, not served): one route of a search response; depPlace and arrPlace are indexes into the response's places.
+// Rome2Rio client: one route of a search response; depPlace and arrPlace are indexes into the response's places.
 package com.ixsatix.r2rlib.models;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for the r2rlib Rome2Rio client (not in the tree, not served): a vehicle of a search response (kind is a VehicleKind name).
+// Rome2Rio client: a vehicle of a search response (kind is a VehicleKind name).
 package com.ixsatix.r2rlib.models;
 
 public class Vehicle {

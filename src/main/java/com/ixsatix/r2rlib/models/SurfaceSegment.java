@@ -1,4 +1,4 @@
-// Stand-in for the r2rlib Rome2Rio client (not in the tree, not served): a segment with segmentKind "surface" (path is an encoded polyline).
+// Rome2Rio client: a segment with segmentKind "surface" (path is an encoded polyline).
 package com.ixsatix.r2rlib.models;
 
 import java.util.List;

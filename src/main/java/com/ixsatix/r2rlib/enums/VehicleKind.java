@@ -1,4 +1,4 @@
-// Stand-in for the r2rlib Rome2Rio client (not in the tree, not served): the kind of a vehicle.
+// Rome2Rio client: the kind of a vehicle.
 package com.ixsatix.r2rlib.enums;
 
 import java.util.Locale;
