@@ -1,6 +1,6 @@
 package auth0callbacks
 
-import app.logging.Logger
+import app.logging.Logger2 as Logger
 import com.auth0.android.request.internal.b_2
 import com.auth0.android.request.internal.e_2
 import com.auth0.android.request.internal.f_2

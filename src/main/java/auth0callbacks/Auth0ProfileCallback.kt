@@ -1,6 +1,6 @@
 package auth0callbacks
 
-import app.logging.Logger
+import app.logging.Logger2 as Logger
 import com.ixsatix.travel.mobileui.login.auth0.Auth0LoginActivity
 
 class Auth0ProfileCallback(

@@ -1,8 +1,8 @@
 package carrental
 
 import app.icons.AppHelper
-import logging.Logger
-import observers.ResultCallback
+import app.logging.Logger2 as Logger
+import io.reactivex.observers.DisposableSingleObserver as ResultCallback
 import org.joda.time.format.DateTimeFormat
 import app.trip.model.TripItemCarRentalModel
 import app.trip.model.TripItemModel

@@ -29,7 +29,7 @@ import app.card.ErrorHandlingSupportFragment;
 
 import app.icons2.ColorUtils;
 import app.icons2.DrawableUtils;
-import app.icons2.MapIcons;
+import app.icons.IconFactory;
 
 /**
  * Shows a check-in page in a WebView. When a flight number is passed, a collapsible header above
@@ -96,11 +96,11 @@ public class CheckInOnlineFragment extends ErrorHandlingSupportFragment {
             headerLayout.measure(0, 0);
             int headerHeight = headerLayout.getMeasuredHeight();
             webViewContainer.setPadding(0, headerHeight, 0, 0);
-            Drawable down = DrawableUtils.createScaledTintedIcon(activity, R.drawable.rm_icon_arrow_down_help, R.color.white, MapIcons.IconSize.SMALL);
+            Drawable down = DrawableUtils.createScaledTintedIcon(activity, R.drawable.rm_icon_arrow_down_help, R.color.white, IconFactory.IconSize.SMALL);
             final ImageView arrowDown = (ImageView) headerLayout.findViewById(R.id.arrowDown);
             arrowDown.setImageDrawable(down);
             ((ImageView) headerLayout.findViewById(R.id.showCopiedTextContainerArrowDown)).setImageDrawable(down);
-            Drawable up = DrawableUtils.createScaledTintedIcon(activity, R.drawable.rm_icon_arrow_up_help, R.color.white, MapIcons.IconSize.SMALL);
+            Drawable up = DrawableUtils.createScaledTintedIcon(activity, R.drawable.rm_icon_arrow_up_help, R.color.white, IconFactory.IconSize.SMALL);
             final ImageView arrowUp = (ImageView) headerLayout.findViewById(R.id.arrowUp);
             arrowUp.setImageDrawable(up);
             // Keeps the arrows and header colours in step with the container on every layout
@@ -198,7 +198,7 @@ public class CheckInOnlineFragment extends ErrorHandlingSupportFragment {
                     View copyContainer = finalHeaderLayout.findViewById(R.id.numberCopiedContainer);
                     // Shows a checkmark in the header right away; it fades out in the delayed step
                     // below.
-                    Drawable ic = DrawableUtils.createScaledTintedIcon(activity, R.drawable.rm_icon_checkmark, R.color.white, MapIcons.IconSize.SMALL);
+                    Drawable ic = DrawableUtils.createScaledTintedIcon(activity, R.drawable.rm_icon_checkmark, R.color.white, IconFactory.IconSize.SMALL);
                     ((ImageView)copyContainer.findViewById(R.id.checkMarkImageView)).setImageDrawable(ic);
                     copyContainer.setVisibility(View.VISIBLE);
                     // Guarded by layout.d, which this block sets, so another tap skips it while

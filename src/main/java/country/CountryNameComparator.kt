@@ -1,6 +1,6 @@
 package country
 
-import app.model4.Country
+import app.model4.Country2 as Country
 
 class CountryNameComparator : Comparator<Country> {
 

@@ -1,7 +1,7 @@
 package country
 
 import app.mapper3.CountryMapper
-import app.model4.Country
+import app.model4.Country2 as Country
 import app.usecases.ParameterizedUseCase
 import com.ixsatix.travel.enterprise.repository.country.CountryRepository
 import javax.inject.Inject

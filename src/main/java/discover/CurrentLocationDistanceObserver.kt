@@ -5,12 +5,12 @@ import app.discover.LocationSuggestion
 import app.logging.Logger2
 import app.model4.Coordinate2
 import geo.Comparisons
-import observer.ResultCallback2
+import io.reactivex.observers.DisposableSingleObserver as ResultCallback2
 
 class CurrentLocationDistanceObserver(
     private val presenter: DiscoverPresenter,
     private val hotel: DiscoverModel
-) : ResultCallback2() {
+) : ResultCallback2<Any>() {
     override fun onSuccess(result: Any) {
         val result = result as Coordinate2
         // Distance is truncated to whole meters. For example, 25200 m gives 25200 / 1.4 / 60 = 300

@@ -5,14 +5,14 @@ import app.discover.DiscoverPlaceSource
 import app.logging.Logger2
 import app.presentation.SearchFilter
 import format.joinNonEmptyLines
-import observer.ResultCallback2
+import io.reactivex.observers.DisposableSingleObserver as ResultCallback2
 import promotion.location2.QuadeLinModel
 import java.util.Optional
 
 class HotelDetailsObserver(
     private val presenter: DiscoverPresenter,
     private val place: SearchFilter
-) : ResultCallback2() {
+) : ResultCallback2<Any>() {
     override fun onSuccess(result: Any) {
         val result = result as Optional<*>
         if (result.isPresent) {

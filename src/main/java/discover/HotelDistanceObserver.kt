@@ -5,12 +5,12 @@ import app.discover.LocationSuggestion
 import app.logging.Logger2
 import app.trip.model.TripItemHotelModel
 import geo.Comparisons
-import observer.ResultCallback2
+import io.reactivex.observers.DisposableSingleObserver as ResultCallback2
 
 class HotelDistanceObserver(
     private val presenter: DiscoverPresenter,
     private val hotel: DiscoverModel
-) : ResultCallback2() {
+) : ResultCallback2<Any>() {
     /**
      * Each trip hotel's start coordinate is measured to this hotel. Only distances under 200000 m
      * become estimates, with one call each. An empty list adds nothing.

@@ -1,9 +1,9 @@
 package discover
 
 import app.logging.Logger2
-import observer.ResultCallback2
+import io.reactivex.observers.DisposableSingleObserver as ResultCallback2
 
-class PhotoUrlsObserver(private val presenter: DiscoverPresenter) : ResultCallback2() {
+class PhotoUrlsObserver(private val presenter: DiscoverPresenter) : ResultCallback2<Any>() {
     /**
      * On failure this only logs and does not call the view.
      */

@@ -3,12 +3,12 @@ package discover
 import app.logging.Logger2
 import app.places.search.Place2
 import app.presentation.SearchFilter
-import observer.ResultCallback2
+import io.reactivex.observers.DisposableSingleObserver as ResultCallback2
 
 class PlaceDetailsObserver(
     private val presenter: DiscoverPresenter,
     private val place: SearchFilter
-) : ResultCallback2() {
+) : ResultCallback2<Any>() {
     override fun onSuccess(result: Any) {
         val presentationModel = presenter.categoryMapper.map(result as Place2)
         presenter.view.showHotelPlace(presentationModel, place)

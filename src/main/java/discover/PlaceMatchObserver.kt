@@ -3,13 +3,13 @@ package discover
 import app.logging.Logger2
 import app.places.search.Place2
 import app.presentation.SearchFilter
-import observer.ResultCallback2
+import io.reactivex.observers.DisposableSingleObserver as ResultCallback2
 import java.util.Optional
 
 class PlaceMatchObserver(
     private val presenter: DiscoverPresenter,
     private val place: SearchFilter
-) : ResultCallback2() {
+) : ResultCallback2<Any>() {
     override fun onSuccess(result: Any) {
         val result = result as Optional<*>
         // An empty Optional means no match, and nothing is shown. Otherwise details are shown

@@ -2,9 +2,9 @@ package discover
 
 import app.logging.Logger2
 import app.places.search.PlaceSearchFilter
-import observer.ResultCallback2
+import io.reactivex.observers.DisposableSingleObserver as ResultCallback2
 
-class PlacesFetchObserver(private val presenter: DiscoverPresenter) : ResultCallback2() {
+class PlacesFetchObserver(private val presenter: DiscoverPresenter) : ResultCallback2<Any>() {
     override fun onSuccess(result: Any) {
         val result1 = result as List<PlaceSearchFilter.CustomFilter>
         // An empty result changes no filters or selection and redraws nothing. A non-empty result

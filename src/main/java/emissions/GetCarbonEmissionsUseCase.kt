@@ -22,7 +22,7 @@ class GetCarbonEmissionsUseCase @Inject constructor(
     private val preferencesHelper: PreferencesHelper,
     threadExecutor: SchedulingExecutor,
     postExecutionThread: SchedulerProvider
-) : SingleUseCase<Void?, CarbonFootprintModel>(threadExecutor, postExecutionThread) {
+) : SingleUseCase<CarbonFootprintModel, Void?>(threadExecutor, postExecutionThread) {
 
     override fun buildUseCaseSingle(params: Void?): Single<CarbonFootprintModel> {
         val lastKnownFullHistoryTripsTimestamp = preferencesHelper.lastKnownFullHistoryTripsTimestamp

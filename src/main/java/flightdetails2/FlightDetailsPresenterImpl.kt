@@ -6,7 +6,7 @@ import app.reviews.ReviewsCylafenUseCase
 import app.trip.model.TripItemModel
 import app.trips.GetLastKnownTripItemUseCase
 import app.trips.TripItemUseCase
-import app.usecases.ErrorLoggingCompletableObserver
+import app.tasks2.ErrorLoggingCompletable as ErrorLoggingCompletableObserver
 import app.usecases.SingleUseCase
 import app.weather.WeatherForecastApplicationModel
 import app.weather.WeatherForecastUseCase

@@ -2,7 +2,7 @@ package flightdetails2
 
 import app.review2.ReviewApplicationModel
 import app.logging.Logger2
-import callback.ResultCallback2
+import io.reactivex.observers.DisposableSingleObserver as ResultCallback2
 
 class FlightListObserver(
         val presenter: FlightDetailsPresenterImpl

@@ -3,7 +3,7 @@ package flightdetails2
 import app.trip.model.TripItemFlightModel
 import app.trip.model.TripItemModel
 import app.logging.Logger2
-import callback.ResultCallback2
+import io.reactivex.observers.DisposableSingleObserver as ResultCallback2
 
 /**
  * Renders a flight from the last known trip item. A non-flight item or a failed load both end in

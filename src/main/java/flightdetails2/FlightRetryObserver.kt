@@ -4,7 +4,7 @@ import app.trip.model.TripItemFlightModel
 import app.trip.model.TripItemModel
 import app.trips.GetLastKnownTripItemUseCase
 import app.logging.Logger2
-import callback.ResultCallback2
+import io.reactivex.observers.DisposableSingleObserver as ResultCallback2
 
 /**
  * Renders a freshly fetched flight. It keeps the flight id so that a failure can repeat the

@@ -2,7 +2,7 @@ package flightdetails2
 
 import app.weather.WeatherForecastApplicationModel
 import app.logging.Logger2
-import callback.ResultCallback2
+import io.reactivex.observers.DisposableSingleObserver as ResultCallback2
 
 class TripObserver(val presenter: FlightDetailsPresenterImpl) : ResultCallback2<WeatherForecastApplicationModel>() {
 

@@ -3,7 +3,7 @@ package flightdetails2
 import app.weather.WeatherForecastApplicationModel
 import com.ixsatix.travel.enterprise.model.userPreferences.TemperatureUnit
 import userpreferences.UserPreferencesModel
-import callback.ResultCallback2
+import io.reactivex.observers.DisposableSingleObserver as ResultCallback2
 
 /**
  * Holds the forecast until the user's temperature unit arrives.

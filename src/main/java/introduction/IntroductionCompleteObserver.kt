@@ -1,6 +1,6 @@
 package introduction
 
-import logging.Logger
+import app.logging.Logger2 as Logger
 import io.reactivex.observers.DisposableCompletableObserver
 
 class IntroductionCompleteObserver(private val presenter: IntroductionPresenter) : DisposableCompletableObserver() {

@@ -175,7 +175,7 @@ public class IxviNexDialogFragment : BaseDialogFragment, IntroView {
       val color: Int = IntentLauncher.resolveColor(this.getResources(), this.requireContext(), R.color.black);
       val closeIcon: Drawable = IconFactory.createCircleIcon(this.requireContext(), R.drawable.rm_icon_close, color, R.color.white, IconFactory.IconSize.SMALL);
       (this.requireView().findViewById<View>(R.id.closeIcon) as ImageView).setImageDrawable(closeIcon);
-      (this.requireView().findViewById<View>(R.id.closeIcon) as ImageView).setOnClickListener(androidx.navigation.c(this, 8));
+      (this.requireView().findViewById<View>(R.id.closeIcon) as ImageView).setOnClickListener { this.dismiss() };
       // The country code comes from the arguments written by newInstance.
       val arguments: Bundle? = this.getArguments();
       val countryCode: String?;

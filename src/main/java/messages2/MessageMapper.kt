@@ -1,7 +1,7 @@
 package messages2
 
 import android.graphics.Color
-import app.logging.Logger
+import app.logging.Logger2 as Logger
 import com.ixsatix.travel.enterprise.model.MessageEnterpriseModel
 import com.ixsatix.travel.remote.utils.ApiDateFormatter
 import javax.inject.Inject

@@ -7,7 +7,7 @@ import app.timeline.ActionableCardType
 import app.timeline.TimelineItem
 import app.usecases.ParameterizedUseCase
 import appconfig3.AppConfigProvider
-import trips.TripsWithItems
+import kotlin.Pair as TripsWithItems
 import org.joda.time.DateTime
 import javax.inject.Inject
 

@@ -2,7 +2,7 @@ package minovo
 
 import appconfig3.AppConfigProvider
 import app.actionable.ActionableItemMapper
-import app.model4.Coordinate
+import app.model4.Coordinate2 as Coordinate
 import app.timeline.ActionableAnalyticsApplicationModel
 import app.timeline.ActionableCardType
 import app.timeline.TimelineItem

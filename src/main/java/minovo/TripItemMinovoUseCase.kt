@@ -6,7 +6,7 @@ import app.timeline.ActionableAnalyticsApplicationModel
 import app.timeline.ActionableCardType
 import app.timeline.TimelineItem
 import app.usecases.ParameterizedUseCase
-import trips.TripsWithItems
+import kotlin.Pair as TripsWithItems
 import org.joda.time.DateTime
 import javax.inject.Inject
 

@@ -89,3 +89,19 @@ fun Transition.addTransitionListener(
 
 /** Retrieve value with the given [key] or null if it does not exist */
 fun Bundle.getDoubleOrNull(key: String): Double? = if (containsKey(key)) getDouble(key) else null
+
+/**
+ * The helpers above under the names callers use as ImageLoader.x(...).
+ */
+object ImageLoader {
+    /** Loads [url] with an optional placeholder drawable. */
+    @JvmStatic fun load(view: ImageView, url: String, @DrawableRes placeholder: Int?) = view.loadImage(url, placeholder)
+    /** Loads [url] with [tokenDensity] in it replaced by the screen density name. */
+    @JvmStatic fun load(view: ImageView, url: String, tokenDensity: String) = view.loadImageForDensity(url, tokenDensity)
+    @JvmStatic fun loadIcon(view: ImageView, url: String, @DrawableRes placeholder: Int?) = view.loadImage(url, placeholder)
+
+    @JvmStatic fun setTextAppearance(view: TextView, ctx: Context, @StyleRes resId: Int) =
+        view.setTextAppearanceCompat(ctx, resId)
+    @JvmStatic fun setTextStyle(view: TextView, ctx: Context, @StyleRes resId: Int) =
+        view.setTextAppearanceCompat(ctx, resId)
+}

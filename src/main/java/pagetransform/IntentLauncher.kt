@@ -70,3 +70,38 @@ fun Context.startActivityNewTask(intent: Intent) {
     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     startActivity(intent)
 }
+
+/**
+ * The helpers above under the names callers use as IntentLauncher.x(...), static for Java callers.
+ * Every start goes through startActivityNewTask, so the Application context can start activities too.
+ */
+object IntentLauncher {
+    @JvmStatic fun launch(context: Context, intent: Intent) = context.startActivityNewTask(intent)
+    @JvmStatic fun start(context: Context, intent: Intent) = context.startActivityNewTask(intent)
+    @JvmStatic fun startActivity(context: Context, intent: Intent) = context.startActivityNewTask(intent)
+    @JvmStatic fun startActivitySafely(context: Context, intent: Intent) = context.startActivityNewTask(intent)
+
+    @JvmStatic fun resolveColor(resources: Resources, ctx: Context, @ColorRes res: Int): Int =
+        pagetransform.resolveColor(resources, ctx, res)
+    @JvmStatic fun getColor(resources: Resources, ctx: Context, @ColorRes res: Int): Int =
+        pagetransform.resolveColor(resources, ctx, res)
+    @JvmStatic fun getColorCompat(resources: Resources, ctx: Context, @ColorRes res: Int): Int =
+        pagetransform.resolveColor(resources, ctx, res)
+    @JvmStatic fun getColor(ctx: Context, @ColorRes res: Int): Int = ctx.getColorRes(res)
+    @JvmStatic fun getColorRes(ctx: Context, @ColorRes res: Int): Int = ctx.getColorRes(res)
+    @JvmStatic fun colorInt(ctx: Context, @ColorRes res: Int): Int = ctx.getColorRes(res)
+
+    @JvmStatic fun dpToPixels(dp: Float, context: Context): Float = pagetransform.dpToPixels(dp, context)
+    @JvmStatic fun dpToPx(dp: Float, context: Context): Float = pagetransform.dpToPixels(dp, context)
+    @JvmStatic fun convertDpToPixel(dp: Float, context: Context): Float = pagetransform.dpToPixels(dp, context)
+
+    @JvmStatic fun getPrimaryLocale(ctx: Context): Locale = ctx.getPrimaryLocale()
+    @JvmStatic fun getLocale(ctx: Context): Locale = ctx.getPrimaryLocale()
+    /** The device language when supported, otherwise the fallback language. */
+    @JvmStatic fun getLanguageCode(ctx: Context): String = ctx.getFallbackLocaleLanguage()
+    @JvmStatic fun systemLanguageCode(ctx: Context): String = ctx.getFallbackLocaleLanguage()
+
+    @JvmStatic fun getDrawable(ctx: Context, @DrawableRes drawable: Int) = ctx.getDrawableCompat(drawable)
+    @JvmStatic fun getTintedDrawable(ctx: Context, @DrawableRes drawable: Int, @ColorInt color: Int) =
+        ctx.getTintedDrawable(drawable, color)
+}

@@ -133,3 +133,33 @@ fun dpToPx(dp: Int, context: Context): Int = dpToPixels(dp.toFloat(), context).t
  */
 fun Int.toOrdinal(): String =
     MessageFormat("{0,ordinal}", Locale.getDefault()).format(arrayOf(this))
+
+/**
+ * The helpers above under the names callers use as ViewUtils.x(...).
+ */
+object ViewUtils {
+    @JvmStatic fun hideKeyboard(view: View) = pagetransform.hideKeyboard(view)
+    @JvmStatic fun showKeyboard(view: View) = pagetransform.showKeyboard(view)
+
+    /** Debounced by one second, like setSafeClickListener. */
+    @JvmStatic fun setSafeClickListener(view: View, onClick: (View) -> Unit) = view.setSafeClickListener(onClick)
+    @JvmStatic fun setClickListener(view: View, onClick: (View) -> Unit) = view.setSafeClickListener(onClick)
+    @JvmStatic fun setOnClick(view: View, onClick: (View) -> Unit) = view.setSafeClickListener(onClick)
+    @JvmStatic fun setOnClickListener(view: View, onClick: (View) -> Unit) = view.setSafeClickListener(onClick)
+    @JvmStatic fun setDelayedClickListener(view: View, onClick: (View) -> Unit, minIntervalMillis: Int) =
+        setDebouncedClickListener(view, onClick, minIntervalMillis)
+
+    @JvmStatic fun dpToPx(dp: Int, context: Context): Int = pagetransform.dpToPx(dp, context)
+    @JvmStatic fun formatPriceRange(priceRange: PriceRange): String = priceRange.formatPriceLabel()
+
+    /** "2nd" for class 2, in the default locale. */
+    @JvmStatic fun classOfServiceLabel(classOfService: Int): String = classOfService.toOrdinal()
+    @JvmStatic fun toClassLabel(classOfService: Int): String = classOfService.toOrdinal()
+
+    @JvmStatic fun toSpannable(text: CharSequence, span: StyleSpan) = text.applySpan(span)
+    @JvmStatic fun colorText(text: CharSequence, @ColorInt color: Int) = text.colorize(color)
+    /** Styles the first occurrence of each of [toStyle] in [text] with [style], e.g. Typeface.BOLD. */
+    @JvmStatic fun highlightText(text: CharSequence, style: Int, vararg toStyle: String) = styleSpans(text, style, *toStyle)
+    @JvmStatic fun clearErrorSpans(text: Editable) = text.clearColorSpans()
+    @JvmStatic fun clearFormatting(text: Editable) = text.clearColorSpans()
+}

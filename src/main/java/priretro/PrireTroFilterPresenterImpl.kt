@@ -2,7 +2,7 @@ package priretro
 
 import com.ixsatix.travel.enterprise.model.VehicleEnterpriseType
 import com.ixsatix.travel.enterprise.model.userPreferences.DistanceUnit
-import app.usecases.ErrorLoggingCompletableObserver
+import app.tasks2.ErrorLoggingCompletable as ErrorLoggingCompletableObserver
 import preferences.usecase.SetDistanceUnitUseCase
 import javax.inject.Inject
 

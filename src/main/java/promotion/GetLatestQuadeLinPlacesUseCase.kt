@@ -2,7 +2,7 @@ package promotion
 
 import app.inject.wiring.QuadeLinMapper
 import app.mapper3.CoordinateMapper
-import app.model.Coordinate
+import app.model4.Coordinate2 as Coordinate
 import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
 import app.usecases.SingleUseCase

@@ -1,8 +1,8 @@
 package promotion3
 
-import app.logging.Logger
+import app.logging.Logger2 as Logger
 import app.place.usecase.GetGooglePlaceDetailsUseCase
-import app.places.search.Place
+import app.places.search.Place2 as Place
 import app.places.search.PlaceAutocomplete.Prediction
 import com.ixsatix.travel.enterprise.model.promotion.PromotionEnterpriseModel
 import javax.inject.Inject

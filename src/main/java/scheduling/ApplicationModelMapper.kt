@@ -2,7 +2,7 @@ package scheduling
 
 import app.shortcut.DateShortcut
 import app.snooze.SnoozeOptionPresentationModel
-import mapper.Mapper
+import inject.providers.first.Mapper
 import javax.inject.Inject
 
 /**

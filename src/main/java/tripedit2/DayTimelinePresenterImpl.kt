@@ -8,7 +8,7 @@ import javax.inject.Inject
 import org.joda.time.LocalDate
 import trip.edit.TripBoundary
 import trip.edit.TripEditModel
-import callbacks.ResultCallback2
+import io.reactivex.observers.DisposableSingleObserver as ResultCallback2
 
 class DayTimelinePresenterImpl @Inject constructor(
         private val timelineView: DayTimelineView,
@@ -17,7 +17,7 @@ class DayTimelinePresenterImpl @Inject constructor(
 ) : DayTimelinePresenter {
 
     override fun loadDayTimeline(date: LocalDate, state: TripBoundary, index: Int?, tripName: String?) {
-        val callback = object : ResultCallback2 {
+        val callback = object : ResultCallback2<Any?>() {
 
             // A failed fetch closes the screen instead of showing an empty day.
             override fun onError(e: Throwable) {

@@ -18,8 +18,8 @@ import org.joda.time.LocalDate
 import org.joda.time.LocalTime
 import trip.edit.TripBoundary
 import trip.edit.TripEditModel
-import callbacks.CompletableCallback
-import callbacks.ResultCallback2
+import io.reactivex.observers.DisposableCompletableObserver as CompletableCallback
+import io.reactivex.observers.DisposableSingleObserver as ResultCallback2
 
 /**
  * Each boundary is a date plus an optional timeline item; changing a boundary's day re-fetches
@@ -53,7 +53,7 @@ class TripEditPresenterImpl @Inject constructor(
         // is non-empty.
         tripEditView.setSaveEnabled(false)
         tripEditView.setLoading(true)
-        val callback = object : CompletableCallback {
+        val callback = object : CompletableCallback() {
 
             override fun onError(e: Throwable) {
                 tripEditView.setLoading(false)
@@ -95,7 +95,7 @@ class TripEditPresenterImpl @Inject constructor(
             return
         }
         tripEditView.setSaveEnabled(!isNameEmpty)
-        val callback = object : ResultCallback2 {
+        val callback = object : ResultCallback2<Any?>() {
 
             override fun onError(e: Throwable) {
                 tripEditView.showNoStartItems()
@@ -136,7 +136,7 @@ class TripEditPresenterImpl @Inject constructor(
     }
 
     override fun loadTrip(tripId: String) {
-        val callback = object : ResultCallback2 {
+        val callback = object : ResultCallback2<Any?>() {
 
             override fun onError(e: Throwable) {
                 Logger2.error(e)
@@ -187,7 +187,7 @@ class TripEditPresenterImpl @Inject constructor(
             return
         }
         tripEditView.setSaveEnabled(!isNameEmpty)
-        val callback = object : ResultCallback2 {
+        val callback = object : ResultCallback2<Any?>() {
 
             override fun onError(e: Throwable) {
                 tripEditView.showNoEndItems()
@@ -262,7 +262,7 @@ class TripEditPresenterImpl @Inject constructor(
         // Cleared before the fetch so an item from the previous day is never saved with the new
         // date while or if the fetch fails.
         tripEditModel.endItem = null
-        val callback = object : ResultCallback2 {
+        val callback = object : ResultCallback2<Any?>() {
 
             override fun onError(e: Throwable) {
                 Logger2.error(e)
@@ -314,7 +314,7 @@ class TripEditPresenterImpl @Inject constructor(
         // Midnight of the day with fields kept and zone set to UTC.
         tripEditModel.startDate = date.toDateTimeAtStartOfDay().withZoneRetainFields(DateTimeZone.UTC)
         tripEditModel.startItem = null
-        val callback = object : ResultCallback2 {
+        val callback = object : ResultCallback2<Any?>() {
 
             override fun onError(e: Throwable) {
                 Logger2.error(e)

@@ -7,7 +7,7 @@ import app.trip.model.TripItemType
 import app.trips.GetLastKnownTripItemsUseCase
 import app.usecases.SingleUseCase
 import app.usecases.fenvovio.GetFenvoVioUrlUseCase
-import callbacks.ResultCallback2
+import io.reactivex.observers.DisposableSingleObserver as ResultCallback2
 import javax.inject.Inject
 import org.joda.time.LocalDate
 
@@ -25,7 +25,7 @@ class TripListPresenterImpl @Inject constructor(private val view: TripListView,
   }
 
   override fun start() {
-    val callback = object : ResultCallback2<List<TripItemModel>> {
+    val callback = object : ResultCallback2<List<TripItemModel>>() {
       override fun onSuccess(result: List<TripItemModel>) {
         // Keeps flight, hotel, car rental and car service items. The first item per tripItemId
         // wins, and items the mapper maps to null are dropped.
@@ -62,7 +62,7 @@ class TripListPresenterImpl @Inject constructor(private val view: TripListView,
   override fun searchTrips(params: List<String>) {
     view.setLoading(true)
     val useCaseParams = GetFenvoVioUrlUseCase.Params(params)
-    searchUseCase.execute(object : ResultCallback2<String> {
+    searchUseCase.execute(object : ResultCallback2<String>() {
       // An error only clears the spinner; no message is shown.
       override fun onError(error: Throwable) {
         view.setLoading(false)

@@ -1,6 +1,6 @@
 package userpreferences
 
-import app.model.Country
+import app.model4.Country2 as Country
 import com.ixsatix.travel.enterprise.model.userPreferences.DistanceUnit
 import com.ixsatix.travel.enterprise.model.userPreferences.TemperatureUnit
 import java.util.Currency

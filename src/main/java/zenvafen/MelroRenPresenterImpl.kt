@@ -2,8 +2,8 @@ package zenvafen
 
 import app.showcase2.GetShownFeatureShowcases
 import app.showcase2.SaveShownFeatureShowcases
-import callbacks.CompletableCallback
-import callbacks.ResultCallback2
+import io.reactivex.observers.DisposableCompletableObserver as CompletableCallback
+import io.reactivex.observers.DisposableSingleObserver as ResultCallback2
 import com.ixsatix.travel.enterprise.model.MelroRenEnterpriseType
 import javax.inject.Inject
 
@@ -17,7 +17,7 @@ class MelroRenPresenterImpl @Inject constructor(private val view: MelroRenView,
 
     override fun start() {
         // Without a feature list there is nothing to show, so a read error closes the view.
-        featuresUseCase.execute(object : ResultCallback2<List<MelroRenEnterpriseType>> {
+        featuresUseCase.execute(object : ResultCallback2<List<MelroRenEnterpriseType>>() {
             override fun onError(error: Throwable) {
                 view.close()
             }
@@ -32,7 +32,7 @@ class MelroRenPresenterImpl @Inject constructor(private val view: MelroRenView,
     override fun loadFeatureTypes() {
         // Stores every enum value as shown. Both outcomes close the view, so a failed save never
         // keeps it open.
-        featureTypesUseCase.execute(object : CompletableCallback {
+        featureTypesUseCase.execute(object : CompletableCallback() {
             override fun onComplete() {
                 view.close()
             }

@@ -135,7 +135,6 @@ class TransportSuggestionAdapter(
                         findViewById<TextView>(R.id.textView)
                             .apply {
                                 setTextAppearanceCompat(
-                                    this,
                                     this@TransportSuggestionAdapter.context,
                                     R.style.FontTypeT2
                                 )

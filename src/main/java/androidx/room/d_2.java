@@ -53,7 +53,7 @@ import java.util.Objects;
 
 import json.JsonCodec;
 
-import logging.Logger;
+import app.logging.Logger2;
 
 import app.maps.model.MarkerHandle;
 
@@ -129,7 +129,7 @@ public final class d_2 implements Function, Disposable, AnalyticsModule.Parser, 
     public final void accept(Object obj) {
         Throwable error = (Throwable) obj;
         AppCustomization appCustomization = AppCustomization.instance;
-        Logger.broadcast.debug("RxJavaPlugins.setErrorHandler UncaughtException", new Object[0]);
+        Logger2.broadcast.debug("RxJavaPlugins.setErrorHandler UncaughtException", new Object[0]);
         CrashlyticsHolder instance = CrashlyticsHolder.getInstance();
         // A null throwable is logged and dropped, and nothing is dispatched.
         if (error == null) {

@@ -26,9 +26,12 @@ class ComponentListAdapter(val context: Context) : ComponentAdapter<ComponentVie
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         super.onViewRecycled(holder)
         // Clears per-item state so a recycled view does not show its previous item.
-        if (holder is BaseItemHolder) {
+        if (holder is BaseItemHolder<*>) {
             holder.clear()
         }
     }
 
 }
+
+/** The component list adapter under the name most screens use. */
+typealias TypedListAdapter = ComponentListAdapter

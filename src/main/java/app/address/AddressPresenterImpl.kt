@@ -3,7 +3,7 @@ package app.address
 import app.logging.Logger2
 import app.mapping2.GetAddressInLanguageUseCase
 import app.presentation.CoordinatePresentationModel
-import app.rx.ResultCallback2
+import io.reactivex.observers.DisposableSingleObserver as ResultCallback2
 import javax.inject.Inject
 
 class AddressPresenterImpl @Inject constructor(
@@ -25,7 +25,7 @@ class AddressPresenterImpl @Inject constructor(
    */
   override fun onLanguageChanged(languageCode: String) {
     view.showLanguageCode(languageCode)
-    addressLookup.execute(object : ResultCallback2<String> {
+    addressLookup.execute(object : ResultCallback2<String>() {
       override fun onSuccess(address: String) {
         view.showAddress(address)
       }

@@ -343,6 +343,98 @@ class AnalyticsProviderEvent(
     }
 
     /**
+     * Feature options named by the event mappers; being Features, they go in the feature field.
+     */
+    sealed class Feature2 : Feature() {
+        object Category : Feature2()
+        object Checkout : Feature2()
+        object Currency : Feature2()
+        object CurrencyOption : Feature2()
+        object Date : Feature2()
+        object Default : Feature2()
+        object Flow : Feature2()
+        object Generic : Feature2()
+        object HeaderVisible : Feature2()
+        object Home : Feature2()
+        object Journey : Feature2()
+        object Location : Feature2()
+        object Main : Feature2()
+        object Mode : Feature2()
+        object Notification : Feature2()
+        object Payment : Feature2()
+        object Place : Feature2()
+        object Profile : Feature2()
+        object RiskAndSafety : Feature2()
+        object Route : Feature2()
+        object Tracking : Feature2()
+        object Trip : Feature2()
+        /**
+         * Keyed by a free label, so two Ids are equal when their labels are.
+         */
+        data class Id(val label: String) : Feature2()
+        data class Template(val code: String) : Feature2()
+    }
+
+    /**
+     * What the user did on screen; being Engagements, they go in the engagement field.
+     */
+    sealed class ScreenAction : Engagement() {
+        object Back : ScreenAction()
+        object Cancel : ScreenAction()
+        object Check : ScreenAction()
+        object Click : ScreenAction()
+        object Close : ScreenAction()
+        object Dismiss : ScreenAction()
+        object Hide : ScreenAction()
+        object Hover : ScreenAction()
+        object None : ScreenAction()
+        object Open : ScreenAction()
+        object Primary : ScreenAction()
+        object Refresh : ScreenAction()
+        object Secondary : ScreenAction()
+        object Show : ScreenAction()
+        object Shown : ScreenAction()
+        object Swipe : ScreenAction()
+        object Tap : ScreenAction()
+        object Tapped : ScreenAction()
+        object Uncheck : ScreenAction()
+        object View : ScreenAction()
+        data class Custom(val value: String) : ScreenAction()
+        /**
+         * Reports the outcome of a finished step, such as "success".
+         */
+        data class Status(val state: String) : ScreenAction()
+    }
+
+    sealed class Action {
+        object Open : Action()
+        object Close : Action()
+        object Change : Action()
+    }
+
+    sealed class Interaction {
+        object Shown : Interaction()
+        object Tapped : Interaction()
+        object Swiped : Interaction()
+    }
+
+    sealed class ActionType {
+        object Viewed : ActionType()
+        object Tapped : ActionType()
+        object Dismissed : ActionType()
+    }
+
+    sealed class Data {
+        object Default : Data()
+    }
+
+    sealed class Context {
+        object Default : Context()
+        object Button : Context()
+        object Explore : Context()
+    }
+
+    /**
      * Compares all nine fields, so two events are equal only if every field matches. Options
      * declared as object are singletons and match only themselves. The data class options match
      * when their properties match.

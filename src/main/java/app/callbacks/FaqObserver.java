@@ -7,7 +7,7 @@ import com.ixsatix.travel.SplashActivity;
  * The result is only logged. The activity argument is not kept, so nothing else reacts to the
  * result.
  */
-public class FaqObserver extends observers.ResultCallback2 {
+public class FaqObserver extends io.reactivex.observers.DisposableSingleObserver {
 
 	public FaqObserver(SplashActivity activity) {
 

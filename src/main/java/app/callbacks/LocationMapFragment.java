@@ -13,7 +13,7 @@ import android.widget.TextView;
 import app.card.ErrorHandlingFragment;
 import app.icons2.ColorUtils;
 import app.icons2.DrawableUtils;
-import app.icons2.MapIcons;
+import app.icons.IconFactory;
 import app.tracking.TrackingEventFactory;
 import app.util.MiscUtils;
 import com.ixsatix.mcdonalds.travel.R;
@@ -26,7 +26,7 @@ import markers.MarkerIconFactory;
  * Shows one place on a map. Reads the arguments name, address and location, with setMarker and
  * type being optional.
  */
-public class LocationMapFragment extends ErrorHandlingFragment implements maps.MapReadyListener {
+public class LocationMapFragment extends ErrorHandlingFragment implements com.google.android.gms.maps.OnMapReadyCallback {
     /**
      * Both permissions must be held before the own-location layer is turned on.
      */
@@ -35,7 +35,7 @@ public class LocationMapFragment extends ErrorHandlingFragment implements maps.M
             Manifest.permission.ACCESS_COARSE_LOCATION
     };
 
-    public maps.AnalyticsModule presenter;
+    public com.google.android.gms.maps.GoogleMap presenter;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -58,13 +58,13 @@ public class LocationMapFragment extends ErrorHandlingFragment implements maps.M
         // The map fragment goes into a container inside this fragment's own layout.
         fragmentTransaction.add(R.id.map_mapview, mapFragment);
         fragmentTransaction.commit();
-        mapFragment.a(this);
+        mapFragment.getMapAsync(this);
 
         return v;
     }
 
     @Override
-    public void onMapReady(maps.AnalyticsModule map) {
+    public void onMapReady(com.google.android.gms.maps.GoogleMap map) {
         presenter = map;
 
         // Without permission, a request goes out with code 4 and the location layer stays off
@@ -89,23 +89,23 @@ public class LocationMapFragment extends ErrorHandlingFragment implements maps.M
             switch (type) {
                 case 0:
                     int color = ColorUtils.getResolvedColor(getActivity(), R.color.HotelColor);
-                    icon = MapIcons.createColoredIcon(getActivity(), R.drawable.rm_icon_hotel, color, MapIcons.IconSize.SMALL);
+                    icon = IconFactory.createColoredIcon(getActivity(), R.drawable.rm_icon_hotel, color, IconFactory.IconSize.SMALL);
                     break;
                 case 1:
                     color = ColorUtils.getResolvedColor(getActivity(), R.color.FlightColor);
-                    icon = MapIcons.createColoredIcon(getActivity(), R.drawable.rm_icon_flight, color, MapIcons.IconSize.SMALL);
+                    icon = IconFactory.createColoredIcon(getActivity(), R.drawable.rm_icon_flight, color, IconFactory.IconSize.SMALL);
                     break;
                 case 2:
                     color = ColorUtils.getResolvedColor(getActivity(), R.color.CarRentalColor);
-                    icon = MapIcons.createColoredIcon(getActivity(), R.drawable.rm_icon_ride, color, MapIcons.IconSize.SMALL);
+                    icon = IconFactory.createColoredIcon(getActivity(), R.drawable.rm_icon_ride, color, IconFactory.IconSize.SMALL);
                     break;
                 case 4:
                     color = ColorUtils.getResolvedColor(getActivity(), R.color.MeetingColor);
-                    icon = MapIcons.createColoredIcon(getActivity(), R.drawable.rm_icon_meetings, color, MapIcons.IconSize.SMALL);
+                    icon = IconFactory.createColoredIcon(getActivity(), R.drawable.rm_icon_meetings, color, IconFactory.IconSize.SMALL);
                     break;
                 default:
                     color = ColorUtils.getResolvedColor(getActivity(), R.color.MapColor);
-                    icon = MapIcons.createColoredIcon(getActivity(), R.drawable.rm_icon_map, color, MapIcons.IconSize.SMALL);
+                    icon = IconFactory.createColoredIcon(getActivity(), R.drawable.rm_icon_map, color, IconFactory.IconSize.SMALL);
                     break;
             }
 

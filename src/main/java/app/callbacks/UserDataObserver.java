@@ -9,7 +9,7 @@ import user.model.UserApplicationModel;
  * FAQ loading follows both success and failure. The failure path uses the merchant id from
  * resources.
  */
-public class UserDataObserver extends observers.ResultCallback2 {
+public class UserDataObserver extends io.reactivex.observers.DisposableSingleObserver {
 
 	public final SplashActivity activity;
 

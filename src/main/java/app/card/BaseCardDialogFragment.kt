@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.ColorInt
 import app.icons2.ColorUtils
-import app.icons2.MapIcons
+import app.icons.IconFactory as MapIcons
 import app.icons2.StringUtils
 import views.ViewUtils
 import com.ixsatix.mcdonalds.travel.R

@@ -17,7 +17,7 @@ import android.widget.Space;
 import android.widget.TextView;
 
 import app.icons2.ColorUtils;
-import app.icons2.MapIcons;
+import app.icons.IconFactory;
 
 import com.ixsatix.mcdonalds.travel.R;
 import com.ixsatix.travel.mobileui.views.RoadmapRoundedButton;
@@ -177,57 +177,57 @@ public class MessageDialog extends DialogFragment {
             case ICON_TYPE_SUCCESS: {
                 final int colorBackgroundRes = ColorUtils.getResolvedColor(context, R.color.PositiveColor);
 
-                iconDrawable = MapIcons.createCircleIcon(
+                iconDrawable = IconFactory.createCircleIcon(
                         context,
                         R.drawable.rm_icon_positive,
                         colorBackgroundRes,
                         R.color.white,
-                        MapIcons.IconSize.LARGE);
+                        IconFactory.IconSize.LARGE);
 
                 break;
             }
             case ICON_TYPE_CALL: {
                 final int colorBackgroundRes = ColorUtils.getResolvedColor(context, R.color.PositiveColor);
 
-                iconDrawable = MapIcons.createCircleIcon(
+                iconDrawable = IconFactory.createCircleIcon(
                         context,
                         R.drawable.rm_icon_call,
                         colorBackgroundRes,
                         R.color.white,
-                        MapIcons.IconSize.LARGE);
+                        IconFactory.IconSize.LARGE);
                 break;
             }
             case ICON_TYPE_NO_INTERNET: {
                 final int colorBackgroundRes = ColorUtils.getResolvedColor(context, R.color.secondary);
 
-                iconDrawable = MapIcons.createCircleIcon(
+                iconDrawable = IconFactory.createCircleIcon(
                         context,
                         R.drawable.rm_icon_no_internet,
                         colorBackgroundRes,
                         R.color.primary,
-                        MapIcons.IconSize.LARGE);
+                        IconFactory.IconSize.LARGE);
                 break;
             }
             case ICON_TYPE_DELETE: {
                 final int colorBackgroundRes = ColorUtils.getResolvedColor(context, R.color.secondary);
 
-                iconDrawable = MapIcons.createCircleIcon(
+                iconDrawable = IconFactory.createCircleIcon(
                         getActivity(),
                         R.drawable.rm_icon_delete,
                         colorBackgroundRes,
                         R.color.primary,
-                        MapIcons.IconSize.LARGE);
+                        IconFactory.IconSize.LARGE);
                 break;
             }
             default: {
                 final int colorBackgroundRes = ColorUtils.getResolvedColor(context, R.color.NegativeColor);
 
-                iconDrawable = MapIcons.createCircleIcon(
+                iconDrawable = IconFactory.createCircleIcon(
                         context,
                         R.drawable.rm_icon_negative,
                         colorBackgroundRes,
                         R.color.white,
-                        MapIcons.IconSize.LARGE);
+                        IconFactory.IconSize.LARGE);
             }
         }
 

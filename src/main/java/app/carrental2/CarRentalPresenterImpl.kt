@@ -5,7 +5,7 @@ import app.logging.Logger2
 import app.trip.model.TripItemCarServiceModel
 import app.trip.model.TripItemModel
 import app.trips.GetLastKnownTripItemUseCase
-import app.usecase.ResultCallback2
+import io.reactivex.observers.DisposableSingleObserver as ResultCallback2
 import app.util.joinNonEmptyLines
 import javax.inject.Inject
 
@@ -33,7 +33,7 @@ class CarRentalPresenterImpl @Inject constructor(
       return
     }
     service.execute(
-      object : ResultCallback2<TripItemModel> {
+      object : ResultCallback2<TripItemModel>() {
         // Errors are logged before the view switches to its error state.
         override fun onError(e: Throwable) {
           Logger2.error(e)

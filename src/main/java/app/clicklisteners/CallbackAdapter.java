@@ -40,7 +40,7 @@ import events.EventStore;
 
 import eventpriority.EventPriority;
 
-import logging.Logger;
+import app.logging.Logger2;
 
 import remotedata.PayloadFactory;
 import remotedata.PayloadMetadataFactory;
@@ -229,7 +229,7 @@ public final class CallbackAdapter implements NavigationView.OnNavigationItemSel
                     collected.add(PayloadFactory.fromJson(value, metadata));
                 }
             } catch (JsonParseException e) {
-                Logger.error("Unable to parse remote data payloads: %s", payloads);
+                Logger2.error("Unable to parse remote data payloads: %s", payloads);
                 // A single unparseable payload discards the whole set, so the fetch still succeeds
                 // but with no payloads.
                 parsedPayloads = Collections.emptySet();

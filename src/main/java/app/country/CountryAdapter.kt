@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.clicklisteners.SecondaryActionClickListener
 import app.decoration.StickyHeaderDecoration
-import app.model4.Country
+import app.model4.Country2 as Country
 import app.util.getLocale
 import com.ixsatix.mcdonalds.travel.R
 import com.ixsatix.mcdonalds.travel.R.id as Ids

@@ -2,7 +2,7 @@ package app.country
 
 import android.app.Activity
 import android.content.Intent
-import app.model4.Country
+import app.model4.Country2 as Country
 import com.ixsatix.travel.mobileui.country.CountrySearchActivity
 
 /**

@@ -8,7 +8,7 @@ import java.util.Currency
  */
 interface CurrencySearchPresenter : BasePresenter {
 
-    fun dispose()
+    override fun dispose()
     fun loadCurrencies(currencyCodes: List<String>)
     fun filter(text: String)
     fun select(currency: Currency)

@@ -1,7 +1,7 @@
 package app.device
 
 import app.injection.sessions.LogoutUseCase2
-import callback.ResultCallback2
+import io.reactivex.observers.DisposableSingleObserver as ResultCallback2
 import javax.inject.Inject
 
 class RegistrationPresenterImpl @Inject constructor(
@@ -13,7 +13,7 @@ class RegistrationPresenterImpl @Inject constructor(
 	 */
 	override fun registerDevice(accessToken: String?, type: String?, deviceId: String) {
 		view.showLoading()
-		registrar.execute(object : ResultCallback2() {
+		registrar.execute(object : ResultCallback2<Any>() {
 			override fun onSuccess(result: Any) {
 				val message = result as String
 				view.showSuccess()

@@ -2,7 +2,7 @@ package app.di3
 
 import app.mapper3.AddressMapper
 import app.mapper4.ModelMapper
-import placemodel.Place
+import app.places.search.Place2 as Place
 import app.places.search.PlacePoint
 import com.ixsatix.travel.enterprise.model.place.PlaceEnterpriseModel
 import com.ixsatix.travel.enterprise.model.place.PlacePointEnterpriseModel
@@ -33,7 +33,7 @@ class PlaceMapper @Inject constructor(
                         is PlacePointEnterpriseModel.Source.Google -> PlacePoint.PlacePointSource.GoogleSource(
                             placeId = source.placeId
                         )
-                        is PlacePointEnterpriseModel.Source.Cylafen -> PlacePoint.PlacePointSource.CylafenSource(
+                        is PlacePointEnterpriseModel.Source.Cylafen -> PlacePoint.PlacePointSource.InternalSource(
                             placeId = source.placeId
                         )
                         is PlacePointEnterpriseModel.Source.TripItem -> PlacePoint.PlacePointSource.TripItemSource(

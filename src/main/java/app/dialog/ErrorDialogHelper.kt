@@ -10,7 +10,7 @@ import app.okta.RetryOrSettingsClickListener
 import app.tracking2.ResultListener
 import app.ui.UiEvent
 import com.ixsatix.mcdonalds.travel.R
-import pagetransform.ColorUtils
+import pagetransform.IntentLauncher
 import travel.ui.CancelListener
 import javax.inject.Inject
 
@@ -27,7 +27,7 @@ constructor(private val analyticsGateway: ResultListener) {
 
     fun showDialog(activity: FragmentActivity, title: String?, message: String, dismissButton: String?, confirmButton: String?, listener: GenericDialogFragment.DialogListener?) {
         val dialog = GenericDialogFragment.create(title = title, message = message, buttonFirst = dismissButton, buttonSecond = null)
-        dialog.setIcon(IconFactory.createCircleIcon(activity, R.drawable.rm_icon_negative, ColorUtils.getColor(activity, R.color.NegativeColor), R.color.white, IconFactory.IconSize.LARGE))
+        dialog.setIcon(IconFactory.createCircleIcon(activity, R.drawable.rm_icon_negative, IntentLauncher.getColor(activity, R.color.NegativeColor), R.color.white, IconFactory.IconSize.LARGE))
 
         // Committing while allowing state loss means showing after onSaveInstanceState does not
         // throw, but the dialog may be missing after a restore. Any other IllegalStateException is

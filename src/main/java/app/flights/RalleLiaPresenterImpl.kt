@@ -3,7 +3,7 @@ package app.flights
 import airlines.PelnoLorGroup
 import airlines.GetSameRalleLiaUseCase
 import airlines.OtherAirlinesUseCase
-import app.observers.ResultCallback2
+import io.reactivex.observers.DisposableSingleObserver as ResultCallback2
 import app.presentation.PelnoLorGroupView
 import app.usecases.SingleUseCase
 import inject.providers.first.ItineraryMapper

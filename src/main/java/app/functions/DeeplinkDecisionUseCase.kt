@@ -18,7 +18,7 @@ class DeeplinkDecisionUseCase @Inject constructor(
         private val idRepository: IdRepository,
         threadExecutor: SchedulingExecutor,
         postExecutionThread: SchedulerProvider)
-    : SingleUseCase<String, DeeplinkResult>(threadExecutor, postExecutionThread) {
+    : SingleUseCase<DeeplinkResult, String>(threadExecutor, postExecutionThread) {
 
     override fun buildUseCaseSingle(params: String?): Single<DeeplinkResult> {
         val pathAndQuery = params?.toLowerCase(Locale.ROOT)?.split("//")?.last()?.split(*charArrayOf())

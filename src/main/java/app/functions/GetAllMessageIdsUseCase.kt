@@ -18,7 +18,7 @@ class GetAllMessageIdsUseCase @Inject constructor(
         private val messageMapper: MessageMapper,
         threadExecutor: SchedulingExecutor,
         postExecutionThread: SchedulerProvider
-) : ObservableUseCase<Unit, List<MessageApplicationModel>>(threadExecutor, postExecutionThread) {
+) : ObservableUseCase<List<MessageApplicationModel>, Unit>(threadExecutor, postExecutionThread) {
 
     override fun buildUseCaseObservable(params: Unit?): Observable<List<MessageApplicationModel>> =
             messagesRepository.allLastKnown.map { list ->

@@ -14,7 +14,7 @@ class GetLastKnownMessageUseCase @Inject constructor(
         private val messageMapper: MessageMapper,
         threadExecutor: SchedulingExecutor,
         postExecutionThread: SchedulerProvider
-) : SingleUseCase<GetLastKnownMessageUseCase.Params, MessageApplicationModel>(threadExecutor, postExecutionThread) {
+) : SingleUseCase<MessageApplicationModel, GetLastKnownMessageUseCase.Params>(threadExecutor, postExecutionThread) {
 
     override fun buildUseCaseSingle(params: Params?): Single<MessageApplicationModel>  =
         if(params == null) Single.error(Throwable("GetLastKnownMessageUseCase empty params"))

@@ -6,12 +6,12 @@ import com.dalretec.roadmap.data.newapi.response.faq.Faq;
 
 import java.util.ArrayList;
 
-import callbacks.ResultCallback;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Fills the FAQ list when loading finishes.
  */
-public class FaqLoadObserver extends ResultCallback<Faq> {
+public class FaqLoadObserver extends DisposableSingleObserver<Faq> {
     public final FaqFragment fragment;
 
 

@@ -10,7 +10,7 @@ class HomeLocationSuggestionsUseCase @Inject constructor(
         private val repository: HomeLocationSuggestionsLocalRepository,
         threadExecutor: SchedulingExecutor,
         postExecutionThread: SchedulerProvider
-) : SingleUseCase<Unit, Any>(threadExecutor, postExecutionThread) {
+) : SingleUseCase<Any, Unit>(threadExecutor, postExecutionThread) {
 
     /**
      * Reads the repository property each time the use case is built and returns it unchanged; the

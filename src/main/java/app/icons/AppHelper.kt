@@ -222,7 +222,7 @@ open class AppHelper() : ObjectConstructor<Any>, StackTraceTrimmer, MembersInjec
                             ?: carRentalItem.pickupAddress?.displayName ?: carRentalItem.vendorName
                     }
                 }
-                TripItemType.EmptyType -> {
+                TripItemType.PublicTransportType -> {
                     ""
                 }
                 is TripItemType.PlaceType -> {

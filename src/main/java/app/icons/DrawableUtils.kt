@@ -8,6 +8,7 @@ import android.graphics.Canvas
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.util.Log
+import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.core.graphics.drawable.DrawableCompat
@@ -148,4 +149,22 @@ fun scaleDrawable(ctx: Context, drawable: Drawable, scale: Float): Drawable {
     // filter=false scales by nearest neighbour, without smoothing.
     val scaledBitmap = Bitmap.createScaledBitmap(bitmap, width, height, false)
     return BitmapDrawable(ctx.resources, scaledBitmap)
+}
+
+/**
+ * The helpers above under the names callers use as DrawableUtils.x(...), static for Java callers.
+ */
+object DrawableUtils {
+    @JvmStatic fun toBitmap(drawable: Drawable): Bitmap = app.icons.toBitmap(drawable)
+    @JvmStatic fun getDrawableOrDefault(context: Context, @DrawableRes iconId: Int): Drawable =
+        app.icons.getDrawableOrDefault(context, iconId)
+    @JvmStatic fun getTintedDrawable(context: Context, @DrawableRes iconId: Int, @ColorRes colorId: Int): Drawable =
+        app.icons.getTintedDrawable(context, iconId, colorId)
+    @JvmStatic fun scaleDrawable(ctx: Context, drawable: Drawable, scale: Float): Drawable =
+        app.icons.scaleDrawable(ctx, drawable, scale)
+
+    /** Tinted with a colour int, not a colour resource. */
+    @JvmStatic fun tinted(context: Context, @DrawableRes iconId: Int, @ColorInt color: Int): Drawable =
+        tintDrawable(context, iconId, ColorValue(color))
+    @JvmStatic fun dpToPx(dp: Float, context: Context): Float = IntentLauncher.dpToPx(dp, context)
 }

@@ -8,8 +8,8 @@ import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.core.graphics.drawable.DrawableCompat
-import app.utils.dpToPx
-import app.utils.getColor
+import pagetransform.IntentLauncher.dpToPx
+import pagetransform.IntentLauncher.getColor
 import com.ixsatix.mcdonalds.travel.R
 
 /**
@@ -83,6 +83,32 @@ object IconFactory {
         val svgIcon = DrawableUtils.getDrawableOrDefault(ctx, iconResId)
         return createWhiteRingIcon(ctx, svgIcon, backgroundColor, iconSize)
     }
+
+    /** The icon in white on a circle of backgroundColor, as used for map markers. */
+    @JvmStatic
+    fun createColoredIcon(
+        ctx: Context,
+        @DrawableRes iconResId: Int,
+        @ColorInt backgroundColor: Int,
+        iconSize: IconSize
+    ): Drawable = createTintedCircleIcon(ctx, iconResId, backgroundColor, iconSize)
+
+    @JvmStatic
+    fun getColoredIcon(
+        ctx: Context,
+        @DrawableRes iconResId: Int,
+        @ColorInt backgroundColor: Int,
+        iconSize: IconSize
+    ): Drawable = createTintedCircleIcon(ctx, iconResId, backgroundColor, iconSize)
+
+    /** As createColoredIcon, with the circle's colour given as a colour resource. */
+    @JvmStatic
+    fun createMarkerIcon(
+        ctx: Context,
+        @DrawableRes iconResId: Int,
+        @ColorRes backgroundColorRes: Int,
+        iconSize: IconSize
+    ): Drawable = createTintedCircleIcon(ctx, iconResId, getColor(ctx.resources, ctx, backgroundColorRes), iconSize)
 
     fun createLayeredIcon(
         context: Context,

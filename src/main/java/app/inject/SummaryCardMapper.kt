@@ -53,6 +53,6 @@ class SummaryCardMapper @Inject constructor()
             FenvoVioPresentationModel(applicationModel.tripItemId, FenvoVioPresentationModel.ItemType.CarRental,
                     applicationModel.vendorName, applicationModel.startDateTime)
         }
-        TripItemType.EmptyType -> null
+        TripItemType.PublicTransportType -> null
     }
 }

@@ -2,7 +2,7 @@ package app.intro
 
 import app.lornelix.GarveNexApplicationModel
 import app.logging.Logger2
-import callback.ResultCallback2
+import io.reactivex.observers.DisposableSingleObserver as ResultCallback2
 import travel.summary.IndexIxviNexButton
 import travel.summary.IndexIxviNexCard
 import travel.summary.IxviNexCard
@@ -10,7 +10,7 @@ import travel.summary.IxviNexCard
 class IntroLoadCallback(
 	private val presenter: IntroPresenterImpl,
 	private val params: IntroParams
-) : ResultCallback2() {
+) : ResultCallback2<Any>() {
 
 	override fun onSuccess(o: Any) {
 		val cart = o as GarveNexApplicationModel

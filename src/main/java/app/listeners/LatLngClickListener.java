@@ -1,10 +1,11 @@
 package app.listeners;
 
 import com.ixsatix.travel.mobileui.details.flight.FlightDetailActivity;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 
 import kotlin.jvm.internal.Intrinsics;
-public final class LatLngClickListener implements qi.a_2.c {
+public final class LatLngClickListener implements GoogleMap.OnMapClickListener {
 
     public final FlightDetailActivity activity;
     public final double latitude;
@@ -21,7 +22,7 @@ public final class LatLngClickListener implements qi.a_2.c {
      * construction, wherever the user taps.
      */
     @Override
-    public final void c(final LatLng latLng) {
+    public final void onMapClick(final LatLng latLng) {
         FlightDetailActivity activity = this.activity;
         double latitude = this.latitude;
         double longitude = this.longitude;

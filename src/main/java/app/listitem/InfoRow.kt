@@ -4,17 +4,17 @@ package app.listitem
  * Closed set of row shapes, so a when over InfoRow can be exhaustive.
  */
 sealed class InfoRow {
-  data class IconResTitle(
+  data class IconResTitleRow(
     val iconRes: Int,
     val title: String
   ) : InfoRow()
 
-  data class IconUrlTitle(
+  data class IconUrlTitleRow(
     val iconUrl: String,
     val title: String
   ) : InfoRow()
 
-  data class IconUrlTitleBody(
+  data class IconUrlTitleBodyRow(
     val iconUrl: String,
     val title: String,
     val body: CharSequence

@@ -1,18 +1,10 @@
 package app.location;
 
-import aj.j_2;
-
-import android.os.Handler;
-
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
 
 import java.util.Objects;
 
-import app.gms.api.d0_2;
-import app.gms.api.g_2;
-import app.gms.api.j0_2;
-import app.gms.api.n0_2;
-
-import xh.i_2;
 import io.reactivex.functions.Cancellable;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -22,9 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LocationCancel implements Cancellable {
 
     public final LocationRemoteDataStoreImpl client;
-    public final pi.b_2 listener;
+    public final LocationCallback listener;
 
-    public LocationCancel(LocationRemoteDataStoreImpl client, pi.b_2 listener) {
+    public LocationCancel(LocationRemoteDataStoreImpl client, LocationCallback listener) {
         this.client = client;
         this.listener = listener;
     }
@@ -32,26 +24,13 @@ public final class LocationCancel implements Cancellable {
     @Override 
     public final void cancel() {
         final LocationRemoteDataStoreImpl client = this.client;
-        final pi.b_2 listener = this.listener;
+        final LocationCallback listener = this.listener;
 
         Intrinsics.checkNotNullParameter(client, "");
         Intrinsics.checkNotNullParameter(listener, "$locationListener");
-        vh.c apiClient = client.locationClient;
+        FusedLocationProviderClient apiClient = client.locationClient;
         Objects.requireNonNull(apiClient);
-        String simpleName = pi.b_2.class.getSimpleName();
-        i_2.f(simpleName, "Listener type must not be empty");
-        g_2.a_2 key = new g_2.a_2<>(listener, simpleName);
-        wh.d_2 consumer = apiClient.h;
-        Objects.requireNonNull(consumer);
-        j_2 taskCompletionSource = new j_2<>();
-        consumer.b(taskCompletionSource, 0, apiClient);
-        n0_2 unregisterRequest = new n0_2(key, taskCompletionSource);
-        Handler handler = consumer.m;
-        handler.sendMessage(handler.obtainMessage(13, new d0_2(
-                unregisterRequest,
-                consumer.i.get(),
-                apiClient)));
-        taskCompletionSource.a.f(new j0_2());
+        apiClient.removeLocationUpdates(listener);
     }
 
 }

@@ -4,6 +4,8 @@ import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
 import io.reactivex.Observable
 import io.reactivex.Single
 import com.ixsatix.travel.enterprise.model.CoordinateEnterpriseModel
@@ -17,7 +19,7 @@ class LocationRemoteDataStoreImpl @Inject constructor(
     private val context: Context
 ) : LocationRemoteDatastore {
 
-    var locationClient: pi.a_2 = pi.a_2(context)
+    var locationClient: FusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(context)
 
     /**
      * Only coarse location permission is checked. Without it, an error is returned at once and

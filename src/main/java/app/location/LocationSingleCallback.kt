@@ -2,14 +2,15 @@ package app.location
 
 import io.reactivex.SingleEmitter
 import com.ixsatix.travel.enterprise.model.CoordinateEnterpriseModel
+import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
 
 /**
  * Finishes after one location: it signals either that location or a "No location" error.
  */
 class LocationSingleCallback(private val emitter: SingleEmitter<CoordinateEnterpriseModel>) :
-    pi.b_2() {
-    override fun a(result: LocationResult?) {
+    LocationCallback() {
+    override fun onLocationResult(result: LocationResult) {
         if (result == null) {
             if (!emitter.isDisposed()) {
                 emitter.tryOnError(Throwable("No location"))

@@ -1,10 +1,5 @@
 package app.location;
 
-import aj.a0_2;
-import aj.i_2;
-import aj.k_2;
-import aj.t_2;
-
 import android.os.Looper;
 
 import io.reactivex.SingleOnSubscribe;
@@ -12,18 +7,22 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.SingleEmitter;
 
+import app.injection.factory.DispatchingCallback;
+import app.isos.assistance.MultiCallback;
+
+import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.ixsatix.travel.enterprise.model.CoordinateEnterpriseModel;
 
 import java.util.Objects;
-import java.util.concurrent.Executor;
-
-import pi.j_2;
 
 import kotlin.jvm.internal.Intrinsics;
 /**
  * Connects Rx emitters to the fused location client.
  */
-public final class LocationSource implements SingleOnSubscribe, ObservableOnSubscribe {
+public final class LocationSource implements SingleOnSubscribe<CoordinateEnterpriseModel>, ObservableOnSubscribe<CoordinateEnterpriseModel> {
 
     public final LocationRemoteDataStoreImpl client;
 
@@ -32,49 +31,48 @@ public final class LocationSource implements SingleOnSubscribe, ObservableOnSubs
     }
 
     @Override
-    public void subscribe(ObservableEmitter emitter) {
+    public void subscribe(ObservableEmitter<CoordinateEnterpriseModel> emitter) {
         LocationRemoteDataStoreImpl $this$singleConverter = client;
         Intrinsics.checkNotNullParameter($this$singleConverter, "");
         Intrinsics.checkNotNullParameter(emitter, "emitter");
         final LocationEmitterCallback locationListener = new LocationEmitterCallback(emitter);
-        e.d_2 emitterListener = new e.d_2(emitter, 7);
         try {
-            vh.c $this$singleResult$iv = $this$singleConverter.locationClient;
+            FusedLocationProviderClient $this$singleResult$iv = $this$singleConverter.locationClient;
             Objects.requireNonNull($this$singleResult$iv);
-            $this$singleResult$iv.b(0, new j_2()).d(new androidx.fragment.app.c(emitter, 8));
+            // The last known location, if any, is emitted first.
+            $this$singleResult$iv.getLastLocation().addOnSuccessListener(location -> {
+                if (location != null) emitter.onNext(new CoordinateEnterpriseModel(location.getLatitude(), location.getLongitude()));
+            });
 
-            pi.a_2 locationClient = $this$singleConverter.locationClient;
-            LocationRequest request = new LocationRequest();
-            request.d = 100;
-            request.c(5000L);
-            request.r = 10.0F;
-            a0_2 task = (a0_2) locationClient.c(request, locationListener, Looper.getMainLooper());
+            FusedLocationProviderClient locationClient = $this$singleConverter.locationClient;
+            LocationRequest request = LocationRequest.create();
+            request.setPriority(100);
+            request.setInterval(5000L);
+            request.setSmallestDisplacement(10.0F);
+            Task task = locationClient.requestLocationUpdates(request, locationListener, Looper.getMainLooper());
             Objects.requireNonNull(task);
-            Executor executor = k_2.a;
-            task.b.a(new t_2<>(executor, emitterListener));
-            task.t();
+            task.addOnFailureListener(TaskExecutors.MAIN_THREAD, emitter::tryOnError);
 
         } catch (Exception e) {
-            ((op.a0_2.a_2) emitter).b(e);
+            emitter.onError(e);
         }
         LocationCancel cancel = new LocationCancel($this$singleConverter, locationListener);
-        gp.d_2.set((op.a0_2.a_2) emitter, new gp.b_2(cancel));
+        emitter.setCancellable(cancel);
     }
 
     @Override
-    public void subscribe(SingleEmitter emitter) {
+    public void subscribe(SingleEmitter<CoordinateEnterpriseModel> emitter) {
         LocationRemoteDataStoreImpl $this$listConverter = client;
         Intrinsics.checkNotNullParameter($this$listConverter, "");
         Intrinsics.checkNotNullParameter(emitter, "emitter");
-        vh.c $this$singleResult$iv = $this$listConverter.locationClient;
+        FusedLocationProviderClient $this$singleResult$iv = $this$listConverter.locationClient;
         Objects.requireNonNull($this$singleResult$iv);
-        i_2 result$iv = $this$singleResult$iv.b(0, new j_2());
-        a3.i_2 taskCallback$iv$iv = new a3.i_2($this$listConverter, emitter, 1);
-        a0_2 task$iv$iv = (a0_2) result$iv;
+        Task result$iv = $this$singleResult$iv.getLastLocation();
+        MultiCallback taskCallback$iv$iv = new MultiCallback($this$listConverter, emitter, 1);
+        Task task$iv$iv = result$iv;
         Objects.requireNonNull(task$iv$iv);
-        Executor executor = k_2.a;
-        task$iv$iv.e(executor, taskCallback$iv$iv);
-        task$iv$iv.c(executor, new z.r_2(emitter, 8));
+        task$iv$iv.addOnSuccessListener(TaskExecutors.MAIN_THREAD, taskCallback$iv$iv);
+        task$iv$iv.addOnFailureListener(TaskExecutors.MAIN_THREAD, new DispatchingCallback(emitter, 8));
     }
 
 }

@@ -30,7 +30,7 @@ import app.icons2.DrawableUtils;
 import app.icons2.StringUtils;
 import app.injection2.UiUtils;
 import app.user.migration.FindUserUseCase;
-import app.usecases.ErrorLoggingCompletableObserver;
+import app.tasks2.ErrorLoggingCompletable;
 
 import com.ixsatix.mcdonalds.travel.R;
 import com.ixsatix.travel.login.standard.VerificationActivity;
@@ -98,7 +98,7 @@ public class EmailLoginFragment extends ErrorHandlingFragment {
         String name = nameField.getText().toString();
         // The name is submitted only when non-empty; email checks run either way.
         if (!TextUtils.isEmpty(name)) {
-            analytics.execute(new ErrorLoggingCompletableObserver(), name);
+            analytics.execute(new ErrorLoggingCompletable(), name);
             AnalyticsTracker.postEvent("User name", "Added", "Tapped from Login", UiUtils.analytics);
         }
         // Trimmed so leading or trailing spaces fail neither the pattern nor the domain

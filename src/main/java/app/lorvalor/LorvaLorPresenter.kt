@@ -1,6 +1,6 @@
 package app.lorvalor
 
-import app.model.Country
+import app.model4.Country2 as Country
 import app.presenter.BasePresenter
 
 interface LorvaLorPresenter : BasePresenter {

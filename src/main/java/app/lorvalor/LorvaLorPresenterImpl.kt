@@ -2,9 +2,9 @@ package app.lorvalor
 
 import app.contact2.ContactPresentationModel
 import app.di.p9.ApplicationModelMapper
-import app.model.Country
-import callback.CompletableCallback
-import callback.ResultCallback
+import app.model4.Country2 as Country
+import io.reactivex.observers.DisposableCompletableObserver as CompletableCallback
+import io.reactivex.observers.DisposableSingleObserver as ResultCallback
 import contact.mapper.GetContactSuppliersUseCase
 import javax.inject.Inject
 import preferences.usecase.GetUserPreferencesUseCase

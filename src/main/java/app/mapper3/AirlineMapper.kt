@@ -18,8 +18,8 @@ class AirlineMapper @Inject constructor() : ModelMapper<AirlineEnterpriseModel, 
             icaoCode = enterpriseModel.icaoCode,
             name = enterpriseModel.name,
             url = enterpriseModel.url,
-            availableFrom = enterpriseModel.availableFrom,
-            availableTo = enterpriseModel.availableTo
+            checkInWindowOpen = enterpriseModel.availableFrom,
+            checkInWindowClose = enterpriseModel.availableTo
         )
     }
 

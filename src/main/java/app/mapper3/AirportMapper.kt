@@ -1,7 +1,7 @@
 package app.mapper3
 
 import app.mapper4.ModelMapper
-import app.model4.Airport2
+import app.model4.Airport as Airport2
 import com.ixsatix.travel.enterprise.model.AirportEnterpriseModel
 import javax.inject.Inject
 

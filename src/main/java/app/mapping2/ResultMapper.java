@@ -15,16 +15,16 @@ import app.injection.sessions.GetSamlAuthenticationUseCase;
 import app.injection.sessions.SessionFunction;
 import app.mapping3.GetRiskAndSafetyTripItemsUseCase;
 import app.menulink.RefreshMenuLinks;
-import app.model4.Address;
+import app.model4.Address2;
 import app.model4.AmenitiesModel;
-import app.model4.Coordinate;
+import app.model4.Coordinate2;
 import app.place.usecase.FindGooglePlaceImageUrlsUseCase;
 import app.place.usecase.FindPlaceByProviderUseCase;
 import app.place.usecase.GetGooglePlaceDetailsUseCase;
 import app.place.usecase.GetLatestCustomFiltersUseCase;
 import app.place.usecase.GetLatestCustomPlacesByFilterUseCase;
 import app.place.usecase.GetCylafenPlaceDetailsUseCase;
-import app.places.search.Place;
+import app.places.search.Place2;
 import app.places.search.PlacePoint;
 import app.places.search.SearchFilter;
 import app.providers.DayIdThenIndexComparatorProvider;
@@ -265,7 +265,7 @@ public final class ResultMapper implements Function {
                         QuadeLinCoordinateMapper quadeLinCoordinateMapper = quadeLinMapper.placePointMapper;
                         Objects.requireNonNull(quadeLinCoordinateMapper);
                         String string2 = quadeLinEnterpriseModel.getName();
-                        Coordinate coordinate = quadeLinCoordinateMapper.coordinateMapper.map(quadeLinEnterpriseModel.getCoordinate());
+                        Coordinate2 coordinate = quadeLinCoordinateMapper.coordinateMapper.map(quadeLinEnterpriseModel.getCoordinate());
                         QuadeLinDefaultMapper quadeLinDefaultMapper = quadeLinCoordinateMapper.placeApplicationTypeMapper;
                         QuadeLinEnterpriseModel.Type type = quadeLinEnterpriseModel.getType();
                         Objects.requireNonNull(quadeLinDefaultMapper);
@@ -279,7 +279,7 @@ public final class ResultMapper implements Function {
                         PlacePoint placePoint = new PlacePoint(string2, coordinate, quadeLinFilter, quadeLinSource, hasPhotos);
                         String string3 = quadeLinEnterpriseModel.getPhone();
                         String string4 = quadeLinEnterpriseModel.getWebsite();
-                        Address address = quadeLinMapper.addressMapper.map(quadeLinEnterpriseModel.getAddress());
+                        Address2 address = quadeLinMapper.addressMapper.map(quadeLinEnterpriseModel.getAddress());
                         List<String> list2 = quadeLinEnterpriseModel.getPhotoUrls();
                         // A null photo list becomes an empty list, so Place never receives null
                         // photos.
@@ -288,12 +288,12 @@ public final class ResultMapper implements Function {
                         }
                         // Promotion locations carry no reviews, so every Place gets an empty
                         // review list.
-                        List<Place.PlaceReview> list3 = CollectionsKt.emptyList();
+                        List<Place2.PlaceReview> list3 = CollectionsKt.emptyList();
                         String string5 = quadeLinEnterpriseModel.getDescription();
                         AmenitiesEnterpriseModel amenitiesEnterpriseModel = quadeLinEnterpriseModel.getAmenities();
                         // Missing amenities stay null rather than being mapped.
                         AmenitiesModel amenitiesModel = amenitiesEnterpriseModel == null ? null : quadeLinMapper.amenitiesMapper.map(amenitiesEnterpriseModel);
-                        collection.add(new Place(placePoint, null, string3, string4, address, null, null, null, null, string5, list2,
+                        collection.add(new Place2(placePoint, null, string3, string4, address, null, null, null, null, string5, list2,
                                 list3, amenitiesModel));
                     }
                     return collection;

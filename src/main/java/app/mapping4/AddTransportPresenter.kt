@@ -21,7 +21,7 @@ import app.injection2.UiUtils
 import org.joda.time.LocalDateTime
 import org.joda.time.format.DateTimeFormat
 import app.map.callbacks.FullscreenMapClickListener
-import qi.AnalyticsModule
+import com.google.android.gms.maps.GoogleMap as AnalyticsModule
 import retrofit2.Response
 import bus.MessageBus
 import bus.MessageEvent
@@ -29,7 +29,7 @@ import app.tracking2.ResultListener
 import app.card.MessageDialog
 import app.icons2.ColorUtils
 import app.icons2.DrawableUtils
-import app.icons2.MapIcons
+import app.icons.IconFactory as MapIcons
 import app.icons2.TransportColors
 import io.reactivex.observers.DisposableSingleObserver
 
@@ -69,11 +69,11 @@ class AddTransportPresenter(
             val kind = segment.kind
             val color = ColorUtils.getResolvedColor(activity, TransportColors.getTransportColorRes(kind))
             val line = PolylineOptions()
-            line.k = color
+            line.color(color)
             // Plane segments are drawn as a straight two-point line from start to end position.
             // The !! throws if either coordinate is null.
             val positions = if (kind == TransportKind.PLANE) {
-                line.q = true
+                line.geodesic(true)
                 listOf(
                     LatLng(segment.startPosition.latitude!!, segment.startPosition.longitude!!),
                     LatLng(segment.endPosition.latitude!!, segment.endPosition.longitude!!)
@@ -90,22 +90,20 @@ class AddTransportPresenter(
             val startPoint = positions[0]
             val start = MarkerOptions()
             start.position(startPoint)
-            start.p = 0.5f
-            start.q = 0.5f
-            start.n = MarkerIconFactory.fromBitmap(
+            start.anchor(0.5f, 0.5f)
+            start.icon(MarkerIconFactory.fromBitmap(
                 DrawableUtils.toBitmap(MapIcons.createTransportIcon(activity, kind, color, MapIcons.IconSize.XSMALL))
-            )
+            ))
             markers.add(start)
             map?.addMarker(start)
             if (index == segments.size - 1) {
                 val endPoint = positions[positions.size - 1]
                 val end = MarkerOptions()
                 end.position(endPoint)
-                end.p = 0.5f
-                end.q = 0.5f
-                end.n = MarkerIconFactory.fromBitmap(
+                end.anchor(0.5f, 0.5f)
+                end.icon(MarkerIconFactory.fromBitmap(
                     DrawableUtils.toBitmap(MapIcons.createTransportIcon(activity, kind, color, MapIcons.IconSize.XSMALL))
-                )
+                ))
                 markers.add(end)
                 map?.addMarker(end)
             }
@@ -113,7 +111,7 @@ class AddTransportPresenter(
         // Without a map, the polylines and markers are still built, but the map callback, map type
         // and camera are left alone.
         if (map != null) {
-            map.setOnMapLoadedCallback(FullscreenMapClickListener(this, polylines, markers, builder, 1))
+            map.setOnMapClickListener(FullscreenMapClickListener(this, polylines, markers, builder, 1))
             map.setMapType(DefaultMapType.INSTANCE)
             // Falls back to 0.0 when the first segment or its coordinate is null. first() throws
             // on a non-null empty list.
@@ -270,15 +268,15 @@ class AddTransportPresenter(
     override fun loadSegments() {
 
         val options = GoogleMapOptions()
-        options.z(false)
+        options.mapToolbarEnabled(false)
         // normal map type
-        options.k = 1
-        options.c(false)
-        options.A(false)
-        options.B(false)
-        options.C(false)
-        options.D(false)
-        options.E(false)
+        options.mapType(1)
+        options.compassEnabled(false)
+        options.rotateGesturesEnabled(false)
+        options.scrollGesturesEnabled(false)
+        options.tiltGesturesEnabled(false)
+        options.zoomControlsEnabled(false)
+        options.zoomGesturesEnabled(false)
 
         val mapFragment: MapFragment = MapFragment.newInstance(options)
         view.showMap(mapFragment)

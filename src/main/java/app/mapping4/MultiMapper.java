@@ -36,7 +36,7 @@ import mapview.MapController;
 
 import app.maps.model.MarkerHandle;
 
-import reactive.Mapper;
+import app.reactive2.Mapper;
 
 import records.PublicTransportViewModelMapper;
 import records.RecordImpl;

@@ -1,7 +1,7 @@
 package app.mapping4
 
 import app.card.Startable
-import maps.AnalyticsModule
+import com.google.android.gms.maps.GoogleMap as AnalyticsModule
 
 /**
  * Driven by the fragment: started on each resume, handed the map once it is ready.

@@ -3,7 +3,7 @@ package app.mapping4
 import com.google.android.gms.maps.MapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
-import maps.AnalyticsModule
+import com.google.android.gms.maps.GoogleMap as AnalyticsModule
 
 /**
  * Implemented by TransportDetailsFragment. setFromText and setToText need the fragment's view to

@@ -2,7 +2,7 @@ package app.mapping4
 
 import androidx.recyclerview.widget.RecyclerView
 import app.currency.GetExchangeRateUseCase
-import callbacks.ResultCallback2
+import io.reactivex.observers.DisposableSingleObserver as ResultCallback2
 import com.ixsatix.travel.enterprise.model.userPreferences.DistanceUnit
 import com.dalretec.roadmap.data.transport.models.TransportKind
 import com.dalretec.roadmap.data.transport.models.TransportPrice
@@ -18,7 +18,7 @@ class RoutePricesCallback(private val segments: List<TransportSegment>,
                           private val recyclerView: RecyclerView,
                           private val fragment: TransportDetailsFragment,
                           private val transportPreferences: Map<TransportKind, TransportPreference>
-) : ResultCallback2() {
+) : ResultCallback2<Any>() {
     override fun onSuccess(payload: Any) {
         val userPreferencesModel = payload as UserPreferencesModel
         segments.forEach { segment: TransportSegment ->

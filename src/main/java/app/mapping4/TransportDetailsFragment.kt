@@ -23,7 +23,7 @@ import app.transport.preference.TransportPreferenceMapper
 import app.transport2.GetPublicTransportOptionsUseCase
 import app.tracking2.ResultListener
 import app.util.MiscUtils
-import callbacks.ResultCallback2
+import io.reactivex.observers.DisposableSingleObserver as ResultCallback2
 import com.ixsatix.mcdonalds.travel.R
 import com.ixsatix.travel.enterprise.model.TransportOptionFilterEnterpriseModel
 import com.ixsatix.travel.enterprise.model.userPreferences.DistanceUnit
@@ -36,8 +36,8 @@ import com.dalretec.roadmap.data.transport.models.TransportRoute
 import com.dalretec.roadmap.data.transport.models.TransportSegment
 import com.dalretec.roadmap.data.transport.preferences.TransportPreference
 import javax.inject.Inject
-import maps.AnalyticsModule
-import maps.MapReadyListener
+import com.google.android.gms.maps.GoogleMap as AnalyticsModule
+import com.google.android.gms.maps.OnMapReadyCallback as MapReadyListener
 import org.joda.time.LocalDateTime
 import playservices.PlayServicesAvailability
 import preferences.usecase.GetUserPreferencesUseCase
@@ -205,7 +205,7 @@ class TransportDetailsFragment : ErrorHandlingFragment(), MapReadyListener, Rout
                     null
                 }
 
-                getTransportPreferenceUseCase.execute(object : ResultCallback2() {
+                getTransportPreferenceUseCase.execute(object : ResultCallback2<Any>() {
                     @Suppress("UNCHECKED_CAST")
                     override fun onSuccess(result: Any) {
                         val publicTransportOptionPreferences =

@@ -16,7 +16,7 @@ import fn.CurrencyFormatter
 import app.injection2.UiUtils
 import app.tracking2.ResultListener
 import app.timeline7.UiEvent
-import app.icons2.MapIcons
+import app.icons.IconFactory as MapIcons
 
 /**
  * Lists a route's segments, one row each, showing price or distance, duration, kind and start

@@ -121,7 +121,7 @@ class ApplicationModelMapper @Inject constructor (
                     website = applicationModel.place.website
                 ))
             }
-            TripItemType.OfficeItemType -> {
+            TripItemType.OfficeType -> {
                 applicationModel as TripItemOfficeModel
 
                 listOf(DiscoverTripItemPresentationModel(
@@ -218,7 +218,7 @@ class ApplicationModelMapper @Inject constructor (
                 listOf(pickupPresentation, dropoffPresentation)
             }
             // Unknown items produce no entries rather than an error.
-            TripItemType.UnknownType -> emptyList()
+            TripItemType.PublicTransportType -> emptyList()
         }
     }
 

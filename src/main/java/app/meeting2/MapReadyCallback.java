@@ -1,6 +1,10 @@
 package app.meeting2;
 
 import com.ixsatix.travel.mobileui.addManual.meeting.AddMeetingFragment;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.UiSettings;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 
@@ -12,7 +16,7 @@ import app.presentation.CoordinatePresentationModel;
  * kind selects the branch: 0 expects target to be an AddMeetingFragment, and any other value
  * expects a CoordinatePresentationModel.
  */
-public final class MapReadyCallback implements qi.c {
+public final class MapReadyCallback implements OnMapReadyCallback {
 
     public final int kind;
     public final Object target;
@@ -23,18 +27,18 @@ public final class MapReadyCallback implements qi.c {
     }
 
     @Override
-    public final void u0(qi.a_2 analyticsModule) {
+    public final void onMapReady(GoogleMap analyticsModule) {
         // If target does not match kind, the cast in that branch throws ClassCastException.
         switch(kind) {
             case 0:
                 AddMeetingFragment fragment = (AddMeetingFragment) target;
                 int defaultIndex = AddMeetingFragment.DEFAULT_INDEX;
-                zk.d_2 uiSettings = analyticsModule.g();
-                uiSettings.j(false);
-                uiSettings.l(false);
-                uiSettings.k(false);
-                uiSettings.i(false);
-                analyticsModule.l(new DispatchingCallback(fragment, 5));
+                UiSettings uiSettings = analyticsModule.getUiSettings();
+                uiSettings.setMapToolbarEnabled(false);
+                uiSettings.setZoomControlsEnabled(false);
+                uiSettings.setMyLocationButtonEnabled(false);
+                uiSettings.setCompassEnabled(false);
+                analyticsModule.setOnMapLoadedCallback(new DispatchingCallback(fragment, 5));
                 // The map is stored on the fragment only after its settings and callback are
                 // applied.
                 fragment.googleMap = analyticsModule;
@@ -43,9 +47,9 @@ public final class MapReadyCallback implements qi.c {
                 CoordinatePresentationModel coordinate = (CoordinatePresentationModel) target;
                 int initialValue = AddressDialog.INITIAL_VALUE;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.c(new LatLng(coordinate.latitude, coordinate.longitude));
-                analyticsModule.a(markerOptions);
-                analyticsModule.h(hn.c.H(new LatLng(coordinate.latitude, coordinate.longitude), 15.0F));
+                markerOptions.position(new LatLng(coordinate.latitude, coordinate.longitude));
+                analyticsModule.addMarker(markerOptions);
+                analyticsModule.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(coordinate.latitude, coordinate.longitude), 15.0F));
         }
     }
 }

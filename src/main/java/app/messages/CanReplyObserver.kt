@@ -2,7 +2,7 @@ package app.messages
 
 import app.functions.DeeplinkResult
 import app.logging.Logger2
-import callback.ResultCallback2
+import io.reactivex.observers.DisposableSingleObserver as ResultCallback2
 
 class CanReplyObserver(val presenter: MessageDetailPresenterImpl) : ResultCallback2<DeeplinkResult>() {
 

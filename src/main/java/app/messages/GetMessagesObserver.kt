@@ -3,7 +3,7 @@ package app.messages
 import app.logging.Logger2
 import message.MessageApplicationModel
 import org.joda.time.DateTime
-import callback.ObservableCallback
+import io.reactivex.observers.DisposableObserver as ObservableCallback
 
 class GetMessagesObserver(private val presenter: MessageListPresenterImpl) : ObservableCallback<List<MessageApplicationModel>>() {
 

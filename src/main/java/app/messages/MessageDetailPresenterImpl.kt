@@ -9,8 +9,8 @@ import app.message2.MessagePresentationModel
 import app.presentation.mapper.MessageMapper
 import message.MessageApplicationModel
 import javax.inject.Inject
-import callback.CompletableCallback
-import callback.ResultCallback2
+import io.reactivex.observers.DisposableCompletableObserver as CompletableCallback
+import io.reactivex.observers.DisposableSingleObserver as ResultCallback2
 
 class MessageDetailPresenterImpl @Inject constructor(
    val view: MessageDetailView,

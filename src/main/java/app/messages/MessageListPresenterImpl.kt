@@ -9,7 +9,7 @@ import app.message2.MessagePresentationModel
 import app.presentation.mapper.MessageMapper
 import com.ixsatix.travel.enterprise.repository.sharedPreferences.PreferencesHelper
 import javax.inject.Inject
-import callback.CompletableCallback
+import io.reactivex.observers.DisposableCompletableObserver as CompletableCallback
 
 class MessageListPresenterImpl @Inject constructor(
     val view: MessageListView,

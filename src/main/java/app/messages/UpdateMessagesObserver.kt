@@ -1,7 +1,7 @@
 package app.messages
 
 import app.logging.Logger2
-import callback.CompletableCallback
+import io.reactivex.observers.DisposableCompletableObserver as CompletableCallback
 
 /**
  * Completion does nothing here; errors are only logged.

@@ -3,7 +3,7 @@ package app.model4
 /**
  * Data-class equality and hashCode include url as well as the four figures.
  */
-data class CarbonEmissionApplicationModel (
+data class CarbonEmissionModel (
     val tonnes: Double,
     val homesPowered: Double,
     val treesPlanted: Double,

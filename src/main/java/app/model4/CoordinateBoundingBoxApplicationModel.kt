@@ -3,4 +3,4 @@ package app.model4
 /**
  * Both corners share one type, so swapped arguments still compile.
  */
-data class CoordinateBoundingBoxApplicationModel(val northEast: CoordinateApplicationModel, val southWest: CoordinateApplicationModel)
+data class CoordinateBoundingBox(val northEast: Coordinate2, val southWest: Coordinate2)

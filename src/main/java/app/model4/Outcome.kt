@@ -12,7 +12,7 @@ sealed class Outcome {
         /**
          * Each case is a singleton object with no data, so is and == give the same result.
          */
-        object NetworkError2 : ErrorOutcome()
+        object NetworkError : ErrorOutcome()
         object TimeoutError : ErrorOutcome()
         object EmptyError : ErrorOutcome()
         object ParseError : ErrorOutcome()

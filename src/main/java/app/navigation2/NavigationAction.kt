@@ -46,7 +46,7 @@ sealed class NavigationAction {
         val index: Int,
     ) : NavigationAction()
 
-    data class OpenRouteCard(val segment: PublicTransportRoute.Segment2) :
+    data class OpenRouteCard(val segment: PublicTransportRoute.Segment) :
         NavigationAction()
 
     /**

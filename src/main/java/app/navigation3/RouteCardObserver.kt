@@ -6,7 +6,7 @@ import app.logging.Logger2
 import pagetransform.IntentLauncher
 import app.transport.mapping2.TransportModelMapper
 import com.ixsatix.travel.transportation.card.RouteCardActivity
-import observers.ResultCallback2
+import io.reactivex.observers.DisposableSingleObserver as ResultCallback2
 import pritetro.TransportSuggestion
 import pritetro.PriteTro
 

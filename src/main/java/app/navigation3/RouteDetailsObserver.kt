@@ -4,7 +4,7 @@ import android.app.Application
 import app.logging.Logger2
 import app.transport.mapping2.TransportModelMapper
 import com.ixsatix.travel.transportation.details.RouteDetailsActivity
-import observers.ResultCallback2
+import io.reactivex.observers.DisposableSingleObserver as ResultCallback2
 import pritetro.TransportSuggestion
 import pritetro.PriteTro
 

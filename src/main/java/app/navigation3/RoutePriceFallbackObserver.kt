@@ -3,7 +3,7 @@ package app.navigation3
 import android.app.Application
 import app.navigation2.NavigationAction
 import app.transport.fares.GetLastKnownPriteTroUseCase
-import observers.ResultCallback2
+import io.reactivex.observers.DisposableSingleObserver as ResultCallback2
 import userpreferences.UserPreferencesModel
 
 /**

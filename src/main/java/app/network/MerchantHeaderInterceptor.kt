@@ -6,8 +6,8 @@ import okhttp3.Response
 
 class MerchantHeaderInterceptor @Inject constructor(
     private val merchantId: String,
-    private var alfredToken: String?,
-    private var merchantIdOverride: String?
+    var alfredToken: String?,
+    var merchantIdOverride: String?
 ) : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {

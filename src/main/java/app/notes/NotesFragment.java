@@ -12,7 +12,7 @@ import com.ixsatix.mcdonalds.travel.R;
 
 import app.card.ErrorHandlingFragment;
 import app.icons2.ColorUtils;
-import app.icons2.MapIcons;
+import app.icons.IconFactory;
 
 /**
  * Shows a note's title and text from its arguments, with a close button that tells the host
@@ -49,9 +49,9 @@ public class NotesFragment extends ErrorHandlingFragment {
         noteDescription.setText(getArguments().getString("text"));
 
         ImageButton closeButton = v.findViewById(R.id.detail_fullscreen_close);
-        closeButton.setImageDrawable(MapIcons.createCircleIcon(getActivity(),
+        closeButton.setImageDrawable(IconFactory.createCircleIcon(getActivity(),
                 R.drawable.rm_icon_close, ColorUtils.getResolvedColor(getActivity(), R.color.secondary),
-                R.color.primary, MapIcons.IconSize.SMALL));
+                R.color.primary, IconFactory.IconSize.SMALL));
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View view) {

@@ -40,7 +40,7 @@ sealed class SearchFilter {
     /**
      * Data class, so filters with the same type compare equal; the type may be null.
      */
-    data class QuadeLin(
+    data class QuadeLinFilter(
         val locationType: QuadeLinEnterpriseModel.Type?
     ) : SearchFilter()
     /**

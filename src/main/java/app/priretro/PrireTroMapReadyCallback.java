@@ -2,10 +2,12 @@ package app.priretro;
 
 import com.ixsatix.travel.mobileui.prireTro.PrireTroFragment;
 
-import zk.d_2;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.UiSettings;
 
 import kotlin.jvm.internal.Intrinsics;
-public final class PrireTroMapReadyCallback implements qi.c {
+public final class PrireTroMapReadyCallback implements OnMapReadyCallback {
 
     public final PrireTroFragment fragment;
 
@@ -14,15 +16,15 @@ public final class PrireTroMapReadyCallback implements qi.c {
     }
 
     @Override
-    public final void u0(final qi.a_2 mC) {
+    public final void onMapReady(final GoogleMap mC) {
         PrireTroFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Four UI settings are switched off before the controller is stored.
-        d_2 uiSettings = mC.g();
-        uiSettings.j(false);
-        uiSettings.l(false);
-        uiSettings.k(false);
-        uiSettings.i(false);
+        UiSettings uiSettings = mC.getUiSettings();
+        uiSettings.setMapToolbarEnabled(false);
+        uiSettings.setZoomControlsEnabled(false);
+        uiSettings.setMyLocationButtonEnabled(false);
+        uiSettings.setCompassEnabled(false);
         // Assigned before the next call, so fragment.mapController is already set when that
         // registration runs.
         fragment.mapController = mC;

@@ -1,6 +1,6 @@
 package app.providers
 
-import app.trip.model.TripItem
+import app.trip.model.TripItemModel as TripItem
 import java.util.Comparator
 import javax.inject.Inject
 

@@ -4,7 +4,7 @@ import app.formatting.DurationFormatter
 import app.icons.AppHelper
 import app.logging.Logger2
 import app.mapper2.ApplicationModelMapper
-import app.result.ResultCallback2
+import io.reactivex.observers.DisposableSingleObserver as ResultCallback2
 import app.trip.model.TripItemModel
 import app.trip.model.TripItemTrainModel
 import app.trip.model.TripItemType
@@ -37,7 +37,7 @@ class RentalPresenterImpl @Inject constructor(
         } else {
 
             useCase.execute(
-                object : ResultCallback2<TripItemModel> {
+                object : ResultCallback2<TripItemModel>() {
                     override fun onError(e: Throwable) {
                         Logger2.error(e)
                         view.showError()
@@ -102,7 +102,7 @@ class RentalPresenterImpl @Inject constructor(
                             // start coordinate and start time.
                             view.setBookingDetails(trainDetails.tripItemId, trainDetails.departureStationName, trainDetails.startCoordinate, trainDetails.startDateTime)
 
-                            view.showRouteDetails(trainDetails.startCoordinate, TripItemType.Train)
+                            view.showRouteDetails(trainDetails.startCoordinate, TripItemType.TrainType)
 
 
                             // The pickup map is shown only when a departure address exists.
@@ -128,7 +128,7 @@ class RentalPresenterImpl @Inject constructor(
                             view.setReturnLocation(returnLocation)
 
 
-                            view.showReturnDetails(trainDetails.endCoordinate, TripItemType.Train)
+                            view.showReturnDetails(trainDetails.endCoordinate, TripItemType.TrainType)
 
                         } else {
                             println("trainModelMapper: type is not a carrental")

@@ -5,7 +5,7 @@ import app.place.usecase.GetGooglePlaceDetailsUseCase
 import app.places.search.Place2
 import app.places.search.PlaceAutocomplete
 import app.presentation.CoordinatePresentationModel
-import app.result.ResultCallback2
+import io.reactivex.observers.DisposableSingleObserver as ResultCallback2
 import app.timeline3.HomeCitySearchResult
 import javax.inject.Inject
 
@@ -35,7 +35,7 @@ class ReservationPresenterImpl @Inject constructor(
         view.setLoading(true)
 
         useCase.execute(
-            object : ResultCallback2<Place2> {
+            object : ResultCallback2<Place2>() {
                 override fun onError(e: Throwable) {
                     Logger2.error(e)
                     view.setLoading(false)

@@ -1,6 +1,6 @@
 package app.scheduling
 
-import app.rx.RxScheduler
+import io.reactivex.Scheduler as RxScheduler
 
 /**
  * Gives access to an RxScheduler through a read-only scheduler property.

@@ -3,7 +3,7 @@ package app.survey
 import app.trip.model.TripItemHotelModel
 import app.trip.model.TripItemModel
 import app.trip.model.TripItemType
-import app.callbacks.ResultCallback2
+import io.reactivex.observers.DisposableSingleObserver as ResultCallback2
 
 class CommentSubscriber(private val presenter: SurveyPresenterImpl) : ResultCallback2<TripItemModel>() {
 

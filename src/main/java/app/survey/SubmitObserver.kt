@@ -1,7 +1,7 @@
 package app.survey
 
 import app.logging.Logger2
-import app.callbacks.CompletableCallback
+import io.reactivex.observers.DisposableCompletableObserver as CompletableCallback
 
 class SubmitObserver(private val presenter: SurveyPresenterImpl) : CompletableCallback() {
     override fun onComplete() {

@@ -13,7 +13,7 @@ import app.usecases.SingleUseCase
 import survey.usecases.GetSurveyUseCase
 import survey.usecases.GetTripItemSurveysUseCase
 import survey.usecases.PostSurveyAnswersUseCase
-import app.callbacks.ResultCallback2
+import io.reactivex.observers.DisposableSingleObserver as ResultCallback2
 import java.util.Optional
 import javax.inject.Inject
 

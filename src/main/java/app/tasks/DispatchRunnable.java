@@ -1,6 +1,6 @@
 package app.tasks;
 
-import aj.j_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import ak.a0_2;
 
@@ -15,7 +15,7 @@ import androidx.window.layout.WindowLayoutInfo;
 import bh.d_2;
 import bh.f_2;
 
-import callbacks.ResultCallback;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 
@@ -58,18 +58,18 @@ public final class DispatchRunnable implements Runnable {
                     if (n != 3) {
                         if (n != 4) {
                             p_2 bitmapSource = (p_2)this.first;
-                            j_2 completionSource = (j_2)this.second;
+                            TaskCompletionSource completionSource = (TaskCompletionSource)this.second;
                             Objects.requireNonNull(bitmapSource);
                             // Any Exception from reading the bitmap goes to the completion
                             // source's failure path instead of escaping run(). Exactly one of the
                             // two calls is made.
                             try {
                                 Bitmap bitmap = bitmapSource.d();
-                                completionSource.a.q(bitmap);
+                                completionSource.setResult(bitmap);
                                 return;
                             }
                             catch (Exception exception) {
-                                completionSource.a.p(exception);
+                                completionSource.setException(exception);
                                 return;
                             }
                         }
@@ -94,7 +94,7 @@ public final class DispatchRunnable implements Runnable {
                     jobInfoSchedulerService.jobFinished(jobParameters, false);
                     return;
                 }
-                ResultCallback callback = (ResultCallback)this.first;
+                DisposableSingleObserver callback = (DisposableSingleObserver)this.first;
                 Object object = this.second;
                 Intrinsics.checkNotNullParameter(callback, "$callback");
                 callback.onSuccess(object);

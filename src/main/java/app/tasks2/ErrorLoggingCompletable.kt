@@ -1,7 +1,7 @@
 package app.tasks2
 
 import app.logging.Logger2
-import callbacks.CompletableCallback
+import io.reactivex.observers.DisposableCompletableObserver as CompletableCallback
 
 /**
  * For calls where completion needs no action but failures should be logged.

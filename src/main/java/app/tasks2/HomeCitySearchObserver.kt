@@ -3,7 +3,7 @@ package app.tasks2
 import app.presentation.CoordinatePresentationModel
 import app.timeline3.CitySearchItem
 import app.timeline3.TimelineItem
-import callbacks.ResultCallback2
+import io.reactivex.observers.DisposableSingleObserver as ResultCallback2
 import com.ixsatix.travel.enterprise.model.HomeLocationSuggestionModel
 
 class HomeCitySearchObserver(

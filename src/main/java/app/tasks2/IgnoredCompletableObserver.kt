@@ -1,6 +1,6 @@
 package app.tasks2
 
-import callbacks.CompletableCallback
+import io.reactivex.observers.DisposableCompletableObserver as CompletableCallback
 
 /**
  * For calls where neither completion nor failure needs handling. Errors are dropped without

@@ -30,7 +30,7 @@ import app.timeline3.TripPresentationModel;
 import app.trip.model.TripItemModel;
 import app.trip.model.TripItemPublicTransportModel;
 import app.trip.model.TripItemType;
-import app.trip.model.TripModel;
+import app.trip.model.Trip;
 import app.di.factories.TripItemSuggestionDependencies;
 import app.tripstate.CarRentalStateMapper;
 import app.tripstate.DateRangeStateMapper;
@@ -39,7 +39,7 @@ import survey.usecases.GetSurveyFromTemplateUseCase;
 
 import app.util.ViewUtils;
 import app.common.NoWhenBranchException;
-import app.common.TripsWithItems;
+import kotlin.Pair;
 import rx.CompletableEmpty;
 import app.checks.Intrinsics;
 import app.single.SuccessSingle;
@@ -97,7 +97,7 @@ public final class LambdaCallable implements Callable {
                     if (tripItem == null) continue;
                     list.add(tripItem);
                 }
-                TripsWithItems tripWithItems = new TripsWithItems<>(trip, list);
+                Pair tripWithItems = new Pair<>(trip, list);
                 // The trip and its items are read on each call and returned already resolved.
                 return new SuccessSingle<>(tripWithItems);
             }
@@ -218,7 +218,7 @@ public final class LambdaCallable implements Callable {
         TimelinePresenter presenter = (TimelinePresenter) firstArg;
         List currentTripList = (List) secondArg;
         ArrayList<TimelineItem> timelineItems = new ArrayList<>();
-        for (TripModel trip : (List<TripModel>) currentTripList) {
+        for (Trip trip : (List<Trip>) currentTripList) {
             // Keep only items that are already visible and not yet expired.
             ArrayList<TripItemModel> visibleItems = new ArrayList<>();
             for (Object element : trip.tripItems) {

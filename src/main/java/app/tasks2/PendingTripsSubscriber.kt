@@ -2,7 +2,7 @@ package app.tasks2
 
 import app.logging.Logger2
 import app.timeline3.TripPresentationModel
-import callbacks.ResultCallback2
+import io.reactivex.observers.DisposableSingleObserver as ResultCallback2
 
 class PendingTripsSubscriber(private val presenter: TimelinePresenter) : ResultCallback2<List<TripPresentationModel>>() {
     override fun onError(e: Throwable) {

@@ -1,6 +1,6 @@
 package app.tasks2
 
-import callbacks.CompletableCallback
+import io.reactivex.observers.DisposableCompletableObserver as CompletableCallback
 
 class RefreshCompletableObserver(private val presenter: TimelinePresenter) : CompletableCallback() {
     override fun onComplete() {

@@ -1,7 +1,7 @@
 package app.tasks2
 
 import app.logging.Logger2
-import callbacks.ResultCallback2
+import io.reactivex.observers.DisposableSingleObserver as ResultCallback2
 import org.joda.time.DateTime
 
 class StartDateSubscriber(private val presenter: TimelinePresenter) : ResultCallback2<Pair<*, DateTime>>() {

@@ -1,6 +1,6 @@
 package app.tasks2
 
-import callbacks.ResultCallback2
+import io.reactivex.observers.DisposableSingleObserver as ResultCallback2
 
 class TripsVisibilityObserver(private val presenter: TimelinePresenter) : ResultCallback2<Boolean>() {
 

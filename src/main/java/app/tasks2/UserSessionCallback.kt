@@ -1,6 +1,6 @@
 package app.tasks2
 
-import callbacks.ResultCallback2
+import io.reactivex.observers.DisposableSingleObserver as ResultCallback2
 import user.model.UserApplicationModel
 
 class UserSessionCallback(private val callback: (String?) -> Unit) : ResultCallback2<UserApplicationModel>() {

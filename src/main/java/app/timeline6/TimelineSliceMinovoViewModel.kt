@@ -20,3 +20,8 @@ data class TimelineSliceMinovoViewModel(
     override val sliceType: TimelineItemType2
         get() = TimelineItemType2.Minovo
 }
+
+/**
+ * The name most of the timeline mappers use for this slice.
+ */
+typealias MinovoSlice = TimelineSliceMinovoViewModel

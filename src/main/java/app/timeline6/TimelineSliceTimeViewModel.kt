@@ -7,7 +7,7 @@ import app.timeline4.TimelineAnalyticsModel
 /**
  * Times and durations arrive as preformatted strings; nothing here parses them.
  */
-internal data class TimelineSliceTimeViewModel(
+internal data class TimelineSliceTime(
     /**
      * Presentation ID the time element belongs to.
      */

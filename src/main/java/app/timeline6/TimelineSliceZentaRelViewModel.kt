@@ -2,7 +2,7 @@ package app.timeline6
 
 import app.timeline4.TimelineAnalyticsModel
 
-data class TimelineSliceZentaRelViewModel(
+data class ZentaRelViewModel(
     override val presentationId: PresentationId,
     val analyticsModel: TimelineAnalyticsModel,
     val analyticsTitle: String,

@@ -18,7 +18,7 @@ class GetTimeZoneUseCase @Inject constructor(
         private val coordinateMapper: CoordinateMapper,
         threadExecutor: SchedulingExecutor,
         postExecutionThread: SchedulerProvider
-) : SingleUseCase<GetTimeZoneUseCase.Params?, DateTimeZone>(threadExecutor, postExecutionThread) {
+) : SingleUseCase<DateTimeZone, GetTimeZoneUseCase.Params?>(threadExecutor, postExecutionThread) {
 
     data class Params(val coordinate: Coordinate2, val timestampInMillis: Long)
 

@@ -33,7 +33,7 @@ import app.trips.PastTripsUseCase;
 import app.trips.TripItemUseCase;
 
 import tuples.RemoteTriple;
-import tuples.TripsWithItems;
+import kotlin.Pair;
 
 /**
  * Applies one of several mapping steps, chosen by {@code kind}, with captured values.
@@ -78,35 +78,35 @@ public final class TransportMappingFunction implements ValueMapper {
                 LocalDate fromDateTime = (LocalDate) this.start;
                 LocalDate toDateTime = (LocalDate) this.end;
                 LatestTripsUseCase latestTripsUseCase = (LatestTripsUseCase) this.owner;
-                TripsWithItems trips = (TripsWithItems) object;
+                Pair trips = (Pair) object;
                 Checks.checkParameterNotNull(latestTripsUseCase, "this$0");
                 Checks.checkParameterNotNull(trips, "trips");
                 TripsRepository tripsRepository = latestTripsUseCase.tripsRepository;
                 Checks.checkExpressionNotNull(fromDateTime, "fromDateTime");
                 Checks.checkExpressionNotNull(toDateTime, "toDateTime");
                 CompletableTask saveTrips = tripsRepository.saveTripsWithItems(trips, fromDateTime, toDateTime);
-                SuccessSingle<TripsWithItems> tripsSingle = new SuccessSingle<>(trips);
+                SuccessSingle<Pair> tripsSingle = new SuccessSingle<>(trips);
                 return new ThenSingle<>(tripsSingle, saveTrips);
             }
             case 2: {
                 LocalDate fromDateTime = (LocalDate) this.start;
                 LocalDate toDateTime = (LocalDate) this.end;
                 TripItemUseCase tripItemUseCase = (TripItemUseCase) this.owner;
-                TripsWithItems pair = (TripsWithItems) object;
+                Pair pair = (Pair) object;
                 Checks.checkParameterNotNull(tripItemUseCase, "this$0");
                 Checks.checkParameterNotNull(pair, "pair");
                 TripsRepository tripsRepository = tripItemUseCase.tripsRepository;
                 Checks.checkExpressionNotNull(fromDateTime, "fromDateTime");
                 Checks.checkExpressionNotNull(toDateTime, "toDateTime");
                 CompletableTask saveTrips = tripsRepository.saveTripsWithItems(pair, fromDateTime, toDateTime);
-                SuccessSingle<TripsWithItems> tripsSingle = new SuccessSingle<>(pair);
+                SuccessSingle<Pair> tripsSingle = new SuccessSingle<>(pair);
                 return new ThenSingle<>(tripsSingle, saveTrips);
             }
             case 1: {
                 LocalDate fromDateTime = (LocalDate) this.start;
                 LocalDate toDateTime = (LocalDate) this.end;
                 PastTripsUseCase pastTripsUseCase = (PastTripsUseCase) this.owner;
-                TripsWithItems tripsWithItems = (TripsWithItems) object;
+                Pair tripsWithItems = (Pair) object;
                 Checks.checkParameterNotNull(pastTripsUseCase, "this$0");
                 Checks.checkParameterNotNull(tripsWithItems, "trips");
                 TripsRepository tripsRepository = pastTripsUseCase.tripsRepository;
@@ -116,7 +116,7 @@ public final class TransportMappingFunction implements ValueMapper {
                 LocalDate dayBefore = toDateTime.minusDays(1);
                 Checks.checkExpressionNotNull(dayBefore, "toDateTime.minusDays(1)");
                 CompletableTask saveTrips = tripsRepository.saveTripsWithItems(tripsWithItems, fromDateTime, dayBefore);
-                SuccessSingle<TripsWithItems> tripsSingle = new SuccessSingle<>(tripsWithItems);
+                SuccessSingle<Pair> tripsSingle = new SuccessSingle<>(tripsWithItems);
                 return new ThenSingle<>(tripsSingle, saveTrips);
             }
             // Kind 0 leaves the switch and runs the public-transport filtering below.

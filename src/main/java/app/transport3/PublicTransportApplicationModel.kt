@@ -1,12 +1,12 @@
 package app.transport3
 
-import app.model4.Coordinate
+import app.model4.Coordinate2 as Coordinate
 import app.model4.TransportMode
 
 /**
  * A public transport route. A route consists of segments.
  */
-data class PublicTransportApplicationModel(
+data class PublicTransportRoute(
 	val name: String?,
 	val from: Position,
 	val to: Position,

@@ -5,6 +5,10 @@ import io.reactivex.Single
 import com.ixsatix.travel.enterprise.model.CoordinateEnterpriseModel
 import com.ixsatix.travel.enterprise.model.PublicTransportEnterpriseModel
 import com.ixsatix.travel.enterprise.repository.transport.UberPublicTransportOptionsRemoteDatastore
+import com.uber.sdk.core.auth.Scope
+import com.uber.sdk.core.client.AccessTokenSession
+import com.uber.sdk.core.client.SessionConfiguration
+import com.uber.sdk.rides.client.UberRidesApi
 import com.uber.sdk.rides.client.model.PriceEstimatesResponse
 import com.uber.sdk.rides.client.services.RidesService
 import mapping.Mapper
@@ -32,32 +36,19 @@ class UberTransportOptionsDatastore @Inject constructor(clientId: String,
     init {
         // Only the ride widgets scope is requested, with no custom scopes, the production
         // environment and US locale.
-        val scopes = listOf(ln.f_2.RIDE_WIDGETS)
-        val environment = nn.c.b_2.PRODUCTION
+        val scopes = listOf(Scope.RIDE_WIDGETS)
+        val environment = SessionConfiguration.Environment.PRODUCTION
         val locale = Locale.US
         val scopeSet = HashSet(scopes)
         val customScopes = HashSet<String>()
-        val configuration = nn.c(clientId,
-            clientSecret,
-            null,
-            null,
-            nn.c.a_2.DEFAULT,
-            environment,
-            scopeSet,
-            customScopes,
-            locale)
+        // No server token or redirect URI; the endpoint region is the default one.
+        val configuration = SessionConfiguration.Builder().setClientId(clientId).setClientSecret(clientSecret)
+            .setEnvironment(environment).setScopes(scopeSet).setCustomScopes(customScopes).setLocale(locale).build()
 
-        // Stores the configuration in the shared static field that is read back below.
-        synchronized(hn.c::class.java) {
-            // The assignment must finish before hn.c.r() is called below, and it replaces the
-            // value for every other reader of this static field.
-            hn.c.d = configuration
-        }
-
-        val sessionAuth = nn.a_2(hn.c.r(), tokenStore)
+        val sessionAuth = AccessTokenSession(configuration, tokenStore)
 
         // The service is built once per instance from the session that uses the given token store.
-        service = pn.a_2.b_2(sessionAuth).a().a.create(RidesService::class.java)
+        service = UberRidesApi.with(sessionAuth).build().createService()
     }
 
     override fun get(fromName: String,

@@ -20,7 +20,7 @@ import inject.providers.first.Mapper
 import survey.usecases.GetTripItemSurveysParams
 import survey.usecases.GetTripItemSurveysUseCase
 
-import observers.ResultCallback2
+import io.reactivex.observers.DisposableSingleObserver as ResultCallback2
 
 import javax.inject.Inject
 

@@ -3,7 +3,7 @@ package app.tripitem
 import app.logging.Logger2
 import app.place.usecase.GetPlacePhotoUrlsUseCase
 
-import observers.ResultCallback2
+import io.reactivex.observers.DisposableSingleObserver as ResultCallback2
 
 /**
  * presenter supplies the use case and view, and owner receives the found place id. showModel

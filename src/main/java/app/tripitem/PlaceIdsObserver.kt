@@ -2,7 +2,7 @@ package app.tripitem
 
 import app.logging.Logger2
 
-import observers.ResultCallback2
+import io.reactivex.observers.DisposableSingleObserver as ResultCallback2
 
 /**
  * Shows place suggestions. An empty list and an error both fall back to the empty state.

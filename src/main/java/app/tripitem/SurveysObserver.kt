@@ -2,7 +2,7 @@ package app.tripitem
 
 import app.logging.Logger2
 
-import observers.ResultCallback2
+import io.reactivex.observers.DisposableSingleObserver as ResultCallback2
 
 /**
  * tripItemId is kept so the surveys shown belong to the same item the request was made for.

@@ -3,7 +3,7 @@ package app.tripitem
 import app.logging.Logger2
 import app.review2.ReviewApplicationModel
 
-import observers.ResultCallback2
+import io.reactivex.observers.DisposableSingleObserver as ResultCallback2
 
 /**
  * Failures are only logged, and the related items area is left as it was.

@@ -40,6 +40,16 @@ sealed class UiEvent {
 		data class LoginSSOAuthenticationFailed(val type: LoginMethod, val message: String) : LoginSSOEvent()
 	}
 
+	/**
+	 * Reported at start-up: whether accessibility and touch exploration are switched on.
+	 */
+	sealed class AccessibilityEvent : UiEvent() {
+		object AccessibilityEnabled : AccessibilityEvent()
+		object AccessibilityDisabled : AccessibilityEvent()
+		object TouchExplorationEnabled : AccessibilityEvent()
+		object TouchExplorationDisabled : AccessibilityEvent()
+	}
+
 	sealed class StatelessEvent : UiEvent() {
 		object Idle : StatelessEvent()
 		object Opened : StatelessEvent()

@@ -62,7 +62,7 @@ import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 
-import login.LoginConfiguration;
+import com.uber.sdk.core.client.SessionConfiguration;
 
 import messaging.MessengerRpc;
 
@@ -153,7 +153,7 @@ public class MiscUtils implements ObjectConstructor, MembersInjector, ResultConv
     public static final MiscUtils INSTANCE = new MiscUtils();
     public static final MiscUtils OTHER_INSTANCE = new MiscUtils();
 
-    public static LoginConfiguration loginConfiguration;
+    public static SessionConfiguration loginConfiguration;
 
     public static final boolean isSdkAtLeast(int versionCode) {
         return Build.VERSION.SDK_INT >= versionCode;
@@ -837,7 +837,7 @@ public class MiscUtils implements ObjectConstructor, MembersInjector, ResultConv
     }
 
 
-    public static LoginConfiguration getLoginConfiguration() {
+    public static SessionConfiguration getLoginConfiguration() {
         // Check configuration class is set, it's a hard requirement for it to work
         Objects.requireNonNull(loginConfiguration, "Login Configuration must be set using initialize before use");
         // If we are here we can send back the configuration

@@ -2,7 +2,7 @@ package app.zenlerix;
 
 import android.content.Intent;
 
-import app.analytics.AnalyticsModule;
+import com.google.android.gms.maps.GoogleMap;
 
 import com.ixsatix.travel.transportation.FullscreenMapActivity;
 import com.ixsatix.travel.transportation.MapOverlayInformation;
@@ -12,7 +12,7 @@ import com.google.android.gms.maps.model.LatLngBounds;
 import java.util.ArrayList;
 
 /** Opens the fullscreen map with the route's polylines, markers and bounds when the map is clicked. */
-public final class FullscreenMapLauncher implements AnalyticsModule.AnalyticsCallback {
+public final class FullscreenMapLauncher implements GoogleMap.OnMapClickListener {
 
     public final TransportRoutePresenter activity;
     public final ArrayList polyLines;
@@ -35,7 +35,7 @@ public final class FullscreenMapLauncher implements AnalyticsModule.AnalyticsCal
      * The clicked position is ignored, so any click opens the same map.
      */
     @Override
-    public final void onMapClicked(LatLng latLng) {
+    public final void onMapClick(LatLng latLng) {
         TransportRoutePresenter presenter = this.activity;
         ArrayList polyLines = this.polyLines;
         ArrayList markers = this.markers;

@@ -1,6 +1,6 @@
 package app.zenlerix;
 
-import app.analytics.AnalyticsModule;
+import com.google.android.gms.maps.GoogleMap;
 import app.logging.Logger2;
 
 /** Applies a camera update to a map, logging an IllegalStateException instead of propagating it. */
@@ -8,10 +8,10 @@ public final class MapCallbackRunnable implements Runnable {
 
 
     public final int actionIndex;
-    public final AnalyticsModule map;
+    public final GoogleMap map;
     public final zh.b_2 callback;
 
-    public MapCallbackRunnable(AnalyticsModule map, zh.b_2 callback, int index) {
+    public MapCallbackRunnable(GoogleMap map, zh.b_2 callback, int index) {
         actionIndex =index;
         this.map = map;
         this.callback = callback;
@@ -26,7 +26,7 @@ public final class MapCallbackRunnable implements Runnable {
         switch (actionIndex) {
             case 0: {
 
-                AnalyticsModule map = this.map;
+                GoogleMap map = this.map;
                 zh.b_2 callback = this.callback;
 
                 // An IllegalStateException from the map is logged instead of thrown, so it does
@@ -40,7 +40,7 @@ public final class MapCallbackRunnable implements Runnable {
             }
             default:{
 
-                AnalyticsModule map = this.map;
+                GoogleMap map = this.map;
                 zh.b_2 cameraUpdate = this.callback;
 
                 if (map != null) {

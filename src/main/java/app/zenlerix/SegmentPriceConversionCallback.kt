@@ -1,7 +1,7 @@
 package app.zenlerix
 
 import androidx.recyclerview.widget.RecyclerView
-import app.callbacks.ResultCallback2
+import io.reactivex.observers.DisposableSingleObserver as ResultCallback2
 import app.currency.GetExchangeRateUseCase
 import userpreferences.UserPreferencesModel
 import com.ixsatix.travel.enterprise.model.userPreferences.DistanceUnit

@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.room.d_2
 import app.icons2.ColorUtils
 import app.icons2.DrawableUtils
-import app.icons2.MapIcons
+import app.icons.IconFactory as MapIcons
 import app.icons2.TransportColors
 import com.ixsatix.mcdonalds.travel.R
 import com.ixsatix.travel.mobileui.prireTro.PrireTroActivity
@@ -18,7 +18,7 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.PolylineOptions
 import com.dalretec.roadmap.data.transport.models.TransportKind
 import com.dalretec.roadmap.data.transport.models.TransportRoute
-import maps.AnalyticsModule
+import com.google.android.gms.maps.GoogleMap as AnalyticsModule
 import markers.MarkerIconFactory
 import org.joda.time.LocalDateTime
 import polyline.Comparisons
@@ -156,15 +156,15 @@ class TransportRoutePresenter(val context: Activity,
 
     override fun showLocationDisabled() {
         val mapOptions = GoogleMapOptions().apply {
-            z(false)
+            mapToolbarEnabled(false)
             // normal map type
-            k = 1
-            c(false)
-            A(false)
-            B(false)
-            C(false)
-            D(false)
-            E(false)
+            mapType(1)
+            compassEnabled(false)
+            rotateGesturesEnabled(false)
+            scrollGesturesEnabled(false)
+            tiltGesturesEnabled(false)
+            zoomControlsEnabled(false)
+            zoomGesturesEnabled(false)
         }
         val mapFragment = MapFragment.newInstance(mapOptions)
         routeView.attachMapFragment(mapFragment)

@@ -13,13 +13,13 @@ import android.widget.TextView
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.callbacks.ResultCallback2
+import io.reactivex.observers.DisposableSingleObserver as ResultCallback2
 import app.card.ErrorHandlingFragment
 import app.currency.GetExchangeRateUseCase
 import app.icons2.DimensionUtils
 import app.injection2.UiUtils
-import app.map.callbacks.AnalyticsModule
-import app.map.callbacks.MapReadyListener
+import com.google.android.gms.maps.GoogleMap as AnalyticsModule
+import com.google.android.gms.maps.OnMapReadyCallback as MapReadyListener
 import app.model4.Coordinate2
 import app.mapping4.TransportSegmentAdapter
 import app.tracking2.ResultListener

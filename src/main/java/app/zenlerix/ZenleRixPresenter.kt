@@ -1,7 +1,7 @@
 package app.zenlerix
 
 import app.card.Startable
-import app.map.callbacks.AnalyticsModule
+import com.google.android.gms.maps.GoogleMap as AnalyticsModule
 
 /**
  * The fragment calls start() on every resume and attachMap() once the map fragment reports it is

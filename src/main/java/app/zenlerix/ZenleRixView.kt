@@ -1,7 +1,7 @@
 package app.zenlerix
 
 import android.graphics.drawable.Drawable
-import app.map.callbacks.AnalyticsModule
+import com.google.android.gms.maps.GoogleMap as AnalyticsModule
 import com.google.android.gms.maps.MapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds

@@ -16,7 +16,7 @@ import inject.providers.first.CoordinateMapper
 import inject.providers.first.TripMapper
 import javax.inject.Inject
 import observers.CameraFitCallback
-import observers.ResultCallback2
+import io.reactivex.observers.DisposableSingleObserver as ResultCallback2
 import org.joda.time.DateTime
 import org.joda.time.Duration
 import rentalcar.model.AddRentalCarPresentationModel

@@ -3,7 +3,7 @@ package booking.presenter
 import app.presentation.AddressPresentationModel
 import app.presentation.CoordinatePresentationModel
 import app.places.search.Place2
-import observers.ResultCallback2
+import io.reactivex.observers.DisposableSingleObserver as ResultCallback2
 
 /**
  * This receives the place-details result for resolveLocation.

@@ -4,8 +4,8 @@ import app.injection.factory.HomePageUrlUseCase
 import app.injection.sessions.LogoutUseCase
 import app.navigation2.NavigationAction
 import app.navigation2.NavigationActionBus
-import callback.CompletableCallback
-import callback.ResultCallback2
+import io.reactivex.observers.DisposableCompletableObserver as CompletableCallback
+import io.reactivex.observers.DisposableSingleObserver as ResultCallback2
 import javax.inject.Inject
 
 class LanguagePickerPresenter @Inject constructor(

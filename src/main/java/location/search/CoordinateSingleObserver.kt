@@ -3,7 +3,7 @@ package location.search
 import app.places.search.Place2
 import app.presentation.AddressPresentationModel
 import app.presentation.CoordinatePresentationModel
-import observers.ResultCallback2
+import io.reactivex.observers.DisposableSingleObserver as ResultCallback2
 
 /**
  * Observer that passes the coordinate and address of the loaded place details to the callback.

@@ -11,8 +11,8 @@ import com.ixsatix.travel.enterprise.model.place.PlaceRequestEnterpriseType
 import inject.providers.first.CoordinateMapper
 import inject.providers.first.TripMapper
 import javax.inject.Inject
-import observers.CompletableCallback
-import observers.ResultCallback2
+import io.reactivex.observers.DisposableCompletableObserver as CompletableCallback
+import io.reactivex.observers.DisposableSingleObserver as ResultCallback2
 import recentlocation.GetRecentLocationSearchRxUseCase
 import recentlocation.GetRecentLocationSearchUseCase
 import recentlocation.RecentLocationItem

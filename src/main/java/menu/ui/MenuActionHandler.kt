@@ -20,7 +20,7 @@ import com.ixsatix.travel.mobileui.userProfile.UserProfileActivity
 import com.ixsatix.travel.mobileui.web.PrivacyPolicyActivity
 import com.ixsatix.travel.mobileui.web.RoadmapEulaActivity
 import launcher.AppLauncher
-import logging.Logger
+import app.logging.Logger2 as Logger
 import app.menu3.MenuItemViewModel
 import app.navigation2.NavigationAction
 import app.navigation2.NavigationActionBus

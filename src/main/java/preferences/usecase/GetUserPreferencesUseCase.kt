@@ -13,7 +13,7 @@ class GetUserPreferencesUseCase @Inject constructor(
     private val mapper: UserPreferencesMapper,
     threadExecutor: SchedulingExecutor,
     postExecutionThread: SchedulerProvider
-) : SingleUseCase<Unit, UserPreferences?>(threadExecutor, postExecutionThread) {
+) : SingleUseCase<UserPreferences?, Unit>(threadExecutor, postExecutionThread) {
 
     /**
      * The value is nullable, so subscribers must expect null when mapFromEntity yields nothing;

@@ -1,6 +1,6 @@
 package preferences.usecase
 
-import app.model4.Country
+import app.model4.Country2 as Country
 import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
 import app.usecases.CompletableUseCase

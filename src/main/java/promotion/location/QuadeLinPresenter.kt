@@ -2,7 +2,7 @@ package promotion.location
 
 import app.logging.Logger2
 import app.place2.PlaceModelMapper
-import callback.ResultCallback2
+import io.reactivex.observers.DisposableSingleObserver as ResultCallback2
 import java.util.Optional
 import javax.inject.Inject
 import promotion.GetQuadeLinUseCase

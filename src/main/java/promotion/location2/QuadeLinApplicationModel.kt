@@ -1,8 +1,8 @@
 package promotion.location2
 
-import app.model4.Address
+import app.model4.Address2 as Address
 import app.model4.AmenitiesModel
-import app.model4.Coordinate
+import app.model4.Coordinate2 as Coordinate
 
 /**
  * Only id, type, name, address and coordinate are required; the other five fields may be null.

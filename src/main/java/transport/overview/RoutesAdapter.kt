@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.icons2.DimensionUtils
-import app.icons2.MapIcons
+import app.icons.IconFactory as MapIcons
 import app.injection2.UiUtils
 import app.tracking2.ResultListener
 import app.travel.mapping.TravelMapper

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.icons2.ColorUtils
-import app.icons2.MapIcons
+import app.icons.IconFactory as MapIcons
 import app.injection2.UiUtils
 import com.ixsatix.mcdonalds.travel.R
 import com.dalretec.roadmap.data.transport.models.TransportKind

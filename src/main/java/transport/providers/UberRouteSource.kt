@@ -7,11 +7,11 @@ import com.dalretec.roadmap.data.transport.models.TransportPosition
 import com.dalretec.roadmap.data.transport.models.TransportRoute
 import com.uber.sdk.rides.client.services.RidesService
 import app.injection.factory.ResultMapper
-import login.LoginConfiguration
-import login.UberSessionAuth
+import com.uber.sdk.core.client.SessionConfiguration as LoginConfiguration
+import com.uber.sdk.core.client.AccessTokenSession as UberSessionAuth
 import contact.mapper.RouteResponseMapper
-import rides.RidesApi
-import scopes.UberScope
+import com.uber.sdk.rides.client.UberRidesApi
+import com.uber.sdk.core.auth.Scope as UberScope
 import app.timeline2.RegionTimeHelper
 import token.AccessTokenStore
 import app.util.MiscUtils
@@ -29,17 +29,11 @@ class UberRouteSource(
     init {
         // the shared login configuration is only created once
         if (MiscUtils.loginConfiguration == null) {
-            val configuration = LoginConfiguration(
-                clientId,
-                clientSecret,
-                null,
-                null,
-                LoginConfiguration.Mode.DEFAULT,
-                LoginConfiguration.Environment.PRODUCTION,
-                HashSet<UberScope>(listOf(UberScope.RIDE_WIDGETS)),
-                HashSet<String>(),
-                Locale.US
-            )
+            // No server token or redirect URI; the endpoint region is the default one.
+            val configuration = LoginConfiguration.Builder().setClientId(clientId).setClientSecret(clientSecret)
+                .setEnvironment(LoginConfiguration.Environment.PRODUCTION)
+                .setScopes(HashSet<UberScope>(listOf(UberScope.RIDE_WIDGETS))).setCustomScopes(HashSet<String>())
+                .setLocale(Locale.US).build()
             // The lock covers only the assignment. The null check above is made outside it.
             synchronized(MiscUtils::class.java) {
                 MiscUtils.loginConfiguration = configuration
@@ -47,9 +41,9 @@ class UberRouteSource(
         }
         // This reads the shared configuration, not necessarily the one built above.
         val auth = UberSessionAuth(MiscUtils.getLoginConfiguration(), accessTokenStore)
-        val retrofitBuilder = RidesApi.Builder(auth)
+        val retrofitBuilder = UberRidesApi.with(auth)
         val retrofit = retrofitBuilder.build()
-        service = retrofit.retrofit.create(RidesService::class.java)
+        service = retrofit.createService()
     }
 
     override fun searchRoutes(

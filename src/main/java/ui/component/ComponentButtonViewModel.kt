@@ -6,7 +6,7 @@ import app.ui.binding.FrameTextBinding
 /**
  * Toggling enabled changes equals and hashCode; action lambdas compare by reference.
  */
-data class ComponentButtonViewModel(
+data class ButtonViewModel(
         override val id: String,
         val text: String,
         @ColorInt val textColor: Int,

@@ -5,7 +5,7 @@ import org.joda.time.LocalDateTime
 /**
  * Mutable enabled takes part in equals and hashCode.
  */
-data class ComponentCalendarDayHeaderViewModel(
+data class CalendarDayHeaderViewModel(
         override val id: String,
         val headerDateTime: LocalDateTime,
         var enabled: Boolean

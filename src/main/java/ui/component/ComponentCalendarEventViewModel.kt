@@ -6,7 +6,7 @@ import app.calendar.CalendarEventPresentationModel
 /**
  * Equality includes mutable enabled and compares the click listener by reference.
  */
-data class ComponentCalendarEventViewModel(
+data class CalendarEventViewModel(
         override val id: String,
         val meetingModel: CalendarEventPresentationModel,
         var enabled: Boolean,

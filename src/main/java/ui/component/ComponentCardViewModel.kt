@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Nests child components; alpha may be null though it defaults to 1.0f.
  */
-data class ComponentCardViewModel(
+data class CardViewModel(
         override val id: String,
         val marginLeft: Int,
         val marginRight: Int,

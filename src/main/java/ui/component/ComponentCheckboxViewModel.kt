@@ -9,7 +9,7 @@ import padding.Padding
  * Colors are resource ids, not resolved values; both texts lack defaults, so callers pass them
  * explicitly, even as null.
  */
-data class ComponentCheckboxViewModel(
+data class CheckboxViewModel(
 
         override val id: String,
 

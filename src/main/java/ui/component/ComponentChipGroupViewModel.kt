@@ -3,9 +3,9 @@ package ui.component
 /**
  * Children are typed as chips only, unlike the card's general component list.
  */
-data class ComponentChipGroupViewModel(
+data class ChipGroupViewModel(
         override val id: String,
-        val components: List<ComponentChipViewModel>
+        val components: List<ChipViewModel>
 ) : ComponentViewModel {
     override val type: ComponentType
         get() = ComponentType.ChipGroup

@@ -6,7 +6,7 @@ import androidx.annotation.DrawableRes
 /**
  * icon is a drawable resource id; color is a resolved color value.
  */
-data class ComponentChipViewModel(
+data class ChipViewModel(
         override val id: String,
         @DrawableRes val icon: Int,
         val text: String,

@@ -8,7 +8,7 @@ import padding.Padding
 /**
  * text, textStyle and contentColor must be supplied; only alignment and padding have defaults.
  */
-data class ComponentContextualErrorViewModel(
+data class ContextualErrorViewModel(
         override val id: String,
         @DrawableRes val icon: Int,
         val text: CharSequence,

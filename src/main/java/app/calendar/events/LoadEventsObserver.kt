@@ -1,14 +1,14 @@
 package app.calendar.events
 
 import app.calendar.CalendarEventPresentationModel
-import app.callbacks.ResultCallback2
+import io.reactivex.observers.DisposableSingleObserver as ResultCallback2
 import app.di.CalendarEvent
 import com.ixsatix.travel.enterprise.repository.calendar.CalendarAccessException
 
 class LoadEventsObserver(
     private val onLoaded: (List<CalendarEventPresentationModel>) -> Unit,
     private val presenter: EventListPresenterImpl,
-) : ResultCallback2() {
+) : ResultCallback2<Any>() {
 
     override fun onError(e: Throwable) {
         // A calendar access failure is reported as a permission problem. Any other failure is

@@ -1,11 +1,11 @@
 package app.calendar.events
 
-import app.api.CompletableCallback
+import io.reactivex.observers.DisposableCompletableObserver as CompletableCallback
 import app.calendar.AddMeetingPresentationModel
 import app.calendar.ModelException
 import app.injection.factory.AddMeetingUseCase
 import app.logging.Logger2
-import app.callbacks.ResultCallback2
+import io.reactivex.observers.DisposableSingleObserver as ResultCallback2
 import app.mapping2.GetGeocodeLocationUseCase
 import app.mapping5.LocationMappers
 import app.model4.Coordinate2
@@ -135,7 +135,7 @@ class LocationPresenterImpl @Inject constructor(
         // Null or empty text skips geocoding. This path and a geocoding error both fall back to
         // loadTimeZone.
         if (!location.isNullOrEmpty()) {
-            this.geocoder.execute(object : ResultCallback2() {
+            this.geocoder.execute(object : ResultCallback2<Any>() {
                 override fun onError(e: Throwable) {
                     Logger2.debug("onError() called with: e = [$e]")
                     loadTimeZone()
@@ -167,7 +167,7 @@ class LocationPresenterImpl @Inject constructor(
     /**
      * Errors are only logged, and the camera stays where it was.
      */
-    inner class LocationObserver : ResultCallback2() {
+    inner class LocationObserver : ResultCallback2<Any>() {
 
         override fun onError(e: Throwable) {
             Logger2.debug("onError() called with: e = [$e]")

@@ -1,11 +1,11 @@
 package app.calendar.events
 
-import app.callbacks.ResultCallback2
+import io.reactivex.observers.DisposableSingleObserver as ResultCallback2
 import org.joda.time.DateTimeZone
 
 class TimeZoneObserver(
     private val presenter: LocationPresenterImpl,
-) : ResultCallback2() {
+) : ResultCallback2<Any>() {
 
     /**
      * On failure the model is redrawn unchanged, keeping its previous zone.

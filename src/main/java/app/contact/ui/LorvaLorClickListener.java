@@ -17,7 +17,7 @@ import com.ixsatix.travel.transportation.overview.RoutesOverviewActivity;
 import com.ixsatix.travel.transportation.overview.TransportOptionsOverviewFragment;
 
 import app.icons.AppHelper;
-import app.logging.Logger;
+import app.logging.Logger2;
 import app.map.MarkerIconFactory;
 import app.presentation.CoordinatePresentationModel;
 
@@ -83,7 +83,7 @@ public final class LorvaLorClickListener implements View.OnClickListener {
                 String uri2 = uri.toString();
                 // An empty URI opens nothing and is only logged. The link event below still fires.
                 if (uri2 == null || uri2.length() == 0) {
-                    Logger.debug("openCustomTab() called with: uri = [" + uri + "]");
+                    Logger2.debug("openCustomTab() called with: uri = [" + uri + "]");
                 } else {
                     // Setting this package on the intent makes launchUrl open in that provider.
                     String pkg = MarkerIconFactory.getCustomTabsPackage(context);

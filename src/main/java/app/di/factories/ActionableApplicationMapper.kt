@@ -35,7 +35,7 @@ class ActionableApplicationMapper @Inject constructor(
         when(val type = tripItem.type) {
             // Each plain trip item type maps to one fixed tip. Only hotel, car rental, place and
             // public transport items need more input.
-            TripItemType.DismissType -> ZentaRelType.DismissTip
+            TripItemType.FlightType -> ZentaRelType.DismissTip
             TripItemType.HotelType ->
                 when(state as TripItemState.DateRangeStateBase) {
                     TripItemState.DateRangeStateBase.BeforeCheckinState -> ZentaRelType.ExpenseTip
@@ -44,8 +44,8 @@ class ActionableApplicationMapper @Inject constructor(
                 }
             TripItemType.MeetingType -> ZentaRelType.HighlightTip
             is TripItemType.PlaceType -> ZentaRelType.PlaceTip(placePresentationTypeMapper.toPresentation(type.placeType))
-            TripItemType.InfoType -> ZentaRelType.InfoTip
-            TripItemType.LocalType -> ZentaRelType.LocalTip
+            TripItemType.OfficeType -> ZentaRelType.InfoTip
+            TripItemType.TrainType -> ZentaRelType.LocalTip
             TripItemType.CarServiceType -> ZentaRelType.CarTip
             TripItemType.CarRentalType ->
                 when(state as TripItemState.CarRentalState) {

@@ -1,7 +1,7 @@
 package app.di.factories
 
 import javax.inject.Inject
-import presentation.Mapper
+import inject.providers.first.Mapper
 import app.timeline3.TimelineItem
 import pritetro.AddHotelSuggestion
 import pritetro.BannerCollectionSuggestion

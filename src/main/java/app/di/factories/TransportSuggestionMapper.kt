@@ -4,7 +4,7 @@ import extensions.isPreferred
 import app.icons.AppHelper
 import javax.inject.Inject
 import inject.providers.first.CoordinateMapper
-import presentation.Mapper
+import inject.providers.first.Mapper
 import app.timeline3.PublicTransportSuggestionItem
 import app.timeline3.PublicTransportSuggestionItem.PublicTransportOption
 import app.model4.TransportMode

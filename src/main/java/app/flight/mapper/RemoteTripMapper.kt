@@ -9,10 +9,10 @@ import app.carservice.PlaceResponse
 import app.carservice.TrainResponse
 import app.carservice.TransportRouteResponse
 import app.carservice.TripsResponse
-import app.logging.Logger
+import app.logging.Logger2 as Logger
 import com.ixsatix.travel.enterprise.model.TripEnterpriseModel
 import com.ixsatix.travel.enterprise.model.TripItemEnterpriseModel
-import common.TripsWithItems
+import kotlin.Pair as TripsWithItems
 import mapping.Mapper
 import javax.inject.Inject
 

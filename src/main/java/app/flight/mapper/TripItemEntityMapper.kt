@@ -2,7 +2,7 @@ package app.flight.mapper
 
 import android.util.Log
 import app.carservice.PlaceResponse
-import app.logging.Logger
+import app.logging.Logger2 as Logger
 import com.ixsatix.travel.enterprise.model.BookedOfficeEnterpriseModel
 import com.ixsatix.travel.enterprise.model.BookedPlaceEnterpriseModel
 import com.ixsatix.travel.enterprise.model.TripItemEnterpriseModel

@@ -12,12 +12,14 @@ import com.google.android.gms.common.internal.ConnectionTelemetryConfiguration;
 import com.google.android.gms.common.internal.MethodInvocation;
 import com.google.android.gms.common.internal.RootTelemetryConfiguration;
 import com.google.android.gms.common.internal.zzi;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Listener for a finished API task. It builds a MethodInvocation from the task's outcome and posts
  * it to the manager's handler, limited by the root and per-connection telemetry settings.
  */
-public final class TelemetryReporter<T> implements aj.d_2<T>
+public final class TelemetryReporter<T> implements OnCompleteListener<T>
 {
     public final int clientId;
     public final ConnectionManager manager;
@@ -83,7 +85,7 @@ public final class TelemetryReporter<T> implements aj.d_2<T>
 
     @Override
     @WorkerThread
-    public final void g(@NonNull aj.i_2<T> task)
+    public final void onComplete(@NonNull Task<T> task)
     {
         // Nothing is sent while the manager is disabled, or while a root configuration exists with
         // e false.
@@ -155,24 +157,24 @@ public final class TelemetryReporter<T> implements aj.d_2<T>
                     }
                 }
 
-                // Success gives 0 and 0; when task.l() is true it is 100 and -1. A vh.b_2 failure
+                // Success gives 0 and 0; when task.isCanceled() is true it is 100 and -1. A vh.b_2 failure
                 // gives its Status code plus the connection result's code, or -1 when there is
                 // none. Any other failure gives 101 and -1.
                 int statusCode = 101;
                 int connectionStatusCode = -1;
-                if (task.n())
+                if (task.isSuccessful())
                 {
                     statusCode = 0;
                     connectionStatusCode = 0;
                 } else
                 {
-                    if (task.l())
+                    if (task.isCanceled())
                     {
                         statusCode = 100;
                         connectionStatusCode = -1;
                     } else
                     {
-                        Exception exception = task.i();
+                        Exception exception = task.getException();
                         if (exception instanceof vh.b_2)
                         {
                             Status status = ((vh.b_2)exception).d;

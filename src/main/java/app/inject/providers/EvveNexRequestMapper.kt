@@ -2,7 +2,7 @@ package app.inject.providers
 
 import com.ixsatix.travel.enterprise.model.evvenex.EvveNexRequestModel
 import javax.inject.Inject
-import logging.Logger
+import app.logging.Logger2 as Logger
 import app.trip.model.TripItemFlightModel
 import app.trip.model.TripItemHotelModel
 import app.trip.model.TripItemModel

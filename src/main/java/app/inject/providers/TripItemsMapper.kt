@@ -118,13 +118,13 @@ class TripItemsMapper @Inject constructor(
                                                         )
                                                     )
                                                 }
-                                                TripItemType.OfficeItemType -> {
+                                                TripItemType.OfficeType -> {
                                                     when (extrasUseCase.execute(null)) {
                                                         TripItemState.OfficeItemState.SuccessState ->
                                                             ZentaRelType.InfoTip
                                                     }
                                                 }
-                                                TripItemType.VoucherType -> {
+                                                TripItemType.TrainType -> {
                                                     when (voucherUseCase.execute(null)) {
                                                         TripItemState.VoucherState.ClosedState ->
                                                             ZentaRelType.LocalTip

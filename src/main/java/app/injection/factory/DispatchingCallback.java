@@ -23,11 +23,17 @@ import com.ixsatix.travel.enterprise.repository.survey.SurveyRepository;
 import com.ixsatix.travel.mobileui.addManual.meeting.AddMeetingFragment;
 import com.ixsatix.travel.mobileui.discover.DiscoverActivity;
 import com.ixsatix.travel.mobileui.timeline.TimelineActivity;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.okta.oidc.clients.sessions.SessionClient;
 
-import model.TripsWithItems;
+import kotlin.Pair;
 
 import permissions.PermissionStatus;
 
@@ -54,8 +60,8 @@ import kotlin.jvm.internal.Intrinsics;
 /*
  * This class is the product of flattening several callbacks, each implementing a single method
  */
-public final class DispatchingCallback implements io.reactivex.functions.Consumer, qi.a_2.d_2, qi.a_2.c, SwipeRefreshLayout.OnRefreshListener, aj.e_2, io.reactivex.CompletableOnSubscribe,
-        Predicate, mh.b_2.a_2, lh.o.d_2, lh.o.b_2, qk.a_2.a_3, aj.f_2, aj.a_2, aj.d_2, Observer {
+public final class DispatchingCallback implements io.reactivex.functions.Consumer, GoogleMap.OnMapLoadedCallback, GoogleMap.OnMapClickListener, SwipeRefreshLayout.OnRefreshListener, OnFailureListener, io.reactivex.CompletableOnSubscribe,
+        Predicate, mh.b_2.a_2, lh.o.d_2, lh.o.b_2, qk.a_2.a_3, OnSuccessListener, Continuation, OnCompleteListener, Observer {
     /**
      * Only accept switches on kind. Every other method casts target straight to the type it
      * expects, so target must match the interface this instance is handed out as, or a
@@ -107,7 +113,7 @@ public final class DispatchingCallback implements io.reactivex.functions.Consume
             TripItemUseCase useCase = (TripItemUseCase) target;
             // The trip payload is never read; only the time of arrival is stored. Cases 2 and 3
             // behave the same.
-            TripsWithItems it = (TripsWithItems) p;
+            Pair it = (Pair) p;
             Intrinsics.checkNotNullParameter(useCase, "this$0");
             PreferencesHelper preferencesHelper = useCase.preferencesHelper;
             DateTime now = DateTime.now();
@@ -117,7 +123,7 @@ public final class DispatchingCallback implements io.reactivex.functions.Consume
         }
         case 3: {
             LatestTripsUseCase useCase = (LatestTripsUseCase) target;
-            TripsWithItems it = (TripsWithItems) p;
+            Pair it = (Pair) p;
             Intrinsics.checkNotNullParameter(useCase, "this$0");
             PreferencesHelper preferencesHelper = useCase.preferencesHelper;
             DateTime now = DateTime.now();
@@ -175,7 +181,7 @@ public final class DispatchingCallback implements io.reactivex.functions.Consume
     }
 
     @Override
-    public void b() {
+    public void onMapLoaded() {
         AddMeetingFragment fragment = (AddMeetingFragment) target;
         int i = AddMeetingFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -183,7 +189,7 @@ public final class DispatchingCallback implements io.reactivex.functions.Consume
     }
 
     @Override
-    public void c(LatLng location) {
+    public void onMapClick(LatLng location) {
         DiscoverActivity activity = (DiscoverActivity) target;
         int i = DiscoverActivity.REQUEST_FILTER;
         Intrinsics.checkNotNullParameter(activity, "this$0");
@@ -233,7 +239,7 @@ public final class DispatchingCallback implements io.reactivex.functions.Consume
     }
 
     @Override
-    public void e(Exception exception) {
+    public void onFailure(Exception exception) {
         Throwable error;
         SingleEmitter emitter = (SingleEmitter) target;
         Intrinsics.checkNotNullParameter(emitter, "$emitter");
@@ -252,7 +258,7 @@ public final class DispatchingCallback implements io.reactivex.functions.Consume
     }
 
     @Override
-    public void g(aj.i_2 task) {
+    public void onComplete(Task task) {
         i0_2.a_2 callback = (i0_2.a_2) target;
         int requestCode = h0_2.b;
         callback.b();
@@ -263,10 +269,10 @@ public final class DispatchingCallback implements io.reactivex.functions.Consume
      * otherwise an error.
      */
     @Override
-    public Object h(aj.i_2 task) {
+    public Object then(Task task) {
         try {
             Objects.requireNonNull((wk.o) target);
-            Bundle bundle2 = (Bundle) task.k(IOException.class);
+            Bundle bundle2 = (Bundle) task.getResult(IOException.class);
             if (bundle2 == null) {
                 throw new IOException("SERVICE_NOT_AVAILABLE");
             }
@@ -309,7 +315,7 @@ public final class DispatchingCallback implements io.reactivex.functions.Consume
         e0_2 topicsSubscriber = (e0_2) registration;
         // The subscriber is started only when both checks pass and it is not already running. The
         // running flag is read under the subscriber's own lock.
-        if (firebaseMessaging.g.b() && topicsSubscriber.h.a() != null) {
+        if (firebaseMessaging.isAutoInitEnabled() && topicsSubscriber.h.a() != null) {
             boolean running;
             synchronized (topicsSubscriber) {
                 running = topicsSubscriber.g;

@@ -15,7 +15,7 @@ import app.local.SurveyLocalStore;
 import app.local.TripItemMinovoLocalStore;
 import app.local.TripsLocalDataStoreImpl;
 import app.single.SuccessSingle;
-import app.trips.TripsWithItems;
+import kotlin.Pair;
 
 import com.ixsatix.mcdonalds.travel.R;
 import com.ixsatix.travel.enterprise.model.TripEnterpriseModel;
@@ -181,7 +181,7 @@ public final class CacheClearTask implements Callable {
                     }
                     tripItemModels.add(model);
                 }
-                TripsWithItems tripsWithItems = new TripsWithItems<>(tripModels, tripItemModels);
+                Pair tripsWithItems = new Pair<>(tripModels, tripItemModels);
                 // The mapped lists are returned inside a SuccessSingle, not as a bare
                 // TripsWithItems.
                 return new SuccessSingle<>(tripsWithItems);

@@ -240,7 +240,7 @@ class CaseMapper(val owner: Any, val captured: Any, val kind: Int) : Function<An
                 val userPreferences = input as UserPreferencesEnterpriseModel
                 // Only the country changes, and all other preferences are kept as loaded.
                 useCase.userPreferencesRepository.saveUserPreferences(
-                        userPreferences.copy(country = CountryModel(country.code, country.name)))
+                        userPreferences.copy(officeCountry = CountryModel(country.iso2Code, country.name)))
             }
             else -> {
                 val useCase = owner as UpdateLocaleUseCase

@@ -17,6 +17,8 @@ import com.ixsatix.mcdonalds.travel.R;
 import com.ixsatix.travel.contact.isos.IsosAssistanceCenterListActivity;
 import com.ixsatix.travel.enterprise.model.CoordinateEnterpriseModel;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.dalretec.roadmap.data.isos.AssistanceCenter;
 import com.dalretec.roadmap.data.isos.AssistanceCenters;
 
@@ -33,7 +35,7 @@ import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 import io.reactivex.functions.Consumer;
 
 // Shared callback; kind selects which apply branch runs.
-public final class MultiCallback implements Consumer, aj.f_2, o.b_2, Function {
+public final class MultiCallback implements Consumer, OnSuccessListener, o.b_2, Function {
 	/**
 	 * The fields are shared by every interface method. accept and onSuccess ignore kind, and apply
 	 * branches on it.
@@ -126,17 +128,17 @@ public final class MultiCallback implements Consumer, aj.f_2, o.b_2, Function {
 		Intrinsics.checkNotNullParameter(emitter, "$emitter");
 		if (location == null) {
 			// No last known location: request a fresh update on the main looper.
-			LocationRequest locationRequest = new LocationRequest();
-			locationRequest.q = 10;
+			LocationRequest locationRequest = LocationRequest.create();
+			locationRequest.setNumUpdates(10);
 			// The request fields are set before the request is handed to the client.
-			locationRequest.c(2000L);
+			locationRequest.setInterval(2000L);
 			LocationSingleCallback locationSingleCallback = new LocationSingleCallback(emitter);
-			vh.c locationClient = locationRemoteDataStoreImpl.locationClient;
+			FusedLocationProviderClient locationClient = locationRemoteDataStoreImpl.locationClient;
 			Objects.requireNonNull(locationClient);
-			locationClient.b(0, new pi.k_2());
+			locationClient.flushLocations();
 			// Updates arrive on the main looper. The early return leaves emitting to
 			// LocationSingleCallback.
-			locationRemoteDataStoreImpl.locationClient.c(locationRequest, locationSingleCallback, Looper.getMainLooper());
+			locationRemoteDataStoreImpl.locationClient.requestLocationUpdates(locationRequest, locationSingleCallback, Looper.getMainLooper());
 			return;
 		}
 		SingleEmitter locationEmitterHandle = (SingleEmitter) emitter;

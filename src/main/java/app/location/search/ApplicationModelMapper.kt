@@ -31,11 +31,11 @@ class ApplicationModelMapper @Inject constructor(
      * so the result can always be used as a subtitle.
      */
     private fun formatAddress(address: Address2?) = address?.let {
-        "${it.street}, ${it.city}, ${address.postcode}"
+        "${it.addressLine1}, ${it.city}, ${address.postalCode}"
     } ?: ""
 
     private fun formatLocation(airport: Airport?) = airport?.let {
-        "${it.city}, ${it.country}"
+        "${it.city}, ${it.countryCode}"
     } ?: ""
 
     /**
@@ -167,7 +167,7 @@ class ApplicationModelMapper @Inject constructor(
             )
         }
         // Empty items contribute nothing, so the result can be an empty list.
-        TripItemType.EmptyType -> emptyList()
+        TripItemType.PublicTransportType -> emptyList()
         TripItemType.TrainType -> {
             applicationModel as TripItemTrainModel
             listOf(

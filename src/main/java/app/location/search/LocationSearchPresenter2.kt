@@ -27,8 +27,8 @@ import recentlocation.GetRecentLocationSearchUseCase
 import recentlocation.RecentLocationItem
 import preferences.usecase.GetUserPreferencesUseCase
 import userpreferences.UserPreferencesModel
-import callbacks.CompletableCallback
-import callbacks.ResultCallback2
+import io.reactivex.observers.DisposableCompletableObserver as CompletableCallback
+import io.reactivex.observers.DisposableSingleObserver as ResultCallback2
 
 class LocationSearchPresenter2 @Inject constructor(
     val view:LocationSearchView,

@@ -1,6 +1,6 @@
 package app.location.search
 
-import app.observers.ResultCallback2
+import io.reactivex.observers.DisposableSingleObserver as ResultCallback2
 import app.presentation.PlaceSuggestion
 import recentlocation.RecentLocationItem
 

@@ -10,7 +10,7 @@ import com.google.android.gms.maps.model.LatLngBounds;
 
 import app.mapping4.AddTransportPresenter;
 
-import maps.AnalyticsModule;
+import com.google.android.gms.maps.GoogleMap;
 
 import java.util.ArrayList;
 
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Opens the fullscreen map showing the given polylines, markers and bounds. The variant selects
  * which kind of owner launches the activity.
  */
-public final class FullscreenMapClickListener implements AnalyticsModule.AnalyticsCallback {
+public final class FullscreenMapClickListener implements GoogleMap.OnMapClickListener {
     public final int variant;
     public final ArrayList polyLines;
     public final ArrayList markers;
@@ -27,7 +27,7 @@ public final class FullscreenMapClickListener implements AnalyticsModule.Analyti
     public final Object owner;
 
     @Override
-    public final void onLocationClicked(LatLng latLng) {
+    public final void onMapClick(LatLng latLng) {
         // For variant 0 the owner must be a TransportOptionsFragment2; any other value requires an
         // AddTransportPresenter. A mismatched owner throws ClassCastException.
         switch (variant) {

@@ -22,7 +22,7 @@ import app.currency.GetExchangeRateUseCase
 import app.icons2.ColorUtils
 import app.icons2.DimensionUtils
 import app.icons2.DrawableUtils
-import app.icons2.MapIcons
+import app.icons.IconFactory as MapIcons
 import app.icons2.PackageUtils
 import app.icons2.TransportColors
 import app.tracking2.ResultListener
@@ -50,11 +50,11 @@ import currencies.CurrencyFormatter
 import org.joda.time.LocalDateTime
 import pagetransform.IntentLauncher
 import preferences.usecase.GetUserPreferencesUseCase
-import mapsupport.AnalyticsModule
-import mapsupport.MapReadyListener
+import com.google.android.gms.maps.GoogleMap as AnalyticsModule
+import com.google.android.gms.maps.OnMapReadyCallback as MapReadyListener
 import userpreferences.UserPreferencesModel
 import comparators.PriceComparator
-import observers.ResultCallback2
+import io.reactivex.observers.DisposableSingleObserver as ResultCallback2
 import java.text.DecimalFormat
 import javax.inject.Inject
 

@@ -6,12 +6,15 @@ import app.clicklisteners.ActivityClickListener;
 import app.injection.factory.DispatchingCallback;
 
 import com.ixsatix.travel.mobileui.discover.DiscoverActivity;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.UiSettings;
 
 import kotlin.jvm.internal.Intrinsics;
 /**
  * Configures the discover map once it is ready and loads the initial data.
  */
-public final class DiscoverSetupListener implements qi.c {
+public final class DiscoverSetupListener implements OnMapReadyCallback {
 
     public final boolean enabled;
 
@@ -23,19 +26,19 @@ public final class DiscoverSetupListener implements qi.c {
     }
 
     @Override
-    public final void u0(qi.a_2 map) {
+    public final void onMapReady(GoogleMap map) {
         boolean flag = this.enabled;
         DiscoverActivity this$0 = this.activity;
         int requestFilter = DiscoverActivity.REQUEST_FILTER;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        map.j(flag);
-        zk.d_2 uiSettings = map.g();
-        uiSettings.j(false);
-        uiSettings.l(false);
-        uiSettings.k(false);
-        uiSettings.i(false);
+        map.setMyLocationEnabled(flag);
+        UiSettings uiSettings = map.getUiSettings();
+        uiSettings.setMapToolbarEnabled(false);
+        uiSettings.setZoomControlsEnabled(false);
+        uiSettings.setMyLocationButtonEnabled(false);
+        uiSettings.setCompassEnabled(false);
         androidx.core.view.a_2 listener = new androidx.core.view.a_2(this$0, 1);
-        // RemoteException is rethrown wrapped in an unchecked exception because u0 declares no
+        // RemoteException is rethrown wrapped in an unchecked exception because onMapReady declares no
         // checked exceptions.
         try {
             map.a.h0(new qi.g_2(listener));
@@ -50,8 +53,8 @@ public final class DiscoverSetupListener implements qi.c {
         } catch (RemoteException runtimeRemote) {
             throw new mi.s8_2(runtimeRemote);
         }
-        map.m(new ActivityClickListener(this$0, 4));
-        map.k(new DispatchingCallback(this$0, 6));
+        map.setOnMarkerClickListener(new ActivityClickListener(this$0, 4));
+        map.setOnMapClickListener(new DispatchingCallback(this$0, 6));
         this$0.map = map;
         this$0.getDiscoverPresenter().loadInitialData(flag);
     }

@@ -1,13 +1,13 @@
 package app.menu.presenter
 
 import app.injection.sessions.LogoutUseCase
-import app.logging.Logger
+import app.logging.Logger2 as Logger
 import app.menu.MainMenuItem
 import app.menulink.MenuLinkViewModel
 import app.model.action.TripAction
 import app.navigation2.NavigationAction
 import app.navigation2.NavigationActionBus
-import app.observers.CompletableCallback
+import io.reactivex.observers.DisposableCompletableObserver as CompletableCallback
 import app.usecases.SingleUseCase
 import appconfig3.AppConfigProvider
 import inject.providers.first.Mapper

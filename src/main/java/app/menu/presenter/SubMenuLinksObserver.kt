@@ -1,9 +1,9 @@
 package app.menu.presenter
 
-import app.logging.Logger
+import app.logging.Logger2 as Logger
 import app.menulink.MenuLinkViewModel
 import app.model.action.TripAction
-import app.observers.SingleResultCallback
+import io.reactivex.observers.DisposableSingleObserver as SingleResultCallback
 
 class SubMenuLinksObserver(private val presenter: MenuPresenter) :
     SingleResultCallback<List<MenuLinkViewModel>>() {

@@ -1,7 +1,7 @@
 package app.menulinks.remote
 
 import android.webkit.URLUtil
-import app.logging.Logger
+import app.logging.Logger2 as Logger
 import com.ixsatix.travel.enterprise.model.menulink.MenuLinkEnterpriseModel
 import mapping.Mapper
 import menu.MenuLinkResponse

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.cards.ComponentBindable
-import cards.TypedListAdapter
+import app.ui.cards.TypedListAdapter
 import com.ixsatix.mcdonalds.travel.R
 import com.ixsatix.travel.mobileui.messages.model.MessageViewModel
 import com.ixsatix.travel.mobileui.views.SwipeStateListener

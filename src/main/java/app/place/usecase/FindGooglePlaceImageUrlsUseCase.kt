@@ -1,7 +1,7 @@
 package app.place.usecase
 
 import app.mapper3.CoordinateMapper
-import app.model.Coordinate
+import app.model4.Coordinate2 as Coordinate
 import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
 import app.usecases.SingleUseCase

@@ -4,10 +4,10 @@ import appconfig3.AppConfigProvider
 import appconfig4.AppConfigurationModel
 import app.functions.TripItemMappers
 import app.mapper3.CoordinateMapper
-import app.model.Coordinate
+import app.model4.Coordinate2 as Coordinate
 import app.place.mapper.PlaceMapper
 import app.place.mapper.PlaceTypeMapper
-import app.places.search.Place
+import app.places.search.Place2 as Place
 import app.places.search.SearchFilter
 import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor

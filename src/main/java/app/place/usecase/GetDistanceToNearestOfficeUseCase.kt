@@ -1,7 +1,7 @@
 package app.place.usecase
 
 import app.mapper3.CoordinateMapper
-import app.model.Coordinate
+import app.model4.Coordinate2 as Coordinate
 import app.model4.CoordinateBoundingBox
 import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
@@ -57,9 +57,9 @@ class GetDistanceToNearestOfficeUseCase @Inject constructor(
         val deltaLon = sin(PI / 4) * Math.toDegrees(lonRadiusRad)
 
         return CoordinateBoundingBox(
-            northeast = Coordinate(latitude = currentCoordinate.latitude + deltaLat,
+            northEast = Coordinate(latitude = currentCoordinate.latitude + deltaLat,
                 longitude = currentCoordinate.longitude + deltaLon),
-            southwest = Coordinate(latitude = currentCoordinate.latitude - deltaLat,
+            southWest = Coordinate(latitude = currentCoordinate.latitude - deltaLat,
                 longitude = currentCoordinate.longitude - deltaLon)
         )
     }

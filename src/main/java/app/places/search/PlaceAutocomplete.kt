@@ -3,7 +3,7 @@ package app.places.search
 /**
  * Results of querying place autocomplete suggestions.
  */
-data class PlaceAutocompleteApplicationModel(
+data class PlaceAutocomplete(
         val predictions: List<Prediction>
 ) {
   data class Prediction(

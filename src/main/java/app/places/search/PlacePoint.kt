@@ -5,7 +5,7 @@ import app.model4.Coordinate2
 /**
  * A place with its name, coordinate, filter type, source and whether it has photos.
  */
-data class PlacePointApplicationModel(
+data class PlacePoint(
         val name: String,
         val coordinate: Coordinate2,
         val type: SearchFilter,
@@ -17,10 +17,10 @@ data class PlacePointApplicationModel(
    * equal.
    */
   sealed class PlacePointSource {
-    data class Azure(val externalId: String): PlacePointSource()
-    data class Google(val placeId: String): PlacePointSource()
-    data class Cylafen(val placeId: String): PlacePointSource()
-    data class TripItem(val tripItemId: String): PlacePointSource()
-    data class QuadeLin(val locationId: String): PlacePointSource()
+    data class AzureSource(val externalId: String): PlacePointSource()
+    data class GoogleSource(val placeId: String): PlacePointSource()
+    data class InternalSource(val placeId: String): PlacePointSource()
+    data class TripItemSource(val tripItemId: String): PlacePointSource()
+    data class QuadeLinSource(val locationId: String): PlacePointSource()
   }
 }

@@ -56,5 +56,5 @@ sealed class SearchFilter {
   /**
    * A null locationType is allowed; equality and hashing still go by value.
    */
-  data class QuadeLin(val locationType: QuadeLinEnterpriseModel.Type?) : SearchFilter()
+  data class QuadeLinFilter(val locationType: QuadeLinEnterpriseModel.Type?) : SearchFilter()
 }

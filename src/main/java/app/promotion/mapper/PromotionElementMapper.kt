@@ -5,7 +5,7 @@ import android.view.Gravity
 import app.timeline7.UiEvent
 import app.factories.PromotionItemFactory
 import app.icons.PromotionIconFactory
-import app.logging.Logger
+import app.logging.Logger2 as Logger
 import app.mappers.PromotionAppHeaderFactory
 import app.util.getLocale
 import com.ixsatix.mcdonalds.travel.R

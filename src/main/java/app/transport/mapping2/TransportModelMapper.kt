@@ -38,7 +38,7 @@ class TransportModelMapper(private val context: Context) {
      * Every segment gets an empty id. A missing polyline becomes an empty string, missing
      * frequency becomes 0.0, and a website becomes a Link with a null first argument.
      */
-    fun mapSegment(segment: PublicTransportRoute.Segment2): TransportSegment = TransportSegment(
+    fun mapSegment(segment: PublicTransportRoute.Segment): TransportSegment = TransportSegment(
         id = "",
         vehicle = when (segment.vehicle) {
             // The when has no else branch and covers every TransportMode, so a new mode fails to
@@ -76,7 +76,7 @@ class TransportModelMapper(private val context: Context) {
         link = segment.website?.let { Link(null, it) }
     )
 
-    fun mapPosition(position: PublicTransportRoute.Position2): TransportPosition = TransportPosition(
+    fun mapPosition(position: PublicTransportRoute.Position): TransportPosition = TransportPosition(
         name = position.name,
         lat = position.coordinate.latitude,
         lng = position.coordinate.longitude

@@ -3,7 +3,7 @@ package app.trip.details
 import app.mapping3.GetEvveNexUseCase
 import app.trip.model.TripItemModel
 import com.ixsatix.travel.enterprise.model.evvenex.EvveNexRequestModel
-import callback.ResultCallback2
+import io.reactivex.observers.DisposableSingleObserver as ResultCallback2
 
 internal class EvveNexItemsCallback(
         private val presenter: TripDetailsPresenterImpl,

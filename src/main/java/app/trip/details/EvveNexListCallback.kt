@@ -1,7 +1,7 @@
 package app.trip.details
 
 import com.ixsatix.travel.enterprise.model.evvenex.EvveNexEnterpriseModel
-import callback.ResultCallback2
+import io.reactivex.observers.DisposableSingleObserver as ResultCallback2
 
 internal class EvveNexListCallback(
         private val presenter: TripDetailsPresenterImpl

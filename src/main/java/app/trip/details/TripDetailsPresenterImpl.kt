@@ -7,11 +7,11 @@ import app.logging.Logger2
 import app.mapping3.GetEvveNexUseCase
 import app.mapping3.GetRiskAndSafetyTripItemsUseCase
 import app.model3.TripDetailsPresentationModel
-import app.trip.model.TripModel
+import app.trip.model.Trip as TripModel
 import app.trips.GetTripUseCase
 import appconfig3.AppConfigProvider
 import javax.inject.Inject
-import callback.ResultCallback2
+import io.reactivex.observers.DisposableSingleObserver as ResultCallback2
 
 class TripDetailsPresenterImpl @Inject constructor(
         val tripUseCase: GetTripUseCase,

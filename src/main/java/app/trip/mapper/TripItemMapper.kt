@@ -1,7 +1,7 @@
 package app.trip.mapper
 
 import app.mapper4.ModelMapper
-import app.model4.CarClassification
+import app.model4.Outcome
 import app.model4.CarClassificationModel
 import app.trip.model.TripItemCarRentalModel
 import app.trip.model.TripItemCarServiceModel
@@ -320,77 +320,77 @@ class TripItemMapper @Inject constructor() :
                         // slots of matching types or fail to compile for others.
                         CarClassificationModel(
                             when (categoryCode) {
-                                'M' -> CarClassification.Category.Mini
-                                'N' -> CarClassification.Category.MiniElite
-                                'E' -> CarClassification.Category.Economy
-                                'H' -> CarClassification.Category.EconomyElite
-                                'C' -> CarClassification.Category.Compact
-                                'D' -> CarClassification.Category.CompactElite
-                                'I' -> CarClassification.Category.Intermediate
-                                'J' -> CarClassification.Category.IntermediateElite
-                                'S' -> CarClassification.Category.Standard
-                                'R' -> CarClassification.Category.StandardElite
-                                'F' -> CarClassification.Category.Fullsize
-                                'G' -> CarClassification.Category.FullsizeElite
-                                'P' -> CarClassification.Category.Premium
-                                'U' -> CarClassification.Category.PremiumElite
-                                'L' -> CarClassification.Category.Luxury
-                                'W' -> CarClassification.Category.LuxuryElite
-                                'O' -> CarClassification.Category.Oversize
-                                'X' -> CarClassification.Category.Special
+                                'M' -> Outcome.ErrorOutcome.NetworkError
+                                'N' -> Outcome.ErrorOutcome.TimeoutError
+                                'E' -> Outcome.ErrorOutcome.EmptyError
+                                'H' -> Outcome.ErrorOutcome.ParseError
+                                'C' -> Outcome.ErrorOutcome.AuthError
+                                'D' -> Outcome.ErrorOutcome.RateLimitError
+                                'I' -> Outcome.ErrorOutcome.NotFoundError
+                                'J' -> Outcome.ErrorOutcome.ServerError
+                                'S' -> Outcome.ErrorOutcome.OfflineError
+                                'R' -> Outcome.ErrorOutcome.DnsError
+                                'F' -> Outcome.ErrorOutcome.SslError
+                                'G' -> Outcome.ErrorOutcome.ConflictError
+                                'P' -> Outcome.ErrorOutcome.ValidationError
+                                'U' -> Outcome.ErrorOutcome.QuotaError
+                                'L' -> Outcome.ErrorOutcome.CancelledError
+                                'W' -> Outcome.ErrorOutcome.RedirectError
+                                'O' -> Outcome.ErrorOutcome.GatewayError
+                                'X' -> Outcome.ErrorOutcome.UnknownError
                                 else -> null
                             },
                             when (typeCode) {
-                                'B' -> CarClassification.Type.TwoOrThreeDoor
-                                'C' -> CarClassification.Type.TwoOrFourDoor
-                                'D' -> CarClassification.Type.FourOrFiveDoor
-                                'W' -> CarClassification.Type.Wagon
-                                'V' -> CarClassification.Type.PassengerVan
-                                'L' -> CarClassification.Type.Limousine
-                                'S' -> CarClassification.Type.Sport
-                                'T' -> CarClassification.Type.Convertible
-                                'F' -> CarClassification.Type.SUV
-                                'J' -> CarClassification.Type.OpenAirAllTerrain
-                                'X' -> CarClassification.Type.Special
-                                'P' -> CarClassification.Type.PickUpRegularCab
-                                'Q' -> CarClassification.Type.PickUpExtendedCab
-                                'Z' -> CarClassification.Type.SpecialOfferCar
-                                'E' -> CarClassification.Type.Coupe
-                                'M' -> CarClassification.Type.Monospace
-                                'R' -> CarClassification.Type.RecreationalVehicle
-                                'H' -> CarClassification.Type.MotorHome
-                                'Y' -> CarClassification.Type.TwoWheelVehicle
-                                'N' -> CarClassification.Type.Roadster
-                                'G' -> CarClassification.Type.Crossover
-                                'K' -> CarClassification.Type.CommercialVanOrTruck
+                                'B' -> Outcome.SuccessOutcome.LoadedResult
+                                'C' -> Outcome.SuccessOutcome.EmptyResult
+                                'D' -> Outcome.SuccessOutcome.CachedResult
+                                'W' -> Outcome.SuccessOutcome.RefreshedResult
+                                'V' -> Outcome.SuccessOutcome.PartialResult
+                                'L' -> Outcome.SuccessOutcome.PagedResult
+                                'S' -> Outcome.SuccessOutcome.StreamedResult
+                                'T' -> Outcome.SuccessOutcome.PendingResult
+                                'F' -> Outcome.SuccessOutcome.QueuedResult
+                                'J' -> Outcome.SuccessOutcome.StartedResult
+                                'X' -> Outcome.SuccessOutcome.ResumedResult
+                                'P' -> Outcome.SuccessOutcome.CompletedResult
+                                'Q' -> Outcome.SuccessOutcome.AcknowledgedResult
+                                'Z' -> Outcome.SuccessOutcome.SkippedResult
+                                'E' -> Outcome.SuccessOutcome.CreatedResult
+                                'M' -> Outcome.SuccessOutcome.InsertedResult
+                                'R' -> Outcome.SuccessOutcome.OpenedResult
+                                'H' -> Outcome.SuccessOutcome.JoinedResult
+                                'Y' -> Outcome.SuccessOutcome.VerifiedResult
+                                'N' -> Outcome.SuccessOutcome.ParsedResult
+                                'G' -> Outcome.SuccessOutcome.DecodedResult
+                                'K' -> Outcome.SuccessOutcome.AcceptedResult
                                 else -> null
                             },
                             when (transmissionCode) {
-                                'M', 'N', 'C' -> CarClassification.Transmission.Manual
-                                'A', 'B', 'D' -> CarClassification.Transmission.Automatic
+                                'M', 'N', 'C' -> Outcome.LoadingOutcome.IdleState
+                                'A', 'B', 'D' -> Outcome.LoadingOutcome.ActiveState
                                 else -> null
                             },
                             when (transmissionCode) {
-                                'M', 'A' -> CarClassification.Drive.Unspecified
-                                'N', 'B' -> CarClassification.Drive.FourWheel
-                                'C', 'D' -> CarClassification.Drive.AllWheel
+                                'M', 'A' -> Outcome.ProgressOutcome.NoneFoundState
+                                'N', 'B' -> Outcome.ProgressOutcome.NoResultsState
+                                'C', 'D' -> Outcome.ProgressOutcome.NoMatchesState
                                 else -> null
                             },
                             when (fuelCode) {
-                                'R', 'N' -> CarClassification.Fuel.Unspecified
-                                'D', 'Q' -> CarClassification.Fuel.Diesel
-                                'H', 'I' -> CarClassification.Fuel.Hybrid
-                                'E', 'C' -> CarClassification.Fuel.Electric
-                                'L', 'S' -> CarClassification.Fuel.Lpg
-                                'A', 'B' -> CarClassification.Fuel.Hydrogen
-                                'M', 'F' -> CarClassification.Fuel.MultiFuel
-                                'V', 'Z' -> CarClassification.Fuel.Petrol
-                                'U', 'X' -> CarClassification.Fuel.Ethanol
+                                'R', 'N' -> Outcome.PartialOutcome.HalfwayState
+                                'D', 'Q' -> Outcome.PartialOutcome.FragmentState
+                                'H', 'I' -> Outcome.PartialOutcome.TruncatedState
+                                'E', 'C' -> Outcome.PartialOutcome.IncompleteState
+                                'L', 'S' -> Outcome.PartialOutcome.SubsetState
+                                'A', 'B' -> Outcome.PartialOutcome.PrefixState
+                                'M', 'F' -> Outcome.PartialOutcome.ExcerptState
+                                'V', 'Z' -> Outcome.PartialOutcome.SampleState
+                                'U', 'X' -> Outcome.PartialOutcome.StubState
                                 else -> null
                             },
                             when (fuelCode) {
-                                'R', 'D', 'H', 'E', 'L', 'A', 'M', 'V', 'U' -> CarClassification.AirConditioning.Yes
-                                'N', 'Q', 'I', 'C', 'S', 'B', 'F', 'Z', 'X' -> CarClassification.AirConditioning.No
+                                'R', 'D', 'H', 'E', 'L', 'A', 'M', 'V', 'U' -> Outcome.RetryOutcome.BackoffState
+                                'N', 'Q', 'I', 'C', 'S', 'B', 'F', 'Z', 'X' -> Outcome.RetryOutcome.PauseState
                                 else -> null
                             }
                         )
@@ -436,7 +436,7 @@ class TripItemMapper @Inject constructor() :
                     // Segments are mapped one-to-one in source order. An empty list gives an empty
                     // list. Per-segment price ranges follow the same null-preserving rule as the
                     // top-level ones.
-                    TripItemPublicTransportModel.Segment2(
+                    TripItemPublicTransportModel.Segment(
                         vehicle = tripItemPublicTransportModelMapper.vehicleTypeMapper.map(it.vehicle),
                         from = tripItemPublicTransportModelMapper.mapPosition(it.from),
                         to = tripItemPublicTransportModelMapper.mapPosition(it.to),

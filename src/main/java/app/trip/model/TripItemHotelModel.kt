@@ -18,7 +18,7 @@ data class TripItemHotelModel(
     override val visibleTo: DateTime?,
     override val startDateTime: DateTime,
     override val endDateTime: DateTime,
-    val startCoordinate: Coordinate2?, // not nullable, but for other items
+    override val startCoordinate: Coordinate2?, // not nullable, but for other items
     override val endCoordinate: Coordinate2?, // not nullable, but for other items
     override val isRemovable: Boolean,
 

@@ -16,7 +16,7 @@ data class TripItemMeetingModel(
     override val visibleTo: DateTime?,
     override val startDateTime: DateTime,
     override val endDateTime: DateTime,
-    val startCoordinate: Coordinate2?, // not nullable, but for other items
+    override val startCoordinate: Coordinate2?, // not nullable, but for other items
     override val endCoordinate: Coordinate2?, // not nullable, but for other items
     override val isRemovable: Boolean,
 

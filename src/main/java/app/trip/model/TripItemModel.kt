@@ -12,6 +12,7 @@ interface TripItemModel {
     val visibleTo: DateTime?
     val startDateTime: DateTime
     val endDateTime: DateTime
+    val startCoordinate: Coordinate2?
     val endCoordinate: Coordinate2?
 
     val type: TripItemType

@@ -39,7 +39,7 @@ data class TripItemOfficeModel(
 	 * Fixed here rather than passed in, so every office item reports this type. Body properties
 	 * stay out of equals, hashCode and copy.
 	 */
-	override val type: TripItemType get() = TripItemType.OfficeItemType
+	override val type: TripItemType get() = TripItemType.OfficeType
 	/**
 	 * Recomputed on every read rather than stored.
 	 */

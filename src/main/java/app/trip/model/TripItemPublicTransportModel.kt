@@ -18,7 +18,7 @@ data class TripItemPublicTransportModel(
     override val visibleTo: DateTime?,
     override val startDateTime: DateTime,
     override val endDateTime: DateTime,
-    val startCoordinate: Coordinate2,
+    override val startCoordinate: Coordinate2,
     override val endCoordinate: Coordinate2,
     override val isRemovable: Boolean,
     val startName: String,
@@ -28,7 +28,8 @@ data class TripItemPublicTransportModel(
     var durationInMinutes: Int?,
     var distanceInKM: Double?,
 ) : TripItemModel {
-    override val type: TripItemType get() = TripItemType.PublicTransport
+    override val type: TripItemType get() = TripItemType.PublicTransportType
+    override val uid: String get() = TripItemModel.UidHelper.uidOf(this)
 
     /**
      * Compares every constructor property, the same set hashCode mixes in. A property added to the

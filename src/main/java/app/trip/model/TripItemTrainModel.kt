@@ -18,7 +18,7 @@ data class TripItemTrainModel(
     override val visibleFrom: DateTime?,
     override val visibleTo: DateTime?,
     override val startDateTime: DateTime,
-    val startCoordinate: Coordinate2,
+    override val startCoordinate: Coordinate2,
     override val endDateTime: DateTime,
     override val endCoordinate: Coordinate2,
     override val isRemovable: Boolean,
@@ -45,7 +45,8 @@ data class TripItemTrainModel(
     var confirmationNumber: String?,
     var coachNumber: String?,
 ) : TripItemModel {
-    override val type: TripItemType get() = TripItemType.Train
+    override val type: TripItemType get() = TripItemType.TrainType
+    override val uid: String get() = TripItemModel.UidHelper.uidOf(this)
 
     /**
      * Covers every constructor property, including the reservation fields, so the same leg with a

@@ -4,7 +4,7 @@ import app.places.search.SearchFilter
 
 sealed class TripItemType {
 
-    object FlightItemType : TripItemType()
+    object FlightType : TripItemType()
 
     object CarRentalType : TripItemType()
 
@@ -15,13 +15,13 @@ sealed class TripItemType {
     /**
      * The only variant carrying data, so match it with "is" or ==, never by identity.
      */
-    data class Place(val placeType: SearchFilter) : TripItemType()
+    data class PlaceType(val placeType: SearchFilter) : TripItemType()
 
-    object OfficeItemType : TripItemType()
+    object OfficeType : TripItemType()
 
-    object OtherItemType : TripItemType()
+    object TrainType : TripItemType()
 
     object MeetingType : TripItemType()
 
-    object EventType : TripItemType()
+    object PublicTransportType : TripItemType()
 }

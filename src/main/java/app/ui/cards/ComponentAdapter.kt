@@ -97,7 +97,7 @@ abstract class ComponentAdapter<T : Any>(
    * inside bind, not at this cast.
    */
   override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-    (holder as BindableViewHolder<T>).bind(getItem(position))
+    (holder as ComponentBindable<T>).bind(getItem(position))
   }
 
   // Inflates the layout of the view type, resolves its required child views and wraps them in a holder

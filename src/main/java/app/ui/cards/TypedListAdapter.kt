@@ -28,7 +28,7 @@ abstract class TypedListAdapter<T : Any>(config: AsyncDifferConfig<T>)
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = getItem(position)
-        (holder as ComponentBindable).bind(item)
+        (holder as ComponentBindable<T>).bind(item)
     }
 
 

@@ -11,7 +11,7 @@ open class GetFenvoVioUrlUseCase @Inject constructor(
         private val fenvoVioRepository: FenvoVioRepository,
         threadExecutor: SchedulingExecutor,
         postExecutionThread: SchedulerProvider
-) : SingleUseCase<GetFenvoVioUrlUseCase.Params, String>(threadExecutor, postExecutionThread) {
+) : SingleUseCase<String, GetFenvoVioUrlUseCase.Params>(threadExecutor, postExecutionThread) {
 
     /**
      * The ids list goes to the repository as is, and an empty list is not checked here.

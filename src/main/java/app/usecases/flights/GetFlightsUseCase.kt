@@ -14,7 +14,7 @@ open class GetFlightsUseCase @Inject constructor(
         private val flightLegMapper: FlightEnterpriseMapper,
         threadExecutor: SchedulingExecutor,
         postExecutionThread: SchedulerProvider
-) : SingleUseCase<GetFlightsUseCase.Params, Any>(threadExecutor, postExecutionThread) {
+) : SingleUseCase<Any, GetFlightsUseCase.Params>(threadExecutor, postExecutionThread) {
 
     /**
      * Each leg is mapped one by one, so an empty leg list yields an empty list.

@@ -18,7 +18,6 @@ import com.ixsatix.travel.injection.modules.storage.StorageModule
 import com.ixsatix.travel.injection.modules.ui.MobileUiBindingModule
 import com.google.crypto.tink.Config
 import com.google.crypto.tink.Registry
-import com.google.crypto.tink.daead.DeterministicAeadCatalogue
 import com.google.crypto.tink.daead.DeterministicAeadConfig
 import com.microsoft.appcenter.AppCenter
 import com.microsoft.appcenter.distribute.Distribute
@@ -149,8 +148,7 @@ class AppCustomization : Application(), HasAndroidInjector, ForegroundListener, 
         StrictMode.setVmPolicy(StrictMode.VmPolicy.Builder().build())
 
         // Registers the crypto primitives
-        Registry.addCatalogue("TinkDeterministicAead", DeterministicAeadCatalogue())
-        Config.register(DeterministicAeadConfig.LATEST)
+        DeterministicAeadConfig.register()
         gj.c.a()
         h_2.a()
         nj.d_2.f(this)

@@ -2,7 +2,7 @@ package inject.providers.first
 
 import app.model4.TransportMode
 import app.timeline3.ZentaRelType.PlaceTipCategory
-import app.trip.model.TripItemPublicTransportModel.Segment2
+import app.trip.model.TripItemPublicTransportModel.Segment as Segment2
 import javax.inject.Inject
 
 /**

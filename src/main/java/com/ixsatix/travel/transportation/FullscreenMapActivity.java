@@ -11,15 +11,14 @@ import app.transport5.FullscreenMapRunnable;
 import app.util.MiscUtils;
 
 import com.ixsatix.mcdonalds.travel.R;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.GoogleMapOptions;
 import com.google.android.gms.maps.MapFragment;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.PolylineOptions;
 
 import java.util.List;
-
-import qi.a_2;
-import qi.c;
 
 import uh.d_2;
 
@@ -28,7 +27,7 @@ import zh.b_2;
 /**
  * Activity to display a transport map on its own in fullscreen.
  */
-public class FullscreenMapActivity extends BaseErrorActivity implements c {
+public class FullscreenMapActivity extends BaseErrorActivity implements OnMapReadyCallback {
 
     public MapOverlayInformation overlayInformation;
 
@@ -46,7 +45,7 @@ public class FullscreenMapActivity extends BaseErrorActivity implements c {
         Intent intent = getIntent();
         if(intent != null) {
             // The overlay is read only from the launching intent. If it is absent,
-            // overlayInformation stays null and u0 draws nothing.
+            // overlayInformation stays null and onMapReady draws nothing.
             overlayInformation = (MapOverlayInformation) intent.getParcelableExtra("mapOverlayInformation");
         }
 
@@ -65,50 +64,50 @@ public class FullscreenMapActivity extends BaseErrorActivity implements c {
             playServicesAvailable = false;
         }
 
-        // Without play services the map container is hidden and no map fragment is added, so u0 is
+        // Without play services the map container is hidden and no map fragment is added, so onMapReady is
         // never called.
         if(!playServicesAvailable) {
             findViewById(R.id.mapViewContainer).setVisibility(View.GONE);
         } else {
             GoogleMapOptions options = new GoogleMapOptions();
-            options.z(true);
-            options.y(false);
-            options.k = 1;
-            options.c(true);
-            options.A(true);
-            options.B(true);
-            options.C(true);
-            options.D(false);
-            options.E(true);
+            options.mapToolbarEnabled(true);
+            options.liteMode(false);
+            options.mapType(1);
+            options.compassEnabled(true);
+            options.rotateGesturesEnabled(true);
+            options.scrollGesturesEnabled(true);
+            options.tiltGesturesEnabled(true);
+            options.zoomControlsEnabled(false);
+            options.zoomGesturesEnabled(true);
 
             // Here is where you should create a SupportMapFragment instead of a regular MapFragment, if you were to use a SupportActionBar
-            MapFragment mapFragment = MapFragment.b(options);
+            MapFragment mapFragment = MapFragment.newInstance(options);
             FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
 
             fragmentTransaction.add(R.id.mapViewContainer, mapFragment);
             fragmentTransaction.commit();
-            // Registers this activity as the callback, so the ready map arrives in u0.
-            mapFragment.a(this);
+            // Registers this activity as the callback, so the ready map arrives in onMapReady.
+            mapFragment.getMapAsync(this);
         }
     }
 
     @Override
-    public void u0(a_2 map) {
+    public void onMapReady(GoogleMap map) {
         if(overlayInformation != null) {
-            map.j(true);
+            map.setMyLocationEnabled(true);
 
             List<PolylineOptions> polylines = overlayInformation.polylines;
             for (PolylineOptions polyline : polylines) {
-                map.b(polyline);
+                map.addPolyline(polyline);
             }
 
             for (MarkerOptions marker : overlayInformation.markers) {
-                map.a(marker);
+                map.addMarker(marker);
             }
 
             // Centres on the first point of the first polyline. An empty polyline list, or a first
             // polyline with no points, throws here.
-            map.h(MiscUtils.newLatLngUpdate(polylines.get(0).d.get(0)));
+            map.moveCamera(MiscUtils.newLatLngUpdate(polylines.get(0).getPoints().get(0)));
             b_2 zoomLevel = MiscUtils.newLatLngBoundsUpdate(overlayInformation.bounds, 100);
             Handler handler = new Handler();
             // The bounds update, with 100 padding, is applied 50 ms later by FullscreenMapRunnable

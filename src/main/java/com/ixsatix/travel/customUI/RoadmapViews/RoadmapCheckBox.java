@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-import app.icons2.MapIcons;
+import app.icons.IconFactory;
 
 import com.ixsatix.mcdonalds.travel.R;
 
@@ -20,8 +20,8 @@ public class RoadmapCheckBox extends AppCompatCheckBox {
 
     public RoadmapCheckBox(Context context, AttributeSet attrs) {
         super(context, attrs);
-        checkedDrawable = MapIcons.createMarkerIcon(context, R.drawable.rm_icon_checkmark, R.color.secondary, MapIcons.IconSize.XSMALL);
-        uncheckedDrawable = MapIcons.createMarkerIcon(context, R.drawable.rm_icon_transparant, R.color.secondary, MapIcons.IconSize.XSMALL);
+        checkedDrawable = IconFactory.createMarkerIcon(context, R.drawable.rm_icon_checkmark, R.color.secondary, IconFactory.IconSize.XSMALL);
+        uncheckedDrawable = IconFactory.createMarkerIcon(context, R.drawable.rm_icon_transparant, R.color.secondary, IconFactory.IconSize.XSMALL);
         // The drawables are still null while the super constructor runs, so the drawable for the
         // current state is applied here.
         setButtonDrawable(checked ? checkedDrawable : uncheckedDrawable);

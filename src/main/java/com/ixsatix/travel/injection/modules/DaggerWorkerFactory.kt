@@ -12,11 +12,11 @@ import androidx.work.WorkerParameters
 import javax.inject.Inject
 import javax.inject.Provider
 
-import app.messages2.WorkerFactory2
+import workers.ChildWorkerFactory as WorkerFactory2
 import app.worker.factory.ListenableWorkerCreator
 import app.worker.factory.ListenableWorkerFactory
 
-import kg.StorageWorkerFactory
+import workers.StorageWorkerFactory
 
 import bn.ViewUtils
 
@@ -71,7 +71,7 @@ class DaggerWorkerFactory @Inject constructor(
                     // Maps are tried in a fixed order: storage, remote, remote Rx, then Rx. A
                     // class bound in several maps is created by the first one.
                     storageFactoryEntry != null -> {
-                        instance = storageFactoryEntry.value.get().createWorker(appContext,workerParameters)
+                        instance = storageFactoryEntry.value.get().create(appContext,workerParameters)
                     }
 
                     remoteFactoryEntry != null -> {

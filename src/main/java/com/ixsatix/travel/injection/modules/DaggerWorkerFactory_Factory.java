@@ -10,9 +10,9 @@ import javax.inject.Provider;
 import app.worker.factory.ListenableWorkerCreator;
 import app.worker.factory.ListenableWorkerFactory;
 
-import rxwork.RxWorkerFactory;
+import workers.ChildWorkerFactory;
 
-import storage.StorageWorkerFactory;
+import workers.StorageWorkerFactory;
 
 /**
  * Builds a DaggerWorkerFactory from four maps keyed by worker class. Each get() fetches all four
@@ -33,13 +33,13 @@ public final class DaggerWorkerFactory_Factory implements Provider<DaggerWorkerF
    */
   private final Provider<Map<Class<? extends RxWorker>, Provider<ListenableWorkerFactory>>> remoteRxFactoriesProvider;
 
-  private final Provider<Map<Class<? extends RxWorker>, Provider<RxWorkerFactory>>> rxFactoriesProvider;
+  private final Provider<Map<Class<? extends RxWorker>, Provider<ChildWorkerFactory>>> rxFactoriesProvider;
 
   public DaggerWorkerFactory_Factory(
       Provider<Map<Class<? extends Worker>, Provider<StorageWorkerFactory>>> storageFactoriesProvider,
       Provider<Map<Class<? extends Worker>, Provider<ListenableWorkerCreator>>> remoteFactoriesProvider,
       Provider<Map<Class<? extends RxWorker>, Provider<ListenableWorkerFactory>>> remoteRxFactoriesProvider,
-      Provider<Map<Class<? extends RxWorker>, Provider<RxWorkerFactory>>> rxFactoriesProvider) {
+      Provider<Map<Class<? extends RxWorker>, Provider<ChildWorkerFactory>>> rxFactoriesProvider) {
     this.storageFactoriesProvider = storageFactoriesProvider;
     this.remoteFactoriesProvider = remoteFactoriesProvider;
     this.remoteRxFactoriesProvider = remoteRxFactoriesProvider;
@@ -55,7 +55,7 @@ public final class DaggerWorkerFactory_Factory implements Provider<DaggerWorkerF
       Provider<Map<Class<? extends Worker>, Provider<StorageWorkerFactory>>> storageFactoriesProvider,
       Provider<Map<Class<? extends Worker>, Provider<ListenableWorkerCreator>>> remoteFactoriesProvider,
       Provider<Map<Class<? extends RxWorker>, Provider<ListenableWorkerFactory>>> remoteRxFactoriesProvider,
-      Provider<Map<Class<? extends RxWorker>, Provider<RxWorkerFactory>>> rxFactoriesProvider) {
+      Provider<Map<Class<? extends RxWorker>, Provider<ChildWorkerFactory>>> rxFactoriesProvider) {
     return new DaggerWorkerFactory_Factory(storageFactoriesProvider, remoteFactoriesProvider, remoteRxFactoriesProvider, rxFactoriesProvider);
   }
 
@@ -67,7 +67,7 @@ public final class DaggerWorkerFactory_Factory implements Provider<DaggerWorkerF
       Map<Class<? extends Worker>, Provider<StorageWorkerFactory>> storageFactories,
       Map<Class<? extends Worker>, Provider<ListenableWorkerCreator>> remoteFactories,
       Map<Class<? extends RxWorker>, Provider<ListenableWorkerFactory>> remoteRxFactories,
-      Map<Class<? extends RxWorker>, Provider<RxWorkerFactory>> rxFactories) {
+      Map<Class<? extends RxWorker>, Provider<ChildWorkerFactory>> rxFactories) {
     return new DaggerWorkerFactory(storageFactories, remoteFactories, remoteRxFactories, rxFactories);
   }
 }

@@ -12,49 +12,50 @@ import com.ixsatix.travel.worker.UpdateMessagesWorker
 
 import dagger.Binds
 import dagger.Module
+import dagger.multibindings.IntoMap
 
-import app.messages2.WorkerFactory2
+import workers.ChildWorkerFactory as WorkerFactory2
 import app.worker.factory.ListenableWorkerCreator
 import app.worker.factory.ListenableWorkerFactory
 
-import kg.StorageWorkerFactory
+import workers.StorageWorkerFactory
 
 /**
  * Binds each worker's Factory to the creator type whose map DaggerWorkerFactory checks for that
  * worker.
  */
 @Module
-interface WorkerModule {
+internal interface WorkerModule {
 
-    @Binds
+    @Binds @IntoMap @RxWorkerKey(DeleteMessagesWorker::class)
     fun bindDeleteMessagesWorkerFactory(factory: DeleteMessagesWorker.Factory): ListenableWorkerFactory
 
-    @Binds
+    @Binds @IntoMap @RxWorkerKey(ReadMessagesWorker::class)
     fun bindReadMessagesWorkerFactory(factory: ReadMessagesWorker.Factory): ListenableWorkerFactory
 
-    @Binds
+    @Binds @IntoMap @RxWorkerKey(ReadPushNotificationWorker::class)
     fun bindReadPushNotificationWorkerFactory(factory: ReadPushNotificationWorker.Factory): ListenableWorkerFactory
 
-    @Binds
+    @Binds @IntoMap @WorkerKey(DeleteManualTripItemWorker::class)
     fun bindDeleteWorkerFactory(factory: DeleteManualTripItemWorker.Factory): ListenableWorkerCreator
 
-    @Binds
+    @Binds @IntoMap @WorkerKey(RemoveClutterWorker::class)
     fun bindRemoveClutterFactory(factory: RemoveClutterWorker.Factory): StorageWorkerFactory
 
     /**
      * Bound as WorkerFactory2, the type of the last map DaggerWorkerFactory tries before falling
      * back to reflection.
      */
-    @Binds
-    fun bindRefreshUberAccessTokenWorker(factory: RefreshUberAccessTokenWorker.Factory): WorkerFactory2
+    @Binds @IntoMap @RxWorkerKey(RefreshUberAccessTokenWorker::class)
+    fun bindRefreshUberAccessTokenWorker(factory: RefreshUberAccessTokenWorker.RefreshUberAccessTokenWorkerFactory): WorkerFactory2
 
-    @Binds
-    fun bindUpdateMessagesFactory(factory: UpdateMessagesWorker.Factory): WorkerFactory2
+    @Binds @IntoMap @RxWorkerKey(UpdateMessagesWorker::class)
+    fun bindUpdateMessagesFactory(factory: UpdateMessagesWorker.UpdateMessagesWorkerFactory): WorkerFactory2
 
-    @Binds
-    fun bindUpdateCurrencyFactory(factory: UpdateCurrencyRateWorker.Factory): WorkerFactory2
+    @Binds @IntoMap @RxWorkerKey(UpdateCurrencyRateWorker::class)
+    fun bindUpdateCurrencyFactory(factory: UpdateCurrencyRateWorker.UpdateCurrencyRateWorkerFactory): WorkerFactory2
 
-    @Binds
-    fun bindRefreshAuthenticationWorkerFactory(factory: RefreshAuthenticationWorker.Factory): WorkerFactory2
+    @Binds @IntoMap @RxWorkerKey(RefreshAuthenticationWorker::class)
+    fun bindRefreshAuthenticationWorkerFactory(factory: RefreshAuthenticationWorker.RefreshAuthenticationWorkerFactory): WorkerFactory2
 
 }

@@ -39,7 +39,7 @@ import app.authentication.usecase.SendEmailCodeVerificationUseCase;
 
 import app.injection2.UiUtils;
 
-import app.usecases.ErrorLoggingCompletableObserver;
+import app.tasks2.ErrorLoggingCompletable;
 
 import app.startup.AppStartInitializer;
 
@@ -62,7 +62,7 @@ import user.model.UserApplicationModel;
 
 import subscriptions.Subscription;
 
-import observers.ResultCallback2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import app.card.ErrorHandlingFragment;
 import app.card.LoadingDialog;
@@ -181,7 +181,7 @@ public class VerificationFragment extends ErrorHandlingFragment {
         greetingView = (TextView) rootView.findViewById(R.id.verification_greeting);
 
         // If the user lookup fails, the greeting falls back to the text without a name.
-        verificationRequestUseCase.execute(new ResultCallback2<UserApplicationModel>() {
+        verificationRequestUseCase.execute(new DisposableSingleObserver<UserApplicationModel>() {
             @Override
             public void onError(Throwable error) {
                 setGreeting(null);
@@ -236,7 +236,7 @@ public class VerificationFragment extends ErrorHandlingFragment {
 
             verifyCode(verificationCodeInput);
         } else {
-            requestCodeUseCase.execute(new ResultCallback2<Boolean>() {
+            requestCodeUseCase.execute(new DisposableSingleObserver<Boolean>() {
                 @Override
                 public void onError(Throwable error) {
                     // A 400 runs the accepted-domain check when domain limiting is enabled. A 403
@@ -496,7 +496,7 @@ public class VerificationFragment extends ErrorHandlingFragment {
 
         progressDialog2.show();
 
-        verifyCodeUseCase.execute(new ResultCallback2<AuthenticationEnterpriseModel>() {
+        verifyCodeUseCase.execute(new DisposableSingleObserver<AuthenticationEnterpriseModel>() {
             @Override
             public void onError(Throwable t) {
                 if (null != progressDialog2) {
@@ -534,7 +534,7 @@ public class VerificationFragment extends ErrorHandlingFragment {
                 // A null response or an empty token is treated as a failed verification.
                 if (response != null && response.getToken().length() > 0) {
                     SessionPrefs sessionPrefs = new SessionPrefs(activity);
-                    loginUseCase.execute(new ErrorLoggingCompletableObserver(),
+                    loginUseCase.execute(new ErrorLoggingCompletable(),
                             new UpdateUserProfileUseCase.UserProfileParams(
                                     response.getMerchantId(), response.getToken(),
                                     getEmailAddress()));

@@ -25,7 +25,7 @@ import extensions.color
 import extensions.launch
 import extensions.onClick
 import kotlinx.android.synthetic.main.view_bottom_bar.view.*
-import logging.Logger
+import app.logging.Logger2 as Logger
 import app.menu.MainMenuItem
 import app.navigation.NavigationPresenter
 import app.navigation.NavigationPresenterImpl

@@ -10,7 +10,7 @@ import androidx.core.content.res.getResourceIdOrThrow
 import com.ixsatix.mcdonalds.travel.R
 import extensions.color
 import kotlinx.android.synthetic.main.view_bottom_bar_item.view.*
-import logging.Logger
+import app.logging.Logger2 as Logger
 
 /**
  * One icon-and-label tab. Its initial icon, text and selected state come from XML attributes, and

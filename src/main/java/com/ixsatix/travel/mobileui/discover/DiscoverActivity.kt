@@ -58,9 +58,12 @@ import com.ixsatix.travel.mobileui.model.CoordinateViewModel
 import com.ixsatix.travel.mobileui.model.PlaceViewType
 import com.ixsatix.travel.mobileui.views.LockableScrollView
 import com.ixsatix.travel.mobileui.web.WebActivity
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 
 import app.amenities.AmenitiesAdapter
@@ -162,8 +165,8 @@ class DiscoverActivity : BaseToolbarActivity(), DiscoverMapView {
      * transitions.
      */
     var showBottomBar: Boolean = false
-    var map: qi.a_2? = null
-    var selectedMarker: si.b_2? = null
+    var map: GoogleMap? = null
+    var selectedMarker: Marker? = null
     /**
      * Starts with no place types. showPlaces replaces it with a cache built for every type it
      * shows.
@@ -174,7 +177,7 @@ class DiscoverActivity : BaseToolbarActivity(), DiscoverMapView {
     /**
      * Keyed by model, so the equality of DiscoverModel decides which marker an entry replaces.
      */
-    val markers = mutableMapOf<DiscoverModel, si.b_2>()
+    val markers = mutableMapOf<DiscoverModel, Marker>()
     @Inject
     lateinit var discoverPresenter: DiscoverView
 
@@ -346,11 +349,11 @@ class DiscoverActivity : BaseToolbarActivity(), DiscoverMapView {
      * nothing is added and markers stays empty.
      */
     override fun showAlternatives(alternatives: List<DiscoverModel>) {
-        map?.d()
+        map?.clear()
         markers.clear()
         alternatives.forEach{ alternative ->
-            map?.a(createMarkerOptions(alternative))?.also {
-                it.b(alternative)
+            map?.addMarker(createMarkerOptions(alternative))?.also {
+                it.setTag(alternative)
                 markers[alternative] = it
             }
         }
@@ -1225,7 +1228,7 @@ class DiscoverActivity : BaseToolbarActivity(), DiscoverMapView {
      * and markers is not updated.
      */
     override fun showHotel(room: DiscoverModel) {
-        markers[room]?.a()
+        markers[room]?.remove()
         val marker = map?.let { googleMap ->
             val markerOptions = when (room.discoverPlaceSource) {
                 is DiscoverPlaceSource.TripItemSource -> {
@@ -1242,10 +1245,9 @@ class DiscoverActivity : BaseToolbarActivity(), DiscoverMapView {
                         ).also { markerIconCache.selectedTripItemIcons[tripItemType] = it }
                     }
                     MarkerOptions().apply {
-                        c(LatLng(room.coordinate.latitude, room.coordinate.longitude))
-                        p = 0.5f
-                        q = 0.93f
-                        n = icon
+                        position(LatLng(room.coordinate.latitude, room.coordinate.longitude))
+                        anchor(0.5f, 0.93f)
+                        icon(icon)
                     }
                 }
                 is DiscoverPlaceSource.GoogleSource,
@@ -1254,18 +1256,17 @@ class DiscoverActivity : BaseToolbarActivity(), DiscoverMapView {
                 is DiscoverPlaceSource.QuadeLinSource -> {
                     val placeType = (room as DiscoverPlacePresentationModel).placeType
                     MarkerOptions().apply {
-                        c(LatLng(room.coordinate.latitude, room.coordinate.longitude))
-                        p = 0.5f
-                        q = 0.93f
-                        n = markerIconCache.selectedPlaceTypeIcons[placeType]
+                        position(LatLng(room.coordinate.latitude, room.coordinate.longitude))
+                        anchor(0.5f, 0.93f)
+                        icon(markerIconCache.selectedPlaceTypeIcons[placeType])
                     }
                 }
             }
-            googleMap.a(markerOptions)
+            googleMap.addMarker(markerOptions)
         }
         selectedMarker = marker
         if (marker != null) {
-            marker.b(room)
+            marker.setTag(room)
             markers[room] = marker
         }
     }
@@ -1275,10 +1276,10 @@ class DiscoverActivity : BaseToolbarActivity(), DiscoverMapView {
      * replacing its entry in markers.
      */
     override fun showDeselectedPoint(point: DiscoverModel) {
-        selectedMarker?.a()
+        selectedMarker?.remove()
         selectedMarker = null
-        map?.a(createMarkerOptions(point))?.also {
-            it.b(point)
+        map?.addMarker(createMarkerOptions(point))?.also {
+            it.setTag(point)
             markers[point] = it
         }
     }
@@ -1287,8 +1288,8 @@ class DiscoverActivity : BaseToolbarActivity(), DiscoverMapView {
      * Builds the same CameraPosition as animateCamera; the two differ only in the map call used.
      */
     override fun zoomCamera(center: CoordinatePresentationModel, zoomLevel: Float, tiltDegrees: Float, bearingDegrees: Float) {
-        map?.h(
-            hn.c.E(
+        map?.moveCamera(
+            CameraUpdateFactory.newCameraPosition(
                 CameraPosition(
                     LatLng(
                         center.latitude,
@@ -1303,8 +1304,8 @@ class DiscoverActivity : BaseToolbarActivity(), DiscoverMapView {
     }
 
     override fun animateCamera(center: CoordinatePresentationModel, zoomLevel: Float, tiltDegrees: Float, bearingDegrees: Float) {
-        map?.c(
-            hn.c.E(
+        map?.animateCamera(
+            CameraUpdateFactory.newCameraPosition(
                 CameraPosition(
                     LatLng(
                         center.latitude,
@@ -1424,7 +1425,7 @@ class DiscoverActivity : BaseToolbarActivity(), DiscoverMapView {
     override fun setFavoriteEnabled(showFavoriteButton: Boolean) {
         // The cast requires the mapView fragment to be a SupportMapFragment and throws otherwise.
         val mapFragment = supportFragmentManager.findFragmentById(R.id.mapView)
-        (mapFragment as SupportMapFragment).g0(DiscoverSetupListener(showFavoriteButton, this))
+        (mapFragment as SupportMapFragment).getMapAsync(DiscoverSetupListener(showFavoriteButton, this))
     }
 
     /**
@@ -1560,20 +1561,18 @@ class DiscoverActivity : BaseToolbarActivity(), DiscoverMapView {
                     MarkerIconFactory.fromBitmap(bitmap).also { markerIconCache.tripItemIcons[tripItemType] = it }
                 }
                 MarkerOptions().apply {
-                    c(LatLng(point.coordinate.latitude, point.coordinate.longitude))
-                    p = 0.5f
-                    q = 0.5f
-                    n = icon
+                    position(LatLng(point.coordinate.latitude, point.coordinate.longitude))
+                    anchor(0.5f, 0.5f)
+                    icon(icon)
                 }
             }
 
             is DiscoverPlaceSource.GoogleSource, is DiscoverPlaceSource.AzureSource, is DiscoverPlaceSource.CylafenSource, is DiscoverPlaceSource.QuadeLinSource -> {
                 val placeType = (point as DiscoverPlacePresentationModel).placeType
                 MarkerOptions().apply {
-                    c(LatLng(point.coordinate.latitude, point.coordinate.longitude))
-                    p = 0.5f
-                    q = 0.85f
-                    n = markerIconCache.placeTypeIcons[placeType]
+                    position(LatLng(point.coordinate.latitude, point.coordinate.longitude))
+                    anchor(0.5f, 0.85f)
+                    icon(markerIconCache.placeTypeIcons[placeType])
                 }
             }
         }

@@ -11,6 +11,6 @@ interface CurrencyService {
      * symbols is one string, so several currencies must be joined before the call.
      */
     @GET("latest")
-    fun getLatest(@Query("base") baseSymbol: String, @Query("symbols") symbols: String): Single<CurrencyRateResponse>
+    fun getLatest(@Query("base") baseSymbol: String?, @Query("symbols") symbols: String?): Single<CurrencyRateResponse>
 
 }

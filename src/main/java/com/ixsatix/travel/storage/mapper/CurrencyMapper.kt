@@ -2,7 +2,7 @@ package com.ixsatix.travel.storage.mapper
 
 import app.crypto.StringCipher
 import app.database.stored.StoredCurrencyRate
-import logging.Logger
+import app.logging.Logger2 as Logger
 import com.ixsatix.travel.enterprise.model.CurrencyRateEnterpriseModel
 import com.google.gson.GsonBuilder
 import com.google.gson.TypeAdapter

@@ -2,7 +2,7 @@ package com.ixsatix.travel.storage.mapper
 
 import app.crypto.StringCipher
 import app.database.stored.StoredRecentLocationSearch
-import logging.Logger
+import app.logging.Logger2 as Logger
 import com.ixsatix.travel.enterprise.model.RecentLocationSearchEnterpriseModel
 import com.google.gson.GsonBuilder
 

@@ -17,11 +17,12 @@ import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
+import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.card.BaseActivity
-import callbacks.ResultCallback2
+import io.reactivex.observers.DisposableSingleObserver as ResultCallback2
 import com.airbnb.deeplinkdispatch.DeepLink
 import com.ixsatix.mcdonalds.travel.R
 import com.ixsatix.travel.enterprise.model.TransportOptionFilterEnterpriseModel
@@ -227,7 +228,7 @@ class RoutesOverviewActivity : BaseActivity(), TransportKindsListener {
         window.statusBarColor = darkenedColor
 
         val icon: Drawable? = DrawableUtils.createTintedDrawableRes(this, R.drawable.rm_icon_filter, R.color.white)
-        val filterClickListener = androidx.navigation.c(this, 23)
+        val filterClickListener = View.OnClickListener { drawerLayout?.openDrawer(GravityCompat.END) }
         var drawerIcon = findViewById<ImageView>(R.id.rightView)
         drawerIcon.setImageDrawable(icon)
         findViewById<View>(R.id.rightViewContainer).setOnClickListener(filterClickListener)
@@ -248,7 +249,7 @@ class RoutesOverviewActivity : BaseActivity(), TransportKindsListener {
             null
         }
 
-        getTransportPreferenceUseCase.execute(object : ResultCallback2<Any> {
+        getTransportPreferenceUseCase.execute(object : ResultCallback2<Any>() {
             override fun onSuccess(result: Any) {
                 // The result is cast without a check; each element must be a
                 // TransportOptionFilterEnterpriseModel.

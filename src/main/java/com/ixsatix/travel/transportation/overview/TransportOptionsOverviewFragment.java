@@ -822,7 +822,7 @@ public class TransportOptionsOverviewFragment extends ErrorHandlingFragment impl
                     } else {
                         // OtherType items are skipped. Any type not listed here throws, which ends
                         // this load without adding further items.
-                        if (!Intrinsics.areEqual(type, TripItemType.OtherType.instance)) {
+                        if (!Intrinsics.areEqual(type, TripItemType.PublicTransportType.instance)) {
                             throw new kotlin.NoWhenBranchMatchedException();
                         }
                         listItem = null;

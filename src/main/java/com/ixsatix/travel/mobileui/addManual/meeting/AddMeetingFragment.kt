@@ -41,7 +41,7 @@ import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import drawables.DrawableTinting
-import drawables.DrawableUtils
+import app.icons.DrawableUtils
 import format.LocalDateFormatInput
 import format.MonthFormat
 import format.TimeFormat

@@ -64,7 +64,7 @@ import app.listeners.CountryClickListener
 import app.listeners.FlightBookingClickListener
 import app.listeners.MapReadyCallback
 import listeners.MultiActionClickListener
-import logging.Logger
+import app.logging.Logger2 as Logger
 import mappers.ReviewMapper
 import mappers.WeatherMapper
 import me.relex.circleindicator.CircleIndicator

@@ -14,7 +14,7 @@ import app.navigation2.NavigationAction
 import app.navigation2.NavigationActionBus
 import app.okta.RetryOrSettingsClickListener
 import app.ui.UiEvent
-import app.usecases.ErrorLoggingCompletableObserver
+import app.tasks2.ErrorLoggingCompletable as ErrorLoggingCompletableObserver
 import app.user.migration.FindUserByQueryUseCase
 import app.user.migration.LoadUserByIdUseCase
 import com.ixsatix.mcdonalds.travel.R

@@ -11,7 +11,7 @@ import app.dialog.GenericDialogFragment
 import app.dialog.LoadingIndicator
 import app.navigation2.NavigationAction
 import app.navigation2.NavigationActionBus
-import app.usecases.ErrorLoggingCompletableObserver
+import app.tasks2.ErrorLoggingCompletable as ErrorLoggingCompletableObserver
 import app.user.migration.FindUserUseCase
 import app.user.migration.LoadUserByIdUseCase
 import com.airbnb.deeplinkdispatch.DeepLink

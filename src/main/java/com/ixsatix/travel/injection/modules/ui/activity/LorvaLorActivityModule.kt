@@ -3,7 +3,7 @@ package com.ixsatix.travel.injection.modules.ui.activity
 import app.lorvalor.LorvaLorPresenter
 import app.lorvalor.LorvaLorPresenterImpl
 import app.lorvalor.LorvaLorView
-import app.di.contact.ApplicationModelMapper
+import app.di.p9.ApplicationModelMapper
 import com.ixsatix.travel.mobileui.contact.multi.LorvaLorActivity
 import contact.mapper.GetContactSuppliersUseCase
 import dagger.Module

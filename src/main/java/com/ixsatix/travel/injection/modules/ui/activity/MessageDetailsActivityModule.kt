@@ -7,7 +7,7 @@ import app.functions.ReadMessagesUseCase
 import app.messages.MessageDetailPresenter
 import app.messages.MessageDetailPresenterImpl
 import app.messages.MessageDetailView
-import presentation.ApplicationModelMapper
+import app.presentation.mapper.ApplicationModelMapper
 import com.ixsatix.travel.mobileui.messages.MessageDetailActivity
 import dagger.Module
 import dagger.Provides

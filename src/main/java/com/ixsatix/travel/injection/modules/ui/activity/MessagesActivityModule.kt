@@ -7,7 +7,7 @@ import app.functions.ReadMessagesUseCase
 import app.messages.MessageListPresenter
 import app.messages.MessageListPresenterImpl
 import app.messages.MessageListView
-import presentation.ApplicationModelMapper
+import app.presentation.mapper.ApplicationModelMapper
 import com.ixsatix.travel.enterprise.repository.sharedPreferences.PreferencesHelper
 import com.ixsatix.travel.mobileui.messages.MessagesActivity
 import dagger.Module

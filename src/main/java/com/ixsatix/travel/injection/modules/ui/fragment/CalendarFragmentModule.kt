@@ -4,7 +4,7 @@ import app.calendar.events.EventListPresenter
 import app.calendar.events.EventListPresenterImpl
 import app.calendar.events.EventListView
 import app.di.CalendarUseCase
-import mapping.ApplicationModelMapper
+import app.mapping5.ApplicationModelMapper
 import com.ixsatix.travel.mobileui.addManual.meeting.CalendarFragment
 import dagger.Module
 import dagger.Provides

@@ -3,7 +3,7 @@ package com.ixsatix.travel.injection.modules.ui.fragment;
 import app.calendar.events.EventListPresenter;
 import app.calendar.events.EventListView;
 import app.di.CalendarUseCase;
-import mapping.ApplicationModelMapper;
+import app.mapping5.ApplicationModelMapper;
 
 import java.util.Objects;
 

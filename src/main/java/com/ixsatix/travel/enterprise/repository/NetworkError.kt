@@ -1,0 +1,10 @@
+package com.ixsatix.travel.enterprise.repository
+
+/**
+ * The kind of failure behind a remote call's error.
+ */
+enum class NetworkError {
+    UnAuthorized,
+    ServerError,
+    Unknown
+}

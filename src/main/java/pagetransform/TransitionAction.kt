@@ -1,0 +1,8 @@
+package pagetransform
+
+import androidx.transition.Transition
+
+/**
+ * One TransitionListener callback as a function of the transition; see addTransitionListener.
+ */
+typealias TransitionAction = (Transition) -> Unit
