@@ -1,19 +1,19 @@
 #!/usr/bin/env python3
-"""Copies the source files that build/sources.list names into the app module's source folder.
+"""Copies the files under the given source folders that build/sources.list names into one folder.
 
 Each line of the list is a glob relative to the repo root; a line starting with '!' takes
 matching files out again; '#' starts a comment. Later lines win over earlier ones.
 """
 import fnmatch, os, shutil, sys
 
-root, out = sys.argv[1], sys.argv[2]
+root, out, bases = sys.argv[1], sys.argv[2], sys.argv[3:]
 rules = []
 with open(os.path.join(root, "build", "sources.list")) as f:
     for line in f:
         line = line.split("#", 1)[0].strip()
         if line:
             rules.append((line[0] != "!", line.lstrip("!")))
-bases = [d for d in ("src/main/java", "stubs/src/main/java") if os.path.isdir(os.path.join(root, d))]
+bases = [d for d in bases if os.path.isdir(os.path.join(root, d))]
 shutil.rmtree(out, ignore_errors=True)
 count = 0
 for base in bases:

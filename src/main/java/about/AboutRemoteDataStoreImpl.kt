@@ -20,6 +20,7 @@ class AboutRemoteDataStoreImpl @Inject constructor(
         val merchantId = userLocalRepository.getFromMemory().merchantId
         return service.getAbout(merchantId, apiKey)
             .map(ResultMapper.suggestionListMapper)
+            .map { it as String }
     }
 
 }

@@ -20,6 +20,7 @@ class ActionTypeNameMapper @Inject constructor() {
             ScreenAction.Check -> "check"
             ScreenAction.Uncheck -> "uncheck"
             is ScreenAction.Custom -> type.value
+            is ScreenAction.Keyed -> type.key
         }.let { a_2.R0(it) }
 
         return name

@@ -144,5 +144,9 @@ class ActionTypeNames @Inject constructor() {
         AnalyticsProviderEvent.Name.CollectData -> "collect_data"
         AnalyticsProviderEvent.Name.DeleteData -> "delete_data"
         AnalyticsProviderEvent.Name.ManageData -> "manage_data"
+        is AnalyticsProviderEvent.Name.Custom -> type.name
+        // A keyed wrapper joins its key to the name it wraps, as Collapse and GoTo do above.
+        is AnalyticsProviderEvent.Name.Keyed -> type.wrapped
+            ?.let { "${type.key}_${(it as? AnalyticsProviderEvent.Name)?.let(::toActionName) ?: it}" } ?: type.key
     })
 }

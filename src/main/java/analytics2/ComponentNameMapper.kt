@@ -39,6 +39,7 @@ class ComponentNameMapper @Inject constructor() {
             Form.Unknown -> "unknown"
             Form.StateFooter -> "button"
             Form.TravelPolicy -> "travel_policy"
+            is Form.Keyed -> form.key
         }.let { a_2.R0(it) }
     }
 }

@@ -35,7 +35,8 @@ class DestinationNameMapper @Inject constructor() {
             Screen.AddHotel -> "add_hotel"
             Screen.AddMeeting -> "add_meeting"
             Screen.AddRentalCar -> "add_rental_car"
-            is Screen.AddFeature -> "add_${screen.feature.type}"
+            is Screen.AddFeature -> "add_${screen.feature.label}"
+            is Screen.Keyed -> screen.key
             Screen.Contacts -> "contacts"
             Screen.Menu -> "menu"
             Screen.SelectCountryOffice -> "select_country_office"

@@ -25,7 +25,7 @@ class ModeNames @Inject constructor() {
                 AnalyticsProviderEvent.Relation.Train -> "train"
                 AnalyticsProviderEvent.Relation.CarService -> "car_service"
                 AnalyticsProviderEvent.Relation.CarRental -> "car_rental"
-                is AnalyticsProviderEvent.Relation.Tagged -> relation.tag.name
+                is AnalyticsProviderEvent.Relation.Place -> relation.placeType.label
                 AnalyticsProviderEvent.Relation.Office -> "office"
 
                 AnalyticsProviderEvent.Relation.PublicTransport -> "public_transport"
@@ -55,11 +55,12 @@ class ModeNames @Inject constructor() {
                 AnalyticsProviderEvent.Relation.AddHotel -> "add_hotel"
                 AnalyticsProviderEvent.Relation.AddMeeting -> "add_meeting"
                 AnalyticsProviderEvent.Relation.AddRentalCar -> "add_rental_car"
-                is AnalyticsProviderEvent.Relation.AddTagged -> "add_${relation.tag.name}"
+                is AnalyticsProviderEvent.Relation.AddTagged -> "add_${relation.tag.label}"
 
                 // This sends "manage_your_data", which differs from the "manage_data" action
                 // string in ActionTypeNames.
                 AnalyticsProviderEvent.Relation.ManageYourData -> "manage_your_data"
+                is AnalyticsProviderEvent.Relation.Keyed -> relation.key
             }
     )
 

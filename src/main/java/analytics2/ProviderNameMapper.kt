@@ -23,6 +23,7 @@ class ProviderNameMapper @Inject constructor() {
             Supplier.Okta -> "okta"
             Supplier.Adal -> "adal"
             is Supplier.Custom -> supplier.name
+            is Supplier.Keyed -> supplier.key
         }
 
         return ViewUtils.normalize(name)

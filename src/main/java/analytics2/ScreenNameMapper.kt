@@ -40,6 +40,7 @@ class ScreenNameMapper @Inject constructor() {
             Feature.Contacts -> "contacts"
             Feature.Mode -> "ground_transport"
             is Feature.Custom -> type.value
+            is AnalyticsProviderEvent.Feature2 -> type.key
         }.let { a_2.R0(it) }
 
         return name

@@ -23,6 +23,7 @@ class SourceNames @Inject constructor() {
                 is AnalyticsProviderEvent.Origin.Origin     -> origin.value
                 AnalyticsProviderEvent.Origin.PrireTro -> "ground_transport"
                 is AnalyticsProviderEvent.Origin.Custom     -> origin.value
+                is AnalyticsProviderEvent.Origin.Keyed      -> origin.key
             }
     )
 

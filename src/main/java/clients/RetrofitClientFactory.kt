@@ -7,6 +7,7 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.ixsatix.mcdonalds.travel.R
 import com.ixsatix.travel.remote.google.maps.GoogleMapsService
+import com.ixsatix.travel.remote.utils.BaseUrlOverrideInterceptor
 import java.util.concurrent.TimeUnit
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -31,6 +32,7 @@ class RetrofitClientFactory(val clientType: Int) {
     fun createClient(context: Context, interceptor: Interceptor): OkHttpClient =
         OkHttpClient.Builder()
             .addInterceptor(interceptor)
+            .addInterceptor(BaseUrlOverrideInterceptor())
             .connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
             .readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
             .build()
@@ -45,6 +47,7 @@ class RetrofitClientFactory(val clientType: Int) {
             .addInterceptor(interceptor)
             .addInterceptor(ApiKeyInterceptor(context.getString(R.string.googlePlacesApiKey)))
             .addInterceptor(setUseProxyInterceptor)
+            .addInterceptor(BaseUrlOverrideInterceptor())
             .connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
             .readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
             .build()

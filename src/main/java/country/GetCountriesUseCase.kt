@@ -9,7 +9,7 @@ import javax.inject.Inject
 class GetCountriesUseCase @Inject constructor(
     private val countryRepository: CountryRepository,
     private val countryMapper: CountryMapper
-) : ParameterizedUseCase<Unit, List<Country>> {
+) : ParameterizedUseCase<List<Country>, Unit?> {
 
     /**
      * Params are ignored, so a null argument is accepted.

@@ -14,13 +14,13 @@ open class GetLastLocationUseCase @Inject constructor(
     val coordinateApplicationModelMapper: CoordinateMapper,
     threadExecutor: SchedulingExecutor,
     postExecutionThread: SchedulerProvider,
-) : SingleUseCase<Coordinate?>(threadExecutor, postExecutionThread) {
+) : SingleUseCase<Coordinate?, Unit?>(threadExecutor, postExecutionThread) {
 
     /**
      * The result type is Coordinate?, so callers must handle a missing last location; conversion
      * to the application model goes through coordinateApplicationModelMapper.
      */
-    override fun buildUseCaseObservable(params: Unit): Single<Coordinate?> {
+    override fun buildUseCaseSingle(params: Unit?): Single<Coordinate?> {
         return locationRepository.lastLocation.map { coordinateApplicationModelMapper.toApplicationModel(it) }
     }
 }

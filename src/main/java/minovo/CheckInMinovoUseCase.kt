@@ -13,7 +13,7 @@ import javax.inject.Inject
 import org.joda.time.DateTime
 
 /**
- * This matches TripItemMinovoUseCase2 but has no review card and no isCheckIn gate, so the
+ * This matches HotelMinovoUseCase but has no review card and no isCheckIn gate, so the
  * time windows alone decide which cards are added.
  */
 class CheckInMinovoUseCase @Inject constructor(private val minovoRepository: TripItemMinovoRepository,
@@ -38,11 +38,11 @@ class CheckInMinovoUseCase @Inject constructor(private val minovoRepository: Tri
         timelineItems.addAll(entries)
 
         if (isCheckInFlow) {
-            val item = TimelineItem.Transfer(fromName = params.fromName, fromCoordinate = params.fromCoordinate, toName = params.toName, toCoordinate = params.toCoordinate, beginning = params.startDate, analyticsParam = ActionableAnalyticsApplicationModel(cardType))
+            val item = TimelineItem.Transfer(fromName = params.fromName, fromCoordinate = params.fromCoordinate, toName = params.toName, toCoordinate = params.toCoordinate, date = params.startDate, analyticsModel = ActionableAnalyticsApplicationModel(cardType))
             timelineItems.add(item)
         }
         if (isCheckOutFlow) {
-            val item = TimelineItem.Location2(coordinate = params.toCoordinate, analyticsParam = ActionableAnalyticsApplicationModel(cardType))
+            val item = TimelineItem.Location2(coordinate = params.toCoordinate, analyticsModel = ActionableAnalyticsApplicationModel(cardType))
             timelineItems.add(item)
         }
         // The list is empty when the repository returns nothing and neither window is open.

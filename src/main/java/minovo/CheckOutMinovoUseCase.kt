@@ -33,7 +33,7 @@ class CheckOutMinovoUseCase @Inject constructor(private val minovoRepository: Tr
 
         // The transfer card goes after all repository minovo.
         if (isCheckInFlow) {
-            val item = TimelineItem.Transfer(fromName = params.fromName, fromCoordinate = params.fromCoordinate, toName = params.toName, toCoordinate = params.toCoordinate, beginning = params.startDate, analyticsParam = ActionableAnalyticsApplicationModel(cardType))
+            val item = TimelineItem.Transfer(fromName = params.fromName, fromCoordinate = params.fromCoordinate, toName = params.toName, toCoordinate = params.toCoordinate, date = params.startDate, analyticsModel = ActionableAnalyticsApplicationModel(cardType))
             timelineItems.add(item)
         }
 

@@ -5,7 +5,7 @@ import com.ixsatix.travel.enterprise.repository.ids.IdRepository
 import javax.inject.Inject
 
 class GetSyncState @Inject constructor(val idRepository: IdRepository) :
-    ParameterizedUseCase<GetSyncState.Params, Any?> {
+    ParameterizedUseCase<Any?, GetSyncState.Params> {
 
     /**
      * Passes the repository result through unchanged, and the Any? return type lets it be null.

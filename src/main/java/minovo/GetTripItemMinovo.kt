@@ -16,7 +16,7 @@ import javax.inject.Inject
 class GetTripItemMinovo @Inject constructor(
     val minovoRepository: TripItemMinovoRepository,
     val actionableMapper: ActionableItemMapper
-) : ParameterizedUseCase<GetTripItemMinovo.Params, Any> {
+) : ParameterizedUseCase<Any, GetTripItemMinovo.Params> {
 
     override fun execute(params: GetTripItemMinovo.Params): Any {
         val enterprisetModels = ArrayList<Any>()

@@ -16,7 +16,7 @@ import javax.inject.Inject
 class GetTripItemMinovoVariant @Inject constructor(
     val minovoRepository: TripItemMinovoRepository,
     val actionableMapper: ActionableItemMapper
-) : ParameterizedUseCase<GetTripItemMinovoVariant.Params, Any> {
+) : ParameterizedUseCase<Any, GetTripItemMinovoVariant.Params> {
 
     override fun execute(params: GetTripItemMinovoVariant.Params): Any {
         val enterprisetModels = ArrayList<Any>()

@@ -11,13 +11,13 @@ class ObserveLatestMinovo @Inject constructor(
     val minovoRepository: TripItemMinovoRepository,
     threadExecutor: SchedulingExecutor,
     postExecutionThread: SchedulerProvider
-) : CompletableUseCase(threadExecutor, postExecutionThread) {
+) : CompletableUseCase<Unit?>(threadExecutor, postExecutionThread) {
 
     /**
      * The lambda ignores its input and returns Completable.complete(), so no minovo reach the caller
      * and only completion matters.
      */
-    override fun buildUseCaseObservable(params: Unit?): Completable {
+    override fun buildUseCaseCompletable(params: Unit?): Completable {
         return minovoRepository
             .getLatest()
             .flatMapCompletable { Completable.complete() }

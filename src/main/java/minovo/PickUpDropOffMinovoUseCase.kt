@@ -16,7 +16,7 @@ class PickUpDropOffMinovoUseCase @Inject constructor(
         private val minovoRepository: TripItemMinovoRepository,
         private val actionableMapper: ActionableItemMapper,
         private val lateCheckoutEnabled: Boolean) :
-    ParameterizedUseCase<PickUpDropOffMinovoUseCase.Params> {
+    ParameterizedUseCase<List<TimelineItem>, PickUpDropOffMinovoUseCase.Params> {
 
     /**
      * Because && short-circuits, the config is read only after the flag, pick-up and date checks

@@ -37,7 +37,7 @@ class PlaceMinovoUseCase @Inject constructor(private val minovoRepository: TripI
         // The transfer card is appended last. fromName and fromCoordinate may be null and are
         // passed through as they are.
         if (isCheckInFlow) {
-            val item = TimelineItem.Transfer(fromName = params.fromName, fromCoordinate = params.fromCoordinate, toName = params.toName, toCoordinate = params.toCoordinate, beginning = params.startDate, analyticsParam = analytics)
+            val item = TimelineItem.Transfer(fromName = params.fromName, fromCoordinate = params.fromCoordinate, toName = params.toName, toCoordinate = params.toCoordinate, date = params.startDate, analyticsModel = analytics)
             timelineItems.add(item)
         }
 

@@ -30,7 +30,7 @@ class TimelineItemsProvider @Inject constructor(
         private val countryRepository: CountryRepository,
         private val tripItemMinovoRepository: TripItemMinovoRepository,
         private val actionableMapper: ActionableItemMapper
-) : ParameterizedUseCase<TimelineItemsProvider.Params, List<TimelineItem>> {
+) : ParameterizedUseCase<List<TimelineItem>, TimelineItemsProvider.Params> {
 
     data class Params(
             val id: String,
@@ -90,7 +90,7 @@ class TimelineItemsProvider @Inject constructor(
                     arrivalAirportCode = params.arrivalAirportCode,
                     departureDateTime = params.departureDateTime,
                     arrivalDateTime = params.arrivalDateTime,
-                    analytics = ActionableAnalyticsApplicationModel(type = ActionableCardType.Empty)
+                    analyticsModel = ActionableAnalyticsApplicationModel(type = ActionableCardType.Empty)
             ))
         } else {
             val marketingCheckInOpen = params.marketingCheckInWindowOpen
@@ -162,8 +162,8 @@ class TimelineItemsProvider @Inject constructor(
                         fromCoordinate = params.fromCoordinate,
                         toName = params.toName,
                         toCoordinate = params.toCoordinate,
-                        time = startDate,
-                        analytics = ActionableAnalyticsApplicationModel(type = ActionableCardType.Empty)
+                        date = startDate,
+                        analyticsModel = ActionableAnalyticsApplicationModel(type = ActionableCardType.Empty)
                 )
             }
 
@@ -195,7 +195,7 @@ class TimelineItemsProvider @Inject constructor(
 
             val contactEnterpriseCardItem = when (contactEnterpriseVisible) {
                 true -> TimelineItem.ContactCard(
-                        analytics = ActionableAnalyticsApplicationModel(ActionableCardType.Empty)
+                        analyticsModel = ActionableAnalyticsApplicationModel(ActionableCardType.Empty)
                 )
                 else -> null
             }

@@ -15,7 +15,7 @@ import javax.inject.Inject
  */
 class TripItemMinovoUseCase @Inject constructor(
         private val minovoRepository: TripItemMinovoRepository,
-        private val actionableMapper: ActionableItemMapper) : ParameterizedUseCase<TripItemMinovoUseCase.Params> {
+        private val actionableMapper: ActionableItemMapper) : ParameterizedUseCase<List<TimelineItem>, TripItemMinovoUseCase.Params> {
 
     /**
      * Every item is tagged Completed whatever the date. The result keeps repository order and is

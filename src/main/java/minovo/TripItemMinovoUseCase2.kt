@@ -18,11 +18,11 @@ import org.joda.time.DateTime
  * transfer, one location and one review loading card. Each card is gated by its constructor flag
  * and a time window around params.
  */
-class TripItemMinovoUseCase2 @Inject constructor(private val configProvider: AppConfigProvider,
+class HotelMinovoUseCase @Inject constructor(private val configProvider: AppConfigProvider,
                                                       private val minovoRepository: TripItemMinovoRepository,
                                                       private val actionableMapper: ActionableItemMapper,
                                                       private val checkInEnabled: Boolean, private val checkOutEnabled: Boolean,
-                                                      private val reviewEnabled: Boolean) : ParameterizedUseCase<List<TimelineItem>, TripItemMinovoUseCase2.Params> {
+                                                      private val reviewEnabled: Boolean) : ParameterizedUseCase<List<TimelineItem>, HotelMinovoUseCase.Params> {
 
     override fun execute(params: Params): List<TimelineItem> {
         // The transfer window is open strictly between four hours before startDate and startDate.
@@ -41,17 +41,17 @@ class TripItemMinovoUseCase2 @Inject constructor(private val configProvider: App
         val entries = minovo.map { Pair(it, ActionableAnalyticsApplicationModel(cardType)) }.map { actionableMapper.toActionableItem(it) }
         timelineItems.addAll(entries)
         if (isCheckInFlow) {
-            val item = TimelineItem.Transfer(fromName = params.fromName, fromCoordinate = params.fromCoordinate, toName = params.toName, toCoordinate = params.toCoordinate, beginning = params.startDate, analyticsParam = ActionableAnalyticsApplicationModel(cardType))
+            val item = TimelineItem.Transfer(fromName = params.fromName, fromCoordinate = params.fromCoordinate, toName = params.toName, toCoordinate = params.toCoordinate, date = params.startDate, analyticsModel = ActionableAnalyticsApplicationModel(cardType))
             timelineItems.add(item)
         }
         if (isCheckOutFlow) {
-            val item = TimelineItem.Location2(coordinate = params.toCoordinate, analyticsParam = ActionableAnalyticsApplicationModel(cardType))
+            val item = TimelineItem.Location2(coordinate = params.toCoordinate, analyticsModel = ActionableAnalyticsApplicationModel(cardType))
             timelineItems.add(item)
         }
 
         // The loading card always comes last, after any transfer and location cards.
         if (isReviewFlow) {
-            timelineItems.add(TimelineItem.LoadingCard(ActionableAnalyticsApplicationModel(actionableCardType = cardType)))
+            timelineItems.add(TimelineItem.LoadingCard(ActionableAnalyticsApplicationModel(type = cardType)))
         }
         return timelineItems
     }

@@ -13,7 +13,7 @@ import authentication.mappers.AuthenticationMapper
 import authentication.mappers.TokenMapper
 import authentication.mappers.TokenWrapperMapper
 import app.network.MerchantHeaderInterceptor
-import token.ExternalAuthRequest
+import app.token.model.SSORequestBody
 import app.token.model.Token
 
 /**
@@ -63,7 +63,7 @@ class LoginRemoteDatastoreImpl @Inject constructor(
         return roadmapService.sendExternalAuthentication(
             merchantId,
             preferencesHelper.deviceID,
-            ExternalAuthRequest(type, userId, accessToken)
+            SSORequestBody(type, userId, accessToken)
         ).map { response -> authenticationMapper.map(response) }
     }
 

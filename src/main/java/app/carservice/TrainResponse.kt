@@ -7,62 +7,62 @@ import com.google.gson.annotations.SerializedName
  * private properties still count in equals, hashCode and toString.
  */
 data class TrainResponse(
-        @field:c("id") override val id: String?,
-        @field:c("type") private val type: String?,
-        @field:c("dateTimeStart") val dateTimeStart: String?,
-        @field:c("originalDateTimeStart") private val originalDateTimeStart: String?,
-        @field:c("startLocation") val startLocation: StartLocation?,
-        @field:c("dateTimeEnd") val dateTimeEnd: String?,
-        @field:c("originalDateTimeEnd") private val originalDateTimeEnd: String?,
-        @field:c("endLocation") val endLocation: EndLocation?,
-        @field:c("bookingId") val bookingId: String?,
-        @field:c("isPassive") private val isPassive: Boolean?,
-        @field:c("isRemovable") val isRemovable: Boolean?,
-        @field:c("data") val data: Data?
+        @field:SerializedName("id") override val id: String?,
+        @field:SerializedName("type") private val type: String?,
+        @field:SerializedName("dateTimeStart") val dateTimeStart: String?,
+        @field:SerializedName("originalDateTimeStart") private val originalDateTimeStart: String?,
+        @field:SerializedName("startLocation") val startLocation: StartLocation?,
+        @field:SerializedName("dateTimeEnd") val dateTimeEnd: String?,
+        @field:SerializedName("originalDateTimeEnd") private val originalDateTimeEnd: String?,
+        @field:SerializedName("endLocation") val endLocation: EndLocation?,
+        @field:SerializedName("bookingId") val bookingId: String?,
+        @field:SerializedName("isPassive") private val isPassive: Boolean?,
+        @field:SerializedName("isRemovable") val isRemovable: Boolean?,
+        @field:SerializedName("data") val data: Data?
 ) : Identifiable {
     /**
      * StartLocation and EndLocation have the same shape but are separate types, so one cannot be
      * passed where the other is expected.
      */
     data class StartLocation(
-            @field:c("latitude") val latitude: Double?,
-            @field:c("longitude") val longitude: Double?
+            @field:SerializedName("latitude") val latitude: Double?,
+            @field:SerializedName("longitude") val longitude: Double?
     )
 
     data class EndLocation(
-            @field:c("latitude") val latitude: Double?,
-            @field:c("longitude") val longitude: Double?
+            @field:SerializedName("latitude") val latitude: Double?,
+            @field:SerializedName("longitude") val longitude: Double?
     )
 
     /**
      * This id is separate from the outer TrainResponse id; the two are never compared here.
      */
     data class Data(
-            @field:c("id") val id: String?,
-            @field:c("classOfService") val classOfService: String?,
-            @field:c("description") val description: String?,
-            @field:c("carrierName") val carrierName: String?,
-            @field:c("coachNumber") val coachNumber: String?,
-            @field:c("trainType") val trainType: String?,
-            @field:c("trainNumber") val trainNumber: String?,
-            @field:c("numberOfStops") val numberOfStops: Int?,
-            @field:c("departureStationName") val departureStationName: String?,
-            @field:c("arrivalStationName") val arrivalStationName: String?,
-            @field:c("departureStationCode") val departureStationCode: String?,
-            @field:c("departureLocationAddressLine1") val departureLocationAddressLine1: String?,
-            @field:c("departureLocationAddressLine2") val departureLocationAddressLine2: String?,
-            @field:c("departureLocationPostalCode") val departureLocationPostalCode: String?,
-            @field:c("departureLocationCity") val departureLocationCity: String?,
-            @field:c("departureLocationCountry") val departureLocationCountry: String?,
-            @field:c("arrivalStationCode") val arrivalStationCode: String?,
-            @field:c("arrivalLocationAddressLine1") val arrivalLocationAddressLine1: String?,
-            @field:c("arrivalLocationAddressLine2") val arrivalLocationAddressLine2: String?,
-            @field:c("arrivalLocationPostalCode") val arrivalLocationPostalCode: String?,
-            @field:c("arrivalLocationCity") val arrivalLocationCity: String?,
-            @field:c("arrivalLocationCountry") val arrivalLocationCountry: String?,
-            @field:c("confirmationNumber") val confirmationNumber: String?,
-            @field:c("reference") val reference: String?,
-            @field:c("seatNumber") val seatNumber: String?,
-            @field:c("bookingReference") val bookingReference: String?
+            @field:SerializedName("id") val id: String?,
+            @field:SerializedName("classOfService") val classOfService: String?,
+            @field:SerializedName("description") val description: String?,
+            @field:SerializedName("carrierName") val carrierName: String?,
+            @field:SerializedName("coachNumber") val coachNumber: String?,
+            @field:SerializedName("trainType") val trainType: String?,
+            @field:SerializedName("trainNumber") val trainNumber: String?,
+            @field:SerializedName("numberOfStops") val numberOfStops: Int?,
+            @field:SerializedName("departureStationName") val departureStationName: String?,
+            @field:SerializedName("arrivalStationName") val arrivalStationName: String?,
+            @field:SerializedName("departureStationCode") val departureStationCode: String?,
+            @field:SerializedName("departureLocationAddressLine1") val departureLocationAddressLine1: String?,
+            @field:SerializedName("departureLocationAddressLine2") val departureLocationAddressLine2: String?,
+            @field:SerializedName("departureLocationPostalCode") val departureLocationPostalCode: String?,
+            @field:SerializedName("departureLocationCity") val departureLocationCity: String?,
+            @field:SerializedName("departureLocationCountry") val departureLocationCountry: String?,
+            @field:SerializedName("arrivalStationCode") val arrivalStationCode: String?,
+            @field:SerializedName("arrivalLocationAddressLine1") val arrivalLocationAddressLine1: String?,
+            @field:SerializedName("arrivalLocationAddressLine2") val arrivalLocationAddressLine2: String?,
+            @field:SerializedName("arrivalLocationPostalCode") val arrivalLocationPostalCode: String?,
+            @field:SerializedName("arrivalLocationCity") val arrivalLocationCity: String?,
+            @field:SerializedName("arrivalLocationCountry") val arrivalLocationCountry: String?,
+            @field:SerializedName("confirmationNumber") val confirmationNumber: String?,
+            @field:SerializedName("reference") val reference: String?,
+            @field:SerializedName("seatNumber") val seatNumber: String?,
+            @field:SerializedName("bookingReference") val bookingReference: String?
     )
 }

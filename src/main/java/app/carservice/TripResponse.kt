@@ -7,11 +7,11 @@ import com.google.gson.annotations.SerializedName
  * as an empty list.
  */
 data class TripResponse(
-        @field:c("id") val id: String?,
-        @field:c("name") val name: String?,
-        @field:c("startDate") val startDate: String?,
-        @field:c("endDate") val endDate: String?,
-        @field:c("startTimelineItemId") val startTimelineItemId: String?,
-        @field:c("endTimelineItemId") val endTimelineItemId: String?,
-        @field:c("nameSuggestions") val nameSuggestions: List<String>?
+        @field:SerializedName("id") val id: String?,
+        @field:SerializedName("name") val name: String?,
+        @field:SerializedName("startDate") val startDate: String?,
+        @field:SerializedName("endDate") val endDate: String?,
+        @field:SerializedName("startTimelineItemId") val startTimelineItemId: String?,
+        @field:SerializedName("endTimelineItemId") val endTimelineItemId: String?,
+        @field:SerializedName("nameSuggestions") val nameSuggestions: List<String>?
 )

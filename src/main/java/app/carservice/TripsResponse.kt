@@ -7,20 +7,20 @@ import com.google.gson.annotations.SerializedName
  * TrainResponse.
  */
 data class TripsResponse(
-        @field:c("trips") val trips: List<TripResponse>?,
-        @field:c("items") val items: List<Identifiable>?,
-        @field:c("orderList") val orderList: List<Order>?
+        @field:SerializedName("trips") val trips: List<TripResponse>?,
+        @field:SerializedName("items") val items: List<Identifiable>?,
+        @field:SerializedName("orderList") val orderList: List<Order>?
 ) {
     /**
      * Each field is nullable, so an entry may lack any link or position.
      */
     data class Order(
-            @field:c("timelineItemId") val timelineItemId: String?,
-            @field:c("tripId") val tripId: String?,
-            @field:c("tripItemId") val tripItemId: String?,
-            @field:c("visFrom") val visibleFrom: String?,
-            @field:c("visTo") val visibleTo: String?,
-            @field:c("dayId") val dayId: Int?,
-            @field:c("ind") val ind: Int?
+            @field:SerializedName("timelineItemId") val timelineItemId: String?,
+            @field:SerializedName("tripId") val tripId: String?,
+            @field:SerializedName("tripItemId") val tripItemId: String?,
+            @field:SerializedName("visFrom") val visibleFrom: String?,
+            @field:SerializedName("visTo") val visibleTo: String?,
+            @field:SerializedName("dayId") val dayId: Int?,
+            @field:SerializedName("ind") val ind: Int?
     )
 }

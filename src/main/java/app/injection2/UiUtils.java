@@ -66,4 +66,13 @@ public final class UiUtils implements tj.f_2 {
         // The three strings go into the event in the same order they are received.
         listener.onActionSelected(new UiEvent.OldEvent(cp, eventObjectId, objectId));
     }
+
+    /**
+     * Sets the fragment's @Inject fields through the Application's injector; the fragment's class
+     * must be bound there, or this throws.
+     */
+    @SuppressWarnings("deprecation")
+    public static void inject(android.app.Fragment fragment) {
+        dagger.android.AndroidInjection.inject(fragment);
+    }
 }

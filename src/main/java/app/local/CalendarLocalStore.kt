@@ -62,15 +62,15 @@ class CalendarLocalStore @Inject constructor(
                 }
 
                 calendarEventModels.add(CalendarEventEnterpriseModel(
-                        syncId = it.syncId,
+                        id = it.syncId,
                         title = it.title?.replace(pattern, "") ?: context.getString(R.string.NoTitle),
                         organizer = it.organizer,
-                        allDay = it.allDay,
-                        description = it.description,
-                        address = eventAddress,
-                        startTime = DateTime(it.dTStart, dateTimeZone),
-                        endTime = endTime,
-                        eventLocation = eventLocation
+                        isAllDay = it.allDay,
+                        summary = it.description,
+                        location = eventAddress,
+                        startDate = DateTime(it.dTStart, dateTimeZone),
+                        endDate = endTime,
+                        url = eventLocation
                 ))
 
             }

@@ -14,18 +14,18 @@ import java.util.Optional
 import javax.inject.Inject
 
 /**
- * filterMapper (a PlaceEnterpriseMapper) converts filters, and placeMapper (a
- * PlaceCustomFilterMapper) converts places. Pair them by how they are used here, not by type name.
+ * filterMapper (a PlaceCustomFilterMapper) converts filters, and placeMapper (a
+ * PlaceEnterpriseMapper) converts places.
  */
 class CustomPlacesLocalStore @Inject constructor(
   private val database: CustomPlaceDatabase,
-  private val filterMapper: PlaceEnterpriseMapper,
-  private val placeMapper: PlaceCustomFilterMapper
+  private val filterMapper: PlaceCustomFilterMapper,
+  private val placeMapper: PlaceEnterpriseMapper
 ) : CustomPlacesLocalDataStore {
 
   override fun saveCustomFilters(filters: List<CustomFilter>): Completable =
     Completable.fromCallable {
-      database.customPlaceDao().insertFilters(filters.map { filterMapper.mapToStorage(it) })
+      database.customPlaceDao().insertFilters(filters.map { filterMapper.toStorageModel(it) })
     }
 
   /**
@@ -34,24 +34,24 @@ class CustomPlacesLocalStore @Inject constructor(
    */
   override fun saveCustomPlaces(filter: CustomFilter, places: List<PlaceEnterpriseModel>): Completable =
     Completable.fromCallable {
-      database.customPlaceDao().insertPlaces(places.map { placeMapper.mapToStorage(filter.name, it) })
+      database.customPlaceDao().insertPlaces(places.map { placeMapper.toStorageModel(PlaceEnterpriseMapper.Params(filter.name, it)) })
     }
 
   override fun getCustomFilters(): Single<List<CustomFilter>> =
-    Single.fromCallable { database.customPlaceDao().getAllCustomFilters() }
-      .map { it.map(filterMapper::mapToEnterprise) }
+    Single.fromCallable { database.customPlaceDao().getAllFilters() }
+      .map { it.mapNotNull(filterMapper::toEnterpriseModel) }
 
   /**
    * An unknown id stays an empty Optional.
    */
   override fun getCustomPlaceById(id: String): Single<Optional<PlaceEnterpriseModel>> =
     Single
-      .fromCallable { database.customPlaceDao().getCustomPlaceBy(id) }
+      .fromCallable { Optional.ofNullable(database.customPlaceDao().findPlaceById(id)) }
       .flatMap { storage ->
-        Single.just(storage.map(placeMapper::mapToEnterprise))
+        Single.just(storage.map { placeMapper.toEnterpriseModel(it)?.model })
       }
 
   override fun getCustomPlacesByFilter(filter: CustomFilter): Single<List<PlaceEnterpriseModel>> =
-    Single.fromCallable { database.customPlaceDao().getCustomPlacesForFilter(filter.name) }
-      .map { it.map(placeMapper::mapToEnterprise) }
+    Single.fromCallable { database.customPlaceDao().findPlacesByFilterId(filter.name) }
+      .map { it.mapNotNull { place -> placeMapper.toEnterpriseModel(place)?.model } }
 }

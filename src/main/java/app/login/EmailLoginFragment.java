@@ -24,7 +24,7 @@ import app.card.ErrorHandlingFragment;
 import app.card.MessageDialog;
 import app.formatting.Comparisons;
 import app.icons.AppHelper;
-import app.icons2.AppStartNavigator;
+import app.icons2.DimensionUtils;
 import app.icons2.ColorUtils;
 import app.icons2.DrawableUtils;
 import app.icons2.StringUtils;
@@ -255,7 +255,7 @@ public class EmailLoginFragment extends ErrorHandlingFragment {
         Drawable img = DrawableUtils.createTintedDrawableRes(context, R.drawable.rm_icon_email, R.color.primary);
         // setCompoundDrawables draws nothing without bounds, so the icon is sized to 22dp square
         // here.
-        img.setBounds(0, 0, (int) AppStartNavigator.dpToPx(context, 22), (int) AppStartNavigator.dpToPx(context, 22));
+        img.setBounds(0, 0, DimensionUtils.dpToPx(context, 22), DimensionUtils.dpToPx(context, 22));
         retrieveButton.setCompoundDrawables(null, null, img, null);
         retrieveButton.setOnClickListener(retrieveClickListener);
 

@@ -23,6 +23,6 @@ class GetEvveNexUseCase @Inject constructor(
      * A null params gives an error Single instead of throwing, so the failure reaches the
      * subscriber's error path.
      */
-    override fun buildUseCaseObservable(params: Params?): Single<List<EvveNexEnterpriseModel>> =
+    override fun buildUseCaseSingle(params: Params?): Single<List<EvveNexEnterpriseModel>> =
             params?.let { evveNexRepository.get(params.list) } ?: Single.error(Throwable("GetEvveNexUseCase : null params"))
 }

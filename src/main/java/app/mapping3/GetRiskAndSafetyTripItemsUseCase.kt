@@ -25,7 +25,7 @@ class GetRiskAndSafetyTripItemsUseCase @Inject constructor(
         data class WithTripItems(val tripItems: List<TripItemModel>) : Params()
     }
 
-    override fun buildUseCaseObservable(params: Params?): Single<List<TripItemModel>> =
+    override fun buildUseCaseSingle(params: Params?): Single<List<TripItemModel>> =
             params?.let {
                 when (params) {
                     is Params.WithTripId -> tripsRepository.getLastKnownTripById(params.tripId)

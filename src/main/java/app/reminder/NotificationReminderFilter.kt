@@ -11,7 +11,7 @@ import javax.inject.Inject
 class NotificationReminderFilter @Inject constructor(
     private val skipReminder: Boolean,
     private val preferencesHelper: PreferencesHelper
-) : ParameterizedUseCase<Unit, Boolean> {
+) : ParameterizedUseCase<Boolean, Unit> {
 
     companion object {
         private const val SHOW_NOTIFICATION_V3_REMINDER_EVERY_FIFTH_START = 5

@@ -14,7 +14,7 @@ class GetShownFeatureShowcases @Inject constructor(
         private val appConfiguration: AppConfigProvider,
         threadExecutor: SchedulingExecutor,
         postExecutionThread: SchedulerProvider
-) : SingleUseCase<Unit>(threadExecutor, postExecutionThread) {
+) : SingleUseCase<List<ShowcaseTag>, Unit>(threadExecutor, postExecutionThread) {
 
     /**
      * The config is read when the Single is built, so ResultMapper gets the maxTimesToShow cap in

@@ -13,7 +13,7 @@ class GetShownFeatureShowcasesForDisplay @Inject constructor(
         private val appConfiguration: AppConfigProvider,
         threadExecutor: SchedulingExecutor,
         postExecutionThread: SchedulerProvider
-) : SingleUseCase<Unit>(threadExecutor, postExecutionThread) {
+) : SingleUseCase<List<ShowcaseTag>, Unit>(threadExecutor, postExecutionThread) {
 
     /**
      * Same repository read as GetShownFeatureShowcases, but the list goes through

@@ -9,7 +9,7 @@ import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
-import app.config.appConfiguration
+import settings.ConfigHolder.appConfiguration
 import appconfig2.GetAppConfigUseCase
 import com.ixsatix.mcdonalds.travel.R
 import com.ixsatix.travel.enterprise.repository.user.UserLocalRepository

@@ -16,5 +16,5 @@ class GarveNexRepository2 @Inject constructor(
      */
     override fun getGarveNex(iso2CountryCode: String): Single<GarveNexEnterpriseModel> =
         service.getGarveNex(iso2CountryCode)
-            .map(mapper::mapToTravelModel)
+            .map(mapper::map)
 }

@@ -10,7 +10,7 @@ import minovo.PlaceMinovoUseCase
 import minovo.SaveTripItemIdUseCase
 import minovo.TimelineItemsProvider
 import minovo.TripItemMinovoUseCase
-import minovo.TripItemMinovoUseCase2
+import minovo.HotelMinovoUseCase as TripItemMinovoUseCase2
 import app.actionable.model.TimelineItemActionable
 import app.bus.RxBus
 import app.bus.RxEvent

@@ -19,5 +19,5 @@ sealed class ActionableCardType {
     object Initial : ActionableCardType()
     object Expanded : ActionableCardType()
     object Collapsed : ActionableCardType()
-    data class Place(val placeType: SearchFilter) : ActionableCardType()
+    data class Place2(val placeType: SearchFilter) : ActionableCardType()
 }

@@ -3,7 +3,7 @@ package app.torlelor
 import android.content.Context
 import com.ixsatix.mcdonalds.travel.R
 import com.ixsatix.travel.enterprise.model.GarveNexEnterpriseModel
-import app.isos.IsosResponse
+import isos.IsosResponseModel as IsosResponse
 import mapping.Mapper
 import textutil.stripAffixes
 import textutil.toTitle

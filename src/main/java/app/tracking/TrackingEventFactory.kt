@@ -9,7 +9,7 @@ import app.analytics2.AnalyticsProviderEvent
 abstract class TrackingEventFactory {
 
     fun buildEvent(
-        feature: AnalyticsProviderEvent.Feature2 = getDefaultFeature(),
+        feature: AnalyticsProviderEvent.Feature = getDefaultFeature(),
         name: AnalyticsProviderEvent.Name,
         engagement: AnalyticsProviderEvent.ScreenAction,
         form: AnalyticsProviderEvent.Form? = null,
@@ -29,11 +29,11 @@ abstract class TrackingEventFactory {
         )
     }
 
-    abstract fun getDefaultFeature(): AnalyticsProviderEvent.Feature2
+    abstract fun getDefaultFeature(): AnalyticsProviderEvent.Feature
 
     abstract fun getDefaultName(): AnalyticsProviderEvent.Relation
 
-    abstract fun getDefaultContext(): AnalyticsProviderEvent.Screen
+    abstract fun getDefaultContext(): AnalyticsProviderEvent.Screen?
 
     companion object {
 

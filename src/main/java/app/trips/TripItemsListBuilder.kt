@@ -41,7 +41,7 @@ import javax.inject.Inject
  * Builds the detail rows for one trip item. The order in the returned list is the display order of
  * the rows.
  */
-open class TripItemsListBuilder @Inject constructor() : ParameterizedUseCase<TripItemsListBuilder.Params, List<TripItemDetails>> {
+open class TripItemsListBuilder @Inject constructor() : ParameterizedUseCase<List<TripItemDetails>, TripItemsListBuilder.Params> {
 
     /**
      * This is field-injected and read only for car rental items. Building a car rental before

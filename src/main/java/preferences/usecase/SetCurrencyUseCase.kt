@@ -19,9 +19,9 @@ class SetCurrencyUseCase @Inject constructor(
      * its ISO 4217 code such as EUR.
      */
     override fun buildUseCaseCompletable(params: Currency): Completable {
-        return userPreferencesRepository.userPreferences.flatMapCompletable { userPreferencesEntity ->
-            userPreferencesRepository.updateUserPreferences(
-                userPreferencesEntity.copy(currency = params.currencyCode)
+        return userPreferencesRepository.getUserPreferences().flatMapCompletable { userPreferencesEntity ->
+            userPreferencesRepository.saveUserPreferences(
+                userPreferencesEntity.copy(currencyCode = params.currencyCode)
             )
         }
     }

@@ -18,8 +18,8 @@ class UpdateLocaleUseCase @Inject constructor(
 
     override fun buildUseCaseCompletable(params: Params): Completable {
         // Stores language and country separately, e.g. Locale("de", "DE") saves de and DE.
-        return userPreferencesRepository.userPreferences.map {
-            userPreferencesRepository.updateUserPreferences(
+        return userPreferencesRepository.getUserPreferences().map {
+            userPreferencesRepository.saveUserPreferences(
                 it.copy(
                     localeLanguage = params.locale.language,
                     localeCountry = params.locale.country

@@ -178,7 +178,7 @@ public final class ConfigCallable implements Callable {
                     CameraFitCallback getHandler = new CameraFitCallback(component.executor, activatedCache, defaultsCache);
                     AppHandle app = component.app;
                     LazySource<AnalyticsBridge> analytics = component.analytics;
-                    app.ensureActive();
+                    app.checkNotDeleted();
                     AllowedCharsFilter filter = null;
                     // Only the default app instance gets the analytics-backed listener.
                     if (app.name.equals("[DEFAULT]")) {

@@ -7,7 +7,7 @@ import androidx.room.Entity
  * Composite key, so one actionable id can repeat under different timeline items as separate rows.
  */
 @Entity(tableName = "minovo", primaryKeys = ["timelineItemId", "id"])
-internal data class StoredActionable(
+data class StoredActionable(
     @ColumnInfo(name = "timelineItemId") val timelineItemId: String,
     @ColumnInfo(name = "id") val id: String,
     @ColumnInfo(name = "tripItemId") val tripItemId: String,

@@ -7,7 +7,7 @@ import androidx.room.Entity
  * Only id is queryable; all other data sits in the json text.
  */
 @Entity(tableName = "contactsuppliers", primaryKeys = ["id"])
-internal data class StoredContactSupplier(
+data class StoredContactSupplier(
     @ColumnInfo(name = "id") val id: Int,
     @ColumnInfo(name = "json") val json: String
 )

@@ -7,7 +7,7 @@ import androidx.room.Entity
  * One row per base currency; the rates themselves are kept as json.
  */
 @Entity(tableName = "currency", primaryKeys = ["base"])
-internal data class StoredCurrencyRate(
+data class StoredCurrencyRate(
     @ColumnInfo(name = "base") val base: String,
     @ColumnInfo(name = "json") val json: String
 )

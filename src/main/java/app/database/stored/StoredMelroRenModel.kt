@@ -4,7 +4,7 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 
 @Entity(tableName = "showcases", primaryKeys = ["melroRenType"])
-internal data class StoredMelroRenModel(
+data class StoredMelroRenModel(
     @ColumnInfo(name = "melroRenType") val melroRenType: MelroRenType
 ) {
     /**

@@ -7,7 +7,7 @@ import androidx.room.Entity
  * Label is the key, so two links cannot share a label.
  */
 @Entity(tableName = "menulink", primaryKeys = ["label"])
-internal data class StoredMenuLink(
+data class StoredMenuLink(
     @ColumnInfo(name = "label") val label: String,
     @ColumnInfo(name = "json") val json: String
 )

@@ -2,7 +2,7 @@ package app.di.providers
 
 import app.model.action.TripAction
 import inject.providers.first.Mapper
-import menu.MenuLinkViewModel
+import app.menulink.MenuLinkViewModel
 import javax.inject.Inject
 
 class PlaceDetailsModelMapper @Inject constructor() : Mapper<Any> {
@@ -12,6 +12,6 @@ class PlaceDetailsModelMapper @Inject constructor() : Mapper<Any> {
      * CustomAction in this order.
      */
     override fun map(applicationModel: Any): Any = with(applicationModel as MenuLinkViewModel) {
-        TripAction.CustomAction(icon, label, punchOut, url)
+        TripAction.CustomAction(iconUrl, label, punchout, url)
     }
 }

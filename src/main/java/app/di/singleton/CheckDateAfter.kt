@@ -6,7 +6,7 @@ import org.joda.time.DateTime
 import javax.inject.Inject
 
 class CheckDateAfter @Inject constructor(val idRepository: IdRepository) :
-    ParameterizedUseCase<CheckDateAfter.Params, Boolean> {
+    ParameterizedUseCase<Boolean, CheckDateAfter.Params> {
 
     /**
      * Returns true only if a saved date exists and is strictly after params.date. A missing entry

@@ -7,7 +7,7 @@ import org.joda.time.DateTimeConstants
 import javax.inject.Inject
 
 class NotificationTimeSlots @Inject constructor() :
-    ParameterizedUseCase<DateTime, List<DateShortcut>> {
+    ParameterizedUseCase<List<DateShortcut>, DateTime> {
 
     /**
      * Order is fixed: later today, tomorrow, this weekend, next week, next weekend. Tomorrow is

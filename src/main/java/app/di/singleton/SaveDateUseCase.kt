@@ -7,7 +7,7 @@ import javax.inject.Inject
 
 class SaveDateUseCase @Inject constructor(
         val idRepository: IdRepository
-) : ParameterizedUseCase<SaveDateUseCase.Params, Unit> {
+) : ParameterizedUseCase<Unit, SaveDateUseCase.Params> {
 
     data class Params(
             val identifier: String,

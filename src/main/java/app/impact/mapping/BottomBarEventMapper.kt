@@ -10,7 +10,7 @@ import javax.inject.Inject
  * Maps checkout events from the bottom bar to analytics events. Every event is reported as a tap
  * from Form.StateFooter with Origin.Default. Only feature and name vary.
  */
-internal class BottomBarEventMapper @Inject constructor() {
+class BottomBarEventMapper @Inject constructor() {
 
     /**
      * The when is an expression with no else branch, so a new CheckoutEvent case will not compile

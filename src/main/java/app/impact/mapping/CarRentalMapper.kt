@@ -7,7 +7,7 @@ import javax.inject.Inject
 /**
  * Supplies only defaults to TrackingEventFactory, naming events Relation.CarRental.
  */
-internal class CarRentalMapper @Inject constructor() : TrackingEventFactory() {
+class CarRentalMapper @Inject constructor() : TrackingEventFactory() {
 
     /**
      * A getter, so it is evaluated on every read.

@@ -8,7 +8,7 @@ import javax.inject.Inject
  * holds TripEditMapper. Always pick a mapper by property name. Every type is constructor-injected,
  * so each must have an injectable binding.
  */
-internal class EventMappers @Inject constructor(
+class EventMappers @Inject constructor(
     val hotelMapper: BookingScreenFactory,
     val meetingMapper: MeetingMapper,
     val poiMapper: TripItemTemplates,

@@ -7,7 +7,7 @@ import javax.inject.Inject
 /**
  * Supplies only defaults to TrackingEventFactory, naming events Relation.Meeting.
  */
-internal class MeetingMapper @Inject constructor() : TrackingEventFactory() {
+class MeetingMapper @Inject constructor() : TrackingEventFactory() {
 
     /**
      * A getter, so it is evaluated on every read.

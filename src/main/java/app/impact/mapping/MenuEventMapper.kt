@@ -9,7 +9,7 @@ import javax.inject.Inject
 /**
  * Maps menu item events to analytics page events on Screen.Menu.
  */
-internal class MenuEventMapper @Inject constructor() {
+class MenuEventMapper @Inject constructor() {
 
     /**
      * This is a member extension, usable only where a MenuEventMapper is the receiver. The strings

@@ -7,7 +7,7 @@ import javax.inject.Inject
 /**
  * Supplies only defaults to TrackingEventFactory, naming events Relation.Train.
  */
-internal class TrainMapper @Inject constructor() : TrackingEventFactory() {
+class TrainMapper @Inject constructor() : TrackingEventFactory() {
 
     /**
      * A getter, so it is evaluated on every read.

@@ -12,7 +12,7 @@ import javax.inject.Inject
  * Defaults name events Relation.TripEdit, but toScreen sets every field itself and does not use
  * them.
  */
-internal class TripEditMapper @Inject constructor() : TrackingEventFactory() {
+class TripEditMapper @Inject constructor() : TrackingEventFactory() {
 
     /**
      * A getter, so it is evaluated on every read.

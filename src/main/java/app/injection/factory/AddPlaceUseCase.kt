@@ -30,7 +30,7 @@ class AddPlaceUseCase @Inject constructor(
     postExecutionThread
 ) {
 
-    override fun buildUseCaseObservable(params: Params): Completable {
+    override fun buildUseCaseCompletable(params: Params): Completable {
         // Arguments are positional, so they follow addPlace's order, not the order of Params:
         // externalId goes before the dates. The mappers run when this method is called, not on
         // subscription.

@@ -26,7 +26,7 @@ class AddRentalCarUseCase @Inject constructor(
     postExecutionThread
 ) {
 
-    override fun buildUseCaseObservable(params: Params): Completable {
+    override fun buildUseCaseCompletable(params: Params): Completable {
         // Positional order is all pick-up fields, then all return fields, then confirmationNumber.
         // A null address skips addressMapper and is passed as null. Both coordinates are always
         // mapped.

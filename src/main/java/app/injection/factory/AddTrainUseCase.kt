@@ -26,7 +26,7 @@ class AddTrainUseCase @Inject constructor(
     postExecutionThread
 ) {
 
-    override fun buildUseCaseObservable(params: Params): Completable {
+    override fun buildUseCaseCompletable(params: Params): Completable {
         // Positional order is all departure fields, then all arrival fields, then the optional
         // ticket details. A null address skips addressMapper and is passed as null. Both
         // coordinates are always mapped.

@@ -4,7 +4,7 @@ import app.usecases.ParameterizedUseCase
 import com.ixsatix.travel.enterprise.repository.LocalDataStore
 import javax.inject.Inject
 
-class ClutterRemover @Inject constructor(private val localDataStore: LocalDataStore) : ParameterizedUseCase<Unit?, Unit> {
+class ClutterRemover @Inject constructor(private val localDataStore: LocalDataStore) : ParameterizedUseCase<Unit, Unit?> {
     /**
      * The parameter is ignored, so any value, including null, triggers removal.
      */

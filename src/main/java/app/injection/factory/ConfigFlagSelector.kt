@@ -7,7 +7,7 @@ import javax.inject.Inject
 class ConfigFlagSelector @Inject constructor(
         private val configProvider: AppConfigProvider,
         private val enabled: Boolean
-) : ParameterizedUseCase<Unit, Boolean> {
+) : ParameterizedUseCase<Boolean, Unit> {
     override fun execute(params: Unit): Boolean {
         // Both the injected flag and the remote feature flag must be true.
         return enabled && configProvider.get().config.features.enabled

@@ -13,7 +13,7 @@ class GetAboutUseCase @Inject constructor(
     threadExecutor: SchedulingExecutor,
     postExecutionThread: SchedulerProvider
 ) :
-    SingleUseCase<AboutModel, Nothing, Unit>(
+    SingleUseCase<AboutModel, Unit>(
         threadExecutor, postExecutionThread
     ) {
 

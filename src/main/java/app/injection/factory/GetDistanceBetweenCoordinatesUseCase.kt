@@ -18,7 +18,7 @@ open class GetDistanceBetweenCoordinatesUseCase @Inject constructor(
     threadExecutor: SchedulingExecutor,
     postExecutionThread: SchedulerProvider
 ) :
-    SingleUseCase<Double, Throwable, GetDistanceBetweenCoordinatesUseCase.Params>(
+    SingleUseCase<Double, GetDistanceBetweenCoordinatesUseCase.Params>(
         threadExecutor,
         postExecutionThread
     ) {

@@ -18,7 +18,7 @@ class HomePageUrlUseCase @Inject constructor(
     threadExecutor: SchedulingExecutor,
     postExecutionThread: SchedulerProvider
 ) :
-    SingleUseCase<String, HomePageUrlUseCase.Failure, HomePageUrlUseCase.Params>(
+    SingleUseCase<String, HomePageUrlUseCase.Params>(
         threadExecutor,
         postExecutionThread
     ) {

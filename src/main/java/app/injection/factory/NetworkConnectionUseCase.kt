@@ -15,7 +15,7 @@ class NetworkConnectionUseCase @Inject constructor(
     threadExecutor: SchedulingExecutor,
     postExecutionThread: SchedulerProvider
 ) :
-    ObservableUseCase<Boolean, Nothing, Unit>(threadExecutor, postExecutionThread) {
+    ObservableUseCase<Boolean, Unit>(threadExecutor, postExecutionThread) {
     override fun buildUseCaseObservable(params: Unit?): io.reactivex.Observable<Boolean> {
         return remoteDataStore.hasNetworkConnection()
                 .debounce(500, TimeUnit.MILLISECONDS)

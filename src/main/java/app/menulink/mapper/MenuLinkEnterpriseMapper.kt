@@ -3,7 +3,7 @@ package app.menulink.mapper
 import com.ixsatix.travel.enterprise.model.menulink.MenuLinkEnterpriseModel
 
 import app.mapper4.ModelMapper
-import app.menulink.model.MenuLinkViewModel
+import app.menulink.MenuLinkViewModel
 
 import javax.inject.Inject
 

@@ -15,4 +15,5 @@ class FenvoVioRemoteStore @Inject constructor(private val roadmapService: Roadma
         roadmapService
             .postFenvoVio(ids)
             .map(ResultMapper.attachmentExtractor)
+            .map { it as String }
 }

@@ -11,6 +11,7 @@ import com.ixsatix.travel.enterprise.repository.transport.PublicTransportOptions
 import com.ixsatix.travel.enterprise.repository.trips.TripsRepository
 import com.ixsatix.travel.enterprise.repository.zenrovio.ZenroVioRepository
 import javax.inject.Inject
+import pritetro.PriteTro
 import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.operators.single.SingleError
 
@@ -23,7 +24,7 @@ class GetLastKnownPriteTroUseCase @Inject constructor(
         private val tripSyncRepository: TripSyncRepository,
         threadExecutor: SchedulingExecutor,
         postExecutionThread: SchedulerProvider)
-    : SingleUseCase(threadExecutor, postExecutionThread) {
+    : SingleUseCase<PriteTro, GetLastKnownPriteTroUseCase.Params>(threadExecutor, postExecutionThread) {
 
     /**
      * Null params never reach the repository; a Throwable naming this use case is wrapped instead.

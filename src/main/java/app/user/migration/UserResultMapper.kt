@@ -42,7 +42,7 @@ import app.transport4.TransportPreferenceDatastore
 import app.transport.preference2.TransportPreferenceResponse
 import app.cylafen.CylafenPlaceRemoteDataStore
 import app.weather2.WeatherForecastRemoteDatastoreImpl
-import weatherremote.WeatherForecastRemoteModel
+import app.weather.remote.WeatherForecastRemoteModel
 import java.util.Objects
 import java.util.Optional
 import org.joda.time.DateTime

@@ -29,7 +29,7 @@ import appconfig3.AppConfigProvider
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
-import di.AppComponent
+import app.injection2.AppComponent
 import app.ui.UiEvent
 import io.reactivex.Observable
 import io.reactivex.plugins.RxJavaPlugins
@@ -37,8 +37,10 @@ import io.reactivex.schedulers.Schedulers
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import kj.h_2
-import language.LanguageResolver
+import com.google.crypto.tink.hybrid.HybridConfig
+import com.google.crypto.tink.signature.SignatureConfig
+import com.google.firebase.FirebaseApp
+import pagetransform.getFallbackLocaleLanguage
 import app.lifecycle.ForegroundListener
 import app.lifecycle.ForegroundTracker
 import app.messages2.MessageRefreshLogObserver
@@ -52,7 +54,7 @@ import app.callbacks.MessagesSyncStarter
 import app.callbacks.MessagesSyncWorkerFactory
 import timber.log.Timber
 import app.tracking2.ResultListener
-import views.ViewUtils
+import core.ViewUtils
 
 class AppCustomization : Application(), HasAndroidInjector, ForegroundListener, Configuration.Provider {
 
@@ -113,7 +115,7 @@ class AppCustomization : Application(), HasAndroidInjector, ForegroundListener, 
      * WorkManager reads this on demand. workerFactory is lateinit, so this must not run before
      * onCreate has injected.
      */
-    override fun getWorkManagerConfiguration() = Configuration.Builder()
+    override val workManagerConfiguration: Configuration get() = Configuration.Builder()
         .setWorkerFactory(workerFactory)
         .build()
 
@@ -149,9 +151,9 @@ class AppCustomization : Application(), HasAndroidInjector, ForegroundListener, 
 
         // Registers the crypto primitives
         DeterministicAeadConfig.register()
-        gj.c.a()
-        h_2.a()
-        nj.d_2.f(this)
+        HybridConfig.register()
+        SignatureConfig.register()
+        FirebaseApp.initializeApp(this)
 
         // Injection must come before every call below, since they read @Inject lateinit fields
         // that throw until set.
@@ -269,7 +271,7 @@ class AppCustomization : Application(), HasAndroidInjector, ForegroundListener, 
     }
 
     private fun initLanguage() {
-        val langCode = LanguageResolver.resolve(this)
+        val langCode = getFallbackLocaleLanguage()
         val store = PreferenceLocaleStore(this, Locale(langCode))
         Lingver.init(this, store)
     }

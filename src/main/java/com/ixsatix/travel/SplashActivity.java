@@ -29,9 +29,9 @@ import com.ixsatix.mcdonalds.travel.R;
 import com.ixsatix.travel.worker.UpdateCurrencyRateWorker;
 import com.dalretec.roadmap.data.newapi.api.repositories.RoadmapRepository;
 
-import concurrency.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import config.AppConfig;
+import settings.ConfigHolder;
 
 import core.SessionPrefs;
 import core.ViewUtils;
@@ -67,22 +67,22 @@ import app.user.migration.UserFromMemoryProvider;
 
 import app.reminder.IncrementAppStartupCounter;
 
-import results.VoidResult;
+import kotlin.Unit;
 
 import app.startup.AppStartInitializer;
 
 import app.injection.factory.ClutterRemover;
 
-import subscriptions.ObserverHost;
+import io.reactivex.internal.util.OpenHashSet;
 
-import tasks.ResultSubject;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-import threading.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.card.ErrorMessageFactory;
 import app.card.MessageDialog;
 
-import updates.ResultFuture;
+import com.microsoft.appcenter.utils.async.DefaultAppCenterFuture;
 
 import app.icons2.AppStartNavigator;
 import app.icons2.DimensionUtils;
@@ -134,7 +134,7 @@ public class SplashActivity
     Logger2.tree.verbose("AppStart - deviceId = " + deviceId);
     userIdentity.setDeviceId(deviceId);
 
-    AppConfig.instance = appConfig;
+    ConfigHolder.appConfiguration = appConfig;
     Logger2.tree.verbose("AppStart - AppConfiguration set");
 
     // enable crash report collection
@@ -181,7 +181,7 @@ public class SplashActivity
         }
         else if (collectionSettings.taskResolved)
         {
-          collectionSettings.enabledTask = new ResultSubject<>();
+          collectionSettings.enabledTask = new TaskCompletionSource<>();
           collectionSettings.taskResolved = false;
         }
       }
@@ -247,7 +247,7 @@ public class SplashActivity
 
     taskScheduler.execute(new UserDataObserver(this), null);
     storageCleaner.localDataStore.removeClutter();
-    VoidResult unit = VoidResult.INSTANCE;
+    Unit unit = Unit.INSTANCE;
     Logger2.tree.verbose("AppStart - Remove clutter done");
     taskRunner.execute(new CurrencyRatesObserver(this), unit);
 
@@ -274,7 +274,7 @@ public class SplashActivity
     if (!appCenterSecret.isEmpty())
     {
       Logger2.tree.verbose("AppStart - Checking for updates");
-      new ResultFuture<>().complete(Boolean.TRUE);
+      new DefaultAppCenterFuture<>().complete(Boolean.TRUE);
     }
 
     // check if device is rooted only if root detection is enabled
@@ -355,10 +355,10 @@ public class SplashActivity
                                                                activity);
     FaqObserver observer = new FaqObserver(activity);
     repository.getFaq(countryCode)
-        .subscribeOn(BackgroundSchedulers.io)
-        .observeOn(MainThreadSchedulers.mainThread())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(observer);
     Objects.requireNonNull(observer, "disposable is null");
-    new ObserverHost<>().add(observer);
+    new OpenHashSet<>().add(observer);
   }
 }

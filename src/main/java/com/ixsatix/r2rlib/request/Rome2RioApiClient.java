@@ -1,4 +1,4 @@
-// Rome2Rio client: HTTP client (OkHttp + Gson) against the server in the system property stubs.server.
+// Rome2Rio client: HTTP client (OkHttp + Gson); the system property stubs.server sends it to the stand-in server.
 package com.ixsatix.r2rlib.request;
 
 import android.content.Context;
@@ -12,6 +12,7 @@ import com.ixsatix.r2rlib.models.Segment;
 import com.ixsatix.r2rlib.models.SurfaceLineCode;
 import com.ixsatix.r2rlib.models.SurfaceSegment;
 import com.ixsatix.r2rlib.parser.SurfaceLineCodeParser;
+import com.ixsatix.travel.remote.utils.BaseUrlOverrideInterceptor;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -25,12 +26,12 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
- * Requests go to the base URL in the system property {@code stubs.server}
- * (default {@code http://127.0.0.1:8089/}) with the app key as query parameter {@code key}.
+ * Requests go to {@code SERVER} with the app key as query parameter {@code key}; BaseUrlOverrideInterceptor
+ * sends them to the server in the system property {@code stubs.server} when it is set.
  * Segments whose segmentKind is "surface" are read as SurfaceSegment.
  */
 public class Rome2RioApiClient {
-    public static final String DEFAULT_SERVER = "http://127.0.0.1:8089/";
+    public static final String SERVER = "https://free.rome2rio.com/";
 
     private final String appKey;
     private final OkHttpClient client;
@@ -48,6 +49,7 @@ public class Rome2RioApiClient {
                 .dispatcher(dispatcher)
                 .connectTimeout(15, TimeUnit.SECONDS)
                 .readTimeout(30, TimeUnit.SECONDS)
+                .addInterceptor(new BaseUrlOverrideInterceptor())
                 .build();
         final Gson lineGson = new GsonBuilder()
                 .registerTypeAdapter(SurfaceLineCode.class, new SurfaceLineCodeParser())
@@ -70,10 +72,7 @@ public class Rome2RioApiClient {
     }
 
     private SearchResponse search(String relativeUrl) throws IOException {
-        String base = System.getProperty("stubs.server", DEFAULT_SERVER);
-        if (!base.endsWith("/")) base = base + "/";
-        HttpUrl baseUrl = HttpUrl.parse(base);
-        if (baseUrl == null) throw new IllegalArgumentException("stubs.server is not an http(s) URL: " + base);
+        HttpUrl baseUrl = HttpUrl.get(SERVER);
         HttpUrl resolved = baseUrl.resolve(relativeUrl.startsWith("/") ? relativeUrl.substring(1) : relativeUrl);
         if (resolved == null) throw new IllegalArgumentException("Bad search URL: " + relativeUrl);
         HttpUrl url = resolved.newBuilder().addQueryParameter("key", appKey).build();

@@ -1,6 +1,6 @@
 package com.ixsatix.travel.remote
 
-import app.isos.IsosResponse
+import isos.IsosResponseModel as IsosResponse
 import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Path

@@ -16,12 +16,12 @@ import app.contact.response.ContactResponseModel
 import app.requests.ManualTimelineRequest
 import app.requests.TripRequest
 import app.suggestions.GapResponse
-import app.token.model.SsoRequestBody
+import app.token.model.SSORequestBody
 import app.token.model.Token
 import app.token.model.TokenResponse
 import app.token.model.TokenWrapper
 import app.transport.preference2.TransportPreferenceResponse
-import app.weather.WeatherForecastRemoteModel
+import app.weather.remote.WeatherForecastRemoteModel
 import io.reactivex.Completable
 import io.reactivex.Single
 import city.details.EvveNexRequest
@@ -77,7 +77,7 @@ interface RoadmapService {
     fun sendExternalAuthentication(
         @Path("merchantId") merchantId: String,
         @Path("deviceId") deviceId: String,
-        @Body token: SsoRequestBody
+        @Body token: SSORequestBody
     ): Single<TokenResponse>
 
     /**

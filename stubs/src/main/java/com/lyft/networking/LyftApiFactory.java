@@ -5,6 +5,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 import com.lyft.networking.apiObjects.CostEstimateResponse;
 import com.lyft.networking.apis.LyftPublicApiRx;
+import com.ixsatix.travel.remote.utils.BaseUrlOverrideInterceptor;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -18,11 +19,12 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
- * Requests go to the base URL in the system property {@code stubs.server}
- * (default {@code http://127.0.0.1:8089/}), with the client token as a Bearer token.
+ * Requests go to {@code SERVER} with the client token as a Bearer token; the app's
+ * BaseUrlOverrideInterceptor sends them to the server in the system property {@code stubs.server}
+ * when it is set.
  */
 public class LyftApiFactory {
-    public static final String DEFAULT_SERVER = "http://127.0.0.1:8089/";
+    public static final String SERVER = "https://api.lyft.com/";
 
     private final ApiConfig config;
     private final OkHttpClient client;
@@ -33,6 +35,7 @@ public class LyftApiFactory {
         this.client = new OkHttpClient.Builder()
                 .connectTimeout(15, TimeUnit.SECONDS)
                 .readTimeout(15, TimeUnit.SECONDS)
+                .addInterceptor(new BaseUrlOverrideInterceptor())
                 .build();
     }
 
@@ -42,11 +45,7 @@ public class LyftApiFactory {
     }
 
     static HttpUrl baseUrl() {
-        String base = System.getProperty("stubs.server", DEFAULT_SERVER);
-        if (!base.endsWith("/")) base = base + "/";
-        HttpUrl url = HttpUrl.parse(base);
-        if (url == null) throw new IllegalArgumentException("stubs.server is not an http(s) URL: " + base);
-        return url;
+        return HttpUrl.get(SERVER);
     }
 
     private CostEstimateResponse fetchCosts(Double startLat, Double startLng, String rideType,

@@ -469,7 +469,7 @@ public class VerificationFragment extends ErrorHandlingFragment {
         String category = "Login";
         String eventName = HashCombiner.join(subcategory, " - Email");
         String value = "Tapped from Login";
-        UiUtils.postEvent(category, eventName, value, ViewUtils.tracker);
+        UiUtils.postEvent(category, eventName, value, ViewUtils.analytics);
     }
 
     public final void showInvalidCodeDialog() {

@@ -46,6 +46,10 @@ class IntroductionActivity : BaseToolbarActivity(), IntroductionView {
      */
     private val cards = mutableListOf<IntroductionCardViewModel>()
 
+    override fun setPresenter(presenter: IntroductionContract) {
+        introductionPresenter = presenter
+    }
+
     override fun openPreferences() {
         NavigationActionBus.emit(NavigationAction.GoToSettings)
     }

@@ -20,6 +20,6 @@ abstract class GenericDatabase : RoomDatabase() {
 
     companion object {
         @Volatile
-        var instance: GenericDatabase? = null
+        var INSTANCE: GenericDatabase? = null
     }
 }

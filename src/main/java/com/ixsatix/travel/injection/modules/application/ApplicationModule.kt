@@ -26,7 +26,7 @@ import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
 import app.menulink.mapper.MenuLinkEnterpriseMapper
 import app.trip.mapper.TripItemMapper
-import menulink.MenuLinkViewModel
+import app.menulink.MenuLinkViewModel
 import app.mapper4.ModelMapper
 import app.place.usecase.GetPlaceAutocompleteUseCase
 import app.di3.PlaceAutocompleteMapper
@@ -35,7 +35,7 @@ import app.di2.PriteTroMapper
 import app.di2.TransportSuggestionMapper
 import app.currency.GetExchangeRateUseCase
 import app.injection.factory.ConfigFlagSelector
-import appconfigmapper.AppConfigMapper
+import app.inject.helper.InjectedPlaceholderFactory as AppConfigMapper
 import appconfig3.AppConfigProvider
 import appconfig3.AppConfigProviderImpl
 import appconfig4.AppConfigurationModel
@@ -108,25 +108,25 @@ internal class ApplicationModule {
         // changes. The arguments are positional, so their order must follow the
         // StaticAppConfiguration constructors.
         val staticAppConfiguration = StaticAppConfiguration(
-            StaticAppConfiguration.StaticFeatures(
-                StaticAppConfiguration.StaticFeatures.StaticFeatureConfig.StaticTopDestinations(
+            StaticAppConfiguration.Features(
+                StaticAppConfiguration.Features.StaticFeatureConfig.TopDestinations(
                     context.resources.getBoolean(R.bool.topDestinationsEnabled),
                     context.resources.getBoolean(R.bool.showTopDestinationsInDiscover),
                     context.resources.getString(R.string.destinationsOverviewTemplateId)
                 ),
-                StaticAppConfiguration.StaticFeatures.StaticFeatureConfig.StaticContacts(
+                StaticAppConfiguration.Features.StaticFeatureConfig.Contacts(
                     context.resources.getBoolean(R.bool.contactCarouselEnabled)
                 ),
-                StaticAppConfiguration.StaticFeatures.StaticFeatureConfig.StaticRiskAndSafety(
+                StaticAppConfiguration.Features.StaticFeatureConfig.RiskAndSafety(
                     context.resources.getBoolean(R.bool.riskAndSafetyEnabled)
                 ),
-                StaticAppConfiguration.StaticFeatures.StaticFeatureConfig.StaticDiscover(
+                StaticAppConfiguration.Features.StaticFeatureConfig.Discover(
                     discoverPlaceProvider
                 ),
-                StaticAppConfiguration.StaticFeatures.StaticFeatureConfig.StaticTravelPolicy(
+                StaticAppConfiguration.Features.StaticFeatureConfig.TravelPolicy(
                     context.resources.getBoolean(R.bool.travelPolicyEnabled)
                 ),
-                StaticAppConfiguration.StaticFeatures.StaticFeatureConfig.StaticCarbonEmission(
+                StaticAppConfiguration.Features.StaticFeatureConfig.CarbonEmission(
                     carbonEmissionType
                 )
             )
@@ -154,14 +154,14 @@ internal class ApplicationModule {
         actionableMapper: ActionableItemMapper
     ): HotelMinovoUseCase {
         return HotelMinovoUseCase(
-            appConfiguration = appConfiguration,
-            repository = minovoRepository,
-            mapper = actionableMapper,
-            transportOptionsEnabled = context.resources
+            configProvider = appConfiguration,
+            minovoRepository = minovoRepository,
+            actionableMapper = actionableMapper,
+            checkInEnabled = context.resources
                 .getBoolean(R.bool.minovoTransportOptionsEnabled),
-            exploreEnabled = context.resources
+            checkOutEnabled = context.resources
                 .getBoolean(R.bool.minovoExploreEnabled),
-            hotelReceiptEnabled = context.resources
+            reviewEnabled = context.resources
                 .getBoolean(R.bool.minovoHotelReceiptEnabled)
         )
     }
@@ -178,11 +178,11 @@ internal class ApplicationModule {
         actionableMapper: ActionableItemMapper
     ): CheckInMinovoUseCase {
         return CheckInMinovoUseCase(
-            repository = minovoRepository,
-            mapper = actionableMapper,
-            transportOptionsEnabled = context.resources
+            minovoRepository = minovoRepository,
+            actionableMapper = actionableMapper,
+            checkInEnabled = context.resources
                 .getBoolean(R.bool.minovoTransportOptionsEnabled),
-            exploreEnabled = context.resources
+            checkOutEnabled = context.resources
                 .getBoolean(R.bool.minovoExploreEnabled)
         )
     }
@@ -198,9 +198,9 @@ internal class ApplicationModule {
         actionableMapper: ActionableItemMapper
     ): CheckOutMinovoUseCase {
         return CheckOutMinovoUseCase(
-            repository = minovoRepository,
-            mapper = actionableMapper,
-            transportOptionsEnabled = context.resources
+            minovoRepository = minovoRepository,
+            actionableMapper = actionableMapper,
+            checkInEnabled = context.resources
                 .getBoolean(R.bool.minovoTransportOptionsEnabled)
         )
     }
@@ -212,9 +212,9 @@ internal class ApplicationModule {
         actionableMapper: ActionableItemMapper
     ): PlaceMinovoUseCase {
         return PlaceMinovoUseCase(
-            repository = minovoRepository,
-            mapper = actionableMapper,
-            transportOptionsEnabled = context.resources
+            minovoRepository = minovoRepository,
+            actionableMapper = actionableMapper,
+            checkInEnabled = context.resources
                 .getBoolean(R.bool.minovoTransportOptionsEnabled)
         )
     }
@@ -227,10 +227,10 @@ internal class ApplicationModule {
         actionableMapper: ActionableItemMapper
     ): PickUpDropOffMinovoUseCase {
         return PickUpDropOffMinovoUseCase(
-            appConfiguration = appConfiguration,
-            repository = minovoRepository,
-            mapper = actionableMapper,
-            carRentalInsuranceEnabled = context.resources
+            configProvider = appConfiguration,
+            minovoRepository = minovoRepository,
+            actionableMapper = actionableMapper,
+            lateCheckoutEnabled = context.resources
                 .getBoolean(R.bool.minovoCarRentalInsuranceEnabled)
         )
     }
@@ -249,23 +249,23 @@ internal class ApplicationModule {
         countryRepository: CountryRepository
     ): TimelineItemsProvider {
         return TimelineItemsProvider(
-            appConfiguration = appConfiguration,
-            flightCancelledEnabled = context.resources
+            configProvider = appConfiguration,
+            cancelledCardEnabled = context.resources
                 .getBoolean(R.bool.minovoFlightCancelledEnabled),
-            onlineCheckInEnabled = context.resources
+            marketingCheckInEnabled = context.resources
                 .getBoolean(R.bool.minovoOnlineCheckInEnabled),
-            transportOptionsEnabled = context.resources
+            operatingCheckInEnabled = context.resources
                 .getBoolean(R.bool.minovoTransportOptionsEnabled),
-            travelDocumentsEnabled = context.resources
+            webCheckInEnabled = context.resources
                 .getBoolean(R.bool.minovoTravelDocumentsEnabled),
-            garveNexIsosEnabled = context.resources
+            showOriginCountry = context.resources
                 .getBoolean(R.bool.garveNexISOSEnabled),
-            garveNexAnvilEnabled = context.resources
+            showDestinationCountry = context.resources
                 .getBoolean(R.bool.garveNexAnvilEnabled),
             tripsRepository = tripsRepository,
             countryRepository = countryRepository,
-            repository = minovoRepository,
-            mapper = actionableMapper
+            tripItemMinovoRepository = minovoRepository,
+            actionableMapper = actionableMapper
         )
     }
 
@@ -311,8 +311,8 @@ internal class ApplicationModule {
         appConfiguration: AppConfigProvider
     ): ConfigFlagSelector {
         return ConfigFlagSelector(
-            appConfigurationProvider = appConfiguration,
-            timelineTravelPolicyBannerEnabled = context.resources
+            configProvider = appConfiguration,
+            enabled = context.resources
                 .getBoolean(R.bool.travelPolicyTimelineBannerEnabled)
         )
     }

@@ -8,7 +8,7 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import menulink.MenuLinkViewModel;
+import app.menulink.MenuLinkViewModel;
 
 /**
  * Takes no dependencies. Each get() calls the module method again, so whether the mapper is shared

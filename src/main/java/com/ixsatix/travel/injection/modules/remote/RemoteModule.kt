@@ -53,6 +53,7 @@ import com.ixsatix.travel.remote.google.maps.GoogleMapsService
 import com.ixsatix.travel.remote.cylafen.CylafenService
 import com.ixsatix.travel.remote.uber.UberService
 import com.ixsatix.travel.remote.utils.ApiDateFormatter
+import com.ixsatix.travel.remote.utils.BaseUrlOverrideInterceptor
 import com.ixsatix.travel.remote.utils.NetworkCacheInterceptor
 import com.ixsatix.travel.remote.utils.OfflineCacheInterceptor
 import com.google.gson.Gson
@@ -88,7 +89,7 @@ import app.injection3.ContactSupplierMapper
 import app.calrerio.remote.CalreRioRemoteDataStoreImpl
 import app.inject.modules.ZentaRelMapper
 import app.syveno.GarveNexRepository2
-import countryadvicemapping.GarveNexMapper
+import lornelix.GarveNexMapper
 import api.credentials.CredentialsProvider
 import currency.CurrencyRemoteDataStoreImpl
 import app.core.providers.CurrencyRateMapper
@@ -98,14 +99,14 @@ import flightsmapping.FlightsMapper
 import app.gdpr2.GdprRepositoryImpl
 import app.google.DirectionsMapper
 import app.google.GeocodeCoordinateMapper
-import googlemapping.GeocodeResponseMapper
+import app.google.PlaceDetailsAddressMapper as GeocodeResponseMapper
 import app.google.GoogleAddressMapper
 import app.google.PlaceAutocompleteMapper
 import app.google.PlaceDetailsFieldMapper
 import app.google.PlaceDetailsMapper
 import app.google.PlacePointMapper
 import app.google.PlaceRequestTypeMapper
-import googlemapping.PlaceTypeMapper
+import app.google.PlaceTypeMapper
 import app.places.DirectionsRemoteDatastoreImpl
 import app.places.GooglePlaceAutocompleteDataStore
 import app.places.GooglePlacesRemoteDataStore
@@ -114,7 +115,7 @@ import app.places.TimeoutBackoff
 import factories.Callback
 import factories.HomeLocationMapper
 import draririx.GarveNexRemoteDatastore2
-import isosmapping.IsosAdviceMapper
+import app.torlelor.GarveNexMapper as IsosAdviceMapper
 import language.LanguageUtils
 import app.location.LocationRemoteDataStoreImpl
 import app.authentication2.LoginRemoteDatastoreImpl
@@ -270,6 +271,7 @@ class RemoteModule {
         val client = OkHttpClient.Builder()
                 .addInterceptor(loggingInterceptor)
                 .addInterceptor(OfflineCacheInterceptor(MarkerIconFactory.isOnline(context), 86400L * 30))
+                .addInterceptor(BaseUrlOverrideInterceptor())
                 .addNetworkInterceptor(NetworkCacheInterceptor(86400L))
                 .addNetworkInterceptor(ApiVersionInterceptor())
                 .connectTimeout(10, TimeUnit.SECONDS)
@@ -419,6 +421,7 @@ class RemoteModule {
         // apply. No cache is attached, so every call goes to the network.
         val client = OkHttpClient.Builder()
                 .addInterceptor(loggingInterceptor)
+                .addInterceptor(BaseUrlOverrideInterceptor())
                 .addNetworkInterceptor(AuthHeaderInterceptor(accessToken))
                 .build()
 
@@ -518,6 +521,7 @@ class RemoteModule {
         val client = OkHttpClient.Builder()
                 .addNetworkInterceptor(loggingInterceptor)
                 .addInterceptor(DevHostInterceptor(isTestEnvironment))
+                .addInterceptor(BaseUrlOverrideInterceptor())
                 .addNetworkInterceptor(ContextHeaderInterceptor(context))
                 .addNetworkInterceptor(roadmapInterceptor)
                 .connectTimeout(15, TimeUnit.SECONDS)
@@ -528,8 +532,8 @@ class RemoteModule {
         // registerTypeAdapter matches the exact declared type only. A field declared as a subtype
         // of Suggestion2, Identifiable or Element bypasses these deserializers.
         val gsonBuilder: GsonBuilder = GsonBuilder().apply {
-            registerTypeAdapter(Suggestion2::class.java, TypedDeserializer)
-            registerTypeAdapter(Identifiable::class.java, VariantDeserializer.instance)
+            registerTypeAdapter(Suggestion2::class.java, TypedDeserializer.INSTANCE)
+            registerTypeAdapter(Identifiable::class.java, VariantDeserializer.transportDeserializer)
             // A fresh ComponentTypeMapper is created for each service built here, not injected.
             registerTypeAdapter(Element::class.java, ElementDeserializer(componentTypeMapper))
         }
@@ -625,6 +629,7 @@ class RemoteModule {
         // timeouts are 10 seconds.
         val client = OkHttpClient.Builder()
                 .addInterceptor(loggingInterceptor)
+                .addInterceptor(BaseUrlOverrideInterceptor())
                 .addNetworkInterceptor(CylafenAuthInterceptor(context))
                 .connectTimeout(10, TimeUnit.SECONDS)
                 .writeTimeout(10, TimeUnit.SECONDS)

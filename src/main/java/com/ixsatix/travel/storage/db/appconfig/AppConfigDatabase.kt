@@ -15,6 +15,6 @@ abstract class AppConfigDatabase : RoomDatabase() {
 
     companion object {
         @Volatile
-        var instance: AppConfigDatabase? = null
+        var INSTANCE: AppConfigDatabase? = null
     }
 }

@@ -20,6 +20,6 @@ abstract class CustomPlaceDatabase : RoomDatabase() {
 
     companion object {
         @Volatile
-        var instance: CustomPlaceDatabase? = null
+        var INSTANCE: CustomPlaceDatabase? = null
     }
 }

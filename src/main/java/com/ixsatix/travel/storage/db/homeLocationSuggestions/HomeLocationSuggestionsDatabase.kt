@@ -19,6 +19,6 @@ abstract class HomeLocationSuggestionsDatabase : RoomDatabase() {
 
     companion object {
         @Volatile
-        var instance: HomeLocationSuggestionsDatabase? = null
+        var INSTANCE: HomeLocationSuggestionsDatabase? = null
     }
 }

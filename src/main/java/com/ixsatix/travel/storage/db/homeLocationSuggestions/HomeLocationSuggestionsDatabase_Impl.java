@@ -14,7 +14,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.db.HomeLocationSuggestionDao;
-import dao.HomeLocationSuggestionDao_Impl;
+import app.db.HomeLocationSuggestionDao2;
 
 import openhelper.ConfigurationHelper;
 
@@ -52,7 +52,7 @@ public final class HomeLocationSuggestionsDatabase_Impl extends HomeLocationSugg
         }
         synchronized (this) {
             if (this.homeLocationSuggestionDao == null) {
-                this.homeLocationSuggestionDao = new HomeLocationSuggestionDao_Impl(this);
+                this.homeLocationSuggestionDao = new HomeLocationSuggestionDao2(this);
             }
             homeLocationSuggestionDao = this.homeLocationSuggestionDao;
         }

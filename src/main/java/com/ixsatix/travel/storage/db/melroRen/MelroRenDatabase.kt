@@ -23,6 +23,6 @@ abstract class MelroRenDatabase : RoomDatabase() {
 
     companion object {
         @Volatile
-        var instance: MelroRenDatabase? = null
+        var INSTANCE: MelroRenDatabase? = null
     }
 }

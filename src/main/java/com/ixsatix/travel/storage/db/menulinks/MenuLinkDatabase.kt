@@ -16,6 +16,6 @@ abstract class MenuLinkDatabase : RoomDatabase() {
 
     companion object {
         @Volatile
-        var instance: MenuLinkDatabase? = null
+        var INSTANCE: MenuLinkDatabase? = null
     }
 }

@@ -14,7 +14,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.db.MenuLinkDao;
-import dao.MenuLinkDao_Impl;
+import app.db.MenuLinkDao2;
 
 import openhelper.ConfigurationHelper;
 
@@ -50,7 +50,7 @@ public final class MenuLinkDatabase_Impl extends MenuLinkDatabase {
         }
         synchronized (this) {
             if (this.menuLinkDao == null) {
-                this.menuLinkDao = new MenuLinkDao_Impl(this);
+                this.menuLinkDao = new MenuLinkDao2(this);
             }
             menuLinkDao = this.menuLinkDao;
         }

@@ -20,6 +20,6 @@ abstract class MessagesDatabase : RoomDatabase() {
 
     companion object {
         @Volatile
-        var instance: MessagesDatabase? = null
+        var INSTANCE: MessagesDatabase? = null
     }
 }

@@ -20,6 +20,6 @@ abstract class ActionableDatabase : RoomDatabase() {
 
     companion object {
         @Volatile
-        var instance: ActionableDatabase? = null
+        var INSTANCE: ActionableDatabase? = null
     }
 }

@@ -21,6 +21,6 @@ abstract class ProfileDatabase : RoomDatabase() {
 
     companion object {
         @Volatile
-        var instance: ProfileDatabase? = null
+        var INSTANCE: ProfileDatabase? = null
     }
 }

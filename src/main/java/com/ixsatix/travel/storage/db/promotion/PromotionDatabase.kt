@@ -20,6 +20,6 @@ abstract class PromotionDatabase : RoomDatabase() {
 
     companion object {
         @Volatile
-        var instance: PromotionDatabase? = null
+        var INSTANCE: PromotionDatabase? = null
     }
 }

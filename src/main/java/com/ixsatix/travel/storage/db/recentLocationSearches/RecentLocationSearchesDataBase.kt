@@ -18,6 +18,6 @@ abstract class RecentLocationSearchesDataBase : RoomDatabase() {
 
     companion object {
         @Volatile
-        var instance: RecentLocationSearchesDataBase? = null
+        var INSTANCE: RecentLocationSearchesDataBase? = null
     }
 }

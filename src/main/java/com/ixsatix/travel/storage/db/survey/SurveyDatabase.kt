@@ -16,6 +16,6 @@ abstract class SurveyDatabase : RoomDatabase() {
     companion object {
         // @Volatile publishes the shared instance to all threads once it is assigned.
         @Volatile
-        var instance: SurveyDatabase? = null
+        var INSTANCE: SurveyDatabase? = null
     }
 }

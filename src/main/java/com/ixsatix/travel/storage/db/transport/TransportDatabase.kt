@@ -19,6 +19,6 @@ abstract class TransportDatabase : RoomDatabase() {
 
     companion object {
         @Volatile
-        var instance: TransportDatabase? = null
+        var INSTANCE: TransportDatabase? = null
     }
 }

@@ -21,6 +21,6 @@ abstract class TripsDatabase : RoomDatabase() {
 
     companion object {
         @Volatile
-        var instance: TripsDatabase? = null
+        var INSTANCE: TripsDatabase? = null
     }
 }

@@ -16,6 +16,6 @@ abstract class UserDatabase : RoomDatabase() {
     companion object {
         // Shared instance; @Volatile makes its assignment visible across threads without locking.
         @Volatile
-        var instance: UserDatabase? = null
+        var INSTANCE: UserDatabase? = null
     }
 }

@@ -21,6 +21,6 @@ abstract class UserPreferencesDatabase : RoomDatabase() {
 
     companion object {
         @Volatile
-        var instance: UserPreferencesDatabase? = null
+        var INSTANCE: UserPreferencesDatabase? = null
     }
 }

@@ -20,6 +20,6 @@ abstract class ZentaRelDatabase : RoomDatabase() {
 
     companion object {
         @Volatile
-        var instance: ZentaRelDatabase? = null
+        var INSTANCE: ZentaRelDatabase? = null
     }
 }

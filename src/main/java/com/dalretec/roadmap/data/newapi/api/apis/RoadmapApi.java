@@ -10,6 +10,7 @@ import com.dalretec.roadmap.data.newapi.api.HeaderUtil;
 import com.dalretec.roadmap.data.newapi.api.NullOnEmptyConverterFactory;
 import com.dalretec.roadmap.data.newapi.api.RoadmapClient;
 import com.dalretec.roadmap.data.newapi.api.services.RoadmapService;
+import com.ixsatix.travel.remote.utils.BaseUrlOverrideInterceptor;
 
 import rx.RxCallAdapterFactory;
 
@@ -53,7 +54,7 @@ public class RoadmapApi {
         Headers headers = HeaderUtil.getHeaders(context, application);
         RoadmapClient client = new RoadmapClient();
         client.addHeaders(headers);
-        return client.build(context);
+        return client.build(context).newBuilder().addInterceptor(new BaseUrlOverrideInterceptor()).build();
     }
 
     /**

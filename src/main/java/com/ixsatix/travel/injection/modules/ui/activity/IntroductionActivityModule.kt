@@ -41,13 +41,13 @@ class IntroductionActivityModule {
         val eulaEnabled = context.resources.getBoolean(R.bool.eulaEnabled)
         return IntroductionPresenter(
             view = view,
-            saveIntroductionIsShownUseCase = saveIntroductionIsShownUseCase,
-            hasRoadmapAccessToken = hasRoadmapAccessToken,
-            samlEnabled = samlEnabled,
-            oktaEnabled = oktaEnabled,
-            msalEnabled = msalEnabled,
-            auth0Enabled = auth0Enabled,
-            eulaEnabled = eulaEnabled
+            completable = saveIntroductionIsShownUseCase,
+            hasPendingTrip = hasRoadmapAccessToken,
+            hasUpcomingTrip = samlEnabled,
+            hasBookings = oktaEnabled,
+            hasExpenses = msalEnabled,
+            hasRoadmaps = auth0Enabled,
+            hasPreferences = eulaEnabled
         )
     }
 }

@@ -1,0 +1,374 @@
+package com.ixsatix.travel.driver;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
+import android.widget.Checkable;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+import java.io.BufferedReader;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Assume;
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Request;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.pluginapi.config.GlobalConfigProvider;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Stands in for the phone's screen and finger: starts the app's Application and launcher activity
+ * under Robolectric, then reads commands from standard input (see README, "Start the program").
+ * Options: -Ddriver.activity=<class> and -Ddriver.application=<class> replace the manifest's launcher
+ * and Application; -Ddriver.qualifiers=<Robolectric qualifiers> sets the screen.
+ * Not a test: surefire does not pick it up by name, and it skips itself unless started by main().
+ */
+@RunWith(AppDriver.Runner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppDriver {
+
+  public static void main(String[] args) {
+    System.setProperty("driver.run", "true");
+    var result = new JUnitCore().run(Request.aClass(AppDriver.class));
+    for (Failure f : result.getFailures()) {
+      System.out.println("driver failed: " + f.getTrace());
+      System.out.println("(a class that is still out of the build? -Ddriver.application=... -Ddriver.activity=... start others)");
+    }
+    System.exit(result.wasSuccessful() ? 0 : 1);
+  }
+
+  /** Applies -Ddriver.application and -Ddriver.qualifiers to Robolectric's configuration. */
+  public static class Runner extends RobolectricTestRunner {
+    public Runner(Class<?> c) throws InitializationError {
+      super(c, defaultInjector().bind(GlobalConfigProvider.class, Runner::config).build());
+    }
+
+    private static Config config() {
+      Config.Builder b = new Config.Builder()
+          .setQualifiers(System.getProperty("driver.qualifiers", "w411dp-h891dp-port-xhdpi"));
+      String app = System.getProperty("driver.application");
+      if (app != null) {
+        try { b.setApplication(Class.forName(app).asSubclass(Application.class)); }
+        catch (ClassNotFoundException e) { throw new IllegalArgumentException(app, e); }
+      }
+      return b.build();
+    }
+  }
+
+  /** The activity stack: the top is the last one. */
+  private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+  private final List<Intent> startIntents = new ArrayList<>();
+  private int toastsSeen;
+
+  @Test public void drive() throws Exception {
+    Assume.assumeTrue(Boolean.getBoolean("driver.run"));
+    Application app = RuntimeEnvironment.getApplication();
+    Intent launch;
+    String cls = System.getProperty("driver.activity");
+    if (cls != null) {
+      launch = new Intent(Intent.ACTION_MAIN).setClassName(app, cls);
+    } else {
+      Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+      List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
+      if (found.isEmpty()) throw new IllegalStateException("no MAIN/LAUNCHER activity in the manifest");
+      launch = main.setClassName(app, found.get(0).activityInfo.name);
+    }
+    System.out.println("app " + app.getClass().getName() + ", launcher " + launch.getComponent().getClassName());
+    if (!guard(() -> open(launch))) throw new IllegalStateException("the launcher did not start (see above)");
+    guard(() -> settle(500));
+    show();
+    BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+    System.out.print("> ");
+    System.out.flush();
+    for (String line; (line = in.readLine()) != null; ) {
+      line = line.trim();
+      String cmd = line.split("\\s+", 2)[0], arg = line.substring(cmd.length()).trim();
+      if (cmd.equals("quit") || cmd.equals("exit")) break;
+      boolean screen = true;
+      switch (cmd) {
+        case "": screen = false; break;
+        case "show": break;
+        case "click": screen = guard(() -> click(find(arg, false))); break;
+        case "type": {
+          String[] fv = splitFirst(arg);
+          screen = guard(() -> { TextView f = (TextView) find(fv[0], true); f.requestFocus(); f.setText(fv[1]); });
+          break;
+        }
+        case "enter": screen = guard(() -> { TextView f = (TextView) find(arg, true);
+            f.onEditorAction(f.getImeActionId() != 0 ? f.getImeActionId() : f.getImeOptions() & 0xff); }); break;
+        case "back": guard(this::back); break;
+        case "idle": guard(() -> settle((long) (1000 * (arg.isEmpty() ? 2 : Double.parseDouble(arg))))); break;
+        case "shot": guard(() -> shot(arg.isEmpty() ? "screen.png" : arg)); screen = false; break;
+        default:
+          screen = false;
+          System.out.println("commands: show | click <id|text> | type <id|text> <text> | enter <id|text> | back"
+              + " | idle [seconds] | shot [file.png] | quit");
+      }
+      if (screen) {
+        guard(() -> settle(300));
+        if (stack.isEmpty()) { System.out.println("(the app has closed)"); break; }
+        show();
+      }
+      System.out.print("> ");
+      System.out.flush();
+    }
+  }
+
+  // ---- activities: follow what the app starts and finishes ----
+
+  private void open(Intent intent) throws Exception {
+    if (!stack.isEmpty()) top().pause().stop();
+    Class<? extends Activity> c = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+    stack.add(Robolectric.buildActivity(c, intent).setup());
+    startIntents.add(intent);
+  }
+
+  /** Starts the activities the app asked for, and closes the finished ones, until nothing changes. */
+  private void follow() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    for (boolean changed = true; changed; ) {
+      changed = false;
+      for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; changed = true) {
+        if (next.getComponent() == null) {
+          ResolveInfo r = app.getPackageManager().resolveActivity(next, 0);
+          if (r == null || !r.activityInfo.packageName.equals(app.getPackageName())) {
+            System.out.println("(outside the app: " + next + ")");
+            continue;
+          }
+          next = new Intent(next).setClassName(app, r.activityInfo.name);
+        }
+        System.out.println("(start " + next.getComponent().getShortClassName() + ")");
+        open(next);
+      }
+      for (int i = stack.size() - 1; i >= 0; i--) {
+        Activity a = stack.get(i).get();
+        if (!a.isFinishing()) continue;
+        boolean wasTop = i == stack.size() - 1;
+        ActivityController<? extends Activity> c = stack.remove(i);
+        Intent started = startIntents.remove(i);
+        if (wasTop) c.pause().stop();
+        c.destroy();
+        changed = true;
+        System.out.println("(finish " + a.getClass().getSimpleName() + ")");
+        if (i > 0) {
+          try { shadowOf(stack.get(i - 1).get()).receiveResult(started, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent()); }
+          catch (RuntimeException notForResult) { /* started without a request code */ }
+        }
+        if (wasTop && !stack.isEmpty()) top().restart().start().resume().topActivityResumed(true);
+      }
+    }
+  }
+
+  private ActivityController<? extends Activity> top() { return stack.get(stack.size() - 1); }
+
+  /** Lets time pass: the main looper's clock moves with the real one, and background threads run. */
+  private void settle(long ms) throws Exception {
+    long end = System.currentTimeMillis() + ms;
+    do {
+      Thread.sleep(20);
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+      follow();
+    } while (System.currentTimeMillis() < end);
+  }
+
+  // ---- the screen ----
+
+  /** The visible windows of the top activity (its own and the dialogs and pop-ups above it). */
+  private List<View> windows() throws Exception {
+    List<View> out = new ArrayList<>();
+    if (stack.isEmpty()) return out;
+    Field f = WindowManagerGlobal.class.getDeclaredField("mViews");
+    f.setAccessible(true);
+    @SuppressWarnings("unchecked") List<View> roots = new ArrayList<>((List<View>) f.get(WindowManagerGlobal.getInstance()));
+    View decor = top().get().getWindow().getDecorView();
+    for (int i = Math.max(0, roots.indexOf(decor)); i < roots.size(); i++) {
+      if (roots.get(i).getVisibility() == View.VISIBLE) out.add(roots.get(i));
+    }
+    if (out.isEmpty()) out.add(decor);
+    return out;
+  }
+
+  private void show() throws Exception {
+    if (stack.isEmpty()) return;
+    System.out.println("== " + top().get().getClass().getName() + " ==");
+    List<View> w = windows();
+    for (int i = 0; i < w.size(); i++) {
+      if (i > 0) System.out.println("-- window " + i + " (" + w.get(i).getClass().getSimpleName() + ") --");
+      print(w.get(i), 0);
+    }
+    List<android.widget.Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+    if (toasts.size() > toastsSeen) System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+    toastsSeen = toasts.size();
+  }
+
+  private void print(View v, int depth) {
+    if (!v.isShown() || v instanceof android.widget.Space) return;
+    String id = idName(v);
+    boolean text = v instanceof TextView && (((TextView) v).getText().length() > 0 || v instanceof EditText);
+    boolean worth = text || v.isClickable() || v.getContentDescription() != null
+        || (id != null && !(v instanceof ViewGroup)) || v instanceof AdapterView || v instanceof CompoundButton;
+    if (worth) {
+      StringBuilder s = new StringBuilder("  ".repeat(depth + 1));
+      if (id != null) s.append('#').append(id).append(' ');
+      s.append(v.getClass().getSimpleName());
+      if (v instanceof TextView) {
+        TextView t = (TextView) v;
+        s.append(" \"").append(t.getText()).append('"');
+        if (t instanceof EditText && t.getHint() != null) s.append(" hint=\"").append(t.getHint()).append('"');
+      }
+      if (v.getContentDescription() != null) s.append(" desc=\"").append(v.getContentDescription()).append('"');
+      if (v instanceof Checkable && ((Checkable) v).isChecked()) s.append(" [checked]");
+      else if (v instanceof CompoundButton) s.append(" [unchecked]");
+      if (v.isClickable()) s.append(" [clickable]");
+      if (!v.isEnabled()) s.append(" [disabled]");
+      if (v.isFocused()) s.append(" [focused]");
+      System.out.println(s);
+      depth++;
+    }
+    if (v instanceof ViewGroup) {
+      ViewGroup g = (ViewGroup) v;
+      for (int i = 0; i < g.getChildCount(); i++) print(g.getChildAt(i), depth);
+    }
+  }
+
+  private static String idName(View v) {
+    if (v.getId() == View.NO_ID || (v.getId() >>> 24) == 0) return null; // none, or made at run time
+    try { return v.getResources().getResourceEntryName(v.getId()); } catch (RuntimeException e) { return null; }
+  }
+
+  // ---- the finger ----
+
+  /** The view with that id, or with that text (exact, then a unique part), in the topmost window first. */
+  private View find(String what, boolean field) throws Exception {
+    if (what.length() > 1 && what.startsWith("\"") && what.endsWith("\"")) what = what.substring(1, what.length() - 1);
+    List<View> w = windows();
+    for (int pass = 0; pass < 3; pass++) {
+      for (int i = w.size() - 1; i >= 0; i--) {
+        List<View> hits = new ArrayList<>();
+        collect(w.get(i), what.startsWith("#") ? what.substring(1) : what, pass, field, hits);
+        if (hits.size() == 1 || (pass < 2 && !hits.isEmpty())) return hits.get(0);
+        if (hits.size() > 1) throw new IllegalArgumentException(hits.size() + " views contain \"" + what + "\"");
+      }
+    }
+    throw new IllegalArgumentException("no " + (field ? "text field" : "view") + " \"" + what + "\" on the screen");
+  }
+
+  /** pass 0: id; pass 1: whole text, hint or description; pass 2: part of it. */
+  private void collect(View v, String what, int pass, boolean field, List<View> hits) {
+    if (!v.isShown()) return;
+    if (!field || v instanceof EditText) {
+      String text = v instanceof TextView ? String.valueOf(((TextView) v).getText()) : "";
+      String hint = v instanceof TextView && ((TextView) v).getHint() != null ? ((TextView) v).getHint().toString() : "";
+      String desc = v.getContentDescription() == null ? "" : v.getContentDescription().toString();
+      boolean hit = pass == 0 ? what.equals(idName(v))
+          : pass == 1 ? what.equalsIgnoreCase(text.trim()) || what.equalsIgnoreCase(hint) || what.equalsIgnoreCase(desc)
+          : (text + "\n" + hint + "\n" + desc).toLowerCase().contains(what.toLowerCase());
+      if (hit) hits.add(v);
+    }
+    if (v instanceof ViewGroup) {
+      ViewGroup g = (ViewGroup) v;
+      for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), what, pass, field, hits);
+    }
+  }
+
+  /** Clicks the view, or the first clickable view or list row around it. */
+  private void click(View v) {
+    for (View t = v; t != null; t = t.getParent() instanceof View ? (View) t.getParent() : null) {
+      if (t.getParent() instanceof AdapterView && !t.isClickable()) {
+        AdapterView<?> list = (AdapterView<?>) t.getParent();
+        int pos = list.getPositionForView(t);
+        list.performItemClick(t, pos, list.getItemIdAtPosition(pos));
+        return;
+      }
+      if (t.isClickable()) {
+        if (!t.isEnabled()) System.out.println("(disabled: nothing happens)");
+        else t.performClick();
+        return;
+      }
+    }
+    System.out.println("(not clickable)");
+  }
+
+  /** The back key, sent to the topmost window (a dialog, a pop-up or the activity). */
+  private void back() throws Exception {
+    List<View> w = windows();
+    View root = w.get(w.size() - 1);
+    long now = SystemClock.uptimeMillis();
+    boolean handled = root.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0));
+    handled |= root.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0));
+    if (!handled && root == top().get().getWindow().getDecorView()) top().get().onBackPressed();
+  }
+
+  private void shot(String file) throws Exception {
+    List<View> w = windows();
+    View base = w.get(0);
+    Bitmap bmp = Bitmap.createBitmap(base.getWidth(), base.getHeight(), Bitmap.Config.ARGB_8888);
+    Canvas canvas = new Canvas(bmp);
+    canvas.drawColor(Color.WHITE);
+    for (View v : w) {
+      canvas.save();
+      if (v != base) { // dialogs are centred, over a dimmed screen
+        canvas.drawColor(0x99000000);
+        canvas.translate((base.getWidth() - v.getWidth()) / 2f, (base.getHeight() - v.getHeight()) / 2f);
+      }
+      v.draw(canvas);
+      canvas.restore();
+    }
+    try (FileOutputStream out = new FileOutputStream(file)) { bmp.compress(Bitmap.CompressFormat.PNG, 100, out); }
+    System.out.println("saved " + new java.io.File(file).getAbsolutePath() + " (" + bmp.getWidth() + "x" + bmp.getHeight() + ")");
+  }
+
+  // ---- small helpers ----
+
+  private static String[] splitFirst(String arg) {
+    if (arg.startsWith("\"") && arg.indexOf('"', 1) > 0) {
+      int q = arg.indexOf('"', 1);
+      return new String[] {arg.substring(1, q), arg.substring(q + 1).trim()};
+    }
+    String[] p = arg.split("\\s+", 2);
+    return new String[] {p[0], p.length > 1 ? p[1] : ""};
+  }
+
+  private interface Step { void run() throws Exception; }
+
+  /** Runs a step; what the app throws is printed (on a phone the app would crash) and the driver goes on. */
+  private boolean guard(Step s) {
+    try { s.run(); return true; } catch (Exception | Error e) {
+      Throwable t = e;
+      while (t.getCause() != null && t.getCause() != t) t = t.getCause();
+      System.out.println("error: " + (t == e ? e : e + "\n  caused by: " + t));
+      if (!(e instanceof IllegalArgumentException)) {
+        StackTraceElement[] st = t.getStackTrace();
+        for (int i = 0; i < Math.min(8, st.length); i++) System.out.println("    at " + st[i]);
+      }
+      return false;
+    }
+  }
+}
