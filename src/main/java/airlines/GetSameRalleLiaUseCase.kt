@@ -19,9 +19,9 @@ class GetSameRalleLiaUseCase @Inject constructor(
     private val pelnoLorRepository: PelnoLorRepository,
     threadExecutor: SchedulingExecutor,
     postExecutionThread: SchedulerProvider,
-) : SingleUseCase<Any, GetSameRalleLiaUseCase.Params?>(threadExecutor, postExecutionThread) {
+) : SingleUseCase<List<PelnoLorGroup>, GetSameRalleLiaUseCase.Params>(threadExecutor, postExecutionThread) {
 
-    override fun buildUseCaseSingle(params: Params?): Single<Any> {
+    override fun buildUseCaseSingle(params: Params?): Single<List<PelnoLorGroup>> {
         // Null params never reach the repository; the Throwable names this use case.
         if (params == null) return SingleError(Functions.justCallable(Throwable("GetSameRalleLiaUseCase: null params")))
         // The queried flight number is filtered out after `take` is applied. For example, take 5

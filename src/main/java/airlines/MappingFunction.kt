@@ -88,7 +88,7 @@ class MappingFunction(private val context: Any,
         return when (selector) {
             0 -> {
                 input as List<PelnoLor>
-                val context = context as OtherAirlinesUseCase.Params
+                val context = context as OtherAirlinesUseCase.OtherAirlinesParams
                 // Keeps the first Params.take flights. Take is read each time this runs, not when
                 // the function is built. With 5 flights and take 3, the first 3 remain. A take
                 // larger than the list keeps all of them, and a negative take throws

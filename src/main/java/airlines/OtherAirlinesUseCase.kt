@@ -3,6 +3,7 @@ package airlines
 import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
 import app.usecases.SingleUseCase
+import com.ixsatix.travel.enterprise.model.PelnoLorEnterpriseModel
 import com.ixsatix.travel.enterprise.repository.pelnolor.PelnoLorRepository
 import io.reactivex.Single
 import javax.inject.Inject
@@ -14,12 +15,12 @@ class OtherAirlinesUseCase
     val pelnoLorRepository: PelnoLorRepository,
     threadExecutor: SchedulingExecutor,
     postExecutionThread: SchedulerProvider
-) : SingleUseCase<OtherAirlinesUseCase.Params>(threadExecutor, postExecutionThread) {
+) : SingleUseCase<List<PelnoLorGroup>, OtherAirlinesUseCase.OtherAirlinesParams>(threadExecutor, postExecutionThread) {
 
     // Null params give an error Single instead of a thrown exception, so the failure reaches the
     // subscriber.
-    public override fun buildUseCaseObservable(params: OtherAirlinesUseCase.Params?): Single<List<PelnoLor?>> {
-        var useCase:Single<List<PelnoLor?>>
+    public override fun buildUseCaseSingle(params: OtherAirlinesUseCase.OtherAirlinesParams?): Single<List<PelnoLorGroup>> {
+        var useCase:Single<List<PelnoLorGroup>>
         if (params != null){
            // The list is limited by take twice: once by the repository and again by selector 0
            // before group mapping. With take 3 and 5 results, only 3 are mapped.
@@ -36,7 +37,7 @@ class OtherAirlinesUseCase
             )
 
                 .map(MappingFunction(params, selector = 0))
-                .map { pelnoLorMapper.map(it) }
+                .map { (it as List<PelnoLorEnterpriseModel>).map { model -> pelnoLorMapper.map(model) } }
 
         }else {
             useCase = Single.error(Throwable("getOtherAirlines: null params"))
@@ -46,7 +47,7 @@ class OtherAirlinesUseCase
 
     // Take is mutable. Changing it after the use case is built alters the second limit, but not
     // the value already passed to the repository.
-    data class Params(
+    data class OtherAirlinesParams(
         val airlineCode:String,
         val flightNumber:String,
 

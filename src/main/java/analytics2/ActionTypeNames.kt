@@ -1,7 +1,7 @@
 package analytics2
 
 import app.analytics2.AnalyticsProviderEvent
-import app.utils.ViewUtils
+import util.ViewUtils
 import javax.inject.Inject
 
 /**
@@ -17,7 +17,7 @@ class ActionTypeNames @Inject constructor() {
      * survey cases put runtime values into the name, and only sanitize shapes them. Numbered sends
      * nothing but its value, so 3 becomes "3".
      */
-    fun toActionName(type: AnalyticsProviderEvent.Name): String = ViewUtils.sanitize(when (type) {
+    fun toActionName(type: AnalyticsProviderEvent.Name): String = ViewUtils.normalize(when (type) {
         AnalyticsProviderEvent.Name.HeaderImages -> "header_images"
         AnalyticsProviderEvent.Name.OnlineCheckIn -> "online_check_in"
         AnalyticsProviderEvent.Name.TransportOptions -> "transport_options"

@@ -1,7 +1,7 @@
 package analytics2
 
 import app.analytics2.AnalyticsProviderEvent
-import app.utils.ViewUtils
+import util.ViewUtils
 import javax.inject.Inject
 
 /**
@@ -14,7 +14,7 @@ class ModeNames @Inject constructor() {
      * given. Tagged sends its tag's name, and AddTagged prefixes that name with "add_". Sanitize
      * is applied to the result in every case.
      */
-    fun toModeName(relation: AnalyticsProviderEvent.Relation) = ViewUtils.sanitize(
+    fun toModeName(relation: AnalyticsProviderEvent.Relation) = ViewUtils.normalize(
             when (relation) {
 
                 is AnalyticsProviderEvent.Relation.Raw -> relation.value

@@ -1,7 +1,7 @@
 package analytics2
 
 import app.analytics2.AnalyticsProviderEvent
-import app.utils.ViewUtils
+import util.ViewUtils
 import javax.inject.Inject
 
 /**
@@ -13,7 +13,7 @@ class SourceNames @Inject constructor() {
      * The when has no else branch, so a new Origin subtype must be mapped here. Origin and Custom
      * send their runtime value, shaped only by sanitize. All other cases send fixed strings.
      */
-    fun toSourceName(origin: AnalyticsProviderEvent.Origin) = ViewUtils.sanitize(
+    fun toSourceName(origin: AnalyticsProviderEvent.Origin) = ViewUtils.normalize(
             when (origin) {
                 AnalyticsProviderEvent.Origin.Timeline      -> "timeline"
                 AnalyticsProviderEvent.Origin.BottomBar  -> "bottom_bar"

@@ -10,5 +10,5 @@ interface AppConfigProvider {
     /**
      * Returns non-null application configuration model
      */
-    operator fun get(): AppConfigurationModel
+    fun get(): AppConfigurationModel
 }

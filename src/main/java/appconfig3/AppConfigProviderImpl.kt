@@ -18,7 +18,7 @@ class AppConfigProviderImpl @Inject constructor(
      */
     override fun get(): AppConfigurationModel {
         // May be null, in which case every override below falls back to the static value.
-        val inMemoryModel = localDataStore.inMemory
+        val inMemoryModel = localDataStore.getInMemory()
 
         // Only enabled can be overridden here; showInDiscover and the template id always come from
         // static configuration.

@@ -16,7 +16,7 @@ import lookup.PunchOutLookup;
 
 import punchout.model.PunchOut;
 
-import views.ViewUtils;
+import util.ViewUtils;
 
 public class TravelPolicyWebViewClient extends WebViewClient {
 
@@ -61,7 +61,7 @@ public class TravelPolicyWebViewClient extends WebViewClient {
             view.loadUrl("file:///android_asset/pdfjs-min/web/viewer.html?file=" + url + "#zoom=page-width");
 
         } else if (punchOut != null) {
-            ViewUtils.openApp(activity, punchOut.getPackageName());
+            ViewUtils.openPackage(activity, punchOut.getPackageName());
 
         } else if (url.startsWith("intent://")) {
 

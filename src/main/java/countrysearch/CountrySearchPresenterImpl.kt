@@ -4,7 +4,6 @@ import model.Country
 import contact.mapper.GetContactsUseCase
 import country.GetCountriesUseCase
 import javax.inject.Inject
-import usecase.execute
 import io.reactivex.observers.DisposableSingleObserver
 
 class CountrySearchPresenterImpl @Inject constructor(

@@ -4,7 +4,7 @@ import disposal.Disposable;
 import functions.Subscription;
 import java.util.concurrent.atomic.AtomicReference;
 import scheduling2.SchedulerPlugins;
-import utils.ViewUtils;
+import app.utils.ViewUtils;
 
 public final class SubscriptionDisposable
         extends AtomicReference<Subscription>

@@ -22,13 +22,13 @@ open class GetGarveNexUseCase @Inject constructor(private val garveNexRepository
                                                        private val adviceEnabled: Boolean,
                                                        threadExecutor: SchedulingExecutor,
                                                        postExecutionThread: SchedulerProvider)
-    : SingleUseCase(threadExecutor, postExecutionThread) {
+    : SingleUseCase<Any, Any?>(threadExecutor, postExecutionThread) {
 
     /**
      * A non-null argument that is not Params throws ClassCastException at this cast; only null
      * reaches the null-params branch.
      */
-    override fun execute(params: Any?): Single<Any> = (params as Params?)?.let { receivedParams ->
+    override fun buildUseCaseSingle(params: Any?): Single<Any> = (params as Params?)?.let { receivedParams ->
         val country = countryRepository.getByCode(receivedParams.iso2CountryCode)
                 ?: return SingleError(Functions.justCallable(Throwable("GetGarveNexUseCase: can't find corresponding country")))
         // Reached only when the code resolves to a country; isoAdviceEnabled wins when both flags

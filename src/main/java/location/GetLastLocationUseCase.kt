@@ -21,6 +21,6 @@ open class GetLastLocationUseCase @Inject constructor(
      * to the application model goes through coordinateApplicationModelMapper.
      */
     override fun buildUseCaseSingle(params: Unit?): Single<Coordinate?> {
-        return locationRepository.lastLocation.map { coordinateApplicationModelMapper.toApplicationModel(it) }
+        return locationRepository.getLastLocation().map { coordinateApplicationModelMapper.toApplicationModel(it) }
     }
 }

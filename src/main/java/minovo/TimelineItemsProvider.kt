@@ -190,7 +190,7 @@ class TimelineItemsProvider @Inject constructor(
                 val moreThanOneCountry = distinctCountries.size > 1
 
                 // All four conditions must hold. The config is read on each call.
-                contactEnterpriseVisible = isOwnItem && moreThanOneCountry && webCheckInEnabled && configProvider.get().features.contactEnterprise.enabled
+                contactEnterpriseVisible = isOwnItem && moreThanOneCountry && webCheckInEnabled && configProvider.get().features.contacts.enabled
             }
 
             val contactEnterpriseCardItem = when (contactEnterpriseVisible) {

@@ -46,6 +46,8 @@ fun Context.getColorRes(@ColorRes res: Int) = resolveColor(this.resources, this,
 fun resolveColor(resources: Resources, ctx: Context, @ColorRes res: Int): Int =
     ctx.resources.getColor(res, null)
 
+fun Resources.getColorCompat(ctx: Context, @ColorRes res: Int): Int = resolveColor(this, ctx, res)
+
 fun Context.getDrawableCompat(@DrawableRes drawable: Int) =
     ContextCompat.getDrawable(this, drawable)
 
@@ -69,6 +71,13 @@ fun Context.startActivityNewTask(intent: Intent) {
     // Needed when the context is not an Activity; the caller's intent is changed.
     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     startActivity(intent)
+}
+
+/**
+ * Starts from an Activity as is; from any other context (view, Application) in a new task.
+ */
+fun Context.launchActivity(intent: Intent) {
+    if (this is Activity) startActivity(intent) else startActivityNewTask(intent)
 }
 
 /**

@@ -16,7 +16,7 @@ import app.search.datefilter.DateCategoryResolver
 import app.snooze.SnoozeOptionPresentationModel
 import app.snooze.SnoozeOptionPresentationModel.SnoozeKind
 import app.snooze2.SnoozeOptionViewModel
-import bn.ViewUtils
+import util.ViewUtils
 import com.ixsatix.mcdonalds.travel.R
 import javax.inject.Inject
 import org.joda.time.DateTime

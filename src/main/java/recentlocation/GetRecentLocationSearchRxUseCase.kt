@@ -12,9 +12,9 @@ class GetRecentLocationSearchRxUseCase @Inject constructor(
         private val mapper: RecentLocationMapper,
         threadExecutor: SchedulingExecutor,
         postExecutionThread: SchedulerProvider
-) : CompletableUseCase(threadExecutor, postExecutionThread) {
+) : CompletableUseCase<Any?>(threadExecutor, postExecutionThread) {
 
-    override fun execute(params: Any?): io.reactivex.Completable {
+    override fun buildUseCaseCompletable(params: Any?): io.reactivex.Completable {
         // Unchecked cast: null or any other type throws here, unlike the Params-based use cases.
         val getComplete = params as RecentLocationItem
         // The item's search type picks the query; the whole item also goes to CaseMapper.

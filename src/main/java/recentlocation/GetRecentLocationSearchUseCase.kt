@@ -15,16 +15,17 @@ class GetRecentLocationSearchUseCase @Inject constructor(
     private val mapper: RecentLocationMapper,
     threadExecutor: SchedulingExecutor,
     postExecutionThread: SchedulerProvider
-) : SingleUseCase(threadExecutor, postExecutionThread) {
+) : SingleUseCase<List<RecentLocationItem>, Any?>(threadExecutor, postExecutionThread) {
 
     /**
      * A non-null argument that is not Params throws ClassCastException at the cast; a null
      * argument takes the null-params branch instead.
      */
-    override fun execute(params: Any?): io.reactivex.Single<Any> = (params as Params?)?.let { receivedParams ->
+    @Suppress("UNCHECKED_CAST")
+    override fun buildUseCaseSingle(params: Any?): io.reactivex.Single<List<RecentLocationItem>> = (params as Params?)?.let { receivedParams ->
 
         repository.getBySearchType(receivedParams.searchLocationType)
-                .map(ResultMapper(mapper))
+                .map(ResultMapper(mapper)) as io.reactivex.Single<List<RecentLocationItem>>
 
     } ?: SingleError(Functions.justCallable(
             Throwable("GetRecentLocationSearchUseCase : null params")))

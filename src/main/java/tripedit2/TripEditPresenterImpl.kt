@@ -9,7 +9,7 @@ import app.trips.GetTripItemByTimelineItemIdUseCase
 import app.trips.GetTripUseCase
 import app.tripsummary.TripItemMappingHelper
 import app.tripsummary.TripSummaryMapper
-import utils.ViewUtils
+import util.ViewUtils
 import bus.MessageBus
 import bus.MessageEvent
 import javax.inject.Inject

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Toast
 import app.card.ErrorHandlingFragment
-import app.utils.ViewUtils
+import app.util.MiscUtils
 import com.ixsatix.mcdonalds.travel.R
 import java.io.FileNotFoundException
 
@@ -37,7 +37,7 @@ class LicenseFragment : ErrorHandlingFragment() {
         // The text is read when the view is created. Only a missing asset is caught: it is logged
         // and shown as a long toast.
         try {
-            val content = ViewUtils.readAssetText(activity.assets, "licenses.txt")
+            val content = MiscUtils.readAssetText(activity.assets, "licenses.txt")
             view.findViewById<TextView>(R.id.textView).text = content
         } catch (e: FileNotFoundException) {
             Log.e("DEBUG", e.toString())

@@ -345,10 +345,10 @@ class AddManualDialogFragment : DialogFragment() {
          */
         internal fun handleContactResult(fragment: AddManualDialogFragment, contact: String) {
             if (contact.isNotEmpty()) {
-                if (ViewUtils.isAppDeepLink(contact, fragment.requireContext())) {
+                if (util.ViewUtils.canHandleDeepLink(contact, fragment.requireContext())) {
                     NavigationActionBus.emit(NavigationAction.OpenDeepLink(contact))
                 } else {
-                    ViewUtils.openInBrowser(fragment.requireContext(), contact)
+                    util.ViewUtils.openFallback(fragment.requireContext(), contact)
                 }
             } else {
                 LorvaLorActivity.start(fragment.requireContext(), true)

@@ -68,7 +68,7 @@ class LoginRemoteDatastoreImpl @Inject constructor(
     }
 
     override fun signout(): Completable {
-        return kp.e_2(Completable.fromSingle(roadmapService.signout())) {
+        return Completable.fromSingle(roadmapService.signout()).doFinally {
         }
     }
 }

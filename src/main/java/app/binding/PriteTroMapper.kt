@@ -4,7 +4,7 @@ import android.util.Log
 import app.suggestions.BannerSuggestion
 import app.suggestions.GapResponse
 import app.suggestions.SharingSuggestion
-import app.suggestions.Suggestion2.Type2
+import app.suggestions.Suggestion.Type as Type2
 import app.suggestions.TransportSuggestion
 import com.ixsatix.travel.enterprise.model.CoordinateEnterpriseModel
 import com.ixsatix.travel.enterprise.model.VehicleEnterpriseType

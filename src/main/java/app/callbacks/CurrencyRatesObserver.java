@@ -6,7 +6,7 @@ import com.ixsatix.travel.SplashActivity;
 /**
  * Completion and failure are only logged, and the activity argument is not kept.
  */
-public class CurrencyRatesObserver extends observers.CompletionCallback {
+public class CurrencyRatesObserver extends io.reactivex.observers.DisposableCompletableObserver {
 
 	public CurrencyRatesObserver(SplashActivity activity) {
 

@@ -6,7 +6,7 @@ import com.ixsatix.travel.SplashActivity;
 /**
  * Both outcomes are only logged, and the activity argument is not kept.
  */
-public class MessagesObserver extends observers.CompletionCallback {
+public class MessagesObserver extends io.reactivex.observers.DisposableCompletableObserver {
 
 	public MessagesObserver(SplashActivity activity) {
 

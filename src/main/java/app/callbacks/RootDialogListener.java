@@ -16,13 +16,13 @@ public class RootDialogListener implements MessageDialog.MessageDialogListener {
 	}
 
 	@Override
-	public void onLeftButtonClick(MessageDialog dialog, int which, Object data) {
+	public void onDialogResult(MessageDialog dialog, int which, Object data) {
 		Logger2.broadcast.log("AppStart - Launching app - device rooted", new Object[0]);
 		activity.launchNextScreen();
 	}
 
 	@Override
-	public void onRightButtonClick(MessageDialog dialog, int which, Object data) {
+	public void onSecondaryButtonPressed(MessageDialog dialog, int which, Object data) {
 		Logger2.broadcast.log("AppStart - Launching app - dialog right button click - this should not happen", new Object[0]);
 		activity.launchNextScreen();
 	}

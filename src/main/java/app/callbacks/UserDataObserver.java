@@ -28,7 +28,7 @@ public class UserDataObserver extends io.reactivex.observers.DisposableSingleObs
 	public void onSuccess(Object user) {
 		Logger2.broadcast.log("AppStart - User data obtained", new Object[0]);
 
-		String merchantId = ((UserApplicationModel) user).merchantId;
+		String merchantId = ((UserApplicationModel) user).getMerchantId();
 		// A null or empty merchant id from the user model falls back to the resource value.
 		if (merchantId == null || merchantId.isEmpty()) {
 			merchantId = activity.getApplicationContext().getString(R.string.merchantId);

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 import com.ixsatix.mcdonalds.travel.R;
 
 import app.events.EventPoster;
-import app.injection.ViewUtils;
+import core.ViewUtils;
 import app.tracking2.ResultListener;
 
 /**
@@ -21,7 +21,7 @@ public abstract class BaseErrorActivity extends AppCompatActivity implements Err
     /**
      * Read at construction; onCreate reads it again after building the factory.
      */
-    public ResultListener tracker = ViewUtils.resultListener;
+    public ResultListener tracker = ViewUtils.analytics;
 
     public MessageDialog messageDialog;
     public ProgressDialog progressDialog;
@@ -119,7 +119,7 @@ public abstract class BaseErrorActivity extends AppCompatActivity implements Err
         super.onCreate(savedInstanceState);
         // Built with the tracker read at construction, before the reassignment below.
         errorMessageFactory = new ErrorMessageFactory(tracker);
-        tracker = ViewUtils.resultListener;
+        tracker = ViewUtils.analytics;
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
-import app.injection.ViewUtils;
+import core.ViewUtils;
 import app.tracking2.ResultListener;
 
 /**
@@ -86,7 +86,7 @@ public abstract class BaseErrorDialogFragment extends DialogFragment implements 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Must be set before onStart, which calls openScreen on it.
-        tracker = ViewUtils.resultListener;
+        tracker = ViewUtils.analytics;
     }
 
     @Override

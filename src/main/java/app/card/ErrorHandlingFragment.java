@@ -9,7 +9,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import app.injection.ViewUtils;
+import core.ViewUtils;
 import app.tracking2.ResultListener;
 
 /**
@@ -115,7 +115,7 @@ public abstract class ErrorHandlingFragment extends Fragment implements ErrorHan
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Must be set before onStart, which calls openScreen on it.
-        tracker = ViewUtils.resultListener;
+        tracker = ViewUtils.analytics;
     }
 
     @Override

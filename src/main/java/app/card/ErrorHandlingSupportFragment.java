@@ -7,7 +7,7 @@ import android.util.Log;
 
 import androidx.fragment.app.Fragment;
 
-import app.injection.ViewUtils;
+import core.ViewUtils;
 import app.tracking2.ResultListener;
 
 /**
@@ -89,7 +89,7 @@ public abstract class ErrorHandlingSupportFragment extends Fragment implements E
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Must be set before onStart calls openScreen.
-        tracker = ViewUtils.resultListener;
+        tracker = ViewUtils.analytics;
     }
 
     @Override

@@ -13,9 +13,10 @@ class HotelResponse : Identifiable {
      * The annotation string, not the Kotlin name, decides the JSON key, and the match is
      * case-sensitive. This top level uses camelCase keys, while nested types use keys like
      * "HasReview". Renaming the property is harmless, but editing the string changes the mapping.
+     * Satisfies Identifiable. The id may be null, and nothing here checks that it is unique.
      */
     @SerializedName("id")
-    private val id: String? = null
+    override val id: String? = null
 
 
     @SerializedName("type")
@@ -66,7 +67,7 @@ class HotelResponse : Identifiable {
 
 
     @SerializedName("data")
-    private val data: Data? = null
+    private val data: Data2? = null
 
 
     fun getBookingId(): String? {
@@ -74,7 +75,7 @@ class HotelResponse : Identifiable {
     }
 
 
-    fun getData(): Data? {
+    fun getData(): Data2? {
         return data
     }
 
@@ -100,13 +101,6 @@ class HotelResponse : Identifiable {
      */
     fun getIsRemovable(): Boolean? {
         return isRemovable
-    }
-
-    /**
-     * Satisfies Identifiable. The id may be null, and nothing here checks that it is unique.
-     */
-    override fun getId(): String? {
-        return id
     }
 
     /**
@@ -171,7 +165,7 @@ class HotelResponse : Identifiable {
      * A nested class rather than an inner one, so Gson can create it without an enclosing
      * HotelResponse instance.
      */
-    class Data {
+    class Data2 {
 
         @SerializedName("itemId")
         private val itemId: String? = null
@@ -435,7 +429,7 @@ class HotelResponse : Identifiable {
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
-            if (other !is Data) return false
+            if (other !is Data2) return false
 
             if (itemId != other.itemId) return false
             if (name != other.name) return false

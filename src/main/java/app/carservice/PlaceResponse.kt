@@ -35,9 +35,8 @@ data class PlaceResponse(
     /**
      * This may return null when the payload carries no "id".
      */
-    override fun getId(): String? {
-        return this.placeId
-    }
+    override val id: String?
+        get() = this.placeId
 
     override fun toString(): String {
         // Labels use the JSON key names rather than the property names, so a logged value can be

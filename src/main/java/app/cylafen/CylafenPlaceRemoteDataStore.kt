@@ -1,8 +1,8 @@
 package app.cylafen
 
-import app.cylafen.mapper.PlaceMapper
+import place.mappers.PlaceMapper
 import place.mappers.PlaceReviewsMapper
-import app.cylafen.mapper.PlaceTypeMapper
+import place.mappers.PlaceTypeMapper
 import place.mappers.ReviewMapper
 import io.reactivex.Single
 import com.ixsatix.travel.enterprise.model.CoordinateEnterpriseModel

@@ -20,8 +20,8 @@ import java.util.ArrayList;
 import app.card.ErrorHandlingFragment;
 import app.card.LoadingDialog;
 import app.timeline7.UiEvent;
-import common.SessionPrefs;
-import common.ViewUtils;
+import core.SessionPrefs;
+import core.ViewUtils;
 import mainthread.MainThreadScheduler;
 import threading.WorkSchedulers;
 
@@ -53,7 +53,7 @@ public class FaqFragment extends ErrorHandlingFragment {
 
                 String question = item.getQuestion();
                 // For example, category 1, item 3 with question "Why?" logs "FAQ 1.3|Why?".
-                ViewUtils.bus.post(new UiEvent.OldEvent("FAQ", "FAQ " + categoryNr + "." + faqNr + "|" + question, "Tapped from FAQ"));
+                ViewUtils.analytics.track(new UiEvent.OldEvent("FAQ", "FAQ " + categoryNr + "." + faqNr + "|" + question, "Tapped from FAQ"));
 
                 Intent intent = new Intent(activity, AnswerActivity.class);
                 intent.putExtra("question", item.getQuestion());

@@ -19,10 +19,10 @@ class AboutLocalDataStoreImpl @Inject constructor(private val preferencesHelper:
 
     override fun save(text: String): io.reactivex.Completable {
         // Overwrites any earlier text under the same key.
-        return kp.c(Callable { preferencesHelper.write(textKey, text) }, 0)
+        return io.reactivex.Completable.fromCallable { preferencesHelper.write(textKey, text) }
     }
 
     override fun clear(): io.reactivex.Completable {
-        return kp.c(Callable { preferencesHelper.delete(textKey) }, 0)
+        return io.reactivex.Completable.fromCallable { preferencesHelper.delete(textKey) }
     }
 }

@@ -17,14 +17,14 @@ class AppConfigLocalStore @Inject constructor(private val mapper: AppConfigMappe
      */
     private var cachedAppConfig: AppConfigEnterpriseModel? = null
 
-    override fun get(): io.reactivex.Single<AppConfigEnterpriseModel> {
-        return database.appConfigDao().getAppConfig()
-                .map { mapper.toDomainModel(it) }
+    override fun get(): io.reactivex.Single<AppConfigEnterpriseModel?> {
+        return database.appConfigDao().findLatest()
+                .map { mapper.toEnterpriseModel(it.first()) }
     }
 
-    override fun getByVersion(appConfigVersion: Int): io.reactivex.Single<AppConfigEnterpriseModel> {
-        return database.appConfigDao().getByVersion(appConfigVersion)
-                .map { mapper.toDomainModel(it) }
+    override fun getByVersion(appConfigVersion: Int): io.reactivex.Single<AppConfigEnterpriseModel?> {
+        return database.appConfigDao().findByVersion(appConfigVersion)
+                .map { mapper.toEnterpriseModel(it.first()) }
     }
 
     /**
@@ -34,8 +34,8 @@ class AppConfigLocalStore @Inject constructor(private val mapper: AppConfigMappe
         var result = cachedAppConfig
         if (result == null) {
             result = try {
-                database.appConfigDao().getAppConfig()
-                        .map { mapper.toDomainModel(it) }
+                database.appConfigDao().findLatest()
+                        .map { mapper.toEnterpriseModel(it.first()) }
                         .blockingGet()
             } catch (exception: Exception) {
                 null

@@ -13,9 +13,9 @@ import javax.inject.Inject
 class ContactLocalStore @Inject constructor(private val mapper: ContactSupplierMapper, private val database: GenericDatabase, private val preferences: PreferencesHelper) : ContactLocalDataStore {
 
     override fun saveEmergencyNumber(number: String): io.reactivex.Completable {
-        return kp.c({
+        return io.reactivex.Completable.fromAction {
             preferences.emergencyNumber = number
-        }, 0)
+        }
     }
 
     override fun getEmergencyNumber(): io.reactivex.Single<String> {
@@ -24,8 +24,8 @@ class ContactLocalStore @Inject constructor(private val mapper: ContactSupplierM
     }
 
     override fun getContactSuppliers(): io.reactivex.Single<List<ContactSupplierEnterpriseModel>> {
-        return database.genericDao().getContactSuppliers()
-            .map { storedSuppliers -> storedSuppliers.map { mapper.toDomainModel(it) } }
+        return database.genericDao().getAll()
+            .map { storedSuppliers -> storedSuppliers.mapNotNull { mapper.toEnterpriseModel(it) } }
     }
 
     override fun saveContactSuppliers(suppliers: List<ContactSupplierEnterpriseModel>): io.reactivex.Completable {
@@ -34,8 +34,8 @@ class ContactLocalStore @Inject constructor(private val mapper: ContactSupplierM
 
         // Saving replaces the stored suppliers. The deleteAll result is combined with the insert
         // of the new list.
-        val completable = database.genericDao().deleteAllContactSuppliers()
-        val insertion = database.genericDao().insertContactSuppliers(storedSuppliers)
+        val completable = database.genericDao().deleteAll()
+        val insertion = database.genericDao().insertAll(storedSuppliers)
         return completable.andThen(insertion)
     }
 }

@@ -20,9 +20,9 @@ class CurrencyLocalStore @Inject constructor(
    */
   override fun get(): Single<CurrencyRateEnterpriseModel> {
     return database
-      .currencyDao()
-      .all
-      .map { storedCurrencyRate -> mapper.fromStorage(storedCurrencyRate) }
+      .currencyDao()!!
+      .getAll()
+      .map { storedCurrencyRate -> mapper.toEnterpriseModel(storedCurrencyRate) }
   }
 
   /**
@@ -31,15 +31,15 @@ class CurrencyLocalStore @Inject constructor(
    */
   override fun getBy(base: String): Single<CurrencyRateEnterpriseModel> {
     return Single
-      .fromCallable { database.currencyDao().getBy(base) }
-      .map { storedCurrencyRate -> mapper.fromStorage(storedCurrencyRate) }
+      .fromCallable { database.currencyDao()?.findByBase(base) }
+      .map { storedCurrencyRate -> mapper.toEnterpriseModel(storedCurrencyRate) }
   }
 
   override fun save(currencyRate: CurrencyRateEnterpriseModel): Completable {
     return Completable.fromCallable {
       database
         .currencyDao()
-        .insert(mapper.toStorage(currencyRate))
+        ?.insert(mapper.toStorageModel(currencyRate))
     }
   }
 
@@ -50,7 +50,7 @@ class CurrencyLocalStore @Inject constructor(
     return Completable.fromCallable {
       database
         .currencyDao()
-        .delete()
+        ?.deleteAll()
     }
   }
 }

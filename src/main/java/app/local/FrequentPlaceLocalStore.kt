@@ -16,13 +16,13 @@ class FrequentPlaceLocalStore @Inject constructor(
 
   override fun insert(frequentPlace: FrequentPlaceEnterpriseModel): Completable {
     return Completable.fromCallable {
-      database.frequentPlaceDao().insert(mapper.toStorage(frequentPlace))
+      database.placeDao().insert(mapper.toStorageModel(frequentPlace))
     }
   }
 
   override fun getFrequentPlaces(): Single<List<FrequentPlaceEnterpriseModel>> {
-    return Single.fromCallable { database.frequentPlaceDao().all }
-      .map { list -> list.map(mapper::fromStorage) }
+    return Single.fromCallable { database.placeDao().getAll() }
+      .map { list -> list.map(mapper::toEnterpriseModel) }
   }
 
   /**
@@ -30,8 +30,8 @@ class FrequentPlaceLocalStore @Inject constructor(
    * instead of emitting.
    */
   override fun getFrequentPlace(placeId: String): Single<FrequentPlaceEnterpriseModel> {
-    return Single.fromCallable { database.frequentPlaceDao().get(placeId) }
-      .map { mapper.fromStorage(it) }
+    return Single.fromCallable { database.placeDao().findById(placeId) }
+      .map { mapper.toEnterpriseModel(it) }
   }
 
   /**
@@ -39,10 +39,10 @@ class FrequentPlaceLocalStore @Inject constructor(
    * never subscribed loses the increment.
    */
   override fun incrementPlace(placeId: String): Completable {
-    return Completable.fromCallable { database.frequentPlaceDao().increment(placeId) }
+    return Completable.fromCallable { database.placeDao().incrementFrequency(placeId) }
   }
 
   override fun clear(): Completable {
-    return Completable.fromCallable { database.frequentPlaceDao().deleteAll() }
+    return Completable.fromCallable { database.clearAllTables() }
   }
 }

@@ -21,7 +21,7 @@ class HomeLocationSuggestionsLocalStore @Inject constructor(
   override fun clear(): Completable = database.homeLocationSuggestionsDao().deleteAll()
 
   override fun saveHomeLocationSuggestions(suggestions: List<HomeLocationSuggestionModel>): Completable {
-    return database.homeLocationSuggestionsDao().insertAll(suggestions.map(mapper::toStorage))
+    return database.homeLocationSuggestionsDao().insertAll(suggestions.map(mapper::toStorageModel))
   }
 
   /**
@@ -31,7 +31,7 @@ class HomeLocationSuggestionsLocalStore @Inject constructor(
   override fun getHomeLocationSuggestions(): Single<List<HomeLocationSuggestionModel>> {
     return database.homeLocationSuggestionsDao()
       .getAll()
-      .map { storedList -> storedList.map(mapper::fromStorage) }
-      .defaultIfEmpty(emptyList())
+      .map { storedList -> storedList.mapNotNull(mapper::toEnterpriseModel) }
+      .first(emptyList())
   }
 }

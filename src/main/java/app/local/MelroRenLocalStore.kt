@@ -18,8 +18,8 @@ class MelroRenLocalStore @Inject constructor(
    */
   override fun saveShownFeatureShowcases(list: List<MelroRenEnterpriseType>): Completable =
     Completable.fromCallable {
-      database.featureShowcases
-        .insertAll(list.map(mapper::toStorage))
+      database.melroRenDao()
+        .insertAll(list.map(mapper::toStorageModel))
     }
 
   /**
@@ -27,8 +27,8 @@ class MelroRenLocalStore @Inject constructor(
    */
   override fun getShownFeatureShowcases(): Single<List<MelroRenEnterpriseType>> =
     Single.fromCallable {
-      database.featureShowcases
-        .all
-        .map(mapper::fromStorage)
+      database.melroRenDao()
+        .getAll()
+        .map(mapper::toEnterpriseModel)
     }
 }

@@ -23,7 +23,7 @@ class MenuLinkDataStore @Inject constructor(
      */
     override fun save(menuLinks: List<MenuLinkEnterpriseModel>): Completable {
         return Completable.fromAction {
-            database.dao().insertAll(menuLinks.map(mapper::toStorage))
+            database.menuLinkDao().insertAll(menuLinks.map(mapper::toStorageModel))
         }
     }
 
@@ -31,13 +31,13 @@ class MenuLinkDataStore @Inject constructor(
      * The query runs when subscribed, not when get is called.
      */
     override fun get(): Single<List<MenuLinkEnterpriseModel>> {
-        return Single.fromCallable { database.dao().getAll() }
-            .map(mapper::toEnterpriseList)
+        return Single.fromCallable { database.menuLinkDao().getAll() }
+            .map { it.mapNotNull(mapper::toEnterpriseModel) }
     }
 
     override fun clear(): Completable {
         return Completable.fromAction {
-            database.dao().deleteAll()
+            database.menuLinkDao().deleteAll()
         }
     }
 }

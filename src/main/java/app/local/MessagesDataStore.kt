@@ -17,7 +17,7 @@ class MessagesDataStore @Inject constructor(
 
     override fun save(messages: List<MessageEnterpriseModel>): Completable {
         return Completable.fromAction {
-            database.dao().insertAll(messages.map(mapper::toStorage))
+            database.messagesDao().insertAll(messages.map(mapper::toStorageModel))
         }
     }
 
@@ -26,27 +26,27 @@ class MessagesDataStore @Inject constructor(
      * and delete, which defer to subscription.
      */
     override fun update(messages: List<MessageEnterpriseModel>): Completable {
-        return database.dao()
-            .update(messages.map(mapper::toStorage))
+        return database.messagesDao()
+            .update(messages.map(mapper::toStorageModel))
     }
 
     override fun getById(messageId: String): Single<MessageEnterpriseModel> {
-        return database.dao()
+        return database.messagesDao()
             .findById(messageId)
-            .map(mapper::toEnterprise)
+            .map(mapper::toEnterpriseModel)
     }
 
     override fun getByIds(ids: List<String>): Single<List<MessageEnterpriseModel>> {
-        return database.dao()
+        return database.messagesDao()
             .findByIds(ids)
-            .map { messages -> messages.map { message -> mapper.toEnterprise(message) } }
+            .map { messages -> messages.map { message -> mapper.toEnterpriseModel(message) } }
     }
 
-    override fun getByNotificationReference(id: String): Single<MessageEnterpriseModel?> {
-        return database.dao()
+    override fun getByNotificationReference(id: String): Single<MessageEnterpriseModel> {
+        return database.messagesDao()
             .findByNotificationReference(id)
             .map { stored ->
-                stored?.let { mapper.toEnterprise(it) }
+                stored?.let { mapper.toEnterpriseModel(it) }
             }
     }
 
@@ -56,10 +56,10 @@ class MessagesDataStore @Inject constructor(
      * 14:00 is kept, because 12:00 is not before 12:00.
      */
     override fun get(fromDate: DateTime, toDate: DateTime): Observable<List<MessageEnterpriseModel>> {
-        return database.dao()
+        return database.messagesDao()
             .getAll()
             .map { messages ->
-                messages.map(mapper::toEnterprise)
+                messages.map(mapper::toEnterpriseModel)
                     .filter { message ->
                         val visibleFrom = message.visibleFromDateTimeUtc
                         val visibleUntil = message.visibleUntilDateTimeUtc
@@ -74,14 +74,14 @@ class MessagesDataStore @Inject constructor(
      * Unlike get, this is neither filtered nor sorted.
      */
     override fun getAll(): Observable<List<MessageEnterpriseModel>> {
-        return database.dao()
+        return database.messagesDao()
             .getAll()
-            .map { messages -> messages.map(mapper::toEnterprise) }
+            .map { messages -> messages.map(mapper::toEnterpriseModel) }
     }
 
     override fun deleteAll(): Completable {
         return Completable.fromAction {
-            database.dao().deleteAll()
+            database.messagesDao().deleteAll()
         }
     }
 
@@ -90,7 +90,7 @@ class MessagesDataStore @Inject constructor(
      */
     override fun delete(messageIds: List<String>): Completable {
         return Completable.fromAction {
-            database.dao().delete(messageIds)
+            database.messagesDao().deleteByIds(messageIds)
         }
     }
 }

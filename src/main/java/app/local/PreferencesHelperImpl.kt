@@ -43,7 +43,7 @@ class PreferencesHelperImpl @Inject constructor(
             // below is used instead.
             try {
                 val keystorePackageName = application.packageName
-                val wrapper = KeystoreKeyWrapper(application, keystorePackageName, null)
+                val wrapper = KeystoreKeyWrapper(application, keystorePackageName)
                 secret = wrapper.loadBase64Key()
             } catch (e: GeneralSecurityException) {
                 Logger2.error(e)
@@ -55,20 +55,9 @@ class PreferencesHelperImpl @Inject constructor(
 
         // The encrypted and plain stores use different file names, so values written in one mode
         // are not visible after switching to the other.
-        sharedPreferences = if (!TextUtils.isEmpty(secret)) {
-            val currentSecret = secret
-            val oldPreferences = application.getSharedPreferences(encryptedPreferencesName, Context.MODE_PRIVATE)
-            val encryptedPreferences = zo.a_2(application, oldPreferences, true)
-            // The encrypted store reads its password from a shared static field
-            if (!TextUtils.isEmpty(currentSecret)) {
-                zo.a_2.d = currentSecret!!.toCharArray()
-            } else {
-                Log.d("SharedPrefsBuilder", "secret is empty")
-            }
-            encryptedPreferences
-        } else {
-            application.getSharedPreferences(preferencesName, Context.MODE_PRIVATE)
-        }
+        // This build has no encrypted store library, so the plain file is used with or without a
+        // secret (as core.SessionPrefs does).
+        sharedPreferences = application.getSharedPreferences(preferencesName, Context.MODE_PRIVATE)
 
         // One editor serves every method. Edits queued on it without commit or apply stay pending
         // until any later commit or apply on this editor.
@@ -249,7 +238,7 @@ class PreferencesHelperImpl @Inject constructor(
                     // A legacy record converts only when both code and name are non-empty;
                     // otherwise the result is null.
                     if (!country.countryCode.isNullOrEmpty() && !country.countryName.isNullOrEmpty()) {
-                        CountryModel(country.countryCode, country.countryName)
+                        CountryModel(country.countryCode!!, country.countryName!!)
                     } else {
                         null
                     }

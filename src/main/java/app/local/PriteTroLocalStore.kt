@@ -16,10 +16,10 @@ class PriteTroLocalStore @Inject constructor(
 ) : PriteTroLocalDatastore {
 
   override fun delete(id: String): Completable =
-    Completable.fromCallable { database.zenroVioDao().delete(id) }
+    Completable.fromCallable { database.zenroVioDao()?.deleteById(id) }
 
   override fun clear(): Completable =
-    Completable.fromCallable { database.zenroVioDao().deleteAll() }
+    Completable.fromCallable { database.zenroVioDao()?.deleteAll() }
 
   /**
    * Both writes run on the thread that calls save, not on a subscriber's scheduler, and a failure
@@ -27,22 +27,22 @@ class PriteTroLocalStore @Inject constructor(
    */
   override fun save(suggestions: List<PriteTroEnterpriseModel>): Completable {
     // The writes run right away; the returned Completable only signals completion.
-    database.zenroVioDao().deleteAll()
+    database.zenroVioDao()?.deleteAll()
 
     // Because this follows deleteAll, the stored set becomes exactly this list; an empty list
     // leaves the table empty.
-    database.zenroVioDao().insert(suggestions.map(mapper::toStorage))
+    database.zenroVioDao()?.insertAll(suggestions.map(mapper::toStorageModel))
     return Completable.fromCallable { }
   }
 
   override fun getAll(): Single<List<PriteTroEnterpriseModel>> =
-    Single.fromCallable { database.zenroVioDao().all }
-      .map { it.map(mapper::fromStorage) }
+    Single.fromCallable { database.zenroVioDao()?.getAll() }
+      .map { it.mapNotNull(mapper::toEnterpriseModel) }
 
   /**
    * If the DAO returns null for an unknown id, fromCallable signals a NullPointerException.
    */
   override fun get(id: String): Single<PriteTroEnterpriseModel> =
-    Single.fromCallable { database.zenroVioDao().get(id) }
-      .map { mapper.fromStorage(it) }
+    Single.fromCallable { database.zenroVioDao()?.findById(id) }
+      .map { mapper.toEnterpriseModel(it) }
 }

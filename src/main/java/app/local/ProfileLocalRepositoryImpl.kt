@@ -16,36 +16,36 @@ class ProfileLocalRepositoryImpl @Inject constructor(
 ) : ProfileLocalRepository {
 
     override fun clear(): io.reactivex.Completable {
-        return kp.c({
-            profileDatabase.profileDao().clear()
-        }, 0)
+        return io.reactivex.Completable.fromCallable {
+            profileDatabase.clearAllTables()
+        }
     }
 
     /**
-     * ofNullable turns a null mapStored result into an empty Optional. An empty Optional is also
+     * ofNullable turns a null toEnterpriseModel result into an empty Optional. An empty Optional is also
      * the value passed to b.
      */
-    override fun getOldHomeLocation(): io.reactivex.Single<Optional<HomeLocationModel?>> {
-        return profileDatabase.profileDao().getOldHomeLocation()
-            .map { Optional.ofNullable(locationMapper.mapStored(it)) }
+    override fun getOldHomeLocation(): io.reactivex.Single<Optional<HomeLocationModel>> {
+        return profileDatabase.profileDao().getHomeLocation()
+            .map { Optional.ofNullable(locationMapper.toEnterpriseModel(it.firstOrNull())) }
             .first(Optional.ofNullable(null))
     }
 
     override fun deleteOldHomeLocation(): io.reactivex.Completable {
-        return profileDatabase.profileDao().deleteOldLocation().onErrorComplete()
+        return profileDatabase.profileDao().deleteHomeLocation().onErrorComplete()
     }
 
     /**
-     * Suggestions are mapped one for one, so the list can contain null entries. An empty list is
-     * passed to b.
+     * Suggestions that fail to map are dropped. An empty list is passed to first, so no stored
+     * suggestions give an empty list.
      */
-    override fun getOldHomeLocationSuggestions(): io.reactivex.Single<List<HomeLocationSuggestionModel?>> {
-        return profileDatabase.profileDao().getOldSuggestions()
-            .map { storedSuggestions -> storedSuggestions.map { suggestionMapper.mapStored(it) } }
+    override fun getOldHomeLocationSuggestions(): io.reactivex.Single<List<HomeLocationSuggestionModel>> {
+        return profileDatabase.profileDao().getHomeLocationSuggestion()
+            .map { storedSuggestions -> storedSuggestions.mapNotNull { suggestionMapper.toEnterpriseModel(it) } }
             .first(emptyList())
     }
 
     override fun deleteOldHomeLocationSuggestions(): io.reactivex.Completable {
-        return profileDatabase.profileDao().deleteOldSuggestions().onErrorComplete()
+        return profileDatabase.profileDao().deleteHomeLocationSuggestion().onErrorComplete()
     }
 }

@@ -20,26 +20,26 @@ class PromotionLocalDataStoreImpl @Inject constructor(
     /**
      * Looks up a promotion by the pair of template id and content id.
      */
-    override fun get(templateId: String, contentId: String): io.reactivex.Single<PromotionEnterpriseModel?> {
-        val source = SingleFromCallable(Callable { database.promotionDao.get(templateId, contentId) })
-        return SingleMap(source) { mapper.map(it) }
+    override fun get(templateId: String, contentId: String): io.reactivex.Single<PromotionEnterpriseModel> {
+        val source = SingleFromCallable(Callable { database.promotionDao().findPromotion(templateId, contentId) })
+        return SingleMap(source) { mapper.toEnterpriseModel(it!!) }
     }
 
     override fun getAll(): io.reactivex.Single<List<PromotionEnterpriseModel>> {
-        return SingleFromCallable(Callable { database.promotionDao.getAll() })
-                .map { mapper.map(it) }
+        return SingleFromCallable(Callable { database.promotionDao().getPromotions() })
+                .map { it.mapNotNull(mapper::toEnterpriseModel) }
     }
 
     override fun save(promotions: List<PromotionEnterpriseModel>): io.reactivex.Completable {
         // Every model is mapped first and then saved in one DAO call.
-        return kp.c(Callable { database.promotionDao.save(promotions.map(mapper::map)) }, 0)
+        return io.reactivex.Completable.fromCallable { database.promotionDao().insertPromotions(promotions.map(mapper::toStorageModel)) }
     }
 
     override fun save(promotion: PromotionEnterpriseModel): io.reactivex.Completable {
-        return kp.c(Callable { database.promotionDao.save(mapper.map(promotion)) }, 0)
+        return io.reactivex.Completable.fromCallable { database.promotionDao().insertPromotions(listOf(mapper.toStorageModel(promotion))) }
     }
 
     override fun clear(): io.reactivex.Completable {
-        return kp.c(Callable { database.promotionDao.clearAll() }, 0)
+        return io.reactivex.Completable.fromCallable { database.promotionDao().clearAll() }
     }
 }

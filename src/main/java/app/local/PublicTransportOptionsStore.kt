@@ -7,6 +7,7 @@ import com.ixsatix.travel.enterprise.model.TransportOptionFiltersEnterpriseModel
 import com.ixsatix.travel.enterprise.repository.transport.PublicTransportOptionsLocalDatastore
 import com.ixsatix.travel.storage.db.publictransport.PublicTransportDatabase
 import com.ixsatix.travel.storage.mapper.CryptoGsonHolder
+import com.ixsatix.travel.storage.mapper.PublicTransportListTypeToken
 import org.joda.time.DateTime
 import javax.inject.Inject
 import io.reactivex.internal.operators.single.SingleFromCallable
@@ -15,11 +16,11 @@ import io.reactivex.internal.operators.single.SingleFromCallable
  * Stores public transport options as encrypted JSON, keyed by the from and to coordinates.
  */
 class PublicTransportOptionsStore @Inject constructor(private val database: PublicTransportDatabase, private val mapper: CryptoGsonHolder) : PublicTransportOptionsLocalDatastore {
-    override fun get(fromCoordinate: CoordinateEnterpriseModel, toCoordinate: CoordinateEnterpriseModel, filters: TransportOptionFiltersEnterpriseModel?): io.reactivex.Single<List<PublicTransportEnterpriseModel>> {
+    override fun get(fromCoordinate: CoordinateEnterpriseModel, toCoordinate: CoordinateEnterpriseModel, filters: TransportOptionFiltersEnterpriseModel): io.reactivex.Single<List<PublicTransportEnterpriseModel>> {
         return SingleFromCallable<List<PublicTransportEnterpriseModel>> {
             // The lookup passes only the four coordinate values.
-            val transport = database.publicTransportDao().get(fromCoordinate.latitude, fromCoordinate.longitude, toCoordinate.latitude, toCoordinate.longitude)
-            mapper.fromStorage(transport)
+            val transport = database.publicTransportDao()!!.findByRoute(fromCoordinate.latitude, fromCoordinate.longitude, toCoordinate.latitude, toCoordinate.longitude)
+            mapper.gson.fromJson<List<PublicTransportEnterpriseModel>>(mapper.crypto.decrypt(transport!!.json), PublicTransportListTypeToken().type)
         }
     }
 
@@ -33,7 +34,7 @@ class PublicTransportOptionsStore @Inject constructor(private val database: Publ
         val transport = StoredPublicTransport(time, fromName, fromCoordinate.latitude, fromCoordinate.longitude, toName, toCoordinate.latitude, toCoordinate.longitude, currencyCode, encryptedJson)
         // The insert runs during this call, before anything is returned. A failure here throws
         // from save itself.
-        database.publicTransportDao().insert(transport)
-        return kp.f_2.d
+        database.publicTransportDao()?.insert(transport)
+        return io.reactivex.Completable.complete()
     }
 }

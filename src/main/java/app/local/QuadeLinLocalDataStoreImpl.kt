@@ -22,29 +22,29 @@ class QuadeLinLocalDataStoreImpl @Inject constructor(
     override fun getBy(locationId: String): io.reactivex.Single<Optional<QuadeLinEnterpriseModel>> {
         // The DAO call sits inside the Callable, so it runs when the Callable is invoked, not when
         // getBy returns.
-        return SingleFromCallable(Callable { database.quadeLinDao.getBy(locationId) })
-            .map { mapper.map(it) }
+        return SingleFromCallable(Callable { Optional.ofNullable(database.promotionDao().findLocationById(locationId)) })
+            .map { it.map(mapper::toEnterpriseModel) }
     }
 
     override fun getAll(): io.reactivex.Single<List<QuadeLinEnterpriseModel>> {
-        val source = SingleFromCallable(Callable { database.quadeLinDao.getAll() })
-        return SingleMap(source) { entities -> mapper.map(entities) }
+        val source = SingleFromCallable(Callable { database.promotionDao().getLocations() })
+        return SingleMap(source) { entities -> entities.mapNotNull(mapper::toEnterpriseModel) }
     }
 
     override fun save(promotions: List<QuadeLinEnterpriseModel>): io.reactivex.Completable {
-        return kp.c(Callable {
+        return io.reactivex.Completable.fromCallable {
             // The whole list is mapped to entities before the single save call.
-            database.quadeLinDao.save(promotions.map(mapper::map))
-        }, 0)
+            database.promotionDao().insertLocations(promotions.map(mapper::toStorageModel))
+        }
     }
 
     override fun save(promotion: QuadeLinEnterpriseModel): io.reactivex.Completable {
-        return kp.c(Callable { database.quadeLinDao.save(mapper.map(promotion)) }, 0)
+        return io.reactivex.Completable.fromCallable { database.promotionDao().insertLocations(listOf(mapper.toStorageModel(promotion))) }
     }
 
     override fun clear(): io.reactivex.Completable {
-        return kp.c(Callable {
-            database.quadeLinDao.clearAll()
-        }, 0)
+        return io.reactivex.Completable.fromCallable {
+            database.promotionDao().deleteAll()
+        }
     }
 }

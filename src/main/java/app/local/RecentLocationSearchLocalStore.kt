@@ -11,33 +11,33 @@ import io.reactivex.internal.operators.single.SingleFromCallable
  * Stores recent location searches and returns them per search type, ordered by index.
  */
 class RecentLocationSearchLocalStore @Inject constructor(private val database: RecentLocationSearchesDataBase, private val mapper: RecentLocationSearchMapper) : RecentLocationSearchLocalDataStore {
-    override fun clear(): io.reactivex.Completable = kp.c({
-        database.recentLocationSearchesDao().deleteAllRecentLocationSearches()
-    }, 0)
+    override fun clear(): io.reactivex.Completable = io.reactivex.Completable.fromCallable {
+        database.recentLocationSearchesDao()?.deleteAll()
+    }
 
     override fun getBySearchType(searchType: Int): io.reactivex.Single<List<RecentLocationSearchEnterpriseModel>> {
         // A null DAO result counts as no searches. The list is sorted by index after mapping.
         return SingleFromCallable<List<RecentLocationSearchEnterpriseModel>> {
-            (database.recentLocationSearchesDao().allRecentLocationSearchesBySearchType(searchType) ?: mutableListOf())
-                .map { mapper.toDomainModel(it) }
+            (database.recentLocationSearchesDao()?.findByLocationType(searchType)?.let { listOf(it) } ?: mutableListOf())
+                .flatMap { mapper.toEnterpriseModel(it).orEmpty() }
                 .sortedWith(RecentLocationSearchComparator())
         }
     }
 
     override fun save(recentLocationSearches: List<RecentLocationSearchEnterpriseModel>): io.reactivex.Completable {
-        return kp.c({
+        return io.reactivex.Completable.fromCallable {
             // Searches are written one by one, in list order, within a single block.
-            recentLocationSearches.forEach {
+            recentLocationSearches.groupBy { it.searchLocationType }.values.forEach {
                 val storedSearch = mapper.toStorageModel(it)
-                database.recentLocationSearchesDao().recentLocationSearch(storedSearch).blockingAwait()
+                database.recentLocationSearchesDao()?.insert(storedSearch)
             }
-        }, 0)
+        }
     }
 
     override fun deleteBySearchType(searchType: Int): io.reactivex.Completable {
-        return kp.c({
+        return io.reactivex.Completable.fromCallable {
             // Removes every stored search of the given type.
-            database.recentLocationSearchesDao().allRecentLocationSearchesByType(searchType).blockingAwait()
-        }, 0)
+            database.recentLocationSearchesDao()?.deleteByLocationType(searchType)
+        }
     }
 }

@@ -1,7 +1,7 @@
 package app.local
 
-import app.rx.emitComplete
-import app.rx.emitError
+import app.util.completeEmitter as emitComplete
+import app.util.failEmitter as emitError
 import com.okta.oidc.RequestCallback
 import com.okta.oidc.Tokens
 import com.okta.oidc.util.AuthorizationException

@@ -21,11 +21,11 @@ class SurveyLocalStore @Inject constructor(
       // Empty input skips the insert, but the purge below still runs, so save(emptyList()) is not
       // a no-op.
       if (surveys.isNotEmpty()) {
-        database.surveyDao().insertAll(surveys.map { mapper.toStorage(it) })
+        database.surveyDao()?.insertAll(surveys.map { mapper.toStorageModel(it) })
       }
       // This runs after the insert inside the same callable, so it also applies to the rows just
       // inserted.
-      database.surveyDao().deleteAllWhereAnswerIdIsNull()
+      database.surveyDao()?.deleteAllWhereAnswerIdIsNull()
     }
   }
 
@@ -33,23 +33,23 @@ class SurveyLocalStore @Inject constructor(
    * A missing template stays an empty Optional through the mapping rather than becoming an error.
    */
   override fun getTemplateBy(surveyId: String): Single<Optional<SurveyEnterpriseModel>> {
-    return Single.fromCallable { database.surveyDao().getTemplateById(surveyId) }
+    return Single.fromCallable { Optional.ofNullable(database.surveyDao()?.findBySurveyId(surveyId)) }
       .flatMap { optionalStored ->
-        Single.just(optionalStored.map { mapper.fromStorage(it) })
+        Single.just(optionalStored.map { mapper.toEnterpriseModel(it) })
       }
   }
 
   override fun getBy(surveyId: String, tripItemId: String): Single<Optional<SurveyEnterpriseModel>> {
-    return Single.fromCallable { database.surveyDao().getCompletedSurveyFor(surveyId, tripItemId) }
+    return Single.fromCallable { Optional.ofNullable(database.surveyDao()?.findBySurveyAndTripItem(surveyId, tripItemId)) }
       .map { optionalStored ->
-        optionalStored.map(mapper::fromStorage)
+        optionalStored.map(mapper::toEnterpriseModel)
       }
   }
 
   override fun getAll(): Single<List<SurveyEnterpriseModel>> {
-    return Single.fromCallable { database.surveyDao().getAll() }
-      .map { storedList -> storedList.map(mapper::fromStorage) }
+    return Single.fromCallable { database.surveyDao()!!.getAll() }
+      .map { storedList -> storedList.mapNotNull(mapper::toEnterpriseModel) }
   }
 
-  override fun clear(): Completable = Completable.fromCallable { database.surveyDao().deleteAll() }
+  override fun clear(): Completable = Completable.fromCallable { database.surveyDao()?.deleteAll() }
 }

@@ -28,7 +28,7 @@ class TransportLocalStore @Inject constructor(
   override fun saveTransportPreference(transportPreference: TransportRegionPreferenceEnterpriseModel): Completable {
     return Completable.fromCallable {
       database.transportDao()
-        .insert(mapper.toStorage(transportPreference))
+        ?.insert(mapper.toStorageModel(transportPreference))
     }
   }
 
@@ -36,9 +36,9 @@ class TransportLocalStore @Inject constructor(
    * A region with no stored row stays an empty Optional through the mapping.
    */
   override fun getTransportPreference(region: String): Single<Optional<TransportRegionPreferenceEnterpriseModel>> {
-    return Single.fromCallable { database.transportDao().getTransportPreference(region) }
+    return Single.fromCallable { Optional.ofNullable(database.transportDao()?.findByRegion(region)) }
       .flatMap { optionalStored ->
-        Single.just(optionalStored.map(mapper::fromStorage))
+        Single.just(optionalStored.map(mapper::toEnterpriseModel))
       }
   }
 

@@ -20,19 +20,19 @@ class TripItemMinovoLocalStore @Inject constructor(
    * insert.
    */
   override fun save(minovo: List<ActionableEnterpriseModel>): Completable =
-    Completable.fromCallable { database.actionableDao().insert(minovo.map(mapper::toStorage)) }
+    Completable.fromCallable { database.actionableDao().insertAll(minovo.map(mapper::toStorageModel)) }
 
   override fun getAll(): Single<List<ActionableEnterpriseModel>> =
-    Single.fromCallable { database.actionableDao().select() }
-      .map { it.map(mapper::fromStorage) }
+    Single.fromCallable { database.actionableDao().getAll() }
+      .map { it.mapNotNull(mapper::toEnterpriseModel) }
 
   /**
    * timeStamp and timeZone are passed to the DAO unchanged. This store does no time arithmetic, so
    * both must already be in the units the query expects.
    */
   override fun getBy(tripItemId: String, timeStamp: Int, timeZone: Int): Single<List<ActionableEnterpriseModel>> =
-    Single.fromCallable { database.actionableDao().getBy(tripItemId, timeStamp, timeZone) }
-      .map { it.map(mapper::fromStorage) }
+    Single.fromCallable { database.actionableDao().findByTripItem(tripItemId, timeStamp, timeZone) }
+      .map { it.mapNotNull(mapper::toEnterpriseModel) }
 
   override fun clear(): Completable = Completable.fromCallable { database.actionableDao().deleteAll() }
 }

@@ -3,7 +3,6 @@ package app.local
 import com.ixsatix.travel.enterprise.model.TripEnterpriseModel
 import com.ixsatix.travel.enterprise.model.TripItemEnterpriseModel
 import com.ixsatix.travel.enterprise.repository.trips.TripsLocalDatastore
-import com.ixsatix.travel.storage.db.trips.TripEntity
 import com.ixsatix.travel.storage.db.trips.TripsDatabase
 import com.ixsatix.travel.storage.mapper.TripItemMapper
 import com.ixsatix.travel.storage.mapper.TripMapper
@@ -30,7 +29,7 @@ class TripsLocalDataStoreImpl @Inject constructor(private val database: TripsDat
         val fromMills = from.toDateTimeAtStartOfDay().withZone(DateTimeZone.UTC).millis
         // The range ends at the start of the to day, not at its end.
         val toMills = to.toDateTimeAtStartOfDay().withZone(DateTimeZone.UTC).millis
-        return kp.c(Callable {
+        return io.reactivex.Completable.fromCallable {
             database.runInTransaction {
                 database.runInTransaction {
                     // Items are written before trips. Each step first deletes its own rows in the
@@ -39,23 +38,23 @@ class TripsLocalDataStoreImpl @Inject constructor(private val database: TripsDat
                     saveTrips(tripsWithItems.first, fromMills, toMills)
                 }
             }
-        }, 0)
+        }
     }
 
     override fun saveTrips(trips: List<TripEnterpriseModel>, from: LocalDate, to: LocalDate): io.reactivex.Completable {
         val fromMills = from.toDateTimeAtStartOfDay().withZone(DateTimeZone.UTC).millis
         val toMills = to.toDateTimeAtStartOfDay().withZone(DateTimeZone.UTC).millis
-        return kp.c(Callable {
+        return io.reactivex.Completable.fromCallable {
             saveTrips(trips, fromMills, toMills)
-        }, 0)
+        }
     }
 
     override fun getTripWithItemsByTripId(tripId: String): io.reactivex.Single<Pair<TripEnterpriseModel, List<TripItemEnterpriseModel>>> {
         return SingleFromCallable(Callable {
-            val tripAndItems = database.tripItemDao.getTripAndItemsByTripId(tripId)
+            val trip = database.tripsDao().findTripById(tripId)!!
             Pair(
-                    tripMapper.map(tripAndItems.trip),
-                    tripItemMapper.map(tripAndItems.items)
+                    tripMapper.toEnterpriseModel(trip)!!,
+                    database.tripsDao().findTripItemsByTripId(tripId).mapNotNull(tripItemMapper::toEnterpriseModel)
             )
         })
     }
@@ -63,33 +62,32 @@ class TripsLocalDataStoreImpl @Inject constructor(private val database: TripsDat
     override fun saveTripItems(tripItems: List<TripItemEnterpriseModel>, from: LocalDate, to: LocalDate): io.reactivex.Completable {
         val fromMills = from.toDateTimeAtStartOfDay().withZone(DateTimeZone.UTC).millis
         val toMills = to.toDateTimeAtStartOfDay().withZone(DateTimeZone.UTC).millis
-        return kp.c(Callable {
+        return io.reactivex.Completable.fromCallable {
             saveTripsItems(tripItems, fromMills, toMills)
-        }, 0)
+        }
     }
 
     override fun getAllTripItems(): io.reactivex.Single<List<TripItemEnterpriseModel>> {
-        return SingleFromCallable(Callable { database.tripItemDao.getAllTripItems() })
-                .map { tripItemMapper.map(it) }
+        return SingleFromCallable(Callable { database.tripsDao().getAllTripItems() })
+                .map { it.mapNotNull(tripItemMapper::toEnterpriseModel) }
     }
 
     override fun getAllTripsWithItems(): io.reactivex.Single<Pair<List<TripEnterpriseModel>, List<TripItemEnterpriseModel>>> {
         return SingleFromCallable(Callable {
-            val entities = database.tripItemDao.getAllTripAndItems()
             // Items of all trips are merged into one list, so the trip each item belongs to is not
             // kept in this pair.
-            val tripItems = entities.map { entity -> entity.items }.flatten()
-            val trips = entities.map { entity -> entity.trip }
+            val tripItems = database.tripsDao().getAllTripItems()
+            val trips = database.tripsDao().getAllTrips()
             Pair(
-                    tripMapper.map(trips),
-                    tripItemMapper.map(tripItems)
+                    trips.mapNotNull(tripMapper::toEnterpriseModel),
+                    tripItems.mapNotNull(tripItemMapper::toEnterpriseModel)
             )
         })
     }
 
     override fun getTripItemById(tripItemId: String): io.reactivex.Single<List<TripItemEnterpriseModel>> {
-        val source = SingleFromCallable(Callable { database.tripItemDao.getTripItemsByTripItemId(tripId = tripItemId) })
-        return SingleMap(source) { tripItemMapper.map(it) }
+        val source = SingleFromCallable(Callable { database.tripsDao().findTripItemsByItemId(tripItemId) })
+        return SingleMap(source) { it.mapNotNull(tripItemMapper::toEnterpriseModel) }
     }
 
     override fun getTripsWithItemsDuringDate(dateTime: LocalDateTime): io.reactivex.Single<Pair<List<TripEnterpriseModel>, List<TripItemEnterpriseModel>>> {
@@ -97,10 +95,12 @@ class TripsLocalDataStoreImpl @Inject constructor(private val database: TripsDat
         // unchanged.
         val dateTimeMillis = dateTime.toDateTime().withZone(DateTimeZone.UTC).millis
         return SingleFromCallable(Callable {
-            val tripAndItems = database.tripItemDao.getTripsAndItemsForDate(dateTimeMillis)
+            // Items are found through the trips running at that instant.
+            val trips = database.tripsDao().findTripsAtTimestamp(dateTimeMillis)
+            val tripItems = database.tripsDao().findTripItemsByTripIds(trips.map { it.id }.distinct())
             Pair(
-                    tripMapper.map(tripAndItems.trips),
-                    tripItemMapper.map(tripAndItems.tripItems)
+                    trips.mapNotNull(tripMapper::toEnterpriseModel),
+                    tripItems.mapNotNull(tripItemMapper::toEnterpriseModel)
             )
         })
     }
@@ -109,64 +109,68 @@ class TripsLocalDataStoreImpl @Inject constructor(private val database: TripsDat
         val fromMills = from.toDateTimeAtStartOfDay().withZone(DateTimeZone.UTC).millis
         val toMills = to.toDateTimeAtStartOfDay().withZone(DateTimeZone.UTC).millis
         return SingleFromCallable(Callable {
-            val tripAndItems = database.tripItemDao.getAllTripAndItems(fromMills, toMills)
+            // Trips are found through their items, so a trip with no item in the range is left out.
+            val tripItems = database.tripsDao().findTripItemsBetween(fromMills, toMills)
+            val trips = database.tripsDao().findTripsByIds(tripItems.mapNotNull { it.tripId }.distinct())
             Pair(
-                    tripMapper.map(tripAndItems.trips),
-                    tripItemMapper.map(tripAndItems.tripItems)
+                    trips.mapNotNull(tripMapper::toEnterpriseModel),
+                    tripItems.mapNotNull(tripItemMapper::toEnterpriseModel)
             )
         })
     }
 
     override fun getTripItemByUid(uid: String): io.reactivex.Single<TripItemEnterpriseModel> {
-        return SingleFromCallable(Callable { database.tripItemDao.getTripItemByUid(uid) })
+        return SingleFromCallable(Callable { database.tripsDao().findTripItemByUid(uid)!! })
+                .map { tripItemMapper.toEnterpriseModel(it) }
     }
 
-    override fun getTripItemByTimelineItemId(id: String): io.reactivex.Single<TripItemEnterpriseModel?> {
-        val source = SingleFromCallable(Callable { database.tripItemDao.getTripItemByTimelineItemId(id) })
-        return SingleMap(source) { tripItemMapper.map(it) }
+    override fun getTripItemByTimelineItemId(id: String): io.reactivex.Single<TripItemEnterpriseModel> {
+        val source = SingleFromCallable(Callable { database.tripsDao().findTripItemByTimelineItemId(id)!! })
+        return SingleMap(source) { tripItemMapper.toEnterpriseModel(it) }
     }
 
     override fun getTripItemsBetween(from: LocalDate, to: LocalDate): io.reactivex.Single<List<TripItemEnterpriseModel>> {
         val fromMills = from.toDateTimeAtStartOfDay().withZone(DateTimeZone.UTC).millis
         val toMills = to.toDateTimeAtStartOfDay().withZone(DateTimeZone.UTC).millis
         val source = SingleFromCallable(Callable {
-            database.tripItemDao.getTripItemsBetween(fromMills, toMills)
+            database.tripsDao().findTripItemsBetween(fromMills, toMills)
         })
-        return SingleMap(source) { tripItemMapper.map(it) }
+        return SingleMap(source) { it.mapNotNull(tripItemMapper::toEnterpriseModel) }
     }
 
-    override fun getTripById(tripId: String): io.reactivex.Single<TripEnterpriseModel?> {
-        val source = SingleFromCallable(Callable { database.tripItemDao.getTripById(tripId) })
-        return SingleMap(source) { tripMapper.map(it) }
+    override fun getTripById(tripId: String): io.reactivex.Single<TripEnterpriseModel> {
+        val source = SingleFromCallable(Callable { database.tripsDao().findTripById(tripId)!! })
+        return SingleMap(source) { tripMapper.toEnterpriseModel(it) }
     }
 
     override fun deleteTripItem(tripItem: TripItemEnterpriseModel): io.reactivex.Completable {
-        return kp.c(Callable {
-            // The item row and its metadata are removed by separate DAO calls.
-            database.tripItemDao.deleteItem(tripItem.tripItemId)
-            database.tripItemDao.deleteTripItemMetaData(tripItem.tripItemId)
-        }, 0)
+        return io.reactivex.Completable.fromCallable {
+            database.tripsDao().deleteTripItemById(tripItem.tripItemId)
+        }
     }
 
     override fun deleteTripItem(tripItemId: String): io.reactivex.Completable {
         // Same two deletes as the overload above, keyed by id only.
-        return kp.h_2 {
-            database.tripItemDao.deleteItem(tripItemId)
-            database.tripItemDao.deleteTripItemMetaData(tripItemId)
+        return io.reactivex.Completable.fromAction {
+            database.tripsDao().deleteTripItemById(tripItemId)
         }
     }
 
     override fun deleteTripItem(from: LocalDate, to: LocalDate): io.reactivex.Completable {
         val fromMills = from.toDateTimeAtStartOfDay().withZone(DateTimeZone.UTC).millis
         val toMills = to.toDateTimeAtStartOfDay().withZone(DateTimeZone.UTC).millis
-        return kp.c(Callable {
-            // The DAO removes both trips and items in the range in one call.
-            database.tripItemDao.deleteTripsAndItemsInRange(fromMills, toMills)
-        }, 0)
+        return io.reactivex.Completable.fromCallable {
+            // Both trips and items in the range are removed.
+            database.tripsDao().deleteTripItemsBetween(fromMills, toMills)
+            database.tripsDao().deleteTripsBetween(fromMills, toMills)
+        }
     }
 
     override fun clear(): io.reactivex.Completable {
-        return kp.c(Callable { database.tripItemDao.deleteAllItems() }, 0)
+        return io.reactivex.Completable.fromCallable {
+            database.tripsDao().deleteAllTripItems()
+            database.tripsDao().deleteAllTrips()
+        }
     }
 
     /**
@@ -174,29 +178,13 @@ class TripsLocalDataStoreImpl @Inject constructor(private val database: TripsDat
      * range empty.
      */
     private fun saveTrips(trips: List<TripEnterpriseModel>, fromMills: Long, toMills: Long) {
-        database.tripItemDao.deleteTrips(fromMills, toMills)
-
-        trips.map{
-            TripEntity(
-                    tripID = it.tripID,
-                    name = "",
-                    dateFrom = it.dateFrom.millis,
-                    dateTo = it.dateTo.millis,
-                    destinationId = it.destinationId,
-                    destinationName = it.destinationName,
-                    customerFirstName = it.customerFirstName
-            )
-        }.let { database.tripItemDao.saveTrip(it) }
+        database.tripsDao().replaceTripsBetween(trips.map(tripMapper::toStorageModel), fromMills, toMills)
     }
 
     /**
-     * Deletes items in the range, then saves the mapped entities. The mapper yields a list per
-     * model, hence the flatten.
+     * Deletes items in the range, then saves the mapped entities, in one DAO transaction.
      */
     private fun saveTripsItems(tripItems: List<TripItemEnterpriseModel>, fromMills: Long, toMills: Long) {
-        database.tripItemDao.deleteTripsItems(fromMills, toMills)
-        tripItems.let(tripItemMapper::map)
-                .flatten()
-                .let { database.tripItemDao.saveTripItems(it) }
+        database.tripsDao().replaceTripItemsBetween(tripItems.map(tripItemMapper::toStorageModel), fromMills, toMills)
     }
 }

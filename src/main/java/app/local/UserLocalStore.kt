@@ -46,22 +46,22 @@ class UserLocalStore @Inject constructor(
     }
 
     fun loadUser(): io.reactivex.Single<UserModel> {
-        return lp.k_2(database.userDao().getUser()) { mapper.fromStorage(it) }
-                .first(mapper.fromStorage(null))
+        return database.userDao()!!.findLatest().map { mapper.toEnterpriseModel(it.firstOrNull()) }
+                .first(mapper.toEnterpriseModel(null))
     }
 
     override fun clear(): io.reactivex.Completable {
-        return database.userDao().deleteAll()
+        return database.userDao()!!.deleteAll()
     }
 
     override fun clearFromMemory(): io.reactivex.Completable {
         cachedUser = null
-        return kp.f_2.d
+        return io.reactivex.Completable.complete()
     }
 
     override fun getByVersion(version: Int): io.reactivex.Single<UserModel> {
-        return lp.k_2(database.userDao().getByVersion(version)) { mapper.fromStorage(it) }
-                .first(mapper.fromStorage(null))
+        return database.userDao()!!.findByVersion(version).map { mapper.toEnterpriseModel(it.firstOrNull()) }
+                .first(mapper.toEnterpriseModel(null))
     }
 
     /**
@@ -99,18 +99,18 @@ class UserLocalStore @Inject constructor(
     override fun refreshAuthenticationToken(): io.reactivex.Completable {
         return when {
             context.resources.getBoolean(R.bool.authenticationAuth0Enabled) -> {
-                return kp.b_2 { emitter ->
+                return io.reactivex.Completable.create { emitter ->
                     authClientLazy.value.getCredentials(AuthenticationCallback2(emitter, this))
                 }
             }
             context.resources.getBoolean(R.bool.authenticationMSALEnabled) -> {
-                return kp.b_2 { emitter ->
+                return io.reactivex.Completable.create { emitter ->
                     PublicClientApplication.createSingleAccountPublicClientApplication(context,
                             R.raw.auth_config_single_account, SingleAccountCreatedListener(this, emitter))
                 }
             }
             context.resources.getBoolean(R.bool.authenticationOKTAEnabled) -> {
-                return kp.b_2 { emitter ->
+                return io.reactivex.Completable.create { emitter ->
                     oktaClient.sessionClient.refreshToken(object : RequestCallback<Tokens, AuthorizationException> {
                         override fun onSuccess(result: Tokens) {
                             completeEmitter(emitter)
@@ -125,7 +125,7 @@ class UserLocalStore @Inject constructor(
                 }
             }
             else -> {
-                kp.f_2.d
+                io.reactivex.Completable.complete()
             }
         }
     }
@@ -138,7 +138,7 @@ class UserLocalStore @Inject constructor(
         // The user is always saved at the latest version. A null userName becomes
         // fallbackUserName.
         val userModel = UserModel(
-                UserModel.latestVersion,
+                UserModel.getLatestVersion(),
                 id,
                 merchantId,
                 homeLocation,
@@ -149,13 +149,13 @@ class UserLocalStore @Inject constructor(
         cachedUser = userModel
         preferences.userMerchantId = userModel.merchantId
         preferences.roadmapAccessToken = userModel.roadmapAccessToken
-        return database.userDao().insert(mapper.toStorage(userModel))
+        return database.userDao()!!.insert(mapper.toStorageModel(userModel))
     }
 
     override fun saveUserModel(user: UserModel): io.reactivex.Completable {
         cachedUser = user
         preferences.userMerchantId = user.merchantId
         preferences.roadmapAccessToken = user.roadmapAccessToken
-        return database.userDao().insert(mapper.toStorage(user))
+        return database.userDao()!!.insert(mapper.toStorageModel(user))
     }
 }

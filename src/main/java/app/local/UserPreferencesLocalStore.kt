@@ -21,7 +21,7 @@ class UserPreferencesLocalStore @Inject constructor(
   override fun saveUserPreferences(
     userPreferencesEnterpriseModel: UserPreferencesEnterpriseModel
   ): Completable {
-    return database.userPreferencesDao().insert(mapper.toStorage(userPreferencesEnterpriseModel))
+    return database.userPreferencesDao()!!.insert(mapper.toStorageModel(userPreferencesEnterpriseModel))
   }
 
   /**
@@ -29,12 +29,12 @@ class UserPreferencesLocalStore @Inject constructor(
    * on every call, before subscription.
    */
   override fun getUserPreferences(): Single<UserPreferencesEnterpriseModel> {
-    return database.userPreferencesDao().all
-      .map { mapper.fromStorage(it) }
-      .onErrorReturnItem(mapper.fromStorage(null))
+    return database.userPreferencesDao()!!.getAll().firstOrError()
+      .map { mapper.toEnterpriseModel(it.firstOrNull()) }
+      .onErrorReturnItem(mapper.toEnterpriseModel(null))
   }
 
   override fun clear(): Completable {
-    return database.userPreferencesDao().deleteAll()
+    return database.userPreferencesDao()!!.deleteAll()
   }
 }

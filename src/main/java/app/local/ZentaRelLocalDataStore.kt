@@ -20,13 +20,13 @@ class ZentaRelLocalDataStore @Inject constructor(
 
   override fun save(calreRio: List<ZentaRelEnterpriseModel>): Completable =
     Completable.fromCallable {
-      database.zentaRelDao().insert(calreRio.map(mapper::toStorage))
+      database.zentaRelDao().insertAll(calreRio.map(mapper::toStorageModel))
     }
 
   override fun getAll(): Single<List<ZentaRelEnterpriseModel>> =
     Single.fromCallable {
-      database.zentaRelDao().getAll().map { model ->
-        mapper.fromStorage(model)
+      database.zentaRelDao().getAll().mapNotNull { model ->
+        mapper.toEnterpriseModel(model)
       }
     }
 
@@ -35,8 +35,8 @@ class ZentaRelLocalDataStore @Inject constructor(
    */
   override fun getBy(timelineItemId: String): Single<List<ZentaRelEnterpriseModel>> =
     Single.fromCallable {
-      database.zentaRelDao().getBy(timelineItemId).map { model ->
-        mapper.fromStorage(model)
+      database.zentaRelDao().findByTimelineItemId(timelineItemId).mapNotNull { model ->
+        mapper.toEnterpriseModel(model)
       }
     }
 

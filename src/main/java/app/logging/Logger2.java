@@ -63,6 +63,8 @@ public final class Logger2 {
             }
         }
     };
+    /** The same fan-out logger under the name some callers use. */
+    public static final Tree tree = broadcast;
     private static final List<Tree> TREES = new ArrayList<>();
     /**
      * Readers iterate whatever array they read. Changing the set of trees means assigning a new
@@ -117,5 +119,18 @@ public final class Logger2 {
         public abstract void logError(Throwable t);
 
         public abstract void logErrorMessage(Throwable t, String message, Object... args);
+
+        /** Short names for logVerbose and logDebug; log is logDebug too. */
+        public final void verbose(String message, Object... args) {
+            logVerbose(message, args);
+        }
+
+        public final void debug(String message, Object... args) {
+            logDebug(message, args);
+        }
+
+        public final void log(String message, Object... args) {
+            logDebug(message, args);
+        }
     }
 }

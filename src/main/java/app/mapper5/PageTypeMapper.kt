@@ -11,7 +11,7 @@ import javax.inject.Inject
  */
 class PageTypeMapper @Inject constructor() {
 
-    operator fun invoke(type: ActionableType): AnalyticsProviderEvent.Name = when (type) {
+    fun map(type: ActionableType): AnalyticsProviderEvent.Name = when (type) {
         is ActionableType.CustomActionable ->  AnalyticsProviderEvent.Name.Custom(type.analyticsTitle)
         ActionableType.RalleLiaActionable ->  AnalyticsProviderEvent.Name.RalleLia
         ActionableType.ExpenseActionable ->  AnalyticsProviderEvent.Name.Expense

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import bi.Comparisons
-import bn.ViewUtils
+import util.ViewUtils
 import com.ixsatix.mcdonalds.travel.R
 import com.ixsatix.travel.enterprise.model.userPreferences.DistanceUnit
 import com.dalretec.roadmap.data.transport.models.TransportPrice

@@ -9,7 +9,7 @@ import app.trip.model.TripItemModel
  */
 sealed class NavigationAction {
 
-    data class OpenTravelPolicyUseMainMenuTransition(
+    data class OpenTravelPolicyUseMainMenu(
         val anchor: String?
     ) : NavigationAction()
 
@@ -52,14 +52,14 @@ sealed class NavigationAction {
     /**
      * Payload-free actions are singletons, so every emit of one passes the same instance.
      */
-    object NoPayloadActionA : NavigationAction()
-    object NoPayloadActionB : NavigationAction()
-    object NoPayloadActionC : NavigationAction()
-    object NoPayloadActionD : NavigationAction()
-    object NoPayloadActionE : NavigationAction()
-    object NoPayloadActionF : NavigationAction()
-    object NoPayloadActionG : NavigationAction()
-    object NoPayloadActionH : NavigationAction()
-    object NoPayloadActionI : NavigationAction()
-    object NoPayloadActionJ : NavigationAction()
+    object OpenPromotion : NavigationAction()
+    object OpenContactIsosAssistance : NavigationAction()
+    object OpenLogin : NavigationAction()
+    object OpenEula : NavigationAction()
+    object OpenEulaDetail : NavigationAction()
+    object OpenLicenses : NavigationAction()
+    object OpenAbout : NavigationAction()
+    object OpenHelp : NavigationAction()
+    object RunStartupTasks : NavigationAction()
+    object RestartApp : NavigationAction()
 }

@@ -1,10 +1,10 @@
 package app.navigation2
 
-import bq.b_2
+import io.reactivex.subjects.PublishSubject
 
 object NavigationActionBus {
 
-    val actions = b_2<Any>()
+    val actions = PublishSubject.create<Any>()
 
     /**
      * emit accepts only NavigationAction, but actions is typed Any, so subscribers must cast.
@@ -12,4 +12,8 @@ object NavigationActionBus {
     fun emit(action: NavigationAction) {
         actions.onNext(action)
     }
+
+    /** Same as emit. */
+    @JvmStatic
+    fun post(action: NavigationAction) = emit(action)
 }

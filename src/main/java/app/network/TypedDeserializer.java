@@ -2,7 +2,7 @@ package app.network;
 
 import app.suggestions.BannerSuggestion;
 import app.suggestions.SharingSuggestion;
-import app.suggestions.Suggestion2;
+import app.suggestions.Suggestion;
 import app.suggestions.TransportSuggestion;
 import app.logging.Logger2;
 
@@ -16,7 +16,7 @@ import java.lang.reflect.Type;
 import java.util.Objects;
 
 /**
- * Picks the Suggestion2 subclass named by the 'type' property by comparing it with each Type2's
+ * Picks the Suggestion subclass named by the 'type' property by comparing it with each Type's
  * getTypeName(). A missing or unknown type gives null.
  */
 public final class TypedDeserializer implements JsonDeserializer {
@@ -25,26 +25,26 @@ public final class TypedDeserializer implements JsonDeserializer {
 
     @Override
     public final Object deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
-        Suggestion2 suggestion = null;
+        Suggestion suggestion = null;
         JsonObject jsonObject;
         if (json == null) {
             jsonObject = null;
         } else {
             jsonObject = json.getAsJsonObject();
         }
-        Suggestion2.Type2 suggestionType = null;
+        Suggestion.Type suggestionType = null;
         if (jsonObject != null) {
             JsonElement typeElement = jsonObject.get("type");
             if (typeElement != null) {
                 String typeName = typeElement.getAsString();
                 if (typeName != null) {
-                    Suggestion2.Type2[] types = Suggestion2.Type2.values();
+                    Suggestion.Type[] types = Suggestion.Type.values();
                     int i = 0;
                     int length = types.length;
                     // Linear scan; the first exact, case-sensitive match wins. No match leaves
                     // suggestionType null.
                     while (i < length) {
-                        Suggestion2.Type2 candidate = types[i];
+                        Suggestion.Type candidate = types[i];
                         i++;
                         if (Objects.equals(typeName, candidate.getTypeName())) {
                             suggestionType = candidate;
@@ -56,19 +56,17 @@ public final class TypedDeserializer implements JsonDeserializer {
         }
         try {
             Class suggestionClass;
-            // Case numbers come from suggestionTypeOrdinals, not from Type2 ordinals, and must
-            // match that table.
-            switch (suggestionType == null ? -1 : ComponentTypeMapper.WhenMappings.suggestionTypeOrdinals[suggestionType.ordinal()]) {
-                case -1:
-                    suggestionClass = null;
-                    break;
-                case 1:
+            // No type gives no class, so nothing is parsed and null is returned.
+            if (suggestionType == null) {
+                suggestionClass = null;
+            } else switch (suggestionType) {
+                case Social:
                     suggestionClass = SharingSuggestion.class;
                     break;
-                case 2:
+                case AddTransport:
                     suggestionClass = TransportSuggestion.class;
                     break;
-                case 3:
+                case Banners:
                     suggestionClass = BannerSuggestion.class;
                     break;
                 default:
@@ -77,7 +75,7 @@ public final class TypedDeserializer implements JsonDeserializer {
                     throw new kotlin.NoWhenBranchMatchedException();
             }
             // Plain Gson: fields inside the suggestion get no custom adapters.
-            suggestion = (Suggestion2) new Gson().fromJson(jsonObject, suggestionClass);
+            suggestion = (Suggestion) new Gson().fromJson(jsonObject, suggestionClass);
         } catch (Exception exception) {
             Logger2.debug("RoadmapServiceFactory.makeGson() called with: e = [" + exception + "]");
             Logger2.error(exception);

@@ -16,6 +16,7 @@ import com.ixsatix.travel.enterprise.repository.user.UserLocalRepository
 import com.ixsatix.travel.worker.RefreshAuthenticationWorker
 import com.ixsatix.travel.worker.RefreshUberAccessTokenWorker
 import com.urbanairship.UAirship
+import app.logging.Logger2
 import app.menulink.RefreshMenuLinks
 import app.tracking2.ResultListener
 import app.user.migration.FetchHomeLocationUseCase
@@ -74,15 +75,15 @@ class AppStartInitializer @Inject constructor(
     fun runStartupTasks() {
         // A null or empty access token counts as logged out. In that case none of the tasks below
         // run, and no worker is scheduled.
-        val isUserLoggedIn = !userLocalRepository.fromMemory.roadmapAccessToken.isNullOrEmpty()
+        val isUserLoggedIn = !userLocalRepository.getFromMemory().roadmapAccessToken.isNullOrEmpty()
         if (!isUserLoggedIn) {
             return
         }
-        mr.a_2.b.a("AppStart - User is logged in")
+        Logger2.tree.verbose("AppStart - User is logged in")
 
         // Ensure push notifications are enabled
         UAirship.j().g.setUserNotificationsEnabled(true)
-        mr.a_2.b.a("AppStart - Enabled UAirship notifications")
+        Logger2.tree.verbose("AppStart - Enabled UAirship notifications")
 
         // Fetch AppConfig data
         fetchAppConfig.execute(AppConfigFetchObserver(), null)
@@ -90,12 +91,12 @@ class AppStartInitializer @Inject constructor(
         // Fetch UserID
         fetchUserIdUseCase.execute(object : DisposableSingleObserver<String>() {
             override fun onSuccess(userId: String) {
-                mr.a_2.b.a("AppStart - UserId fetched: $userId")
+                Logger2.tree.verbose("AppStart - UserId fetched: $userId")
                 analyticsGateway.showMessage(userId)
             }
 
             override fun onError(e: Throwable) {
-                mr.a_2.b.a("AppStart - Error fetching UserId: ${e.message}")
+                Logger2.tree.verbose("AppStart - Error fetching UserId: ${e.message}")
             }
         }, null)
 
@@ -103,13 +104,13 @@ class AppStartInitializer @Inject constructor(
         updateMenuLinksUseCase.execute(MenuLinksUpdateObserver(), null)
 
         // Migrate User Preferences data
-        val currentLocale = ConfigurationCompat.getLocales(Resources.getSystem().configuration)[0]
+        val currentLocale = ConfigurationCompat.getLocales(Resources.getSystem().configuration)[0] ?: Locale.getDefault()
         // The migration gets the device's primary locale from Resources.getSystem(), not from the
         // app's resources. It also gets the currency codes listed in resources.
         val availableCurrencies: List<String> = context.resources.getStringArray(R.array.localeAvailableCurrencyCodes).asList()
         userPreferencesDataMigrationUseCase.execute(
             UserPreferencesMigrationObserver(),
-            UpdateLocaleUseCase.LocaleParams(
+            UpdateLocaleUseCase.Params(
                 currentLocale,
                 availableCurrencies
             )
@@ -119,7 +120,7 @@ class AppStartInitializer @Inject constructor(
         fetchPromotionsAndLocationsUseCase.execute(PromotionsAndLocationsFetchObserver(), null)
 
         // Fetch Promotions data
-        val currentCountry = appConfiguration.get().settings.os.country
+        val templateId = appConfiguration.get().features.topDestinations.destinationsOverviewTemplateId
         // The content id is formatted with the in-memory merchantId and then lowercased with
         // Locale.ROOT. This keeps the device locale from changing the result, for example through
         // the Turkish dotless i.
@@ -128,7 +129,7 @@ class AppStartInitializer @Inject constructor(
                 .lowercase(Locale.ROOT)
         fetchPromotionUseCase.execute(
             PromotionsFetchObserver(),
-            GetLatestPromotionUseCase.Params(currentCountry, destinationsOverviewContentId)
+            GetLatestPromotionUseCase.Params(templateId, destinationsOverviewContentId)
         )
 
         // Fetch Home location data
@@ -162,9 +163,9 @@ class AppStartInitializer @Inject constructor(
                 ExistingPeriodicWorkPolicy.REPLACE,
                 periodicWork
             )
-            mr.a_2.b.a("AppStart - Token refresher worker set")
+            Logger2.tree.verbose("AppStart - Token refresher worker set")
         } else {
-            mr.a_2.b.a("AppStart - Token refresher not needed")
+            Logger2.tree.verbose("AppStart - Token refresher not needed")
         }
 
         // Fetch Contact Suppliers data
@@ -200,33 +201,33 @@ class AppStartInitializer @Inject constructor(
     class AppConfigFetchObserver : DisposableCompletableObserver() {
 
         override fun onComplete() {
-            mr.a_2.b.a("AppStart - AppConfig fetched")
+            Logger2.tree.verbose("AppStart - AppConfig fetched")
         }
 
         override fun onError(exception: Throwable) {
-            mr.a_2.b.a("AppStart - Error fetching AppConfig: ${exception.message}")
+            Logger2.tree.verbose("AppStart - Error fetching AppConfig: ${exception.message}")
         }
     }
 
     class MenuLinksUpdateObserver : DisposableCompletableObserver() {
 
         override fun onComplete() {
-            mr.a_2.b.a("AppStart - MenuLinks updated")
+            Logger2.tree.verbose("AppStart - MenuLinks updated")
         }
 
         override fun onError(exception: Throwable) {
-            mr.a_2.b.a("AppStart - Error updating MenuLinks: ${exception.message}")
+            Logger2.tree.verbose("AppStart - Error updating MenuLinks: ${exception.message}")
         }
     }
 
     class ContactSuppliersFetchObserver : DisposableCompletableObserver() {
 
         override fun onComplete() {
-            mr.a_2.b.a("AppStart - Contact Suppliers data fetched")
+            Logger2.tree.verbose("AppStart - Contact Suppliers data fetched")
         }
 
         override fun onError(exception: Throwable) {
-            mr.a_2.b.a("AppStart - Error fetching Contact Suppliers data: ${exception.message}")
+            Logger2.tree.verbose("AppStart - Error fetching Contact Suppliers data: ${exception.message}")
         }
     }
 }

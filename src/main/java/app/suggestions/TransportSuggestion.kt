@@ -35,12 +35,12 @@ data class TransportSuggestion(
     val visibleFromUTC: String? = null,
     @SerializedName("visibleToUTC")
     val visibleToUTC: String? = null
-) : Suggestion2 {
+) : Suggestion {
     /**
      * Declared outside the constructor, so it is left out of equals, hashCode, copy and toString,
      * and every instance reports AddTransport.
      */
-    override val type: Suggestion2.Type2 = Suggestion2.Type2.AddTransport
+    override val type: Suggestion.Type = Suggestion.Type.AddTransport
 
     /**
      * The nested JSON uses PascalCase keys while the outer object uses camelCase. Only the

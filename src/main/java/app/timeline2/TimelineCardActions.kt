@@ -13,7 +13,7 @@ import app.navigation2.NavigationActionBus
 import app.timeline6.EmptyUpcomingTimelineViewModel.ButtonType
 import app.timeline6.TimelineActionableCardViewModel.ActionableKind
 import app.timeline7.UiEvent
-import app.util.ViewUtils
+import util.ViewUtils
 import com.ixsatix.mcdonalds.travel.R
 import com.ixsatix.travel.mobileui.carbonFootprint.CarbonFootprintActivity
 import com.ixsatix.travel.mobileui.contact.multi.LorvaLorActivity
@@ -82,7 +82,7 @@ class TimelineCardActions(private val activity: TimelineActivity) : ButtonGridVi
                     PromotionActivity.startPromotion(context, merchantId)
                 }
             }
-            ButtonType.Faq -> NavigationActionBus.emit(NavigationAction.OpenFaq)
+            ButtonType.Faq -> NavigationActionBus.emit(NavigationAction.OpenHelp)
             ButtonType.CarbonFootprint -> if (mainMenuSetting == MainMenuItem.CarbonFootprint) {
                 CarbonFootprintActivity.startWithBottomBar(context)
             } else {

@@ -5,7 +5,7 @@ import app.home.viewholders.TextChevronViewHolder
 import app.navigation2.NavigationAction
 import app.navigation2.NavigationActionBus
 import app.timeline6.ZentaRelViewModel
-import app.util.ViewUtils
+import util.ViewUtils
 import com.ixsatix.travel.mobileui.timeline.TimelineActivity
 import com.ixsatix.travel.mobileui.web.WebActivity
 

@@ -13,7 +13,7 @@ import app.timeline6.Destination
 import app.timeline6.TimelineSliceSearch
 import app.navigation2.NavigationAction
 import app.navigation2.NavigationActionBus
-import app.util.ViewUtils
+import util.ViewUtils
 import com.ixsatix.mcdonalds.travel.R
 import com.ixsatix.travel.enterprise.model.RecentLocationSearchEnterpriseModel
 import com.ixsatix.travel.enterprise.model.place.PlaceRequestEnterpriseType

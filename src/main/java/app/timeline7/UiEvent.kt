@@ -8,8 +8,8 @@ import app.model4.TransportMode
 import app.timeline3.ZentaRelType
 import app.timeline4.ActionableType
 import app.timeline4.TimelineItemType
+import app.timeline6.EmptyUpcomingTimelineViewModel
 import app.timeline6.TimelineEvent
-import app.tripslice.TripSliceAction
 import appconfig4.AppConfigurationModel.Features.FeatureConfig.CarbonEmission.CarbonEmissionType
 import com.ixsatix.travel.enterprise.model.VehicleEnterpriseType
 import com.ixsatix.travel.mobileui.model.PlaceViewType
@@ -154,8 +154,8 @@ sealed class UiEvent {
      */
     sealed class Idle : UiEvent() {
         /**
-         * Idle here names a group, while NotificationEvent, LoadEvent and JourneyState each
-         * declare an object named Idle, so references need the full path.
+         * Idle here names a group, while NotificationEvent declares an object named Idle, so
+         * references need the full path.
          *
          * Each object is one shared instance, so repeated emissions of the same event are equal. A
          * StateFlow or a distinctUntilChanged collector keeps only the first of consecutive
@@ -216,50 +216,50 @@ sealed class UiEvent {
 
     // Action events
 
-    sealed class LoadEvent : UiEvent() {
-        object Idle : LoadEvent()
-        object Refresh : LoadEvent()
-        object Retry : LoadEvent()
-        object Dismiss : LoadEvent()
-        object Search : LoadEvent()
-        object Submit : LoadEvent()
-        object Edit : LoadEvent()
-        object Delete : LoadEvent()
-        object Save : LoadEvent()
-        object Cancel : LoadEvent()
-        object Share : LoadEvent()
-        object Pin : LoadEvent()
-        object Unpin : LoadEvent()
-        object Archive : LoadEvent()
-        object Restore : LoadEvent()
-        object Rename : LoadEvent()
-        object Move : LoadEvent()
-        object Copy : LoadEvent()
-        object Sort : LoadEvent()
-        object Filter : LoadEvent()
-        object Expand : LoadEvent()
-        object Collapse : LoadEvent()
-        object Scroll : LoadEvent()
-        object Zoom : LoadEvent()
-        object Open : LoadEvent()
-        object Preview : LoadEvent()
-        object Download : LoadEvent()
-        object Upload : LoadEvent()
-        object Sync : LoadEvent()
-        object Print : LoadEvent()
-        object Export : LoadEvent()
-        object Import : LoadEvent()
-        object Reset : LoadEvent()
-        object Apply : LoadEvent()
-        object Clear : LoadEvent()
-        object Undo : LoadEvent()
-        object Redo : LoadEvent()
+    sealed class Action : UiEvent() {
+        object Tap : Action()
+        object Refresh : Action()
+        object Retry : Action()
+        object Dismiss : Action()
+        object Search : Action()
+        object Submit : Action()
+        object Edit : Action()
+        object Delete : Action()
+        object Save : Action()
+        object Cancel : Action()
+        object Share : Action()
+        object Pin : Action()
+        object Unpin : Action()
+        object Archive : Action()
+        object Restore : Action()
+        object Rename : Action()
+        object Move : Action()
+        object Copy : Action()
+        object Sort : Action()
+        object Filter : Action()
+        object Expand : Action()
+        object Collapse : Action()
+        object Scroll : Action()
+        object Zoom : Action()
+        object Open : Action()
+        object Preview : Action()
+        object Download : Action()
+        object Upload : Action()
+        object Sync : Action()
+        object Print : Action()
+        object Export : Action()
+        object Import : Action()
+        object Reset : Action()
+        object Apply : Action()
+        object Clear : Action()
+        object Undo : Action()
+        object Redo : Action()
 
         /**
          * Every BookingSourceShown equals every other instance, and toString always returns the
          * same fixed text.
          */
-        class BookingSourceShown : LoadEvent() {
+        class BookingSourceShown : Action() {
 
             override fun equals(other: Any?): Boolean =
                 other is BookingSourceShown
@@ -276,24 +276,33 @@ sealed class UiEvent {
          * with the same value are not equal, and handlers must match them with is rather than ==.
          * value may be null, while the TimelineItem variants require an id.
          */
-        class Tagged(val value: String?) : LoadEvent()
+        class Tagged(val value: String?) : Action()
 
-        class TimelineItemTagged(val timelineItemId: String) : LoadEvent()
+        class TimelineItemTagged(val value: String) : Action()
 
-        class Labeled(val value: String?) : LoadEvent()
+        class Labeled(val value: String?) : Action()
 
-        class TimelineItemLabeled(val timelineItemId: String) : LoadEvent()
+        class TimelineItemLabeled(val value: String) : Action()
 
-        class Named(val value: String?) : LoadEvent()
+        class Named(val value: String?) : Action()
 
-        class TimelineItemNamed(val timelineItemId: String) : LoadEvent()
+        class TimelineItemNamed(val value: String) : Action()
 
         /**
          * Hidden and Visible carry no state, but each instance is still distinct, so match them
          * with is.
          */
-        class Hidden : LoadEvent()
-        class Visible : LoadEvent()
+        class Hidden : Action()
+        class Visible : Action()
+    }
+
+    sealed class Filter2 : UiEvent() {
+        object Start : Filter2()
+        object Stop : Filter2()
+        object Pause : Filter2()
+        object Resume : Filter2()
+        object Seek : Filter2()
+        object Skip : Filter2()
     }
 
     // Stage events
@@ -303,7 +312,7 @@ sealed class UiEvent {
         object Check : Ordering()
         object Reload : Ordering()
         object Validate : Ordering()
-        object Commit : Ordering()
+        object Ready : Ordering()
         object Load : Ordering()
         object Unload : Ordering()
         object Fetch : Ordering()
@@ -316,7 +325,7 @@ sealed class UiEvent {
     // Progress events
 
     sealed class JourneyState : UiEvent() {
-        object Idle : JourneyState()
+        object Unlock : JourneyState()
         object Ungroup : JourneyState()
         object Rank : JourneyState()
         object Join : JourneyState()
@@ -328,24 +337,24 @@ sealed class UiEvent {
         object Lock : JourneyState()
 
         /**
-         * These share simple names with members of LoadEvent, so references must be qualified by
-         * the enclosing group.
+         * The cases EventTracker matches with is: each carries the timeline item id as value,
+         * except Spacer.
          */
-        class Tagged(val value: String?) : JourneyState()
+        class Title(val value: String?) : JourneyState()
 
-        class TimelineItemTagged(val timelineItemId: String) : JourneyState()
+        class Subtitle(val value: String) : JourneyState()
 
-        class Labeled(val value: String?) : JourneyState()
+        class Body(val value: String?) : JourneyState()
 
-        class TimelineItemLabeled(val timelineItemId: String) : JourneyState()
+        class Footer(val value: String) : JourneyState()
 
-        class Named(val value: String?) : JourneyState()
+        class Header(val value: String?) : JourneyState()
 
-        class TimelineItemNamed(val timelineItemId: String) : JourneyState()
+        class Caption(val value: String) : JourneyState()
 
-        class Titled(val value: String?) : JourneyState()
+        class Hint(val value: String?) : JourneyState()
 
-        class Cleared : JourneyState()
+        class Spacer : JourneyState()
     }
 
     /**
@@ -509,9 +518,9 @@ sealed class UiEvent {
         class ItemRetried(val timelineItemId: String) : QueryState()
         class ItemCopied(val timelineItemId: String?) : QueryState()
         /**
-         * Holds no id, and each instance is a separate object, equal only to itself.
+         * Holds no id; a single shared instance.
          */
-        class ItemDeleted : QueryState()
+        object ItemDeleted : QueryState()
         object ItemNoop : QueryState()
         object ItemClosed : QueryState()
         object ItemOpened : QueryState()
@@ -699,6 +708,170 @@ sealed class UiEvent {
      */
     sealed class ActionableEvent(open val isUpcoming: Boolean = true) : UiEvent() {
 
+        /**
+         * A timeline row that only reports itself. feature, name and reference come from the
+         * row's analytics model; when absent the mapper falls back to the timeline defaults.
+         */
+        class TimelineUntappableShown(
+            timelineItemType: TimelineItemType?,
+            upcoming: Boolean = true,
+            timelineFeature: AnalyticsProviderEvent.Feature? = null,
+            timelineFeatureKey: AnalyticsProviderEvent.Name? = null,
+            timelineItemId: String? = null
+        ) : ActionableEvent(upcoming) {
+            val type = timelineItemType
+            val feature = timelineFeature
+            val name = timelineFeatureKey
+            val reference = timelineItemId
+        }
+
+        class TimelineUntappableTapped(
+            timelineItemType: TimelineItemType?,
+            upcoming: Boolean = true,
+            timelineFeature: AnalyticsProviderEvent.Feature? = null,
+            timelineFeatureKey: AnalyticsProviderEvent.Name? = null,
+            timelineItemId: String? = null
+        ) : ActionableEvent(upcoming) {
+            val type = timelineItemType
+            val feature = timelineFeature
+            val name = timelineFeatureKey
+            val reference = timelineItemId
+        }
+
+        /**
+         * Plain timeline rows: shown when bound, tapped and swiped by the user.
+         */
+        class TimelineShown(timelineType: TimelineItemType?, upcoming: Boolean = true) : ActionableEvent(upcoming) {
+            val type = timelineType
+        }
+
+        class TimelineTapped(timelineType: TimelineItemType?, upcoming: Boolean = true) : ActionableEvent(upcoming) {
+            val type = timelineType
+        }
+
+        class TimelineSwiped(timelineType: TimelineItemType?, upcoming: Boolean = true) : ActionableEvent(upcoming) {
+            val type = timelineType
+        }
+
+        /**
+         * One of the buttons of the empty timeline was tapped.
+         */
+        data class EmptyTimelineTapped(
+            val buttonType: EmptyUpcomingTimelineViewModel.ButtonType,
+            override val isUpcoming: Boolean = true
+        ) : ActionableEvent(isUpcoming)
+
+        data class LegacyBannerShown(val type: TimelineItemType?) : ActionableEvent(true)
+        data class LegacyBannerTapped(val type: TimelineItemType?) : ActionableEvent(true)
+        data class LegacyBannerRemoveTapped(val type: TimelineItemType?) : ActionableEvent(true)
+
+        data class ButtonShown(val type: TimelineItemType?) : ActionableEvent(true)
+        data class ButtonTapped(val type: TimelineItemType?) : ActionableEvent(true)
+        data class ButtonSwiped(val type: TimelineItemType?) : ActionableEvent(true)
+
+        data class ActionableShown(
+            val timelineItemType: TimelineItemType,
+            val actionableType: ActionableType,
+            override val isUpcoming: Boolean = true
+        ) : ActionableEvent(isUpcoming)
+
+        data class ActionableTapped(
+            val timelineItemType: TimelineItemType,
+            val actionableType: ActionableType,
+            override val isUpcoming: Boolean = true
+        ) : ActionableEvent(isUpcoming)
+
+        /**
+         * The actionable list was swiped; isExpanded tells whether it was open at the time.
+         */
+        data class ActionableSwiped(
+            val timelineItemType: TimelineItemType,
+            val isExpanded: Boolean,
+            override val isUpcoming: Boolean = true
+        ) : ActionableEvent(isUpcoming)
+
+        data class ActionableCollapseButtonShown(
+            val timelineItemType: TimelineItemType,
+            val actionableType: ActionableType,
+            override val isUpcoming: Boolean = true
+        ) : ActionableEvent(isUpcoming)
+
+        data class ActionableCollapseButtonTapped(
+            val timelineItemType: TimelineItemType,
+            val actionableType: ActionableType,
+            override val isUpcoming: Boolean = true
+        ) : ActionableEvent(isUpcoming)
+
+        data class ActionableGoToButtonShown(
+            val timelineItemType: TimelineItemType,
+            val actionableType: ActionableType,
+            override val isUpcoming: Boolean = true
+        ) : ActionableEvent(isUpcoming)
+
+        data class ActionableGoToButtonTapped(
+            val timelineItemType: TimelineItemType,
+            val actionableType: ActionableType,
+            override val isUpcoming: Boolean = true
+        ) : ActionableEvent(isUpcoming)
+
+        data class ActionableShortcutButtonShown(
+            val timelineItemType: TimelineItemType,
+            val actionableType: ActionableType,
+            override val isUpcoming: Boolean = true
+        ) : ActionableEvent(isUpcoming)
+
+        /**
+         * The Upcoming and History tabs of the timeline.
+         */
+        data class UpcomingButtonShown(override val isUpcoming: Boolean) : ActionableEvent(isUpcoming)
+        data class UpcomingButtonTapped(override val isUpcoming: Boolean) : ActionableEvent(isUpcoming)
+        data class HistoryButtonShown(override val isUpcoming: Boolean) : ActionableEvent(isUpcoming)
+        data class HistoryButtonTapped(override val isUpcoming: Boolean) : ActionableEvent(isUpcoming)
+
+        object ManualAddTripShown : ActionableEvent(true)
+        object ManualAddTripTapped : ActionableEvent(true)
+        object ManualAddBannerShown : ActionableEvent(true)
+        object ManualAddBannerTapped : ActionableEvent(true)
+
+        /**
+         * The shortcut button of a timeline row; timelineFeature is the shortcut's name, null when
+         * the row has none.
+         */
+        class TimelineShortcutButtonShown(
+            val timelineItemType: TimelineItemType?,
+            upcoming: Boolean = true,
+            timelineItemId: String? = null,
+            timelineFeature: AnalyticsProviderEvent.Name? = null
+        ) : ActionableEvent(upcoming) {
+            val reference = timelineItemId
+            val shortcutAction = timelineFeature
+        }
+
+        class TimelineShortcutButtonTapped(
+            val timelineItemType: TimelineItemType?,
+            upcoming: Boolean = true,
+            timelineItemId: String? = null,
+            timelineFeature: AnalyticsProviderEvent.Name? = null
+        ) : ActionableEvent(upcoming) {
+            val reference = timelineItemId
+            val shortcutAction = timelineFeature
+        }
+
+        /**
+         * One entry of a row's shortcut menu.
+         */
+        data class TimelineShortcutShown(
+            val timelineItemType: TimelineItemType?,
+            val shortcutItemTitle: app.timeline4.TripAction,
+            override val isUpcoming: Boolean = true
+        ) : ActionableEvent(isUpcoming)
+
+        data class TimelineShortcutTapped(
+            val timelineItemType: TimelineItemType?,
+            val shortcutItemTitle: app.timeline4.TripAction,
+            override val isUpcoming: Boolean = true
+        ) : ActionableEvent(isUpcoming)
+
         data class ActionableShortcutButtonTapped(
             val timelineItemType: TimelineItemType,
             val actionableType: ActionableType,
@@ -814,22 +987,22 @@ sealed class UiEvent {
         data class TripSliceActionShown(
             val timelineItemType: TimelineItemType,
             override val isUpcoming: Boolean = true,
-            val feature: TripSliceAction.Feature?,
-            val name: TripSliceAction.Name?,
+            val feature: AnalyticsProviderEvent.Feature?,
+            val name: AnalyticsProviderEvent.Name?,
             val reference: String?,
         ) : ActionableEvent(isUpcoming)
 
         data class SurveySliceShown(
             override val isUpcoming: Boolean,
-            val name: AnalyticsProviderEvent.Name.SurveyName,
-            val relation: TimelineItemType,
+            val name: AnalyticsProviderEvent.Name.SurveyQuestionText,
+            val upcomingRelation: TimelineItemType,
             val reference: String?,
         ) : ActionableEvent(isUpcoming)
 
         data class SurveySliceTapped(
             override val isUpcoming: Boolean,
             val name: AnalyticsProviderEvent.Name.SurveyTitle,
-            val origin: AnalyticsProviderEvent.Origin.SurveyOrigin,
+            val origin: AnalyticsProviderEvent.Origin.Origin,
             val relation: TimelineItemType,
             val reference: String?,
         ) : ActionableEvent(isUpcoming)

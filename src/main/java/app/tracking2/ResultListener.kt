@@ -1,7 +1,7 @@
 package app.tracking2
 
 import android.app.Activity
-import app.action.ActionEvent
+import app.timeline7.UiEvent as ActionEvent
 import app.ui.UiEvent
 
 /**
@@ -18,5 +18,11 @@ interface ResultListener {
     fun onActionSelected(event: ActionEvent)
 
     fun openScreen(fromView: Activity, screenInfo: String)
+
+    /** Screen actions under the short name most screens use; same as onActionSelected. */
+    fun track(event: ActionEvent) = onActionSelected(event)
+
+    /** Provider events (dialogs, errors, sign-in) under the short name; same as onItemSelected. */
+    fun track(event: UiEvent) = onItemSelected(event)
 
 }

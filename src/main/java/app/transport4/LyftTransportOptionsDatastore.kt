@@ -12,8 +12,6 @@ import com.lyft.networking.LyftApiFactory
 import com.lyft.networking.apiObjects.CostEstimateResponse
 import com.lyft.networking.apis.LyftPublicApiRx
 import mapping.Mapper
-import op.q3_2
-import remote.RemoteTriple
 import java.util.Objects
 import javax.inject.Inject
 
@@ -22,10 +20,10 @@ import javax.inject.Inject
  * see a Lyft error.
  */
 class LyftTransportOptionsDatastore @Inject constructor(context: Context,
-                                                        val mapper: Mapper<RemoteTriple<CostEstimateResponse,
+                                                        val mapper: Mapper<Triple<CostEstimateResponse,
                                                             PublicTransportEnterpriseModel.Position,
                                                             PublicTransportEnterpriseModel.Position>,
-                                                            List<PublicTransportEnterpriseModel>>
+                                                            List<PublicTransportEnterpriseModel>?>
                                                         ) : LyftPublicTransportOptionsRemoteDatastore {
 
     val apiClient: LyftPublicApiRx
@@ -64,10 +62,10 @@ class LyftTransportOptionsDatastore @Inject constructor(context: Context,
             null,
             toCoordinate.latitude,
             toCoordinate.longitude)
-            .map { response -> mapper.get(RemoteTriple(response, pickup, dropoff)) }
+            .map { response -> mapper.map(Triple(response, pickup, dropoff)) ?: emptyList() }
             .onErrorReturn { emptyList<PublicTransportEnterpriseModel>() }
         // Throws NullPointerException with this message if costs is null.
         Objects.requireNonNull(costs, "observableSource is null")
-        return q3_2(costs, null)
+        return costs.singleOrError()
     }
 }

@@ -9,7 +9,7 @@ import kotlin.Triple;
 import java.util.List;
 import io.reactivex.functions.Function;
 
-public final class PriceEstimatesMapper implements Function {
+public final class PriceEstimatesMapper implements Function<PriceEstimatesResponse, List<PublicTransportEnterpriseModel>> {
     public final PublicTransportEnterpriseModel.Position $fromPosition;
     public final PublicTransportEnterpriseModel.Position $toPosition;
     public final UberTransportOptionsDatastore this$0;
@@ -21,8 +21,7 @@ public final class PriceEstimatesMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object input) {
-        PriceEstimatesResponse response = (PriceEstimatesResponse) input;
-        return (List) this.this$0.mapper.map(new Triple<>(response, this.$fromPosition, this.$toPosition));
+    public final List<PublicTransportEnterpriseModel> apply(PriceEstimatesResponse response) {
+        return this.this$0.getMapper().map(new Triple<>(response, this.$fromPosition, this.$toPosition));
     }
 }

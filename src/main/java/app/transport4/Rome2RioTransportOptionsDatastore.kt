@@ -20,7 +20,7 @@ import javax.inject.Inject
  * these back.
  */
 class Rome2RioTransportOptionsDatastore @Inject constructor(context: Context,
-                                                            val responseMapper: Mapper<SearchResponse, List<PublicTransportEnterpriseModel>>) :
+                                                            val responseMapper: Mapper<SearchResponse, List<PublicTransportEnterpriseModel>?>) :
     Rome2RioPublicTransportOptionsRemoteDatastore {
 
     val service: Rome2RioService
@@ -72,6 +72,6 @@ class Rome2RioTransportOptionsDatastore @Inject constructor(context: Context,
         }
 
         // Mapping runs on each successful response; errors are passed on to the caller unchanged.
-        return service.getSearchResponseRx(searchRequest.toUrl()).map { response -> responseMapper.get(response) }
+        return service.getSearchResponseRx(searchRequest.toUrl()).map { response -> responseMapper.map(response) }
     }
 }

@@ -12,8 +12,7 @@ import com.uber.sdk.rides.client.UberRidesApi
 import com.uber.sdk.rides.client.model.PriceEstimatesResponse
 import com.uber.sdk.rides.client.services.RidesService
 import mapping.Mapper
-import op.q3_2
-import remote.RemoteTriple
+import token.AccessTokenStore
 import java.util.HashSet
 import java.util.Locale
 import java.util.Objects
@@ -24,11 +23,11 @@ import javax.inject.Inject
  */
 class UberTransportOptionsDatastore @Inject constructor(clientId: String,
                                                         clientSecret: String,
-                                                        tokenStore: `in`.a_2,
-                                                        val mapper: Mapper<RemoteTriple<PriceEstimatesResponse,
+                                                        tokenStore: AccessTokenStore,
+                                                        val mapper: Mapper<Triple<PriceEstimatesResponse,
                                                             PublicTransportEnterpriseModel.Position,
                                                             PublicTransportEnterpriseModel.Position>,
-                                                            List<PublicTransportEnterpriseModel>>
+                                                            List<PublicTransportEnterpriseModel>?>
 ) : UberPublicTransportOptionsRemoteDatastore {
 
     val service: RidesService
@@ -69,6 +68,6 @@ class UberTransportOptionsDatastore @Inject constructor(clientId: String,
             .onErrorReturn { emptyList<PublicTransportEnterpriseModel>() }
         // Throws NullPointerException with this message if estimates is null.
         Objects.requireNonNull(estimates, "observableSource is null")
-        return q3_2(estimates, null)
+        return estimates.singleOrError()
     }
 }

@@ -6,6 +6,7 @@ import app.providers.ItemTimeAscComparatorProvider
 import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
 import app.trip.mapper.TripListMapper
+import app.trip.model.TripGroup
 import app.usecases.SingleUseCase
 import io.reactivex.Single
 import com.ixsatix.travel.enterprise.repository.trips.TripsRepository
@@ -21,9 +22,10 @@ class LastKnownTripsUseCase @Inject constructor(
     val tripItemsAscendingSorter: DayThenIndexComparatorProvider,
     val tripAscendingSorter: ItemTimeAscComparatorProvider,
     threadExecutor: SchedulingExecutor, postExecutionThread: SchedulerProvider)
-    : SingleUseCase<Void?>(threadExecutor, postExecutionThread) {
+    : SingleUseCase<List<TripGroup>, Void?>(threadExecutor, postExecutionThread) {
 
-    override fun createObservable(params: Void?): Single<*> {
+    @Suppress("UNCHECKED_CAST")
+    override fun buildUseCaseSingle(params: Void?): Single<List<TripGroup>> {
         // Last known trips from today up to one year ahead
         val now = LocalDate.now()
         val oneYearLater = LocalDate.now().plusYears(1)
@@ -31,6 +33,6 @@ class LastKnownTripsUseCase @Inject constructor(
         // Unlike the other trip use cases, this window is passed as plain LocalDate values rather
         // than as UTC start-of-day date-times.
         return tripsRepository.getLastKnownBetween(now, oneYearLater)
-            .map(TripsResultFunction(this, 21))
+            .map(TripsResultFunction(this, 21)) as Single<List<TripGroup>>
     }
 }

@@ -9,6 +9,7 @@ import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
 import app.transport2.TransportMappingFunction
 import app.trip.mapper.TripListMapper
+import app.trip.model.TripGroup
 import app.usecases.SingleUseCase
 import io.reactivex.Single
 import com.ixsatix.travel.enterprise.repository.RemoteDataStore
@@ -29,12 +30,13 @@ class LatestTripsUseCase @Inject constructor(
         val tripItemsAscendingSorter: DayThenIndexComparatorProvider,
         val tripAscendingSorter: ItemTimeAscComparatorProvider,
         threadExecutor: SchedulingExecutor, postExecutionThread: SchedulerProvider)
-    : SingleUseCase<Void?>(threadExecutor, postExecutionThread) {
+    : SingleUseCase<List<TripGroup>, Void?>(threadExecutor, postExecutionThread) {
 
     /**
      * The window runs from midnight UTC today to midnight UTC on the same date next year.
      */
-    override fun createObservable(params: Void?): Single<*> {
+    @Suppress("UNCHECKED_CAST")
+    override fun buildUseCaseSingle(params: Void?): Single<List<TripGroup>> {
         // Latest trips from today up to one year ahead
         val now = LocalDate.now()
         val oneYearLater = LocalDate.now().plusYears(1)
@@ -45,6 +47,6 @@ class LatestTripsUseCase @Inject constructor(
             .flatMap(TransportMappingFunction(this, now, oneYearLater, 3))
             .doOnSuccess(DispatchingCallback(this, 3))
             .onErrorResumeNext(TripsResultFunction(this, 23))
-            .map(LambdaResultMapper(this, 13))
+            .map(LambdaResultMapper(this, 13)) as Single<List<TripGroup>>
     }
 }

@@ -7,6 +7,7 @@ import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
 import app.transport2.TransportMappingFunction
 import app.trip.mapper.TripListMapper
+import app.trip.model.TripGroup
 import app.usecases.SingleUseCase
 import io.reactivex.Single
 import com.ixsatix.travel.enterprise.repository.sharedPreferences.PreferencesHelper
@@ -25,9 +26,10 @@ class PastTripsUseCase @Inject constructor(
     val tripItemsDescendingSorter: DayIdThenIndexComparatorProvider,
     val tripDescendingSorter: ItemTimeDescComparatorProvider,
     threadExecutor: SchedulingExecutor, postExecutionThread: SchedulerProvider)
-    : SingleUseCase<PastTripsUseCase.Params?>(threadExecutor, postExecutionThread) {
+    : SingleUseCase<List<TripGroup>, PastTripsUseCase.Params?>(threadExecutor, postExecutionThread) {
 
-    override fun createObservable(params: Params?): Single<*> {
+    @Suppress("UNCHECKED_CAST")
+    override fun buildUseCaseSingle(params: Params?): Single<List<TripGroup>> {
 
         // Without a start date, look back 30 days
         val earlier = params?.fromDate ?: LocalDate.now().minusDays(30)
@@ -41,7 +43,7 @@ class PastTripsUseCase @Inject constructor(
         )
             .flatMap(TransportMappingFunction(this, earlier, now, 1))
             .doOnSuccess(OfficeViewModelMapper(this, earlier))
-            .map(TripsResultFunction(this, 22))
+            .map(TripsResultFunction(this, 22)) as Single<List<TripGroup>>
     }
 
     /**

@@ -6,6 +6,7 @@ import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
 import app.transport2.TransportMappingFunction
 import app.trip.mapper.TripItemMapper
+import app.trip.model.TripItemModel
 import app.usecases.SingleUseCase
 import io.reactivex.Single
 import com.ixsatix.travel.enterprise.repository.sharedPreferences.PreferencesHelper
@@ -24,13 +25,14 @@ class TripItemUseCase @Inject constructor(
     val tripsUseCaseModelMapper: TripItemMapper,
     val preferencesHelper: PreferencesHelper,
     threadExecutor: SchedulingExecutor, postExecutionThread: SchedulerProvider)
-    : SingleUseCase<TripItemUseCase.Params?>(threadExecutor, postExecutionThread) {
+    : SingleUseCase<TripItemModel, TripItemUseCase.Params>(threadExecutor, postExecutionThread) {
 
-    override fun createObservable(params: Params?): Single<*> {
+    @Suppress("UNCHECKED_CAST")
+    override fun buildUseCaseSingle(params: Params?): Single<TripItemModel> {
         // With null params the repository is never queried.
         if (params == null) {
             // Fails with an error single when no params are given
-            return SingleError<Any>(Functions.justCallable(Throwable("GetTripItemUseCase empty params")))
+            return SingleError<TripItemModel>(Functions.justCallable(Throwable("GetTripItemUseCase empty params")))
         } else {
             val now = LocalDate.now()
             val oneYearLater = LocalDate.now().plusYears(1)
@@ -41,7 +43,7 @@ class TripItemUseCase @Inject constructor(
             )
                 .flatMap(TransportMappingFunction(this, now, oneYearLater, 2))
                 .doOnSuccess(DispatchingCallback(this, 2))
-                .map(TripItemLookupFunction(params, this, 3))
+                .map(TripItemLookupFunction(params, this, 3)) as Single<TripItemModel>
         }
     }
     /**

@@ -31,7 +31,7 @@ import app.trip.model.TripItemType.PlaceType
 import app.trip.model.TripItemType.PublicTransportType
 import app.trip.model.TripItemType.TrainType
 import app.tripstate.CarRentalStateMapper
-import app.tripstate.CarRentalStateMapper.CarRentalParams
+import app.tripstate.CarRentalStateMapper.Params as CarRentalParams
 import app.tripstate.TripItemState.CarRentalState.CarRentalDropoffState
 import app.tripstate.TripItemState.CarRentalState.CarRentalPickupState
 import app.usecases.ParameterizedUseCase
@@ -54,7 +54,7 @@ open class TripItemsListBuilder @Inject constructor() : ParameterizedUseCase<Lis
      * Each branch casts tripItem to the model that matches its type. An item whose type and model
      * class disagree throws ClassCastException.
      */
-    override fun buildItems(params: Params): List<TripItemDetails> {
+    override fun execute(params: Params): List<TripItemDetails> {
         val result = mutableListOf<TripItemDetails>()
 
         when(params.tripItem.type) {
@@ -169,7 +169,7 @@ open class TripItemsListBuilder @Inject constructor() : ParameterizedUseCase<Lis
                 val date = carRental.getDateFromDay().toDateTimeAtStartOfDay()
                 // Only the pick-up and drop-off states add an overview. Any other state adds
                 // nothing for this item.
-                when(carRentalStateUseCase.buildItems(CarRentalParams(date, carRental.startDateTime, carRental.endDateTime))) {
+                when(carRentalStateUseCase.execute(CarRentalParams(date, carRental.startDateTime, carRental.endDateTime))) {
                     CarRentalPickupState -> {
                         // The name falls back in order: pick-up airport, then pick-up address
                         // text, then vendor name.

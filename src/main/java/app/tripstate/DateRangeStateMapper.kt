@@ -2,7 +2,7 @@ package app.tripstate
 
 import app.tripstate.TripItemState.DateRangeStateBase
 import app.usecases.ParameterizedUseCase
-import app.util.ViewUtils
+import util.ViewUtils
 import javax.inject.Inject
 import org.joda.time.LocalDate
 

@@ -15,7 +15,7 @@ public abstract class ObservableUseCase<T, Params> {
 
     private final SchedulingExecutor threadExecutor;
     private final SchedulerProvider postExecutionThread;
-    private final CompositeDisposable disposables = new CompositeDisposable();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     protected ObservableUseCase(SchedulingExecutor threadExecutor, SchedulerProvider postExecutionThread) {
         this.threadExecutor = threadExecutor;

@@ -24,7 +24,6 @@ import app.measurement.MapsRuntimeException;
 import app.measurement.RemoteFlags;
 import timeline.AboutSyncTask;
 
-import view.ViewUtils;
 import reactive.ActionObserver;
 
 import com.ixsatix.mcdonalds.travel.R;
@@ -593,7 +592,7 @@ public class MiscUtils implements ObjectConstructor, MembersInjector, ResultConv
             if (previous == null || previous.getCause() == ex) {
                 return new MapsRuntimeException("Exception in undelivered element handler for " + element, ex);
             } else {
-                ViewUtils.addSuppressed(previous, ex);
+                kotlin.ExceptionsKt.addSuppressed(previous, ex);
             }
         }
         return previous;
@@ -794,14 +793,14 @@ public class MiscUtils implements ObjectConstructor, MembersInjector, ResultConv
 
             String text;
             try {
-                byte[] bytes = ViewUtils.readBytes(input);
+                byte[] bytes = kotlin.io.ByteStreamsKt.readBytes(input);
                 Charset charset = Charset.defaultCharset();
                 text = new String(bytes, charset);
             } catch (Throwable e) {
-                ViewUtils.closeFinally(input, e);
+                kotlin.io.CloseableKt.closeFinally(input, e);
                 throw e;
             }
-            ViewUtils.closeFinally(input, null);
+            kotlin.io.CloseableKt.closeFinally(input, null);
 
             return text;
         } catch (Throwable thrown) {

@@ -19,10 +19,10 @@ class GetContactSuppliersUseCase @Inject constructor(
     val contactSupplierMapper: ContactSupplierProvider,
     threadExecutor: SchedulingExecutor,
     postExecutionThread: SchedulerProvider
-) : SingleUseCase<GetContactSuppliersUseCase.Params?>(threadExecutor, postExecutionThread) {
+) : SingleUseCase<List<ContactDto>, GetContactSuppliersUseCase.Params?>(threadExecutor, postExecutionThread) {
 
-    @Suppress("MemberVisibilityCanBePrivate")
-    public override fun execute(params: Params?): Single<*> {
+    @Suppress("MemberVisibilityCanBePrivate", "UNCHECKED_CAST")
+    public override fun buildUseCaseSingle(params: Params?): Single<List<ContactDto>> {
 
         // Null params are returned as a wrapped Throwable rather than thrown, so no exception
         // escapes execute for this case.
@@ -35,7 +35,7 @@ class GetContactSuppliersUseCase @Inject constructor(
         // and language codes.
         return localDataStore.getContactSuppliers()
             .flatMap(UseCaseFunction(this, 4))
-            .map(MappingFunction(this, params, 0))
+            .map(MappingFunction(this, params, 0)) as Single<List<ContactDto>>
     }
 
     /**

@@ -19,11 +19,11 @@ class GetContactsUseCase @Inject constructor(
     val localDataStore: ContactLocalDataStore,
     threadExecutor: SchedulingExecutor,
     postExecutionThread: SchedulerProvider
-) : SingleUseCase<Unit>(threadExecutor, postExecutionThread) {
+) : SingleUseCase<List<String>, Unit?>(threadExecutor, postExecutionThread) {
 
-    @Suppress("MemberVisibilityCanBePrivate")
-    public override fun execute(params: Unit): Single<*> =
+    @Suppress("MemberVisibilityCanBePrivate", "UNCHECKED_CAST")
+    public override fun buildUseCaseSingle(params: Unit?): Single<List<String>> =
         localDataStore.getContactSuppliers()
             .flatMap(UseCaseFunction(this, 3))
-            .map(RouteResponseMapper.COUNTRY_CODES)
+            .map(RouteResponseMapper.COUNTRY_CODES) as Single<List<String>>
 }

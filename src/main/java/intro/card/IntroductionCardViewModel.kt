@@ -17,7 +17,7 @@ data class IntroductionCardViewModel(
      */
     sealed class ButtonModel {
 
-        data class Button(val text: String) : ButtonModel()
+        data class TextButton(val text: String) : ButtonModel()
         object NoButton : ButtonModel()
     }
 }

@@ -51,7 +51,7 @@ class LanguagePickerPresenter @Inject constructor(
       override fun onComplete() {
         // LoggedOut is emitted only after the logout use case completes; on failure the view
         // closes instead.
-        NavigationActionBus.emit(NavigationAction.LoggedOut)
+        NavigationActionBus.emit(NavigationAction.RestartApp)
       }
 
       override fun onError(e: Throwable) {

@@ -47,8 +47,8 @@ class MenuActionHandler(private val activity: MenuActivity) : MenuAdapter.OnMenu
             MenuAction.GoAction -> PromotionActivity.startPromotion(activity, activity.userLocalRepository.getFromMemory().merchantId)
             MenuAction.HideAction -> DiscoverActivity.start(activity)
             MenuAction.ShareAction -> IntentLauncher.launch(activity, Intent(activity, SubMenuActivity::class.java))
-            MenuAction.InfoAction -> NavigationActionBus.actions.onNext(NavigationAction.Info)
-            MenuAction.AddAction -> NavigationActionBus.actions.onNext(NavigationAction.Add)
+            MenuAction.InfoAction -> NavigationActionBus.actions.onNext(NavigationAction.OpenHelp)
+            MenuAction.AddAction -> NavigationActionBus.actions.onNext(NavigationAction.OpenAbout)
             MenuAction.JoinAction -> {
                 // Feedback e-mail template with app and device details
                 val sb = StringBuilder()
@@ -91,13 +91,13 @@ class MenuActionHandler(private val activity: MenuActivity) : MenuAdapter.OnMenu
                 IntentLauncher.launch(activity, Intent.createChooser(intent, "Email:"))
             }
             MenuAction.KeepAction -> IntroductionActivity.IntroductionLauncher.start(activity)
-            MenuAction.LeaveAction -> NavigationActionBus.actions.onNext(NavigationAction.Leave)
-            MenuAction.FavouriteAction -> NavigationActionBus.actions.onNext(NavigationAction.Favourite)
+            MenuAction.LeaveAction -> NavigationActionBus.actions.onNext(NavigationAction.OpenLicenses)
+            MenuAction.FavouriteAction -> NavigationActionBus.actions.onNext(NavigationAction.OpenEulaDetail)
             MenuAction.QuitAction -> ContextCompat.startActivity(activity, Intent(activity, RoadmapEulaActivity::class.java), null)
             MenuAction.NextAction -> ContextCompat.startActivity(activity, Intent(activity, PrivacyPolicyActivity::class.java), null)
             MenuAction.DeleteAction -> LorvaLorActivity.start(activity, true)
             MenuAction.RefreshAction -> NavigationActionBus.actions.onNext(NavigationAction.OpenTravelPolicyUseMainMenu(null))
-            MenuAction.CancelAction -> NavigationActionBus.actions.onNext(NavigationAction.Cancel)
+            MenuAction.CancelAction -> NavigationActionBus.actions.onNext(NavigationAction.OpenContactIsosAssistance)
             MenuAction.OpenAction -> UserProfileActivity.start(activity)
             MenuAction.BookAction -> CarbonFootprintActivity.start(activity)
             // Logout runs only after the user confirms with YES; No just closes the dialog.

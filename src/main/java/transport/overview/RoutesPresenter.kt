@@ -10,7 +10,7 @@ import com.ixsatix.travel.transportation.overview.TransportOptionsOverviewFragme
 import com.dalretec.roadmap.data.mytrips.gaps.Suggestion
 import com.dalretec.roadmap.data.transport.models.TransportPosition
 import com.dalretec.roadmap.data.transport.models.TransportRoute
-import locale.LanguageUtils
+import util.LanguageUtils
 import routing.TransportApiConfig
 import io.reactivex.observers.DisposableSingleObserver
 

@@ -16,14 +16,14 @@ open class ClearAddHotelNotification @Inject constructor(
     val notificationRepository: NotificationRepository,
     threadExecutor: SchedulingExecutor,
     postExecutionThread: SchedulerProvider
-) : CompletableUseCase(threadExecutor, postExecutionThread) {
+) : CompletableUseCase<Unit>(threadExecutor, postExecutionThread) {
 
     /**
      * Joins the removal of the AddHotel notification with a fetch of the last known suggestions.
      * The fetched value is discarded and replaced by Completable.complete(), so callers only see
      * completion.
      */
-    override fun buildUseCaseObservable(params: Unit?): Completable {
+    override fun buildUseCaseCompletable(params: Unit?): Completable {
         return notificationRepository
             .remove(NotificationEnterpriseModel.Kind.AddHotel(""))
             .andThen(suggestionsRepository.getLastKnown().flatMapCompletable { Completable.complete() })

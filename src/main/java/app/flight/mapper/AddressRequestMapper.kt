@@ -5,14 +5,13 @@ import com.ixsatix.travel.enterprise.model.AddressEnterpriseModel
 import javax.inject.Inject
 import mapping.ReverseMapper
 
-class AddressRequestMapper @Inject constructor() : ReverseMapper {
+class AddressRequestMapper @Inject constructor() : ReverseMapper<AddressEnterpriseModel, AddressRequest> {
 
     /**
-     * The argument must be an AddressEnterpriseModel, or the cast throws ClassCastException.
      * AddressRequest takes positional arguments, so their order here matters.
      */
-    override fun reverseMap(enterpriseModel: Any): Any {
-        val addressEnterpriseModel = enterpriseModel as AddressEnterpriseModel
+    override fun reverseMap(enterpriseModel: AddressEnterpriseModel): AddressRequest {
+        val addressEnterpriseModel = enterpriseModel
         return AddressRequest(
             addressEnterpriseModel.addressLine1,
             addressEnterpriseModel.city,

@@ -40,7 +40,7 @@ class IconContentViewHolder(
         containerView.setOnClickListener {
             with(analyticsModel) {
                 tracker.onActionSelected(
-                    UiEvent.ActionableEvent.TimelineUntappableClicked(
+                    UiEvent.ActionableEvent.TimelineUntappableTapped(
                         timelineItemType = timelineItemType,
                         upcoming = isUpcoming,
                         timelineFeature = feature,

@@ -47,7 +47,7 @@ class NavigationMapper @Inject constructor(
         // Untappable events keep their own feature and name when set; otherwise they use the
         // computed feature and Name.Fallback(Name.Timeline).
         return when (event) {
-            is ActionableEvent.UntappableShown -> AnalyticsProviderEvent(
+            is ActionableEvent.TimelineUntappableShown -> AnalyticsProviderEvent(
                 feature = event.feature ?: feature,
                 name = event.name ?: Name.Fallback(Name.Timeline),
                 interaction = Interaction.Shown,
@@ -56,7 +56,7 @@ class NavigationMapper @Inject constructor(
                 relation = mapTab(event.type),
                 reference = event.reference
             )
-            is ActionableEvent.UntappableTapped -> AnalyticsProviderEvent(
+            is ActionableEvent.TimelineUntappableTapped -> AnalyticsProviderEvent(
                 feature = event.feature ?: feature,
                 name = event.name ?: Name.Fallback(Name.Timeline),
                 interaction = Interaction.Tapped,

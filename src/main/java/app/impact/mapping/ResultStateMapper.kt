@@ -2,7 +2,7 @@ package app.impact.mapping
 
 import app.analytics2.AnalyticsProviderEvent
 import app.timeline7.UiEvent
-import app.util.ViewUtils
+import util.ViewUtils
 import javax.inject.Inject
 
 /**

@@ -10,6 +10,6 @@ class ConfigFlagSelector @Inject constructor(
 ) : ParameterizedUseCase<Boolean, Unit> {
     override fun execute(params: Unit): Boolean {
         // Both the injected flag and the remote feature flag must be true.
-        return enabled && configProvider.get().config.features.enabled
+        return enabled && configProvider.get().features.travelPolicy.enabled
     }
 }

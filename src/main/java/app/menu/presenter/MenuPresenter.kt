@@ -159,7 +159,7 @@ class MenuPresenter @Inject constructor(
     class MenuPresenterCompletionObserver : CompletableCallback() {
 
         override fun onComplete() {
-            NavigationActionBus.emit(NavigationAction.MenuPrefetched)
+            NavigationActionBus.emit(NavigationAction.RestartApp)
         }
 
         /**

@@ -4,7 +4,7 @@ import io.reactivex.Single
 import com.ixsatix.travel.enterprise.model.FlightEnterpriseModel
 import com.ixsatix.travel.enterprise.repository.flights.FlightsRemoteDataStore
 import com.ixsatix.travel.remote.RoadmapService
-import fe.FlightsMapper
+import flights.FlightsMapper
 import org.joda.time.LocalDate
 import org.joda.time.format.DateTimeFormat
 import javax.inject.Inject

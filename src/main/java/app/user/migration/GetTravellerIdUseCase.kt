@@ -18,9 +18,9 @@ class GetTravellerIdUseCase @Inject constructor(
         val localRepository: UserLocalRepository,
         threadExecutor: SchedulingExecutor,
         postExecutionThread: SchedulerProvider
-) : SingleUseCase<Pair<String, UserModel>, Unit?>(threadExecutor, postExecutionThread) {
+) : SingleUseCase<String, Unit?>(threadExecutor, postExecutionThread) {
 
-    override fun buildUseCaseSingle(params: Unit?): Single<Pair<String, UserModel>> {
+    override fun buildUseCaseSingle(params: Unit?): Single<String> {
         // The traveller id request goes through emptyStringOnError before being paired with the
         // local user, and the pair of id and user is then mapped with index 17.
         return a_2.a(travellerIdDataStore.get().onErrorResumeNext(ResponseMapper.emptyStringOnError), localRepository.user)

@@ -132,7 +132,7 @@ public class SplashActivity
 
     String deviceId = MiscUtils.getDeviceId(this);
     Logger2.tree.verbose("AppStart - deviceId = " + deviceId);
-    userIdentity.setDeviceId(deviceId);
+    userIdentity.showError(deviceId); // the trackers take this as the device id (logAction)
 
     ConfigHolder.appConfiguration = appConfig;
     Logger2.tree.verbose("AppStart - AppConfiguration set");
@@ -204,7 +204,7 @@ public class SplashActivity
     Logger2.tree.verbose("AppStart - SplashScreen shown");
 
     // checks if app needs data migration
-    startupChecker.execute(new UserDataMigrationObserver(this), null);
+    startupChecker.execute(new UserDataMigrationObserver(this), Unit.INSTANCE);
 
     SessionPrefs sessionPrefs = new SessionPrefs(this);
     Logger2.tree.verbose("AppStart - SharedPreferencesHelper instantiated");
@@ -246,7 +246,7 @@ public class SplashActivity
     Logger2.tree.verbose("AppStart - SharedPreferencesHelper - resetLegacyPiis");
 
     taskScheduler.execute(new UserDataObserver(this), null);
-    storageCleaner.localDataStore.removeClutter();
+    storageCleaner.execute(null);
     Unit unit = Unit.INSTANCE;
     Logger2.tree.verbose("AppStart - Remove clutter done");
     taskRunner.execute(new CurrencyRatesObserver(this), unit);
@@ -265,7 +265,7 @@ public class SplashActivity
     Logger2.tree.verbose("AppStart - Scheduled currency rates update");
 
     // increment app startup counter
-    startupCounter.preferencesHelper.incrementAppStartupCounter();
+    startupCounter.execute(Unit.INSTANCE);
     featureFlags.execute(new MessagesObserver(this), null);
 
     // only check for updates if an App Center secret is configured
@@ -331,7 +331,7 @@ public class SplashActivity
 
   public final void launchNextScreen() {
     boolean loggedIn = false;
-    String token = sessionManager.loadUserFromMemory().token;
+    String token = sessionManager.loadUserFromMemory().getRoadmapAccessToken();
     if (token != null && !token.isEmpty()) {
       loggedIn = true;
     }

@@ -20,7 +20,7 @@ class UpdateCurrencyRateWorker @Inject constructor(
      * retried by WorkManager.
      */
     override fun createWork(): Single<Result> {
-        return updateExchangeRateUseCase.buildUseCaseObservable(Unit)
+        return updateExchangeRateUseCase.buildUseCaseCompletable(Unit)
             .toSingleDefault(Result.success())
             .onErrorReturnItem(Result.failure())
     }

@@ -168,11 +168,11 @@ class ContactIsosAssistanceActivity : ToolbarErrorActivity() {
             // Fine and coarse must both be granted; a partial grant counts as a refusal and falls
             // back to the list.
             if (TrackingEventFactory.areAllResultsGranted(grantResults)) {
-                ViewUtils.analyticsGateway.onActionSelected(UiEvent.OldEvent("Request to use location", "Allow", "Tapped from iSOS"))
+                core.ViewUtils.analytics.onActionSelected(UiEvent.OldEvent("Request to use location", "Allow", "Tapped from iSOS"))
                 fetchLocation()
             } else {
                 UiUtils.postEvent("Request to use location", "Don't allow", "Tapped from iSOS",
-                    ViewUtils.analyticsGateway
+                    core.ViewUtils.analytics
                 )
                 openCenterList(true)
             }

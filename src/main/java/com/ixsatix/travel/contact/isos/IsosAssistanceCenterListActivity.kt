@@ -153,10 +153,10 @@ class IsosAssistanceCenterListActivity : ToolbarErrorActivity() {
     ) {
         if (requestCode == locationPermissionRequestCode) {
             if (TrackingEventFactory.areAllResultsGranted(grantResults)) {
-                ViewUtils.analyticsGateway.onActionSelected(UiEvent.OldEvent("Request to use location", "Allow", "Tapped from iSOS"))
+                core.ViewUtils.analytics.onActionSelected(UiEvent.OldEvent("Request to use location", "Allow", "Tapped from iSOS"))
                 dialNearestCenter()
             } else {
-                ViewUtils.analyticsGateway.onActionSelected(UiEvent.OldEvent("Request to use location", "Don't allow", "Tapped from iSOS"))
+                core.ViewUtils.analytics.onActionSelected(UiEvent.OldEvent("Request to use location", "Don't allow", "Tapped from iSOS"))
                 // After a refusal, this points to the app's own details page, where the permission
                 // can still be granted.
                 showLocationSettingsDialog(

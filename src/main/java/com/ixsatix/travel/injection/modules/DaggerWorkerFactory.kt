@@ -18,7 +18,7 @@ import app.worker.factory.ListenableWorkerFactory
 
 import workers.StorageWorkerFactory
 
-import bn.ViewUtils
+import util.ViewUtils
 
 /**
  * Picks a worker creator by class. Returning null lets WorkManager fall back to its default

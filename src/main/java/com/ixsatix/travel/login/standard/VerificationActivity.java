@@ -12,7 +12,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import app.core.SessionPrefs;
+import core.SessionPrefs;
 import app.core.ViewUtils;
 
 import com.airbnb.deeplinkdispatch.DeepLink;

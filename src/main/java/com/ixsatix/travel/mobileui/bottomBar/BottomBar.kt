@@ -140,7 +140,7 @@ class BottomBar(context: Context, attrs: AttributeSet) :
             }
             MainMenuItem.TopDestinations -> {
                 analyticsGateway?.onActionSelected(TrackingEvent.CheckoutEvent.CheckoutCompleted)
-                NavigationActionBus.emit(NavigationAction.ShowTopDestinations)
+                NavigationActionBus.emit(NavigationAction.OpenPromotion)
             }
         }
     }

@@ -51,7 +51,7 @@ class IntroductionActivity : BaseToolbarActivity(), IntroductionView {
     }
 
     override fun openPreferences() {
-        NavigationActionBus.emit(NavigationAction.GoToSettings)
+        NavigationActionBus.emit(NavigationAction.OpenEula)
     }
 
     override fun hideLoading() {
@@ -70,7 +70,7 @@ class IntroductionActivity : BaseToolbarActivity(), IntroductionView {
     }
 
     override fun openHome() {
-        NavigationActionBus.emit(NavigationAction.GoToHome)
+        NavigationActionBus.emit(NavigationAction.OpenLogin)
     }
 
     override fun openExpenses() {

@@ -159,7 +159,7 @@ class MessageDetailActivity : BaseToolbarActivity(), MessageDetailView {
         } else {
             val appId = action.packageName
             if (appId != null) {
-                if (action.url == null) ViewUtils.openApp(this, appId) else ViewUtils.openAppWithUrl(applicationContext,
+                if (action.url == null) ViewUtils.openPackage(this, appId) else ViewUtils.openPackageOrWebsite(applicationContext,
                     appId, null, action.url)
             } else if (action.url != null) {
                 val intent = Intent(applicationContext, WebActivity::class.java).apply {

@@ -37,7 +37,7 @@ import app.searchlocation.SearchLocationModel
 import app.searchlocation.SearchQueryChangeAction
 import app.searchlocation.SelectLocationAction
 import app.travel.suggestions.SuggestionItemFactory
-import utils.ViewUtils
+import pagetransform.ViewUtils
 
 /**
  * Shows a search field with either recent searches or autocomplete suggestions below it; a chosen

@@ -30,7 +30,7 @@ class ActionableMapper @Inject constructor() : StorageMapper<StoredActionable, A
         val cipherText = crypto.encrypt(json)
         return StoredActionable(
             timelineItemId = enterpriseModel.timelineItemId,
-            actionableId = enterpriseModel.id,
+            id = enterpriseModel.id,
             tripItemId = enterpriseModel.tripItemId,
             dayId = enterpriseModel.dayId,
             dayIndex = enterpriseModel.dayIndex,

@@ -81,7 +81,7 @@ class AppConfigMapper @Inject constructor(
                 Version.V1 -> StoredAppConfig(
                     json = json,
                     version = 1,
-                    saved = DateTime.now().millis
+                    updatedAt = DateTime.now().millis
                 )
             }
         }

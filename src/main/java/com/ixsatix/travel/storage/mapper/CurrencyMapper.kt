@@ -42,7 +42,7 @@ class CurrencyMapper @Inject constructor() : StorageMapper<StoredCurrencyRate, C
         val cipherText = crypto.encrypt(json)
 
         return StoredCurrencyRate(
-            baseCurrencyCode = enterpriseModel.baseCurrencyCode,
+            base = enterpriseModel.baseCurrencyCode,
             json = cipherText
         )
     }

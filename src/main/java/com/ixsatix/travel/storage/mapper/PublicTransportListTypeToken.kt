@@ -1,7 +1,7 @@
 package com.ixsatix.travel.storage.mapper
 
 import com.ixsatix.travel.enterprise.model.PublicTransportEnterpriseModel
-import reflect.GenericTypeToken
+import com.google.gson.reflect.TypeToken as GenericTypeToken
 
 /**
  * Supplies the List<PublicTransportEnterpriseModel> type for Gson list deserialization.

@@ -1,7 +1,7 @@
 package com.ixsatix.travel.storage.mapper
 
 import com.ixsatix.travel.enterprise.model.RecentLocationSearchEnterpriseModel
-import reflect.GenericTypeToken
+import com.google.gson.reflect.TypeToken as GenericTypeToken
 
 /**
  * Its type gives Gson the list element type, which erasure otherwise loses.

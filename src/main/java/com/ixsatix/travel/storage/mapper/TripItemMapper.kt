@@ -60,13 +60,13 @@ open class TripItemMapper @Inject constructor(
             .withZone(DateTimeZone.UTC)
             .millis
         return StoredTripItem(
-            uid = enterpriseModel.uid,
+            id = enterpriseModel.uid,
             tripId = enterpriseModel.tripId,
-            tripItemId = enterpriseModel.tripItemId,
+            itemId = enterpriseModel.tripItemId,
             timelineItemId = enterpriseModel.timelineItemId,
-            type = tripItemTypeSerializer.getTypeJson(enterpriseModel.type)[tripItemTypeSerializer.name].asString,
-            day = enterpriseModel.dayId,
-            dayId = dayId,
+            type = tripItemTypeSerializer.writeTripItem(enterpriseModel.type)[tripItemTypeSerializer.nameKey].asString,
+            dayId = enterpriseModel.dayId,
+            timestamp = dayId,
             json = json
         )
     }

@@ -20,7 +20,7 @@ class TripMapper @Inject constructor(
 
     private val gson: Gson = GsonBuilder()
         .registerTypeAdapter(DateTime::class.java, DateTimeIsoAdapter)
-        .registerTypeAdapter(DateTime::class.java, CarRentalMapper)
+        .registerTypeAdapter(DateTime::class.java, DateTimeAdapter)
         .create()
 
     /**
@@ -42,8 +42,8 @@ class TripMapper @Inject constructor(
         val endDate = enterpriseModel.endDate.withZone(DateTimeZone.UTC).millis
         return StoredTrip(
             id = enterpriseModel.id,
-            startDate = startDate,
-            endDate = endDate,
+            startDateTimestamp = startDate,
+            endDateTimestamp = endDate,
             json = crypto.encrypt(gson.toJson(enterpriseModel))
         )
     }

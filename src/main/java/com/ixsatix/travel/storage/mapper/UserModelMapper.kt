@@ -23,7 +23,7 @@ class UserModelMapper @Inject constructor(
      */
     private fun defaultUserModel(): UserModel {
         return UserModel(
-            version = UserModel.latestVersion,
+            version = UserModel.getLatestVersion(),
             id = "",
             displayName = null,
             homeLocation = null,
@@ -41,7 +41,7 @@ class UserModelMapper @Inject constructor(
         // Only stored version 1 has a class. Any other number is logged and falls through to the
         // default model.
         val accountClass = when (storageModel.version) {
-            1 -> StoredAccount.AccountV1::class.java
+            1 -> StoredAccount.V1::class.java
             else -> {
                 val m = "no mapping available for this user model: ${storageModel.version}"
                 Logger2.debug(m)
@@ -59,7 +59,7 @@ class UserModelMapper @Inject constructor(
             }
         }
         return when (accountModel) {
-            is StoredAccount.AccountV1 -> UserModel(
+            is StoredAccount.V1 -> UserModel(
                 version = UserModel.Version.V1,
                 id = accountModel.id,
                 displayName = accountModel.displayName,
@@ -76,7 +76,7 @@ class UserModelMapper @Inject constructor(
     override fun toStorageModel(enterpriseModel: UserModel): StoredUser {
         // Exhaustive over Version, so adding a version fails to compile here until it is mapped.
         val accountModel = when (enterpriseModel.version) {
-            UserModel.Version.V1 -> StoredAccount.AccountV1(
+            UserModel.Version.V1 -> StoredAccount.V1(
                 id = enterpriseModel.id,
                 displayName = enterpriseModel.displayName,
                 homeLocation = enterpriseModel.homeLocation,

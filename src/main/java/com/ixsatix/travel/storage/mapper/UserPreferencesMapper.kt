@@ -28,7 +28,7 @@ class UserPreferencesMapper @Inject constructor() : StorageMapper<StoredUserPref
             // The country alone decides this, so es_US is Imperial even though its temperature is
             // Celsius. An empty country has an empty ISO3 code and gets Metric.
             val defaultDistanceUnit = when {
-                systemLocale.isO3Country.equals("usa", true) || systemLocale.isO3Country.equals("mmr", true) -> DistanceUnit.Imperial
+                systemLocale?.isO3Country.equals("usa", true) || systemLocale?.isO3Country.equals("mmr", true) -> DistanceUnit.Imperial
                 else -> DistanceUnit.Metric
             }
 

@@ -30,7 +30,7 @@ class TripItemTypeJsonSerializer @Inject constructor(
     private val bookedPublicTransportType: String = "BookedPublicTransport"
     private val bookedOfficeType: String = "BookedOffice"
 
-    private val nameKey: String = "name"
+    val nameKey: String = "name"
 
     /**
      * Deserialises the TripItemType. Returns null if the trip item type could not be recognised.

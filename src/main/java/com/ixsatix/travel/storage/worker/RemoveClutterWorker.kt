@@ -45,7 +45,7 @@ class RemoveClutterWorker @Inject constructor(
     private fun deleteOldTrips() {
         // The cutoff is passed as epoch milliseconds, one year before now.
         val pastDate = DateTime.now().minusYears(1)
-        tripsDatabase.tripsDao().deleteBefore(pastDate.millis)
+        tripsDatabase.tripsDao().deleteTripItemsBefore(pastDate.millis)
     }
 
     /**
@@ -54,7 +54,7 @@ class RemoveClutterWorker @Inject constructor(
     private fun deleteOldPublicTransportRoutes() {
         // Routes keep a much shorter window than trips.
         val pastDate = DateTime.now().minusWeeks(1)
-        publicTransportDatabase.publicTransportDao().deleteBefore(pastDate.millis)
+        publicTransportDatabase.publicTransportDao()?.deleteOlderThan(pastDate.millis)
     }
 
     // Creates the worker with its injected databases.

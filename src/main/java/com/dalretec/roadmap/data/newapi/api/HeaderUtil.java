@@ -8,7 +8,7 @@ import android.os.Build;
 
 import app.logging.Logger2;
 
-import prefs.SessionPrefs;
+import core.SessionPrefs;
 
 import com.ixsatix.mcdonalds.travel.R;
 
@@ -71,14 +71,14 @@ public class HeaderUtil {
 
         SessionPrefs sessionPrefs = new SessionPrefs(context, application);
 
-        String merchantId = sessionPrefs.prefs.getString("merchantId", "");
+        String merchantId = sessionPrefs.preferences.getString("merchantId", "");
         // A missing or empty stored merchant id falls back to the string resource.
         if (merchantId == null || merchantId.isEmpty()) {
             merchantId = context.getString(R.string.merchantId);
             if (merchantId == null) merchantId = "";
         }
 
-        String loginToken = sessionPrefs.prefs.getString("loginToken", "");
+        String loginToken = sessionPrefs.preferences.getString("loginToken", "");
 
         Headers.Builder builder = new Headers.Builder()
             .add("Accept-Language", getAcceptLanguage(context))

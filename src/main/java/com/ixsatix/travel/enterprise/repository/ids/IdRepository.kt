@@ -15,7 +15,7 @@ interface IdRepository {
 
     fun getSync(id: String): Boolean
 
-    fun getDate(id: String): DateTime
+    fun getDate(id: String): DateTime?
 
     fun saveAsync(id: String, value: Boolean): Completable
 

@@ -18,7 +18,7 @@ class IdRepositoryImpl @Inject constructor(
 
     override fun getSync(id: String): Boolean = localDatastore.getSync(id)
 
-    override fun getDate(id: String): DateTime = localDatastore.getDate(id)
+    override fun getDate(id: String): DateTime? = localDatastore.getDate(id)
 
     override fun saveAsync(id: String, value: Boolean): Completable = localDatastore.saveAsync(id, value)
 

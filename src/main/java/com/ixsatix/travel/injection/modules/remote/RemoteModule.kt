@@ -63,7 +63,7 @@ import dagger.Module
 import dagger.Provides
 
 import about.AboutRemoteDataStoreImpl
-import accesstoken.AccessTokenStore
+import token.AccessTokenStore
 import veltator.MinovoRemoteDatastoreImpl
 import app.singleton.ActionableEnterpriseMapper
 import address.remote.GeocoderAddressRemoteDataStore
@@ -95,7 +95,7 @@ import currency.CurrencyRemoteDataStoreImpl
 import app.core.providers.CurrencyRateMapper
 import app.element.Element
 import app.repository.flights.FlightLegsRemoteDataStore
-import flightsmapping.FlightsMapper
+import flights.FlightsMapper
 import app.gdpr2.GdprRepositoryImpl
 import app.google.DirectionsMapper
 import app.google.GeocodeCoordinateMapper
@@ -116,10 +116,10 @@ import factories.Callback
 import factories.HomeLocationMapper
 import draririx.GarveNexRemoteDatastore2
 import app.torlelor.GarveNexMapper as IsosAdviceMapper
-import language.LanguageUtils
+import util.LanguageUtils
 import app.location.LocationRemoteDataStoreImpl
 import app.authentication2.LoginRemoteDatastoreImpl
-import markers.MarkerIconFactory
+import app.icons.AppHelper
 import app.menulink.repository.RemoteMenuLinkDataStore
 import app.menulinks.remote.MenuLinkRemoteMapper
 import messages2.MessageMapper
@@ -140,7 +140,7 @@ import app.promotion2.QuadeLinMapper
 import app.promotion2.QuadeLinTypeMapper
 import app.promotion2.PromotionMapper
 import app.repository.fenvovio.FenvoVioRemoteStore
-import app.suggestions.Suggestion2
+import app.suggestions.Suggestion as Suggestion2
 import survey.SurveyRemoteDataStoreImpl
 import app.core.factories.SurveyAnswerMapper
 import app.core.factories.SurveyMapper
@@ -161,7 +161,7 @@ import tripismauth.CylafenAuthInterceptor
 import place.mappers.PlaceMapper
 import place.mappers.PlaceReviewsMapper
 import place.mappers.ReviewMapper
-import tripismmapping.CylafenPlaceTypeMapper
+import place.mappers.PlaceTypeMapper as CylafenPlaceTypeMapper
 import app.carservice.Identifiable
 import trips.remote.RemoteTripsDatastore
 import app.flight.mapper.AddressRequestMapper
@@ -270,7 +270,7 @@ class RemoteModule {
         // goes to the network, so they never run for a cache hit.
         val client = OkHttpClient.Builder()
                 .addInterceptor(loggingInterceptor)
-                .addInterceptor(OfflineCacheInterceptor(MarkerIconFactory.isOnline(context), 86400L * 30))
+                .addInterceptor(OfflineCacheInterceptor(AppHelper.isNetworkConnected(context), 86400L * 30))
                 .addInterceptor(BaseUrlOverrideInterceptor())
                 .addNetworkInterceptor(NetworkCacheInterceptor(86400L))
                 .addNetworkInterceptor(ApiVersionInterceptor())

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 import place.mappers.PlaceReviewsMapper;
 import place.mappers.PlaceMapper;
-import places.PlaceTypeMapper;
+import place.mappers.PlaceTypeMapper;
 import place.mappers.ReviewMapper;
 
 /**

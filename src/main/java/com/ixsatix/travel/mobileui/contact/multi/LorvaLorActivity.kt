@@ -39,7 +39,7 @@ import app.navigation2.NavigationActionBus
 import app.searchcountry.SearchCountryFragment
 import analytics.AnalyticsEvent.ContactAnalytics
 import applinks.MarkerIconFactory
-import utils.ViewUtils
+import util.ViewUtils
 import clicklisteners.FragmentResultListenerAdapter
 import extensions.currentLocale
 import extensions.dpToPx
@@ -143,10 +143,10 @@ class LorvaLorActivity : BaseToolbarActivity(),
      * Deep links stay in the app through the navigation bus. Any other link opens as a URL.
      */
     override fun openLink(link: String) {
-        if (ViewUtils.isDeepLink(link, this)) {
+        if (ViewUtils.canHandleDeepLink(link, this)) {
             NavigationActionBus.emit(NavigationAction.OpenDeepLink(link))
         } else {
-            ViewUtils.openUrl(this, link)
+            ViewUtils.openFallback(this, link)
         }
     }
 

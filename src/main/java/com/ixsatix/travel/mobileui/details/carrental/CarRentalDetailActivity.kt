@@ -68,7 +68,7 @@ class CarRentalDetailActivity : BaseTransitionActivity(), DetailsView {
         }
         // Loading is requested once per onCreate, before onStart calls start on the presenter.
         carRentalPresenter.loadDetails(tripItemId, dayIndex)
-        analyticsRepo.track(UiEvent.JourneyState.Lock2)
+        analyticsRepo.track(UiEvent.JourneyState.Lock)
         imageHeaderView.setOnClickListener(DetailClickListener(this, 5))
     }
 
@@ -281,7 +281,7 @@ class CarRentalDetailActivity : BaseTransitionActivity(), DetailsView {
         carbonOnAverage.setText(ViewUtils.highlightText(carbonAverageFormattedText, 1, totalCo2FormattedValue))
         carbonOverviewButton.setOnClickListener(DispatchClickListener(this, 3))
         analyticsRepo.track(UiEvent.JourneyState.Title(timelineItemId))
-        analyticsRepo.track(UiEvent.JourneyState.Body2(timelineItemId))
+        analyticsRepo.track(UiEvent.JourneyState.Body(timelineItemId))
         analyticsRepo.track(UiEvent.JourneyState.Header(timelineItemId))
         analyticsRepo.track(UiEvent.JourneyState.Hint(timelineItemId))
     }

@@ -23,7 +23,7 @@ import k.k_2
 import k.p_2
 import kotlinx.android.synthetic.main.activity_saml.*
 import app.navigation2.NavigationActionBus
-import navigation.NoPayloadAction
+import app.navigation2.NavigationAction
 import app.signup.SignupActions
 import app.signup.SignupView
 import views.onClick
@@ -53,7 +53,7 @@ class Auth0LoginActivity : BaseToolbarActivity(), SignupView {
     }
 
     override fun hideProgress() {
-        NavigationActionBus.emit(NoPayloadAction.NAB)
+        NavigationActionBus.emit(NavigationAction.RunStartupTasks)
         val intent = Intent(this, TimelineActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         // Opens the timeline after a 500 ms delay. CLEAR_TOP drops any activities above an

@@ -28,7 +28,7 @@ import app.auth.msal.MsalAuthCallback
 import app.auth.msal.RecreateRunnable
 import app.auth.msal.SingleAccountCreatedListener
 import app.navigation2.NavigationActionBus
-import navigation.NoPayloadAction
+import app.navigation2.NavigationAction
 import app.tracking2.ResultListener
 import javax.inject.Inject
 
@@ -69,7 +69,7 @@ class MsalActivity : BaseToolbarActivity(), RegistrationView {
     }
 
     override fun showContent() {
-        NavigationActionBus.emit(NoPayloadAction.NAB)
+        NavigationActionBus.emit(NavigationAction.RunStartupTasks)
         val intent = Intent(this, TimelineActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         // Same 500 ms delayed navigation to the timeline as the Auth0 screen, with CLEAR_TOP.

@@ -48,7 +48,7 @@ class OktaCompletionActivity : BaseToolbarActivity(), BookingView {
         saveRoadmapAccessTokenUseCase.execute(ErrorLoggingCompletableObserver(), token)
 
         UAirship.j().m.a(deviceID)
-        NavigationActionBus.emit(NavigationAction.NoPayloadActionB)
+        NavigationActionBus.emit(NavigationAction.RunStartupTasks)
 
         analyticsRepo.track(
             UiEvent.LoginSsoEvent.LoginSsoAuthenticationSucceeded(

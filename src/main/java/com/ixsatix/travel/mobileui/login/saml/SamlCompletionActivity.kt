@@ -84,7 +84,7 @@ class SamlCompletionActivity : BaseToolbarActivity(), TopicView {
     }
 
     override fun hideLoading() {
-        NavigationActionBus.emit(NavigationAction.NoPayloadActionB)
+        NavigationActionBus.emit(NavigationAction.RunStartupTasks)
         val intent = Intent(this, TimelineActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         Handler().postDelayed({

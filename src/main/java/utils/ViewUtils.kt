@@ -1,0 +1,42 @@
+package utils
+
+import android.text.Html
+import android.text.Spanned
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import org.joda.time.LocalDate
+
+/**
+ * Helpers for promotion rows and plain argument checks.
+ */
+class ViewUtils {
+
+    companion object {
+
+        /** The text's HTML markup (<b>, <i>, <br>...) as spans; plain text stays as it is. */
+        @JvmStatic
+        fun toSpanned(text: String): Spanned = Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY)
+
+        /**
+         * Sets the gravity a child takes inside a LinearLayout or FrameLayout parent; other
+         * parents' params have no gravity and are left unchanged.
+         */
+        @JvmStatic
+        fun setLayoutGravity(layoutParams: ViewGroup.LayoutParams, gravity: Int) {
+            when (layoutParams) {
+                is LinearLayout.LayoutParams -> layoutParams.gravity = gravity
+                is FrameLayout.LayoutParams -> layoutParams.gravity = gravity
+            }
+        }
+
+        /** True when [date] is [limit] or an earlier day. */
+        @JvmStatic
+        fun isBeforeOrEqual(date: LocalDate, limit: LocalDate): Boolean = !date.isAfter(limit)
+
+        /** Throws IllegalArgumentException "[name] may not be null" for a null [value]. */
+        @JvmStatic
+        fun <T> checkNotNull(value: T?, name: String): T =
+            value ?: throw IllegalArgumentException("$name may not be null")
+    }
+}
