@@ -18,7 +18,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Builds the OkHttp clients and Retrofit services of the outside APIs that RemoteModule does not
- * build itself. clientType only tells the instances apart (1: currency rates, 2: Google Maps).
+ * build itself. clientType only tells the instances apart (1: currency rates, 2: Google Maps, 3: Uber sign-in).
  */
 class RetrofitClientFactory(val clientType: Int) {
 
