@@ -36,13 +36,13 @@ class AddressMapper @Inject constructor() : Mapper<Address, AddressEnterpriseMod
             stateCode = null
         }
 
-        return AddressEnterpriseModel(street = street,
+        return AddressEnterpriseModel(addressLine1 = street,
             city = city,
             country = remoteModel.countryName,
             countryCode = countryCode,
             stateCode = stateCode,
-            poiName = null,
-            addressLine = remoteModel.getAddressLine(1),
+            name = null,
+            addressLine2 = remoteModel.getAddressLine(1),
             postalCode = remoteModel.postalCode)
     }
 

@@ -14,7 +14,7 @@ class AmenitiesMapper @Inject constructor() {
         val title = model.title
         val body = model.body
         val amenities = model.amenities.map {
-            AmenitiesPresentationModel.Amenity(it.title, it.body, it.icon, it.imageUrl)
+            AmenitiesPresentationModel.Amenity(it.title, it.body, it.iconColor, it.imageUrl)
         }
 
         return AmenitiesPresentationModel(title, body, amenities)
@@ -26,7 +26,7 @@ class AmenitiesMapper @Inject constructor() {
         val title = presentationModel.title.orEmpty()
         val body = presentationModel.body.orEmpty()
         val amenities = presentationModel.amenities.map {
-            AmenitiesViewModel.Amenity(it.title, it.body.orEmpty(), null, it.icon, it.imageUrl, false)
+            AmenitiesViewModel.Amenity(it.title, it.body.orEmpty(), null, it.iconColor, it.imageUrl, false)
         }
 
         return AmenitiesViewModel(title, body, amenities)

@@ -83,11 +83,11 @@ class FirebaseAnalyticsTracker @Inject constructor(
             event.relation?.let(relationMapper::toModeName)?.let { putString("relation", it) }
             event.screen?.let(screenMapper::toScreenName)?.let { putString("screen", it) }
             event.origin?.let(originMapper::toSourceName)?.let { putString("origin", it) }
-            event.reference?.let(bn.a_2::R0)?.let { putString("reference", it) }
+            event.reference?.trim()?.let { putString("reference", it) }
             event.form?.let(formMapper::toComponentName)?.let { putString("form", it) }
             event.supplier?.let(supplierMapper::toProviderName)?.let { putString("supplier", it) }
         }
 
-        firebaseAnalytics.a.c(null, name, bundle, false, true, null)
+        firebaseAnalytics.logEvent(name, bundle)
     }
 }

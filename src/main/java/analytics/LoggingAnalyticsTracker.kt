@@ -2,6 +2,7 @@ package analytics
 
 import android.app.Activity
 import android.os.Bundle
+import app.logging.Logger2
 import app.analytics.AnalyticsTracker
 import app.analytics2.AnalyticsProviderEvent
 import analytics2.ActionTypeNameMapper
@@ -34,22 +35,22 @@ class LoggingAnalyticsTracker @Inject constructor(
      * The text mirrors FirebaseAnalyticsTracker, where logScreen sets the traveller_id property.
      */
     override fun logScreen(s: String) {
-        mr.a_2.d("analytics").a("Analytics: setTravellerId $s")
+        Logger2.tag("analytics").verbose("Analytics: setTravellerId $s")
     }
 
     /**
      * The text mirrors FirebaseAnalyticsTracker, where logAction sets device_id and the user ID.
      */
     override fun logAction(s: String) {
-        mr.a_2.d("analytics").a("Analytics: setDeviceId $s")
+        Logger2.tag("analytics").verbose("Analytics: setDeviceId $s")
     }
 
     override fun trackScreen(activity: Activity, s: String) {
-        mr.a_2.d("analytics").a("Analytics: setScreen $s")
+        Logger2.tag("analytics").verbose("Analytics: setScreen $s")
     }
 
     override fun trackEvent(event: AnalyticsProviderEvent) {
-        val logger = mr.a_2.d("analytics")
+        val logger = Logger2.tag("analytics")
         // feature and engagement are always written. Each other key appears only when its event
         // field and mapped name are both non-null.
         val bundle = Bundle().apply {
@@ -66,7 +67,7 @@ class LoggingAnalyticsTracker @Inject constructor(
             event.supplier?.let { supplierMapper.toProviderName(it) }?.let { putString("supplier", it) }
         }
 
-        logger.a("Analytics: $bundle")
+        logger.verbose("Analytics: $bundle")
     }
 
 }

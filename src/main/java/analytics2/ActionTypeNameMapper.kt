@@ -2,14 +2,13 @@ package analytics2
 
 import app.analytics2.AnalyticsProviderEvent
 import app.analytics2.AnalyticsProviderEvent.ScreenAction
-import bn.a_2
 import javax.inject.Inject
 
 class ActionTypeNameMapper @Inject constructor() {
 
     /**
      * Custom passes its own value, while every other action has a fixed lowercase name; each
-     * result then goes through a_2.R0 before it is returned.
+     * result is then trimmed before it is returned.
      */
     fun toActionName(type: AnalyticsProviderEvent.ScreenAction): String {
         val name = when (type) {
@@ -21,7 +20,7 @@ class ActionTypeNameMapper @Inject constructor() {
             ScreenAction.Uncheck -> "uncheck"
             is ScreenAction.Custom -> type.value
             is ScreenAction.Keyed -> type.key
-        }.let { a_2.R0(it) }
+        }.trim()
 
         return name
     }

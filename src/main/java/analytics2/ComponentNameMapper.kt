@@ -2,7 +2,6 @@ package analytics2
 
 import app.analytics2.AnalyticsProviderEvent
 import app.analytics2.AnalyticsProviderEvent.Form
-import bn.a_2
 import javax.inject.Inject
 
 class ComponentNameMapper @Inject constructor() {
@@ -40,6 +39,6 @@ class ComponentNameMapper @Inject constructor() {
             Form.StateFooter -> "button"
             Form.TravelPolicy -> "travel_policy"
             is Form.Keyed -> form.key
-        }.let { a_2.R0(it) }
+        }.trim()
     }
 }

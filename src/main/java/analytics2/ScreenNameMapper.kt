@@ -2,7 +2,6 @@ package analytics2
 
 import app.analytics2.AnalyticsProviderEvent
 import app.analytics2.AnalyticsProviderEvent.Feature
-import bn.a_2
 import javax.inject.Inject
 
 class ScreenNameMapper @Inject constructor() {
@@ -41,7 +40,7 @@ class ScreenNameMapper @Inject constructor() {
             Feature.Mode -> "ground_transport"
             is Feature.Custom -> type.value
             is AnalyticsProviderEvent.Feature2 -> type.key
-        }.let { a_2.R0(it) }
+        }.trim()
 
         return name
     }

@@ -17,10 +17,10 @@ class GetAppConfigUseCase @Inject constructor(
 
     /**
      * Params are Unit, so every run asks the remote store again; the result reaches local storage
-     * only through saveAppConfig, passed to h as a method reference.
+     * only through save, passed as a method reference.
      */
-    override fun buildUseCaseCompletable(params: Unit): Completable {
+    override fun buildUseCaseCompletable(params: Unit?): Completable {
         return appConfigRemoteDataStore.get()
-            .flatMapCompletable(appConfigLocalDataStore::saveAppConfig)
+            .flatMapCompletable(appConfigLocalDataStore::save)
     }
 }

@@ -1,10 +1,13 @@
 package bus
 
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
+
 object MessageBus {
 
-    val objectSubject = bq.b_2<Any>()
+    val objectSubject = PublishSubject.create<Any>()
 
-    val eventSubject = bq.a_2<Any>()
+    val eventSubject = BehaviorSubject.create<Any>()
 
     /**
      * Every event goes to both subjects, objectSubject first, then eventSubject.

@@ -20,7 +20,7 @@ class GetCountriesUseCase @Inject constructor(
         // Sorted after mapping, since the comparator takes mapped Country; equal names keep
         // repository order.
         return this.countryRepository.getAll().map { country ->
-            countryMapper.mapFromModel(country)
+            countryMapper.toApplicationModel(country)
         }.sortedWith(CountryNameComparator())
 
     }

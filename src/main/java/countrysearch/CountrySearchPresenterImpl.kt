@@ -1,6 +1,6 @@
 package countrysearch
 
-import model.Country
+import app.model4.Country2 as Country
 import contact.mapper.GetContactsUseCase
 import country.GetCountriesUseCase
 import javax.inject.Inject
@@ -19,7 +19,7 @@ class CountrySearchPresenterImpl @Inject constructor(
 
                 // The country code is lowered before the lookup, so only lower-case loaded codes
                 // can match.
-                val countries = countryRepository.countries.filter { country ->
+                val countries = countryRepository.getCountries().filter { country ->
                     countryCodes.contains(country.iso2Code.lowercase())
                 }
 

@@ -1,6 +1,6 @@
 package countrysearch
 
-import model.Country
+import app.model4.Country2 as Country
 import app.presenter.BaseView
 
 interface CountrySearchView : BaseView<CountrySearchPresenter> {

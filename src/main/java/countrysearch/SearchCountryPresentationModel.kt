@@ -1,6 +1,6 @@
 package countrysearch
 
-import model.Country
+import app.model4.Country2 as Country
 
 /**
  * Holds only the countries kept after filtering by the loaded country codes.

@@ -5,7 +5,7 @@ import app.model4.Coordinate2
 import app.presentation.CoordinatePresentationModel
 import io.reactivex.observers.DisposableSingleObserver as ResultCallback2
 
-class CurrentLocationObserver(private val presenter: DiscoverPresenter) : ResultCallback2<Any>() {
+class CurrentLocationObserver(private val presenter: DiscoverPresenter) : ResultCallback2<Any?>() {
     override fun onSuccess(result: Any) {
         val result = result as Coordinate2
         // Zooms to level 15 using the default tilt and bearing.

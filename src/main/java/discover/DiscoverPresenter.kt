@@ -56,7 +56,7 @@ import io.reactivex.observers.DisposableSingleObserver
  * the selected place, and redraws the map markers whenever any of these change.
  */
 class DiscoverPresenter @Inject constructor(
-    private val view: DiscoverMapView,
+    internal val view: DiscoverMapView,
     private val locationUseCase: GetLastLocationUseCase,
     private val placeDetailsUseCase: GetLastKnownHotelTripItemsUseCase,
     private val nearestOfficeUseCase: GetDistanceToNearestOfficeUseCase,
@@ -66,17 +66,17 @@ class DiscoverPresenter @Inject constructor(
     private val photosUseCase: GetLatestCustomFiltersUseCase,
     private val officesUseCase: GetLatestCustomPlacesByFilterUseCase,
     private val reviewsUseCase: GetLastKnownCustomPlaceUseCase,
-    private val presentationMapper: ModelConverter,
+    internal val presentationMapper: ModelConverter,
     private val promotionsUseCase: GetLatestQuadeLinPlacesUseCase,
     private val offersUseCase: GetQuadeLinUseCase,
     private val fullPlaceUseCase: GetGooglePlaceDetailsUseCase,
     private val officeDetailsUseCase: GetCylafenPlaceDetailsUseCase,
-    private val categoryMapper: PlacePresentationMapper,
+    internal val categoryMapper: PlacePresentationMapper,
     private val placeByIdUseCase: GetPlacePhotoUrlsUseCase,
-    private val addFilter: CoordinateMapper,
+    internal val addFilter: CoordinateMapper,
     private val scheduler: GetUpcomingTripsUseCase,
     private val tripsUseCase: GetLatestTripsUseCase,
-    private val itemMapper: ApplicationModelMapper,
+    internal val itemMapper: ApplicationModelMapper,
     private val remoteConfig: AppConfigProvider,
     private val preferences: PreferencesHelper,
     private val workerScheduler: SchedulingExecutor,
@@ -109,20 +109,22 @@ class DiscoverPresenter @Inject constructor(
          * Shared by every presenter instance and never reset here. A new presenter inherits the
          * previous selection, which starts as FilterOption01 only.
          */
-        private val selectedFilters =
+        @JvmField
+        internal val selectedFilters =
             mutableSetOf<SearchFilter>(SearchFilter.FilterOption01)
     }
 
-    private var timerDisposable: dp.c? = null
-    private var selectedPlace: DiscoverModel? = null
+    private var timerDisposable: io.reactivex.disposables.Disposable? = null
+    internal var selectedPlace: DiscoverModel? = null
 
     private var pendingLocation: CoordinatePresentationModel? = null
-    private var locationRequested = false
-    private var allFilters: List<SearchFilter> = emptyList()
-    private var displayedFilters: List<SearchFilter> = emptyList()
-    private var leadingFilters: List<SearchFilter.CustomFilter> = emptyList()
-    private var promotionFilters: List<SearchFilter.QuadeLinFilter> = emptyList()
-    private val pinnedPlaces = mutableListOf<DiscoverTripItemPresentationModel>()
+    internal var locationRequested = false
+    internal var allFilters: List<SearchFilter> = emptyList()
+    internal var displayedFilters: List<SearchFilter> = emptyList()
+    internal var leadingFilters: List<SearchFilter.CustomFilter> = emptyList()
+    @JvmField
+    internal var promotionFilters: List<SearchFilter.QuadeLinFilter> = emptyList()
+    internal val pinnedPlaces = mutableListOf<DiscoverTripItemPresentationModel>()
     private val placesByFilter =
         mutableMapOf<SearchFilter, List<DiscoverPlacePresentationModel>>()
 
@@ -474,12 +476,12 @@ class DiscoverPresenter @Inject constructor(
             }
 
             override fun onError(e: Throwable) {
-                Logger2.d("DiscoverPresenter - onError() called with: e = [$e]")
+                Logger2.debug("DiscoverPresenter - onError() called with: e = [$e]")
             }
         }, GetLatestTripsUseCase.Params(yesterday, nextYear))
     }
 
-    private fun loadOffices(
+    fun loadOffices(
         northEast: CoordinatePresentationModel,
         southWest: CoordinatePresentationModel,
         customFilter: SearchFilter.CustomFilter
@@ -503,7 +505,7 @@ class DiscoverPresenter @Inject constructor(
             }
 
             override fun onError(e: Throwable) {
-                Logger2.d("onError() called with: e = [$e]")
+                Logger2.debug("onError() called with: e = [$e]")
             }
         }, GetLatestCustomPlacesByFilterUseCase.Params(
             app.places.search.SearchFilter.CustomFilter(
@@ -543,7 +545,7 @@ class DiscoverPresenter @Inject constructor(
             }
 
             override fun onError(t: Throwable) {
-                Logger2.d("getDistanceToNearestOffice() - onError() called with: e = [$t]")
+                Logger2.debug("getDistanceToNearestOffice() - onError() called with: e = [$t]")
             }
         }, GetDistanceToNearestOfficeUseCase.Params(
             addFilter.toApplication((discoverPlaceModel as DiscoverPlacePresentationModel).coordinate)
@@ -615,7 +617,7 @@ class DiscoverPresenter @Inject constructor(
         }
     }
 
-    private fun loadNearbyPlaces(
+    fun loadNearbyPlaces(
         coordinate: CoordinatePresentationModel,
         radiusInMeters: Double,
         discoverPlaceSource: SearchFilter
@@ -635,7 +637,7 @@ class DiscoverPresenter @Inject constructor(
             }
 
             override fun onError(t: Throwable) {
-                Logger2.d("onError() called with: e = [$t]")
+                Logger2.debug("onError() called with: e = [$t]")
             }
         }, FindPlaceByProviderUseCase.Params(
             addFilter.toApplication(coordinate),
@@ -644,7 +646,7 @@ class DiscoverPresenter @Inject constructor(
         ))
     }
 
-    private fun getVisiblePlaces(): List<DiscoverModel> {
+    internal fun getVisiblePlaces(): List<DiscoverModel> {
         // Copies the map under the same lock the load callbacks use when writing to it. Filtering
         // then works on a snapshot, outside the lock.
         val places = synchronized(this) {
@@ -696,7 +698,7 @@ class DiscoverPresenter @Inject constructor(
             } + pinnedPlaces
     }
 
-    private fun loadPromotions(
+    fun loadPromotions(
         coordinate: CoordinatePresentationModel,
         radiusInMeters: Double,
         locationType: QuadeLinEnterpriseModel.Type
@@ -719,7 +721,7 @@ class DiscoverPresenter @Inject constructor(
             }
 
             override fun onError(t: Throwable) {
-                Logger2.d("onError() called with: e = [$t]")
+                Logger2.debug("onError() called with: e = [$t]")
             }
         }, GetLatestQuadeLinPlacesUseCase.Params(
             addFilter.toApplication(coordinate),

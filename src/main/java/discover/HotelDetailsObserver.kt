@@ -4,9 +4,9 @@ import app.discover.DiscoverPlaceDetailsPresentationModel
 import app.discover.DiscoverPlaceSource
 import app.logging.Logger2
 import app.presentation.SearchFilter
-import format.joinNonEmptyLines
+import app.icons.AppHelper.Companion.joinNonEmptyLines
 import io.reactivex.observers.DisposableSingleObserver as ResultCallback2
-import promotion.location2.QuadeLinModel
+import promotion.location2.QuadeLinApplicationModel as QuadeLinModel
 import java.util.Optional
 
 class HotelDetailsObserver(
@@ -31,7 +31,7 @@ class HotelDetailsObserver(
                     if (!address.addressLine1.isNullOrEmpty()) {
                         // The joined address exists only when addressLine1 is non-empty. Otherwise
                         // it is null even if city or state are set.
-                        joinNonEmptyLines(address.addressLine1, address.addressLine2, address.city, address.state)
+                        joinNonEmptyLines(address.addressLine1, address.addressLine2, address.city, address.stateCode)
                     } else {
                         null
                     },

@@ -4,13 +4,13 @@ import app.discover.DiscoverModel
 import app.discover.LocationSuggestion
 import app.logging.Logger2
 import app.trip.model.TripItemHotelModel
-import geo.Comparisons
+import geo.distanceBetween
 import io.reactivex.observers.DisposableSingleObserver as ResultCallback2
 
 class HotelDistanceObserver(
     private val presenter: DiscoverPresenter,
     private val hotel: DiscoverModel
-) : ResultCallback2<Any>() {
+) : ResultCallback2<Any?>() {
     /**
      * Each trip hotel's start coordinate is measured to this hotel. Only distances under 200000 m
      * become estimates, with one call each. An empty list adds nothing.
@@ -20,9 +20,9 @@ class HotelDistanceObserver(
             .map {
                 LocationSuggestion.HotelLocation(
                     it.name,
-                    Comparisons.distanceBetween(
-                        it.startCoordinate,
-                        presenter.addFilter.toCoordinate(hotel.coordinate)
+                    distanceBetween(
+                        it.startCoordinate!!,
+                        presenter.addFilter.toApplication(hotel.coordinate)
                     ).toInt()
                 )
             }

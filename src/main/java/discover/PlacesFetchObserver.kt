@@ -1,18 +1,18 @@
 package discover
 
 import app.logging.Logger2
-import app.places.search.PlaceSearchFilter
+import app.places.search.SearchFilter as PlaceSearchFilter
 import io.reactivex.observers.DisposableSingleObserver as ResultCallback2
 
 class PlacesFetchObserver(private val presenter: DiscoverPresenter) : ResultCallback2<Any>() {
     override fun onSuccess(result: Any) {
-        val result1 = result as List<PlaceSearchFilter.CustomFilter>
+        val result1 = result as Collection<PlaceSearchFilter.CustomFilter>
         // An empty result changes no filters or selection and redraws nothing. A non-empty result
         // makes first() below safe.
         if (result1.isNotEmpty()) {
             // Fetched filters go to the front of both allFilters and displayedFilters, in fetched
             // order.
-            presenter.leadingFilters = result1.map(presenter.presentationMapper::map)
+            presenter.leadingFilters = result1.map(presenter.presentationMapper::convert)
             presenter.allFilters = presenter.allFilters.toMutableList().also {
                 it.addAll(0, presenter.leadingFilters)
             }
@@ -21,7 +21,7 @@ class PlacesFetchObserver(private val presenter: DiscoverPresenter) : ResultCall
             }
             // selectedItems is reached through the class, so it is shared rather than held per
             // presenter.
-            val selectedItems = DiscoverPresenter.selectedItems
+            val selectedItems = DiscoverPresenter.selectedFilters
             selectedItems.add(presenter.leadingFilters.first())
             presenter.view.showNearbyPlaces(presenter.displayedFilters, selectedItems)
         }

@@ -85,7 +85,7 @@ public final class QuadeLinConsumer implements Consumer {
             Iterable iterable3 = this$0.promotionFilters;
             ArrayList arrayList5 = new ArrayList();
             for (Object obj4 : iterable3) {
-                QuadeLinEnterpriseModel.Type type = ((SearchFilter.QuadeLinFilter) obj4).locationType;
+                QuadeLinEnterpriseModel.Type type = ((SearchFilter.QuadeLinFilter) obj4).getLocationType();
                 // Entries without a type are skipped, so an empty or all-null promotionFilters
                 // starts no promotion load.
                 if (type != null) {

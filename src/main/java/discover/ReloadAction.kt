@@ -5,7 +5,7 @@ package discover
  */
 class ReloadAction(private val presenter: DiscoverPresenter) : Function0<Unit> {
     override operator fun invoke() {
-        presenter.view.showAlternatives(presenter.visiblePlaces)
+        presenter.view.showAlternatives(presenter.getVisiblePlaces())
         presenter.selectedPlace?.let {
             presenter.view.showHotel(it)
         }

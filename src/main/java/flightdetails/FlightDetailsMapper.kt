@@ -4,8 +4,8 @@ import app.flightdetails.FlightDetails
 import app.trip.model.TripItemFlightModel
 import inject.providers.first.AirlineMapper
 import inject.providers.first.AirportMapper
-import inject.providers.first.AmenitiesMapper
-import inject.providers.first.CarbonEmissionMapper
+import inject.providers.first.RouteMapper as AmenitiesMapper
+import inject.providers.first.SummaryMapper as CarbonEmissionMapper
 import inject.providers.first.CoordinateMapper
 import inject.providers.first.Mapper
 import javax.inject.Inject
@@ -52,13 +52,13 @@ class FlightDetailsMapper @Inject constructor(): Mapper<FlightDetails, TripItemF
             operatingAirline = applicationModel.operatingAirline?.let { airlineMapper.map(it) },
             operatingFlightNumber = applicationModel.operatingFlightNumber,
             departureAirport = applicationModel.departureAirport.let { airportMapper.map(it) },
-            departureDateTimeScheduled = applicationModel.departureDateTimeScheduled,
+            departureDateTimeScheduled = applicationModel.scheduledDepartureDate,
             departureStatus = mapStatus(applicationModel.departureStatus),
             departureGate = applicationModel.departureGate,
             departureTerminal = applicationModel.departureTerminal,
             departureCheckinCounter = applicationModel.departureCheckinCounter,
             arrivalAirport = applicationModel.arrivalAirport.let { airportMapper.map(it) },
-            arrivalDateTimeScheduled = applicationModel.arrivalDateTimeScheduled,
+            arrivalDateTimeScheduled = applicationModel.scheduledArrivalDate,
             arrivalStatus = mapStatus(applicationModel.arrivalStatus),
             arrivalGate = applicationModel.arrivalGate,
             arrivalTerminal = applicationModel.arrivalTerminal,
@@ -74,8 +74,8 @@ class FlightDetailsMapper @Inject constructor(): Mapper<FlightDetails, TripItemF
             isRemovable = applicationModel.isRemovable,
             scheduledDuration = applicationModel.scheduledDuration,
             actualDuration = applicationModel.actualDuration,
-            negotiatedBenefits = applicationModel.negotiatedBenefits?.let { amenitiesMapper.toPresentation(it) },
+            negotiatedBenefits = applicationModel.routeAmenities?.let { amenitiesMapper.toPresentation(it) },
             carbonEmission = applicationModel.carbonEmission?.let { carbonEmissionMapper.map(it) },
-            cylafenMarketingAirlineId = applicationModel.cylafenMarketingAirlineId,
+            cylafenId = applicationModel.cylafenMarketingAirlineCode,
             cylafenCategory =  applicationModel.cylafenCategory)
 }

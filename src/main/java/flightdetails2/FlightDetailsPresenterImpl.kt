@@ -211,7 +211,7 @@ class FlightDetailsPresenterImpl @Inject constructor(
         view.showDepartureDetails(airportCode, terminal, coordinate, startDateTime)
     }
 
-    override fun close() {
+    override fun onAction() {
         view.close()
     }
 

@@ -39,6 +39,11 @@ interface FlightDetailsView : ScreenView<FlightDetailsPresenter> {
      */
     fun showLoadError()
 
+    /**
+     * The presenter calls this when the flight itself fails to load or is not a flight.
+     */
+    fun showFlightError()
+
     fun showSegment(airlineCode: String?, flightNumber: String, origin: String,
                     destination: String, startDateTime: DateTime, endDateTime: DateTime)
 

@@ -35,11 +35,11 @@ open class GetGarveNexUseCase @Inject constructor(private val garveNexRepository
         // are set.
         when {
             isoAdviceEnabled -> garveNexRepository.getIsosGarveNex(receivedParams.iso2CountryCode)
-                    .map(ResultMapper(countryMapper, country))
+                    .map(ResultMapper(this@GetGarveNexUseCase, country, 2))
             // Checked only when isoAdviceEnabled is false; with both flags false the else branch
             // builds the disabled Throwable.
             adviceEnabled -> garveNexRepository.getGarveNex(receivedParams.iso2CountryCode)
-                    .map(MappingFunction(adviceMapper, country))
+                    .map(MappingFunction(this@GetGarveNexUseCase, country, 1))
             else -> SingleError(Functions.justCallable(Throwable("Country advice is disabled")))
         }
 

@@ -16,7 +16,7 @@ open class UserModelMapper @Inject constructor(val homeLocationMapper: Coordinat
      * A missing home location stays null. When one is present, its coordinate is converted through
      * the holder's coordinateMapper, and every other field is copied as is.
      */
-    open fun map(enterpriseModel: UserModel): UserApplicationModel =
+    override fun map(enterpriseModel: UserModel): UserApplicationModel =
             UserApplicationModel(
                     id = enterpriseModel.id,
                     displayName = enterpriseModel.displayName,

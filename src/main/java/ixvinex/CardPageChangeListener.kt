@@ -20,6 +20,6 @@ public class CardPageChangeListener : ViewPager.SimpleOnPageChangeListener {
    public override fun onPageSelected(position: Int) {
       this.fragment.ixviNexCardPresenter.onPageSelected(position);
       val card: SummaryCard = this.cards.get(position);
-      this.fragment.analyticsGateway.onActionSelected(UiEvent.CategoryEvent.CategoryChanged(card.analyticsCategory));
+      this.fragment.analytics.onActionSelected(UiEvent.CategoryEvent.CategoryChanged(card.analyticsCategory));
    }
 }

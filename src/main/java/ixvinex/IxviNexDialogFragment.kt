@@ -24,6 +24,7 @@ import app.icons.IconFactory
 import app.intro.IntroParams
 import app.intro.IntroPresenter
 import app.intro.IntroView
+import app.tracking2.ResultListener
 import me.relex.circleindicator.CircleIndicator
 import pagetransform.IntentLauncher
 import travel.summary.IndexIxviNexCard
@@ -40,6 +41,12 @@ public class IxviNexDialogFragment : BaseDialogFragment, IntroView {
    public lateinit var ixviNexCardPresenter: IntroPresenter
 
    public final var destroyListener: DestroyListener? = null
+
+   /**
+    * The analytics gateway of the base dialog, for the card listeners.
+    */
+   public val analytics: ResultListener
+      get() = this.analyticsGateway
 
    public constructor() : super(true) {
    }
@@ -134,6 +141,10 @@ public class IxviNexDialogFragment : BaseDialogFragment, IntroView {
       return inflater.inflate(R.layout.fragment_card_super_summaries, container, false);
    }
 
+   public override fun setPresenter(presenter: IntroPresenter) {
+      this.ixviNexCardPresenter = presenter;
+   }
+
    /**
     * The listener is optional and runs after the fragment's own teardown.
     */
@@ -213,10 +224,10 @@ public class IxviNexDialogFragment : BaseDialogFragment, IntroView {
       this.ixviNexCardPresenter.loadIntro(
          IntroParams(
             countryCode = countryCode!!,
-            category = category,
-            body = bodyString,
-            errorTopic = topicError,
-            errorBody = bodyError,
+            introCategory = category,
+            introBody = bodyString,
+            introErrorTopic = topicError,
+            introErrorBody = bodyError,
             indexCategory = indexCategory,
             indexTopic = indexTopic
          )

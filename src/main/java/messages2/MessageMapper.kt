@@ -22,25 +22,25 @@ class MessageMapper @Inject constructor(
                 // or a bad color throws, and the catch drops only that message.
                 MessageEnterpriseModel(
                     id = requireNotNull(message?.id),
-                    notificationReferenceId = message?.notificationReference,
+                    notificationReference = message?.notificationReference,
                     visibleFromDateTimeUtc = requireNotNull(message?.visibleFromDateTimeUtc).let { visibleFrom ->
                         requireNotNull(dateTimeMapper.formatter.withOffsetParsed().parseDateTime(visibleFrom))
                     },
-                    messageType = requireNotNull(message?.messageType),
+                    type = requireNotNull(message?.messageType),
                     supplier = message?.supplier,
-                    messageTitle = requireNotNull(message?.messageTitle),
-                    messageBody = requireNotNull(message?.messageBody),
+                    title = requireNotNull(message?.messageTitle),
+                    body = requireNotNull(message?.messageBody),
                     action = message?.deeplinkButton?.let { deeplink ->
                         MessageEnterpriseModel.Action(
                             deeplinkUrl = deeplink.deeplinkUrl,
                             packageName = deeplink.packageName,
                             websiteUrl = deeplink.websiteUrl,
                             title = deeplink.title,
-                            buttonColor = deeplink.backgroundColor?.let { Color.parseColor(it) }
+                            backgroundColor = deeplink.backgroundColor?.let { Color.parseColor(it) }
                         )
                     },
-                    isRead = message?.read ?: false,
-                    isUrgent = message?.urgent ?: false,
+                    read = message?.read ?: false,
+                    urgent = message?.urgent ?: false,
                     labels = message?.labels?.mapNotNull { label -> label?.title } ?: emptyList(),
                     imageUrl = message?.imageUrl
                 )

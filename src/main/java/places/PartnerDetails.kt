@@ -24,7 +24,7 @@ data class PartnerDetails(
     @SerializedName("name")
     val name: String?,
     @SerializedName("reviews")
-    val reviews: List<CarRentalDropOffViewModelMapper>?
+    val reviews: List<Review>?
 ) {
     /**
      * Distinct type from Place.Image despite identical shape; the two are not interchangeable.

@@ -28,7 +28,7 @@ data class PlaceDetails(
     @SerializedName("phone")
     val phone: String?,
     @SerializedName("reviews")
-    val reviews: List<CarRentalDropOffViewModelMapper>?,
+    val reviews: List<Review>?,
     @SerializedName("reviews_count")
     val reviewsCount: Int?,
     @SerializedName("reviews_count_with_rating")

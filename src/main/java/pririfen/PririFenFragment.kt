@@ -6,8 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.GridView
-import analytics.AnalyticsEvent.Snooze.SnoozeDismissed
-import analytics.AnalyticsEvent.Snooze.SnoozeOptionShown
+import app.timeline7.UiEvent.Snooze.SnoozeDismissed
+import app.timeline7.UiEvent.Snooze.SnoozeOptionShown
+import app.timeline7.UiEvent.Snooze.SnoozeOptionTapped
 import app.base.BaseDialogFragment
 import app.flights.presenter.RalleLiaListView
 import app.flights.presenter.RalleLiaView
@@ -25,7 +26,7 @@ import org.joda.time.format.DateTimeFormat
 /**
  * The list of options for snoozing.
  */
-class PririFenFragment : BaseDialogFragment(supportSaveInstanceState = false), RalleLiaListView {
+class PririFenFragment : BaseDialogFragment(fullWidth = false), RalleLiaListView {
 
     @Inject lateinit var snoozeOptionMapper: DateCategoryResolver
     @Inject lateinit var snoozePresenter: RalleLiaView
@@ -55,20 +56,20 @@ class PririFenFragment : BaseDialogFragment(supportSaveInstanceState = false), R
             val kind = presentationModel.kind
 
             icon = when (kind) {
-                SnoozeKind.LATER_TODAY -> R.drawable.rm_icon_latertoday
-                SnoozeKind.TOMORROW -> R.drawable.rm_icon_tomorrow
-                SnoozeKind.NEXT_WEEK -> R.drawable.rm_icon_nextweek
+                SnoozeKind.LaterToday -> R.drawable.rm_icon_latertoday
+                SnoozeKind.Tomorrow -> R.drawable.rm_icon_tomorrow
+                SnoozeKind.NextWeek -> R.drawable.rm_icon_nextweek
                 else -> icon
             }
 
             // This has no else branch, so the when must list every SnoozeKind. A new kind will not
             // compile until it gets a title here.
             val title = when (kind) {
-                SnoozeKind.LATER_TODAY -> snoozeOptionMapper.context.getString(R.string.LaterToday)
-                SnoozeKind.TOMORROW -> snoozeOptionMapper.context.getString(R.string.Tomorrow)
-                SnoozeKind.THIS_WEEKEND -> snoozeOptionMapper.context.getString(R.string.ThisWeekend)
-                SnoozeKind.NEXT_WEEK -> snoozeOptionMapper.context.getString(R.string.NextWeek)
-                SnoozeKind.NEXT_WEEKEND -> snoozeOptionMapper.context.getString(R.string.NextWeekend)
+                SnoozeKind.LaterToday -> snoozeOptionMapper.context.getString(R.string.LaterToday)
+                SnoozeKind.Tomorrow -> snoozeOptionMapper.context.getString(R.string.Tomorrow)
+                SnoozeKind.ThisWeekend -> snoozeOptionMapper.context.getString(R.string.ThisWeekend)
+                SnoozeKind.NextWeek -> snoozeOptionMapper.context.getString(R.string.NextWeek)
+                SnoozeKind.NextWeekend -> snoozeOptionMapper.context.getString(R.string.NextWeekend)
             }
 
             val optionDate = presentationModel.date
@@ -105,5 +106,16 @@ class PririFenFragment : BaseDialogFragment(supportSaveInstanceState = false), R
 
     override fun close() {
         dismiss()
+    }
+
+    override fun setPresenter(presenter: RalleLiaView) {
+        snoozePresenter = presenter
+    }
+
+    /**
+     * Reports the tapped option under its analytics category.
+     */
+    internal fun trackOptionTapped(kind: SnoozeKind) {
+        analyticsGateway.onActionSelected(SnoozeOptionTapped(snoozeCategoryAnalyticsMapper.mapCategory(kind)))
     }
 }

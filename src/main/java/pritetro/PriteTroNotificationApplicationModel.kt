@@ -1,6 +1,6 @@
 package pritetro
 
-import geo.Coordinate
+import app.model4.Coordinate2 as Coordinate
 import org.joda.time.DateTime
 
 /**

@@ -1,8 +1,8 @@
 package pritetro
 
-import geo.Coordinate
+import app.model4.Coordinate2 as Coordinate
 import app.transport3.PublicTransportRoute
-import app.transport3.TransportOptionFilter
+import app.transport3.TransportOptionFilterApplicationModel as TransportOptionFilter
 import app.trip.model.TripItemModel
 import org.joda.time.DateTime
 

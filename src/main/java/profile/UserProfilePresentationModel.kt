@@ -2,7 +2,7 @@ package profile
 
 import java.util.Currency
 
-import app.model4.Location
+import app.model4.Country2 as Location
 
 /**
  * Only currency is non-null. Fields are var, so hashCode changes on reassignment.

@@ -4,6 +4,7 @@ import io.reactivex.Completable
 import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
 import app.usecases.CompletableUseCase
+import com.ixsatix.travel.enterprise.model.promotion.PromotionEnterpriseModel
 import com.ixsatix.travel.enterprise.repository.promotion.PromotionRepository
 import javax.inject.Inject
 
@@ -14,15 +15,15 @@ class GetLatestPromotionUseCase @Inject constructor(
     private val promotionRepository: PromotionRepository,
     threadExecutor: SchedulingExecutor,
     postExecutionThread: SchedulerProvider
-) : CompletableUseCase(threadExecutor, postExecutionThread) {
+) : CompletableUseCase<Any?>(threadExecutor, postExecutionThread) {
 
-    override fun buildUseCaseObservable(params: Any?): Completable {
+    override fun buildUseCaseCompletable(params: Any?): Completable {
         // There is no null check here, so null or non-Params input throws while the observable is
         // being built.
         val castedParams = params as Params
         return promotionRepository.getLatest(
                 templateId = castedParams.templateId,
-                promoId = castedParams.contentId
+                contentId = castedParams.contentId.orEmpty()
             )
             .flatMapCompletable(::map)
     }
@@ -31,4 +32,9 @@ class GetLatestPromotionUseCase @Inject constructor(
      * contentId is optional and is passed on as promoId.
      */
     data class Params(val templateId: String, val contentId: String?)
+
+    /**
+     * Stores the fetched promotion, so it is there for getLastKnown.
+     */
+    private fun map(promotion: PromotionEnterpriseModel): Completable = promotionRepository.save(promotion)
 }

@@ -3,6 +3,7 @@ package promotion
 import app.inject.wiring.QuadeLinMapper
 import app.mapper3.CoordinateMapper
 import app.model4.Coordinate2 as Coordinate
+import app.places.search.Place2
 import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
 import app.usecases.SingleUseCase
@@ -13,15 +14,15 @@ import javax.inject.Inject
 import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.operators.single.SingleError
 
-internal class GetLatestQuadeLinPlacesUseCase @Inject constructor(
+class GetLatestQuadeLinPlacesUseCase @Inject constructor(
     private val quadeLinRepository: QuadeLinRepository,
     private val coordinateMapper: CoordinateMapper,
     private val placeApplicationModelMapper: QuadeLinMapper,
     threadExecutor: SchedulingExecutor,
     postExecutionThread: SchedulerProvider
-) : SingleUseCase(threadExecutor, postExecutionThread) {
+) : SingleUseCase<List<Place2>, Any?>(threadExecutor, postExecutionThread) {
 
-    override fun buildUseCaseObservable(params: Any?): Single<*> {
+    override fun buildUseCaseSingle(params: Any?): Single<List<Place2>> {
         // A null params takes this branch instead of failing the cast below, and the error message
         // names the use case.
         return if (params == null) {
@@ -34,7 +35,7 @@ internal class GetLatestQuadeLinPlacesUseCase @Inject constructor(
             // coordinate is nullable in Params and is handed to the mapper as it is.
             // radiusInMeters is not range-checked here.
             quadeLinRepository.getLatestWithCoordinate(
-                coordinateMapper.toEnterpriseModel(typeParams.coordinate),
+                coordinateMapper.toEnterpriseModel(typeParams.coordinate!!),
                 typeParams.radiusInMeters,
                 typeParams.locationType
             )
@@ -42,8 +43,8 @@ internal class GetLatestQuadeLinPlacesUseCase @Inject constructor(
                     // An absent result becomes an empty list rather than an error, so callers see
                     // no difference between nothing found and an empty result.
                     it.map { location ->
-                        placeApplicationModelMapper.placeFromLocationModel(location)
-                    }.orElse(emptyList())
+                        placeApplicationModelMapper.map(location)
+                    }
                 }
         }
     }

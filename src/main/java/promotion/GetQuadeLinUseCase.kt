@@ -8,7 +8,7 @@ import io.reactivex.Single
 import com.ixsatix.travel.enterprise.model.promotion.QuadeLinEnterpriseModel
 import com.ixsatix.travel.enterprise.repository.promotion.QuadeLinRepository
 import javax.inject.Inject
-import promotion.location2.QuadeLinModel
+import promotion.location2.QuadeLinApplicationModel as QuadeLinModel
 import java.util.Optional
 import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.operators.single.SingleError
@@ -16,14 +16,14 @@ import io.reactivex.internal.operators.single.SingleError
 /**
  * Use case to retrieve details for a single promotion location
  */
-internal class GetQuadeLinUseCase @Inject constructor(
+class GetQuadeLinUseCase @Inject constructor(
     private val quadeLinRepository: QuadeLinRepository,
     private val quadeLinMapper: QuadeLinAmenitiesMapper,
     threadExecutor: SchedulingExecutor,
     postExecutionThread: SchedulerProvider
-) : SingleUseCase(threadExecutor, postExecutionThread) {
+) : SingleUseCase<Optional<QuadeLinModel>, Any?>(threadExecutor, postExecutionThread) {
 
-    override fun buildUseCaseObservable(params: Any?): Single<*> {
+    override fun buildUseCaseSingle(params: Any?): Single<Optional<QuadeLinModel>> {
         // A null params takes this branch instead of failing the cast below.
         return if (params == null) {
             val error = Throwable("GetQuadeLinUseCase: null params")
@@ -58,11 +58,11 @@ internal class GetQuadeLinUseCase @Inject constructor(
             }
             // Address and coordinate are always mapped, whereas amenities are only mapped when
             // present.
-            val address = quadeLinMapper.addressMapper.mapFrom(location.address)
-            val coordinate = quadeLinMapper.coordinateMapper.mapFrom(location.coordinate)
+            val address = quadeLinMapper.addressMapper.toApplicationModel(location.address)
+            val coordinate = quadeLinMapper.coordinateMapper.toApplicationModel(location.coordinate)
             // Null amenities stay null, so the amenities mapper never receives null.
             val amenities = location.amenities?.let { enterpriseAmenities ->
-                quadeLinMapper.amenitiesMapper.mapFrom(
+                quadeLinMapper.amenitiesMapper.toApplicationModel(
                     enterpriseAmenities
                 )
             }
@@ -86,4 +86,16 @@ internal class GetQuadeLinUseCase @Inject constructor(
     }
 
     data class Params(val locationId: String)
+
+    /**
+     * Keeps the fetched location in the local store, so a later failed fetch can fall back to it.
+     */
+    private fun map(location: QuadeLinEnterpriseModel): Single<Optional<QuadeLinEnterpriseModel>> =
+        quadeLinRepository.save(location).andThen(Single.just(Optional.of(location)))
+
+    /**
+     * On a failed fetch, the location stored last under the same id; empty when there is none.
+     */
+    private fun resultMapper(error: Throwable, params: Params): Single<Optional<QuadeLinModel>> =
+        quadeLinRepository.getLastKnown(params.locationId).map { mapToQuadeLin(it) }
 }

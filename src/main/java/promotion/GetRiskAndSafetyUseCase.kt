@@ -31,7 +31,7 @@ class GetRiskAndSafetyUseCase @Inject constructor(
     override fun buildUseCaseSingle(params: Params?): Single<Any> =
             params?.let {
                 // The mapping lambda returns the repository result unchanged.
-                SingleMap(userLocalRepository.user) { user: UserModel -> mapToSafetyCategoryRequestModel(user, params) }
+                SingleMap(userLocalRepository.getUser()) { user: UserModel -> mapToSafetyCategoryRequestModel(user, params) }
                         .flatMap { safetyCategory: Any -> safetyCategory }
             }
                     ?: SingleError(Functions.justCallable(Throwable("GetRiskAndSafetyUseCase: null params")))

@@ -7,31 +7,37 @@ import app.usecases.CompletableUseCase
 import com.ixsatix.travel.enterprise.repository.promotion.QuadeLinRepository
 import com.ixsatix.travel.enterprise.repository.promotion.PromotionRepository
 import com.ixsatix.travel.enterprise.repository.zenrovio.ZenroVioRepository
+import com.ixsatix.travel.enterprise.model.suggestions.PriteTroBannerCollectionEnterpriseModel
+import com.ixsatix.travel.enterprise.model.suggestions.PriteTroBannerCollectionEnterpriseModel.Banner.OfflineData
 import javax.inject.Inject
 
 class GetSuggestedPromotionLocationsUseCase @Inject constructor(
     private val priteTroRepository: ZenroVioRepository,
-    private val promotionRepository: PromotionRepository,
-    private val quadeLinRepository: QuadeLinRepository,
+    @JvmField val promotionRepository: PromotionRepository,
+    @JvmField val quadeLinRepository: QuadeLinRepository,
     threadExecutor: SchedulingExecutor,
     postExecutionThread: SchedulerProvider
-) : CompletableUseCase(threadExecutor, postExecutionThread) {
+) : CompletableUseCase<Unit?>(threadExecutor, postExecutionThread) {
 
     /**
-     * params is ignored.
+     * params is ignored. The offline data of every banner in the last known suggestions is
+     * fetched and stored: promotions by template and content id, locations by location id.
      */
-    override fun buildUseCaseObservable(params: Any?): Completable {
+    override fun buildUseCaseCompletable(params: Unit?): Completable {
         return priteTroRepository.getLastKnown()
             .toObservable()
             .concatMapIterable { suggestions -> suggestions }
-            .filter { suggestion -> suggestion.isStay }
-            .map { suggestion -> suggestion.places }
-            .concatMapIterable { places -> places }
-            .flatMapCompletable { place ->
-                promotionRepository.getLatestForTrip(place.type, place.destinationName)
-                    .flatMapCompletable { promotion ->
-                        quadeLinRepository.prefetch(promotion)
-                    }
+            .ofType(PriteTroBannerCollectionEnterpriseModel::class.java)
+            .concatMapIterable { suggestion -> suggestion.banners.flatMap { it.offlineData } }
+            .flatMapCompletable { offlineData ->
+                when (offlineData) {
+                    is OfflineData.OfflinePromotion ->
+                        promotionRepository.getAllLatest(offlineData.templateId, offlineData.contentId)
+                            .flatMapCompletable { promotions -> promotionRepository.save(promotions) }
+                    is OfflineData.OfflineLocation ->
+                        quadeLinRepository.getAllLatest(offlineData.locationId)
+                            .flatMapCompletable { locations -> quadeLinRepository.save(locations) }
+                }
             }
     }
 }

@@ -18,4 +18,17 @@ interface PromotionPresenter : BasePresenter {
 
     fun reloadForLocation(prediction: Prediction)
     fun applyPromotionDetails(originCity: String, originCountry: String?, city: String, country: String?, countryCode: String?)
+
+    /** The risk and safety screen's names for the calls above. */
+    fun onArrivalSelected(prediction: Prediction) = loadForLocation(prediction)
+
+    fun onDepartureSelected(prediction: Prediction) = reloadForLocation(prediction)
+
+    fun showSearchResults() = activate()
+
+    fun hideSearchResults() = deactivate()
+
+    fun onSearchFocused() = activateWithOverlay()
+
+    fun onButtonClicked() = activateWithOverlay()
 }

@@ -84,7 +84,7 @@ class PublicTransportEnterpriseMapper @Inject constructor(
             name = applicationModel.name,
             from = applicationModel.from.toEnterprisePosition(),
             to = applicationModel.to.toEnterprisePosition(),
-            priceRanges = applicationModel.priceRanges?.map {
+            priceRanges = applicationModel.priceRanges.map {
                 PublicTransportEnterpriseModel.PriceRange(
                     name = it.name,
                     currency = it.currency,

@@ -14,7 +14,7 @@ abstract class RandomSource {
          * Resolved once, when the companion is first initialised; every call on Default delegates
          * to this single instance.
          */
-        private val implementation: RandomSource = iq.b_2.a.b()
+        private val implementation: RandomSource = util.random.ThreadLocalRandomProvider()
 
         override fun nextInt(): Int {
             return implementation.nextInt()

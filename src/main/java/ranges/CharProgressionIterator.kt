@@ -7,7 +7,7 @@ class CharProgressionIterator (
 ) : CharIterator()
 {
     var hasRemaining = when (true) {
-        step > 0 -> first <= last
+        (step > 0) -> first <= last
         else -> first >= last
     }
     /**

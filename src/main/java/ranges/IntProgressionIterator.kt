@@ -8,7 +8,7 @@ class IntProgressionIterator (
 {
     var hasRemaining = when (true)
     {
-        step > 0 -> first <= last
+        (step > 0) -> first <= last
         else -> first >= last
     }
     /**

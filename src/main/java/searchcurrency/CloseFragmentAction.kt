@@ -1,11 +1,11 @@
 package searchcurrency
 
-import keyboard.hideKeyboard
+import util.ViewUtils
 
 internal class CloseFragmentAction(val fragment: SearchCurrencyFragment) : () -> Unit {
     override fun invoke() {
         // The keyboard is hidden first, while the fragment is still attached.
-        fragment.hideKeyboard()
+        ViewUtils.hideKeyboard(fragment)
         fragment.requireActivity().supportFragmentManager.popBackStack()
     }
 }

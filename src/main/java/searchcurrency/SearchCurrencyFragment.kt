@@ -14,9 +14,12 @@ import com.ixsatix.mcdonalds.travel.R
 import com.ixsatix.travel.mobileui.components.BaseComponentListFragment
 import com.ixsatix.travel.mobileui.searchCurrency.SearchCurrencyFragmentConfigurationModel
 import com.ixsatix.travel.mobileui.views.editText.EditTextWithListenerTracking
-import databinding.FragmentSearchCurrencyBinding
-import keyboard.hideKeyboard
-import mapper.ComponentMapperType
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import app.ui.binding.ConstraintPlainListBinding
+import util.ViewUtils
+import app.mapper.ComponentCountryMapper as ComponentMapperType
 import padding.Padding
 import pagetransform.hideKeyboard
 import java.util.Currency
@@ -32,7 +35,7 @@ import ui.component.SpaceViewModel
  * Lists currencies in groups keyed by a Char, with a search field on top. The chosen currency goes
  * back as a fragment result.
  */
-class SearchCurrencyFragment : BaseComponentListFragment<FragmentSearchCurrencyBinding>(), CurrencySearchView {
+class SearchCurrencyFragment : BaseComponentListFragment<ConstraintPlainListBinding>(), CurrencySearchView {
 
     companion object {
         const val DEFAULT_VALUE: Int = 0
@@ -54,13 +57,24 @@ class SearchCurrencyFragment : BaseComponentListFragment<FragmentSearchCurrencyB
      */
     override fun getScreenName() = this.screenName
 
-    override fun getRecyclerView() = binding.componentsRecyclerView
+    override fun setPresenter(presenter: CurrencySearchPresenter) {
+        this.presenter = presenter
+    }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean) =
-        FragmentSearchCurrencyBinding.inflate(inflater, container, attachToRoot)
+    override fun getRecyclerView() = binding.list
+
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean): ConstraintPlainListBinding {
+        val root = inflater.inflate(R.layout.fragment_search_currency, container, false)
+        if (attachToRoot) container!!.addView(root)
+        val list = ViewBindings.findChildViewById<RecyclerView>(root, R.id.componentsRecyclerView)
+            ?: throw NullPointerException(
+                "Missing required view with ID: " + root.resources.getResourceName(R.id.componentsRecyclerView)
+            )
+        return ConstraintPlainListBinding(root as ConstraintLayout, list)
+    }
 
     override fun close() {
-        hideKeyboard()
+        ViewUtils.hideKeyboard(this)
         requireActivity().supportFragmentManager.popBackStack()
     }
 
@@ -68,9 +82,9 @@ class SearchCurrencyFragment : BaseComponentListFragment<FragmentSearchCurrencyB
         // All rows share this one callback. It hides the keyboard, informs the presenter and
         // reports the tapped currency code.
         val clickAction = { currency: Currency ->
-            hideKeyboard()
+            ViewUtils.hideKeyboard(this)
             presenter.select(currency)
-            resultListener.onActionSelected(UiEvent.CurrencyOptionEvent.CurrencyOptionTapped(currency.currencyCode))
+            analyticsRepo.onActionSelected(UiEvent.CurrencyOptionEvent.CurrencyOptionTapped(currency.currencyCode))
         }
 
         val components = currenciesMap.flatMap { (key, currencies) ->
@@ -83,21 +97,21 @@ class SearchCurrencyFragment : BaseComponentListFragment<FragmentSearchCurrencyB
                     listOf(
                         CardViewModel(
                             id = uniqueId,
-                            horizontalMargin = 24,
-                            verticalMargin = 24,
-                            onClick = onClick,
-                            cardComponents = listOf(
+                            marginLeft = 24,
+                            marginRight = 24,
+                            onClickListener = onClick,
+                            components = listOf(
                                 ComponentText(
                                     id = "${uniqueId}currencyComponent",
                                     text = "${currency.currencyCode} - ${currency.displayName}",
-                                    style = R.style.DSFontP1,
+                                    textStyle = R.style.DSFontP1,
                                     textColor = R.color.MainText
                                 )
                             )
                         ),
                         SpaceViewModel(
                             id = "${uniqueId}currencyBottomSpace",
-                            height = 8
+                            densityIndependentPixels = 8
                         )
                     )
                 }
@@ -106,11 +120,11 @@ class SearchCurrencyFragment : BaseComponentListFragment<FragmentSearchCurrencyB
             val currencyHeader = ComponentText(
                 id = "currencyHeader$key",
                 text = key.toString(),
-                style = R.style.DSFontL2,
+                textStyle = R.style.DSFontL2,
                 textColor = R.color.SupportText,
                 padding = Padding(
-                    start = 24,
-                    end = 24
+                    left = 24,
+                    right = 24
                 )
             )
             // The header goes in at index 0 and its spacer at index 1. Each group then reads
@@ -130,7 +144,7 @@ class SearchCurrencyFragment : BaseComponentListFragment<FragmentSearchCurrencyB
             SpaceViewModel("SearchCurrencySpacing", 24),
             ComponentListViewModel(
                 id = "CurrencyComponents",
-                items = components
+                components = components
             )
         )
 
@@ -154,7 +168,7 @@ class SearchCurrencyFragment : BaseComponentListFragment<FragmentSearchCurrencyB
         // the first row, then unregisters itself.
         viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
-                binding.componentsRecyclerView.getChildAt(SearchCurrencyFragment.DEFAULT_VALUE)
+                binding.list.getChildAt(SearchCurrencyFragment.DEFAULT_VALUE)
                     ?.findViewById<EditTextWithListenerTracking>(R.id.searchTextView)?.hideKeyboard()
                 // Removing a listener from an observer that is no longer alive throws, hence the
                 // check.
@@ -167,9 +181,9 @@ class SearchCurrencyFragment : BaseComponentListFragment<FragmentSearchCurrencyB
         applyBackgroundColorRes(configurationModel?.hintColor ?: R.color.ProfileColor)
 
         setLeftButton(
-            iconResId = R.drawable.rm_icon_arrowback,
+            drawableResource = R.drawable.rm_icon_arrowback,
             contentDescription = R.string.Back,
-            onClickListener = CloseFragmentAction(this@SearchCurrencyFragment)
+            onClick = CloseFragmentAction(this@SearchCurrencyFragment)
         )
         setTitleText(configurationModel?.screenName ?: "Search currency")
         setAppBarVisible(true)
@@ -190,11 +204,11 @@ class SearchCurrencyFragment : BaseComponentListFragment<FragmentSearchCurrencyB
         searchCurrencyComponent = SearchFieldViewModel(
             id = "SearchCurrencyComponent",
             label = searchLabel,
-            searchHint = searchHint,
+            hintSearchText = searchHint,
             searchText = searchText,
-            iconResId = iconResId,
-            onClearSearchAction = clearSearchAction,
-            onTextChanged = searchTextChangeListener
+            icon = iconResId,
+            onClickListener = clearSearchAction,
+            textChangedListener = searchTextChangeListener
         )
 
         // The search field is shown on its own until the presenter supplies currencies.
@@ -220,7 +234,7 @@ class SearchCurrencyFragment : BaseComponentListFragment<FragmentSearchCurrencyB
             "CURRENCY_CODE_REQUEST_KEY",
             bundleOf("CURRENCY_CODE_RESULT_KEY" to currency)
         )
-        hideKeyboard()
+        ViewUtils.hideKeyboard(this)
         requireActivity().supportFragmentManager.popBackStack()
     }
 }

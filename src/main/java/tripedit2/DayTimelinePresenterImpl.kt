@@ -1,7 +1,7 @@
 package tripedit2
 
 import app.logging.Logger2
-import model.Trip
+import app.trip.model.Trip
 import app.tripsummary.TripItemMappingHelper
 import app.trips.GetLastKnownTripsOfDayUseCase
 import javax.inject.Inject
@@ -25,7 +25,7 @@ class DayTimelinePresenterImpl @Inject constructor(
                 timelineView.close()
             }
 
-            override fun onSuccess(result: Any?) {
+            override fun onSuccess(result: Any) {
                 result as List<Trip>
                 with(timelineView) {
                     // The view is cleared and its states set before the date and items are shown.
@@ -35,7 +35,7 @@ class DayTimelinePresenterImpl @Inject constructor(
                     setFooterState(state)
                 }
                 timelineView.showDate(date)
-                val tripsWithItems = result.map { Pair(it.name, it.items) }
+                val tripsWithItems = result.map { Pair(it.name, it.tripItems) }
                 val mappedItems = mutableListOf<TripEditModel.TripItem>()
                 // Items keep the order of the trips and their items, each mapped with its trip's
                 // name. Both bounds are inclusive: with index 2 and items 0 to 4, End keeps 2, 3,

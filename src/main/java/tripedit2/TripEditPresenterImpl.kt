@@ -1,7 +1,7 @@
 package tripedit2
 
 import app.logging.Logger2
-import model.Trip
+import app.trip.model.Trip
 import app.trip.model.TripItemModel
 import app.trips.EditTripUseCase
 import app.trips.GetLastKnownTripItemsOfDayUseCase
@@ -102,7 +102,7 @@ class TripEditPresenterImpl @Inject constructor(
                 Logger2.error(e)
             }
 
-            override fun onSuccess(result: Any?) {
+            override fun onSuccess(result: Any) {
                 result as TripItemModel
                 val tripItem = itemMapper.mapTripItem(result, tripEditModel.startDate.toLocalDate())
                 tripEditModel.startItem = tripItem
@@ -143,7 +143,7 @@ class TripEditPresenterImpl @Inject constructor(
                 tripEditView.close()
             }
 
-            override fun onSuccess(result: Any?) {
+            override fun onSuccess(result: Any) {
                 result as Trip
                 val model = tripModelFactory.map(result)
                 tripEditModel = model
@@ -194,7 +194,7 @@ class TripEditPresenterImpl @Inject constructor(
                 Logger2.error(e)
             }
 
-            override fun onSuccess(result: Any?) {
+            override fun onSuccess(result: Any) {
                 result as TripItemModel
                 val tripItem = itemMapper.mapTripItem(result, tripEditModel.endDate.toLocalDate())
                 tripEditModel.endItem = tripItem
@@ -269,7 +269,7 @@ class TripEditPresenterImpl @Inject constructor(
                 tripEditView.showNoStartItems()
             }
 
-            override fun onSuccess(result: Any?) {
+            override fun onSuccess(result: Any) {
                 result as List<TripItemModel>
                 if (result.isEmpty()) {
                     tripEditView.showNoEndItems()
@@ -321,7 +321,7 @@ class TripEditPresenterImpl @Inject constructor(
                 tripEditView.showNoStartItems()
             }
 
-            override fun onSuccess(result: Any?) {
+            override fun onSuccess(result: Any) {
                 result as List<TripItemModel>
                 if (result.isEmpty()) {
                     tripEditView.showNoStartItems()
@@ -358,7 +358,7 @@ class TripEditPresenterImpl @Inject constructor(
         }
     }
 
-    override fun detach() {
+    override fun onAction() {
         tripEditView.close()
     }
 

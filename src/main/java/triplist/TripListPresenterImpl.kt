@@ -49,7 +49,7 @@ class TripListPresenterImpl @Inject constructor(private val view: TripListView,
     // The window runs from today to the same date one year ahead.
     val from = LocalDate.now()
     val to = LocalDate.now().plusYears(1)
-    val params = GetLastKnownTripItemsUseCase.Params(startDate = from, endDate = to)
+    val params = GetLastKnownTripItemsUseCase.Params(fromDate = from, toDate = to)
     tripsUseCase.execute(callback, params)
   }
 

@@ -1,5 +1,6 @@
 package weather
 
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -32,7 +33,7 @@ internal class PlaceholderAdapter @Inject constructor() : RecyclerView.Adapter<R
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val itemView = UiUtils.inflate(parent, "parent", R.layout.list_item_placeholder, parent, false)
+        val itemView = LayoutInflater.from(parent.context).inflate(R.layout.list_item_placeholder, parent, false)
         val layoutParams = itemView.layoutParams
         // Only a flexbox parent gets grow and stretch, so placeholders split a row evenly; other
         // layout managers keep the inflated params.

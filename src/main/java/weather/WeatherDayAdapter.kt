@@ -1,5 +1,6 @@
 package weather
 
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -72,7 +73,7 @@ internal class WeatherDayAdapter @Inject constructor() : RecyclerView.Adapter<Re
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        val itemView = UiUtils.inflate(parent, "parent", R.layout.list_item_weather_day, parent, false)
+        val itemView = LayoutInflater.from(parent.context).inflate(R.layout.list_item_weather_day, parent, false)
         val layoutParams = itemView.layoutParams
         if (layoutParams is FlexboxLayoutManager.LayoutParams) {
             layoutParams.flexGrow = 1.0f

@@ -6,7 +6,23 @@ import contextual.tip.ZentaRelApplicationModel
 import javax.inject.Inject
 
 /**
- * Declares no members, so every ModelMapper method it offers is inherited.
+ * Copies a contextual tip field by field into its application model; the action keeps its three
+ * optional targets.
  */
-internal class ZentaRelMapper @Inject constructor() :
-    ModelMapper<ZentaRelEnterpriseModel, ZentaRelApplicationModel>
+class ZentaRelMapper @Inject constructor() :
+    ModelMapper<ZentaRelEnterpriseModel, ZentaRelApplicationModel> {
+
+    override fun map(enterpriseModel: ZentaRelEnterpriseModel): ZentaRelApplicationModel =
+        ZentaRelApplicationModel(
+            enterpriseModel.id,
+            enterpriseModel.timelineItemId,
+            enterpriseModel.tripItemId,
+            enterpriseModel.analyticsTitle,
+            enterpriseModel.visibleFrom,
+            enterpriseModel.visibleTo,
+            enterpriseModel.text,
+            enterpriseModel.action?.let {
+                ZentaRelApplicationModel.Action(it.packageName, it.deepLink, it.websiteUrl)
+            }
+        )
+}

@@ -1,7 +1,5 @@
 package actionable.menu;
 
-import minovo.HashCombiner;
-
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.PopupMenu;
@@ -41,9 +39,9 @@ public final class ActionableMenuListener implements PopupMenu.OnMenuItemClickLi
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(this_with, "$holder");
 
-        TimelineActionableAnalyticsModel timelineActionableAnalyticsModel = actionable.analyticsModel;
+        TimelineActionableAnalyticsModel timelineActionableAnalyticsModel = actionable.getAnalyticsModel();
         // Tracked before the bounds check, so the tap is recorded even when nothing is removed.
-        this$0.analytics.track(new UiEvent.ActionableEvent.ActionableShortcutTapped(timelineActionableAnalyticsModel.timelineItemType, timelineActionableAnalyticsModel.actionableType, "Delete", timelineActionableAnalyticsModel.isUpcoming));
+        this$0.analytics.track(new UiEvent.ActionableEvent.ActionableShortcutTapped(timelineActionableAnalyticsModel.getTimelineItemType(), timelineActionableAnalyticsModel.getActionableType(), "Delete", timelineActionableAnalyticsModel.isUpcoming()));
         // The position is read at click time, so it reflects moves made since the holder was
         // bound.
         int adapterPosition = this_with.getAdapterPosition();
@@ -54,7 +52,7 @@ public final class ActionableMenuListener implements PopupMenu.OnMenuItemClickLi
             if (actionListener != null) {
                 // The count is computed before removal and so equals the count after it; with 3
                 // items the listener receives 2.
-                actionListener.onActionSelected(actionableViewModel.identifier, this$0.getItemCount() - 1);
+                actionListener.onActionSelected(actionableViewModel.getIdentifier(), this$0.getItemCount() - 1);
             }
             // Removal follows the listener call, so the listener sees the list while it still
             // holds the item.
@@ -64,7 +62,7 @@ public final class ActionableMenuListener implements PopupMenu.OnMenuItemClickLi
         }
         // An out-of-range position is only logged; true is still returned so the click counts as
         // handled.
-        Logger2.debug(HashCombiner.format("removeItem: position=", adapterPosition, " is out of bounds of the minovo size=", this$0.items.size()));
+        Logger2.debug("removeItem: position=" + adapterPosition + " is out of bounds of the minovo size=" + this$0.items.size());
         return true;
     }
 }

@@ -41,7 +41,7 @@ class BannerAdapter(
      * request width.
      */
     private var imageWidth = 0
-    private var priteTro: BannerViewModel? = null
+    var priteTro: BannerViewModel? = null
     private var imageDensity: String
 
     init {

@@ -33,9 +33,9 @@ class SuggestionTagAdapter<S : SuggestionTagAdapter.SuggestionItem>(
                 // The when is exhaustive over the sealed class, so a new subclass will not compile
                 // until it gets a label here.
                 findViewById<TextView>(R.id.textView).text =
-                    when (item) {
-                        is SuggestionItem.TripName -> item.name
-                        is SuggestionItem.HomeCity -> item.cityName
+                    when (val suggestion: SuggestionItem = item) {
+                        is SuggestionItem.TripName -> suggestion.name
+                        is SuggestionItem.HomeCity -> suggestion.cityName
                     }
 
                 setSafeClickListener {

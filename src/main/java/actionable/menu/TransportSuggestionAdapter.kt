@@ -76,7 +76,7 @@ class TransportSuggestionAdapter(
         )
 
         viewHolder.restContainer.setOnClickListener {
-            listener?.onItemClicked(item, position, suggestionId)
+            listener?.onItemSelected(position, suggestionId, item)
         }
 
         viewHolder.restContainer.contentDescription = item.accessibilityContentDescription
@@ -241,7 +241,7 @@ class TransportSuggestionAdapter(
             )
 
             viewHolder.transportPriceView.text = priceText
-        } else item.distanceInKm?.let { distanceInKm ->
+        } else item.distanceInKM?.let { distanceInKm ->
             val decimalFormat = UiUtils.createDecimalFormat(1)
 
             var unit = context.getString(R.string.km)
@@ -252,8 +252,8 @@ class TransportSuggestionAdapter(
 
             // Locales whose ISO 3166 alpha-3 country is USA or MMR get miles. For example,
             // 16.09344 km becomes 10 miles.
-            if (locale.iso3Country.equals("usa", ignoreCase = true) ||
-                locale.iso3Country.equals("mmr", ignoreCase = true)
+            if (locale.isO3Country.equals("usa", ignoreCase = true) ||
+                locale.isO3Country.equals("mmr", ignoreCase = true)
             ) {
                 distance /= 1.609344
                 unit = context.getString(R.string.miles)

@@ -1,6 +1,5 @@
 package addflight.handlers;
 
-import minovo.HashCombiner;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -44,7 +43,7 @@ public class ActionAddFlightFragmentToAlertFragment implements NavDirections {
       } else {
         // Reached only when AlertModel is neither Parcelable nor Serializable, so every call
         // fails.
-        throw new UnsupportedOperationException(HashCombiner.appendClassName(AlertModel.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+        throw new UnsupportedOperationException(AlertModel.class.getName() + (" must implement Parcelable or Serializable or must be an Enum."));
       }
     }
     return __result;

@@ -4,19 +4,19 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.ixsatix.travel.mobileui.addManual.flight.AddFlightFragment;
 
-import km.ResultPayload;
+import com.journeyapps.barcodescanner.ScanIntentResult;
 
 import org.joda.time.LocalDate;
 
-public final class FlightResultCallback implements ActivityResultCallback {
+public final class FlightResultCallback implements ActivityResultCallback<ScanIntentResult> {
     public final AddFlightFragment fragment;
 
     @Override
-    public final void onActivityResult(Object result) {
+    public final void onActivityResult(ScanIntentResult result) {
         AddFlightFragment fragment = this.fragment;
-        ResultPayload payload = (ResultPayload) result;
+        ScanIntentResult payload = result;
         int requestCode = AddFlightFragment.DEFAULT_REQUEST_CODE;
-        String barcode = payload.contents;
+        String barcode = payload.getContents();
         // With no scanned contents, no presenter method is called, not even onScanCompleted.
         if (barcode != null) {
             // The booking code is the eight characters at indexes 36 to 43, read only when the

@@ -4,7 +4,7 @@ import com.ixsatix.travel.mobileui.addManual.flight.AddFlightLegFragment
 
 class LegContinueAction(private val fragment: AddFlightLegFragment) : () -> Unit {
     override fun invoke() {
-        // Moving to the next leg is left wholly to the presenter.
-        fragment.presenter.continueToNextLeg()
+        // Going back is left wholly to the presenter, as for a back press.
+        fragment.presenter.onBackPressed()
     }
 }

@@ -3,7 +3,7 @@ package addflight.handlers
 import app.ui.binding.FrameTextBinding
 import com.ixsatix.mcdonalds.travel.R
 import com.ixsatix.travel.mobileui.addManual.flight.AddFlightFragment
-import pagetransform.getRoundedButtonBackground
+import pagetransform.getTintedDrawableFromColorRes as getRoundedButtonBackground
 
 class RoundedButtonBackgroundAction(private val binding: FrameTextBinding, private val fragment: AddFlightFragment) : () -> Unit {
     override fun invoke() {

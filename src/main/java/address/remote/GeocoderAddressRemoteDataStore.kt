@@ -32,7 +32,7 @@ class GeocoderAddressRemoteDataStore @Inject constructor(
     }
 
     override fun getFromAddressFormatted(address: String, language: String?): Single<String> {
-        return mapsService.getGeocode(address, language).map { it.firstItemText }
+        return mapsService.getGeocode(address, language).map { it.results?.get(0)?.formattedAddress!! }
     }
 
     override fun getFromLocation(coordinate: CoordinateEnterpriseModel): Single<AddressEnterpriseModel> {
@@ -61,6 +61,6 @@ class GeocoderAddressRemoteDataStore @Inject constructor(
     override fun getGeocodeFromLocation(location: String): Single<GeocodeAddressEnterpriseModel> {
         // This lookup always requests English, unlike the others, which pass the caller's
         // language.
-        return mapsService.getGeocode(location, "en").map(geocodeAddressMapper::map)
+        return mapsService.getGeocode(location, "en").map { GeocodeAddressEnterpriseModel(geocodeAddressMapper.map(it), geocodeMapper.map(it)) }
     }
 }

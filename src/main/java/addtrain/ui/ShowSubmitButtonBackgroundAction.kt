@@ -3,7 +3,7 @@ package addtrain.ui
 import app.ui.binding.FrameTextBinding
 import com.ixsatix.mcdonalds.travel.R
 import com.ixsatix.travel.mobileui.addManual.train.AddTrainFragment
-import pagetransform.tintedDrawable
+import pagetransform.getTintedDrawableFromColorRes as tintedDrawable
 
 class ShowSubmitButtonBackgroundAction(
     private val binding: FrameTextBinding,

@@ -1,6 +1,5 @@
 package alert.ui;
 
-import minovo.HashCombiner;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -13,7 +12,6 @@ import com.ixsatix.travel.mobileui.alert.AlertModel;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import text.StringBuilderFactory;
 
 /**
  * Navigation arguments with a single required entry, "alert", kept in the arguments map.
@@ -38,7 +36,7 @@ public class AlertFragmentArgs implements NavArgs {
                 }
                 __result.arguments.put("alert", alert);
             } else {
-                throw new UnsupportedOperationException(HashCombiner.appendClassName(AlertModel.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(AlertModel.class.getName() + (" must implement Parcelable or Serializable or must be an Enum."));
             }
         } else {
             throw new IllegalArgumentException("Required argument \"alert\" is missing and does not have an android:defaultValue");
@@ -83,6 +81,6 @@ public class AlertFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        return StringBuilderFactory.create("AlertDialogFragmentArgs{alert=").append(getAlert()).append("}").toString();
+        return new StringBuilder("AlertDialogFragmentArgs{alert=").append(getAlert()).append("}").toString();
     }
 }

@@ -24,7 +24,7 @@ public final class p_2 implements Function {
     public final Object apply(Object obj) {
         switch (this.d) {
             case 0:
-                return AutoClosingRoomOpenHelper.AutoClosingSupportSqliteStatement.d((SupportSQLiteStatement) obj);
+                return AutoClosingRoomOpenHelper.getAutoClosingSupportSqliteStatement().d((SupportSQLiteStatement) obj);
             case 1:
                 return Boolean.valueOf(((SupportSQLiteDatabase) obj).isReadOnly());
             case 2:

@@ -15,7 +15,7 @@ public class AboutContentCallback extends DisposableSingleObserver {
 
     @Override
     public void onError(Throwable error) {
-        mr.a_2.b(error);
+        app.logging.Logger2.error(error);
         // Both outcomes dismiss the loading dialog shown in onCreateView.
         fragment.progressDialog.dismiss();
     }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Toast
 import app.card.ErrorHandlingFragment
-import app.util.MiscUtils
+import app.util.readAssetText
 import com.ixsatix.mcdonalds.travel.R
 import java.io.FileNotFoundException
 
@@ -37,7 +37,7 @@ class LicenseFragment : ErrorHandlingFragment() {
         // The text is read when the view is created. Only a missing asset is caught: it is logged
         // and shown as a long toast.
         try {
-            val content = MiscUtils.readAssetText(activity.assets, "licenses.txt")
+            val content = activity.assets.readAssetText("licenses.txt")
             view.findViewById<TextView>(R.id.textView).text = content
         } catch (e: FileNotFoundException) {
             Log.e("DEBUG", e.toString())

@@ -8,7 +8,7 @@ import app.promotion.binding.BaseItemHolder
 import app.ui.cards.ComponentAdapter
 import ui.component.ComponentType
 import ui.component.ComponentViewModel
-import scheduling.JobExecutor
+import app.scheduling.PooledExecutor as JobExecutor
 
 /**
  * The cast holds because kind 0 compares ComponentViewModel items. Diffing runs on a JobExecutor

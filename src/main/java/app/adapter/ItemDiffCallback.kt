@@ -11,7 +11,7 @@ import app.timeline6.TimelineSlice
 class ItemDiffCallback(val itemKind: Int) : DiffUtil.ItemCallback<Any>() {
     override fun areItemsTheSame(oldItem: Any, newItem: Any) = when (itemKind) {
         0 -> (oldItem as ComponentViewModel).key() == (newItem as ComponentViewModel).key()
-        else -> (oldItem as TimelineSlice).getTimelineItemId() == (newItem as TimelineSlice).getTimelineItemId()
+        else -> (oldItem as TimelineSlice).timelineItemId == (newItem as TimelineSlice).timelineItemId
     }
 
     override fun areContentsTheSame(oldItem: Any, newItem: Any) = when (itemKind) {

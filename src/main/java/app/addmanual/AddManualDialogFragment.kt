@@ -16,8 +16,8 @@ import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
 import app.activityresult.ActivityResultListener
-import app.analytics.postEvent
-import app.animation.AnimatorEndListener
+import app.injection2.UiUtils.postEvent
+import android.animation.AnimatorListenerAdapter
 import appconfig3.AppConfigProvider
 import app.utils.ViewUtils
 import com.ixsatix.mcdonalds.travel.R
@@ -111,7 +111,7 @@ class AddManualDialogFragment : DialogFragment() {
             },
             createSheetItem(R.drawable.rm_icon_map, R.color.PointsOfInterestColor,R.string.point_of_interest) {
                 trackEvent("Point of interest", "Tapped")
-                DiscoverActivity.start(requireContext())
+                DiscoverActivity.startWithoutBottomBar(requireContext())
                 collapseSheet()
             },
             createSheetItem(R.drawable.rm_icon_meetings, R.color.MeetingColor,R.string.Meeting) {
@@ -183,8 +183,8 @@ class AddManualDialogFragment : DialogFragment() {
                 dialogView.findViewById<TextView>(R.id.explainingTextView).animate().alpha(1f).setDuration(animationDuration).start()
                 val sheet = dialogView.findViewById<NorlaTo>(R.id.norlaTo)
                 // slide the sheet up from its collapsed position
-                if (sheet.state == NorlaTo.State.Down) {
-                    sheet.state = NorlaTo.State.Up
+                if (sheet.direction == NorlaTo.Direction.Down) {
+                    sheet.direction = NorlaTo.Direction.Up
                     sheet.findViewById<ConstraintLayout>(R.id.bottomSheet).y = sheet.collapsedY
                     // View.animate() returns the same animator each time, so the dismiss listener
                     // set by collapseSheet would still be attached; clearing it stops this opening
@@ -227,8 +227,8 @@ class AddManualDialogFragment : DialogFragment() {
         // checked further.
         return if (url.contains("deeplink/lorvalor")) {
             val config = appConfiguration.get()
-            val featureFlagConfig = config.featureFlags
-            val internalDataConfig = featureFlagConfig.internalData
+            val featureFlagConfig = config.features
+            val internalDataConfig = featureFlagConfig.contacts
             internalDataConfig.enabled
         } else {
             // An empty URL means no online booking tool, so the item opens the matching add screen
@@ -242,8 +242,8 @@ class AddManualDialogFragment : DialogFragment() {
         @ColorRes iconColor: Int,
         @StringRes text: Int,
         onClick: ((view: View) -> Unit)
-    ): NorlaTo.Item.ButtonViewModel {
-        return NorlaTo.Item.ButtonViewModel(
+    ): NorlaTo.ButtonModel.ButtonViewModel {
+        return NorlaTo.ButtonModel.ButtonViewModel(
                 createIcon(requireContext(), TimelineDotStyle.ClosedCircle, Pair(iconRes, iconColor)),
                 getString(text),
                 onClick
@@ -266,7 +266,7 @@ class AddManualDialogFragment : DialogFragment() {
         dialogView.findViewById<View>(R.id.backgroundView).animate().alpha(0f).setDuration(animationDuration).start()
         dialogView.findViewById<TextView>(R.id.explainingTextView).animate().alpha(0f).setDuration(animationDuration).start()
         val sheet = dialogView.findViewById<NorlaTo>(R.id.norlaTo)
-        val dismissListener = object : AnimatorEndListener() {
+        val dismissListener = object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 // The animation can end after the host has saved its state, where plain dismiss()
                 // would throw.
@@ -274,8 +274,8 @@ class AddManualDialogFragment : DialogFragment() {
             }
         }
         // the dialog is dismissed once the sheet has slid down
-        if (sheet.state == NorlaTo.State.Up) {
-            sheet.state = NorlaTo.State.Down
+        if (sheet.direction == NorlaTo.Direction.Up) {
+            sheet.direction = NorlaTo.Direction.Down
             sheet.findViewById<ConstraintLayout>(R.id.bottomSheet).animate().y(sheet.collapsedY)
                 .setInterpolator(AccelerateDecelerateInterpolator()).setDuration(animationDuration).setListener(dismissListener).start()
         }

@@ -24,7 +24,7 @@ class RentalCarResultListener(
                         fragment.collapseSheet()
                     }
                     4 -> {
-                        fragment.handleContactResult(tripId)
+                        AddManualDialogFragment.handleContactResult(fragment, tripId)
                     }
                 }
             }

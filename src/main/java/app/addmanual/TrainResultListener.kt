@@ -24,7 +24,7 @@ class TrainResultListener(
                         fragment.collapseSheet()
                     }
                     14 -> {
-                        fragment.handleContactResult(tripId)
+                        AddManualDialogFragment.handleContactResult(fragment, tripId)
                     }
                 }
             }

@@ -31,9 +31,9 @@ class AddressPresenterImpl @Inject constructor(
       }
 
       override fun onError(error: Throwable) {
-        Logger2.logError(error)
+        Logger2.error(error)
       }
-    }, GetAddressInLanguageUseCase.AddressLanguageParams(address, languageCode))
+    }, GetAddressInLanguageUseCase.Params(address, languageCode))
   }
 
   override fun onLocationLoaded(

@@ -1,7 +1,7 @@
 package app.analytics3
 
 import android.os.Bundle
-import app.eventmapping.EventMapper
+import app.factory.FlightInjectionHolder as EventMapper
 import app.ui.UiEvent
 import com.google.firebase.analytics.FirebaseAnalytics
 import javax.inject.Inject
@@ -13,100 +13,103 @@ class FirebaseAnalyticsTracker @Inject constructor(
 
     override fun track(event: UiEvent) {
         // Used as an expression, this when must cover every UiEvent type, so a new type fails to
-        // compile until it gets a name here. Subtypes of Sso, Accessibility and Lifecycle share
+        // compile until it gets a name here. Subtypes of LoginSSOEvent, AccessibilityEvent and DialogEvent (the app lifecycle) share
         // one name and differ only in their parameters.
         val eventName = when (event) {
             is UiEvent.ErrorDialog -> "error_dialog"
             is UiEvent.DeeplinkNotFound -> "deeplink_error"
             is UiEvent.General -> "general_error"
             is UiEvent.LoginFailed -> "login"
-            is UiEvent.Sso -> "sso"
-            is UiEvent.Accessibility -> "accessibility"
-            is UiEvent.Lifecycle -> "lifecycle"
+            is UiEvent.LoginSSOEvent -> "sso"
+            is UiEvent.AccessibilityEvent -> "accessibility"
+            is UiEvent.DialogEvent -> "lifecycle"
+            // Nothing emits the stateless events, and they have no analytics name: not tracked.
+            is UiEvent.StatelessEvent -> return
         }
         // Each branch reads its mapper first, so a missing injection fails before logging
         val eventParams = when (event) {
             is UiEvent.ErrorDialog -> {
-                eventMapper.errorDialogEventMapper
+                eventMapper.flight
                 Bundle().apply {
                     putString("class_name", event.className)
                     putString("message", event.message)
                 }
             }
             is UiEvent.DeeplinkNotFound -> {
-                eventMapper.deeplinkNotFoundEventMapper
+                eventMapper.itinerary
                 Bundle().apply {
-                    putString("method", event.method)
+                    putString("method", event.url)
                 }
             }
             is UiEvent.General -> {
-                eventMapper.generalEventMapper
+                eventMapper.time
                 Bundle().apply {
                     putString("description", event.description)
                     // A null map adds only the description. Entries are added after it, so a
                     // "description" key in the map replaces it. For example, description "x" and
                     // {"description": "y"} send "y".
-                    event.parameters?.toList()?.forEach { (key, value) -> putString(key, value) }
+                    event.attributes?.toList()?.forEach { (key, value) -> putString(key, value) }
                 }
             }
             is UiEvent.LoginFailed -> {
-                eventMapper.loginFailedEventMapper
+                eventMapper.seat
                 Bundle().apply {
                     putString("message", null)
                 }
             }
-            is UiEvent.Sso -> {
-                eventMapper.ssoEventMapper
+            is UiEvent.LoginSSOEvent -> {
+                eventMapper.airline
                 when (event) {
-                    is UiEvent.Sso.Initialized -> Bundle().apply {
+                    is UiEvent.LoginSSOEvent.LoginSSOProviderInitialized -> Bundle().apply {
                         putString("action", "Initialized")
-                        putString("supplier", event.supplier.name)
+                        putString("supplier", event.type.name)
                     }
-                    is UiEvent.Sso.AuthenticationSucceeded -> Bundle().apply {
+                    is UiEvent.LoginSSOEvent.LoginSSOAuthenticationSucceeded -> Bundle().apply {
                         putString("action", "Authentication succeeded")
-                        putString("supplier", event.supplier.name)
+                        putString("supplier", event.type.name)
                     }
-                    is UiEvent.Sso.AuthenticationFailed -> Bundle().apply {
+                    is UiEvent.LoginSSOEvent.LoginSSOAuthenticationFailed -> Bundle().apply {
                         // The reason goes into the action text. For example, reason "timeout"
                         // sends "Authentication failed - timeout".
-                        putString("action", "Authentication failed - ${event.reason}")
-                        putString("supplier", event.supplier.name)
+                        putString("action", "Authentication failed - ${event.message}")
+                        putString("supplier", event.type.name)
                     }
                 }
             }
-            is UiEvent.Accessibility -> {
-                eventMapper.accessibilityEventMapper
+            is UiEvent.AccessibilityEvent -> {
+                eventMapper.layover
                 when (event) {
-                    // Each case sets two keys. For example, TouchNotUsed sends accessibility_type
+                    // Each case sets two keys. For example, TouchExplorationDisabled sends accessibility_type
                     // "accessibility_touch" and action "not used".
-                    UiEvent.Accessibility.ToolsUsed -> Bundle().apply {
+                    UiEvent.AccessibilityEvent.AccessibilityEnabled -> Bundle().apply {
                         putString("accessibility_type", "accessibility_tools")
                         putString("action", "used")
                     }
-                    UiEvent.Accessibility.ToolsNotUsed -> Bundle().apply {
+                    UiEvent.AccessibilityEvent.AccessibilityDisabled -> Bundle().apply {
                         putString("accessibility_type", "accessibility_tools")
                         putString("action", "not used")
                     }
-                    UiEvent.Accessibility.TouchUsed -> Bundle().apply {
+                    UiEvent.AccessibilityEvent.TouchExplorationEnabled -> Bundle().apply {
                         putString("accessibility_type", "accessibility_touch")
                         putString("action", "used")
                     }
-                    UiEvent.Accessibility.TouchNotUsed -> Bundle().apply {
+                    UiEvent.AccessibilityEvent.TouchExplorationDisabled -> Bundle().apply {
                         putString("accessibility_type", "accessibility_touch")
                         putString("action", "not used")
                     }
                 }
             }
-            is UiEvent.Lifecycle -> {
-                eventMapper.lifecycleEventMapper
+            is UiEvent.StatelessEvent -> return
+            is UiEvent.DialogEvent -> {
+                eventMapper.duration
                 when (event) {
-                    UiEvent.Lifecycle.LaunchApp -> Bundle().apply {
+                    UiEvent.DialogEvent.Cancelled -> Bundle().apply {
                         putString("action", "launch_app")
                     }
-                    UiEvent.Lifecycle.AppBackgrounded -> Bundle().apply {
+                    UiEvent.DialogEvent.Confirmed -> Bundle().apply {
                         putString("action", "app_backgrounded")
                     }
-                    UiEvent.Lifecycle.AppForegrounded -> Bundle().apply {
+                    UiEvent.DialogEvent.Skipped -> Bundle().apply {
                         putString("action", "app_foregrounded")
                     }
                 }

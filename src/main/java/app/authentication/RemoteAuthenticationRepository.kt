@@ -30,7 +30,7 @@ class RemoteAuthenticationRepository @Inject constructor(
         // deviceInfo is the LoginAcceptedDomainsModelMapper, which maps the app settings response
         // into accepted domains.
         return roadmapService.getAppSettings(appMerchantId)
-                .map(deviceInfo::mapFrom)
+                .map(deviceInfo::map)
     }
 
     override fun requestEmailVerificationCode(email: String): Single<Boolean> {
@@ -38,7 +38,7 @@ class RemoteAuthenticationRepository @Inject constructor(
         // Boolean result.
         return SingleMap(roadmapService.requestEmailVerificationCode(RequestEmailCodeRequest(email), appMerchantId,
           preferencesHelper.getDeviceID()),
-            RouteResponseMapper.SUCCESS_MESSAGE)
+            RouteResponseMapper.IS_SUCCESS) as Single<Boolean>
     }
 
     override fun sendEmailVerificationCode(email: String, verificationCode: String): Single<AuthenticationEnterpriseModel> {
@@ -46,7 +46,7 @@ class RemoteAuthenticationRepository @Inject constructor(
         // the enterprise model.
         return SingleMap(roadmapService.sendEmailVerificationCode(EmailCodeVerificationRequest(email, verificationCode), appMerchantId,
           preferencesHelper.getDeviceID()),
-          settingsStore::mapFrom)
+          settingsStore::map)
     }
 
 }

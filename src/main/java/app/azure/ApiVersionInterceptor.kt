@@ -13,7 +13,7 @@ class ApiVersionInterceptor: Interceptor {
         val request: Request = chain.request()
         // addQueryParameter appends, so a URL already carrying ZUMO-API-VERSION ends up with it
         // twice.
-        val url: HttpUrl = request.url().newBuilder().addQueryParameter("ZUMO-API-VERSION", "2.0.0").build()
+        val url: HttpUrl = request.url.newBuilder().addQueryParameter("ZUMO-API-VERSION", "2.0.0").build()
         val requestBuilder: Request.Builder = request.newBuilder()
         // header() replaces any existing value for the name instead of adding a second one.
         requestBuilder.header("Accept-Encoding", "gzip")

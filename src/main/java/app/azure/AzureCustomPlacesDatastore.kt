@@ -25,17 +25,17 @@ class AzureCustomPlacesDatastore @Inject constructor(
     ): Single<List<PlaceEnterpriseModel>> {
         // The merchant id is sent with hyphens stripped, e.g. "ab-12-cd" becomes "ab12cd". It is
         // read from the in-memory user.
-        val merchantId = userRepository.fromMemory.merchantId.replace("-", "")
+        val merchantId = userRepository.getFromMemory().merchantId.replace("-", "")
         // Strict lt/gt bounds leave out places lying exactly on the box edges. If southWest
         // longitude is greater than northEast longitude, the longitude clauses can never both hold
         // and nothing matches.
         val azureFilter = "FilterId eq '${filter.id}' and Latitude lt ${northEast.latitude} and Latitude gt ${southWest.latitude} and Longitude lt ${northEast.longitude} and Longitude gt ${southWest.longitude}"
         return azureService.getPlaces(merchantId, azureFilter)
-            .map { places -> placesMapper.mapFrom(places, filter) }
+            .map { places -> places.mapNotNull { placesMapper.map(AzurePlaceMapper.Params(filter, it)) } }
     }
 
     override fun getFilters(): Single<List<PlaceEnterpriseType.CustomFilter>> {
         // Uses the same hyphen stripping as getBy; keep both in step.
-        return azureService.getFilters(userRepository.fromMemory.merchantId.replace("-", "")).map(placeFilterMapper::mapFrom)
+        return azureService.getFilters(userRepository.getFromMemory().merchantId.replace("-", "")).map { it.mapNotNull(placeFilterMapper::map) }
     }
 }

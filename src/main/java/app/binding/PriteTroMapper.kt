@@ -62,13 +62,13 @@ class PriteTroMapper @Inject constructor() : Mapper<GapResponse, List<PriteTroEn
         }
 
         return PriteTroSharingEnterpriseModel(
-            suggestionId = id,
+            id = id,
             dayId = dayId,
-            timelineStartId = timelineStartId,
-            timelineEndId = timelineEndId,
-            shareType = shareType,
-            lobbyUrl = lobbyUrl,
-            numberOfPeopleInGroup = data.numberOfPeopleInGroup
+            afterTripItemId = timelineStartId,
+            beforeTripItemId = timelineEndId,
+            sharingType = shareType,
+            url = lobbyUrl,
+            numberOfPeople = data.numberOfPeopleInGroup
         )
     }
 
@@ -104,13 +104,13 @@ class PriteTroMapper @Inject constructor() : Mapper<GapResponse, List<PriteTroEn
                 Banner.Link(
                     deepLink = link.deepLink,
                     packageName = link.packageName,
-                    website = link.websiteUrl
+                    websiteUrl = link.websiteUrl
                 )
             }
 
             // Offline entries with an unknown type or a missing id are dropped one by one; the
             // banner itself is kept.
-            val offlineData = banner.offlineData.mapNotNull { offlineData2 ->
+            val offlineData = banner.offlineData.filterNotNull().mapNotNull { offlineData2 ->
                 when (offlineData2.type) {
                     "promotions" -> {
                         val templateId = offlineData2.templateId
@@ -130,9 +130,9 @@ class PriteTroMapper @Inject constructor() : Mapper<GapResponse, List<PriteTroEn
                 }
             }
 
-            Banner(imageUrl = imageUrl, title = title, subTitle = banner.subtitle, linkText = banner.type, link = link, offlineData)
+            Banner(imageUrl = imageUrl, title = title, subtitle = banner.subtitle, bannerType = banner.type, link = link, offlineData = offlineData)
         }
-        return PriteTroBannerCollectionEnterpriseModel(suggestionId = id, dayId = dayId, timelineStartId = timelineStartId, timelineEndId = timelineEndId, banners = banners2)
+        return PriteTroBannerCollectionEnterpriseModel(id = id, dayId = dayId, afterTripItemId = timelineStartId, beforeTripItemId = timelineEndId, banners = banners2)
     }
 
     /**
@@ -143,7 +143,7 @@ class PriteTroMapper @Inject constructor() : Mapper<GapResponse, List<PriteTroEn
                             timelineStartId: String,
                             timelineEndId: String,
                             suggestion: TransportSuggestion): PriteTroTransportOptionsEnterpriseModel {
-        val suggestionId = suggestion.suggestionId
+        val suggestionId = suggestion.id
             ?: throw IllegalArgumentException("id can't be null")
 
         val dateTimeStart = suggestion.dateTimeStart
@@ -165,11 +165,11 @@ class PriteTroMapper @Inject constructor() : Mapper<GapResponse, List<PriteTroEn
             ?: throw IllegalArgumentException("endLongitude can't be null")
 
         val start = Position(
-            dateTime = parseDateTime2(dateTimeStart),
+            date = parseDateTime2(dateTimeStart),
             coordinate = CoordinateEnterpriseModel(startLatitude, startLongitude))
 
         val end = Position(
-            dateTime = parseDateTime2(dateTimeEnd),
+            date = parseDateTime2(dateTimeEnd),
             coordinate = CoordinateEnterpriseModel(endLatitude, endLongitude))
 
         // Null when data or its notifications list is absent. Malformed entries are skipped, but a
@@ -207,9 +207,9 @@ class PriteTroMapper @Inject constructor() : Mapper<GapResponse, List<PriteTroEn
                 id = id,
                 message = message,
                 sendDateTime = sendDateTime2,
-                deepLink = deepLink,
-                location = location,
-                radiusIsMeters = notification.radiusIsMeters)
+                deeplink = deepLink,
+                coordinate = location,
+                radiusInMeters = notification.radiusIsMeters)
         }
 
         val alternativeTransportOption = suggestion.data?.suggestedTransportOption
@@ -227,15 +227,15 @@ class PriteTroMapper @Inject constructor() : Mapper<GapResponse, List<PriteTroEn
         }
 
         return PriteTroTransportOptionsEnterpriseModel(
-            suggestionId = suggestionId,
+            id = suggestionId,
             dayId = dayId,
-            timelineStartId = timelineStartId,
-            timelineEndId = timelineEndId,
-            start = start,
-            end = end,
-            suggestedTransportOptionNotifications = notifications,
-            alternativeTransportOption = alternativeTransportOption,
-            filters = filters)
+            afterTripItemId = timelineStartId,
+            beforeTripItemId = timelineEndId,
+            from = start,
+            to = end,
+            notifications = notifications,
+            suggestedTransportOption = alternativeTransportOption,
+            transportOptionFilters = filters)
     }
 
     // Returns null when the response is incomplete or can't be parsed.

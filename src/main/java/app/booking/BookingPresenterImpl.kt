@@ -19,9 +19,9 @@ class BookingPresenterImpl @Inject constructor(
 
         val params = LogoutUseCase2.Params(oldAccountId, practiceId, unitId)
 
-        useCase.execute(object : DisposableSingleObserver<String>() {
-            override fun onSuccess(result: String) {
-                view.showResult(result)
+        useCase.execute(object : DisposableSingleObserver<Any>() {
+            override fun onSuccess(result: Any) {
+                view.showResult(result as String)
             }
 
             // The throwable is dropped, so the view only learns that the request failed.

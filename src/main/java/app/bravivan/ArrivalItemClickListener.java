@@ -23,10 +23,10 @@ public final class ArrivalItemClickListener implements AdapterView.OnItemClickLi
         int i = RiskAndSafetyActivity.INITIAL_TAB_INDEX;
         // position indexes the adapter's predictions list directly, so it must be a valid index
         // into that list.
-        PlaceAutocomplete.Prediction prediction = activity.getPlaceAutocompleteAdapter().predictions.get(position);
-        ((AutoCompleteTextView) activity.findCachedViewById(R.id.arrivalTextView)).setText(prediction.description);
+        PlaceAutocomplete.Prediction prediction = activity.getPlaceAutocompleteAdapter().getPlaces().get(position);
+        ((AutoCompleteTextView) activity.findCachedViewById(R.id.arrivalTextView)).setText(prediction.getDescription());
         // Tracks the tapped prediction's main text and place id before the presenter reacts.
-        activity.getAnalyticsRepo().track(new UiEvent.SearchEvent.ToSearchResultTapped(prediction.structuredFormatting.mainText, prediction.placeId));
+        activity.getAnalyticsRepo().track(new UiEvent.SearchEvent.ToSearchResultTapped(prediction.getStructuredFormatting().getMainText(), prediction.getPlaceId()));
         activity.getPresenter().onArrivalSelected(prediction);
         // After an arrival is picked, the activity's currentPage goes back to 0; the departure
         // listener leaves it unchanged.

@@ -26,9 +26,9 @@ public final class DepartureItemClickListener implements AdapterView.OnItemClick
         RiskAndSafetyActivity activity = this.activity;
         int i = RiskAndSafetyActivity.INITIAL_TAB_INDEX;
         // position must be a valid index into the adapter's current predictions list.
-        PlaceAutocomplete.Prediction prediction = activity.getPlaceAutocompleteAdapter().predictions.get(position);
-        ((AutoCompleteTextView) activity.findCachedViewById(R.id.departureTextView)).setText(prediction.description);
-        activity.getAnalyticsRepo().track(new UiEvent.SearchEvent.FromSearchResultTapped(prediction.structuredFormatting.mainText, prediction.placeId));
+        PlaceAutocomplete.Prediction prediction = activity.getPlaceAutocompleteAdapter().getPlaces().get(position);
+        ((AutoCompleteTextView) activity.findCachedViewById(R.id.departureTextView)).setText(prediction.getDescription());
+        activity.getAnalyticsRepo().track(new UiEvent.SearchEvent.FromSearchResultTapped(prediction.getStructuredFormatting().getMainText(), prediction.getPlaceId()));
         // Unlike the arrival listener, currentPage is left unchanged here.
         activity.getPresenter().onDepartureSelected(prediction);
     }

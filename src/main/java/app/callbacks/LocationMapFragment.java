@@ -20,7 +20,7 @@ import com.ixsatix.mcdonalds.travel.R;
 import com.google.android.gms.maps.GoogleMapOptions;
 import com.google.android.gms.maps.MapFragment;
 import com.google.android.gms.maps.model.MarkerOptions;
-import markers.MarkerIconFactory;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
 /**
  * Shows one place on a map. Reads the arguments name, address and location, with setMarker and
@@ -115,7 +115,7 @@ public class LocationMapFragment extends ErrorHandlingFragment implements com.go
             options.position(getArguments().getParcelable("location"));
             options.p = 0.5f;
             options.q = 0.5f;
-            options.n = MarkerIconFactory.fromBitmap(bitmap);
+            options.n = BitmapDescriptorFactory.fromBitmap(bitmap);
             presenter.addMarker(options);
         }
 

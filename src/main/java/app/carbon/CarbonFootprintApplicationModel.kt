@@ -7,7 +7,7 @@ import app.model4.CarbonEmissionModel
  * @property hotelsCarbonEmission hotels carbon emission
  * @property rentalCarsCarbonEmission rental cars carbon emission
  */
-data class CarbonFootprintApplicationModel(
+data class CarbonFootprintModel(
         val flightsCarbonEmission: CarbonEmissionModel,
         val hotelsCarbonEmission: CarbonEmissionModel,
         val rentalCarsCarbonEmission: CarbonEmissionModel

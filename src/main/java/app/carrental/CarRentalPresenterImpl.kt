@@ -1,6 +1,6 @@
 package app.carrental
 
-import am.MarkerIconFactory
+import mapicons.MarkerIconFactory
 import app.logging.Logger2
 import app.trip.model.TripItemMeetingModel
 import app.trip.model.TripItemModel
@@ -87,7 +87,7 @@ class CarRentalPresenterImpl @Inject constructor(private val view: CarRentalView
                         view.showTitledLocation(model.title, addressString, model.startCoordinate)
                     }
                     val interval = org.joda.time.Duration(model.startDateTime, model.endDateTime)
-                    val daysBetween = MarkerIconFactory.daysBetween(interval)
+                    val daysBetween = MarkerIconFactory.countDays(interval)
                     // Only an all-day item covering exactly one day shows the pickup date alone.
                     val sameDay = model.isAllDay && daysBetween == 1
                     if (sameDay) {

@@ -1,6 +1,6 @@
 package app.contact
 
-import app.contact.model.ContactDto
+import contact.model.ContactDto
 import app.mapper4.ModelMapper
 import com.ixsatix.travel.enterprise.model.ContactSupplierEnterpriseModel
 import javax.inject.Inject
@@ -9,5 +9,5 @@ import javax.inject.Inject
  * Injectable ModelMapper between ContactSupplierEnterpriseModel and ContactDto, with no
  * constructor dependencies.
  */
-internal class ContactSupplierProvider @Inject constructor(
+class ContactSupplierProvider @Inject constructor(
 ) : ModelMapper<ContactSupplierEnterpriseModel, ContactDto>

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.clicklisteners.SecondaryActionClickListener
 import app.decoration.StickyHeaderDecoration
 import app.model4.Country2 as Country
-import app.util.getLocale
+import pagetransform.IntentLauncher.getLocale
 import com.ixsatix.mcdonalds.travel.R
 import com.ixsatix.mcdonalds.travel.R.id as Ids
 import java.util.Locale

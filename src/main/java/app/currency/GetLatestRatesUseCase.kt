@@ -3,7 +3,7 @@ package app.currency
 import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
 import app.usecases.CompletableUseCase
-import reactive.Completable
+import io.reactivex.Completable
 import com.ixsatix.travel.enterprise.repository.currency.CurrencyRepository
 import javax.inject.Inject
 

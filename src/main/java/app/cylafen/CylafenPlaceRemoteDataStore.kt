@@ -15,10 +15,10 @@ import javax.inject.Inject
 
 class CylafenPlaceRemoteDataStore @Inject constructor(
     private val service: CylafenService,
-    private val reviewMapper: ReviewMapper,
+    val reviewMapper: ReviewMapper,
     private val typeMapper: PlaceTypeMapper,
-    private val placeMapper: PlaceMapper,
-    private val supplierMapper: PlaceReviewsMapper
+    val placeMapper: PlaceMapper,
+    val supplierMapper: PlaceReviewsMapper
 ) : CylafenRemoteDataStore {
 
 
@@ -36,25 +36,25 @@ class CylafenPlaceRemoteDataStore @Inject constructor(
         val category = requireNotNull(typeMapper.toRemote(type)) { "$type is not supported" }
         return service.getPlaces(
             coordinate.latitude, coordinate.longitude, category, radius, keyword, minPrice, maxPrice
-        ).map(placeMapper::toEnterpriseModel)
+        ).map { places -> places.map(placeMapper::map) }
     }
 
     override fun getPlaceDetails(id: String, type: PlaceEnterpriseType): Single<PlaceEnterpriseModel> {
         // Same check as getPlaces: an unsupported type throws before the service is called.
         val category = requireNotNull(typeMapper.toRemote(type)) { "$type is not supported" }
-        return service.getPlaceById(category, id).map(placeMapper::toEnterpriseModel)
+        return service.getPlaceById(category, id).map(supplierMapper::map)
     }
 
     /**
-     * Only the exact, case-sensitive string "airline" uses the partners endpoint with
-     * supplierMapper. Every other category, including an empty one, reads reviews through
-     * getPlaceById with reviewMapper.
+     * Only the exact, case-sensitive string "airline" uses the partners endpoint. Every other
+     * category, including an empty one, reads reviews through getPlaceById. Both map the reviews
+     * with reviewMapper; null reviews give an empty list.
      */
     override fun getReview(category: String, id: String): Single<List<ReviewEnterpriseModel>> {
         val single = if (category == "airline") {
-            service.getPartnersById(category, id).map(supplierMapper::toEnterpriseModels)
+            service.getPartnersById(category, id).map { it.reviews.orEmpty().map(reviewMapper::map) }
         } else {
-            service.getPlaceById(category, id).map(reviewMapper::toEnterpriseModels)
+            service.getPlaceById(category, id).map { it.reviews.orEmpty().map(reviewMapper::map) }
         }
 
         return single

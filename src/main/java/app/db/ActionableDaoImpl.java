@@ -121,27 +121,27 @@ public final class ActionableDaoImpl extends ActionableDao {
             public void bind(SupportSQLiteStatement statement, StoredActionable storedActionable) {
                 // Indexes 1 to 6 must follow the column list in createQuery. Only dayId and
                 // dayIndex are never bound as NULL.
-                String str = storedActionable.timelineItemId;
+                String str = storedActionable.getTimelineItemId();
                 if (str == null) {
                     statement.bindNull(1);
                 } else {
                     statement.bindString(1, str);
                 }
-                String str2 = storedActionable.id;
+                String str2 = storedActionable.getId();
                 if (str2 == null) {
                     statement.bindNull(2);
                 } else {
                     statement.bindString(2, str2);
                 }
-                String str3 = storedActionable.tripItemId;
+                String str3 = storedActionable.getTripItemId();
                 if (str3 == null) {
                     statement.bindNull(3);
                 } else {
                     statement.bindString(3, str3);
                 }
-                statement.bindLong(4, storedActionable.dayId);
-                statement.bindLong(5, storedActionable.dayIndex);
-                String str4 = storedActionable.json;
+                statement.bindLong(4, storedActionable.getDayId());
+                statement.bindLong(5, storedActionable.getDayIndex());
+                String str4 = storedActionable.getJson();
                 if (str4 == null) {
                     statement.bindNull(6);
                 } else {

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import rx.i_2;
+import io.reactivex.internal.operators.completable.CompletableFromCallable;
 
 /**
  * Room DAO for appconfig. The reads go through RxRoom.createSingle, so their queries run when the
@@ -34,7 +34,7 @@ public final class AppConfigDaoImpl extends AppConfigDao {
     public Completable insert(final StoredAppConfig storedAppConfig) {
         // Nothing is written until this callable is invoked. The insert then runs in its own
         // transaction.
-        return new i_2(new Callable<Void>() {
+        return new CompletableFromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 AppConfigDaoImpl.this.database.beginTransaction();
@@ -124,9 +124,9 @@ public final class AppConfigDaoImpl extends AppConfigDao {
             public void bind(SupportSQLiteStatement statement, StoredAppConfig storedAppConfig) {
                 // Indexes follow version, last_updated, json in createQuery. Only json may be
                 // NULL.
-                statement.bindLong(1, storedAppConfig.version);
-                statement.bindLong(2, storedAppConfig.lastUpdated);
-                String str = storedAppConfig.json;
+                statement.bindLong(1, storedAppConfig.getVersion());
+                statement.bindLong(2, storedAppConfig.getUpdatedAt());
+                String str = storedAppConfig.getJson();
                 if (str == null) {
                     statement.bindNull(3);
                 } else {

@@ -14,7 +14,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import app.database.stored.StoredHomeLocationSuggestion;
 import io.reactivex.Completable;
 import io.reactivex.Flowable;
-import rx.CompletableFromCallable;
+import io.reactivex.internal.operators.completable.CompletableFromCallable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,14 +36,14 @@ public final class HomeLocationSuggestionDao2 extends HomeLocationSuggestionDao 
     this.insertionAdapter = new EntityInsertionAdapter<StoredHomeLocationSuggestion>(database) {
       @Override
       protected void bind(SupportSQLiteStatement statement, StoredHomeLocationSuggestion value) {
-        if (value.json == null) {
+        if (value.getJson() == null) {
           statement.bindNull(1);
         } else {
-          statement.bindString(1, value.json);
+          statement.bindString(1, value.getJson());
         }
         // homeLocationId is always bound because it is a primitive, and the query turns a value of
         // 0 into NULL.
-        statement.bindLong(2, value.homeLocationId);
+        statement.bindLong(2, value.getId());
       }
 
       // A homeLocationId of 0 is stored as NULL.
@@ -124,7 +124,7 @@ public final class HomeLocationSuggestionDao2 extends HomeLocationSuggestionDao 
             // getInt returns 0 for a NULL column, so an id stored as NULL reads back as 0, the
             // value that was inserted. It is set after construction because the constructor takes
             // only json.
-            _item.homeLocationId = _cursor.getInt(_cursorIndexOfHomeLocationId);
+            _item.setId(_cursor.getInt(_cursorIndexOfHomeLocationId));
             _result.add(_item);
           }
           return _result;

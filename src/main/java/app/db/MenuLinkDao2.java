@@ -30,15 +30,15 @@ public final class MenuLinkDao2 extends MenuLinkDao {
     this.insertionAdapter = new EntityInsertionAdapter<StoredMenuLink>(database) {
       @Override
       protected void bind(SupportSQLiteStatement statement, StoredMenuLink value) {
-        if (value.label == null) {
+        if (value.getLabel() == null) {
           statement.bindNull(1);
         } else {
-          statement.bindString(1, value.label);
+          statement.bindString(1, value.getLabel());
         }
-        if (value.json == null) {
+        if (value.getJson() == null) {
           statement.bindNull(2);
         } else {
-          statement.bindString(2, value.json);
+          statement.bindString(2, value.getJson());
         }
       }
 

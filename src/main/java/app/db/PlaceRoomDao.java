@@ -30,30 +30,30 @@ public final class PlaceRoomDao extends PlaceDao {
     this.insertionAdapter = new EntityInsertionAdapter<StoredFrequentPlace>(database) {
       @Override
       protected void bind(SupportSQLiteStatement statement, StoredFrequentPlace value) {
-        if (value.placeId == null) {
+        if (value.getPlaceId() == null) {
           statement.bindNull(1);
         } else {
-          statement.bindString(1, value.placeId);
+          statement.bindString(1, value.getPlaceId());
         }
-        if (value.description == null) {
+        if (value.getDescription() == null) {
           statement.bindNull(2);
         } else {
-          statement.bindString(2, value.description);
+          statement.bindString(2, value.getDescription());
         }
-        if (value.title == null) {
+        if (value.getTitle() == null) {
           statement.bindNull(3);
         } else {
-          statement.bindString(3, value.title);
+          statement.bindString(3, value.getTitle());
         }
-        if (value.subTitle == null) {
+        if (value.getSubTitle() == null) {
           statement.bindNull(4);
         } else {
-          statement.bindString(4, value.subTitle);
+          statement.bindString(4, value.getSubTitle());
         }
-        if (value.frequency == null) {
+        if (value.getFrequency() == null) {
           statement.bindNull(5);
         } else {
-          statement.bindLong(5, value.frequency);
+          statement.bindLong(5, value.getFrequency());
         }
       }
 

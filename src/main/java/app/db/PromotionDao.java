@@ -34,19 +34,19 @@ public final class PromotionDao extends LocationDao {
         insertionAdapterOfPromotion = new EntityInsertionAdapter<StoredPromotion>(database) {
             @Override
             public void bind(SupportSQLiteStatement statement, StoredPromotion value) {
-                String templateId = value.templateId;
+                String templateId = value.getTemplateId();
                 if (templateId == null) {
                     statement.bindNull(1);
                 } else {
                     statement.bindString(1, templateId);
                 }
-                String contentId = value.contentId;
+                String contentId = value.getContentId();
                 if (contentId == null) {
                     statement.bindNull(2);
                 } else {
                     statement.bindString(2, contentId);
                 }
-                String json = value.json;
+                String json = value.getJson();
                 if (json == null) {
                     statement.bindNull(3);
                 } else {
@@ -64,13 +64,13 @@ public final class PromotionDao extends LocationDao {
         insertionAdapterOfLocation = new EntityInsertionAdapter<StoredQuadeLin>(database) {
             @Override
             public void bind(SupportSQLiteStatement statement, StoredQuadeLin value) {
-                String locationId = value.locationId;
+                String locationId = value.getLocationId();
                 if (locationId == null) {
                     statement.bindNull(1);
                 } else {
                     statement.bindString(1, locationId);
                 }
-                String json = value.json;
+                String json = value.getJson();
                 if (json == null) {
                     statement.bindNull(2);
                 } else {
@@ -93,7 +93,7 @@ public final class PromotionDao extends LocationDao {
     }
 
     @Override
-    public void deleteAllLocations() {
+    public void deleteAll() {
         // Fails fast when a suspending transaction is open, where this blocking call could
         // deadlock.
         database.assertNotSuspendingTransaction();

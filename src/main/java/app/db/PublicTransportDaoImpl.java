@@ -115,31 +115,31 @@ public final class PublicTransportDaoImpl extends PublicTransportDao {
             public void bind(SupportSQLiteStatement statement, StoredPublicTransport storedPublicTransport) {
                 // Parameter indexes 1 to 9 follow the column list in createQuery, so reordering
                 // one side needs the same change on the other.
-                statement.bindLong(1, storedPublicTransport.timestamp);
-                String str = storedPublicTransport.fromName;
+                statement.bindLong(1, storedPublicTransport.getTimestamp());
+                String str = storedPublicTransport.getFromName();
                 // Null strings go through bindNull because bindString does not accept null.
                 if (str == null) {
                     statement.bindNull(2);
                 } else {
                     statement.bindString(2, str);
                 }
-                statement.bindDouble(3, storedPublicTransport.fromLatitude);
-                statement.bindDouble(4, storedPublicTransport.fromLongitude);
-                String str2 = storedPublicTransport.toName;
+                statement.bindDouble(3, storedPublicTransport.getFromLatitude());
+                statement.bindDouble(4, storedPublicTransport.getFromLongitude());
+                String str2 = storedPublicTransport.getToName();
                 if (str2 == null) {
                     statement.bindNull(5);
                 } else {
                     statement.bindString(5, str2);
                 }
-                statement.bindDouble(6, storedPublicTransport.toLatitude);
-                statement.bindDouble(7, storedPublicTransport.toLongitude);
-                String str3 = storedPublicTransport.currencyCode;
+                statement.bindDouble(6, storedPublicTransport.getToLatitude());
+                statement.bindDouble(7, storedPublicTransport.getToLongitude());
+                String str3 = storedPublicTransport.getCurrencyCode();
                 if (str3 == null) {
                     statement.bindNull(8);
                 } else {
                     statement.bindString(8, str3);
                 }
-                String str4 = storedPublicTransport.json;
+                String str4 = storedPublicTransport.getJson();
                 if (str4 == null) {
                     statement.bindNull(9);
                 } else {

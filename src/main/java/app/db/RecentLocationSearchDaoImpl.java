@@ -104,8 +104,8 @@ public final class RecentLocationSearchDaoImpl extends RecentLocationSearchDao {
             @Override
             public void bind(SupportSQLiteStatement statement, StoredRecentLocationSearch storedRecentLocationSearch) {
                 // locationTypeId is always bound as a number. Only json may be bound as NULL.
-                statement.bindLong(1, storedRecentLocationSearch.locationTypeId);
-                String str = storedRecentLocationSearch.json;
+                statement.bindLong(1, storedRecentLocationSearch.getLocationTypeId());
+                String str = storedRecentLocationSearch.getJson();
                 if (str == null) {
                     statement.bindNull(2);
                 } else {

@@ -16,7 +16,7 @@ import com.ixsatix.travel.enterprise.model.userPreferences.DistanceUnit;
 import com.ixsatix.travel.enterprise.model.userPreferences.TemperatureUnit;
 import io.reactivex.Completable;
 import io.reactivex.Flowable;
-import rx.CompletableFromCallable;
+import io.reactivex.internal.operators.completable.CompletableFromCallable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,24 +40,24 @@ public final class UserPreferencesDao2 extends UserPreferencesDao {
     this.insertionAdapter = new EntityInsertionAdapter<StoredUserPreferences>(database) {
       @Override
       protected void bind(SupportSQLiteStatement statement, StoredUserPreferences value) {
-        if (value.id == null) {
+        if (value.getId() == null) {
           statement.bindNull(1);
         } else {
-          statement.bindString(1, value.id);
+          statement.bindString(1, value.getId());
         }
-        if (value.currencyCode == null) {
+        if (value.getCurrencyCode() == null) {
           statement.bindNull(2);
         } else {
-          statement.bindString(2, value.currencyCode);
+          statement.bindString(2, value.getCurrencyCode());
         }
-        if (value.temperatureUnit == null) {
+        if (value.getTemperatureUnit() == null) {
           statement.bindNull(3);
         } else {
           final String _tmp;
           // Enums are stored as their constant name in text. Renaming a constant makes existing
           // rows fail in __temperatureUnit_stringToEnum, and a constant added without a case here
           // throws on insert.
-          switch (value.temperatureUnit) {
+          switch (value.getTemperatureUnit()) {
             case Celsius:
               _tmp = "Celsius";
               break;
@@ -65,15 +65,15 @@ public final class UserPreferencesDao2 extends UserPreferencesDao {
               _tmp = "Fahrenheit";
               break;
             default:
-              throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + value.temperatureUnit);
+              throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + value.getTemperatureUnit());
           }
           statement.bindString(3, _tmp);
         }
-        if (value.distanceUnit == null) {
+        if (value.getDistanceUnit() == null) {
           statement.bindNull(4);
         } else {
           final String _tmp_1;
-          switch (value.distanceUnit) {
+          switch (value.getDistanceUnit()) {
             case Metric:
               _tmp_1 = "Metric";
               break;
@@ -81,19 +81,19 @@ public final class UserPreferencesDao2 extends UserPreferencesDao {
               _tmp_1 = "Imperial";
               break;
             default:
-              throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + value.distanceUnit);
+              throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + value.getDistanceUnit());
           }
           statement.bindString(4, _tmp_1);
         }
-        if (value.officeCountryIso2Code == null) {
+        if (value.getOfficeCountryIso2Code() == null) {
           statement.bindNull(5);
         } else {
-          statement.bindString(5, value.officeCountryIso2Code);
+          statement.bindString(5, value.getOfficeCountryIso2Code());
         }
-        if (value.officeCountryName == null) {
+        if (value.getOfficeCountryName() == null) {
           statement.bindNull(6);
         } else {
-          statement.bindString(6, value.officeCountryName);
+          statement.bindString(6, value.getOfficeCountryName());
         }
       }
 

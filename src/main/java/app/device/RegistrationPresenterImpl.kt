@@ -26,6 +26,6 @@ class RegistrationPresenterImpl @Inject constructor(
 				view.hideLoading()
 				view.showError()
 			}
-		}, LogoutUseCase2.Params("Microsoft", deviceId, accessToken))
+		}, LogoutUseCase2.Params("Microsoft", deviceId, accessToken.orEmpty()))
 	}
 }

@@ -9,9 +9,9 @@ import com.ixsatix.travel.enterprise.model.suggestions.PriteTroEnterpriseType
 import com.ixsatix.travel.enterprise.model.suggestions.PriteTroSharingEnterpriseModel
 import com.ixsatix.travel.enterprise.model.suggestions.PriteTroTransportOptionsEnterpriseModel
 import javax.inject.Inject
-import pritetro.AddHotelSuggestion
-import pritetro.BannerCollectionSuggestion
-import pritetro.SharingSuggestion
+import pritetro.PriteTroAddHotelApplicationModel as AddHotelSuggestion
+import pritetro.PriteTroBannerCollectionApplicationModel as BannerCollectionSuggestion
+import pritetro.PriteTroSharingApplicationModel as SharingSuggestion
 import pritetro.PriteTro
 
 /**
@@ -106,12 +106,12 @@ class PriteTroMapper @Inject constructor()
                         itemAfter,
                         itemBefore,
                         banners.map { banner ->
-                            BannerCollectionSuggestion.BannerCollectionItem(
+                            BannerCollectionSuggestion.Banner(
                                 banner.imageUrl,
                                 banner.title,
                                 banner.subtitle,
                                 banner.bannerType,
-                                banner.link?.let { BannerCollectionSuggestion.BannerCollectionItem.BannerLink(it.deepLink, it.packageName, it.websiteUrl) }
+                                banner.link?.let { BannerCollectionSuggestion.Banner.Link(it.deepLink, it.packageName, it.websiteUrl) }
                             )
                         }
                     )

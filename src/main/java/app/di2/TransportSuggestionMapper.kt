@@ -2,14 +2,14 @@ package app.di2
 
 import app.mapper3.CoordinateMapper
 import app.mapper3.VehicleTypeMapper
-import app.transport3.TransportOptionFilter
+import app.transport3.TransportOptionFilterApplicationModel as TransportOptionFilter
 import com.ixsatix.travel.enterprise.model.PublicTransportEnterpriseModel
 import com.ixsatix.travel.enterprise.model.suggestions.PriteTroTransportOptionsEnterpriseModel
 import javax.inject.Inject
 import app.trip.model.TripItemModel
 import publictransport.PublicTransportEnterpriseMapper
-import pritetro.NotificationSuggestion
-import pritetro.TransportSuggestion
+import pritetro.PriteTroNotificationApplicationModel as NotificationSuggestion
+import pritetro.PriteTroTransportOptionsApplicationModel as TransportSuggestion
 
 /**
  * The mappers are field-injected. Calling map before injection throws
@@ -28,8 +28,8 @@ class TransportSuggestionMapper @Inject constructor() {
 
     fun map(
         priteTro: PriteTroTransportOptionsEnterpriseModel,
-        itemAfter: TripItemModel?,
-        itemBefore: TripItemModel?,
+        itemAfter: TripItemModel,
+        itemBefore: TripItemModel,
         transportOptions: List<PublicTransportEnterpriseModel>
     ): TransportSuggestion {
         // Null notification or filter lists stay null and are not turned into empty lists; only

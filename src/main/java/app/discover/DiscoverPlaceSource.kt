@@ -7,10 +7,10 @@ import app.presentation.SearchFilter
  */
 sealed class DiscoverPlaceSource {
 
-    data class Google(val placeId: String) : DiscoverPlaceSource()
-    data class Cylafen(val placeId: String) : DiscoverPlaceSource()
-    data class QuadeLin(val locationId: String) : DiscoverPlaceSource()
-    data class TripItem(val tripItemId: String) : DiscoverPlaceSource()
-    data class Azure(val id: String,
-                     val placeType: SearchFilter.CustomFilter) : DiscoverPlaceSource()
+    data class GoogleSource(val placeId: String) : DiscoverPlaceSource()
+    data class CylafenSource(val placeId: String) : DiscoverPlaceSource()
+    data class QuadeLinSource(val locationId: String) : DiscoverPlaceSource()
+    data class TripItemSource(val tripItemId: String) : DiscoverPlaceSource()
+    data class AzureSource(val identifier: String,
+                           val placeType: SearchFilter.CustomFilter) : DiscoverPlaceSource()
 }

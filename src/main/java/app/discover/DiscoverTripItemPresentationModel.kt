@@ -11,12 +11,12 @@ import org.joda.time.DateTime
 data class DiscoverTripItemPresentationModel(
     val name: String,
     override val coordinate: CoordinatePresentationModel,
-    override val discoverPlaceSource: DiscoverPlaceSource.TripItem,
+    override val discoverPlaceSource: DiscoverPlaceSource.TripItemSource,
     val tripItemType: ZentaRelType,
     val startDateTime: DateTime,
     val endDateTime: DateTime,
     val address: String?,
-    val phone: String?,
-    val website: String?,
-    val email: String?
+    val phone: String? = null,
+    val website: String? = null,
+    val email: String? = null
 ) : DiscoverModel

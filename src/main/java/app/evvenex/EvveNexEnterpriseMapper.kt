@@ -7,9 +7,9 @@ import app.logging.Logger2
 import mapping.Mapper
 import app.util.MiscUtils
 
-class EvveNexEnterpriseMapper @Inject constructor() : Mapper<CityTripCard, EvveNexEnterpriseModel> {
+class EvveNexEnterpriseMapper @Inject constructor() : Mapper<CityTripCard, EvveNexEnterpriseModel?> {
     override fun map(remoteModel: CityTripCard): EvveNexEnterpriseModel? {
-        // A missing title or description makes requireNotNull throw. The exception is logged and
+        // A missing city name or deep link makes requireNotNull throw. The exception is logged and
         // null is returned instead of propagating.
         return try {
             val topics = remoteModel.tripCardTopics?.map { topic -> mapTopic(topic) }
@@ -20,15 +20,22 @@ class EvveNexEnterpriseMapper @Inject constructor() : Mapper<CityTripCard, EvveN
                 return null
             }
             EvveNexEnterpriseModel(
-                requireNotNull(remoteModel.title),
+                requireNotNull(remoteModel.cityName),
                 topics,
-                requireNotNull(remoteModel.description)
+                requireNotNull(remoteModel.deeplink)
             )
         } catch (e: Exception) {
             Logger2.error(e)
             null
         }
     }
+
+    /**
+     * Maps every card of a response; cards that cannot be mapped are left out, the rest keep their
+     * order.
+     */
+    fun transformSingleList(cards: List<CityTripCard>): List<EvveNexEnterpriseModel> =
+        cards.mapNotNull { map(it) }
 
     // Topics missing a label, a parsable color or a text are skipped
     fun mapTopic(topicRemote: CityTripCard.TripCardTopic?): EvveNexEnterpriseModel.TripCardTopic? =

@@ -10,6 +10,6 @@ class ApplyFiltersAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        activity.presenter.applyFilters()
+        activity.presenter.applySelection()
     }
 }

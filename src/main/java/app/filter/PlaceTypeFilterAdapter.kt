@@ -17,9 +17,9 @@ import com.ixsatix.travel.mobileui.model.PlaceViewType
  * Lists the place type filters and updates the caller's selection set in place. The owner sees
  * each change through the shared set.
  */
-internal class PlaceTypeFilterAdapter(
+class PlaceTypeFilterAdapter(
     items: List<PlaceTypeViewModel>,
-    private val selectedPlaceTypes: MutableSet<PlaceViewType>,
+    val selectedPlaceTypes: MutableSet<PlaceViewType>,
     val listener: OnPlaceTypeSelectedListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -70,17 +70,17 @@ internal class PlaceTypeFilterAdapter(
             !item.iconUrl.isNullOrEmpty() -> {
                 val context = root.context
                 // Lazily creates the shared image loader
-                if (AppHelper.instance == null) {
+                if (AppHelper.imageLoader == null) {
                     // Double-checked locking, so the shared loader is created only once when binds
                     // race.
                     synchronized(AppHelper::class.java) {
-                        if (AppHelper.instance == null) {
-                            AppHelper.instance = AppHelper.create(context)
+                        if (AppHelper.imageLoader == null) {
+                            AppHelper.imageLoader = AppHelper.createImageLoader(context)
                         }
                     }
                 }
                 // The !! throws if the loader returns no request for the URL.
-                AppHelper.instance
+                AppHelper.imageLoader
                     ?.load(
                         item.iconUrl
                     )!!.into(root.findViewById(R.id.iconView), null)

@@ -7,7 +7,7 @@ import com.ixsatix.travel.enterprise.repository.messages.MessagesRepository
 import io.reactivex.Observable
 import javax.inject.Inject
 import message.MessageApplicationModel
-import app.message.MessageMapper
+import app.message.MessageEnterpriseMapper
 import kotlin.Unit
 
 /**
@@ -15,14 +15,14 @@ import kotlin.Unit
  */
 class GetAllMessageIdsUseCase @Inject constructor(
         private val messagesRepository: MessagesRepository,
-        private val messageMapper: MessageMapper,
+        private val messageMapper: MessageEnterpriseMapper,
         threadExecutor: SchedulingExecutor,
         postExecutionThread: SchedulerProvider
 ) : ObservableUseCase<List<MessageApplicationModel>, Unit>(threadExecutor, postExecutionThread) {
 
     override fun buildUseCaseObservable(params: Unit?): Observable<List<MessageApplicationModel>> =
-            messagesRepository.allLastKnown.map { list ->
-                list.map { messageMapper.apply(it) }
+            messagesRepository.getAllLastKnown().map { list ->
+                list.map { messageMapper.map(it) }
                         .sortedWith(ChainedComparator<MessageApplicationModel>(NewestFirstComparator<MessageApplicationModel>()))
             }
 

@@ -6,19 +6,19 @@ import app.scheduling.SchedulingExecutor
 import com.ixsatix.travel.enterprise.repository.messages.MessagesRepository
 import io.reactivex.Single
 import javax.inject.Inject
-import app.message.MessageMapper
+import app.message.MessageEnterpriseMapper
 import message.MessageApplicationModel
 
 class GetLastKnownMessageUseCase @Inject constructor(
         private val messagesRepository: MessagesRepository,
-        private val messageMapper: MessageMapper,
+        private val messageMapper: MessageEnterpriseMapper,
         threadExecutor: SchedulingExecutor,
         postExecutionThread: SchedulerProvider
 ) : SingleUseCase<MessageApplicationModel, GetLastKnownMessageUseCase.Params>(threadExecutor, postExecutionThread) {
 
     override fun buildUseCaseSingle(params: Params?): Single<MessageApplicationModel>  =
         if(params == null) Single.error(Throwable("GetLastKnownMessageUseCase empty params"))
-        else messagesRepository.getById(params.id).flatMap { Single.just(messageMapper.apply(it)) }
+        else messagesRepository.getById(params.id).flatMap { Single.just(messageMapper.map(it)) }
 
 
     data class Params(val id: String)

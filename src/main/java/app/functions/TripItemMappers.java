@@ -103,11 +103,11 @@ public final class TripItemMappers implements Function {
                     return (TripItemEnterpriseModel)kotlin.collections.CollectionsKt.first(it1);
                 }
             case 4: {
-                    io.reactivex.Observable group = (vp.b_2)it;
+                    io.reactivex.Observable group = (io.reactivex.observables.GroupedObservable)it;
                     Intrinsics.checkNotNullParameter(group, "group");
                     io.reactivex.Maybe reduced = group.reduce(MeetingDateMerger.INSTANCE);
                     // Converts the reduced result to an observable source, using the fused form when available
-                    return reduced instanceof ip.c ? ((ip.c)reduced).b() : new mp.b_2<>(reduced);
+                    return reduced.toObservable();
                 }
             case 5: {
                     java.util.List it1 = (java.util.List)it;

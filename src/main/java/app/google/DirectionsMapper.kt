@@ -15,13 +15,13 @@ class DirectionsMapper @Inject constructor() : Mapper<DirectionsResponse, Direct
         val leg = remoteModel.routes?.getOrNull(0)?.legs?.getOrNull(0) ?: return null
 
         return DirectionsEnterpriseModel(
-            startAddress = leg.startAddress,
-            startCoordinate = CoordinateEnterpriseModel(
+            fromName = leg.startAddress,
+            from = CoordinateEnterpriseModel(
                 latitude = requireNotNull(leg.startLocation?.lat).toDouble(),
                 longitude = requireNotNull(leg.startLocation?.lng).toDouble()
             ),
-            endAddress = leg.endAddress,
-            endCoordinate = CoordinateEnterpriseModel(
+            toName = leg.endAddress,
+            to = CoordinateEnterpriseModel(
                 latitude = requireNotNull(leg.endLocation?.lat).toDouble(),
                 longitude = requireNotNull(leg.endLocation?.lng).toDouble()
             ),

@@ -67,7 +67,7 @@ class GoogleAddressMapper @Inject constructor() : Mapper<List<AddressComponent>,
 
         // regionCode joins the two codes, e.g. "US" and "CA" give "US-CA". It is null unless both
         // exist and the state length checks pass.
-        val regionCode = if (countryCode != null && state != null && isGreaterThan(state.length, 1) && isLessThan(state.length, 4))
+        val regionCode = if (countryCode != null && state != null && state.length isGreaterThan 1 && state.length isLessThan 4)
             "$countryCode-$state" else null
 
         // An address is built only when a route exists, so a street number alone is dropped. "221"

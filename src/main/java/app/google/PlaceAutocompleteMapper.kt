@@ -16,7 +16,7 @@ class PlaceAutocompleteMapper @Inject constructor() : Mapper<PlaceAutocompleteRe
         val results = predictions.mapNotNull { prediction ->
             try {
                 PlaceAutocompleteEnterpriseModel.Prediction(
-                    description = prediction.description!!,
+                    description = prediction!!.description!!,
                     placeId = prediction.placeId!!,
                     structuredFormatting = prediction.structuredFormatting
                         .let { formatting ->

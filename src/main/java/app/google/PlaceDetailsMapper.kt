@@ -52,7 +52,7 @@ open class PlaceDetailsMapper @Inject constructor(
             coordinate = coordinate,
             type = PlaceEnterpriseType.Unknown,
             source = PlacePointEnterpriseModel.Source.Google(placeId),
-            hasImages = remoteModel.result?.photos?.isNotEmpty() ?: false
+            hasPhotos = remoteModel.result?.photos?.isNotEmpty() ?: false
         )
         // An empty phone number or website becomes null, so callers need only a null check.
         val phone = result.internationalPhoneNumber
@@ -64,7 +64,7 @@ open class PlaceDetailsMapper @Inject constructor(
         val address = result.addressComponents
             ?.let {
                 // The address keeps its components but takes the place name.
-                addressMapper.mapAddress(it)
+                addressMapper.map(it.filterNotNull())
                     .copy(name = name)
             }
         val openNow = result.openingHours?.openNow

@@ -23,7 +23,7 @@ class PlacePointMapper @Inject constructor() {
             ),
             type = placeType,
             source = PlacePointEnterpriseModel.Source.Google(requireNotNull(result.placeId)),
-            hasImage = !result.photos.orEmpty().isEmpty()
+            hasPhotos = !result.photos.orEmpty().isEmpty()
         )
     }
 }

@@ -31,13 +31,13 @@ import app.timeline7.UiEvent;
 import app.map.callbacks.TransportOptionsFragment;
 import app.showcase.MelroRenDialog;
 import app.timeline6.TimelineEvent;
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import pagetransform.IntentLauncher;
 import rx.TaskOperation;
 import subscribers.TestRunnerAction;
 import ixvinex.IxviNexDialogFragment;
 import test.TestTransportRunner;
-import threading.WorkSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * One click listener shared by many screens, and caseIndex picks the action. target must be the
@@ -154,8 +154,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                         .build();
                 BackgroundTask task = new BackgroundTask(database, 6);
                 new TaskOperation(task)
-                        .subscribeOn(WorkSchedulers.io)
-                        .observeOn(MainThreadScheduler.get())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new TestRunnerAction(TestTransportRunner.INSTANCE));
                 break;
             }

@@ -22,8 +22,8 @@ import app.card.LoadingDialog;
 import app.timeline7.UiEvent;
 import core.SessionPrefs;
 import core.ViewUtils;
-import mainthread.MainThreadScheduler;
-import threading.WorkSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * A fragment representing a list of FAQ.
@@ -76,8 +76,8 @@ public class FaqFragment extends ErrorHandlingFragment {
             // the observer touches views.
             new RoadmapRepository(getActivity().getApplication(), getActivity())
                     .getFaq(merchantId)
-                    .subscribeOn(WorkSchedulers.io)
-                    .observeOn(MainThreadScheduler.get())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new FaqLoadObserver(FaqFragment.this));
         }
 

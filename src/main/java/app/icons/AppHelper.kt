@@ -61,7 +61,7 @@ open class AppHelper() : ObjectConstructor<Any>, StackTraceTrimmer, MembersInjec
          * @return Picasso
          */
         @JvmStatic
-        fun createCache(context: Context): Picasso {
+        fun createImageLoader(context: Context): Picasso {
             val cacheDir = context.applicationContext.cacheDir
             val downloadCacheDirectory = File(cacheDir, "top-destinations-cache")
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
-import app.colors.resolveColor
+import pagetransform.resolveColor
 import app.model4.TransportMode
 import app.timeline6.TimelineEvent
 import com.ixsatix.mcdonalds.travel.R

@@ -25,7 +25,7 @@ class SummaryCardMapper @Inject constructor()
             // parentheses. For example, city "C" and code "ABC" give "C (ABC)".
             val fl = applicationModel.arrivalAirport
             FenvoVioPresentationModel(applicationModel.tripItemId, FenvoVioPresentationModel.ItemType.Flight,
-                    fl.city + " (" + fl.code + ')', applicationModel.startDateTime)
+                    fl.city + " (" + fl.iataCode + ')', applicationModel.startDateTime)
         }
         TripItemType.HotelType -> {
             applicationModel as TripItemHotelModel

@@ -12,9 +12,9 @@ class AppModelMapper @Inject constructor() : Mapper<SummaryCard, Summary> {
         with(applicationModel) {
             // The fourth text is the title's capitalize() result, a space, then the upper-cased title; the
             // other remaining slots are fixed.
-            return IxviNexCard(null, iconType, title, body,
+            return IxviNexCard(null, category, title, url,
                     "${applicationModel.title.capitalize()} ${applicationModel.title.toUpperCase()}",
-                    null, url, true)
+                    null, body, true)
         }
     }
 }

@@ -22,9 +22,13 @@ import app.callbacks.MessagesSyncStarter;
 import app.callbacks.MessagesSyncWorkerFactory;
 import app.card.ErrorMessageFactory;
 import app.config.AppConfigMapper;
+import app.config.tasks.GetPreferencesUseCase;
 import app.core.providers.CurrencyRateMapper;
+import app.country.CountryAdapter;
 import app.crypto.StringCipher;
 import app.currency.GetLatestRatesUseCase;
+import app.currency2.CurrencySearchPresenter;
+import app.currency2.CurrencySearchView;
 import app.di2.TransportSuggestionMapper;
 import app.di3.SwitchProvider;
 import app.factory.FlightInjectionHolder;
@@ -33,12 +37,12 @@ import app.flight.mapper.BookedCarRentalMapper;
 import app.flight.mapper.BookedCarServiceMapper;
 import app.flight.mapper.BookedFlightMapper;
 import app.flight.mapper.BookedHotelMapper;
-import app.flight.mapper.BookedPublicTransportMapper;
 import app.flight.mapper.BookedTrainMapper;
 import app.flight.mapper.DateTimeMapper;
 import app.flight.mapper.MeetingModelMapper;
 import app.flight.mapper.OfficeMapper;
 import app.flight.mapper.PlaceMapper;
+import app.flight.mapper.PublicTransportMapper;
 import app.flight.mapper.PublicTransportTripMapper;
 import app.flight.mapper.RemoteTripMapper;
 import app.flight.mapper.TripEntityMapper;
@@ -76,7 +80,7 @@ import app.impact.mapping.SimpleTripItemFactory;
 import app.impact.mapping.SkipScreenFactory;
 import app.impact.mapping.SubjectStateMapper;
 import app.impact.mapping.SummaryMapper;
-import app.impact.mapping.SurveyEventMapper;
+import app.impact.mapping.SubjectStateMapper2;
 import app.impact.mapping.ToggleStateMapper;
 import app.impact.mapping.TotalMapper;
 import app.impact.mapping.TrainMapper;
@@ -89,10 +93,13 @@ import app.injection.sessions.LogoutUseCase;
 import app.injection.sessions.RefreshTokenUseCase;
 import app.injection3.ContactSupplierMapper;
 import app.login2.RefreshAccessTokenUseCase;
+import app.mapper.ComponentCountryMapper;
 import app.mapper3.CoordinateMapper;
+import app.mapper3.CountryMapper;
 import app.mapper5.ContentTypeMapper;
 import app.mapper5.PageTypeMapper;
 import app.menulink.RefreshMenuLinks;
+import app.menulinks.remote.MenuLinkRemoteMapper;
 import app.messages2.MessageSyncController;
 import app.navigation3.NavigationDependencies;
 import app.network.MerchantHeaderInterceptor;
@@ -104,9 +111,14 @@ import app.requests.AmenitiesRequestMapper;
 import app.scheduling.PooledExecutor;
 import app.scheduling.SchedulerProvider;
 import app.scheduling.SchedulingExecutor;
+import app.searchcountry.SearchCountryFragment;
+import app.storage.country.CountryStorageMapper;
+import app.tripfilter.TripItemFilterPresenter;
+import app.tripfilter.TripItemFilterView;
 import app.startup.AppComponentProvider;
 import app.startup.AppStartInitializer;
 import app.tracking2.ResultListener;
+import app.travel.suggestions.PrireTroFilterMapper;
 import app.transport.fares.GetLastKnownPriteTroUseCase;
 import app.transport.mapping.LyftCostEstimateMapper;
 import app.transport.mapping.Rome2RioMapper;
@@ -132,12 +144,17 @@ import com.ixsatix.travel.enterprise.repository.appconfig.AppConfigLocalDataStor
 import com.ixsatix.travel.enterprise.repository.appconfig.AppConfigRemoteDataStore;
 import com.ixsatix.travel.enterprise.repository.contact.ContactLocalDataStore;
 import com.ixsatix.travel.enterprise.repository.contact.ContactRemoteDataStore;
+import com.ixsatix.travel.enterprise.repository.country.CountryLocalDatastore;
+import com.ixsatix.travel.enterprise.repository.country.CountryRepository;
 import com.ixsatix.travel.enterprise.repository.currency.CurrencyLocalDataStore;
 import com.ixsatix.travel.enterprise.repository.currency.CurrencyRemoteDataStore;
 import com.ixsatix.travel.enterprise.repository.currency.CurrencyRepository;
 import com.ixsatix.travel.enterprise.repository.homeLocationSuggestions.HomeLocationSuggestionsLocalRepository;
 import com.ixsatix.travel.enterprise.repository.login.LoginRemoteDatastore;
 import com.ixsatix.travel.enterprise.repository.login.LoginRepository;
+import com.ixsatix.travel.enterprise.repository.menulink.MenuLinkLocalDataStore;
+import com.ixsatix.travel.enterprise.repository.menulink.MenuLinkRemoteDataStore;
+import com.ixsatix.travel.enterprise.repository.menulink.MenuLinkRepository;
 import com.ixsatix.travel.enterprise.repository.messages.MessagesLocalDataStore;
 import com.ixsatix.travel.enterprise.repository.messages.MessagesRemoteDataStore;
 import com.ixsatix.travel.enterprise.repository.messages.MessagesRepository;
@@ -188,8 +205,10 @@ import com.ixsatix.travel.injection.modules.application.ApplicationModule_Provid
 import com.ixsatix.travel.injection.modules.application.ApplicationModule_ProvideGetLastPriteTroUseCase$travelMainRoadmap_releaseFactory;
 import com.ixsatix.travel.injection.modules.application.ApplicationModule_ProvideUserPreferencesDataMigrationUseCase$travelMainRoadmap_releaseFactory;
 import com.ixsatix.travel.injection.modules.enterprise.EnterpriseModule;
+import com.ixsatix.travel.injection.modules.enterprise.EnterpriseModule_ProvideCountryRepository$travelMainRoadmap_releaseFactory;
 import com.ixsatix.travel.injection.modules.enterprise.EnterpriseModule_ProvideCurrencyRepository$travelMainRoadmap_releaseFactory;
 import com.ixsatix.travel.injection.modules.enterprise.EnterpriseModule_ProvideLoginRepository$travelMainRoadmap_releaseFactory;
+import com.ixsatix.travel.injection.modules.enterprise.EnterpriseModule_ProvideMenuLinkRepository$travelMainRoadmap_releaseFactory;
 import com.ixsatix.travel.injection.modules.enterprise.EnterpriseModule_ProvideMessagesRepository$travelMainRoadmap_releaseFactory;
 import com.ixsatix.travel.injection.modules.enterprise.EnterpriseModule_ProvidePromotionRepository$travelMainRoadmap_releaseFactory;
 import com.ixsatix.travel.injection.modules.enterprise.EnterpriseModule_ProvidePublicTransportRepository$travelMainRoadmap_releaseFactory;
@@ -203,6 +222,7 @@ import com.ixsatix.travel.injection.modules.remote.RemoteModule_ProvideCurrencyR
 import com.ixsatix.travel.injection.modules.remote.RemoteModule_ProvideCurrencyService$travelMainRoadmap_releaseFactory;
 import com.ixsatix.travel.injection.modules.remote.RemoteModule_ProvideLoginRemote$travelMainRoadmap_releaseFactory;
 import com.ixsatix.travel.injection.modules.remote.RemoteModule_ProvideLyftRemote$travelMainRoadmap_releaseFactory;
+import com.ixsatix.travel.injection.modules.remote.RemoteModule_ProvideMenuLinkRemote$travelMainRoadmap_releaseFactory;
 import com.ixsatix.travel.injection.modules.remote.RemoteModule_ProvideMessagesRemote$travelMainRoadmap_releaseFactory;
 import com.ixsatix.travel.injection.modules.remote.RemoteModule_ProvidePromotionRemote$travelMainRoadmap_releaseFactory;
 import com.ixsatix.travel.injection.modules.remote.RemoteModule_ProvideQuadeLinRemote$travelMainRoadmap_releaseFactory;
@@ -222,6 +242,7 @@ import com.ixsatix.travel.injection.modules.storage.StorageModule_ProvideAppConf
 import com.ixsatix.travel.injection.modules.storage.StorageModule_ProvideAppConfigStorage$travelMainRoadmap_releaseFactory;
 import com.ixsatix.travel.injection.modules.storage.StorageModule_ProvideCalreRioDatabase$travelMainRoadmap_releaseFactory;
 import com.ixsatix.travel.injection.modules.storage.StorageModule_ProvideContactLocalDataStore$travelMainRoadmap_releaseFactory;
+import com.ixsatix.travel.injection.modules.storage.StorageModule_ProvideCountriesStorage$travelMainRoadmap_releaseFactory;
 import com.ixsatix.travel.injection.modules.storage.StorageModule_ProvideCurrencyDatabase$travelMainRoadmap_releaseFactory;
 import com.ixsatix.travel.injection.modules.storage.StorageModule_ProvideCurrencyStorage$travelMainRoadmap_releaseFactory;
 import com.ixsatix.travel.injection.modules.storage.StorageModule_ProvideFrequentPlaceDatabase$travelMainRoadmap_releaseFactory;
@@ -229,6 +250,8 @@ import com.ixsatix.travel.injection.modules.storage.StorageModule_ProvideGeneric
 import com.ixsatix.travel.injection.modules.storage.StorageModule_ProvideHomeLocationSuggestionsDatabase$travelMainRoadmap_releaseFactory;
 import com.ixsatix.travel.injection.modules.storage.StorageModule_ProvideHomeLocationSuggestionsLocalRepository$travelMainRoadmap_releaseFactory;
 import com.ixsatix.travel.injection.modules.storage.StorageModule_ProvideLocalStorage$travelMainRoadmap_releaseFactory;
+import com.ixsatix.travel.injection.modules.storage.StorageModule_ProvideMenuLinkDatabase$travelMainRoadmap_releaseFactory;
+import com.ixsatix.travel.injection.modules.storage.StorageModule_ProvideMenuLinkStorage$travelMainRoadmap_releaseFactory;
 import com.ixsatix.travel.injection.modules.storage.StorageModule_ProvideMessagesDatabase$travelMainRoadmap_releaseFactory;
 import com.ixsatix.travel.injection.modules.storage.StorageModule_ProvideMessagesStorage$travelMainRoadmap_releaseFactory;
 import com.ixsatix.travel.injection.modules.storage.StorageModule_ProvideMinovoDatabse$travelMainRoadmap_releaseFactory;
@@ -253,6 +276,30 @@ import com.ixsatix.travel.injection.modules.storage.StorageModule_ProvideUserPre
 import com.ixsatix.travel.injection.modules.storage.StorageModule_ProvideUserPreferencesLocalRepository$travelMainRoadmap_releaseFactory;
 import com.ixsatix.travel.injection.modules.ui.MobileUiBindingModule;
 import com.ixsatix.travel.injection.modules.ui.UiThread;
+import com.ixsatix.travel.injection.modules.ui.activity.CountrySearchActivityModule;
+import com.ixsatix.travel.injection.modules.ui.activity.CountrySearchActivityModule_ProvidePresenter$travelMainRoadmap_releaseFactory;
+import com.ixsatix.travel.injection.modules.ui.activity.CountrySearchActivityModule_ProvideView$travelMainRoadmap_releaseFactory;
+import com.ixsatix.travel.injection.modules.ui.activity.IntroductionActivityModule;
+import com.ixsatix.travel.injection.modules.ui.activity.IntroductionActivityModule_ProvidePresenter$travelMainRoadmap_releaseFactory;
+import com.ixsatix.travel.injection.modules.ui.activity.IntroductionActivityModule_ProvideView$travelMainRoadmap_releaseFactory;
+import com.ixsatix.travel.injection.modules.ui.activity.WebActivityModule;
+import com.ixsatix.travel.injection.modules.ui.activity.WebActivityModule_ProvidePresenter$travelMainRoadmap_releaseFactory;
+import com.ixsatix.travel.injection.modules.ui.activity.WebActivityModule_ProvideView$travelMainRoadmap_releaseFactory;
+import com.ixsatix.travel.injection.modules.ui.fragment.PrireTroFilterFragmentModule;
+import com.ixsatix.travel.injection.modules.ui.fragment.PrireTroFilterFragmentModule_ProvidePresenter$travelMainRoadmap_releaseFactory;
+import com.ixsatix.travel.injection.modules.ui.fragment.PrireTroFilterFragmentModule_ProvideView$travelMainRoadmap_releaseFactory;
+import com.ixsatix.travel.injection.modules.ui.fragment.SearchCountryFragmentModule;
+import com.ixsatix.travel.injection.modules.ui.fragment.SearchCountryFragmentModule_ProvidePresenter$travelMainRoadmap_releaseFactory;
+import com.ixsatix.travel.injection.modules.ui.fragment.SearchCountryFragmentModule_ProvideView$travelMainRoadmap_releaseFactory;
+import com.ixsatix.travel.injection.modules.ui.fragment.SearchCurrencyFragmentModule;
+import com.ixsatix.travel.injection.modules.ui.fragment.SearchCurrencyFragmentModule_ProvidePresenter$travelMainRoadmap_releaseFactory;
+import com.ixsatix.travel.injection.modules.ui.fragment.SearchCurrencyFragmentModule_ProvideView$travelMainRoadmap_releaseFactory;
+import com.ixsatix.travel.mobileui.alert.AlertDialogFragment;
+import com.ixsatix.travel.mobileui.country.CountrySearchActivity;
+import com.ixsatix.travel.mobileui.introduction.IntroductionActivity;
+import com.ixsatix.travel.mobileui.prireTro.PrireTroFilterFragment;
+import com.ixsatix.travel.mobileui.web.WebActivity;
+import com.ixsatix.travel.more.AboutActivity;
 import com.ixsatix.travel.remote.RoadmapService;
 import com.ixsatix.travel.remote.currency.CurrencyService;
 import com.ixsatix.travel.remote.messages.DeleteMessagesWorker;
@@ -265,6 +312,7 @@ import com.ixsatix.travel.storage.db.GenericDatabase;
 import com.ixsatix.travel.storage.db.appconfig.AppConfigDatabase;
 import com.ixsatix.travel.storage.db.currency.CurrencyDatabase;
 import com.ixsatix.travel.storage.db.homeLocationSuggestions.HomeLocationSuggestionsDatabase;
+import com.ixsatix.travel.storage.db.menulinks.MenuLinkDatabase;
 import com.ixsatix.travel.storage.db.messages.MessagesDatabase;
 import com.ixsatix.travel.storage.db.minovo.ActionableDatabase;
 import com.ixsatix.travel.storage.db.place.PlaceDatabase;
@@ -282,6 +330,7 @@ import com.ixsatix.travel.storage.db.zentaRel.ZentaRelDatabase;
 import com.ixsatix.travel.storage.mapper.CryptoGsonHolder;
 import com.ixsatix.travel.storage.mapper.CurrencyMapper;
 import com.ixsatix.travel.storage.mapper.HomeLocationSuggestionMapper;
+import com.ixsatix.travel.storage.mapper.MenuLinkMapper;
 import com.ixsatix.travel.storage.mapper.PriteTroMapper;
 import com.ixsatix.travel.storage.mapper.TripItemMapper;
 import com.ixsatix.travel.storage.mapper.TripMapper;
@@ -298,6 +347,10 @@ import com.ixsatix.travel.worker.UpdateMessagesWorker;
 import com.okta.oidc.OIDCConfig;
 import com.okta.oidc.clients.web.WebAuthClient;
 import contact.mapper.ContactSuppliersUseCase;
+import contact.mapper.GetContactsUseCase;
+import country.GetCountriesUseCase;
+import countrysearch.CountrySearchPresenter;
+import countrysearch.CountrySearchView;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
@@ -308,15 +361,23 @@ import factories.Callback;
 import factories.HomeLocationMapper;
 import homelocation.CoordinateMapperHolder;
 import homelocation.UserModelMapper;
+import introduction.IntroductionContract;
+import introduction.IntroductionView;
 import java.util.Collections;
 import java.util.Map;
 import javax.inject.Provider;
+import language.picker.UrlContract;
+import language.picker.UrlView;
 import messages2.MessageMapper;
 import okhttp3.Cache;
 import preferences.usecase.GetUserPreferencesUseCase;
+import preferences.usecase.SetDistanceUnitUseCase;
 import preferences.usecase.UpdateLocaleUseCase;
 import promotion.GetLatestPromotionUseCase;
+import priretro.PrireTroFilterPresenter;
+import priretro.PrireTroFilterView;
 import promotion.GetSuggestedPromotionLocationsUseCase;
+import searchcurrency.SearchCurrencyFragment;
 import workers.ChildWorkerFactory;
 import workers.StorageWorkerFactory;
 
@@ -380,7 +441,7 @@ public final class AppComponent {
   private Provider<BookedCarServiceMapper> bookedCarServiceMapperProvider;
   private Provider<MeetingModelMapper> meetingModelMapperProvider;
   private Provider<BookedTrainMapper> bookedTrainMapperProvider;
-  private Provider<BookedPublicTransportMapper> bookedPublicTransportMapperProvider;
+  private Provider<PublicTransportMapper> bookedPublicTransportMapperProvider;
   private Provider<PlaceTypeMapper> placeTypeMapperProvider;
   private Provider<PlaceMapper> placeMapperProvider;
   private Provider<OfficeMapper> officeMapperProvider;
@@ -389,7 +450,7 @@ public final class AppComponent {
   private Provider<RemoteTripMapper> remoteTripMapperProvider;
   private Provider<AddressRequestMapper> addressRequestMapperProvider;
   private Provider<AmenitiesRequestMapper> amenitiesRequestMapperProvider;
-  private Provider<googlemapping.PlaceTypeMapper> googlemappingPlaceTypeMapperProvider;
+  private Provider<PlaceTypeMapper> googlemappingPlaceTypeMapperProvider;
   private Provider<PublicTransportTripMapper> publicTransportTripMapperProvider;
   private Provider<TripsRemoteDatastore> tripsRemoteDatastoreProvider;
   private Provider<TripsRepository> tripsRepositoryProvider;
@@ -419,7 +480,7 @@ public final class AppComponent {
   private Provider<UserPreferencesDatabase> userPreferencesDatabaseProvider;
   private Provider<UserPreferencesMapper> userPreferencesMapperProvider;
   private Provider<UserPreferencesLocalRepository> userPreferencesLocalRepositoryProvider;
-  private Provider<preferences.mapper.UserPreferencesMapper> mapperUserPreferencesMapperProvider;
+  private Provider<context.ContextHolder> mapperUserPreferencesMapperProvider;
   private Provider<GetUserPreferencesUseCase> getUserPreferencesUseCaseProvider;
   private Provider<UserDatabase> userDatabaseProvider;
   private Provider<OIDCConfig> oIDCConfigProvider;
@@ -485,7 +546,7 @@ public final class AppComponent {
   private Provider<SubjectStateMapper> subjectStateMapperProvider;
   private Provider<DateSelectionMapper> dateSelectionMapperProvider;
   private Provider<TripItemLinker> tripItemLinkerProvider;
-  private Provider<SurveyEventMapper> surveyEventMapperProvider;
+  private Provider<SubjectStateMapper2> surveyEventMapperProvider;
   private Provider<CurrencySelectionEventMapper> currencySelectionEventMapperProvider;
   private Provider<PageTypeMapper> pageTypeMapperProvider;
   private Provider<NavigationMapper> navigationMapperProvider;
@@ -513,6 +574,12 @@ public final class AppComponent {
   private Provider<CardStateMapper> cardStateMapperProvider;
   private Provider<EventMappers> eventMappersProvider;
   private Provider<ResultListener> resultListenerProvider;
+  private Provider<MenuLinkRemoteMapper> menuLinkRemoteMapperProvider;
+  private Provider<MenuLinkRemoteDataStore> menuLinkRemoteDataStoreProvider;
+  private Provider<MenuLinkDatabase> menuLinkDatabaseProvider;
+  private Provider<MenuLinkMapper> menuLinkMapperProvider;
+  private Provider<MenuLinkLocalDataStore> menuLinkLocalDataStoreProvider;
+  private Provider<MenuLinkRepository> menuLinkRepositoryProvider;
   private Provider<RefreshMenuLinks> refreshMenuLinksProvider;
   private Provider<AppConfigMapper> appConfigMapperProvider;
   private Provider<AppConfigRemoteDataStore> appConfigRemoteDataStoreProvider;
@@ -522,7 +589,7 @@ public final class AppComponent {
   private Provider<GetAppConfigUseCase> getAppConfigUseCaseProvider;
   private Provider<AppStartInitializer> appStartInitializerProvider;
   private Provider<NavigationDependencies> navigationDependenciesProvider;
-  private Provider<appconfigmapper.AppConfigMapper> appconfigmapperAppConfigMapperProvider;
+  private Provider<app.inject.helper.InjectedPlaceholderFactory> appconfigmapperAppConfigMapperProvider;
   private Provider<AppConfigProvider> appConfigProviderProvider;
   private Provider<MessageSyncController> messageSyncControllerProvider;
   private Provider<MessagesSyncWorkerFactory> messagesSyncWorkerFactoryProvider;
@@ -580,11 +647,43 @@ public final class AppComponent {
   private Provider<com.ixsatix.travel.storage.mapper.HomeLocationMapper> mapperHomeLocationMapperProvider;
   private Provider<ProfileLocalRepository> profileLocalRepositoryProvider;
   private Provider<MigrateUserDataUseCase> migrateUserDataUseCaseProvider;
+  private Provider<CountryStorageMapper> countryStorageMapperProvider;
+  private Provider<CountryLocalDatastore> countryLocalDatastoreProvider;
+  private Provider<CountryRepository> countryRepositoryProvider;
+  private Provider<CountryMapper> countryMapperProvider;
+  private Provider<GetCountriesUseCase> getCountriesUseCaseProvider;
+  private Provider<GetContactsUseCase> getContactsUseCaseProvider;
+  private Provider<SetDistanceUnitUseCase> setDistanceUnitUseCaseProvider;
+  private Provider<GetPreferencesUseCase> getPreferencesUseCaseProvider;
 
   /**
    * Keyed by SplashActivity; the provider makes a new SplashActivityComponentFactory on each get().
    */
   private Provider<Object> splashActivityComponentFactoryProvider;
+
+  /** Keyed by AboutActivity; a new AboutActivityComponentFactory on each get(). */
+  private Provider<Object> aboutActivityComponentFactoryProvider;
+
+  /** Keyed by AlertDialogFragment; a new AlertDialogFragmentSubcomponentFactory on each get(). */
+  private Provider<Object> alertDialogFragmentSubcomponentFactoryProvider;
+
+  /** Keyed by WebActivity; a new WebActivitySubcomponentFactory on each get(). */
+  private Provider<Object> webActivitySubcomponentFactoryProvider;
+
+  /** Keyed by CountrySearchActivity; a new CountrySearchActivityComponentFactory on each get(). */
+  private Provider<Object> countrySearchActivityComponentFactoryProvider;
+
+  /** Keyed by SearchCountryFragment; a new SearchCountryFragmentSubcomponentFactory on each get(). */
+  private Provider<Object> searchCountryFragmentSubcomponentFactoryProvider;
+
+  /** Keyed by SearchCurrencyFragment; a new SearchCurrencyFragmentSubcomponentFactory on each get(). */
+  private Provider<Object> searchCurrencyFragmentSubcomponentFactoryProvider;
+
+  /** Keyed by PrireTroFilterFragment; a new PrireTroFilterFragmentSubcomponentFactory on each get(). */
+  private Provider<Object> prireTroFilterFragmentSubcomponentFactoryProvider;
+
+  /** Keyed by IntroductionActivity; a new IntroductionActivityComponentFactory on each get(). */
+  private Provider<Object> introductionActivityComponentFactoryProvider;
 
   public AppComponent(MobileUiBindingModule mobileUiBindingModule, AppModule appModule,
       EnterpriseModule enterpriseModule, ApplicationModule applicationModule,
@@ -634,7 +733,7 @@ public final class AppComponent {
     this.bookedCarServiceMapperProvider = new SwitchingProvider<BookedCarServiceMapper>(this, 12);
     this.meetingModelMapperProvider = new SwitchingProvider<MeetingModelMapper>(this, 13);
     this.bookedTrainMapperProvider = new SwitchingProvider<BookedTrainMapper>(this, 14);
-    this.bookedPublicTransportMapperProvider = new SwitchingProvider<BookedPublicTransportMapper>(this, 15);
+    this.bookedPublicTransportMapperProvider = new SwitchingProvider<PublicTransportMapper>(this, 15);
     this.placeTypeMapperProvider = new SwitchingProvider<PlaceTypeMapper>(this, 16);
     this.placeMapperProvider = new SwitchingProvider<PlaceMapper>(this, 17);
     this.officeMapperProvider = new SwitchingProvider<OfficeMapper>(this, 18);
@@ -643,7 +742,7 @@ public final class AppComponent {
     this.remoteTripMapperProvider = new SwitchingProvider<RemoteTripMapper>(this, 21);
     this.addressRequestMapperProvider = new SwitchingProvider<AddressRequestMapper>(this, 22);
     this.amenitiesRequestMapperProvider = new SwitchingProvider<AmenitiesRequestMapper>(this, 23);
-    this.googlemappingPlaceTypeMapperProvider = new SwitchingProvider<googlemapping.PlaceTypeMapper>(this, 24);
+    this.googlemappingPlaceTypeMapperProvider = new SwitchingProvider<PlaceTypeMapper>(this, 24);
     this.publicTransportTripMapperProvider = new SwitchingProvider<PublicTransportTripMapper>(this, 25);
     this.tripsRemoteDatastoreProvider = RemoteModule_ProvideTripsRemote$travelMainRoadmap_releaseFactory.create(remoteModule, contextProvider, roadmapServiceProvider, remoteTripMapperProvider, addressRequestMapperProvider, amenitiesRequestMapperProvider, googlemappingPlaceTypeMapperProvider, publicTransportTripMapperProvider);
     this.tripsRepositoryProvider = EnterpriseModule_ProvideTripItemsRepository$travelMainRoadmap_releaseFactory.create(enterpriseModule, tripsLocalDatastoreProvider, tripsRemoteDatastoreProvider);
@@ -673,7 +772,7 @@ public final class AppComponent {
     this.userPreferencesDatabaseProvider = StorageModule_ProvideUserPreferencesDatabase$travelMainRoadmap_releaseFactory.create(storageModule, contextProvider);
     this.userPreferencesMapperProvider = new SwitchingProvider<UserPreferencesMapper>(this, 37);
     this.userPreferencesLocalRepositoryProvider = StorageModule_ProvideUserPreferencesLocalRepository$travelMainRoadmap_releaseFactory.create(storageModule, userPreferencesDatabaseProvider, userPreferencesMapperProvider);
-    this.mapperUserPreferencesMapperProvider = new SwitchingProvider<preferences.mapper.UserPreferencesMapper>(this, 38);
+    this.mapperUserPreferencesMapperProvider = new SwitchingProvider<context.ContextHolder>(this, 38);
     this.getUserPreferencesUseCaseProvider = new SwitchingProvider<GetUserPreferencesUseCase>(this, 39);
     this.userDatabaseProvider = StorageModule_ProvideUserDatabase$travelMainRoadmap_releaseFactory.create(storageModule, contextProvider);
     this.oIDCConfigProvider = AppModule_ProvideOIDCConfig$travelMainRoadmap_releaseFactory.create(appModule, contextProvider);
@@ -739,7 +838,7 @@ public final class AppComponent {
     this.subjectStateMapperProvider = new SwitchingProvider<SubjectStateMapper>(this, 80);
     this.dateSelectionMapperProvider = new SwitchingProvider<DateSelectionMapper>(this, 81);
     this.tripItemLinkerProvider = new SwitchingProvider<TripItemLinker>(this, 82);
-    this.surveyEventMapperProvider = new SwitchingProvider<SurveyEventMapper>(this, 83);
+    this.surveyEventMapperProvider = new SwitchingProvider<SubjectStateMapper2>(this, 83);
     this.currencySelectionEventMapperProvider = new SwitchingProvider<CurrencySelectionEventMapper>(this, 84);
     this.pageTypeMapperProvider = new SwitchingProvider<PageTypeMapper>(this, 85);
     this.navigationMapperProvider = new SwitchingProvider<NavigationMapper>(this, 86);
@@ -767,6 +866,12 @@ public final class AppComponent {
     this.cardStateMapperProvider = new SwitchingProvider<CardStateMapper>(this, 108);
     this.eventMappersProvider = new SwitchingProvider<EventMappers>(this, 109);
     this.resultListenerProvider = AppModule_ProvideDescriptiveAnalyticsGatewayFactory.create(appModule, analyticsManagerProvider, analyticsProvidersProvider, eventMappersProvider);
+    this.menuLinkRemoteMapperProvider = new SwitchingProvider<MenuLinkRemoteMapper>(this, 149);
+    this.menuLinkRemoteDataStoreProvider = RemoteModule_ProvideMenuLinkRemote$travelMainRoadmap_releaseFactory.create(remoteModule, roadmapServiceProvider, menuLinkRemoteMapperProvider, userLocalRepositoryProvider);
+    this.menuLinkDatabaseProvider = StorageModule_ProvideMenuLinkDatabase$travelMainRoadmap_releaseFactory.create(storageModule, contextProvider);
+    this.menuLinkMapperProvider = new SwitchingProvider<MenuLinkMapper>(this, 150);
+    this.menuLinkLocalDataStoreProvider = StorageModule_ProvideMenuLinkStorage$travelMainRoadmap_releaseFactory.create(storageModule, menuLinkDatabaseProvider, menuLinkMapperProvider);
+    this.menuLinkRepositoryProvider = EnterpriseModule_ProvideMenuLinkRepository$travelMainRoadmap_releaseFactory.create(enterpriseModule, menuLinkRemoteDataStoreProvider, menuLinkLocalDataStoreProvider);
     this.refreshMenuLinksProvider = new SwitchingProvider<RefreshMenuLinks>(this, 110);
     this.appConfigMapperProvider = new SwitchingProvider<AppConfigMapper>(this, 111);
     this.appConfigRemoteDataStoreProvider = RemoteModule_ProvideAppConfigRemote$travelMainRoadmap_releaseFactory.create(remoteModule, roadmapServiceProvider, appConfigMapperProvider);
@@ -776,7 +881,7 @@ public final class AppComponent {
     this.getAppConfigUseCaseProvider = new SwitchingProvider<GetAppConfigUseCase>(this, 113);
     this.appStartInitializerProvider = new AppComponentProvider(contextProvider, applicationProvider, updateLocaleUseCaseProvider, getSuggestedPromotionLocationsUseCaseProvider, getLatestPromotionUseCaseProvider, fetchHomeLocationUseCaseProvider, contactSuppliersUseCaseProvider, getTravellerIdUseCaseProvider, resultListenerProvider, refreshMenuLinksProvider, userLocalRepositoryProvider, getAppConfigUseCaseProvider);
     this.navigationDependenciesProvider = AppModule_ProvideBridgeBusListener$travelMainRoadmap_releaseFactory.create(appModule, getLastKnownPriteTroUseCaseProvider, getUserPreferencesUseCaseProvider, userLocalRepositoryProvider, appStartInitializerProvider);
-    this.appconfigmapperAppConfigMapperProvider = new SwitchingProvider<appconfigmapper.AppConfigMapper>(this, 114);
+    this.appconfigmapperAppConfigMapperProvider = new SwitchingProvider<app.inject.helper.InjectedPlaceholderFactory>(this, 114);
     this.appConfigProviderProvider = ApplicationModule_ProvideAppConfig$travelMainRoadmap_releaseFactory.create(applicationModule, contextProvider, appConfigLocalDataStoreProvider, appconfigmapperAppConfigMapperProvider);
     this.messageSyncControllerProvider = new SwitchingProvider<MessageSyncController>(this, 115);
     this.messagesSyncWorkerFactoryProvider = new SwitchingProvider<MessagesSyncWorkerFactory>(this, 116);
@@ -834,7 +939,23 @@ public final class AppComponent {
     this.mapperHomeLocationMapperProvider = new SwitchingProvider<com.ixsatix.travel.storage.mapper.HomeLocationMapper>(this, 147);
     this.profileLocalRepositoryProvider = StorageModule_ProvideProfileLocalRepository$travelMainRoadmap_releaseFactory.create(storageModule, profileDatabaseProvider, mapperHomeLocationMapperProvider, homeLocationSuggestionMapperProvider);
     this.migrateUserDataUseCaseProvider = new SwitchingProvider<MigrateUserDataUseCase>(this, 148);
+    this.countryStorageMapperProvider = new SwitchingProvider<CountryStorageMapper>(this, 151);
+    this.countryLocalDatastoreProvider = StorageModule_ProvideCountriesStorage$travelMainRoadmap_releaseFactory.create(storageModule, contextProvider, countryStorageMapperProvider);
+    this.countryRepositoryProvider = EnterpriseModule_ProvideCountryRepository$travelMainRoadmap_releaseFactory.create(enterpriseModule, countryLocalDatastoreProvider);
+    this.countryMapperProvider = new SwitchingProvider<CountryMapper>(this, 152);
+    this.getCountriesUseCaseProvider = new SwitchingProvider<GetCountriesUseCase>(this, 153);
+    this.getContactsUseCaseProvider = new SwitchingProvider<GetContactsUseCase>(this, 154);
+    this.setDistanceUnitUseCaseProvider = new SwitchingProvider<SetDistanceUnitUseCase>(this, 155);
+    this.getPreferencesUseCaseProvider = new SwitchingProvider<GetPreferencesUseCase>(this, 156);
     this.splashActivityComponentFactoryProvider = new ItineraryProviderFactory(this);
+    this.aboutActivityComponentFactoryProvider = new NotificationProviderFactory(this);
+    this.alertDialogFragmentSubcomponentFactoryProvider = new AlertDialogFragmentSubcomponentFactoryProvider(this);
+    this.webActivitySubcomponentFactoryProvider = new WebActivitySubcomponentFactoryProvider(this);
+    this.countrySearchActivityComponentFactoryProvider = new CountrySearchActivityComponentFactoryProvider(this);
+    this.searchCountryFragmentSubcomponentFactoryProvider = new HotelProviderFactory(this);
+    this.searchCurrencyFragmentSubcomponentFactoryProvider = new UserProviderFactory(this);
+    this.prireTroFilterFragmentSubcomponentFactoryProvider = new PrireTroFilterFragmentSubcomponentFactoryProvider(this);
+    this.introductionActivityComponentFactoryProvider = new IntroductionActivityComponentFactoryProvider(this);
   }
 
   /**
@@ -843,8 +964,16 @@ public final class AppComponent {
    */
   @SuppressWarnings({"unchecked", "rawtypes"})
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(1)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(9)
         .put(SplashActivity.class, (Provider) splashActivityComponentFactoryProvider)
+        .put(AboutActivity.class, (Provider) aboutActivityComponentFactoryProvider)
+        .put(AlertDialogFragment.class, (Provider) alertDialogFragmentSubcomponentFactoryProvider)
+        .put(WebActivity.class, (Provider) webActivitySubcomponentFactoryProvider)
+        .put(CountrySearchActivity.class, (Provider) countrySearchActivityComponentFactoryProvider)
+        .put(SearchCountryFragment.class, (Provider) searchCountryFragmentSubcomponentFactoryProvider)
+        .put(SearchCurrencyFragment.class, (Provider) searchCurrencyFragmentSubcomponentFactoryProvider)
+        .put(PrireTroFilterFragment.class, (Provider) prireTroFilterFragmentSubcomponentFactoryProvider)
+        .put(IntroductionActivity.class, (Provider) introductionActivityComponentFactoryProvider)
         .build();
   }
 
@@ -946,7 +1075,7 @@ public final class AppComponent {
         case 14:
           return (T) new BookedTrainMapper(component.dateTimeMapperProvider.get());
         case 15:
-          return (T) new BookedPublicTransportMapper();
+          return (T) new PublicTransportMapper(component.dateTimeMapperProvider.get());
         case 16:
           return (T) new PlaceTypeMapper();
         case 17:
@@ -964,7 +1093,7 @@ public final class AppComponent {
         case 23:
           return (T) new AmenitiesRequestMapper();
         case 24:
-          return (T) new googlemapping.PlaceTypeMapper();
+          return (T) new PlaceTypeMapper();
         case 25:
           return (T) new PublicTransportTripMapper();
         case 26:
@@ -992,7 +1121,7 @@ public final class AppComponent {
         case 37:
           return (T) new UserPreferencesMapper();
         case 38:
-          return (T) new preferences.mapper.UserPreferencesMapper();
+          return (T) new context.ContextHolder(component.appConfigProviderProvider.get());
         case 39:
           return (T) new GetUserPreferencesUseCase(component.userPreferencesLocalRepositoryProvider.get(), component.mapperUserPreferencesMapperProvider.get(), component.schedulingExecutorProvider.get(), component.schedulerProviderProvider.get());
         case 40:
@@ -1082,7 +1211,7 @@ public final class AppComponent {
         case 82:
           return (T) new TripItemLinker();
         case 83:
-          return (T) new SurveyEventMapper();
+          return (T) new SubjectStateMapper2(new ContentTypeMapper());
         case 84:
           return (T) new CurrencySelectionEventMapper();
         case 85:
@@ -1136,7 +1265,7 @@ public final class AppComponent {
         case 109:
           return (T) new EventMappers(component.bookingScreenFactoryProvider.get(), component.meetingMapperProvider.get(), component.tripItemTemplatesProvider.get(), component.carRentalMapperProvider.get(), component.trainMapperProvider.get(), component.summaryMapperProvider.get(), component.defaultStateProviderProvider.get(), component.skipScreenFactoryProvider.get(), component.defaultScreenFactoryProvider.get(), component.emptyStateFactoryProvider.get(), component.subjectStateMapperProvider.get(), component.dateSelectionMapperProvider.get(), component.tripItemLinkerProvider.get(), component.surveyEventMapperProvider.get(), component.currencySelectionEventMapperProvider.get(), component.navigationMapperProvider.get(), component.menuEventMapperProvider.get(), component.bottomBarEventMapperProvider.get(), component.contentMapperProvider.get(), component.totalMapperProvider.get(), component.tripEditMapperProvider.get(), component.contentMapper2Provider.get(), component.actionStateMapperProvider.get(), component.errorStateMapperProvider.get(), component.scoreMapperProvider.get(), component.activityMapperProvider.get(), component.itemMapperProvider.get(), component.impactMapperProvider.get(), component.resultStateMapperProvider.get(), component.introScreenMapperProvider.get(), component.searchStateMapperProvider.get(), component.toggleStateMapperProvider.get(), component.simpleTripItemFactoryProvider.get(), component.tripItemFactoryProvider.get(), component.commandMapperProvider.get(), component.actionStateMapper2Provider.get(), component.eventStateMapperProvider.get(), component.cardStateMapperProvider.get());
         case 110:
-          return (T) new RefreshMenuLinks();
+          return (T) new RefreshMenuLinks(component.menuLinkRepositoryProvider.get(), component.schedulingExecutorProvider.get(), component.schedulerProviderProvider.get());
         case 111:
           return (T) new AppConfigMapper();
         case 112:
@@ -1144,7 +1273,7 @@ public final class AppComponent {
         case 113:
           return (T) new GetAppConfigUseCase(component.appConfigRemoteDataStoreProvider.get(), component.appConfigLocalDataStoreProvider.get(), component.schedulingExecutorProvider.get(), component.schedulerProviderProvider.get());
         case 114:
-          return (T) new appconfigmapper.AppConfigMapper();
+          return (T) new app.inject.helper.InjectedPlaceholderFactory();
         case 115:
           return (T) new MessageSyncController(component.preferencesHelperProvider.get(), component.getMessagesUseCaseProvider.get());
         case 116:
@@ -1213,6 +1342,22 @@ public final class AppComponent {
           return (T) new com.ixsatix.travel.storage.mapper.HomeLocationMapper(component.stringCipherProvider.get());
         case 148:
           return (T) new MigrateUserDataUseCase(component.preferencesHelperProvider.get(), component.userLocalRepositoryProvider.get(), component.userRemoteRepositoryProvider.get(), component.profileLocalRepositoryProvider.get(), component.homeLocationSuggestionsLocalRepositoryProvider.get(), component.schedulingExecutorProvider.get(), component.schedulerProviderProvider.get());
+        case 149:
+          return (T) new MenuLinkRemoteMapper();
+        case 150:
+          return (T) new MenuLinkMapper();
+        case 151:
+          return (T) new CountryStorageMapper();
+        case 152:
+          return (T) new CountryMapper();
+        case 153:
+          return (T) new GetCountriesUseCase(component.countryRepositoryProvider.get(), component.countryMapperProvider.get());
+        case 154:
+          return (T) new GetContactsUseCase(component.contactRemoteDataStoreProvider.get(), component.contactLocalDataStoreProvider.get(), component.schedulingExecutorProvider.get(), component.schedulerProviderProvider.get());
+        case 155:
+          return (T) new SetDistanceUnitUseCase(component.userPreferencesLocalRepositoryProvider.get(), component.schedulingExecutorProvider.get(), component.schedulerProviderProvider.get());
+        case 156:
+          return (T) new GetPreferencesUseCase(component.preferencesHelperProvider.get(), component.schedulingExecutorProvider.get(), component.schedulerProviderProvider.get());
         default:
           throw new AssertionError(id);
       }
@@ -1265,6 +1410,354 @@ public final class AppComponent {
       instance.userIdentity = appComponent.resultListenerProvider.get();
       instance.startupChecker = appComponent.migrateUserDataUseCaseProvider.get();
       instance.appSession = appComponent.appStartInitializerProvider.get();
+    }
+  }
+
+  /**
+   * Made by NotificationProviderFactory for every AboutActivity injection; the second argument is
+   * unused.
+   */
+  public static final class AboutActivityComponentFactory implements AndroidInjector.Factory<Object> {
+    private final AppComponent appComponent;
+
+    public AboutActivityComponentFactory(AppComponent appComponent, Object unused) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector<Object> create(Object instance) {
+      Preconditions.checkNotNull(instance);
+      return new AboutActivityComponentImpl(appComponent, instance);
+    }
+  }
+
+  /**
+   * AboutActivity has no @Inject fields (its AboutActivityModule is empty), so injecting only
+   * checks the instance's type.
+   */
+  public static final class AboutActivityComponentImpl implements AndroidInjector<Object> {
+    private final AppComponent appComponent;
+
+    AboutActivityComponentImpl(AppComponent appComponent, Object instance) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      AboutActivity activity = (AboutActivity) instance;
+    }
+  }
+
+  /**
+   * Made by AlertDialogFragmentSubcomponentFactoryProvider for every AlertDialogFragment
+   * injection; the second argument is unused.
+   */
+  public static final class AlertDialogFragmentSubcomponentFactory implements AndroidInjector.Factory<Object> {
+    private final AppComponent appComponent;
+
+    public AlertDialogFragmentSubcomponentFactory(AppComponent appComponent, Object unused) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector<Object> create(Object instance) {
+      Preconditions.checkNotNull(instance);
+      return new AlertDialogFragmentSubcomponentImpl(appComponent, instance);
+    }
+  }
+
+  /**
+   * AlertDialogFragment has no @Inject fields, so injecting only checks the instance's type.
+   */
+  public static final class AlertDialogFragmentSubcomponentImpl implements AndroidInjector<Object> {
+    private final AppComponent appComponent;
+
+    AlertDialogFragmentSubcomponentImpl(AppComponent appComponent, Object instance) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      AlertDialogFragment fragment = (AlertDialogFragment) instance;
+    }
+  }
+
+  /**
+   * Made by WebActivitySubcomponentFactoryProvider for every WebActivity injection; the second
+   * argument is unused. Each create() gets its own WebActivityModule.
+   */
+  public static final class WebActivitySubcomponentFactory implements AndroidInjector.Factory<Object> {
+    private final AppComponent appComponent;
+
+    public WebActivitySubcomponentFactory(AppComponent appComponent, Object unused) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector<Object> create(Object instance) {
+      Preconditions.checkNotNull(instance);
+      return new WebActivitySubcomponentImpl(appComponent, new WebActivityModule(), instance);
+    }
+  }
+
+  /**
+   * Binds the activity as its own UrlView and gives it a UrlPresenter built on that view, as
+   * WebActivityModule provides them.
+   */
+  @SuppressWarnings("unchecked")
+  public static final class WebActivitySubcomponentImpl implements AndroidInjector<Object> {
+    private final AppComponent appComponent;
+
+    private final Provider<WebActivity> arg0Provider;
+
+    private final Provider<UrlView> provideViewProvider;
+
+    private final Provider<UrlContract> providePresenterProvider;
+
+    WebActivitySubcomponentImpl(AppComponent appComponent, WebActivityModule webActivityModule,
+        Object instance) {
+      this.appComponent = appComponent;
+      this.arg0Provider = InstanceFactory.create((WebActivity) instance);
+      this.provideViewProvider = WebActivityModule_ProvideView$travelMainRoadmap_releaseFactory.create(webActivityModule, arg0Provider);
+      this.providePresenterProvider = WebActivityModule_ProvidePresenter$travelMainRoadmap_releaseFactory.create(webActivityModule, provideViewProvider);
+    }
+
+    @Override
+    public void inject(Object instance) {
+      ((WebActivity) instance).webPresenter = providePresenterProvider.get();
+    }
+  }
+
+  /**
+   * Made by CountrySearchActivityComponentFactoryProvider for every CountrySearchActivity
+   * injection; the second argument is unused. Each create() gets its own module.
+   */
+  public static final class CountrySearchActivityComponentFactory implements AndroidInjector.Factory<Object> {
+    private final AppComponent appComponent;
+
+    public CountrySearchActivityComponentFactory(AppComponent appComponent, Object unused) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector<Object> create(Object instance) {
+      Preconditions.checkNotNull(instance);
+      return new CountrySearchActivityComponentImpl(appComponent, new CountrySearchActivityModule(), instance);
+    }
+  }
+
+  /**
+   * The activity is its own TripItemFilterView; the presenter reads the countries through the
+   * application's GetCountriesUseCase, and the adapter gets the application Context.
+   */
+  public static final class CountrySearchActivityComponentImpl implements AndroidInjector<Object> {
+    private final AppComponent appComponent;
+
+    private final Provider<CountrySearchActivity> arg0Provider;
+
+    private final Provider<TripItemFilterView> provideViewProvider;
+
+    private final Provider<TripItemFilterPresenter> providePresenterProvider;
+
+    CountrySearchActivityComponentImpl(AppComponent appComponent,
+        CountrySearchActivityModule countrySearchActivityModule, Object instance) {
+      this.appComponent = appComponent;
+      this.arg0Provider = InstanceFactory.create((CountrySearchActivity) instance);
+      this.provideViewProvider = CountrySearchActivityModule_ProvideView$travelMainRoadmap_releaseFactory.create(countrySearchActivityModule, arg0Provider);
+      this.providePresenterProvider = CountrySearchActivityModule_ProvidePresenter$travelMainRoadmap_releaseFactory.create(countrySearchActivityModule, provideViewProvider, appComponent.getCountriesUseCaseProvider);
+    }
+
+    @Override
+    public void inject(Object instance) {
+      CountrySearchActivity activity = (CountrySearchActivity) instance;
+      activity.presenter = providePresenterProvider.get();
+      activity.countryAdapter = new CountryAdapter(appComponent.contextProvider.get());
+    }
+  }
+
+  /**
+   * Made by HotelProviderFactory for every SearchCountryFragment injection; the second argument is
+   * unused. Each create() gets its own module.
+   */
+  public static final class SearchCountryFragmentSubcomponentFactory implements AndroidInjector.Factory<Object> {
+    private final AppComponent appComponent;
+
+    public SearchCountryFragmentSubcomponentFactory(AppComponent appComponent, Object unused) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector<Object> create(Object instance) {
+      Preconditions.checkNotNull(instance);
+      return new SearchCountryFragmentSubcomponentImpl(appComponent, new SearchCountryFragmentModule(), instance);
+    }
+  }
+
+  /**
+   * The fragment is its own CountrySearchView; the presenter gets the contact office countries and
+   * the country list from the application's use cases.
+   */
+  public static final class SearchCountryFragmentSubcomponentImpl implements AndroidInjector<Object> {
+    private final AppComponent appComponent;
+
+    private final Provider<SearchCountryFragment> arg0Provider;
+
+    private final Provider<CountrySearchView> provideViewProvider;
+
+    private final Provider<CountrySearchPresenter> providePresenterProvider;
+
+    SearchCountryFragmentSubcomponentImpl(AppComponent appComponent,
+        SearchCountryFragmentModule searchCountryFragmentModule, Object instance) {
+      this.appComponent = appComponent;
+      this.arg0Provider = InstanceFactory.create((SearchCountryFragment) instance);
+      this.provideViewProvider = SearchCountryFragmentModule_ProvideView$travelMainRoadmap_releaseFactory.create(searchCountryFragmentModule, arg0Provider);
+      this.providePresenterProvider = SearchCountryFragmentModule_ProvidePresenter$travelMainRoadmap_releaseFactory.create(searchCountryFragmentModule, provideViewProvider, appComponent.getContactsUseCaseProvider, appComponent.getCountriesUseCaseProvider);
+    }
+
+    @Override
+    public void inject(Object instance) {
+      SearchCountryFragment fragment = (SearchCountryFragment) instance;
+      fragment.searchCountryPresenter = providePresenterProvider.get();
+      fragment.componentCountryMapper = new ComponentCountryMapper();
+    }
+  }
+
+  /**
+   * Made by UserProviderFactory for every SearchCurrencyFragment injection; the second argument is
+   * unused. Each create() gets its own module.
+   */
+  public static final class SearchCurrencyFragmentSubcomponentFactory implements AndroidInjector.Factory<Object> {
+    private final AppComponent appComponent;
+
+    public SearchCurrencyFragmentSubcomponentFactory(AppComponent appComponent, Object unused) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector<Object> create(Object instance) {
+      Preconditions.checkNotNull(instance);
+      return new SearchCurrencyFragmentSubcomponentImpl(appComponent, new SearchCurrencyFragmentModule(), instance);
+    }
+  }
+
+  /**
+   * The fragment is its own CurrencySearchView, and its presenter is built on that view only.
+   */
+  public static final class SearchCurrencyFragmentSubcomponentImpl implements AndroidInjector<Object> {
+    private final AppComponent appComponent;
+
+    private final Provider<SearchCurrencyFragment> arg0Provider;
+
+    private final Provider<CurrencySearchView> provideViewProvider;
+
+    private final Provider<CurrencySearchPresenter> providePresenterProvider;
+
+    SearchCurrencyFragmentSubcomponentImpl(AppComponent appComponent,
+        SearchCurrencyFragmentModule searchCurrencyFragmentModule, Object instance) {
+      this.appComponent = appComponent;
+      this.arg0Provider = InstanceFactory.create((SearchCurrencyFragment) instance);
+      this.provideViewProvider = SearchCurrencyFragmentModule_ProvideView$travelMainRoadmap_releaseFactory.create(searchCurrencyFragmentModule, arg0Provider);
+      this.providePresenterProvider = SearchCurrencyFragmentModule_ProvidePresenter$travelMainRoadmap_releaseFactory.create(searchCurrencyFragmentModule, provideViewProvider);
+    }
+
+    @Override
+    public void inject(Object instance) {
+      SearchCurrencyFragment fragment = (SearchCurrencyFragment) instance;
+      fragment.presenter = providePresenterProvider.get();
+      fragment.currencyComponentMapper = new ComponentCountryMapper();
+    }
+  }
+
+  /**
+   * Made by PrireTroFilterFragmentSubcomponentFactoryProvider for every PrireTroFilterFragment
+   * injection; the second argument is unused. Each create() gets its own module.
+   */
+  public static final class PrireTroFilterFragmentSubcomponentFactory implements AndroidInjector.Factory<Object> {
+    private final AppComponent appComponent;
+
+    public PrireTroFilterFragmentSubcomponentFactory(AppComponent appComponent, Object unused) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector<Object> create(Object instance) {
+      Preconditions.checkNotNull(instance);
+      return new PrireTroFilterFragmentSubcomponentImpl(appComponent, new PrireTroFilterFragmentModule(), instance);
+    }
+  }
+
+  /**
+   * The fragment is its own PrireTroFilterView; the presenter saves the chosen distance unit
+   * through the application's SetDistanceUnitUseCase.
+   */
+  @SuppressWarnings("unchecked")
+  public static final class PrireTroFilterFragmentSubcomponentImpl implements AndroidInjector<Object> {
+    private final AppComponent appComponent;
+
+    private final Provider<PrireTroFilterFragment> arg0Provider;
+
+    private final Provider<PrireTroFilterView> provideViewProvider;
+
+    private final Provider<PrireTroFilterPresenter> providePresenterProvider;
+
+    PrireTroFilterFragmentSubcomponentImpl(AppComponent appComponent,
+        PrireTroFilterFragmentModule prireTroFilterFragmentModule, Object instance) {
+      this.appComponent = appComponent;
+      this.arg0Provider = InstanceFactory.create((PrireTroFilterFragment) instance);
+      this.provideViewProvider = PrireTroFilterFragmentModule_ProvideView$travelMainRoadmap_releaseFactory.create(prireTroFilterFragmentModule, arg0Provider);
+      this.providePresenterProvider = PrireTroFilterFragmentModule_ProvidePresenter$travelMainRoadmap_releaseFactory.create(prireTroFilterFragmentModule, provideViewProvider, appComponent.setDistanceUnitUseCaseProvider);
+    }
+
+    @Override
+    public void inject(Object instance) {
+      PrireTroFilterFragment fragment = (PrireTroFilterFragment) instance;
+      fragment.transportPresenter = providePresenterProvider.get();
+      fragment.filterMapper = new PrireTroFilterMapper();
+    }
+  }
+
+  /**
+   * Made by IntroductionActivityComponentFactoryProvider for every IntroductionActivity
+   * injection; the second argument is unused. Each create() gets its own module.
+   */
+  public static final class IntroductionActivityComponentFactory implements AndroidInjector.Factory<Object> {
+    private final AppComponent appComponent;
+
+    public IntroductionActivityComponentFactory(AppComponent appComponent, Object unused) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector<Object> create(Object instance) {
+      Preconditions.checkNotNull(instance);
+      return new IntroductionActivityComponentImpl(appComponent, new IntroductionActivityModule(), instance);
+    }
+  }
+
+  /**
+   * The activity is its own IntroductionView; the presenter reads the sign-in flags and the
+   * in-memory user, and marks the introduction as shown through GetPreferencesUseCase.
+   */
+  public static final class IntroductionActivityComponentImpl implements AndroidInjector<Object> {
+    private final AppComponent appComponent;
+
+    private final Provider<IntroductionActivity> arg0Provider;
+
+    private final Provider<IntroductionView> provideViewProvider;
+
+    private final Provider<IntroductionContract> providePresenterProvider;
+
+    IntroductionActivityComponentImpl(AppComponent appComponent,
+        IntroductionActivityModule introductionActivityModule, Object instance) {
+      this.appComponent = appComponent;
+      this.arg0Provider = InstanceFactory.create((IntroductionActivity) instance);
+      this.provideViewProvider = IntroductionActivityModule_ProvideView$travelMainRoadmap_releaseFactory.create(introductionActivityModule, arg0Provider);
+      this.providePresenterProvider = IntroductionActivityModule_ProvidePresenter$travelMainRoadmap_releaseFactory.create(introductionActivityModule, appComponent.contextProvider, appComponent.userLocalRepositoryProvider, provideViewProvider, appComponent.getPreferencesUseCaseProvider);
+    }
+
+    @Override
+    public void inject(Object instance) {
+      ((IntroductionActivity) instance).introductionPresenter = providePresenterProvider.get();
     }
   }
 }

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds no state, so the single INSTANCE can be shared.
  */
-public final class DateTimeHelpers implements tj.f_2 {
+public final class DateTimeHelpers implements com.google.firebase.components.ComponentFactory {
     public static final DateTimeHelpers INSTANCE = new DateTimeHelpers();
 
     public static float getLongitude(Place place) {
@@ -76,7 +76,7 @@ public final class DateTimeHelpers implements tj.f_2 {
     }
 
     @Override
-    public Object a(tj.d_2 container) {
-        return FirebaseInstallationsRegistrar.a(container);
+    public Object create(com.google.firebase.components.ComponentContainer container) {
+        return new FirebaseInstallationsRegistrar().getComponents().get(0).getFactory().create(container);
     }
 }

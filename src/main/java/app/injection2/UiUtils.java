@@ -15,15 +15,15 @@ import java.text.DecimalFormat;
 import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
-public final class UiUtils implements tj.f_2 {
+public final class UiUtils implements com.google.firebase.components.ComponentFactory {
     /**
      * Created once when the class loads. Every other member is static.
      */
     public static final UiUtils INSTANCE = new UiUtils();
 
     @Override
-    public Object a(tj.d_2 container) {
-        return AbtRegistrar.a(container);
+    public Object create(com.google.firebase.components.ComponentContainer container) {
+        return new AbtRegistrar().getComponents().get(0).getFactory().create(container);
     }
 
     public static View inflateView(ViewGroup v, String viewName, int resId, ViewGroup viewGroup, boolean isViewExist) {
@@ -48,6 +48,13 @@ public final class UiUtils implements tj.f_2 {
     }
 
     /**
+     * The colour int of the colour resource resId, for the context's theme.
+     */
+    public static int getColorRes(android.content.Context context, int resId) {
+        return androidx.core.content.ContextCompat.getColor(context, resId);
+    }
+
+    /**
      * With value 2, 3.14159 formats as "3.14". Grouping and symbols follow the default locale.
      */
     public static DecimalFormat createDecimalFormat(int value) {
@@ -56,7 +63,7 @@ public final class UiUtils implements tj.f_2 {
         return decimalFormat;
     }
 
-    public static Iterator requireIterator(Iterable iterable, String iterableKey, mq.l_2 transform, String functionKey) {
+    public static Iterator requireIterator(Iterable iterable, String iterableKey, kotlin.jvm.functions.Function1 transform, String functionKey) {
         Intrinsics.checkNotNullParameter(iterable, iterableKey);
         Intrinsics.checkNotNullParameter(transform, functionKey);
         return iterable.iterator();

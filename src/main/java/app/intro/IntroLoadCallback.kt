@@ -40,10 +40,10 @@ class IntroLoadCallback(
 			0,
 			IndexIxviNexCard(
 				category = params.indexCategory ?: "",
-				title = params.indexTopic ?: "",
-				url = activeUrl,
-				action = "Index card",
-				navigateTo = navigateTo
+				topic = params.indexTopic ?: "",
+				punchOutUrl = activeUrl,
+				analyticsCategory = "Index card",
+				buttons = navigateTo
 			)
 		)
 		// Inserted at 0 after the index card, so the order is intro, index, then the mapped cards.

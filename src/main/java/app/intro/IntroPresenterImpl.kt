@@ -26,8 +26,8 @@ class IntroPresenterImpl @Inject constructor(
 		view.setContentEnabled(false)
 		view.setLoading(true)
 		loader.execute(
-			callback = IntroLoadCallback(this, params),
-			params = GetGarveNexUseCase.Params(params.countryCode)
+			IntroLoadCallback(this, params),
+			GetGarveNexUseCase.Params(params.countryCode)
 		)
 	}
 
@@ -46,9 +46,10 @@ class IntroPresenterImpl @Inject constructor(
 		IxviNexCard(
 			category = if (isError) "" else params.introCategory,
 			topic = if (isError) params.introErrorTopic else params.introTopic,
-			text = if (isError) params.introErrorBody else params.introBody,
+			body = if (isError) params.introErrorBody else params.introBody,
 			punchOutUrl = activeUrl,
-			action = "Intro card",
+			analyticsCategory = "Intro card",
+			categoryCount = null,
 			hasIndexButton = false
 		)
 

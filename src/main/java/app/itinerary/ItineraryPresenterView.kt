@@ -1,15 +1,13 @@
 package app.itinerary
 
 import app.presentation.PlaceSuggestion
-import app.presenter.BaseView
 import app.trip.form.AddTrainPresentationModel
 
 /**
- * Screen contract bound to ItineraryView through BaseView, for showing trips, plans, segments and
- * progress.
+ * Screen contract driven by an ItineraryView, for showing trips, plans, segments and progress.
  */
-interface ItineraryPresenterView : BaseView<ItineraryView> {
-    fun showHeader(header: AddTrainPresentationModel)
+interface ItineraryPresenterView {
+    fun showOverview(trainModel: AddTrainPresentationModel)
     fun showPlan(plan: AddTrainPresentationModel)
     fun showTripList(trips: List<PlaceSuggestion>)
     fun showOptions(options: List<PlaceSuggestion.PlaceIdSuggestion>)
@@ -29,4 +27,5 @@ interface ItineraryPresenterView : BaseView<ItineraryView> {
     fun showLoading()
     fun hideProgress()
     fun onRetry()
+    fun close()
 }

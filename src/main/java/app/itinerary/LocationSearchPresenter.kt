@@ -60,13 +60,13 @@ class LocationSearchPresenter @Inject constructor(
         showNormalState()
     }
 
-    override fun showLocation(query: String) {
-        searchLocations(query, { view.showDepartureSearchResults(it) }, {
+    override fun onSeventhTextChanged(query: String) {
+        searchLocations(query, { view.showTripList(it) }, {
             view.showExtras(it)
         })
     }
 
-    override fun showRisk(trip: PlaceSuggestion) {
+    override fun showTrip(trip: PlaceSuggestion) {
         activeParams().apply {
             // The text is set at once but the coordinate arrives later. Until then, saving fails
             // on the missing coordinate.
@@ -80,13 +80,13 @@ class LocationSearchPresenter @Inject constructor(
         }
     }
 
-    override fun showDescription(query: String) {
+    override fun onSecondTextChanged(query: String) {
         activeParams().apply {
             classOfService = query
         }
     }
 
-    override fun showTrip(trip: PlaceSuggestion) {
+    override fun showRisk(trip: PlaceSuggestion) {
         activeParams().apply {
             arrivalLocation = trip.mainText
         }
@@ -98,15 +98,15 @@ class LocationSearchPresenter @Inject constructor(
         }
     }
 
-    override fun showEmail(query: String) {
+    override fun onFirstTextChanged(query: String) {
         searchLocations(query, {
-            view.showArrivalSearchResults(it)
+            view.showTrips(it)
         }, {
-            view.showTripList(it)
+            view.showOptions(it)
         })
     }
 
-    override fun showStartDate(date: DateTime) {
+    override fun onReturnDateChanged(date: DateTime) {
         val activeParams = activeParams()
 
         val prevStart = activeParams.departureDateTime
@@ -125,37 +125,37 @@ class LocationSearchPresenter @Inject constructor(
         refreshState()
     }
 
-    override fun showPhone(query: String) {
+    override fun onSixthTextChanged(query: String) {
         activeParams().apply {
             confirmationNumber = query
         }
     }
 
-    override fun showIdentifier(identifier: String) {
+    override fun onThirdTextChanged(identifier: String) {
         activeParams().apply {
             trainCar = identifier
         }
     }
 
-    override fun showName(query: String) {
+    override fun onFifthTextChanged(query: String) {
         activeParams().apply {
             carrierName = query
         }
     }
 
-    override fun showNote(note: String) {
+    override fun onFourthTextChanged(note: String) {
         activeParams().apply {
             seat = note
         }
     }
 
-    override fun showEmpty() {
+    override fun onFieldClicked() {
         // Only the mode changes, so the search applies to whichever leg is active.
         searchState.mode = SearchState.SearchMode.SearchArrival
-        loadRecentPlaces { view.showTripList(it) }
+        loadRecentPlaces { view.showOptions(it) }
     }
 
-    override fun save() {
+    override fun addToTimeline() {
         // The leg stays the same and only the mode switches to Saving. The check at 150 relies on
         // this to validate the leg that was just shown.
         if (searchState is SearchState.SearchStateSelected) {
@@ -181,12 +181,12 @@ class LocationSearchPresenter @Inject constructor(
         }
     }
 
-    override fun showError() {
+    override fun onSubmitClicked() {
         searchState.mode = SearchState.SearchMode.SearchDeparture
         loadRecentPlaces { view.showExtras(it) }
     }
 
-    override fun showEndDate(date: DateTime) {
+    override fun onDateChanged(date: DateTime) {
         activeParams().apply {
             arrivalDateTime = date
         }
@@ -380,11 +380,11 @@ class LocationSearchPresenter @Inject constructor(
     private fun submitSearch() {
         val subscriber = object : DisposableCompletableObserver() {
             override fun onComplete() {
-                view.showProgress()
+                view.hideProgress()
             }
 
             override fun onError(e: Throwable) {
-                view.showError()
+                view.showLoading()
             }
         }
         // On the outbound leg only that leg is sent. On the return leg both legs are sent
@@ -416,7 +416,7 @@ class LocationSearchPresenter @Inject constructor(
             io.reactivex.Completable.mergeArray(
                 taskExecutor.buildTrainObservable(depart),
                 taskExecutor.buildTrainObservable(arrive)
-            ).subscribeOn(aq.a_2.c).observeOn(scheduler).subscribe(subscriber)
+            ).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(scheduler).subscribe(subscriber)
         }
     }
 
@@ -446,7 +446,7 @@ class LocationSearchPresenter @Inject constructor(
 
     private fun showNormalState() {
         searchState = SearchState.SearchStateSelected(SearchState.SearchMode.Normal)
-        view.showHeader(departureParams)
+        view.showOverview(departureParams)
     }
 
     private fun refreshState() {

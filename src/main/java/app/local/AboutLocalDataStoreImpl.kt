@@ -13,16 +13,17 @@ class AboutLocalDataStoreImpl @Inject constructor(private val preferencesHelper:
     private val textKey = "aboutText"
 
     override fun getText(): io.reactivex.Single<String> {
-        // When nothing is stored, the read returns the null default.
-        return SingleFromCallable(Callable { preferencesHelper.read<String?>(textKey, null) })
+        // When nothing is stored, the read returns the empty default.
+        return SingleFromCallable(Callable { preferencesHelper.getString(textKey, "") })
     }
 
     override fun save(text: String): io.reactivex.Completable {
         // Overwrites any earlier text under the same key.
-        return io.reactivex.Completable.fromCallable { preferencesHelper.write(textKey, text) }
+        return io.reactivex.Completable.fromCallable { preferencesHelper.setString(textKey, text) }
     }
 
     override fun clear(): io.reactivex.Completable {
-        return io.reactivex.Completable.fromCallable { preferencesHelper.delete(textKey) }
+        // Stores the empty text, which reads back the same as nothing stored.
+        return io.reactivex.Completable.fromCallable { preferencesHelper.setString(textKey, "") }
     }
 }

@@ -15,14 +15,14 @@ public final class ClearAllCallable implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         int kind = this.kind;
-        // Any non-zero kind reads suggestions; only kind 0 deletes, and then it returns kp.f_2.d
+        // Any non-zero kind reads suggestions; only kind 0 deletes, and then it returns kotlin.Unit.INSTANCE
         // instead of data.
         if (kind != 0) {
             PriteTroLocalStore priteTroLocalStore = this.store;
-            return io.reactivex.Single.just(priteTroLocalStore.database.dao().getZenroVio());
+            return io.reactivex.Single.just(priteTroLocalStore.getDatabase().dao().getZenroVio());
         }
         PriteTroLocalStore priteTroLocalStore = this.store;
-        priteTroLocalStore.database.dao().deleteAll();
-        return kp.f_2.d;
+        priteTroLocalStore.getDatabase().dao().deleteAll();
+        return kotlin.Unit.INSTANCE;
     }
 }

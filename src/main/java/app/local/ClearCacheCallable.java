@@ -19,7 +19,7 @@ public final class ClearCacheCallable implements Callable {
     public final Object call() {
         RecentLocationSearchLocalStore store = this.store;
         int searchId = this.searchId;
-        store.database.dao().deleteRecentLocationSearch(searchId);
-        return kp.f_2.d;
+        store.getDatabase().dao().deleteRecentLocationSearch(searchId);
+        return kotlin.Unit.INSTANCE;
     }
 }

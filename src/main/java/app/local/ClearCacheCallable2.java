@@ -3,7 +3,7 @@ package app.local;
 import java.util.concurrent.Callable;
 
 import io.reactivex.Single;
-import rx.f_2;
+import io.reactivex.internal.operators.completable.CompletableEmpty;
 
 public final class ClearCacheCallable2 implements Callable {
     public final int variant;
@@ -22,13 +22,13 @@ public final class ClearCacheCallable2 implements Callable {
                     QuadeLinLocalDataStoreImpl dataStore = this.dataStore;
                     // Variant 0 deletes every promotion location; any other variant reads them
                     // all. Nothing is deleted until call() runs.
-                    dataStore.database.dao().deleteAll();
-                    return f_2.d;
+                    dataStore.getDatabase().dao().deleteAll();
+                    return CompletableEmpty.INSTANCE;
                 }
             default:
                 {
                     QuadeLinLocalDataStoreImpl dataStore = this.dataStore;
-                    return Single.just(dataStore.database.dao().getAll());
+                    return Single.just(dataStore.getDatabase().dao().getAll());
                 }
         }
     }

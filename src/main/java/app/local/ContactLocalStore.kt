@@ -10,7 +10,7 @@ import javax.inject.Inject
 /**
  * Keeps the emergency number in preferences and contact suppliers in the generic database.
  */
-class ContactLocalStore @Inject constructor(private val mapper: ContactSupplierMapper, private val database: GenericDatabase, private val preferences: PreferencesHelper) : ContactLocalDataStore {
+class ContactLocalStore @Inject constructor(val mapper: ContactSupplierMapper, val database: GenericDatabase, private val preferences: PreferencesHelper) : ContactLocalDataStore {
 
     override fun saveEmergencyNumber(number: String): io.reactivex.Completable {
         return io.reactivex.Completable.fromAction {

@@ -11,8 +11,8 @@ import io.reactivex.Single
 import javax.inject.Inject
 
 class CurrencyLocalStore @Inject constructor(
-  private val database: CurrencyDatabase,
-  private val mapper: StorageMapper<StoredCurrencyRate, CurrencyRateEnterpriseModel>
+  val database: CurrencyDatabase,
+  val mapper: StorageMapper<StoredCurrencyRate, CurrencyRateEnterpriseModel>
 ) : CurrencyLocalDataStore {
 
   /**

@@ -2,7 +2,7 @@ package app.local;
 
 import java.util.concurrent.Callable;
 
-import rx.f_2;
+import io.reactivex.internal.operators.completable.CompletableEmpty;
 
 public final class DeleteTripsInRange implements Callable {
     public final TripsLocalDataStoreImpl dataStore;
@@ -23,6 +23,6 @@ public final class DeleteTripsInRange implements Callable {
         // Deletion runs only when call() runs, not at construction; both bounds go to the DAO
         // unchanged.
         dataStore.database.dao().deleteBetween(startDate, endDate);
-        return f_2.d;
+        return CompletableEmpty.INSTANCE;
     }
 }

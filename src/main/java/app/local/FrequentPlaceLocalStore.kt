@@ -10,8 +10,8 @@ import io.reactivex.Single
 import javax.inject.Inject
 
 class FrequentPlaceLocalStore @Inject constructor(
-  private val database: PlaceDatabase,
-  private val mapper: FrequentPlaceMapper
+  val database: PlaceDatabase,
+  val mapper: FrequentPlaceMapper
 ) : FrequentPlaceLocalDatastore {
 
   override fun insert(frequentPlace: FrequentPlaceEnterpriseModel): Completable {

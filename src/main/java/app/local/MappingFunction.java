@@ -47,7 +47,7 @@ public final class MappingFunction implements Function {
                 // Stored rows that the mapper turns into null are dropped, so the result can be
                 // shorter than the input.
                 for (StoredContactSupplier stored : (Iterable<StoredContactSupplier>) list) {
-                    ContactSupplierEnterpriseModel model = contactLocalStore.mapper.map(stored);
+                    ContactSupplierEnterpriseModel model = contactLocalStore.getMapper().map(stored);
                     if (model != null) {
                         result.add(model);
                     }
@@ -72,7 +72,7 @@ public final class MappingFunction implements Function {
                 StoredFrequentPlace storedFrequentPlace = (StoredFrequentPlace) input;
                 // Maps a single stored place, not a list, and returns the mapper's result
                 // unchanged.
-                return frequentPlaceLocalStore.mapper.map(storedFrequentPlace);
+                return frequentPlaceLocalStore.getMapper().map(storedFrequentPlace);
             }
             case 3: {
                 MenuLinkDataStore menuLinkDataStore = (MenuLinkDataStore) this.source;
@@ -80,7 +80,7 @@ public final class MappingFunction implements Function {
                 ArrayList result = new ArrayList<>();
                 // Menu links mapped to null are skipped, as in cases 0 and 1.
                 for (StoredMenuLink stored : (Iterable<StoredMenuLink>) storedList) {
-                    MenuLinkEnterpriseModel model = menuLinkDataStore.mapper.map(stored);
+                    MenuLinkEnterpriseModel model = menuLinkDataStore.getMapper().map(stored);
                     if (model != null) {
                         result.add(model);
                     }
@@ -100,7 +100,7 @@ public final class MappingFunction implements Function {
                     Object stored = optional.get();
                     // ofNullable turns a null mapping into an empty Optional, so a row that cannot
                     // be mapped looks the same as a missing one.
-                    result = Optional.ofNullable(quadeLinLocalDataStoreImpl.mapper.fromStorage((StoredQuadeLin) stored));
+                    result = Optional.ofNullable(quadeLinLocalDataStoreImpl.getMapper().fromStorage((StoredQuadeLin) stored));
                 } else {
                     result = Optional.empty();
                 }
@@ -110,7 +110,7 @@ public final class MappingFunction implements Function {
                 UserPreferencesLocalStore userPreferencesLocalStore = (UserPreferencesLocalStore) this.source;
                 List list = (List) input;
                 // An empty list passes null to the mapper instead of failing.
-                return userPreferencesLocalStore.mapper.map((StoredUserPreferences) CollectionsKt.firstOrNull(list));
+                return userPreferencesLocalStore.getMapper().map((StoredUserPreferences) CollectionsKt.firstOrNull(list));
             }
             default: {
                 MessageSyncController messageSyncController = (MessageSyncController) this.source;

@@ -13,8 +13,8 @@ import javax.inject.Inject
  * Maps menu links between storage and enterprise models with no extra filtering.
  */
 class MenuLinkDataStore @Inject constructor(
-    private val database: MenuLinkDatabase,
-    private val mapper: StorageMapper<StoredMenuLink, MenuLinkEnterpriseModel>
+    val database: MenuLinkDatabase,
+    val mapper: StorageMapper<StoredMenuLink, MenuLinkEnterpriseModel>
 ) : MenuLinkLocalDataStore {
 
     /**

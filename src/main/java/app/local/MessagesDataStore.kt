@@ -62,7 +62,8 @@ class MessagesDataStore @Inject constructor(
                 messages.map(mapper::toEnterpriseModel)
                     .filter { message ->
                         val visibleFrom = message.visibleFromDateTimeUtc
-                        val visibleUntil = message.visibleUntilDateTimeUtc
+                        // Messages carry no end of visibility, so the upper bound is always open.
+                        val visibleUntil: DateTime? = null
                         (visibleFrom == null || !visibleFrom.isAfter(toDate)) &&
                             (visibleUntil == null || !visibleUntil.isBefore(fromDate))
                     }

@@ -37,7 +37,7 @@ public final class MultiTaskCallable implements Callable {
             single = io.reactivex.Single.just(promotionLocalDataStoreImpl.database.dao().getPromotion());
         } else if (kind != 2) {
             TripItemMinovoLocalStore tripItemMinovoLocalStore = (TripItemMinovoLocalStore) this.store;
-            single = io.reactivex.Single.just(tripItemMinovoLocalStore.database.dao().getMinovo());
+            single = io.reactivex.Single.just(tripItemMinovoLocalStore.getDatabase().dao().getMinovo());
         } else {
             SurveyLocalStore surveyLocalStore = (SurveyLocalStore) this.store;
             single = io.reactivex.Single.just(surveyLocalStore.database.dao().getSurveys());

@@ -53,6 +53,6 @@ public final class PlaceSaveCallable implements Callable {
         // The insert runs only after all places are mapped, so a failed mapping writes nothing. An
         // empty list still reaches insertPlaces.
         filterDao.insertPlaces(storedPlaces);
-        return kp.f_2.d;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,8 +11,8 @@ import io.reactivex.Single
 import javax.inject.Inject
 
 class PriteTroLocalStore @Inject constructor(
-  private val database: ZenroVioDatabase,
-  private val mapper: StorageMapper<StoredSuggestion, PriteTroEnterpriseModel>
+  val database: ZenroVioDatabase,
+  val mapper: StorageMapper<StoredSuggestion, PriteTroEnterpriseModel>
 ) : PriteTroLocalDatastore {
 
   override fun delete(id: String): Completable =

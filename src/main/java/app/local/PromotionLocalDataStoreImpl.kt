@@ -40,6 +40,6 @@ class PromotionLocalDataStoreImpl @Inject constructor(
     }
 
     override fun clear(): io.reactivex.Completable {
-        return io.reactivex.Completable.fromCallable { database.promotionDao().clearAll() }
+        return io.reactivex.Completable.fromCallable { database.promotionDao().deleteAll() }
     }
 }

@@ -15,7 +15,7 @@ import io.reactivex.internal.operators.single.SingleFromCallable
 /**
  * Stores public transport options as encrypted JSON, keyed by the from and to coordinates.
  */
-class PublicTransportOptionsStore @Inject constructor(private val database: PublicTransportDatabase, private val mapper: CryptoGsonHolder) : PublicTransportOptionsLocalDatastore {
+class PublicTransportOptionsStore @Inject constructor(val database: PublicTransportDatabase, val mapper: CryptoGsonHolder) : PublicTransportOptionsLocalDatastore {
     override fun get(fromCoordinate: CoordinateEnterpriseModel, toCoordinate: CoordinateEnterpriseModel, filters: TransportOptionFiltersEnterpriseModel): io.reactivex.Single<List<PublicTransportEnterpriseModel>> {
         return SingleFromCallable<List<PublicTransportEnterpriseModel>> {
             // The lookup passes only the four coordinate values.

@@ -15,8 +15,8 @@ import io.reactivex.internal.operators.single.SingleMap
  * mapper.
  */
 class QuadeLinLocalDataStoreImpl @Inject constructor(
-    private val database: PromotionDatabase,
-    private val mapper: QuadeLinMapper
+    val database: PromotionDatabase,
+    val mapper: QuadeLinMapper
 ) : QuadeLinLocalDataStore {
 
     override fun getBy(locationId: String): io.reactivex.Single<Optional<QuadeLinEnterpriseModel>> {

@@ -42,6 +42,6 @@ public final class SaveTripItemsCallable implements Callable {
         // Every item is mapped before this write, so a mapper failure stops the call before the
         // dao is touched.
         store.database.dao().saveTripItems(storedItems, start, end);
-        return kp.f_2.d;
+        return kotlin.Unit.INSTANCE;
     }
 }

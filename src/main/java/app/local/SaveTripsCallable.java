@@ -42,6 +42,6 @@ public final class SaveTripsCallable implements Callable {
         // No write happens until every trip is mapped, so a mapper failure stops this call before
         // it reaches the dao.
         store.database.dao().saveTrips(storedTrips, start, end);
-        return kp.f_2.d;
+        return kotlin.Unit.INSTANCE;
     }
 }

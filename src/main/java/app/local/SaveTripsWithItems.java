@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import kotlin.Pair;
-import rx.f_2;
+import io.reactivex.internal.operators.completable.CompletableEmpty;
 import app.database.stored.StoredTrip;
 import app.database.stored.StoredTripItem;
 
@@ -48,6 +48,6 @@ public final class SaveTripsWithItems implements Callable {
             storedTripItems.add(dataStore.tripItemMapper.mapToStored(model));
         }
         dataStore.database.dao().saveTripItems(storedTripItems, start, end);
-        return f_2.d;
+        return CompletableEmpty.INSTANCE;
     }
 }

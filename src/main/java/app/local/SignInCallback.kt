@@ -6,6 +6,7 @@ import com.okta.oidc.RequestCallback
 import com.okta.oidc.Tokens
 import com.okta.oidc.util.AuthorizationException
 import io.reactivex.CompletableEmitter
+import app.logging.Logger2
 
 class SignInCallback(private val emitter: CompletableEmitter) :
   RequestCallback<Tokens, AuthorizationException> {
@@ -17,8 +18,8 @@ class SignInCallback(private val emitter: CompletableEmitter) :
     // Only an exception of type 2 fails the emitter; a null exception or any other type completes
     // it as though sign-in succeeded.
     if (exception != null && exception.type == 2) {
-      for (tree in mr.a_2.a) {
-        tree.f(exception)
+      for (tree in Logger2.trees) {
+        tree.logError(exception)
       }
       emitError(emitter, Throwable(error))
     } else {

@@ -11,8 +11,8 @@ import io.reactivex.Single
 import javax.inject.Inject
 
 class TripItemMinovoLocalStore @Inject constructor(
-  private val database: ActionableDatabase,
-  private val mapper: StorageMapper<StoredActionable, ActionableEnterpriseModel>
+  val database: ActionableDatabase,
+  val mapper: StorageMapper<StoredActionable, ActionableEnterpriseModel>
 ) : TripItemMinovoLocalDatastore {
 
   /**

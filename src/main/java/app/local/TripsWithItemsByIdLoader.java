@@ -38,7 +38,7 @@ public final class TripsWithItemsByIdLoader implements Callable {
         // Collect the trip ids to load their items
         ArrayList tripIds = new ArrayList<>();
         for (StoredTrip storedTrip : (Iterable<StoredTrip>) storedTrips) {
-            String id = storedTrip.id;
+            String id = storedTrip.getId();
             // Trips without an id are still mapped below but contribute no items.
             if (id == null) {
                 continue;

@@ -49,7 +49,7 @@ public final class TripsWithItemsLoader implements Callable {
                     // Collect the ids of the trips the items belong to
                     ArrayList tripIds = new ArrayList<>();
                     for (StoredTripItem storedTripItem : (Iterable<StoredTripItem>) storedTripItems) {
-                        String tripId = storedTripItem.tripId;
+                        String tripId = storedTripItem.getTripId();
                         // Items without a trip id are still mapped below; they only add no trip
                         // lookup.
                         if (tripId == null) {

@@ -1,5 +1,9 @@
 package app.local
 
+import com.auth0.android.Auth0
+import com.auth0.android.authentication.AuthenticationAPIClient
+import com.auth0.android.authentication.storage.SecureCredentialsManager
+import com.auth0.android.authentication.storage.SharedPreferencesStorage
 import android.content.Context
 import app.util.completeEmitter
 import app.util.failEmitter
@@ -39,10 +43,10 @@ class UserLocalStore @Inject constructor(
     val authClientLazy = lazy {
         val clientId = context.getString(R.string.auth0ClientId)
         val domain = context.getString(R.string.auth0Domain)
-        val account = g.a_2(clientId, domain)
-        val authenticationClient = h.b_2(account)
-        val storage = i.h_2(context)
-        i.g_2(context, authenticationClient, storage)
+        val account = Auth0(clientId, domain)
+        val authenticationClient = AuthenticationAPIClient(account)
+        val storage = SharedPreferencesStorage(context)
+        SecureCredentialsManager(context, authenticationClient, storage)
     }
 
     fun loadUser(): io.reactivex.Single<UserModel> {
@@ -134,18 +138,18 @@ class UserLocalStore @Inject constructor(
      * Updates memory, preferences and the database with the same values, so the three copies stay
      * in step.
      */
-    override fun saveUser(id: String, merchantId: String?, homeLocation: HomeLocationModel?, userName: String?, roadmapAccessToken: String?, refreshToken: String?, email: String): io.reactivex.Completable {
-        // The user is always saved at the latest version. A null userName becomes
+    override fun saveUser(id: String, displayName: String?, homeLocation: HomeLocationModel?, merchantId: String?, roadmapAccessCode: String?, azureAccessToken: String?, userEmail: String): io.reactivex.Completable {
+        // The user is always saved at the latest version. A null merchantId becomes
         // fallbackUserName.
         val userModel = UserModel(
                 UserModel.getLatestVersion(),
                 id,
-                merchantId,
+                displayName,
                 homeLocation,
-                userName ?: fallbackUserName,
-                roadmapAccessToken,
-                refreshToken,
-                email)
+                merchantId ?: fallbackUserName,
+                roadmapAccessCode,
+                azureAccessToken,
+                userEmail)
         cachedUser = userModel
         preferences.userMerchantId = userModel.merchantId
         preferences.roadmapAccessToken = userModel.roadmapAccessToken

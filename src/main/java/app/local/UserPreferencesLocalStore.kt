@@ -10,8 +10,8 @@ import io.reactivex.Single
 import javax.inject.Inject
 
 class UserPreferencesLocalStore @Inject constructor(
-  private val database: UserPreferencesDatabase,
-  private val mapper: UserPreferencesMapper
+  val database: UserPreferencesDatabase,
+  val mapper: UserPreferencesMapper
 ) : UserPreferencesLocalRepository {
 
   /**

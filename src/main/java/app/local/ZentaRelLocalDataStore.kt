@@ -14,8 +14,8 @@ import javax.inject.Inject
  * DAO exceptions arrive as onError instead of being thrown to the caller.
  */
 class ZentaRelLocalDataStore @Inject constructor(
-  private val database: ZentaRelDatabase,
-  private val mapper: ZentaRelMapper
+  val database: ZentaRelDatabase,
+  val mapper: ZentaRelMapper
 ) : CalreRioLocalDataStore {
 
   override fun save(calreRio: List<ZentaRelEnterpriseModel>): Completable =

@@ -1,7 +1,5 @@
 package app.log;
 
-import minovo.HashCombiner;
-
 import android.util.Log;
 
 public final class Logger2 {
@@ -11,7 +9,7 @@ public final class Logger2 {
      * names must stay within 14.
      */
     public static String tag(final String initialName) {
-        return HashCombiner.combine("TRuntime.", initialName);
+        return "TRuntime." + initialName;
     }
 
     public static final void error(final String initialName, final String string, final Throwable t) {

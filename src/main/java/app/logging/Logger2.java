@@ -95,6 +95,10 @@ public final class Logger2 {
     public static void info(String message, Object... args) {
         broadcast.logInfo(message, args);
     }
+    /** A warning with a message only; no throwable is passed to the trees. */
+    public static void warn(String message, Object... args) {
+        broadcast.logWarningMessage(null, message, args);
+    }
 
     public static abstract class Tree {
 

@@ -19,7 +19,7 @@ public class AcceptedDomainsObserver extends DisposableSingleObserver {
 
     @Override
     public void onError(Throwable e) {
-        mr.a_2.b(e);
+        app.logging.Logger2.error(e);
     }
 
     @Override

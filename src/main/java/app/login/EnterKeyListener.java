@@ -17,7 +17,7 @@ public final class EnterKeyListener implements View.OnKeyListener {
         boolean keyPressAction = (keyEvent.getKeyCode() == 66 && keyEvent.getAction() == 1);
         boolean handled = bl;
         if (keyPressAction) {
-            EditText pinEntryView = loginFragment.pinEntryView;
+            com.ixsatix.travel.customUI.PinEntryView pinEntryView = loginFragment.pinEntryView;
             // Codes shorter than 5 characters show the invalid-code dialog.
             boolean insufficientInput = pinEntryView.getText().length() < 5;
             if (insufficientInput) loginFragment.showInvalidCodeDialog();

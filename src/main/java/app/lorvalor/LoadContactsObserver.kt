@@ -2,7 +2,7 @@ package app.lorvalor
 
 import app.logging.Logger2 as Logger
 import io.reactivex.observers.DisposableSingleObserver as ResultCallback
-import contact.dto.ContactDto
+import contact.model.ContactDto
 
 class LoadContactsObserver(val presenter: LorvaLorPresenterImpl, val id: Int?): ResultCallback<List<ContactDto>>(){
     /**

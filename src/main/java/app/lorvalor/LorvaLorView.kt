@@ -14,5 +14,5 @@ interface LorvaLorView : BaseView<LorvaLorPresenter> {
      */
     fun navigateToContact(contactLogo: ContactPresentationModel.ContactLogo, info: ContactPresentationModel.ContactInfo)
     fun openLink(link: String)
-    fun close()
+    override fun close()
 }

@@ -11,7 +11,7 @@ class SummaryMapper @Inject constructor() : Mapper<ReviewPresentationModel, Revi
      */
     override fun map(applicationModel: ReviewApplicationModel): ReviewPresentationModel {
         return ReviewPresentationModel(
-            reviewId = applicationModel.reviewId,
+            id = applicationModel.id,
             user = applicationModel.user,
             rating = applicationModel.rating,
             review = applicationModel.review,

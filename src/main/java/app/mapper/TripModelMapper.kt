@@ -38,7 +38,7 @@ class TripModelMapper @Inject constructor() : Mapper<HotelDetailsPresentationMod
                 timelineItemId = applicationModel.timelineItemId,
                 startDateTime = applicationModel.startDateTime,
                 endDateTime = applicationModel.endDateTime,
-                startCoordinate = coordinateMapper.toPresentation(applicationModel.startCoordinate),
+                location = coordinateMapper.toPresentation(applicationModel.startCoordinate!!),
                 name = applicationModel.name,
                 address = applicationModel.address?.let { addressMapper.toPresentation(it) },
                 descriptionText = applicationModel.descriptionText,

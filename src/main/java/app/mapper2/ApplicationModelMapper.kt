@@ -30,7 +30,7 @@ class ApplicationModelMapper @Inject constructor() :
       // Both coordinates are always converted. Each address is converted only when present and
       // stays null otherwise.
       return TrainDetailsPresentationModel(
-         id = applicationModel.tripItemId,
+         tripItemId = applicationModel.tripItemId,
          startDateTime = applicationModel.startDateTime,
          startCoordinate = coordinateMapper.toPresentation(applicationModel.startCoordinate),
          endDateTime = applicationModel.endDateTime,

@@ -27,7 +27,7 @@ class AddressMapper @Inject constructor() : ModelMapper<AddressEnterpriseModel, 
     /**
      * The reverse of toApplicationModel, field by field; nothing is defaulted or checked.
      */
-    fun toEnterpriseModel(applicationModel: Address2): AddressEnterpriseModel {
+    override fun toEnterpriseModel(applicationModel: Address2): AddressEnterpriseModel {
         return AddressEnterpriseModel(
             addressLine1 = applicationModel.addressLine1,
             city = applicationModel.city,

@@ -33,4 +33,23 @@ class AmenitiesMapper @Inject constructor() : ModelMapper<AmenitiesEnterpriseMod
         )
     }
 
+    /**
+     * Application back to enterprise model. The application model has no icon character, so it
+     * is sent as null.
+     */
+    override fun toEnterpriseModel(applicationModel: AmenitiesModel): AmenitiesEnterpriseModel =
+        AmenitiesEnterpriseModel(
+            title = applicationModel.title,
+            body = applicationModel.body,
+            amenities = applicationModel.amenities.map {
+                AmenitiesEnterpriseModel.AmenityEnterpriseModel(
+                    title = it.title,
+                    body = it.body,
+                    iconColor = it.iconColor,
+                    iconCharacter = null,
+                    imageUrl = it.imageUrl
+                )
+            }
+        )
+
 }

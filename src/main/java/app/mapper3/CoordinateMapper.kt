@@ -21,7 +21,7 @@ class CoordinateMapper @Inject constructor() : ModelMapper<CoordinateEnterpriseM
      * Mirror of toApplicationModel, so latitude and longitude keep their order and are never
      * swapped or normalised.
      */
-    fun toEnterpriseModel(applicationModel: Coordinate2): CoordinateEnterpriseModel {
+    override fun toEnterpriseModel(applicationModel: Coordinate2): CoordinateEnterpriseModel {
         return CoordinateEnterpriseModel(
             latitude = applicationModel.latitude,
             longitude = applicationModel.longitude

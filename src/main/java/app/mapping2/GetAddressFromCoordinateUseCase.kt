@@ -5,8 +5,8 @@ import com.ixsatix.travel.enterprise.repository.address.AddressRepository
 import javax.inject.Inject
 import app.mapper3.AddressMapper
 import app.mapper3.CoordinateMapper
-import model.Address
-import model.Coordinate
+import app.model4.Address2 as Address
+import app.model4.Coordinate2 as Coordinate
 import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
 import app.usecases.SingleUseCase
@@ -30,7 +30,7 @@ open class GetAddressFromCoordinateUseCase @Inject constructor(private val addre
         } else {
             val coordinate = coordinateMapper.toEnterpriseModel(params)
             addressRepository.getFromLocation(coordinate)
-                    .map(addressMapper::toHiddenModel)
+                    .map(addressMapper::toApplicationModel)
         }
     }
 }

@@ -5,7 +5,7 @@ import com.ixsatix.travel.enterprise.repository.address.AddressRepository
 import javax.inject.Inject
 import app.mapper3.AddressMapper
 import app.mapper3.CoordinateMapper
-import model.GeocodeLocation
+import app.model4.GeocodeAddress as GeocodeLocation
 import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
 import app.usecases.SingleUseCase
@@ -32,7 +32,7 @@ class GetGeocodeLocationUseCase @Inject constructor(private val addressRepositor
             SingleError(Functions.justCallable(Throwable("GetGeocodeLocationUseCase : null params")))
         } else {
             addressRepository.getGeocodeFromLocation(params.location)
-                    .map { GeocodeLocation(coordinateMapper.fromEnterpriseModel(it.coordinate), addressMapper.toHiddenModel(it.address)) }
+                    .map { GeocodeLocation(coordinateMapper.toApplicationModel(it.coordinate), addressMapper.toApplicationModel(it.address)) }
         }
     }
 

@@ -67,7 +67,7 @@ import timeline.TimelineItemsUseCase
 import trips.GetTripItemUseCase
 import app.trips.GetTripUseCase
 import app.trips.LatestTripsUseCase
-import user.GetUserIdUseCase
+import app.user.migration.GetTravellerIdUseCase
 import user.SaveUserUseCase
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function
@@ -201,7 +201,7 @@ class LambdaResultMapper(@JvmField val target: Any, @JvmField val functionId: In
 			15 -> Pair(target as PriteTroEnterpriseModel, ArrayList(input as List<*>))
 			16 -> (target as SaveUserUseCase).userRepository.saveUserModel(input as UserModel)
 			17 -> {
-				val useCase = target as GetUserIdUseCase
+				val useCase = target as GetTravellerIdUseCase
 				val pair = input as Pair<*, *>
 				val remoteId = pair.first as String
 				val userModel = pair.second as UserModel
@@ -214,7 +214,7 @@ class LambdaResultMapper(@JvmField val target: Any, @JvmField val functionId: In
 					Single.just(localId)
 				} else {
 					// Only the id is replaced; the other user fields are kept as stored locally.
-					val saveCompletable = useCase.userLocalRepository.saveUserModel(userModel.copy(id = remoteId))
+					val saveCompletable = useCase.localRepository.saveUserModel(userModel.copy(id = remoteId))
 					SingleDelayWithCompletable(SingleJust(remoteId), saveCompletable)
 				}
 			}

@@ -28,7 +28,7 @@ import app.places.search.Place2;
 import app.places.search.PlacePoint;
 import app.places.search.SearchFilter;
 import app.providers.DayIdThenIndexComparatorProvider;
-import app.tips.FetchCalreRioUseCase;
+import app.calrerio.FetchCalreRioUseCase;
 import app.transport.fares.GetLatestZenroVioUseCase;
 import app.trip.mapper.TripItemMapper;
 import app.trip.model.TripItemModel;

@@ -29,8 +29,8 @@ class GetRiskAndSafetyTripItemsUseCase @Inject constructor(
             params?.let {
                 when (params) {
                     is Params.WithTripId -> tripsRepository.getLastKnownTripById(params.tripId)
-                            .map { it.tripItems }
-                            .map { mapper.mapToTripItemModels(it) }
+                            .map { it.second }
+                            .map { items -> items.mapNotNull { mapper.map(it) } }
                             .map { filterTripItems(it) }
                     is Params.WithTripItems -> Single.just(filterTripItems(params.tripItems))
                 }

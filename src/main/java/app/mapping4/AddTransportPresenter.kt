@@ -2,7 +2,7 @@ package app.mapping4
 
 import android.app.Activity
 import android.util.Log
-import am.MarkerIconFactory
+import com.google.android.gms.maps.model.BitmapDescriptorFactory as MarkerIconFactory
 import aq.Schedulers
 import bi.Comparisons
 import com.ixsatix.mcdonalds.travel.R

@@ -11,7 +11,7 @@ import app.card.MessageDialog
  */
 class OpenTimelineListener(val presenter: AddTransportPresenter) : MessageDialog.MessageDialogListener {
 
-    override fun onPositiveClick(dialogFragment: MessageDialog, type: Int, data: Any?) {
+    override fun onDialogResult(dialogFragment: MessageDialog, type: Int, data: Any?) {
         val pintent = Intent(UAirship.c(), TimelineActivity::class.java)
         // CLEAR_TOP reuses a timeline already in the task and drops the activities above it,
         // instead of stacking a second copy.
@@ -19,5 +19,5 @@ class OpenTimelineListener(val presenter: AddTransportPresenter) : MessageDialog
         presenter.activity.startActivity(pintent)
     }
 
-    override fun onNegativeClick(d: MessageDialog, ty: Int, data: Any?) {}
+    override fun onSecondaryButtonPressed(d: MessageDialog, ty: Int, data: Any?) {}
 }

@@ -1,6 +1,6 @@
 package app.mapping4
 
-import bi.Comparisons
+import kotlin.comparisons.compareValues
 import com.dalretec.roadmap.data.transport.models.TransportPrice
 
 /**
@@ -11,5 +11,5 @@ class PriceComparator<T> : Comparator<TransportPrice> {
      * Sorts ascending by minPrice, so the cheapest option comes first.
      */
     override fun compare(left: TransportPrice, right: TransportPrice): Int =
-        Comparisons.compareValues(left.minPrice, right.minPrice)
+        compareValues(left.getMinPrice(), right.getMinPrice())
 }

@@ -25,15 +25,15 @@ class RoutePricesCallback(private val segments: List<TransportSegment>,
             val prices = mutableListOf<TransportPrice>()
             segment.prices.forEach {
                 // If no rate is returned, the price stays as it was, in its original currency.
-                val amount = fragment.getExchangeRateUseCase.execute(GetExchangeRateUseCase.ExchangeRateParams(it.currency,
-                    userPreferencesModel.currency.currencyCode))
+                val amount = fragment.getExchangeRateUseCase.execute(GetExchangeRateUseCase.Params(it.getCurrency(),
+                    userPreferencesModel.currency!!.currencyCode))
                 val price = if (amount != null) {
                     // Missing values become 0.0. For example, price 10.0 at rate 1.2 gives 12.0,
                     // and a null minPrice gives 0.0.
-                    it.copy(price = (it.price ?: 0.0) * amount.toDouble(),
-                        currency = userPreferencesModel.currency.currencyCode,
-                        minPrice = (it.minPrice ?: 0.0) * amount.toDouble(),
-                        maxPrice = (it.maxPrice ?: 0.0) * amount.toDouble())
+                    it.copy(price = (it.getPrice() ?: 0.0) * amount.toDouble(),
+                        currency = userPreferencesModel.currency!!.currencyCode,
+                        minPrice = (it.getMinPrice() ?: 0.0) * amount.toDouble(),
+                        maxPrice = (it.getMaxPrice() ?: 0.0) * amount.toDouble())
                 } else {
                     it
                 }

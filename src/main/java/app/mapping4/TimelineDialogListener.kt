@@ -8,7 +8,7 @@ import com.urbanairship.UAirship
 class TimelineDialogListener(private val presenter: AddTransportPresenter)
     : MessageDialog.MessageDialogListener {
 
-    override fun onPositiveClick(dialog: MessageDialog, which: Int, data: Any?) {
+    override fun onDialogResult(dialog: MessageDialog, which: Int, data: Any?) {
         val intent = Intent(UAirship.c(),
             TimelineActivity::class.java)
         // If a TimelineActivity is already in the task, the activities above it are closed instead
@@ -17,7 +17,7 @@ class TimelineDialogListener(private val presenter: AddTransportPresenter)
         presenter.activity.startActivity(intent)
     }
 
-    override fun onNegativeClick(dialog: MessageDialog, which: Int, data: Any?) {
+    override fun onSecondaryButtonPressed(dialog: MessageDialog, which: Int, data: Any?) {
     }
 
 }

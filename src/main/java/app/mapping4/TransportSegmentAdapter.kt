@@ -46,15 +46,15 @@ internal class TransportSegmentAdapter(
         val sb = StringBuilder()
         // The price is shown only when a first price exists and is not 0.0. Otherwise the segment
         // distance is shown.
-        if (display?.isNotEmpty() == true && display.first().price != 0.0) {
+        if (display?.isNotEmpty() == true && display.first().getPrice() != 0.0) {
             val format = UiUtils.createDecimalFormat(0)
             val price = display.first()
-            val currency = price.currency
-            val number = price.price
+            val currency = price.getCurrency()
+            val number = price.getPrice()
             if (currency != null && number != null) {
                 tv.text = sb.append(CurrencyFormatter.symbolFor(context, currency)).append(format.format(number))
             } else {
-                tv.text = sb.append(CurrencyFormatter.symbolFor(context, price.currency)).append(format.format(price.price))
+                tv.text = sb.append(CurrencyFormatter.symbolFor(context, price.getCurrency())).append(format.format(price.getPrice()))
             }
         } else {
             val format = UiUtils.createDecimalFormat(1)

@@ -16,7 +16,7 @@ class RecentLocationSearchMapper @Inject constructor() {
                 placeId = placeId,
                 mainText = mainText,
                 secondaryText = secondaryText,
-                recentPlaceSearchType = params.searchType
+                searchLocationType = params.searchType
             )
         }
 

@@ -49,23 +49,23 @@ class ApplicationModelMapper @Inject constructor (
                 // (LYS)". Both legs keep the whole flight's start and end dates, not just the
                 // departure time.
                 val startPresentation = DiscoverTripItemPresentationModel(
-                    name = "${applicationModel.departureAirport.city} (${applicationModel.departureAirport.code})",
+                    name = "${applicationModel.departureAirport.city} (${applicationModel.departureAirport.iataCode})",
                     coordinate = coordinateMapper.toPresentation(applicationModel.startCoordinate),
-                    source = DiscoverPlaceSource.TripItemSource(applicationModel.tripItemId),
-                    zentaRelType = DismissTip,
-                    startDate = applicationModel.startDateTime,
-                    endDate = applicationModel.endDateTime,
-                    fullAddress = "${applicationModel.departureAirport.name}\n${applicationModel.departureTerminal}"
+                    discoverPlaceSource = DiscoverPlaceSource.TripItemSource(applicationModel.tripItemId),
+                    tripItemType = DismissTip,
+                    startDateTime = applicationModel.startDateTime,
+                    endDateTime = applicationModel.endDateTime,
+                    address = "${applicationModel.departureAirport.name}\n${applicationModel.departureTerminal}"
                 )
 
                 val endPresentation = DiscoverTripItemPresentationModel(
-                    name = "${applicationModel.arrivalAirport.city} (${applicationModel.arrivalAirport.code})",
+                    name = "${applicationModel.arrivalAirport.city} (${applicationModel.arrivalAirport.iataCode})",
                     coordinate = coordinateMapper.toPresentation(applicationModel.endCoordinate),
-                    source = DiscoverPlaceSource.TripItemSource(applicationModel.tripItemId),
-                    zentaRelType = DismissTip,
-                    startDate = applicationModel.startDateTime,
-                    endDate = applicationModel.endDateTime,
-                    fullAddress = "${applicationModel.arrivalAirport.name}\n${applicationModel.arrivalTerminal}"
+                    discoverPlaceSource = DiscoverPlaceSource.TripItemSource(applicationModel.tripItemId),
+                    tripItemType = DismissTip,
+                    startDateTime = applicationModel.startDateTime,
+                    endDateTime = applicationModel.endDateTime,
+                    address = "${applicationModel.arrivalAirport.name}\n${applicationModel.arrivalTerminal}"
                 )
 
                 // Departure comes first, arrival second.
@@ -77,12 +77,12 @@ class ApplicationModelMapper @Inject constructor (
 
                 listOf(DiscoverTripItemPresentationModel(
                     name = applicationModel.name,
-                    coordinate = coordinateMapper.toPresentation(applicationModel.startCoordinate),
-                    source = DiscoverPlaceSource.TripItemSource(applicationModel.tripItemId),
-                    zentaRelType = HotelTip,
-                    startDate = applicationModel.startDateTime,
-                    endDate = applicationModel.endDateTime,
-                    fullAddress = applicationModel.address?.displayAddress(),
+                    coordinate = coordinateMapper.toPresentation(applicationModel.startCoordinate!!),
+                    discoverPlaceSource = DiscoverPlaceSource.TripItemSource(applicationModel.tripItemId),
+                    tripItemType = HotelTip,
+                    startDateTime = applicationModel.startDateTime,
+                    endDateTime = applicationModel.endDateTime,
+                    address = applicationModel.address?.displayAddress(),
                     phone = applicationModel.phone,
                     website = applicationModel.website,
                     email = applicationModel.email
@@ -94,12 +94,12 @@ class ApplicationModelMapper @Inject constructor (
                 // The meeting's url is used as the website. Meetings have no phone.
                 listOf(DiscoverTripItemPresentationModel(
                     name = applicationModel.title,
-                    coordinate = coordinateMapper.toPresentation(applicationModel.startCoordinate),
-                    source = DiscoverPlaceSource.TripItemSource(applicationModel.tripItemId),
-                    zentaRelType = HighlightTip,
-                    startDate = applicationModel.startDateTime,
-                    endDate = applicationModel.endDateTime,
-                    fullAddress = applicationModel.address?.displayAddress(),
+                    coordinate = coordinateMapper.toPresentation(applicationModel.startCoordinate!!),
+                    discoverPlaceSource = DiscoverPlaceSource.TripItemSource(applicationModel.tripItemId),
+                    tripItemType = HighlightTip,
+                    startDateTime = applicationModel.startDateTime,
+                    endDateTime = applicationModel.endDateTime,
+                    address = applicationModel.address?.displayAddress(),
                     website = applicationModel.url
                 ))
             }
@@ -110,13 +110,13 @@ class ApplicationModelMapper @Inject constructor (
                 applicationModel as TripItemPlaceModel
 
                 listOf(DiscoverTripItemPresentationModel(
-                    name = applicationModel.place.searchFilter.name,
-                    coordinate = coordinateMapper.toPresentation(applicationModel.startCoordinate),
-                    source = DiscoverPlaceSource.TripItemSource(applicationModel.tripItemId),
-                    zentaRelType = PlaceTip(placePresentationTypeMapper.toPresentation(applicationModel.place.searchFilter.customFilter)),
-                    startDate = applicationModel.startDateTime,
-                    endDate = applicationModel.endDateTime,
-                    fullAddress = applicationModel.place.address?.displayAddress(),
+                    name = applicationModel.place.point.name,
+                    coordinate = coordinateMapper.toPresentation(applicationModel.startCoordinate!!),
+                    discoverPlaceSource = DiscoverPlaceSource.TripItemSource(applicationModel.tripItemId),
+                    tripItemType = PlaceTip(placePresentationTypeMapper.toPresentation(applicationModel.place.point.type)),
+                    startDateTime = applicationModel.startDateTime,
+                    endDateTime = applicationModel.endDateTime,
+                    address = applicationModel.place.address?.displayAddress(),
                     phone = applicationModel.place.phone,
                     website = applicationModel.place.website
                 ))
@@ -126,12 +126,12 @@ class ApplicationModelMapper @Inject constructor (
 
                 listOf(DiscoverTripItemPresentationModel(
                     name = applicationModel.name,
-                    coordinate = coordinateMapper.toPresentation(applicationModel.startCoordinate),
-                    source = DiscoverPlaceSource.TripItemSource(applicationModel.tripItemId),
-                    zentaRelType = InfoTip,
-                    startDate = applicationModel.startDateTime,
-                    endDate = applicationModel.endDateTime,
-                    fullAddress = applicationModel.address?.displayAddress(),
+                    coordinate = coordinateMapper.toPresentation(applicationModel.startCoordinate!!),
+                    discoverPlaceSource = DiscoverPlaceSource.TripItemSource(applicationModel.tripItemId),
+                    tripItemType = InfoTip,
+                    startDateTime = applicationModel.startDateTime,
+                    endDateTime = applicationModel.endDateTime,
+                    address = applicationModel.address?.displayAddress(),
                     phone = applicationModel.phone,
                     website = applicationModel.website
                 ))
@@ -143,21 +143,21 @@ class ApplicationModelMapper @Inject constructor (
                 val departurePresentation = DiscoverTripItemPresentationModel(
                     name = applicationModel.departureStationName,
                     coordinate = coordinateMapper.toPresentation(applicationModel.startCoordinate),
-                    source = DiscoverPlaceSource.TripItemSource(applicationModel.tripItemId),
-                    zentaRelType = LocalTip,
-                    startDate = applicationModel.startDateTime,
-                    endDate = applicationModel.endDateTime,
-                    fullAddress = applicationModel.departureAddress?.displayAddress()
+                    discoverPlaceSource = DiscoverPlaceSource.TripItemSource(applicationModel.tripItemId),
+                    tripItemType = LocalTip,
+                    startDateTime = applicationModel.startDateTime,
+                    endDateTime = applicationModel.endDateTime,
+                    address = applicationModel.departureAddress?.displayAddress()
                 )
 
                 val arrivalPresentation = DiscoverTripItemPresentationModel(
                     name = applicationModel.arrivalStationName,
                     coordinate = coordinateMapper.toPresentation(applicationModel.endCoordinate),
-                    source = DiscoverPlaceSource.TripItemSource(applicationModel.tripItemId),
-                    zentaRelType = LocalTip,
-                    startDate = applicationModel.startDateTime,
-                    endDate = applicationModel.endDateTime,
-                    fullAddress = applicationModel.arrivalAddress?.displayAddress()
+                    discoverPlaceSource = DiscoverPlaceSource.TripItemSource(applicationModel.tripItemId),
+                    tripItemType = LocalTip,
+                    startDateTime = applicationModel.startDateTime,
+                    endDateTime = applicationModel.endDateTime,
+                    address = applicationModel.arrivalAddress?.displayAddress()
                 )
 
                 listOf(departurePresentation, arrivalPresentation)
@@ -169,23 +169,23 @@ class ApplicationModelMapper @Inject constructor (
                 // carrier name. An airport pickup therefore shows the airport even when an address
                 // is present.
                 val pickupPresentation = DiscoverTripItemPresentationModel(
-                    name = applicationModel.pickUpAirportName ?: applicationModel.pickUpAddress?.address ?: applicationModel.carrierName,
-                    coordinate = coordinateMapper.toPresentation(applicationModel.startCoordinate),
-                    source = DiscoverPlaceSource.TripItemSource(applicationModel.tripItemId),
-                    zentaRelType = CarTip,
-                    startDate = applicationModel.startDateTime,
-                    endDate = applicationModel.endDateTime,
-                    fullAddress = applicationModel.pickUpAddress?.displayAddress()
+                    name = applicationModel.pickUpAirportName ?: applicationModel.pickUpAddress?.addressLine1 ?: applicationModel.carrierName,
+                    coordinate = coordinateMapper.toPresentation(applicationModel.startCoordinate!!),
+                    discoverPlaceSource = DiscoverPlaceSource.TripItemSource(applicationModel.tripItemId),
+                    tripItemType = CarTip,
+                    startDateTime = applicationModel.startDateTime,
+                    endDateTime = applicationModel.endDateTime,
+                    address = applicationModel.pickUpAddress?.displayAddress()
                 )
 
                 val dropoffPresentation = DiscoverTripItemPresentationModel(
-                    name = applicationModel.dropOffAirportName ?: applicationModel.dropOffAddress?.address ?: applicationModel.carrierName,
-                    coordinate = coordinateMapper.toPresentation(applicationModel.endCoordinate),
-                    source = DiscoverPlaceSource.TripItemSource(applicationModel.tripItemId),
-                    zentaRelType = CarTip,
-                    startDate = applicationModel.startDateTime,
-                    endDate = applicationModel.endDateTime,
-                    fullAddress = applicationModel.dropOffAddress?.displayAddress()
+                    name = applicationModel.dropOffAirportName ?: applicationModel.dropOffAddress?.addressLine1 ?: applicationModel.carrierName,
+                    coordinate = coordinateMapper.toPresentation(applicationModel.endCoordinate!!),
+                    discoverPlaceSource = DiscoverPlaceSource.TripItemSource(applicationModel.tripItemId),
+                    tripItemType = CarTip,
+                    startDateTime = applicationModel.startDateTime,
+                    endDateTime = applicationModel.endDateTime,
+                    address = applicationModel.dropOffAddress?.displayAddress()
                 )
 
                 listOf(pickupPresentation, dropoffPresentation)
@@ -196,23 +196,23 @@ class ApplicationModelMapper @Inject constructor (
                 applicationModel as TripItemCarRentalModel
 
                 val pickupPresentation = DiscoverTripItemPresentationModel(
-                    name = applicationModel.pickupAirport?.name ?: applicationModel.pickupAddress?.address ?: applicationModel.vendorName,
-                    coordinate = coordinateMapper.toPresentation(applicationModel.startCoordinate),
-                    source = DiscoverPlaceSource.TripItemSource(applicationModel.tripItemId),
-                    zentaRelType = BannerTip,
-                    startDate = applicationModel.startDateTime,
-                    endDate = applicationModel.endDateTime,
-                    fullAddress = applicationModel.pickupAddress?.displayAddress()
+                    name = applicationModel.pickupAirport?.name ?: applicationModel.pickupAddress?.addressLine1 ?: applicationModel.vendorName,
+                    coordinate = coordinateMapper.toPresentation(applicationModel.startCoordinate!!),
+                    discoverPlaceSource = DiscoverPlaceSource.TripItemSource(applicationModel.tripItemId),
+                    tripItemType = BannerTip,
+                    startDateTime = applicationModel.startDateTime,
+                    endDateTime = applicationModel.endDateTime,
+                    address = applicationModel.pickupAddress?.displayAddress()
                 )
 
                 val dropoffPresentation = DiscoverTripItemPresentationModel(
-                    name = applicationModel.dropoffAirport?.name ?: applicationModel.dropoffAddress?.address ?: applicationModel.vendorName,
-                    coordinate = coordinateMapper.toPresentation(applicationModel.endCoordinate),
-                    source = DiscoverPlaceSource.TripItemSource(applicationModel.tripItemId),
-                    zentaRelType = AddTip,
-                    startDate = applicationModel.startDateTime,
-                    endDate = applicationModel.endDateTime,
-                    fullAddress = applicationModel.dropoffAddress?.displayAddress()
+                    name = applicationModel.dropoffAirport?.name ?: applicationModel.dropoffAddress?.addressLine1 ?: applicationModel.vendorName,
+                    coordinate = coordinateMapper.toPresentation(applicationModel.endCoordinate!!),
+                    discoverPlaceSource = DiscoverPlaceSource.TripItemSource(applicationModel.tripItemId),
+                    tripItemType = AddTip,
+                    startDateTime = applicationModel.startDateTime,
+                    endDateTime = applicationModel.endDateTime,
+                    address = applicationModel.dropoffAddress?.displayAddress()
                 )
 
                 listOf(pickupPresentation, dropoffPresentation)

@@ -1,6 +1,6 @@
 package app.mapping6
 
-import app.place.model.SearchFilter.CustomFilter
+import app.places.search.SearchFilter.CustomFilter
 import app.presentation.SearchFilter
 import inject.providers.first.Mapper
 import javax.inject.Inject

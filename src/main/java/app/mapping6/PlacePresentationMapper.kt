@@ -32,7 +32,7 @@ class PlacePresentationMapper @Inject constructor(
             is PlacePoint.PlacePointSource.GoogleSource -> DiscoverPlaceSource.GoogleSource(applicationModel.point.source.placeId)
             is PlacePoint.PlacePointSource.TripItemSource -> DiscoverPlaceSource.TripItemSource(applicationModel.point.source.tripItemId)
             is PlacePoint.PlacePointSource.AzureSource -> DiscoverPlaceSource.AzureSource(applicationModel.point.source.externalId, type as SearchFilter.CustomFilter)
-            is PlacePoint.PlacePointSource.InternalSource -> DiscoverPlaceSource.InternalSource(applicationModel.point.source.placeId)
+            is PlacePoint.PlacePointSource.InternalSource -> DiscoverPlaceSource.CylafenSource(applicationModel.point.source.placeId)
             is PlacePoint.PlacePointSource.QuadeLinSource -> DiscoverPlaceSource.QuadeLinSource(applicationModel.point.source.locationId)
         }
 
@@ -41,12 +41,12 @@ class PlacePresentationMapper @Inject constructor(
 
         return DiscoverPlaceDetailsPresentationModel(
             name = applicationModel.point.name,
-            location = coordinateMapper.toPresentation(applicationModel.point.coordinate),
-            source = source,
+            coordinate = coordinateMapper.toPresentation(applicationModel.point.coordinate),
+            discoverPlaceSource = source,
             phone = applicationModel.phone,
             website = applicationModel.website,
             address = address,
-            addressText = address?.let {
+            formattedAddress = address?.let {
                 // With no first address line the text is null even when city or country exist,
                 // e.g. blank line plus city gives null.
                 if (it.addressLine1.isNullOrEmpty())
@@ -56,16 +56,16 @@ class PlacePresentationMapper @Inject constructor(
             },
             isOpenNow = applicationModel.isOpenNow,
             rating = applicationModel.rating,
-            ratingsCount = applicationModel.userRatingsTotal,
-            description = applicationModel.descriptionText,
-            photos = applicationModel.photoUrls,
+            userRatingsTotal = applicationModel.userRatingsTotal,
+            descriptionText = applicationModel.descriptionText,
+            photoUrls = applicationModel.photoUrls,
             reviews = applicationModel.reviews.map {
                 // Copies each review field as is; an empty review list yields an empty list.
                 DiscoverPlaceDetailsPresentationModel.Review(
                     authorName = it.authorName,
                     authorUrl = it.authorUrl,
                     language = it.language,
-                    profilePhotoUrl = it.profilePhotoUrl,
+                    profilePhotoUrl = it.profilePicUrl,
                     rating = it.rating,
                     relativeTimeDescription = it.relativeTimeDescription,
                     text = it.text,

@@ -27,21 +27,21 @@ class PlaceSummaryMapper@Inject constructor(
         // A null hasPhotos is treated as false; the address is mapped only when present.
         return DiscoverPlacePresentationModel(
             name = applicationModel.point.name,
-            location = coordinateMapper.toPresentation(applicationModel.point.coordinate),
-            type = type,
-            source = when (applicationModel.point.source) {
+            coordinate = coordinateMapper.toPresentation(applicationModel.point.coordinate),
+            placeType = type,
+            discoverPlaceSource = when (applicationModel.point.source) {
                 is PlacePoint.PlacePointSource.GoogleSource -> DiscoverPlaceSource.GoogleSource(applicationModel.point.source.placeId)
                 is PlacePoint.PlacePointSource.TripItemSource -> DiscoverPlaceSource.TripItemSource(applicationModel.point.source.tripItemId)
                 is PlacePoint.PlacePointSource.AzureSource -> DiscoverPlaceSource.AzureSource(applicationModel.point.source.externalId, type as SearchFilter.CustomFilter)
-                is PlacePoint.PlacePointSource.InternalSource -> DiscoverPlaceSource.InternalSource(applicationModel.point.source.placeId)
+                is PlacePoint.PlacePointSource.InternalSource -> DiscoverPlaceSource.CylafenSource(applicationModel.point.source.placeId)
                 is PlacePoint.PlacePointSource.QuadeLinSource -> DiscoverPlaceSource.QuadeLinSource(applicationModel.point.source.locationId)
             },
             hasPhotos = applicationModel.point.hasPhotos ?: false,
             address = applicationModel.address?.let { addressMapper.toPresentation(it) },
             phone = applicationModel.phone,
             website = applicationModel.website,
-            description = applicationModel.descriptionText,
-            photos =  applicationModel.photoUrls
+            descriptionText = applicationModel.descriptionText,
+            photoUrls =  applicationModel.photoUrls
         )
     }
 

@@ -9,7 +9,6 @@ import androidx.navigation.NavDirections;
 import com.ixsatix.mcdonalds.travel.R;
 import com.ixsatix.travel.mobileui.alert.AlertModel;
 
-import minovo.HashCombiner;
 import app.injection2.UiUtils;
 
 import java.io.Serializable;
@@ -75,9 +74,7 @@ public class ActionCalendarToAlertDirections implements NavDirections {
                     bundle.putSerializable("alert", (Serializable)(Serializable.class.cast(alert)));
                 } else {
                     throw new UnsupportedOperationException(
-                            HashCombiner.d(
-                                    AlertModel.class,
-                                    new StringBuilder(),
+                            AlertModel.class.getName() + (
                                     " must implement Parcelable or Serializable or must be an Enum."
                             )
                     );

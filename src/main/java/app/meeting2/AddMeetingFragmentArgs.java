@@ -8,8 +8,6 @@ import androidx.navigation.NavArgs;
 
 import com.ixsatix.travel.mobileui.addManual.meeting.AddMeetingFragmentModel;
 
-import minovo.HashCombiner;
-import app.text.StringBuilderFactory;
 import java.io.Serializable;
 import java.util.HashMap;
 
@@ -34,9 +32,7 @@ public class AddMeetingFragmentArgs implements NavArgs {
                 isAssignable = Serializable.class.isAssignableFrom(AddMeetingFragmentModel.class);
                 if (!isAssignable) {
                     throw new UnsupportedOperationException(
-                            HashCombiner.d(
-                                    AddMeetingFragmentModel.class,
-                                    new StringBuilder(),
+                            AddMeetingFragmentModel.class.getName() + (
                                     " must implement Parcelable or Serializable or must be an Enum."
                             )
                     );
@@ -89,7 +85,7 @@ public class AddMeetingFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        return StringBuilderFactory.f("AddMeetingFragmentArgs{addMeetingModel=").append(getAddMeetingModel()).append("}").toString();
+        return new StringBuilder("AddMeetingFragmentArgs{addMeetingModel=").append(getAddMeetingModel()).append("}").toString();
     }
 
 }

@@ -11,7 +11,7 @@ class StartPulseAnimationAction(val fragment: AddMeetingFragment) : Function1<Fr
     override fun invoke(binding: FrameTextBinding) {
         // Disabling the view first turns repeated taps into no-ops until a passed action
         // re-enables it. Taps before the transition finishes are ignored.
-        if (fragment.isTransitionDone && binding.root.isEnabled) {
+        if (fragment.animationCompleted && binding.root.isEnabled) {
             binding.root.isEnabled = false
             val pulse = AnimationUtils.loadAnimation(fragment.context, R.anim.pulsating_infinite)
             // Stored on the fragment so the running animation and its outcome actions stay
@@ -23,8 +23,8 @@ class StartPulseAnimationAction(val fragment: AddMeetingFragment) : Function1<Fr
                 EnableCancelButtonAction(binding)
             )
             binding.root.startAnimation(fragment.animationHolder?.animation)
-            fragment.presenter.onSubmit()
-            fragment.analyticsRepo.trackEvent(UiEvent.NavigationEvent.BookingEditedEvent)
+            fragment.addMeetingPresenter.save()
+            fragment.analyticsRepo.track(UiEvent.NavigationEvent.BookingEditedEvent)
         }
     }
 }

@@ -6,7 +6,7 @@ import app.functions.GetMessagesUseCase
 import app.functions.ReadMessagesUseCase
 import app.logging.Logger2
 import app.message2.MessagePresentationModel
-import app.presentation.mapper.MessageMapper
+import app.presentation.mapper.ApplicationModelMapper as MessageMapper
 import com.ixsatix.travel.enterprise.repository.sharedPreferences.PreferencesHelper
 import javax.inject.Inject
 import io.reactivex.observers.DisposableCompletableObserver as CompletableCallback

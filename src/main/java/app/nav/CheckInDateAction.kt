@@ -3,7 +3,7 @@ package app.nav
 import com.ixsatix.travel.mobileui.addManual.hotel.AddHotelFragment
 import org.joda.time.DateTime
 
-class CheckInDateAction(private val fragment: AddHotelFragment) : (DateTime?) -> Unit {
+internal class CheckInDateAction(private val fragment: AddHotelFragment) : (DateTime?) -> Unit {
 
     /**
      * A null date is ignored, so the presenter only ever receives a non-null check-in date.

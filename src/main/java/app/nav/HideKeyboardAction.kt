@@ -4,12 +4,12 @@ import android.view.View
 import com.ixsatix.travel.mobileui.addManual.hotel.AddHotelFragment
 import pagetransform.ViewUtils
 
-class HideKeyboardAction(private val fragment: AddHotelFragment) : (View) -> Unit {
+internal class HideKeyboardAction(private val fragment: AddHotelFragment) : (View) -> Unit {
 
     override fun invoke(clickedView: View) {
         // The presenter is always notified, even when the fragment has no view and hiding is
         // skipped.
-        fragment.addHotelPresenter.onKeyboardDone()
+        fragment.addHotelPresenter.showLocationSearch()
         fragment.view?.let { ViewUtils.hideKeyboard(it) }
     }
 }

@@ -6,10 +6,10 @@ import app.base.AnimationOutcomeHandler
 import app.ui.binding.FrameTextBinding
 import com.ixsatix.mcdonalds.travel.R
 import com.ixsatix.travel.mobileui.addManual.hotel.AddHotelFragment
-import pagetransform.getTintedDrawable
+import pagetransform.getTintedDrawableFromColorRes
 import app.timeline7.UiEvent
 
-class PulsatingAnimationAction(private val fragment: AddHotelFragment) : (FrameTextBinding) -> Unit{
+internal class PulsatingAnimationAction(private val fragment: AddHotelFragment) : (FrameTextBinding) -> Unit{
 
     override fun invoke(binding: FrameTextBinding) {
         // This runs only after the fragment's animations are done and while the button is enabled.
@@ -24,7 +24,7 @@ class PulsatingAnimationAction(private val fragment: AddHotelFragment) : (FrameT
                 animation,
                 {
                     // A detached fragment has no context, which leaves the background set to null.
-                    binding.root.background = fragment.context?.getTintedDrawable(
+                    binding.root.background = fragment.context?.getTintedDrawableFromColorRes(
                         R.drawable.component_rounded_button_solid,
                         R.color.Success
                     )
@@ -33,7 +33,7 @@ class PulsatingAnimationAction(private val fragment: AddHotelFragment) : (FrameT
                 { binding.root.isEnabled = true }
             )
             binding.root.startAnimation(fragment.progressDialog?.animation)
-            fragment.addHotelPresenter.onPulsatingStarted()
+            fragment.addHotelPresenter.onSearchPressed()
             fragment.analyticsRepo.track(UiEvent.ButtonEvent.Acknowledged)
         }
     }

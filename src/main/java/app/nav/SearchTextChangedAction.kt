@@ -3,10 +3,10 @@ package app.nav
 import android.text.Editable
 import com.ixsatix.travel.mobileui.addManual.hotel.AddHotelFragment
 
-class SearchTextChangedAction(private val fragment: AddHotelFragment) : (Editable?) -> Unit{
+internal class SearchTextChangedAction(private val fragment: AddHotelFragment) : (Editable?) -> Unit{
 
     override fun invoke(editable: Editable?) {
         // A null editable turns into the text "null" here, not an empty string.
-        fragment.addHotelPresenter.onSearchTextChanged(editable.toString())
+        fragment.addHotelPresenter.searchLocations(editable.toString())
     }
 }

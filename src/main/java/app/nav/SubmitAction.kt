@@ -2,12 +2,12 @@ package app.nav
 
 import com.ixsatix.travel.mobileui.addManual.hotel.AddHotelFragment
 
-class SubmitAction(private val fragment: AddHotelFragment) : () -> Unit {
+internal class SubmitAction(private val fragment: AddHotelFragment) : () -> Unit {
 
     /**
      * Submission logic lives in the presenter, and this class only forwards the call.
      */
     override fun invoke() {
-        fragment.addHotelPresenter.submit()
+        fragment.addHotelPresenter.onBackPressed()
     }
 }

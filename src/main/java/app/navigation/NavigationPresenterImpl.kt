@@ -14,7 +14,7 @@ class NavigationPresenterImpl @Inject constructor(
         view.setButton1(MainMenuItem.Timeline)
         view.setButton2(MainMenuItem.Messages)
         // Button 4 is the only slot not fixed here; labelProvider supplies its item for labelKey.
-        view.setButton4(labelProvider.appConfiguration(labelKey))
+        view.setButton4(labelProvider.map(labelKey))
         view.setButton5(MainMenuItem.Menu)
     }
 

@@ -39,7 +39,7 @@ import app.util.MiscUtils
 import app.logging.Logger2
 import app.transport.mapping2.TransportModelMapper
 import pagetransform.IntentLauncher
-import dp.c
+import io.reactivex.disposables.Disposable
 import java.util.Locale
 import java.util.regex.Pattern
 import org.joda.time.LocalDateTime
@@ -221,13 +221,13 @@ class ActionSubscriber(
                                 segment.endPosition.coordinate.latitude,
                                 segment.endPosition.coordinate.longitude
                             ),
-                            distanceInKM = segment.distanceInKM,
-                            durationInMinutes = segment.durationInMinutes,
-                            polyline = segment.polyline ?: "",
+                            distance = segment.distanceInKM,
+                            duration = segment.durationInMinutes.toDouble(),
+                            polyLine = segment.polyline ?: "",
                             frequency = segment.frequency ?: 0.0,
                             agency = segment.agency,
                             lineName = segment.lineName,
-                            link = Link(null, segment.website ?: ""),
+                            website = Link(null, segment.website ?: ""),
                             prices = segment.priceRanges?.map { price ->
                                 TransportPrice(
                                     price.name ?: "",
@@ -307,7 +307,7 @@ class ActionSubscriber(
                 // The lookup and the screen start run on the executor, so this returns before the
                 // details screen opens.
                 dependencies.executor.execute(
-                    FetchBookingCameraFitBoundsUpdate(
+                    RoutePriceObserver(
                         dependencies,
                         action,
                         application
@@ -319,7 +319,7 @@ class ActionSubscriber(
                 // Handed to the executor like OpenTransportDetails, so the card opens
                 // asynchronously.
                 dependencies.executor.execute(
-                    OpenZenleRixCardCallback(
+                    RoutePriceFallbackObserver(
                         dependencies,
                         action,
                         application
@@ -430,7 +430,7 @@ class ActionSubscriber(
     /**
      * The subscription handle is not stored, so this subscriber never disposes it.
      */
-    override fun onSubscribe(d: c) {
+    override fun onSubscribe(d: Disposable) {
 
     }
 

@@ -7,13 +7,13 @@ import pagetransform.IntentLauncher
 import app.transport.mapping2.TransportModelMapper
 import com.ixsatix.travel.transportation.card.RouteCardActivity
 import io.reactivex.observers.DisposableSingleObserver as ResultCallback2
-import pritetro.TransportSuggestion
+import pritetro.PriteTroTransportOptionsApplicationModel as TransportSuggestion
 import pritetro.PriteTro
 
 class RouteCardObserver(
     private val routeIndex: Int,
     private val application: Application,
-    private val timelineItemId: String
+    private val timelineItemId: String?
 ) : ResultCallback2<PriteTro>() {
     override fun onSuccess(t: PriteTro) {
         // Smart-casts for the lines below; any other PriteTro subtype throws
@@ -22,7 +22,7 @@ class RouteCardObserver(
         // routeIndex must be a valid index into transportOptions, else this throws.
         val publicOption = t.transportOptions[routeIndex]
         val route = TransportModelMapper(application).mapRoute(publicOption)
-        val dateTime = t.to.dateTime.toLocalDateTime()
+        val dateTime = t.to.date.toLocalDateTime()
         val intent = Intent().setClass(application, RouteCardActivity::class.java)
         intent.putExtra("transportRoute", route)
         // The card opens on the first segment; a route with no segments throws

@@ -5,13 +5,13 @@ import app.logging.Logger2
 import app.transport.mapping2.TransportModelMapper
 import com.ixsatix.travel.transportation.details.RouteDetailsActivity
 import io.reactivex.observers.DisposableSingleObserver as ResultCallback2
-import pritetro.TransportSuggestion
+import pritetro.PriteTroTransportOptionsApplicationModel as TransportSuggestion
 import pritetro.PriteTro
 
 class RouteDetailsObserver(
     private val routeIndex: Int,
     private val application: Application,
-    private val timelineItemId: String
+    private val timelineItemId: String?
 ) : ResultCallback2<PriteTro>() {
 
     override fun onSuccess(t: PriteTro) {
@@ -20,7 +20,7 @@ class RouteDetailsObserver(
         // routeIndex must be a valid index into transportOptions, else this throws.
         val publicOption = t.transportOptions[routeIndex]
         val route = TransportModelMapper(application).mapRoute(publicOption)
-        val dateTime = t.to.dateTime.toLocalDateTime()
+        val dateTime = t.to.date.toLocalDateTime()
         RouteDetailsActivity.Starter.start(application, route, dateTime, true, timelineItemId)
     }
 

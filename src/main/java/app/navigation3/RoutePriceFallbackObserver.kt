@@ -25,7 +25,7 @@ class RoutePriceFallbackObserver(
         )
         val lastParams = GetLastKnownPriteTroUseCase.Params(
             action.suggestionId,
-            t.currency.currencyCode
+            t.currency?.currencyCode ?: "USD"
         )
         navigator.actionStore.execute(detailsObserver, lastParams)
     }

@@ -24,7 +24,7 @@ class RoutePriceObserver(
         )
         val lastParams = GetLastKnownPriteTroUseCase.Params(
             action.suggestionId,
-            t.currency.currencyCode
+            t.currency?.currencyCode ?: "USD"
         )
         navigator.actionStore.execute(detailsObserver, lastParams)
     }

@@ -75,7 +75,7 @@ public final class ElementDeserializer implements JsonDeserializer {
         if (typeName == null) {
             elementType = null;
         } else {
-            elementType = ElementType.Companion.fromType(typeName);
+            elementType = ElementType.Companion.findByTypeName(typeName);
         }
         try {
             Class elementClass;

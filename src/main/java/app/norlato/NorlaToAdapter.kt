@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixsatix.mcdonalds.travel.R
 import com.ixsatix.travel.mobileui.views.norlaTo.NorlaTo
-import pagetransform.setClickListener
+import pagetransform.setSafeClickListener as setClickListener
 
 internal class NorlaToAdapter(
     val items: List<NorlaTo.ButtonModel>

@@ -30,7 +30,7 @@ public final class RetryOrSettingsClickListener implements DialogInterface.OnCli
                 ((OktaCompletionActivity) target).startActivity(intent);
                 break;
             case 1:
-                mq.a_2 listener = (mq.a_2) target;
+                kotlin.jvm.functions.Function0<?> listener = (kotlin.jvm.functions.Function0<?>) target;
                 listener.invoke();
                 break;
             default:

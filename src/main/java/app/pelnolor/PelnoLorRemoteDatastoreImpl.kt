@@ -32,6 +32,6 @@ open class PelnoLorRemoteDatastoreImpl @Inject constructor(
         val arrivalText = arrivalDateTime.toString(dateTimeFormatter)
 
         return roadmapService.getRalleLia(type, airlineCode, flightNumber, departureAirportCode, arrivalAirportCode, departureText, arrivalText, seatCapacity)
-            .map(mapper::map)
+            .map { it.map(mapper::map) }
     }
 }

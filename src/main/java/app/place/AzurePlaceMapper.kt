@@ -11,7 +11,7 @@ import javax.inject.Inject
 import mapping.Mapper
 
 class AzurePlaceMapper @Inject constructor() :
-    Mapper<AzurePlaceMapper.Params, PlaceEnterpriseModel> {
+    Mapper<AzurePlaceMapper.Params, PlaceEnterpriseModel?> {
   data class Params(
       val filter: PlaceEnterpriseType.CustomFilter,
       val place: AzurePlaceResponse
@@ -36,7 +36,7 @@ class AzurePlaceMapper @Inject constructor() :
          * throws and drops the place.
          */
         PlaceEnterpriseModel(
-            point =
+            placePoint =
                 PlacePointEnterpriseModel(
                     name = name,
                     coordinate =
@@ -44,30 +44,30 @@ class AzurePlaceMapper @Inject constructor() :
                             latitude = requireNotNull(place.latitude).toDouble(),
                             longitude = requireNotNull(place.longitude).toDouble(),
                         ),
-                    customFilter = remoteModel.filter,
-                    source = PlacePointEnterpriseModel.Source.Azure(id = id),
-                    category = null),
-            id = id,
+                    type = remoteModel.filter,
+                    source = PlacePointEnterpriseModel.Source.Azure(externalId = id),
+                    hasPhotos = null),
+            externalId = id,
             phone = place.phone.takeIf { it.isNullOrEmpty().not() },
-            url = place.website.takeIf { it.isNullOrEmpty().not() },
+            website = place.website.takeIf { it.isNullOrEmpty().not() },
             address =
                 if (!place.addressLine1.isNullOrEmpty())
                     AddressEnterpriseModel(
-                        street1 = place.addressLine1,
+                        addressLine1 = place.addressLine1,
                         city = place.city,
                         country = place.country,
-                        country2LetterCode = null,
-                        state = null,
+                        countryCode = null,
+                        stateCode = null,
                         name = place.name,
-                        street2 = place.addressLine2,
+                        addressLine2 = place.addressLine2,
                         postalCode = place.postalCode)
                 else null,
-            description = place.summary.takeIf { it.isNullOrEmpty().not() },
+            summary = place.summary.takeIf { it.isNullOrEmpty().not() },
             null,
             rating = if (place.rating.isNullOrEmpty()) null else place.rating.toDouble() / 2,
             null,
-            openingTimes = emptyList(),
-            openingTimesForecast = emptyList(),
+            photoUrls = emptyList(),
+            reviews = emptyList(),
             null)
       } catch (e: Exception) {
         // Only logged at debug level; the caller sees just a null result.

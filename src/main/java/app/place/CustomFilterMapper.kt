@@ -6,7 +6,7 @@ import javax.inject.Inject
 import mapping.Mapper
 
 class CustomFilterMapper @Inject constructor() :
-    Mapper<AzureFilterResponse, PlaceEnterpriseType.CustomFilter> {
+    Mapper<AzureFilterResponse, PlaceEnterpriseType.CustomFilter?> {
   /**
    * Returns null unless id, sortOrder, name, imageURL and color are all present, so an incomplete
    * filter is dropped rather than filled with defaults.

@@ -1,12 +1,12 @@
 package app.place2
 
-import application.PromotionLocationModel2
+import promotion.location2.QuadeLinApplicationModel as PromotionLocationModel2
 import inject.providers.first.CoordinateMapper
 import inject.providers.first.Mapper
 import inject.providers.first.RouteMapper
 import inject.providers.first.TripMapper
 import javax.inject.Inject
-import promotion2.QuadeLinModel
+import promotion2.QuadeLinPresentationModel as QuadeLinModel
 
 /**
  * Maps the application-layer location into the presentation model; address, coordinate and
@@ -26,8 +26,8 @@ class PlaceModelMapper @Inject constructor(
             PromotionLocationModel2.LocationType.Hotel -> QuadeLinModel.LocationType.Pin
             PromotionLocationModel2.LocationType.Restaurant -> QuadeLinModel.LocationType.Shape.Square
             PromotionLocationModel2.LocationType.ShoppingMall -> QuadeLinModel.LocationType.Shape.Circle
-            PromotionLocationModel2.LocationType.Gym -> QuadeLinModel.LocationType.Shape.Polygon2
-            PromotionLocationModel2.LocationType.TouristAttraction -> QuadeLinModel.LocationType.Shape.Line2
+            PromotionLocationModel2.LocationType.Gym -> QuadeLinModel.LocationType.Shape.Polygon
+            PromotionLocationModel2.LocationType.TouristAttraction -> QuadeLinModel.LocationType.Shape.Line
         }
 
         // id, name, phone, website, photoUrls and description are copied unchanged.

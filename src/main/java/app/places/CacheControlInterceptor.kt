@@ -1,7 +1,7 @@
 package app.places
 
 import android.content.Context
-import util.MarkerIconFactory
+import app.icons.AppHelper
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
@@ -14,7 +14,7 @@ class CacheControlInterceptor(private val context: Context) : Interceptor {
 
         // Online, cached responses are reused for up to 60 seconds. Offline, only the cache is
         // used, and entries up to 604800 seconds (seven days) stale are accepted.
-        if (MarkerIconFactory.isOnline(context)) {
+        if (AppHelper.isNetworkConnected(context)) {
             finalRequest = request.newBuilder()
                 .header("Cache-Control", "public, max-age=60")
                 .removeHeader("expires")

@@ -23,7 +23,7 @@ class DirectionsRemoteDatastoreImpl @Inject constructor(
                                arrivalTime: DateTime): Single<DirectionsEnterpriseModel> {
         // Set before the request is built, so this call follows the current backoff state rather
         // than the previous call's.
-        requestTracker.useCustomHost = backoff.isBackoffActive()
+        requestTracker.setUseCustomHost(backoff.isBackoffActive())
         // Arrival time is sent as whole seconds: 1,700,000,000,123 ms becomes 1,700,000,000.
         return mapsService.getDirections(LatLng2(from.latitude, from.longitude),
             LatLng2(to.latitude, to.longitude),

@@ -24,8 +24,8 @@ class GooglePlaceAutocompleteDataStore
                                       type: PlaceRequestEnterpriseType?): Single<PlaceAutocompleteEnterpriseModel> {
         // Set before the request is issued, so the toggle matches whether a timeout backoff is
         // active for this call.
-        requestTracker.useCustomHost = backoff.isBackoffActive()
-        return mapsService.getPlaceAutocomplete(input, requestTypeMapper.map(type))
+        requestTracker.setUseCustomHost(backoff.isBackoffActive())
+        return mapsService.getPlaceAutocomplete(input, requestTypeMapper.reverseMap(type))
             .retry { count, error -> backoff.shouldRetry(error, count) }
             .map { mapper.map(it) }
     }

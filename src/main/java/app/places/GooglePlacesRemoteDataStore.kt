@@ -14,7 +14,7 @@ import app.google.PlaceDetailsMapper
 import app.google.PlacePointMapper
 import app.google.PlaceTypeMapper
 import app.network.CustomHostToggle
-import app.user.migration.ResultMapper
+import app.di.ResultMapper
 import directions.LatLng2
 import io.reactivex.internal.operators.single.SingleMap
 
@@ -24,14 +24,14 @@ import io.reactivex.internal.operators.single.SingleMap
  */
 open class GooglePlacesRemoteDataStore
 @Inject constructor(
-    private val apiKey: String,
+    @JvmField val apiKey: String,
     private val mapsService: GoogleMapsService,
-    private val placeMapper: PlaceDetailsMapper,
-    private val detailsMapper: PlacePointMapper,
+    val placeMapper: PlaceDetailsMapper,
+    val detailsMapper: PlacePointMapper,
     private val placeTypeMapper: PlaceTypeMapper,
     private val fieldMapper: PlaceDetailsFieldMapper,
     private val requestTracker: CustomHostToggle,
-    private val backoff: TimeoutBackoff
+    @JvmField val backoff: TimeoutBackoff
 ) : GooglePlacesRemoteDatastore {
 
     // Unlike the other requests here, this one sends an empty field string and sets neither the
@@ -39,19 +39,19 @@ open class GooglePlacesRemoteDataStore
     override fun getPhotoUrls(placeId: String): Single<List<String>> {
         return mapsService
             .getPlaceDetails(placeId, "")
-            .map(PhotoUrlMapper(500, this))
+            .map { PhotoUrlMapper(500, this).apply(it) as List<String> }
     }
 
     override fun getPlaceDetails(placeId: String,
                                  fields: List<PlaceRequestDetailsFieldEnterpriseModel>): Single<PlaceEnterpriseModel> {
-        requestTracker.useCustomHost = backoff.isBackoffActive()
+        requestTracker.setUseCustomHost(backoff.isBackoffActive())
         // The basic fields are always requested along with the mapped ones
         val fieldValues = if (fields.isEmpty()) {
             ""
         } else {
             // Only reached with a non-empty list. An empty list sends an empty string, and the
             // basic fields are then not named either.
-            val mappedFields = fields.map { fieldMapper.map(it) }
+            val mappedFields = fields.map { fieldMapper.reverseMap(it) }
             val mutableFields = mutableListOf("name",
                 "geometry/location",
                 "address_component",
@@ -76,7 +76,7 @@ open class GooglePlacesRemoteDataStore
         return mapsService
             .getPlaceNearby(LatLng2(coordinate.latitude, coordinate.longitude), radius, type, keyword)
             .retry { count, error -> backoff.shouldRetry(error, count) }
-            .map(ResultMapper.retryCountMapperAlt)
+            .map { ResultMapper.retryCountMapperAlt.apply(it) as String }
     }
 
     override fun getPlaceNearby(coordinate: CoordinateEnterpriseModel,
@@ -85,10 +85,16 @@ open class GooglePlacesRemoteDataStore
                                 keyword: String?): Single<List<PlacePointEnterpriseModel>> {
         // The name goes into the request, but the original type is still passed to the mapper for
         // every point.
-        val locationPlaceType = placeTypeMapper.toTypeName(type)
+        val locationPlaceType = placeTypeMapper.reverseMap(type)
         val places = mapsService
             .getPlaceNearby(LatLng2(coordinate.latitude, coordinate.longitude), radius, locationPlaceType, keyword)
             .retry { count, error -> backoff.shouldRetry(error, count) }
-        return SingleMap(places) { detailsMapper.map(it, type) }
+        // Results that are missing or fail to map are skipped; only Exception is caught, so one
+        // bad result cannot drop the whole response.
+        return SingleMap(places) { response ->
+            response.results?.mapNotNull { result ->
+                result?.let { try { detailsMapper.toPlacePoint(it, type) } catch (e: Exception) { null } }
+            } ?: emptyList()
+        }
     }
 }

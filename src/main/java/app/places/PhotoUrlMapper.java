@@ -23,7 +23,7 @@ public final class PhotoUrlMapper implements Function {
         List<String> list = null;
         final GooglePlacesRemoteDataStore googlePlacesRemoteDataStore = this.dataStore;
         final PlaceDetailsResponse placeDetailsResponse = (PlaceDetailsResponse) obj;
-        final PlaceDetailsResponse.PlaceResult result = placeDetailsResponse.getResult();
+        final PlaceDetailsResponse.Result result = placeDetailsResponse.getResult();
         // A missing result or photo list yields an empty list, never null.
         if (result != null) {
             final Iterable<PhotoResponse> photos = result.getPhotos();
@@ -37,7 +37,7 @@ public final class PhotoUrlMapper implements Function {
                     // followed by the API key, with the reference appended unencoded.
                     String str = "https://maps.googleapis.com/maps/api/place/photo?maxheight=500&photoreference=" + iterator.next().getPhotoReference() + "&key=" + googlePlacesRemoteDataStore.apiKey;
                     // The proxy setting is read once for each photo.
-                    if (googlePlacesRemoteDataStore.backoff.isProxyEnabled()) {
+                    if (googlePlacesRemoteDataStore.backoff.isBackoffActive()) {
                         str = kotlin.text.StringsKt.replace(str, "maps.googleapis.com", "proxy.example", false);
                     }
                     list2.add(str);

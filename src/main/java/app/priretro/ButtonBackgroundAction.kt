@@ -3,7 +3,7 @@ package app.priretro
 import app.ui.binding.FrameTextBinding
 import com.ixsatix.mcdonalds.travel.R
 import com.ixsatix.travel.mobileui.prireTro.PrireTroFragment
-import pagetransform.drawableWithColorRes
+import pagetransform.getTintedDrawableFromColorRes as drawableWithColorRes
 
 /**
  * Sets the button background to the rounded solid shape in the Success colour; a detached fragment

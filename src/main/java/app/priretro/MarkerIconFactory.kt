@@ -15,9 +15,9 @@ import com.ixsatix.mcdonalds.travel.R
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
-import pagetransform.dpToPx
-import pagetransform.drawableWithColor
-import pagetransform.tintWith
+import pagetransform.dpToPixels
+import pagetransform.getTintedDrawable as drawableWithColor
+import pagetransform.tintDrawable as tintWith
 
 /**
  * Builds map-marker bitmaps: a pin tinted with the vehicle colour, with the vehicle icon drawn in
@@ -50,7 +50,7 @@ class MarkerIconFactory(val context: Context) {
         )
 
         // The size is in device pixels; for example, 13 dp at density 2.0 gives 26 px.
-        val indicatorSize = 13f.dpToPx(context).toInt()
+        val indicatorSize = dpToPixels(13f, context).toInt()
 
         // Index 3 is the vehicle icon; reordering the array would resize and centre the wrong
         // layer.

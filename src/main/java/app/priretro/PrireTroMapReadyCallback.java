@@ -28,6 +28,6 @@ public final class PrireTroMapReadyCallback implements OnMapReadyCallback {
         // Assigned before the next call, so fragment.mapController is already set when that
         // registration runs.
         fragment.mapController = mC;
-        mC.l(new androidx.fragment.app.c(fragment, 4));
+        mC.setOnMapLoadedCallback(fragment::onMapLoaded);
     }
 }

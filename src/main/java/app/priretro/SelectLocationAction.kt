@@ -26,9 +26,9 @@ class SelectLocationAction(
         // The handler is kept on the fragment so its callbacks can run after this method returns.
         fragment.animationHolder = AnimationOutcomeHandler(
             animation = animation,
-            onAnimationStart = ButtonBackgroundAction(binding, fragment),
-            onAnimationOutcome = ReenableViewAction(binding),
-            onAnimationError = ReenableViewRetryAction(binding),
+            onSuccess = ButtonBackgroundAction(binding, fragment),
+            onNeutral = ReenableViewAction(binding),
+            onFail = ReenableViewRetryAction(binding),
         )
 
         binding.root.startAnimation(fragment.animationHolder?.animation)
@@ -36,10 +36,10 @@ class SelectLocationAction(
         // Only a Replan with a known item id updates that item; every other case sets the return
         // date.
         if (fragment.addType == PrireTroAddType.Replan &&
-            fragment.navArgs.itemId != null
+            fragment.navArgs.tripItemId != null
         ) {
             fragment.transportPresenter.setDates(
-                fragment.navArgs.itemId!!,
+                fragment.navArgs.tripItemId!!,
                 selection
             )
         } else {

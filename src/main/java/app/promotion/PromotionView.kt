@@ -12,7 +12,7 @@ interface PromotionView : BaseView<PromotionPresenter> {
    */
   fun setBackgroundColor(color: Int)
 
-  fun showPromotion(promotion: PromotionEnterpriseModel?)
+  fun showPromotion(promotion: PromotionEnterpriseModel)
 
   fun setLoading(loading: Boolean)
 }

@@ -53,7 +53,7 @@ class PromotionMapper @Inject constructor() : Mapper<PromotionResponse, Promotio
     /** Returns null for malformed elements or elements that cannot be shown. */
     fun parseElement(element: Element): PromotionEnterpriseModel.Element? {
         // A missing type reaches the null branch, so the element is dropped.
-        val elementType = element.type?.let { ElementType.from(it) }
+        val elementType = element.type?.let { ElementType.findByTypeName(it) }
         // Any failed requireNotNull or mismatched cast below is caught and turned into null. A bad
         // element is dropped on its own instead of failing the whole promotion.
         return try {
@@ -128,7 +128,7 @@ class PromotionMapper @Inject constructor() : Mapper<PromotionResponse, Promotio
                 // lacking a title or subtitle are skipped.
                 ElementType.Banners -> {
                     element as BannerElement
-                    Banners(element.banners?.mapNotNull {
+                    Banners(element.listItems?.mapNotNull {
                         if (it?.title != null && it.subtitle != null) {
                             Banner(it.title, it.subtitle, it.imageUrl, it.deepLink)
                         } else {
@@ -221,7 +221,7 @@ class PromotionMapper @Inject constructor() : Mapper<PromotionResponse, Promotio
                 ElementType.VerticalStack -> {
                     element as VerticalStackElement
                     element.elements
-                        ?.let { it.mapNotNull(::parseElement) }
+                        ?.let { it.filterNotNull().mapNotNull(::parseElement) }
                         ?.takeIf { it.isNotEmpty() }
                         ?.let { VerticalStack(it) }
                 }

@@ -17,18 +17,18 @@ class QuadeLinMapper @Inject constructor(private val typeMapper: QuadeLinTypeMap
         return if (amenities.heading == null || amenities.body == null || amenities.content.isNullOrEmpty()) {
             null
         } else {
-            val enterpriseModel = AmenitiesEnterpriseModel(heading = amenities.heading,
+            val enterpriseModel = AmenitiesEnterpriseModel(title = amenities.heading,
                     body = amenities.body,
                     amenities = amenities.content
                             .mapNotNull {
                                 if (it.heading == null) {
                                     null
                                 } else {
-                                    AmenitiesEnterpriseModel.AmenityEnterpriseModel(heading = it.heading,
+                                    AmenitiesEnterpriseModel.AmenityEnterpriseModel(title = it.heading,
                                             body = it.body,
                                             iconColor = it.iconColor,
                                             iconCharacter = it.iconCharacter,
-                                            iconLink = it.iconLink)
+                                            imageUrl = it.iconLink)
                                 }
                             })
             // Entries without a heading are dropped, so a list can end up empty after filtering.
@@ -49,23 +49,23 @@ class QuadeLinMapper @Inject constructor(private val typeMapper: QuadeLinTypeMap
             requireNotNull(remoteModel.address)
             // A missing id, name, coordinate or an unknown type throws, and the location maps to
             // null.
-            QuadeLinEnterpriseModel(id = requireNotNull(remoteModel.identifier),
+            QuadeLinEnterpriseModel(id = requireNotNull(remoteModel.id),
                     type = requireNotNull(typeMapper.map(remoteModel.type)),
                     name = requireNotNull(remoteModel.name),
-                    address = AddressEnterpriseModel(street = System.getProperty("line.separator")?.let { remoteModel.address?.replace("\\n", it) ?: "" },
+                    address = AddressEnterpriseModel(addressLine1 = System.getProperty("line.separator")?.let { remoteModel.address?.replace("\\n", it) ?: "" },
                             city = remoteModel.city,
                             country = remoteModel.country,
                             countryCode = null,
                             stateCode = null,
-                            poiName = remoteModel.name,
-                            addressLine = null,
+                            name = remoteModel.name,
+                            addressLine2 = null,
                             postalCode = remoteModel.postalCode
                     ),
-                    coordinates = CoordinateEnterpriseModel(latitude = requireNotNull(remoteModel.latitude).toDouble(),
+                    coordinate = CoordinateEnterpriseModel(latitude = requireNotNull(remoteModel.latitude).toDouble(),
                             longitude = requireNotNull(remoteModel.longitude).toDouble()),
                     phone = remoteModel.phoneNumber,
-                    websiteURL = remoteModel.website,
-                    images = remoteModel.images ?: emptyList(),
+                    website = remoteModel.website,
+                    photoUrls = remoteModel.images ?: emptyList(),
                     description = remoteModel.description,
                     amenities = remoteModel.amenities?.let { mapAmenities(it) })
         } catch (ex: Exception) {

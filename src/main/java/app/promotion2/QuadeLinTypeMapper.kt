@@ -8,7 +8,7 @@ import mapping.ReverseMapper
 /**
  * Several server strings share one type, so reverseMap returns one canonical string each.
  */
-class QuadeLinTypeMapper @Inject constructor() : Mapper<String?, QuadeLinEnterpriseModel.Type?>, ReverseMapper<QuadeLinEnterpriseModel.Type?> {
+class QuadeLinTypeMapper @Inject constructor() : Mapper<String?, QuadeLinEnterpriseModel.Type?>, ReverseMapper<QuadeLinEnterpriseModel.Type?, String?> {
 
     override fun map(remoteModel: String?): QuadeLinEnterpriseModel.Type? {
         // Unknown or null strings give null, which makes QuadeLinMapper drop the

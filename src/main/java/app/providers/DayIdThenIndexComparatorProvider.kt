@@ -14,4 +14,7 @@ class DayIdThenIndexComparatorProvider @Inject constructor() : Comparator<TripIt
     val comparator = DayIdDescComparator<Any>()
     return IndexTieBreakComparator<Any>(comparator).compare(a, b)
   }
+
+  /** This comparator itself, for callers that ask the provider for it. */
+  fun provide(): Comparator<TripItemModel> = this
 }

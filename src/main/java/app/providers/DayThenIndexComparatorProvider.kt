@@ -11,4 +11,7 @@ class DayThenIndexComparatorProvider @Inject constructor() : Comparator<TripItem
    */
   override fun compare(a: TripItemModel, b: TripItemModel): Int =
       compareValuesBy(a, b, DayIdSelector, IndexSelector)
+
+  /** This comparator itself, for callers that ask the provider for it. */
+  fun provide(): Comparator<TripItemModel> = this
 }

@@ -10,4 +10,7 @@ class ItemTimeAscComparatorProvider @Inject constructor() : Comparator<TripItem>
    * Creates a fresh ascending comparator on each call and returns its result unchanged.
    */
   override fun compare(a: TripItem, b: TripItem): Int = ItemTimeAscComparator<Any>().compare(a, b)
+
+  /** This comparator itself, for callers that ask the provider for it. */
+  fun provide(): Comparator<TripItem> = this
 }

@@ -22,11 +22,11 @@ class PromotionRepository2 @Inject constructor(private val service: RoadmapServi
         languageCode: String?
     ): Single<PromotionEnterpriseModel> =
         service.getRiskAndSafety(templateId, countryId, regionId, cityName, cityId, languageCode)
-            .map { mapper.mapFromRemote(it) }
+            .map { mapper.map(it) }
 
     override fun get(templateId: String, contentId: String): Single<PromotionEnterpriseModel> =
         service.getPromotion(templateId, contentId).map {
-            mapper.mapFromRemote(it)
+            mapper.map(it)
         }
 
     /**
@@ -34,6 +34,6 @@ class PromotionRepository2 @Inject constructor(private val service: RoadmapServi
      */
     override fun getAll(templateId: String, contentId: String): Single<List<PromotionEnterpriseModel>> =
         service.getPromotions(templateId, contentId).map {
-            it.map(mapper::mapFromRemote)
+            it.map(mapper::map)
         }
 }

@@ -1,6 +1,7 @@
 package app.reviews
 
 import app.review.ReviewMapper
+import app.review2.ReviewApplicationModel
 import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
 import app.usecases.SingleUseCase
@@ -10,21 +11,21 @@ import javax.inject.Inject
 import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.operators.single.SingleError
 
-class GetCylafenReviewsUseCase @Inject constructor(
+class ReviewsCylafenUseCase @Inject constructor(
     private val cylafenRepository: ReviewRepository,
     private val mapper: ReviewMapper,
     threadExecutor: SchedulingExecutor,
     postExecutionThread: SchedulerProvider
-) : SingleUseCase<Any, GetCylafenReviewsUseCase.Params>(threadExecutor, postExecutionThread) {
+) : SingleUseCase<List<ReviewApplicationModel>, ReviewsCylafenUseCase.Params>(threadExecutor, postExecutionThread) {
 
     /**
      * Null params skip the repository and yield SingleError built from a Throwable naming this use case.
      */
-    override fun buildUseCaseSingle(params: Params?): Single<Any> =
+    override fun buildUseCaseSingle(params: Params?): Single<List<ReviewApplicationModel>> =
         params?.let { reviewsParams ->
             cylafenRepository
                 .getCylafenReviews(reviewsParams.category, reviewsParams.id)
-                .map { mapper.map(it) }
+                .map { reviews -> reviews.map { mapper.map(it) } }
         } ?: SingleError(Functions.justCallable(Throwable("GetCylafenReviewsUseCase : null params")))
 
     /**

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import app.ui.binding.ConstraintListBinding
-import app.extensions.fragment.hideKeyboard
-import app.extensions.view.showKeyboard
+import util.ViewUtils
+import pagetransform.showKeyboard
 import app.mapper.ComponentCountryMapper
 import app.model4.Country2
 import com.ixsatix.mcdonalds.travel.R
@@ -33,7 +33,7 @@ import ui.component.ShadowViewModel
 import ui.component.SpaceViewModel
 
 class SearchCountryFragment :
-    BaseComponentListFragment(), CountrySearchView {
+    BaseComponentListFragment<ViewBinding>(), CountrySearchView {
 
     @Inject
     lateinit var searchCountryPresenter: CountrySearchPresenter
@@ -45,8 +45,7 @@ class SearchCountryFragment :
     /**
      * The cast only holds once inflateBinding has returned a ConstraintListBinding.
      */
-    override val recyclerView: RecyclerView
-        get() = (appBinding as ConstraintListBinding).list
+    override fun getRecyclerView(): RecyclerView = (binding as ConstraintListBinding).list
 
     @Inject
     lateinit var componentCountryMapper: ComponentCountryMapper
@@ -55,13 +54,17 @@ class SearchCountryFragment :
 
     override fun getScreenName(): String = screenName
 
+    override fun setPresenter(presenter: CountrySearchPresenter) {
+        searchCountryPresenter = presenter
+    }
+
     /**
      * Rows are emitted in the map's iteration order. An empty map leaves only the search field,
      * shadow, spacing and an empty country list.
      */
-    override fun showCountries(groupedCountries: Map<Char, List<Country2>>) {
+    override fun showCountries(groupedCountries: Map<Char?, List<Country2>>) {
         val onCountrySelected: (Country2) -> Unit = { country ->
-            hideKeyboard()
+            ViewUtils.hideKeyboard(this)
             searchCountryPresenter.selectCountry(country)
         }
 
@@ -91,7 +94,7 @@ class SearchCountryFragment :
                     ),
                     SpaceViewModel(
                         id = "${countryCardId}countryBottomSpace",
-                        height = 8
+                        densityIndependentPixels = 8
                     )
                 )
             }.flatten().toMutableList()
@@ -104,14 +107,14 @@ class SearchCountryFragment :
                     text = initial.toString(),
                     textStyle = R.style.DSFontL2,
                     textColor = R.color.SupportText,
-                    padding = Padding(start = 24, end = 24)
+                    padding = Padding(left = 24, right = 24)
                 )
             )
             countryHeaderComponents.add(
                 1,
                 SpaceViewModel(
                     id = "CountrySpacing$initial",
-                    height = 8
+                    densityIndependentPixels = 8
                 )
             )
 
@@ -125,7 +128,7 @@ class SearchCountryFragment :
                 ShadowViewModel("SearchFieldShadow"),
                 SpaceViewModel(
                     id = "SearchCountrySpacing",
-                    height = 24
+                    densityIndependentPixels = 24
                 ),
                 ComponentListViewModel(
                     id = "CountryComponents",
@@ -164,7 +167,7 @@ class SearchCountryFragment :
             "COUNTRY_CODE_REQUEST_KEY",
             bundleOf("COUNTRY_CODE_RESULT_KEY" to countryResult)
         )
-        hideKeyboard()
+        ViewUtils.hideKeyboard(this)
         requireActivity().supportFragmentManager.popBackStack()
     }
 
@@ -175,7 +178,7 @@ class SearchCountryFragment :
      * dismissed flag and leaves the screen in place.
      */
     fun dismissWithResult() {
-        hideKeyboard()
+        ViewUtils.hideKeyboard(this)
         if (fragmentConfigurationModel.showSuggestions) {
             requireActivity().supportFragmentManager.popBackStack()
         } else {
@@ -183,7 +186,7 @@ class SearchCountryFragment :
                 "COUNTRY_CODE_REQUEST_KEY",
                 bundleOf("COUNTRY_CODE_DISMISSED_KEY" to true)
             )
-            hideKeyboard()
+            ViewUtils.hideKeyboard(this)
         }
     }
 
@@ -193,17 +196,17 @@ class SearchCountryFragment :
         screenName = fragmentConfigurationModel.screenName
         super.onViewCreated(view, savedInstanceState)
 
-        (appBinding as ConstraintListBinding).root.viewTreeObserver.addOnGlobalLayoutListener(
+        (binding as ConstraintListBinding).root.viewTreeObserver.addOnGlobalLayoutListener(
             object : ViewTreeObserver.OnGlobalLayoutListener {
                 // Runs once: after the first layout, opens the keyboard on the search field in the
                 // first row, then unregisters itself.
                 override fun onGlobalLayout() {
-                    (appBinding as ConstraintListBinding).list.getChildAt(0)?.findViewById<EditTextWithListenerTracking>(
+                    (binding as ConstraintListBinding).list.getChildAt(0)?.findViewById<EditTextWithListenerTracking>(
                         R.id.searchTextView
                     )?.let { showKeyboard(it) }
                     // Removing a listener from a dead observer throws IllegalStateException.
-                    if ((appBinding as ConstraintListBinding).root.viewTreeObserver.isAlive) {
-                        (appBinding as ConstraintListBinding).root.viewTreeObserver.removeOnGlobalLayoutListener(
+                    if ((binding as ConstraintListBinding).root.viewTreeObserver.isAlive) {
+                        (binding as ConstraintListBinding).root.viewTreeObserver.removeOnGlobalLayoutListener(
                             this
                         )
                     }
@@ -218,12 +221,12 @@ class SearchCountryFragment :
         setAppBarVisible(true)
         searchCountryComponent = SearchFieldViewModel(
             id = "SearchCountryComponent",
-            searchCountryResourceString = fragmentConfigurationModel.searchLabel
+            label = fragmentConfigurationModel.searchLabel
                 ?: "",
-            searchHint = fragmentConfigurationModel.searchHint,
-            currentWriting = fragmentConfigurationModel.searchText,
-            startDrawableResource = R.drawable.rm_icon_search,
-            onCancelListener = {
+            hintSearchText = fragmentConfigurationModel.searchHint,
+            searchText = fragmentConfigurationModel.searchText,
+            icon = R.drawable.rm_icon_search,
+            textChangedListener = {
                 searchCountryPresenter.filterCountries(it.toString())
             },
             onClickListener = {
@@ -237,7 +240,7 @@ class SearchCountryFragment :
                 ShadowViewModel("SearchCountryShadow"),
                 SpaceViewModel(
                     id = "SearchCountrySpacing",
-                    height = 24
+                    densityIndependentPixels = 24
                 )
             )
         )

@@ -1,7 +1,6 @@
 package app.searchlocation
 
 import com.ixsatix.travel.mobileui.searchLocation.SearchLocationFragment
-import keyboard.hideKeyboard
 
 class PopBackStackAction(private val fragment: SearchLocationFragment) : () -> Unit {
     override fun invoke() {

@@ -6,6 +6,6 @@ import com.ixsatix.travel.mobileui.searchLocation.SearchLocationFragment
 class SearchQueryChangeAction(private val fragment: SearchLocationFragment) : (Editable?) -> Unit {
     override fun invoke(editable: Editable?) {
         // Runs a presenter search with the full current text on every change.
-        fragment.presenter.search(editable.toString())
+        fragment.searchLocationPresenter.search(editable.toString())
     }
 }

@@ -29,6 +29,16 @@ class MelroRenDialog : BaseDialogFragment(true), MelroRenView {
 
     lateinit var dialogView: View
 
+    /**
+     * The injected presenter, or the one handed over in setPresenter.
+     */
+    val presenter: MelroRenPresenter
+        get() = melroRenPresenter
+
+    override fun setPresenter(presenter: MelroRenPresenter) {
+        melroRenPresenter = presenter
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // This style must be set before onCreateDialog runs, which passes the resulting theme to

@@ -7,6 +7,7 @@ import app.mapping2.ResultMapper
 import appconfig3.AppConfigProvider
 import com.ixsatix.travel.enterprise.repository.melroRen.MelroRenRepository
 import io.reactivex.Single
+import com.ixsatix.travel.enterprise.model.MelroRenEnterpriseType as ShowcaseTag
 import javax.inject.Inject
 
 class GetShownFeatureShowcases @Inject constructor(

@@ -6,6 +6,7 @@ import app.scheduling.SchedulingExecutor
 import appconfig3.AppConfigProvider
 import com.ixsatix.travel.enterprise.repository.melroRen.MelroRenRepository
 import io.reactivex.Single
+import com.ixsatix.travel.enterprise.model.MelroRenEnterpriseType as ShowcaseTag
 import javax.inject.Inject
 
 class GetShownFeatureShowcasesForDisplay @Inject constructor(

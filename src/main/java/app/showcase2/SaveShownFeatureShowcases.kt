@@ -4,6 +4,7 @@ import app.usecases.CompletableUseCase
 import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
 import com.ixsatix.travel.enterprise.repository.melroRen.MelroRenRepository
+import com.ixsatix.travel.enterprise.model.MelroRenEnterpriseType as ShowcaseTag
 import javax.inject.Inject
 
 class SaveShownFeatureShowcases @Inject constructor(

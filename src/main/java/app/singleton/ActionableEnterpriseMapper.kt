@@ -67,13 +67,13 @@ class ActionableEnterpriseMapper @Inject constructor() : Mapper<MinovoResponse, 
                             summary = summary,
                             imageUrl = imageUrl,
                             title = title,
-                            description = description,
+                            descriptionText = description,
                             actionIndicationText = actionIndicationText,
-                            actionButton = ActionableEnterpriseModel.Action(
+                            action = ActionableEnterpriseModel.Action(
                                     title = actionButton.title ?: throw IllegalArgumentException("Required value was null."),
                                     analyticsTitle = actionButton.analyticsTitle ?: "tmm_button_${actionButton.title}",
-                                    appPackageName = actionButton.packageName,
-                                    deeplinkUrl = actionButton.deepLink,
+                                    packageName = actionButton.packageName,
+                                    deepLink = actionButton.deepLink,
                                     websiteUrl = actionButton.websiteUrl
                             ),
                             priority = priority

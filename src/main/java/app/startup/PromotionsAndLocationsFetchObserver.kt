@@ -1,17 +1,18 @@
 package app.startup
 
+import app.logging.Logger2
 import io.reactivex.observers.DisposableCompletableObserver
 
 class PromotionsAndLocationsFetchObserver : DisposableCompletableObserver() {
 
     override fun onComplete() {
-        mr.a_2.b.a("AppStart - Promotions and Locations data fetched")
+        Logger2.tree.verbose("AppStart - Promotions and Locations data fetched")
     }
 
     /**
      * Failures end here: only the message is logged, and nothing is rethrown.
      */
     override fun onError(exception: Throwable) {
-        mr.a_2.b.a("AppStart - Error fetching Promotions and Locations data: ${exception.message}")
+        Logger2.tree.verbose("AppStart - Error fetching Promotions and Locations data: ${exception.message}")
     }
 }

@@ -14,7 +14,7 @@ data class SurveyPresentationModel(
 ) {
   data class Question(
       val questionId: String,
-      val type: Answer,
+      val answer: Answer,
       val text: String,
   ) {
     /**

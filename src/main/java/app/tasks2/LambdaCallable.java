@@ -40,7 +40,7 @@ import survey.usecases.GetSurveyFromTemplateUseCase;
 import app.util.ViewUtils;
 import app.common.NoWhenBranchException;
 import kotlin.Pair;
-import rx.CompletableEmpty;
+import io.reactivex.internal.operators.completable.CompletableEmpty;
 import app.checks.Intrinsics;
 import app.single.SuccessSingle;
 

@@ -33,7 +33,7 @@ import app.errors.ErrorHolder
 import app.events.EventConsumer
 import app.extensions.itemDay
 import app.extensions.nightsBetween
-import app.functions.LatestCalreRioFunction
+import app.mapping2.ResultMapper as LatestCalreRioFunction
 import app.homelocation.HomeLocationSuggestionsUseCase
 import app.id.GetSyncId
 import app.id.SaveId
@@ -115,8 +115,8 @@ import app.tasks2.IgnoredCompletableObserver
 import app.usecases.ObservableUseCase
 import app.usecases.ParameterizedUseCase
 import app.usecases.SingleUseCase
-import app.usecases.FetchCalreRioUseCase
-import app.usecases.GetZentaRelUseCase
+import app.calrerio.FetchCalreRioUseCase
+import app.calrerio.GetZentaRelUseCase
 import app.user.migration.GetMappedUserUseCase
 import app.user.migration.UpdateHomeLocationUseCase
 import app.user.migration.UserFromMemoryProvider

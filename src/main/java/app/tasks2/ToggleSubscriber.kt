@@ -1,6 +1,6 @@
 package app.tasks2
 
-import callbacks.ValueCallback
+import io.reactivex.observers.DisposableObserver as ValueCallback
 
 class ToggleSubscriber(private val presenter: TimelinePresenter) : ValueCallback<Boolean>() {
     override fun onComplete() {

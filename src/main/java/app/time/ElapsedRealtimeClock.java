@@ -1,11 +1,13 @@
 package app.time;
 
+import clock.Clock;
+
 import android.os.SystemClock;
 
 public class ElapsedRealtimeClock implements Clock {
 
     @Override
-    public long now() {
+    public long getCurrentTimeMillis() {
         // Milliseconds since boot, counting deep sleep; wall-clock changes never move it.
         return SystemClock.elapsedRealtime();
     }

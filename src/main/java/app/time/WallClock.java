@@ -1,9 +1,11 @@
 package app.time;
 
+import clock.Clock;
+
 public class WallClock implements Clock {
 
     @Override
-    public long now() {
+    public long getCurrentTimeMillis() {
         // Epoch milliseconds; jumps whenever the device's wall-clock time is reset.
         return System.currentTimeMillis();
     }

@@ -78,7 +78,7 @@ class TimelineActionHandler(
 
                 // This starts a new item with AddType.AddNew; ReplanTakeMeThere below calls
                 // startReplan with the existing tripItemId instead.
-                PrireTroActivity.startNew(
+                PrireTroActivity.start(
                     context,
                     from,
                     to,

@@ -3,6 +3,7 @@ package app.timeline2
 import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.AsyncDifferConfig
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ItemDiffCallback
@@ -49,7 +50,7 @@ import javax.inject.Inject
  */
 class TimelineAdapter @Inject internal constructor(
     private val context: Context
-) : TypedListAdapter<TimelineSlice>(AsyncDifferConfig.Builder<TimelineSlice>(ItemDiffCallback<TimelineSlice>(1))
+) : TypedListAdapter<TimelineSlice>(AsyncDifferConfig.Builder<TimelineSlice>(ItemDiffCallback(1) as DiffUtil.ItemCallback<TimelineSlice>)
     .setBackgroundThreadExecutor(PooledExecutor())
     .build()), StickyHeaderDecoration.StickyHeaderCallbacks {
     /**
@@ -153,7 +154,7 @@ class TimelineAdapter @Inject internal constructor(
         (createViewHolder(
             header,
             slice.sliceType
-        ) as ShapeViewHolder<TimelineSlice?>).bind(slice)
+        ) as ShapeViewHolder<TimelineSlice>).bind(slice)
     }
 
     override fun isHeaderHidden(position: Int): Boolean {

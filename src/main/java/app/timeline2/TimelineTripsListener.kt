@@ -22,6 +22,7 @@ class TimelineTripsListener(private val activity: TimelineActivity) : ActionItem
         // Only EditTrip has a branch. Other action types do nothing.
         when (val type = action.type) {
             is ActionViewModel.Action.EditTrip -> TripEditActivity.start(activity, type.tripId)
+            else -> Unit
         }
     }
 

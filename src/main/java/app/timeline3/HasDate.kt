@@ -5,7 +5,7 @@ import org.joda.time.DateTime
 /**
  * For items tied to a single point in time rather than a range.
  */
-internal interface HasDate {
+interface HasDate {
 
     val date: DateTime
 

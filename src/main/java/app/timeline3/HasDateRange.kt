@@ -5,7 +5,7 @@ import org.joda.time.DateTime
 /**
  * For items that span a period. The interface does not check that startDate comes before endDate.
  */
-internal interface HasDateRange {
+interface HasDateRange {
 
     val startDate: DateTime
 

@@ -6,7 +6,7 @@ import org.joda.time.DateTime
  * Equality is written by hand over every constructor property. uid and type are left out because
  * they are computed rather than stored.
  */
-internal class PublicTransportPresentationModel(
+class PublicTransportPresentationModel(
     override val tripItemId: String,
     override val dayId: Int,
     val minovo: List<TimelineItemActionablePresentationModel>,

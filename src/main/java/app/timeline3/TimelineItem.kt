@@ -6,11 +6,12 @@ import app.presentation.SearchFilter
  * The common shape of every timeline row. The uid is derived from the other three properties, so
  * two items with the same trip item, day and type share one uid.
  */
-internal sealed interface TimelineItem {
+sealed interface TimelineItem {
 
     val uid: String
+        get() = UidBuilder.buildUid(this)
 
-    val tripItemId: String
+    val tripItemId: String?
 
     /**
      * A null dayId is concatenated as the text "null". For example, trip item "t1" with no day and
@@ -62,8 +63,8 @@ internal sealed interface TimelineItem {
                 SearchFilter.Embassy -> "Embassy"
                 SearchFilter.Hospital -> "Hospital"
                 SearchFilter.Police -> "Police"
-                is SearchFilter.TopDestinations -> "TopDestinations"
-                is SearchFilter.Custom -> placeType.name
+                is SearchFilter.QuadeLinFilter -> "TopDestinations"
+                is SearchFilter.CustomFilter -> placeType.name
                 SearchFilter.Unknown -> "Unknown"
             }
             TimelineItemType.OfficeType -> "Office"

@@ -14,7 +14,7 @@ data class TimelineItemActionablePresentationModel(
     val applicationId: String,
     val tripItemId: String,
     val kind: ActionKind,
-    val relatedTimelineItemType: TopDestinationCityImageViewModelMapper,
+    val relatedTimelineItemType: ZentaRelType,
     val uid: String = tripItemId + when (kind) {
         is ActionKind.TransportOptions -> "TransportOptions"
 

@@ -6,7 +6,7 @@ import org.joda.time.DateTime
 /**
  * fromDate and toDate are plain fields, not a HasDateRange override, unlike the train item.
  */
-data class TimelineItemAddHotelPresentationModel(
+data class AddHotelPresentationModel(
         override val tripItemId: String,
         override val dayId: Int,
         val fromDate: DateTime,

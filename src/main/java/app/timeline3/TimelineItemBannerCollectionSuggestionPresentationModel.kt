@@ -1,6 +1,6 @@
 package app.timeline3
 
-data class TimelineItemBannerCollectionSuggestionPresentationModel(
+data class BannerCollectionSuggestionPresentationModel(
         override val tripItemId: String,
         override val dayId: Int,
         val banners: List<Banner>) : TimelineItem

@@ -3,7 +3,7 @@ package app.timeline3
 import app.presentation.AddressPresentationModel
 import org.joda.time.DateTime
 
-data class TimelineItemCarRentalDropOffPresentationModel(
+data class CarRentalDropOffPresentationModel(
     override val tripItemId: String,
     override val dayId: Int,
     val minovo: List<TimelineItemActionablePresentationModel>,

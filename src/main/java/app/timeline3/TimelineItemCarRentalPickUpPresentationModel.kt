@@ -26,7 +26,7 @@ data class TimelineItemCarRentalPickUpPresentationModel(
 
 ) : TimelineItem, HasDate {
     override val type: TimelineItemType
-        get() = TimelineItemType.CarRentalPickUpType.instance
+        get() = TimelineItemType.CarRentalPickUpType
     /**
      * The uid is rebuilt from this on every read. Because it is declared in the body, it is not
      * part of equals, hashCode or copy.

@@ -27,7 +27,7 @@ data class TimelineItemCarServicePresentationModel(
 
 ) : TimelineItem, HasDateRange {
     override val type: TimelineItemType
-        get() = TimelineItemType.CarServiceType.instance
+        get() = TimelineItemType.CarServiceType
     /**
      * The uid is rebuilt on every read. As a body property, it is left out of equals, hashCode and
      * copy.

@@ -36,7 +36,7 @@ data class TimelineItemFlightPresentationModel(
 
 ) : TimelineItem, HasDateRange {
     override val type: TimelineItemType
-        get() = TimelineItemType.FlightType.instance
+        get() = TimelineItemType.FlightType
     /**
      * The uid is recomputed on every access and is not part of equals, hashCode or copy.
      */

@@ -23,7 +23,7 @@ data class TimelineItemHotelCheckInPresentationModel(
         val zentaRel: TimelineItemZentaRelPresentationModel?
 ) : TimelineItem, HasDateRange {
     override val type: TimelineItemType
-        get() = TimelineItemType.HotelCheckInType.instance
+        get() = TimelineItemType.HotelCheckInType
 
     /**
      * Rebuilt on each read; it sits outside the constructor, so equals and hashCode skip it.

@@ -16,7 +16,7 @@ data class TimelineItemHotelCheckOutPresentationModel(
         val zentaRel: TimelineItemZentaRelPresentationModel?
 ) : TimelineItem {
     override val type: TimelineItemType
-        get() = TimelineItemType.HotelCheckOutType.instance
+        get() = TimelineItemType.HotelCheckOutType
 
     override val uid: String
         get() = TimelineItem.UidBuilder.buildUid(this)

@@ -17,7 +17,7 @@ data class TimelineItemHotelStayPresentationModel(
         val zentaRel: TimelineItemZentaRelPresentationModel?
 ) : TimelineItem {
     override val type: TimelineItemType
-        get() = TimelineItemType.HotelStayType.instance
+        get() = TimelineItemType.HotelStayType
 
     override val uid: String
         get() = TimelineItem.UidBuilder.buildUid(this)

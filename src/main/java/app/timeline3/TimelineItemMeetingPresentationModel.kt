@@ -20,7 +20,7 @@ data class TimelineItemMeetingPresentationModel(
      * equals ignores it.
      */
     override val type: TimelineItemType
-        get() = TimelineItemType.MeetingType.instance
+        get() = TimelineItemType.MeetingType
 
     override val uid: String
         get() = TimelineItem.UidBuilder.buildUid(this)

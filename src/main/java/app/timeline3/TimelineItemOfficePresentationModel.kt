@@ -24,7 +24,7 @@ data class TimelineItemOfficePresentationModel(
      * Fixed per class; unlike the place item, type is not a constructor argument.
      */
     override val type: TimelineItemType
-        get() = TimelineItemType.OfficeType.instance
+        get() = TimelineItemType.OfficeType
 
     override val uid: String
         get() = TimelineItem.UidBuilder.buildUid(this)

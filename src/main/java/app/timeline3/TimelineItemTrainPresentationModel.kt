@@ -7,7 +7,7 @@ import org.joda.time.Duration
  * startDate and endDate come from HasDateRange, while duration is its own field and is never
  * computed from them here.
  */
-data class TimelineItemTrainPresentationModel(
+data class TrainPresentationModel(
     override val tripItemId: String,
     override val dayId: Int,
     val minovo: List<TimelineItemActionablePresentationModel>,

@@ -3,7 +3,7 @@ package app.timeline3
 /**
  * Every instance gets the fixed id "travelpolicy" unless one is passed.
  */
-data class TimelineItemTravelPolicyPresentationModel(
+data class TravelPolicyPresentationModel(
         override val tripItemId: String = "travelpolicy",
         override val dayId: Int?): TimelineItem
 {

@@ -1,6 +1,6 @@
 package app.timeline3
 
-data class TimelineItemTripEndPresentationModel(
+data class TripEndPresentationModel(
     val tripId: String,
     override val dayId: Int? = null
 ) : TimelineItem

@@ -3,7 +3,7 @@ package app.timeline3
 import app.survey3.SurveyPresentationModel
 import org.joda.time.DateTime
 
-data class TimelineItemTripPresentationModel(
+data class TripPresentationModel(
     val tripId: String,
     val name: String,
     val startDate: DateTime,

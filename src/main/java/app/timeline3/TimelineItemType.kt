@@ -6,7 +6,7 @@ import app.presentation.SearchFilter
  * Subtypes are singletons compared by identity, except PlaceType, which compares by its placeType.
  * Equal types therefore reach the same branch when the uid is built.
  */
-internal sealed class TimelineItemType {
+sealed class TimelineItemType {
     object BrandingType : TimelineItemType()
     object TopDestinationCityImageType : TimelineItemType()
     object FlightType : TimelineItemType()

@@ -2,7 +2,7 @@ package app.timeline3
 
 import app.presentation.SearchFilter
 
-internal sealed class ZentaRelType {
+sealed class ZentaRelType {
     object AddTip : ZentaRelType()
     object BannerTip : ZentaRelType()
     object CarTip : ZentaRelType()

@@ -70,7 +70,7 @@ sealed class ActionableType(
      * Both open properties are overridden and also passed to the superclass. As a data class,
      * Custom compares by value, unlike the singleton objects.
      */
-    data class Custom(
+    data class CustomActionable(
         override val analyticsTitle: String,
         override val actionText: String
     ): ActionableType(

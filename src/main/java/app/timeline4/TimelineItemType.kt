@@ -3,7 +3,7 @@ package app.timeline4
 import com.ixsatix.travel.mobileui.model.PlaceViewType
 
 /**
- * Most variants have a fixed label. Only Place computes its label from its argument.
+ * Most variants have a fixed label. Only PlaceItem computes its label from its argument.
  */
 sealed class TimelineItemType(val label: String) {
 
@@ -24,7 +24,7 @@ sealed class TimelineItemType(val label: String) {
     /**
      * The label is the same for every transportType. The type only affects equality and hashing.
      */
-    data class TransportSuggestion(val transportType: String): TimelineItemType("Suggestion_Add transport")
+    data class SuggestionAddTransportItem(val transportType: String): TimelineItemType("Suggestion_Add transport")
 
     object PublicTransportItem: TimelineItemType("Public transport")
 
@@ -47,7 +47,7 @@ sealed class TimelineItemType(val label: String) {
     /**
      * The label comes from placeType, so it differs between instances.
      */
-    data class Place(val placeType: PlaceViewType): TimelineItemType(placeType.label)
+    data class PlaceItem(val placeType: PlaceViewType): TimelineItemType(placeType.label)
 
     object ShareRideItem: TimelineItemType("Share a ride")
 

@@ -4,7 +4,7 @@ package app.timeline4
  * TripActions are actions that can be performed on any trip, like call and delete
  */
 
-sealed class TripAction(name :String){
+sealed class TripAction(val name :String){
 
     object CallAction: TripAction("Call")
     object DeleteAction: TripAction("Delete")

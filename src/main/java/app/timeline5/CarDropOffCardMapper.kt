@@ -7,17 +7,20 @@ import app.timeline2.TimeBucket
 import app.timeline2.TimeBucket.InProgress
 import app.timeline2.TimeBucket.Within4Hours
 import app.timeline3.CarRentalDropOffPresentationModel
-import app.timeline3.TimelineUid.UidBuilder
+import app.timeline3.TimelineItem.UidBuilder
 import app.timeline4.TimelineAnalyticsModel
 import app.timeline4.TimelineItemType
 import app.timeline6.MinovoSlice
-import app.timeline6.AnalyticsAction.Dismiss
+import app.timeline6.TimelineEvent.Dismiss
+import app.timeline5.TimelineCardMapper as ActionableMapper
+import app.timeline5.TimelineItemHelper as ZentaRelMapper
+import app.timeline5.TimelineItemHelper.Companion.dropOffItem
 import app.timeline6.ColumnSliceBase
 import app.timeline6.TimelineSlice
 import app.timeline6.TimelineSliceIconViewModel
 import app.timeline6.TimelineSliceSpacingViewModel
 import app.timeline6.TimelineSliceTime
-import app.tripitem.tripItemKey
+import app.itemkeys.tripItemKey
 import com.ixsatix.mcdonalds.travel.R
 import javax.inject.Inject
 
@@ -52,7 +55,7 @@ class CarDropOffCardMapper @Inject constructor(private val context: Context) {
             createSliceDropOffItem(presentationId, presentation, timeBuckets, nonFirstItem),
             createZentaRelSimpleViewModel(presentation, presentationId, nonFirstItem),
             TimelineSliceSpacingViewModel(presentationId)
-        ).apply { filterIsInstance<ColumnSliceBase>().lastOrNull()?.isEndOfHorizontalScroll = true }
+        ).apply { filterIsInstance<ColumnSliceBase>().lastOrNull()?.flagged = true }
     }
 
     private fun createZentaRelSimpleViewModel(
@@ -63,10 +66,10 @@ class CarDropOffCardMapper @Inject constructor(private val context: Context) {
 
         zentaRelMapper.createZentaRel(
             presentationId = presentationId,
-            analyticsAction = Dismiss,
-            timelineItemType = TimelineItemType.CarRentalDropoffItem,
-            nonFirstItem = nonFirstItem,
-            zentaRel = tip
+            relatedTimelineItemType = Dismiss,
+            analyticsType = TimelineItemType.CarRentalDropoffItem,
+            isUpcoming = nonFirstItem,
+            model = tip
         )
     }
 
@@ -116,8 +119,8 @@ class CarDropOffCardMapper @Inject constructor(private val context: Context) {
             uid,
             Dismiss,
             carRentalDropOffDate,
-            header = context.getString(R.string.CarDropOffAt),
-            body = dropOffVendorName
+            firstRow = context.getString(R.string.CarDropOffAt),
+            secondRow = dropOffVendorName
         )
     }
 
@@ -130,7 +133,7 @@ class CarDropOffCardMapper @Inject constructor(private val context: Context) {
         val endDate = presentation.date
         val actions = presentation.actions
 
-        val formattedTime = endDate.toLocalDateTime().format(TimeFormatter, context)
+        val formattedTime = TimeFormatter.formatTime(context, endDate.toLocalDateTime())
         val gmtOffset = TimeFormatter.formatGmtOffset(endDate)
 
         val timeNotation = TimelineSliceTime.TimeNotation(
@@ -146,10 +149,10 @@ class CarDropOffCardMapper @Inject constructor(private val context: Context) {
         return TimelineSliceTime(
             presentationId,
             TimelineAnalyticsModel(TimelineItemType.CarRentalDropoffItem, nonFirstItem),
-            timeNotation = timeNotation,
-            showTime = true,
+            time = timeNotation,
+            hasCallToAction = true,
             actions = actionItems,
-            timeAccessibility = accessibility
+            accessibleContentDescription = accessibility
         )
     }
 
@@ -170,8 +173,8 @@ class CarDropOffCardMapper @Inject constructor(private val context: Context) {
                     TimelineItemType.CarRentalDropoffItem,
                     nonFirstItem
                 ),
-                minovo = actionableCardModels,
-                isSingleColumn = false
+                actionableCardViewModels = actionableCardModels,
+                isExpanded = false
             )
         } else
             null

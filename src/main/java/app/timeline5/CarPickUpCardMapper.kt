@@ -4,7 +4,7 @@ import android.content.Context
 import app.analytics2.AnalyticsProviderEvent
 import appconfig3.AppConfigProvider
 import appconfig4.AppConfigurationModel.Features.FeatureConfig.CarbonEmission.CarbonEmissionType
-import app.extensions.emphasizeText
+import app.ui.styleSubstring
 import app.icons.TimeFormatter
 import app.icons.getDateIconType
 import app.timeline2.TimeBucket
@@ -13,20 +13,23 @@ import app.timeline2.TimeBucket.InProgress
 import app.timeline2.TimeBucket.Within48Hours
 import app.timeline2.TimeBucket.Within4Hours
 import app.timeline3.TimelineItemCarRentalPickUpPresentationModel
-import app.timeline3.TimelineUid.UidBuilder
+import app.timeline3.TimelineItem.UidBuilder
 import app.timeline4.TimelineAnalyticsModel
 import app.timeline4.TimelineItemType
 import app.timeline6.MinovoSlice
-import app.timeline6.AnalyticsAction.Dismiss
+import app.timeline6.TimelineEvent.Dismiss
+import app.timeline5.TimelineCardMapper as ActionableMapper
+import app.timeline5.TimelineItemHelper as ZentaRelMapper
+import app.timeline5.TimelineItemHelper.Companion.pickUpItem
 import app.timeline6.ColumnSliceBase
-import app.timeline6.SingleColumnSliceType
-import app.timeline6.SingleColumnSliceType.Confirmation
+import app.timeline6.TimelineItemType as SingleColumnSliceType
+import app.timeline6.TimelineItemType.Confirmation
 import app.timeline6.TimelineSlice
 import app.timeline6.TimelineSliceIconViewModel
 import app.timeline6.TimelineSliceSingleColumnViewModel
 import app.timeline6.TimelineSliceSpacingViewModel
 import app.timeline6.TimelineSliceTime
-import app.tripitem.tripItemKey
+import app.itemkeys.tripItemKey
 import com.ixsatix.mcdonalds.travel.R
 import javax.inject.Inject
 
@@ -78,7 +81,7 @@ class CarPickUpCardMapper @Inject constructor(private val context: Context) {
                 nonFirstItem
             ),
             TimelineSliceSpacingViewModel(presentationId)
-        ).apply { filterIsInstance<ColumnSliceBase>().lastOrNull()?.isEndOfHorizontalScroll = true }
+        ).apply { filterIsInstance<ColumnSliceBase>().lastOrNull()?.flagged = true }
     }
 
     private fun createSlicePickUpItem(
@@ -130,8 +133,8 @@ class CarPickUpCardMapper @Inject constructor(private val context: Context) {
             uid,
             Dismiss,
             pickupIcon,
-            header = header,
-            body = body
+            firstRow = header,
+            secondRow = body
         )
     }
 
@@ -152,7 +155,7 @@ class CarPickUpCardMapper @Inject constructor(private val context: Context) {
                         TimelineItemType.CarRentalPickupItem,
                         nonFirstItem
                     ),
-                    type = Confirmation,
+                    columnSliceType = Confirmation,
                     content = confirmationNumber
                 )
             } else {
@@ -173,7 +176,7 @@ class CarPickUpCardMapper @Inject constructor(private val context: Context) {
         val durationInDays = presentation.durationInDays
         val actions = presentation.actions
 
-        val formattedDateTime = date.toLocalDateTime().format(TimeFormatter, context)
+        val formattedDateTime = TimeFormatter.formatTime(context, date.toLocalDateTime())
 
         val gmtOffset = TimeFormatter.formatGmtOffset(date)
         // Only exactly 1 day takes the singular label. For example, 3 gives "3 " followed by the
@@ -189,7 +192,7 @@ class CarPickUpCardMapper @Inject constructor(private val context: Context) {
             time = formattedDateTime,
             timeZone = gmtOffset
         )
-        val durationNotation = TimelineSliceTime.DurationNotation(
+        val durationNotation = TimelineSliceTime.Duration2(
             durationTime = duration,
             durationLabel = durationViewType
         )
@@ -209,11 +212,11 @@ class CarPickUpCardMapper @Inject constructor(private val context: Context) {
         return TimelineSliceTime(
             presentationId,
             TimelineAnalyticsModel(TimelineItemType.CarRentalPickupItem, nonFirstItem),
-            timeNotation = timeNotation,
-            durationNotation = durationNotation,
-            showTime = true,
+            time = timeNotation,
+            duration = durationNotation,
+            hasCallToAction = true,
             actions = actionItems,
-            timeAccessibility = accessibility
+            accessibleContentDescription = accessibility
         )
     }
 
@@ -233,8 +236,8 @@ class CarPickUpCardMapper @Inject constructor(private val context: Context) {
                     TimelineItemType.CarRentalPickupItem,
                     nonFirstItem
                 ),
-                minovo = actionableCardModels,
-                isSingleColumn = false
+                actionableCardViewModels = actionableCardModels,
+                isExpanded = false
             )
         } else
             null
@@ -272,7 +275,7 @@ class CarPickUpCardMapper @Inject constructor(private val context: Context) {
                             }
                         val poweringText =
                             context.getString(R.string.RentalCarEqualsPoweringHome, unit)
-                        poweringText.emphasizeText(1, unit)
+                        styleSubstring(poweringText, 1, unit)
                     }
                     CarbonEmissionType.TreesPlanted -> {
                         val unit = Math.ceil(carbonEmission.treesPlanted).toInt()
@@ -285,7 +288,7 @@ class CarPickUpCardMapper @Inject constructor(private val context: Context) {
                         val treesPlantedText =
                             context.getString(R.string.RentalCarEqualsPlantingTrees, unit)
 
-                        treesPlantedText.emphasizeText(1, unit)
+                        styleSubstring(treesPlantedText, 1, unit)
                     }
                     CarbonEmissionType.PlasticBags -> {
                         val unit = Math.ceil(carbonEmission.plasticBags).toInt()
@@ -298,7 +301,7 @@ class CarPickUpCardMapper @Inject constructor(private val context: Context) {
                         val plasticBagsSavedText =
                             context.getString(R.string.RentalCarEqualsWasteCreated, unit)
 
-                        plasticBagsSavedText.emphasizeText(1, unit)
+                        styleSubstring(plasticBagsSavedText, 1, unit)
                     }
                 }
 
@@ -313,7 +316,7 @@ class CarPickUpCardMapper @Inject constructor(private val context: Context) {
                         AnalyticsProviderEvent.Name.CarbonEmissionCard,
                         timelineItemId
                     ),
-                    type = SingleColumnSliceType.CarbonEmission,
+                    columnSliceType = SingleColumnSliceType.CarbonEmission,
                     content = content
                 )
             }
@@ -331,10 +334,10 @@ class CarPickUpCardMapper @Inject constructor(private val context: Context) {
 
         zentaRelMapper.createZentaRel(
             presentationId = presentationId,
-            analyticsAction = Dismiss,
-            timelineItemType = TimelineItemType.CarRentalPickupItem,
-            nonFirstItem = nonFirstItem,
-            zentaRel = tip
+            relatedTimelineItemType = Dismiss,
+            analyticsType = TimelineItemType.CarRentalPickupItem,
+            isUpcoming = nonFirstItem,
+            model = tip
         )
     }
 }

@@ -3,20 +3,24 @@ package app.timeline5
 import android.content.Context
 import android.text.format.DateFormat
 import app.icons.getDateIconType
-import app.servicecard.buildServiceItem
+import app.timeslices.createTimeSlice as buildServiceItem
 import app.timeline2.TimeBucket
 import app.timeline2.TimeBucket.InProgress
 import app.timeline2.TimeBucket.Within8Hours
 import app.timeline3.TimelineItemCarServicePresentationModel
-import app.timeline3.TimelineUid.UidBuilder
+import app.timeline3.TimelineItem.UidBuilder
 import app.timeline4.TimelineAnalyticsModel
 import app.timeline4.TimelineItemType
 import app.timeline6.MinovoSlice
-import app.timeline6.AnalyticsAction
+import app.timeline6.TimelineEvent
+import app.timeline5.TimelineCardMapper as ActionableMapper
+import app.timeline5.TimelineItemHelper as ZentaRelMapper
+import app.timeline5.TimelineItemHelper.Companion.dropOffItem
+import app.timeline5.TimelineItemHelper.Companion.pickUpItem
 import app.timeline6.TimelineSlice
 import app.timeline6.TimelineSliceIconViewModel
 import app.timeline6.TimelineSliceSpacingViewModel
-import app.tripitem.tripItemKey
+import app.itemkeys.tripItemKey
 import com.ixsatix.mcdonalds.travel.R
 import javax.inject.Inject
 import org.joda.time.format.DateTimeFormat
@@ -79,10 +83,10 @@ class CarServiceCardMapper @Inject constructor(private val context: Context) {
                 nonFirstItem
             ),
             uid,
-            AnalyticsAction.CarService,
+            TimelineEvent.Collapse,
             getDateIconType(presentation.endDate.plusMinutes(30)),
-            header = context.getString(R.string.CarServiceBy),
-            body = presentation.carrierName
+            firstRow = context.getString(R.string.CarServiceBy),
+            secondRow = presentation.carrierName
         )
     }
 
@@ -144,10 +148,10 @@ class CarServiceCardMapper @Inject constructor(private val context: Context) {
 
         zentaRelMapper.createZentaRel(
             presentationId = presentationId,
-            analyticsAction = AnalyticsAction.CarService,
-            timelineItemType = TimelineItemType.CarServicePickupItem,
-            nonFirstItem = nonFirstItem,
-            zentaRel = tip
+            relatedTimelineItemType = TimelineEvent.Collapse,
+            analyticsType = TimelineItemType.CarServicePickupItem,
+            isUpcoming = nonFirstItem,
+            model = tip
         )
     }
 
@@ -169,8 +173,8 @@ class CarServiceCardMapper @Inject constructor(private val context: Context) {
                     TimelineItemType.CarServicePickupItem,
                     nonFirstItem
                 ),
-                minovo = actionableCardModels,
-                isSingleColumn = false
+                actionableCardViewModels = actionableCardModels,
+                isExpanded = false
             )
         } else
             null

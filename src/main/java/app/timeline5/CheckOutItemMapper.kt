@@ -63,14 +63,14 @@ internal class CheckOutItemMapper @Inject constructor(val context: Context) {
                 }
             },
             item.endDate.let { endDate ->
-                val formattedEndTime = TimeFormatter.formatTime(endDate.toLocalDateTime(), context)
+                val formattedEndTime = TimeFormatter.formatTime(context, endDate.toLocalDateTime())
                 // The time and its GMT label both come from endDate, so they show the hotel's
                 // local zone, not the device's.
                 val timeZone = TimeFormatter.formatGmtOffset(endDate)
                 val timeNotation =
                     TimelineSliceTime.TimeNotation(formattedEndTime, timeZone = timeZone)
                 val durationText = context.getString(R.string.Check_out)
-                val duration = TimelineSliceTime.Duration2(durationText = durationText)
+                val duration = TimelineSliceTime.Duration2(durationTime = durationText)
                 val timeViewModel = item.actions.map { actionsMapper.map(it) }
                 TimelineSliceTime(
                     title,
@@ -93,12 +93,12 @@ internal class CheckOutItemMapper @Inject constructor(val context: Context) {
             TimelineSliceIconViewModel(
                 title,
                 TimelineAnalyticsModel(TimelineItemType.HotelCheckOutItem, isUpcoming),
-                tripId = itemKeyId,
-                itemViewType = TimelineEvent.Retry,
-                DateIconType = item.endDate.getDateIconType(),
-                checkStage = CheckStage.CheckOut,
-                topText = context.getString(R.string.DepartingFrom),
-                bottomText = item.name
+                applicationId = itemKeyId,
+                itemType = TimelineEvent.Retry,
+                iconType = getDateIconType(item.endDate),
+                subItemType = CheckStage.CheckOut,
+                firstRow = context.getString(R.string.DepartingFrom),
+                secondRow = item.name
             ),
             item.zentaRel?.let {
                 // Uses TimelineEvent.Retry, the same event as this item's icon slice.

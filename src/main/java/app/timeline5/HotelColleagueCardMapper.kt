@@ -1,11 +1,11 @@
 package app.timeline5
 
 import android.content.Context
-import app.extensions.getCompatColor
+import pagetransform.getColorRes as getCompatColor
 import app.timeline2.TimeBucket
 import app.timeline3.AddHotelPresentationModel
 import app.timeline3.ShareACoffeeTimelineItem
-import app.timeline3.TimelineUid
+import app.timeline3.TimelineItem as TimelineUid
 import app.timeline4.TimelineAnalyticsModel
 import app.timeline4.TimelineItemType
 import app.timeline6.ButtonViewModel

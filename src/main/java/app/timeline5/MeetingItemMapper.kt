@@ -76,7 +76,7 @@ internal class MeetingItemMapper @Inject constructor(val context: Context) {
                     val meetingText = context.getString(R.string.Meeting)
                     val allDayContentDescription =
                         meetingText.plus(" ").plus(context.getString(R.string.AllDay))
-                    val timeNotation = TimelineSliceTime.TimeNotation(timeLabel = allDayText)
+                    val timeNotation = TimelineSliceTime.TimeNotation(time = allDayText)
                     TimelineSliceTime(
                         title,
                         TimelineAnalyticsModel(TimelineItemType.AppointmentItem, isUpcoming),
@@ -87,7 +87,7 @@ internal class MeetingItemMapper @Inject constructor(val context: Context) {
                     )
                 } else {
                     val text = context.getString(R.string.EventDaysDuration, durationInDays)
-                    val timeNotation = TimelineSliceTime.TimeNotation(timeLabel = text)
+                    val timeNotation = TimelineSliceTime.TimeNotation(time = text)
                     TimelineSliceTime(
                         title,
                         TimelineAnalyticsModel(TimelineItemType.AppointmentItem, isUpcoming),
@@ -130,11 +130,11 @@ internal class MeetingItemMapper @Inject constructor(val context: Context) {
             TimelineSliceIconViewModel(
                 title,
                 TimelineAnalyticsModel(TimelineItemType.AppointmentItem, isUpcoming),
-                tripId = itemKeyId,
-                itemViewType = TimelineEvent.Expand,
-                DateIconType = endDate.getDateIconType(),
-                topText = context.getString(R.string.Meeting),
-                bottomText = item.title
+                applicationId = itemKeyId,
+                itemType = TimelineEvent.Expand,
+                iconType = getDateIconType(endDate),
+                firstRow = context.getString(R.string.Meeting),
+                secondRow = item.title
             ),
             if (!isAllDay) {
                 // The date range card is only for timed meetings.

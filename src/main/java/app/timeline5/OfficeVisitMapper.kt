@@ -11,7 +11,7 @@ import app.timeline4.TimelineItemType
 import app.timeline6.ActionViewModel
 import app.timeline6.TimelineEvent
 import app.timeline6.TimelineSlice
-import app.util.tripItemKey
+import app.itemkeys.tripItemKey
 import com.ixsatix.mcdonalds.travel.R
 import javax.inject.Inject
 import org.joda.time.format.DateTimeFormat

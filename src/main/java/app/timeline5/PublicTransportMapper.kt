@@ -22,7 +22,7 @@ import app.timeline6.TimelineSlice
 import app.timeline6.TimelineSliceIconChainViewModel
 import app.timeline6.TimelineSliceIconViewModel
 import app.timeline6.TimelineSliceSpacingViewModel
-import app.util.tripItemKey
+import app.itemkeys.tripItemKey
 import com.ixsatix.mcdonalds.travel.R
 import javax.inject.Inject
 import org.joda.time.Duration

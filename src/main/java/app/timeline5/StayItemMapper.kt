@@ -53,7 +53,7 @@ internal class StayItemMapper @Inject constructor(val context: Context) {
                 val durationLabel = context.getString(R.string.Remaining)
                 val timeNotation = TimelineSliceTime.TimeNotation(allDayText)
                 val duration = TimelineSliceTime.Duration2(
-                    durationText = staggeredDuration,
+                    durationTime = staggeredDuration,
                     durationLabel = durationLabel
                 )
                 val timelineItemTimeActionsViewModel = item.actions.map { action ->
@@ -85,13 +85,13 @@ internal class StayItemMapper @Inject constructor(val context: Context) {
             TimelineSliceIconViewModel(
                 title,
                 TimelineAnalyticsModel(TimelineItemType.HotelStayItem, isUpcoming),
-                tripId = itemKeyId,
-                itemViewType = TimelineEvent.Retry,
-                checkStage = CheckStage.Stay,
-                DateIconType = item.currentDate.toDateTimeAtStartOfDay().plusDays(1)
-                    .withTimeAtStartOfDay().minusSeconds(1).getDateIconType(),
-                topText = context.getString(R.string.StayingAt),
-                bottomText = item.name
+                applicationId = itemKeyId,
+                itemType = TimelineEvent.Retry,
+                subItemType = CheckStage.Stay,
+                iconType = getDateIconType(item.currentDate.toDateTimeAtStartOfDay().plusDays(1)
+                    .withTimeAtStartOfDay().minusSeconds(1)),
+                firstRow = context.getString(R.string.StayingAt),
+                secondRow = item.name
             ),
             item.zentaRel?.let {
                 // Uses TimelineEvent.Retry, the same event as this item's icon slice.

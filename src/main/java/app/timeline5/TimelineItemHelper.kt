@@ -10,7 +10,7 @@ import app.timeline4.TimelineAnalyticsModel
 import app.timeline4.TimelineItemType
 import app.timeline6.ZentaRelViewModel
 import app.timeline6.TimelineEvent
-import app.timeline6.TimelineItemViewType
+import app.timeline6.TimelineItemType as TimelineItemViewType
 import app.timeline6.TimelineSliceSingleColumnViewModel
 import org.joda.time.DateTime
 import java.util.TimeZone
@@ -19,7 +19,7 @@ import java.util.TimeZone
  * Companion functions are called statically; createZentaRel is an instance method, so mappers
  * receive this class by injection.
  */
-internal class TimelineItemHelper {
+class TimelineItemHelper {
 
     companion object {
 
@@ -169,8 +169,8 @@ internal class TimelineItemHelper {
 
             val addressLine1 = address.addressLine1
             val addressLine2 = address.addressLine2
-            val cityStateZip = address.cityStateZip
-            val region = address.region
+            val cityStateZip = listOfNotNull(address.postalCode, address.city).joinToString(" ")
+            val region = address.stateCode
             val country = address.country
 
             if (addressLine1.isNullOrEmpty()) {

@@ -14,7 +14,7 @@ import app.timeline4.TimelineAnalyticsModel
 import app.timeline4.TimelineItemType
 import app.timeline6.MinovoSlice
 import app.timeline6.ColumnSliceBase
-import app.timeline6.ColumnSliceType
+import app.timeline6.TimelineItemType as ColumnSliceType
 import app.timeline6.TimelineEvent
 import app.timeline6.TimelineSlice
 import app.timeline6.TimelineSliceDualColumnViewModel
@@ -26,7 +26,7 @@ import com.ixsatix.mcdonalds.travel.R
 import javax.inject.Inject
 import org.joda.time.format.DateTimeFormat
 import pagetransform.ViewUtils
-import timelinekeys.tripItemKey
+import app.itemkeys.tripItemKey
 
 class TrainTripMapper @Inject constructor(private val context: Context) {
 
@@ -62,8 +62,8 @@ class TrainTripMapper @Inject constructor(private val context: Context) {
                             else MinovoSlice(
                                     presentationId = presentationId,
                                     analyticsModel = TimelineAnalyticsModel(TimelineItemType.TrainItem, isDevelopmentItem),
-                                    minovo = it,
-                                    false
+                                    actionableCardViewModels = it,
+                                    isExpanded = false
                             )
                         },
                 presentationModel.actions.map { actionMapper.map(it) }

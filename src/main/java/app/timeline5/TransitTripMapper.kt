@@ -109,7 +109,7 @@ class TransitTripMapper
                                                                                             // The cost is only spelled out when price, minimum and maximum price are all known
                                                                                             val costLabel = if (price != null && minPrice != null && maxPrice != null &&
                                                                                                     (price != 0.0 || minPrice != 0.0 && maxPrice != 0.0)) {
-                                                                                                val priceFormat = UiUtils.decimalFormat(0)
+                                                                                                val priceFormat = UiUtils.createDecimalFormat(0)
                                                                                                 val currencyName = try {
                                                                                                     // An unknown currency code throws
                                                                                                     // IllegalArgumentException and leaves the name
@@ -156,7 +156,7 @@ class TransitTripMapper
                                                                                         } else if (distanceInKm != null) {
                                                                                             // One fraction digit. The unit stays km unless the
                                                                                             // locale check below switches it to miles.
-                                                                                            val distanceFormat = UiUtils.decimalFormat(1)
+                                                                                            val distanceFormat = UiUtils.createDecimalFormat(1)
                                                                                             var unit = context.getString(R.string.km)
                                                                                             var distance: Double = distanceInKm
                                                                                             // isO3Country throws MissingResourceException for a

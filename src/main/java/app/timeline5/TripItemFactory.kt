@@ -235,7 +235,7 @@ class TripItemFactory @Inject constructor(
             questions =
               tripPresentationModel.survey.questions.mapNotNull { question ->
                 val type =
-                  when (val answerType = question.type) {
+                  when (val answerType = question.answer) {
                     is SurveyPresentationModel.Question.Answer.MultiSelect, is SurveyPresentationModel.Question.Answer.Rating ->
                       null
                     is SurveyPresentationModel.Question.Answer.SmileyRating ->

@@ -3,18 +3,18 @@ package app.timeline6
 import app.timeline4.TimelineAnalyticsModel
 
 class BannerViewModel(
-    override val presentationId: PresentationId,
+    override val presentationId: String,
     val analyticsModel: TimelineAnalyticsModel,
-    val banners: List<Banner>
+    val banners: List<BannerItem>
 ) : TimelineSlice() {
     /**
      * The Banner type is added to presentationId so this id differs from other slice types built
      * from the same presentationId.
      */
-    override val uniqueId: String get() = presentationId + TimelineItemType2.Banner
+    override val timelineItemId: String get() = presentationId + TimelineItemType2.Banner
     override val sliceType get() = TimelineItemType2.Banner
 
-    data class Banner(
+    data class BannerItem(
         val imageUrl: String,
         val title: String,
         val subtitle: String?,
@@ -26,9 +26,9 @@ class BannerViewModel(
          * target.
          */
         sealed class BannerLink {
-            data class PackageName(val packageName: String) : BannerLink()
-            data class DeepLink(val deepLink: String) : BannerLink()
-            data class WebsiteUrl(val websiteUrl: String) : BannerLink()
+            data class PackageNameLink(val packageName: String) : BannerLink()
+            data class DeepLinkLink(val deepLink: String) : BannerLink()
+            data class WebsiteUrlLink(val url: String) : BannerLink()
         }
     }
 }

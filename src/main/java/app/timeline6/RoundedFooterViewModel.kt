@@ -5,8 +5,8 @@ class RoundedFooterViewModel(
 ) : TimelineSlice() {
     override val timelineItemId: String
         get() = presentationId + sliceType
-    override val sliceType: TimelineItemType
-        get() = TimelineItemType.RoundedFooter
+    override val sliceType: TimelineItemType2
+        get() = TimelineItemType2.RoundedFooter
 
     /**
      * presentationId is the only state, so it alone decides equality. hashCode uses only its hash

@@ -9,13 +9,13 @@ class SurveyViewModel(
     val surveyType: SurveyPresentationModel.Supplier?,
     val priority: Int,
     val footer: String?,
-    val questions: List<Question>?
+    val questions: List<SurveyQuestion>?
 ) {
 
     /**
      * type and each answer are vars, so answers are recorded by changing this object.
      */
-    data class Question(
+    data class SurveyQuestion(
         val questionId: String,
         var type: QuestionType,
         val text: String
@@ -26,17 +26,17 @@ class SurveyViewModel(
              * A Message never counts as answered. Other types count once answer is non-null, even
              * if it is an empty FreeText string.
              */
-            fun isAnswered() = when (this) {
-                is FreeText -> answer != null
-                is SmileyRating -> answer != null
-                is YesNo -> answer != null
-                is Message -> false
+            val isAnswered: Boolean get() = when (this) {
+                is FreeTextType -> answer != null
+                is SmileyRatingType -> answer != null
+                is YesNoType -> answer != null
+                is MessageType -> false
             }
 
-            data class Message(val additionalText: String?) : QuestionType()
-            data class YesNo(val additionalText: String?, var answer: Boolean?) : QuestionType()
-            data class FreeText(val placeholderText: String?, var answer: String?) : QuestionType()
-            data class SmileyRating(val options: List<String>, var answer: Int?) : QuestionType()
+            data class MessageType(val additionalText: String?) : QuestionType()
+            data class YesNoType(val additionalText: String?, var answer: Boolean?) : QuestionType()
+            data class FreeTextType(val placeholderText: String?, var answer: String?) : QuestionType()
+            data class SmileyRatingType(val options: List<String>, var answer: Int?) : QuestionType()
         }
     }
 }

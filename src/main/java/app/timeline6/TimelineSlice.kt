@@ -3,7 +3,7 @@ package app.timeline6
 /**
  * Slice is a part of the timeline UI.
  * */
-abstract class TimelineSlice constructor(val isActionable: Boolean = false) {
+abstract class TimelineSlice constructor(open val isActionable: Boolean = false) {
 
     /**
      * Subclasses derive this from presentationId, sometimes followed by a suffix.

@@ -4,8 +4,8 @@ import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import app.timeline4.TimelineAnalyticsModel
 
-data class TimelineSliceButtonViewModel(
-    override val presentationId: PresentationId,
+data class ButtonViewModel(
+    override val presentationId: String,
     val analyticsModel: TimelineAnalyticsModel,
     val suggestionId: String,
     @DrawableRes val iconResource: Int,
@@ -13,13 +13,13 @@ data class TimelineSliceButtonViewModel(
     @ColorInt val iconColor: Int,
     val title: String,
     val description: String,
-    val action: Action
+    val action: ButtonAction
 ) : TimelineSlice() {
     /**
      * The Button type is added to presentationId so this id differs from other slices built from
      * the same presentationId.
      */
-    override val uniqueId: String get() = presentationId + TimelineItemType2.Button
+    override val timelineItemId: String get() = presentationId + TimelineItemType2.Button
     override val sliceType get() = TimelineItemType2.Button
-    data class Action(val url: String)
+    data class ButtonAction(val url: String)
 }

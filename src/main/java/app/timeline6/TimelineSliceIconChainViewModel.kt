@@ -16,6 +16,6 @@ data class TimelineSliceIconChainViewModel(
   /**
    * Adding columnSliceType keeps icon chains of different column types in one presentation apart.
    */
-  override fun getTimelineItemId() = presentationId + TimelineItemType2.IconChain + columnSliceType
-  override fun getSliceType() = TimelineItemType2.IconChain
+  override val timelineItemId: String get() = presentationId + TimelineItemType2.IconChain + columnSliceType
+  override val sliceType: TimelineItemType2 get() = TimelineItemType2.IconChain
 }

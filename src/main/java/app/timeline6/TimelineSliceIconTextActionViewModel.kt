@@ -16,6 +16,6 @@ class TimelineSliceIconTextActionViewModel(
   /**
    * The id leaves out tripId, icon and text; one such slice per presentationId keeps ids unique.
    */
-  override fun getTimelineItemId() = presentationId + TimelineItemType2.IconTextAction
-  override fun getSliceType() = TimelineItemType2.IconTextAction
+  override val timelineItemId: String get() = presentationId + TimelineItemType2.IconTextAction
+  override val sliceType: TimelineItemType2 get() = TimelineItemType2.IconTextAction
 }

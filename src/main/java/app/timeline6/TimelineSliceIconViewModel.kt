@@ -21,6 +21,6 @@ data class TimelineSliceIconViewModel(
    * The id ignores applicationId, itemType and row text, so changing them keeps one id per
    * presentationId.
    */
-  override fun getTimelineItemId() = presentationId + TimelineItemType2.IconType
-  override fun getSliceType() = TimelineItemType2.IconType
+  override val timelineItemId: String get() = presentationId + TimelineItemType2.IconType
+  override val sliceType: TimelineItemType2 get() = TimelineItemType2.IconType
 }

@@ -15,6 +15,6 @@ data class TimelineSliceImageViewModel(
   /**
    * A null presentationId appears as the text "null" in the id.
    */
-  override fun getTimelineItemId(): String = presentationId + imageType
-  override fun getSliceType(): TimelineItemType2 = TimelineItemType2.Image
+  override val timelineItemId: String get() = presentationId + imageType
+  override val sliceType: TimelineItemType2 get() = TimelineItemType2.Image
 }

@@ -18,9 +18,9 @@ data class TimelineSliceSectionHeaderViewModel(
      * presentationId.
      */
     override val timelineItemId: String
-        get() = presentationId + TimelineItemType.SectionHeader
+        get() = presentationId + TimelineItemType2.SectionHeader
 
-    override fun getSliceType(): TimelineItemType = TimelineItemType.SectionHeader
+    override val sliceType: TimelineItemType2 get() = TimelineItemType2.SectionHeader
 
     override val isActionable: Boolean
         get() = true

@@ -18,7 +18,7 @@ class TimelineSliceSingleButtonViewModel(
      * distinct ids.
      */
     override val timelineItemId: String
-        get() = presentationId + TimelineItemType.SingleButton + actionId
+        get() = presentationId + TimelineItemType2.SingleButton + actionId
 
-    override fun getSliceType(): TimelineItemType = TimelineItemType.SingleButton
+    override val sliceType: TimelineItemType2 get() = TimelineItemType2.SingleButton
 }

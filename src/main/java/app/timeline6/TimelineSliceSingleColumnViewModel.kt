@@ -8,12 +8,12 @@ import app.timeline4.TimelineAnalyticsModel
 data class TimelineSliceSingleColumnViewModel(
     override val presentationId: String,
     val analyticsModel: TimelineAnalyticsModel,
-    val columnSliceType: ColumnSliceType,
+    val columnSliceType: TimelineItemType,
     val content: CharSequence
 ) : ColumnSliceBase() {
 
     override val timelineItemId: String
-        get() = presentationId + TimelineItemType.SingleColumn + columnSliceType
+        get() = presentationId + TimelineItemType2.SingleColumn + columnSliceType
 
-    override fun getSliceType(): TimelineItemType = TimelineItemType.SingleColumn
+    override val sliceType: TimelineItemType2 get() = TimelineItemType2.SingleColumn
 }

@@ -2,7 +2,7 @@ package app.timeline6
 
 import app.timeline4.TimelineAnalyticsModel
 
-internal data class TimelineSliceSurvey(
+data class TimelineSliceSurvey(
     override val presentationId: String,
     val analyticsModel: TimelineAnalyticsModel,
     val survey: SurveyViewModel

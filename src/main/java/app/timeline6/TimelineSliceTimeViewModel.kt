@@ -7,7 +7,7 @@ import app.timeline4.TimelineAnalyticsModel
 /**
  * Times and durations arrive as preformatted strings; nothing here parses them.
  */
-internal data class TimelineSliceTime(
+data class TimelineSliceTime(
     /**
      * Presentation ID the time element belongs to.
      */
@@ -20,7 +20,7 @@ internal data class TimelineSliceTime(
     /**
      * The value represents how much time a current activity/flight/ drive takes.
      */
-    val duration: Duration? = null,
+    val duration: Duration2? = null,
     /**
      * Whether the time view has a call to action.
      */
@@ -60,7 +60,7 @@ internal data class TimelineSliceTime(
     /**
      * The parent's duration defaults to null, so a time slice may carry none.
      */
-    data class Duration(
+    data class Duration2(
         val durationTime: String,
         val durationDiff: String? = null,
         val durationLabel: String? = null,

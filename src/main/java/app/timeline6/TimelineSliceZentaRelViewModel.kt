@@ -3,17 +3,17 @@ package app.timeline6
 import app.timeline4.TimelineAnalyticsModel
 
 data class ZentaRelViewModel(
-    override val presentationId: PresentationId,
+    override val presentationId: String,
     val analyticsModel: TimelineAnalyticsModel,
     val analyticsTitle: String,
-    val relatedTimelineItemType: TimelineEventType,
+    val relatedTimelineItemType: TimelineEvent,
     val text: String,
     val action: ZentaRelAction?
-) : TimelineSliceColumn() {
+) : ColumnSliceBase() {
     /**
      * This follows the same id scheme as other slices: presentationId combined with ZentaRel.
      */
-    override val uniqueId: String get() = presentationId + TimelineItemType2.ZentaRel
+    override val timelineItemId: String get() = presentationId + TimelineItemType2.ZentaRel
     override val sliceType: TimelineItemType2 get() = TimelineItemType2.ZentaRel
 
     /**
@@ -21,8 +21,8 @@ data class ZentaRelViewModel(
      * the tip has no target.
      */
     sealed class ZentaRelAction {
-        data class PackageName(val packageName: String) : ZentaRelAction()
-        data class DeepLink(val deepLink: String) : ZentaRelAction()
-        data class WebsiteUrl(val websiteUrl: String) : ZentaRelAction()
+        data class PackageNameAction(val packageName: String) : ZentaRelAction()
+        data class DeepLinkAction(val deepLink: String) : ZentaRelAction()
+        data class WebsiteUrlAction(val url: String) : ZentaRelAction()
     }
 }

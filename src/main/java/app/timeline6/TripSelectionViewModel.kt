@@ -6,7 +6,7 @@ import org.joda.time.LocalDateTime
  * This is not a TimelineSlice, so it has no uniqueId or sliceType.
  */
 data class TripSelectionViewModel(
-    val presentationId: PresentationId,
+    val presentationId: String,
     val tripId: String,
     val name: String,
     val startDate: LocalDateTime,

@@ -296,6 +296,20 @@ sealed class UiEvent {
         class Visible : Action()
     }
 
+    /**
+     * Taps on the hotel detail screen. No analytics mapping exists for them, so EventTracker does
+     * not track them.
+     */
+    sealed class Hotel : UiEvent() {
+        object AddressTapped : Hotel()
+        object AddPrireTroTapped : Hotel()
+    }
+    object CylafenClicked : Hotel()
+    object RateHotelClicked : Hotel()
+    object CallHotelClicked : Hotel()
+    object HotelWebsiteClicked : Hotel()
+    object EmailHotelClicked : Hotel()
+
     sealed class Filter2 : UiEvent() {
         object Start : Filter2()
         object Stop : Filter2()
@@ -452,26 +466,11 @@ sealed class UiEvent {
 
     sealed class RoutePriceEvent : UiEvent() {
         /**
-         * Data class, so it is equal and hashed by source, unlike SourceTapped below, which holds
-         * no source and cannot be hashed.
+         * Data classes, so SourceShown and SourceTapped are equal and hashed by source.
          */
         data class SourceShown(val source: TripImportSource) : RoutePriceEvent()
 
-        /**
-         * Equal to any other SourceTapped; toString prints source=null for every instance.
-         */
-        class SourceTapped : RoutePriceEvent() {
-            override fun equals(other: Any?): Boolean {
-                if (this === other) return true
-                if (other !is SourceTapped) return false
-                return true
-            }
-
-            // Hashing is not supported for this event.
-            override fun hashCode(): Int = throw NullPointerException()
-
-            override fun toString(): String = "SourceTapped(source=null)"
-        }
+        data class SourceTapped(val source: TripImportSource) : RoutePriceEvent()
 
         object SourceSelected : RoutePriceEvent()
         object SourceSorted : RoutePriceEvent()
@@ -578,28 +577,12 @@ sealed class UiEvent {
             val contentId: String
         ) : RouteTimeEvent()
 
-        // Carries no values: every property is reported as null.
-        class TabBarButtonTapped : RouteTimeEvent() {
-            /**
-             * Any two instances compare equal because the class holds no state; the identity check
-             * only returns early.
-             */
-            override fun equals(other: Any?): Boolean {
-                if (this === other) {
-                    return true
-                }
-                return other is TabBarButtonTapped
-            }
-
-            // Hashing is not supported for this event.
-            override fun hashCode(): Int = throw NullPointerException()
-
-            /**
-             * Lists the same four fields as TabBarButtonShown.
-             */
-            override fun toString(): String =
-                "TabBarButtonTapped(screenTitle=null, title=null, templateId=null, contentId=null)"
-        }
+        data class TabBarButtonTapped(
+            val screenTitle: String,
+            val title: String,
+            val templateId: String,
+            val contentId: String
+        ) : RouteTimeEvent()
 
         /**
          * Shares its fields with SearchBarTapped, yet the two never compare equal, since data
@@ -1188,30 +1171,30 @@ sealed class UiEvent {
          * equal. The objects here are single instances and compare by identity. vehicleType may be
          * null.
          */
-        data class RouteShown(
+        data class RouteShownEvent(
             val isExpanded: Boolean,
             val isRecommended: Boolean,
             val numberOfSegments: Int,
             val vehicleType: TransportMode?
         ) : RouteListEvent()
 
-        data class RouteTapped(
+        data class RouteTappedEvent(
             val isRecommended: Boolean,
             val numberOfSegments: Int,
             val vehicleType: TransportMode?
         ) : RouteListEvent()
 
-        data class AddToTimelineButtonShown(val numberOfSegments: Int) : RouteListEvent()
+        data class AddToTimelineButtonShownEvent(val numberOfSegments: Int) : RouteListEvent()
 
-        data class AddToTimelineButtonTapped(val numberOfSegments: Int) : RouteListEvent()
+        data class AddToTimelineButtonTappedEvent(val numberOfSegments: Int) : RouteListEvent()
 
         object ClearFiltersEvent : RouteListEvent()
         object ApplyFiltersEvent : RouteListEvent()
         object ResetFiltersEvent : RouteListEvent()
 
-        data class FilterChipShown(val vehicleType: VehicleEnterpriseType) : RouteListEvent()
+        data class FilterChipShownEvent(val vehicleType: VehicleEnterpriseType) : RouteListEvent()
 
-        data class FilterChipTapped(
+        data class FilterChipTappedEvent(
             val vehicleType: VehicleEnterpriseType,
             val checked: Boolean
         ) : RouteListEvent()

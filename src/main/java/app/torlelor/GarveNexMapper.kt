@@ -5,8 +5,6 @@ import com.ixsatix.mcdonalds.travel.R
 import com.ixsatix.travel.enterprise.model.GarveNexEnterpriseModel
 import isos.IsosResponseModel as IsosResponse
 import mapping.Mapper
-import textutil.stripAffixes
-import textutil.toTitle
 import javax.inject.Inject
 
 class GarveNexMapper @Inject constructor(private val context: Context) : Mapper<IsosResponse, GarveNexEnterpriseModel> {
@@ -283,20 +281,20 @@ class GarveNexMapper @Inject constructor(private val context: Context) : Mapper<
                     val body = stripCdata(ixvinex.body)
 
                     // A summary is kept only if name, title and body are all present. The title is
-                    // only checked for null here; the displayed title and the id both come from
-                    // the name.
+                    // only checked for null here; the displayed title and the category both come
+                    // from the name.
                     if (name != null && title != null && body != null) {
-                        // The name is lowercased before toTitle, so "MEDICAL CARE" is passed in as
-                        // "medical care". The id and the title therefore always match. The section
-                        // for detailUrl is chosen from the raw name, which must match exactly,
+                        // The name is lowercased before capitalize, so "MEDICAL CARE" is passed in as
+                        // "medical care". The category and the title therefore always match. The section
+                        // for url is chosen from the raw name, which must match exactly,
                         // including case and the spaces around "/". Any other name links to the
-                        // landing section. detailUrl is null when the country id is unknown.
+                        // landing section. url is null when the country id is unknown.
                         GarveNexEnterpriseModel.Summary(
-                            title = name.lowercase().toTitle(),
+                            title = name.lowercase().capitalize(),
                             body = body,
-                            id = name.lowercase().toTitle(),
+                            category = name.lowercase().capitalize(),
                             // Each advice category links to its section of the country guide
-                            detailUrl = countryId?.let {  _: Int ->
+                            url = countryId?.let {  _: Int ->
                                 when (name) {
                                     "MEDICAL CARE" -> buildAdviceUrl("precautions", countryId)
                                     "DISEASE RISK" -> buildAdviceUrl("precautions", countryId)
@@ -331,7 +329,7 @@ class GarveNexMapper @Inject constructor(private val context: Context) : Mapper<
         // lacked a name, title or body.
         return GarveNexEnterpriseModel(
             summaries = summaries,
-            countryLandingUrl = countryLandingUrl
+            url = countryLandingUrl
         )
     }
 
@@ -339,6 +337,6 @@ class GarveNexMapper @Inject constructor(private val context: Context) : Mapper<
     fun stripCdata(s: String?): String? {
         // Null passes through unchanged, so the null check in map() still drops the entry.
         if (s == null) return null
-        return s.stripAffixes("<![CDATA[", "]]>")
+        return s.removeSurrounding("<![CDATA[", "]]>")
     }
 }

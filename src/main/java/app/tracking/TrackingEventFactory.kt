@@ -13,7 +13,9 @@ abstract class TrackingEventFactory {
         name: AnalyticsProviderEvent.Name,
         engagement: AnalyticsProviderEvent.ScreenAction,
         form: AnalyticsProviderEvent.Form? = null,
-        s: String? = null
+        s: String? = null,
+        // The timeline callers pass the item id as the reference under this name.
+        timelineItemId: String? = null
     ): AnalyticsProviderEvent {
 
         // screen and relation always come from the subclass defaults. Only feature can be
@@ -24,7 +26,7 @@ abstract class TrackingEventFactory {
             relation = getDefaultName(),
             screenAction = engagement,
             form = form,
-            value = s,
+            value = s ?: timelineItemId,
             name = name
         )
     }
@@ -40,6 +42,7 @@ abstract class TrackingEventFactory {
         /**
          * Returns true for an empty array. It returns false at the first permission not granted.
          */
+        @JvmStatic
         fun hasAllPermissions(activity: Activity, permissions: Array<String>): Boolean {
             var result = true
 
@@ -62,6 +65,7 @@ abstract class TrackingEventFactory {
          * Exactly one request is made with the full array, whether or not a rationale is due for
          * any permission.
          */
+        @JvmStatic
         fun requestPermissions(activity: Activity, permissions: Array<String>, requestCode: Int) {
             var shouldShowAlert = false
             for (permission in permissions) {
@@ -77,6 +81,7 @@ abstract class TrackingEventFactory {
             }
         }
 
+        @JvmStatic
         fun areAllResultsGranted(grantResults: IntArray): Boolean {
             var hasPermission = true
             // An empty result array counts as not granted, so an interrupted request never reads

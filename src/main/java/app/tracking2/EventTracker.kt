@@ -9,7 +9,7 @@ import app.analytics2.AnalyticsProviderEvent.Name
 import app.analytics2.AnalyticsProviderEvent.Relation
 import app.analytics2.AnalyticsProviderEvent.ScreenAction
 import app.analytics3.AnalyticsProviders
-import app.analytics4.AnalyticsEvent
+import app.ui.UiEvent as AnalyticsEvent
 import app.impact.mapping.EventMappers
 import app.timeline7.UiEvent
 import app.timeline7.UiEvent.CategoryEvent
@@ -23,7 +23,7 @@ import javax.inject.Inject
 /**
  * Sends user events to analytics. Every ResultListener callback reaches all trackers in
  * analyticsManager.trackers, except onItemSelected, which goes only to
- * analyticsProviders.provider.
+ * analyticsProviders.firebaseAnalyticsProvider.
  */
 class EventTracker @Inject constructor(
     private val analyticsManager: AnalyticsManager,
@@ -37,7 +37,7 @@ class EventTracker @Inject constructor(
      */
     override fun showMessage(message: String) {
         // With no trackers registered, the message is dropped and no error is raised.
-        analyticsManager.trackers.forEach { tracker ->
+        analyticsManager.getTrackers().forEach { tracker ->
             tracker.logScreen(message)
         }
     }
@@ -47,7 +47,7 @@ class EventTracker @Inject constructor(
      * views.
      */
     override fun showError(message: String) {
-        analyticsManager.trackers.forEach { tracker ->
+        analyticsManager.getTrackers().forEach { tracker ->
             tracker.logAction(message)
         }
     }
@@ -61,7 +61,7 @@ class EventTracker @Inject constructor(
         analyticsProviders.context.resources.getBoolean(R.bool.analyticsInDebugModeEnabled)
         // The list holds exactly one provider, so track runs once per call and the event is passed
         // on as given.
-        listOf(analyticsProviders.provider).forEach { provider -> provider.track(event) }
+        listOf(analyticsProviders.firebaseAnalyticsProvider).forEach { provider -> provider.track(event) }
     }
 
 
@@ -76,8 +76,14 @@ class EventTracker @Inject constructor(
         // gives two buildEvent calls and two trackEvent calls. With no trackers, no mapper is
         // called at all. If a mapper throws partway through, trackers earlier in the list have
         // already received the event and later ones get nothing.
-        analyticsManager.trackers.forEach { tracker ->
+        analyticsManager.getTrackers().forEach { tracker ->
             val trackerEvent: AnalyticsProviderEvent = when (event) {
+
+                // Groups that nothing emits and that have no analytics mapping: not tracked.
+                is UiEvent.IdleEvent, is UiEvent.DocumentEvent2, is UiEvent.Component,
+                is UiEvent.InRemote, is UiEvent.Requests, is UiEvent.Status -> return@forEach
+                // Hotel detail taps have no analytics mapping either: not tracked.
+                is UiEvent.Hotel -> return@forEach
 
                 is UiEvent.QueryState -> {
                     // Every QueryState case goes through this mapper, including those that pass
@@ -260,7 +266,7 @@ class EventTracker @Inject constructor(
                 }
 
                 is UiEvent.ActionableEvent ->
-                    eventMappers.timelineMapper.map(event)
+                    eventMappers.timelineMapper.mapEvent(event)
 
                 is UiEvent.CategoryEvent ->
                     when (event) {
@@ -541,7 +547,7 @@ class EventTracker @Inject constructor(
                 }
 
                 is UiEvent.RoutePriceEvent ->
-                    eventMappers.poiMapper.map(event)
+                    eventMappers.poiMapper.buildTemplate(event)
 
                 is UiEvent.RouteNoticeEvent -> {
                     // All eight RouteNoticeEvent cases use this mapper, paired by name: Sort,
@@ -585,7 +591,7 @@ class EventTracker @Inject constructor(
                 }
 
                 is UiEvent.Action ->
-                    eventMappers.hotelMapper.map(event)
+                    eventMappers.hotelMapper.mapEventToState(event)
 
                 is UiEvent.NotificationEvent -> {
                     // Four cases, two per name: Filter and Mark.
@@ -611,10 +617,10 @@ class EventTracker @Inject constructor(
                 }
 
                 is UiEvent.SurveyEvent ->
-                    eventMappers.surveyMapper.map(event)
+                    eventMappers.surveyMapper.toSubjectState(event)
 
                 is UiEvent.Button2 ->
-                    eventMappers.addToTimelineEventMapper.map(event)
+                    eventMappers.addToTimelineEventMapper.toState(event)
 
                 is UiEvent.CurrencyOptionEvent ->
                     when (event) {
@@ -638,28 +644,28 @@ class EventTracker @Inject constructor(
                     }
 
                 is UiEvent.Snooze ->
-                    eventMappers.snoozeEventMapper.map(event)
+                    eventMappers.snoozeEventMapper.toDateState(event)
 
                 is UiEvent.RouteTimeEvent ->
-                    eventMappers.promotionMapper.map(event)
+                    eventMappers.promotionMapper.mapContent(event)
 
                 is UiEvent.OldEvent ->
                     eventMappers.oldEventMapper.map(event)
 
                 is UiEvent.ItemEvent ->
-                    eventMappers.menuEventMapper.map(event)
+                    eventMappers.menuEventMapper.toScreen(event)
 
                 is UiEvent.CheckoutEvent ->
-                    eventMappers.bottomBarEventMapper.map(event)
+                    eventMappers.bottomBarEventMapper.toScreen(event)
 
                 is UiEvent.TripEvent ->
-                    eventMappers.tripMapper.map(event)
+                    eventMappers.tripMapper.toScreen(event)
 
                 is UiEvent.SaveButtonEvent ->
-                    eventMappers.tripEditMapper.map(event)
+                    eventMappers.tripEditMapper.mapEntry(event)
 
                 is UiEvent.ProfileEvent ->
-                    eventMappers.profileEventMapper.map(event)
+                    eventMappers.profileEventMapper.mapState(event)
 
                 is UiEvent.NotificationEvent2 ->
                     eventMappers.notificationEventMapper.map(event)
@@ -668,7 +674,7 @@ class EventTracker @Inject constructor(
                     eventMappers.messageCenterMapper.map(event)
 
                 is UiEvent.PlaceEvent ->
-                    eventMappers.discoverEventMapper.map(event)
+                    eventMappers.discoverEventMapper.mapItem(event)
 
                 is UiEvent.LocationState ->
                     eventMappers.carbonFootprintEventMapper.map(event)
@@ -677,22 +683,22 @@ class EventTracker @Inject constructor(
                     eventMappers.riskAndSafetyEventMapper.map(event)
 
                 is UiEvent.CardEvent ->
-                    eventMappers.introductionMapper.map(event)
+                    eventMappers.introductionMapper.mapIntroToState(event)
 
                 is UiEvent.RouteListEvent ->
-                    eventMappers.prireTroMapper.map(event)
+                    eventMappers.prireTroMapper.toSearchState(event)
 
                 is UiEvent.GroupState ->
-                    eventMappers.addTrainEventMapper.map(event)
+                    eventMappers.addTrainEventMapper.toFilterState(event)
 
                 is UiEvent.ExploreEvent ->
-                    eventMappers.addFlightEventMapper.map(event)
+                    eventMappers.addFlightEventMapper.toTripItem(event)
 
                 is UiEvent.ButtonEvent ->
-                    eventMappers.addHotelEventMapper.map(event)
+                    eventMappers.addHotelEventMapper.toTripItem(event)
 
                 is UiEvent.NavigationEvent ->
-                    eventMappers.addMeetingEventMapper.map(event)
+                    eventMappers.addMeetingEventMapper.mapCommand(event)
 
                 is UiEvent.DialogEvent ->
                     eventMappers.addRentalCarEventMapper.map(event)
@@ -701,7 +707,7 @@ class EventTracker @Inject constructor(
                     eventMappers.addPlaceEventMapper.map(event)
 
                 is UiEvent.ContactEvent ->
-                    eventMappers.contactsEventMapper.map(event)
+                    eventMappers.contactsEventMapper.mapState(event)
 
                 is UiEvent.ListEvent ->
                     eventMappers.gdprEventMapper.map(event)
@@ -716,7 +722,7 @@ class EventTracker @Inject constructor(
      * no reference to it.
      */
     override fun openScreen(activity: Activity, screen: String) {
-        analyticsManager.trackers.forEach { tracker ->
+        analyticsManager.getTrackers().forEach { tracker ->
             tracker.trackScreen(activity, screen)
         }
     }

@@ -1,6 +1,6 @@
 package app.train
 
-import app.injection.factory.AddTrainParams
+import app.injection.factory.AddTrainUseCase.Params as AddTrainParams
 import app.itinerary.SearchState
 import app.presentation.CoordinatePresentationModel
 import app.trip.form.AddTrainPresentationModel
@@ -35,15 +35,15 @@ class TrainDetailsMapper @Inject constructor(private val coordinateMapper: Coord
         val arrivalCoordinate: CoordinatePresentationModel = model.arrivalCoordinate ?: throw TripStateException.BlockedStateException(params.state)
         val arrivalDateTime: DateTime = model.arrivalDateTime ?: throw TripStateException.UnknownStateException(params.state)
 
-        val departureCoordinateApp = coordinateMapper.toApplication(departureCoordinate)
+        val departureCoordinateApp = with(coordinateMapper) { departureCoordinate.toApplication() }
         // Addresses are optional: a null address is passed on as null rather than throwing.
         val departureAddressApp = model.departureAddress?.run {
-            addressMapper.toApplication(this)
+            with(addressMapper) { toApplication() }
         }
 
-        val arrivalCoordinateApp = coordinateMapper.toApplication(arrivalCoordinate)
+        val arrivalCoordinateApp = with(coordinateMapper) { arrivalCoordinate.toApplication() }
         val arrivalAddressApp = model.arrivalAddress?.run {
-            addressMapper.toApplication(this)
+            with(addressMapper) { toApplication() }
         }
 
         return AddTrainParams(
@@ -55,7 +55,7 @@ class TrainDetailsMapper @Inject constructor(private val coordinateMapper: Coord
             arrivalCoordinateApp,
             arrivalAddressApp,
             arrivalDateTime,
-            categoryOfService = model.classOfService,
+            classOfService = model.classOfService,
             trainCar = model.trainCar,
             seat = model.seat,
             carrierName = model.carrierName,

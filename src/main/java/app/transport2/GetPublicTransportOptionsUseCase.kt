@@ -25,11 +25,11 @@ class GetPublicTransportOptionsUseCase @Inject constructor(
          */
         val coordinate = if (params?.coordinates != null) coordinateMapper.toEnterpriseModel(params.coordinates) else null
         /**
-         * The repository result is turned into transport preferences, whichever coordinate was
-         * given.
+         * The region preference is turned into its transport preferences, or an empty list without
+         * one, whichever coordinate was given.
          */
         return transportOptionsRepository
             .getLatestPreferences(coordinate)
-            .map { it.asTransportPreferences() }
+            .map<Any?> { optional -> optional.map { it.transportPreferences }.orElse(emptyList()) }
     }
 }

@@ -9,6 +9,7 @@ import app.usecases.ObservableUseCase
 import io.reactivex.Observable
 import io.reactivex.Single
 import com.ixsatix.travel.enterprise.model.VehicleEnterpriseType
+import com.ixsatix.travel.enterprise.model.orderSum
 import com.ixsatix.travel.enterprise.repository.transport.PublicTransportOptionsRepository
 import java.util.Optional
 import javax.inject.Inject
@@ -39,12 +40,41 @@ class GetPublicTransportUseCase @Inject constructor(
                 .getLatestPreferences(coordinateMapper.toEnterpriseModel(params.toCoordinate))
                 .onErrorResumeNext(Single.just(Optional.empty()))
 
-            // When the Optional is empty nothing is added, so the emitted list can be empty. A
-            // present value adds exactly one route.
-            return np.g_2(preference) { optional ->
-                if (optional.isPresent) options.add(mapper.toEnterpriseModel(optional.get(), params.fromCoordinate, params.toCoordinate, params.currencyCode))
-
-                Observable.just(options)
+            // The routes are fetched once the region preference is known. Without a preference
+            // only the caller's disabled types are left out and the fetched order is kept; with one,
+            // its excluded types are left out too, and the routes are ordered by its sort values.
+            return preference.flatMapObservable { optional ->
+                val regionPreference = optional.orElse(null)
+                // Only these vehicle types can be excluded through the region preference.
+                val excludable = setOf(VehicleEnterpriseType.BUS, VehicleEnterpriseType.BICYCLE,
+                        VehicleEnterpriseType.FERRY, VehicleEnterpriseType.UBER, VehicleEnterpriseType.LYFT)
+                val excludedTypes = regionPreference?.let { region ->
+                    params.disabledVehicleTypes + region.transportPreferences
+                            .filter { it.exclude == true }
+                            .map { it.type }
+                            .filter { excludable.contains(it) }
+                            .distinct()
+                }
+                transportRepository.getLatest(params.fromName, coordinateMapper.toEnterpriseModel(params.fromCoordinate),
+                        params.toName, coordinateMapper.toEnterpriseModel(params.toCoordinate), params.currencyCode, excludedTypes)
+                        .map<Any?> { list ->
+                            // A route with one segment of a hidden vehicle type is dropped whole.
+                            val hiddenTypes = excludedTypes ?: params.disabledVehicleTypes
+                            val allowed = list.filter { route -> route.segments.none { hiddenTypes.contains(it.vehicle) } }
+                            if (regionPreference == null) {
+                                allowed.map { mapper.map(it) }
+                            } else {
+                                val preferredTypes = regionPreference.transportPreferences
+                                        .filter { it.preferred == true }
+                                        .map { it.type }
+                                allowed.forEach { route ->
+                                    route.order = route.orderSum(regionPreference)
+                                    route.segments.forEach { it.isPreferred = preferredTypes.contains(it.vehicle) }
+                                }
+                                options.addAll(allowed.sortedWith(PublicTransportOrderComparator()).map { mapper.map(it) })
+                                options
+                            }
+                        }
             }
         }
     }

@@ -19,6 +19,6 @@ class TransportPreferenceDatastore @Inject constructor(val service: RoadmapServi
      */
     override fun get(coordinate: CoordinateEnterpriseModel?): Single<Optional<TransportRegionPreferenceEnterpriseModel>> {
         return service.getTransportPreferences(coordinate?.latitude, coordinate?.longitude)
-                .map { response -> mapper.get(response) }
+                .map { response -> Optional.ofNullable(mapper.map(response)) }
     }
 }

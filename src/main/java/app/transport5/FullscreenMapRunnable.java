@@ -1,6 +1,7 @@
 package app.transport5;
 
 import com.ixsatix.travel.transportation.FullscreenMapActivity;
+import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.GoogleMap;
 
 import app.logging.Logger2;
@@ -8,9 +9,9 @@ import app.logging.Logger2;
 public class FullscreenMapRunnable implements Runnable {
 
     public final GoogleMap presenter;
-    public final zh.b_2 route;
+    public final CameraUpdate route;
 
-    public FullscreenMapRunnable(FullscreenMapActivity activity, GoogleMap presenter, zh.b_2 route){
+    public FullscreenMapRunnable(FullscreenMapActivity activity, GoogleMap presenter, CameraUpdate route){
         this.presenter = presenter;
         this.route = route;
     }

@@ -1,5 +1,6 @@
 package app.transport6
 
+import ui.component.ComponentViewModel
 import android.view.View
 import app.promotion.binding.BaseItemHolder
 import app.ui.binding.GroupedItemBinding
@@ -7,23 +8,23 @@ import com.ixsatix.mcdonalds.travel.R
 import components.PrireTroSegmentTransferViewModel
 import components.LineStyle
 
-class TransportLineViewHolder(private val binding: GroupedItemBinding) : BaseItemHolder(binding) {
-    override fun bind(t: Any) {
+class TransportLineViewHolder(private val binding: GroupedItemBinding) : BaseItemHolder<ComponentViewModel>(binding) {
+    override fun bind(t: ComponentViewModel) {
         // Throws ClassCastException if any other item type is bound to this holder.
         val item = t as PrireTroSegmentTransferViewModel
 
         // Solid and Dotted both only show the line group, and the style itself is not applied
         // here. Only None hides it.
         when (item.topLine) {
-            LineStyle.Solid -> binding.topLineGroup.visibility = View.VISIBLE
-            LineStyle.Dotted -> binding.topLineGroup.visibility = View.VISIBLE
-            LineStyle.None -> binding.topLineGroup.visibility = View.GONE
+            LineStyle.Solid -> binding.subtitleGroup.visibility = View.VISIBLE
+            LineStyle.Dotted -> binding.subtitleGroup.visibility = View.VISIBLE
+            LineStyle.None -> binding.subtitleGroup.visibility = View.GONE
         }
 
         when (item.bottomLine) {
-            LineStyle.Solid -> binding.bottomLineGroup.visibility = View.VISIBLE
-            LineStyle.Dotted -> binding.bottomLineGroup.visibility = View.VISIBLE
-            LineStyle.None -> binding.bottomLineGroup.visibility = View.GONE
+            LineStyle.Solid -> binding.group.visibility = View.VISIBLE
+            LineStyle.Dotted -> binding.group.visibility = View.VISIBLE
+            LineStyle.None -> binding.group.visibility = View.GONE
         }
 
         // Used as an expression without else, so a new DotType value fails compilation here.
@@ -33,6 +34,6 @@ class TransportLineViewHolder(private val binding: GroupedItemBinding) : BaseIte
         }
 
         binding.image.setImageResource(image)
-        binding.title.text = item.text
+        binding.subtitle.text = item.text
     }
 }

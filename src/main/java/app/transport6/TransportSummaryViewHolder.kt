@@ -1,5 +1,6 @@
 package app.transport6
 
+import ui.component.ComponentViewModel
 import android.content.Context
 import android.content.res.ColorStateList
 import android.view.Gravity
@@ -18,15 +19,15 @@ import com.ixsatix.mcdonalds.travel.R
 import com.ixsatix.travel.mobileui.views.badge.BadgeView
 import com.ixsatix.travel.mobileui.views.circularIcon.CircularIconView
 import components.PrireTroRouteViewModel
-import extensions.dpToPx
-import extensions.formatPriceRange
-import extensions.setOnClick
+import pagetransform.dpToPixels as dpToPx
+import pagetransform.ViewUtils.formatPriceRange
+import pagetransform.setSafeClickListener as setOnClick
 import views.ViewUtils
 
 class TransportSummaryViewHolder(
     private val binding: BadgeDetailBinding,
     private val context: Context
-) : BaseItemHolder(binding) {
+) : BaseItemHolder<ComponentViewModel>(binding) {
     /**
      * Order sets placement: icons fill left, right, bottom, then center. The overflow counter
      * always takes the last slot.
@@ -38,7 +39,7 @@ class TransportSummaryViewHolder(
         binding.centerFrame
     )
 
-    override fun bind(t: Any) {
+    override fun bind(t: ComponentViewModel) {
         // Throws ClassCastException if any other item type is bound to this holder.
         val item = t as PrireTroRouteViewModel
 
@@ -98,14 +99,14 @@ class TransportSummaryViewHolder(
             binding.secondIcon.setImageResource(R.drawable.rm_icon_time)
             val text = TimeFormatter.formatDuration(
                 context = context,
-                ms = item.duration,
-                short = false,
-                durationFormatResId = R.string.MinuteShort
-            ).first
+                duration = item.duration,
+                showSign = false,
+                minutesRes = R.string.MinuteShort
+            ).regularNotation
             binding.secondText.text = text
-            binding.topInfoGroup.visibility = View.VISIBLE
+            binding.detailGroup.visibility = View.VISIBLE
         } else {
-            binding.topInfoGroup.visibility = View.INVISIBLE
+            binding.detailGroup.visibility = View.INVISIBLE
         }
 
         // Price range takes precedence over distance, and at most one of them fills the bottom
@@ -113,33 +114,34 @@ class TransportSummaryViewHolder(
         if (item.priceRange != null) {
             binding.icon.setImageResource(R.drawable.rm_icon_corporatecreditcard)
             binding.titleText.text = formatPriceRange(item.priceRange)
-            binding.bottomInfoGroup.visibility = View.VISIBLE
+            binding.primaryGroup.visibility = View.VISIBLE
         } else if (item.distance != null) {
             binding.icon.setImageResource(R.drawable.rm_icon_distances)
             // Meters are truncated to a whole number. The second argument is true for non-metric
             // units.
             binding.titleText.text = ViewUtils.formatDistance(item.distance.meters.toInt(), !item.distanceUnitMetric)
-            binding.bottomInfoGroup.visibility = View.VISIBLE
+            binding.primaryGroup.visibility = View.VISIBLE
         } else {
-            binding.bottomInfoGroup.visibility = View.INVISIBLE
+            binding.primaryGroup.visibility = View.INVISIBLE
         }
 
         binding.root.setOnClick { item.onClickListener.invoke(it) }
 
-        binding.componentListRecyclerView.apply {
+        binding.list.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = TypedListAdapter(context).apply {
                 submitList(item.components)
             }
         }
         // The component list is built on every bind even when collapsed; it is only hidden.
-        binding.componentListRecyclerView.visibility = if (item.expanded) View.VISIBLE else View.GONE
+        binding.list.visibility = if (item.expanded) View.VISIBLE else View.GONE
         if (item.badge != null) {
             val badge = binding.badge
             badge.visibility = View.VISIBLE
             val title = item.badge.title
-            val icon = item.badge.icon.iconRes
-            val iconColor = item.badge.icon.color
+            // A badge without an icon shows no image (resource 0) on a transparent (0) background.
+            val icon = item.badge.icon?.iconRes ?: 0
+            val iconColor = item.badge.icon?.color ?: 0
             val extraIcons = item.badge.extraIcons.map {
                 BadgeView.Icon(
                     icon = it.iconRes,

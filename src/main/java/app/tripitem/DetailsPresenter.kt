@@ -7,7 +7,7 @@ import app.mapper.SummaryMapper
 import app.place.usecase.FindPlaceUseCase
 import app.place.usecase.GetPlacePhotoUrlsUseCase
 import app.review2.ReviewApplicationModel
-import app.reviews.ReviewsParams
+import app.reviews.ReviewsCylafenUseCase.Params as ReviewsParams
 import app.trip.model.TripItemHotelModel
 import app.trip.model.TripItemModel
 import app.trip.model.TripItemType
@@ -17,7 +17,7 @@ import app.usecases.SingleUseCase
 import inject.providers.first.CoordinateMapper
 import inject.providers.first.Mapper
 
-import survey.usecases.GetTripItemSurveysParams
+import survey.usecases.GetTripItemSurveysUseCase.GetTripItemSurveysParams
 import survey.usecases.GetTripItemSurveysUseCase
 
 import io.reactivex.observers.DisposableSingleObserver as ResultCallback2
@@ -53,7 +53,7 @@ class DetailsPresenter @Inject constructor(
         tripItemsUseCase.dispose()
     }
 
-    override fun release() {
+    override fun onAction() {
         view.close()
     }
 

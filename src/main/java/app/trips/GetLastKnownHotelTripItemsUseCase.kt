@@ -8,6 +8,7 @@ import com.ixsatix.travel.enterprise.repository.trips.TripsRepository
 import io.reactivex.Single
 import javax.inject.Inject
 import org.joda.time.LocalDateTime
+import app.providers.DayThenIndexComparatorProvider
 
 class GetLastKnownHotelTripItemsUseCase @Inject constructor(val tripsRepository: TripsRepository,
                                                             val tripItemHotelUseCaseModelMapper: TripItemHotelUseCaseModelMapper,

@@ -6,6 +6,7 @@ import app.mapping3.ResponseMapper
 import app.trip.mapper.TripItemMapper
 import app.trip.model.TripItemModel
 import app.usecases.SingleUseCase
+import com.ixsatix.travel.enterprise.model.TripItemEnterpriseModel
 import com.ixsatix.travel.enterprise.repository.trips.TripsRepository
 import io.reactivex.Single
 import javax.inject.Inject
@@ -19,7 +20,7 @@ class GetLastKnownTripItemUseCase @Inject constructor(val tripsRepository: Trips
         } else {
             // The response is reduced to its first trip item before mapping to a model with room
             // and trip.
-            tripsRepository.getTripItemById(params.tripItemId).map(ResponseMapper.firstTripItem).map { tripsUseCaseModelMapper.mapToModelWithRoomAndTrip(it) }
+            tripsRepository.getTripItemById(params.tripItemId).map(ResponseMapper.firstTripItem).map { tripsUseCaseModelMapper.map(it as TripItemEnterpriseModel)!! }
         }
     }
 

@@ -7,6 +7,8 @@ import com.ixsatix.travel.enterprise.repository.trips.TripsRepository
 import io.reactivex.Single
 import javax.inject.Inject
 import org.joda.time.LocalDate
+import app.providers.DayThenIndexComparatorProvider
+import app.trip.mapper.TripItemMapper
 
 class GetLastKnownTripItemsOfDayUseCase @Inject constructor(val tripsRepository: TripsRepository, val tripItemsUseCaseModelMapper: TripItemMapper, threadExecutor: SchedulingExecutor, postExecutionThread: SchedulerProvider) : SingleUseCase<Any?, GetLastKnownTripItemsOfDayUseCase.Params?>(threadExecutor, postExecutionThread) {
     @JvmField
@@ -30,7 +32,7 @@ class GetLastKnownTripItemsOfDayUseCase @Inject constructor(val tripsRepository:
                         lastKnownTripItemsOfDay
                     }
                     .map { trips: List<TripItem> ->
-                        trips.map { tripItemsUseCaseModelMapper.mapToModelWithRoom(it) }
+                        trips.map { tripItemsUseCaseModelMapper.map(it) }
                     }
         }
     }

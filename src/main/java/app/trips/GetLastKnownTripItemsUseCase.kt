@@ -8,6 +8,8 @@ import com.ixsatix.travel.enterprise.repository.trips.TripsRepository
 import io.reactivex.Single
 import javax.inject.Inject
 import org.joda.time.LocalDate
+import app.providers.DayThenIndexComparatorProvider
+import app.trip.mapper.TripItemMapper
 
 /**
  * Returns mapped trip items between two dates, sorted by day, then index.
@@ -28,7 +30,7 @@ class GetLastKnownTripItemsUseCase @Inject constructor(val tripsRepository: Trip
         } else {
             tripsRepository.getLastKnownTripItemsBetween(params.fromDate, params.toDate)
                     .map { tripItems ->
-                        tripItems.map(tripItemUseCaseModelMapper::mapToModelWithRoom).sortedWith(tripItemsAscendingSorter!!.provide())
+                        tripItems.mapNotNull(tripItemUseCaseModelMapper::map).sortedWith(tripItemsAscendingSorter!!.provide())
                     }
         }
     }

@@ -7,6 +7,10 @@ import com.ixsatix.travel.enterprise.repository.trips.TripsRepository
 import io.reactivex.Single
 import javax.inject.Inject
 import org.joda.time.LocalDate
+import app.providers.DayThenIndexComparatorProvider
+import app.providers.ItemTimeAscComparatorProvider
+import app.trip.mapper.TripItemMapper
+import app.trip.mapper.TripMapper
 
 class GetLastKnownTripsOfDayUseCase @Inject constructor(val tripsRepository: TripsRepository, val tripUseCaseModelMapper: TripMapper, val tripItemUseCaseModelMapper: TripItemMapper, val tripItemsAscendingSorter: DayThenIndexComparatorProvider, val tripAscendingSorter: ItemTimeAscComparatorProvider, threadExecutor: SchedulingExecutor, postExecutionThread: SchedulerProvider) : SingleUseCase<Any?, GetLastKnownTripsOfDayUseCase.Params?>(threadExecutor, postExecutionThread) {
 

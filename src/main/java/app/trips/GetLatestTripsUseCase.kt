@@ -31,7 +31,7 @@ class GetLatestTripsUseCase @Inject constructor(val remoteDataStore: RemoteDataS
         // The timestamp is written only after saveLatest completes. A failed fetch or save skips
         // it and goes to handleError.
         return tripsRepository.getLatest(startDate, endDate)
-                .flatMapCompletable { payload -> tripsRepository.saveLatest(dates.fromDate, dates.toDate, payload) }
+                .flatMapCompletable { payload -> tripsRepository.saveTripsWithItems(payload, dates.fromDate, dates.toDate) }
                 .doOnComplete { preferencesHelper.setLastKnownUpcomingTripsTimestamp(DateTime.now()) }
                 .onErrorResumeNext { error -> remoteDataStore.handleError(error) }
     }

@@ -7,6 +7,8 @@ import com.ixsatix.travel.enterprise.repository.trips.TripsRepository
 import io.reactivex.Single
 import javax.inject.Inject
 import org.joda.time.LocalDate
+import app.providers.DayIdThenIndexComparatorProvider
+import app.providers.ItemTimeDescComparatorProvider
 
 class GetRecentTripPairsUseCase @Inject constructor(val tripsRepository: TripsRepository, val tripPairModelMapper: TripPairMapper, val tripItemsDescendingSorter: DayIdThenIndexComparatorProvider, val tripDescendingSorter: ItemTimeDescComparatorProvider, threadExecutor: SchedulingExecutor, postExecutionThread: SchedulerProvider) : SingleUseCase<Any?, GetRecentTripPairsUseCase.Params?>(threadExecutor, postExecutionThread) {
 

@@ -4,6 +4,7 @@ import com.ixsatix.travel.enterprise.repository.trips.TripsRepository
 import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
 import app.trip.mapper.TripItemMapper
+import app.trip.model.TripItemModel as DomainTripItem
 import app.usecases.SingleUseCase
 import javax.inject.Inject
 import io.reactivex.internal.functions.Functions
@@ -32,7 +33,7 @@ class GetTripItemByTimelineItemIdUseCase @Inject internal constructor(
             // Both repository calls in this chain use the same timeline item id.
             tripsRepository.getTripItemByTimelineItemId(params.timelineItemId)
                 .onErrorResumeNext { error -> tripsRepository.getTripItemByTimelineItemId(params.timelineItemId) }
-                .map { domainTripItem -> tripsUseCaseModelMapper.map(domainTripItem) }
+                .map { domainTripItem -> tripsUseCaseModelMapper.map(domainTripItem)!! }
         }
     }
 

@@ -4,6 +4,7 @@ import com.ixsatix.travel.enterprise.repository.trips.TripsRepository
 import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
 import app.trip.mapper.TripItemMapper
+import app.trip.model.TripItemModel as DomainTripItem
 import app.usecases.SingleUseCase
 import javax.inject.Inject
 import io.reactivex.internal.functions.Functions
@@ -32,7 +33,7 @@ class GetTripItemUseCase @Inject internal constructor(
             tripsRepository.getTripItemById(params.tripItemId)
                 .flatMap { error -> tripsRepository.getTripItemById(params.tripItemId) }
                 .map { tripItems -> tripItems.first() }
-                .map { viewModel -> tripsUseCaseModelMapper.map(viewModel) }
+                .map { viewModel -> tripsUseCaseModelMapper.map(viewModel)!! }
         }
     }
 

@@ -7,6 +7,8 @@ import com.ixsatix.travel.enterprise.repository.trips.TripsRepository
 import io.reactivex.Single
 import javax.inject.Inject
 import org.joda.time.LocalDate
+import app.providers.DayThenIndexComparatorProvider
+import app.trip.mapper.TripItemMapper
 
 class GetUpcomingTripsUseCase @Inject constructor(val tripsRepository: TripsRepository, val tripItemModelMapper: TripItemMapper, threadExecutor: SchedulingExecutor, postExecutionThread: SchedulerProvider) : SingleUseCase<Any?, Void?>(threadExecutor, postExecutionThread) {
     

@@ -4,7 +4,7 @@ import app.tripstate.TripItemState.ClosedStateBase
 import app.usecases.ParameterizedUseCase
 import javax.inject.Inject
 
-open class ClosedStateMapper @Inject constructor() : ParameterizedUseCase<ClosedStateBase, Void?> {
+open class TrainStateMapper @Inject constructor() : ParameterizedUseCase<ClosedStateBase, Void?> {
 
     /**
      * Params are ignored and the single ClosedState object is always returned.

@@ -7,7 +7,7 @@ public final class ProvidedServiceEightProvider implements Provider {
    * Every call returns a new instance; nothing is cached.
    */
   @Override public Object get() {
-    return new ProvidedServiceEight();
+    return new TrainStateMapper();
   }
   public static final class InstanceHolder {
     /**

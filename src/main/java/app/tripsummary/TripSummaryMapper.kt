@@ -1,7 +1,7 @@
 package app.tripsummary
 
 import app.providers.DayThenIndexComparatorProvider
-import app.trip.model.TripApplicationModel
+import app.trip.model.Trip as TripApplicationModel
 import inject.providers.first.Mapper
 import javax.inject.Inject
 import trip.edit.TripEditModel
@@ -16,8 +16,8 @@ class TripSummaryMapper @Inject constructor(
     // at first().
     val tripItems = applicationModel.tripItems.sortedWith(tripItemsAscendingSorter)
 
-    val tripId = applicationModel.tripId
-    val tripName = applicationModel.tripName
+    val tripId = applicationModel.id
+    val tripName = applicationModel.name
     val nameSuggestions = applicationModel.nameSuggestions
 
     val startDate = applicationModel.startDate

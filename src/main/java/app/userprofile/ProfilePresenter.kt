@@ -94,7 +94,7 @@ class ProfilePresenter @Inject constructor(
                 override fun onError(e: Throwable) {
                     view.showError()
                 }
-            }, UpdateHomeLocationUseCase.HomeLocationParams(address.city, address.country, address.countryCode,
+            }, UpdateHomeLocationUseCase.Params(address.city, address.country, address.countryCode,
                     coordinate.latitude, coordinate.longitude))
 
             renderProfile()
@@ -104,14 +104,14 @@ class ProfilePresenter @Inject constructor(
     }
 
     override fun initialize() {
-        loadProfileUseCase.execute(object : DisposableSingleObserver() {
+        loadProfileUseCase.execute(object : DisposableSingleObserver<UserApplicationModel>() {
             override fun onError(e: Throwable) {
                 view.showLoadError()
             }
 
-            override fun onSuccess(t: Any) {
+            override fun onSuccess(t: UserApplicationModel) {
                 // Throws ClassCastException if the result is anything but a UserApplicationModel.
-                val loadedProfile = t as UserApplicationModel
+                val loadedProfile = t
                 // Preferences are requested only after the user loads, so the profile is built
                 // from both; either failure shows the load error.
                 scheduler.execute(ProfileLoadObserver(this@ProfilePresenter, loadedProfile))
@@ -122,20 +122,20 @@ class ProfilePresenter @Inject constructor(
     // Builds the profile model from the loaded user and its preferences.
     private class ProfileLoadObserver(private val presenter: ProfilePresenter,
                                       private val loadedProfile: UserApplicationModel) :
-            DisposableSingleObserver() {
+            DisposableSingleObserver<UserPreferencesModel>() {
 
         override fun onError(e: Throwable) {
             presenter.view.showLoadError()
         }
 
-        override fun onSuccess(t: Any) {
-            val preferences = t as UserPreferencesModel
+        override fun onSuccess(t: UserPreferencesModel) {
+            val preferences = t
 
             // Null when the user has no home location.
             val show = loadedProfile.homeLocation?.city
 
             presenter.userProfile = UserProfilePresentationModel(loadedProfile.displayName,
-                    preferences.currency, show, preferences.officeCountry)
+                    preferences.currency ?: return presenter.view.showLoadError(), show, preferences.officeCountry)
 
             presenter.renderProfile()
         }

@@ -1,8 +1,8 @@
 package app.util;
 
-import tasks.Chain;
-import tasks.ResultConverter;
-import tasks.Tasks;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Tasks;
 
 import android.app.Activity;
 import android.app.Application;
@@ -79,7 +79,7 @@ import scheduling2.SchedulerPlugins;
 import errors.CompositeErrors;
 import errors.ErrorCollector;
 
-import config.ResultHandler;
+import com.google.firebase.inject.Provider;
 import config.SdkInfo;
 import config.SdkInfoProvider;
 
@@ -90,7 +90,7 @@ import common.Preconditions;
 
 import camera.CameraUpdate;
 
-public class MiscUtils implements ObjectConstructor, MembersInjector, ResultConverter, ResultHandler {
+public class MiscUtils implements ObjectConstructor, MembersInjector, SuccessContinuation, Provider {
 
     /**
      * A TypedArray obtained from these attributes is indexed by position in the array, so
@@ -1076,7 +1076,7 @@ public class MiscUtils implements ObjectConstructor, MembersInjector, ResultConv
     }
 
     @Override
-    public Chain convert(Object result) {
+    public Task then(Object result) {
         Bundle bundle = (Bundle) result;
         int counter = MessengerRpc.counter;
         // A bundle carrying "google.messenger" resolves to null; anything else, including a null
@@ -1089,6 +1089,11 @@ public class MiscUtils implements ObjectConstructor, MembersInjector, ResultConv
     public Object construct() {
         // Each call returns a new, empty map.
         return new TreeMap<>();
+    }
+
+    @Override
+    public void injectMembers(Object instance) {
+        // Nothing to inject.
     }
 
     @Override

@@ -14,7 +14,7 @@ open class WeatherForecastUseCase @Inject constructor(
     private val weatherForecastRepository: WeatherForecastRepository,
     threadExecutor: SchedulingExecutor,
     postExecutionThread: SchedulerProvider
-) : SingleUseCase<WeatherForecastApplicationModel, GetWeatherRequest?>(
+) : SingleUseCase<WeatherForecastApplicationModel, WeatherForecastUseCase.GetWeatherRequest?>(
     threadExecutor, postExecutionThread) {
 
     /**

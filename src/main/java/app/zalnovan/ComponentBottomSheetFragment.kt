@@ -21,9 +21,8 @@ import com.ixsatix.travel.mobileui.components.BaseComponentListFragment
  * The configurationModel must be assigned before the view is created. Both screenName and
  * onViewCreated read it, and reading it earlier throws.
  */
-class ComponentBottomSheetFragment : BaseComponentListFragment() {
-    override val screenName: String?
-        get() = configurationModel.title
+class ComponentBottomSheetFragment : BaseComponentListFragment<ViewBinding>() {
+    override fun getScreenName(): String = configurationModel.title.orEmpty()
 
     lateinit var configurationModel: ComponentConfiguration
 
@@ -58,8 +57,7 @@ class ComponentBottomSheetFragment : BaseComponentListFragment() {
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override val recyclerView: RecyclerView
-        get() = (binding as TopBarListBinding).componentsRecyclerView
+    override fun getRecyclerView(): RecyclerView = (binding as TopBarListBinding).itemList
 
     fun close() {
         // With dismissDelayed, the pop runs 20 ms later on the main thread instead of at once.
@@ -81,13 +79,13 @@ class ComponentBottomSheetFragment : BaseComponentListFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         ViewUtils.prepareFragment(this)
-        (binding as TopBarListBinding).bottomSheetBackground.setOnClickListener {
+        (binding as TopBarListBinding).topBar.setOnClickListener {
             close()
         }
         if (configurationModel.hasToolbar) {
             applyBackgroundColorRes(configurationModel.titleResId)
             setLeftButton(R.drawable.rm_icon_arrowback, R.string.Back, DismissAction(this))
-            setTitleText(configurationModel.title)
+            setTitleText(configurationModel.title.orEmpty())
             setAppBarVisible(true)
         }
 

@@ -1,5 +1,6 @@
 package app.zenlerix;
 
+import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.GoogleMap;
 import app.logging.Logger2;
 
@@ -9,9 +10,9 @@ public final class MapCallbackRunnable implements Runnable {
 
     public final int actionIndex;
     public final GoogleMap map;
-    public final zh.b_2 callback;
+    public final CameraUpdate callback;
 
-    public MapCallbackRunnable(GoogleMap map, zh.b_2 callback, int index) {
+    public MapCallbackRunnable(GoogleMap map, CameraUpdate callback, int index) {
         actionIndex =index;
         this.map = map;
         this.callback = callback;
@@ -27,7 +28,7 @@ public final class MapCallbackRunnable implements Runnable {
             case 0: {
 
                 GoogleMap map = this.map;
-                zh.b_2 callback = this.callback;
+                CameraUpdate callback = this.callback;
 
                 // An IllegalStateException from the map is logged instead of thrown, so it does
                 // not escape run().
@@ -41,7 +42,7 @@ public final class MapCallbackRunnable implements Runnable {
             default:{
 
                 GoogleMap map = this.map;
-                zh.b_2 cameraUpdate = this.callback;
+                CameraUpdate cameraUpdate = this.callback;
 
                 if (map != null) {
                     try {

@@ -23,22 +23,22 @@ class SegmentPriceConversionCallback(private val segments: List<TransportSegment
         // Overwrites prices on the segment objects themselves, so the caller's segment list sees
         // the converted values.
         segments.forEach { item ->
-            val targetCurrency = t.currency.currencyCode
+            val targetCurrency = t.currency!!.currencyCode
             // A null exchange rate keeps that price unchanged. Otherwise the price, min and max
             // are multiplied by the rate, with null amounts treated as 0.0. For example, price
             // 10.0 at rate 1.1 gives 11.0, and a null maxPrice gives 0.0. The native price and
             // currency stay as they were.
             item.prices = item.prices.map { price ->
-                fragment.getExchangeRateUseCase.execute(GetExchangeRateUseCase.ExchangeRateParams(price.currency, targetCurrency))?.let { conversion ->
+                fragment.getExchangeRateUseCase.execute(GetExchangeRateUseCase.Params(price.getCurrency(), targetCurrency))?.let { conversion ->
                     TransportPrice(
-                            price.name,
-                            (price.price ?: 0.0) * conversion,
+                            price.getName(),
+                            (price.getPrice() ?: 0.0) * conversion,
                             targetCurrency,
-                            (price.minPrice ?: 0.0) * conversion,
-                            (price.maxPrice ?: 0.0) * conversion,
-                            price.nativePrice,
-                            price.nativeCurreny,
-                            price.data
+                            (price.getMinPrice() ?: 0.0) * conversion,
+                            (price.getMaxPrice() ?: 0.0) * conversion,
+                            price.getNativePrice(),
+                            price.getNativeCurreny(),
+                            price.getData()
                     )
                 } ?: price
             }

@@ -19,7 +19,7 @@ import com.google.android.gms.maps.model.PolylineOptions
 import com.dalretec.roadmap.data.transport.models.TransportKind
 import com.dalretec.roadmap.data.transport.models.TransportRoute
 import com.google.android.gms.maps.GoogleMap as AnalyticsModule
-import markers.MarkerIconFactory
+import com.google.android.gms.maps.model.BitmapDescriptorFactory as MarkerIconFactory
 import org.joda.time.LocalDateTime
 import polyline.Comparisons
 
@@ -142,7 +142,7 @@ class TransportRoutePresenter(val context: Activity,
         val dropoff = PrireTroLocation(route.endPosition.name!!, endLocation)
 
         // Joda's toDateTime() puts the local end time in the device's default time zone.
-        PrireTroActivity.launch(context, pickup, dropoff, endDateTime.toDateTime(), itemId);
+        PrireTroActivity.startReplan(context, pickup, dropoff, endDateTime.toDateTime(), itemId);
     }
 
     override fun showRouteMap() {

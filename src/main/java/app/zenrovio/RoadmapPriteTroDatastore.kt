@@ -18,6 +18,6 @@ class RoadmapPriteTroDatastore @Inject constructor(
      */
     override fun get(): Single<List<PriteTroEnterpriseModel>> {
         return roadmapService.getGaps()
-            .map { gaps -> localStore.map(gaps) }
+            .map { gaps -> gaps.flatMap { localStore.map(it).orEmpty() } }
     }
 }

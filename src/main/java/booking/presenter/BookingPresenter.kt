@@ -53,12 +53,12 @@ class BookingPresenter @Inject constructor(val view: TripPlanPresenter,
     /**
      * This sets the return date, not the pick-up date.
      */
-    override fun showStartDate(date: DateTime) {
+    override fun changeDropOffDate(date: DateTime) {
         model.returnDateTime = date
         showModel()
     }
 
-    override fun showTitle(title: String) {
+    override fun askDropOffLocation(title: String) {
         searchLocations(title, { list -> view.showProducts(list) }, { list -> view.showOptions(list) })
     }
 
@@ -215,9 +215,9 @@ class BookingPresenter @Inject constructor(val view: TripPlanPresenter,
 
     /**
      * The return-location search mode must be set before results arrive, so that searchLocations
-     * and hideLoading act on the return side.
+     * and dismiss act on the return side.
      */
-    override fun showLoading() {
+    override fun returnLocationFocusChanged() {
         modeHolder.mode = Mode.SearchReturnLocation
         loadRecentSearches({ list -> view.showOptions(list) })
     }
@@ -247,7 +247,7 @@ class BookingPresenter @Inject constructor(val view: TripPlanPresenter,
     /**
      * Back closes the screen outside search, and inside a search it returns to the form.
      */
-    override fun hideLoading() {
+    override fun dismiss() {
         when (modeHolder.mode) {
             Mode.Normal -> view.close()
             Mode.Saving -> view.close()
@@ -279,14 +279,14 @@ class BookingPresenter @Inject constructor(val view: TripPlanPresenter,
         }
     }
 
-    override fun showUrl(url: String) {
+    override fun pickUpLocationChanged(url: String) {
         searchLocations(url, { list -> view.showOffers(list) }, { list ->  view.showResults(list)})
     }
 
     /**
      * This opens the pick-up search with recent searches shown.
      */
-    override fun showEmpty() {
+    override fun pickUpLocationFocusChanged() {
         modeHolder.mode = Mode.SearchPickUpLocation
         loadRecentSearches({ list -> view.showResults(list) })
     }
@@ -297,7 +297,7 @@ class BookingPresenter @Inject constructor(val view: TripPlanPresenter,
      * 2, moved to 14:00 day 3, gives a return of 14:00 day 4. If either old date is null, only the
      * pick-up changes.
      */
-    override fun showEndDate(date: DateTime) {
+    override fun changePickUpDate(date: DateTime) {
         if (model?.returnDateTime != null && model.pickUpDateTime != null) {
             if (model.pickUpDateTime!!.isBefore(model.returnDateTime)) {
                 val interval = Duration(model.pickUpDateTime, model.returnDateTime)
@@ -318,7 +318,7 @@ class BookingPresenter @Inject constructor(val view: TripPlanPresenter,
     /**
      * The confirmation number is stored only, and it is sent with the next submit.
      */
-    override fun showMessage(message: String) {
+    override fun noteChanged(message: String) {
         model.confirmationNumber = message
     }
 
@@ -326,7 +326,7 @@ class BookingPresenter @Inject constructor(val view: TripPlanPresenter,
      * Validation runs before submit so an invalid date range is caught. Only date errors mark
      * fields. A missing location or coordinate flags no date field.
      */
-    override fun showError() {
+    override fun addToTimeline() {
         modeHolder.mode = Mode.Saving
         val validationErrors = mutableListOf<RentalDateType>()
         try {
@@ -351,7 +351,7 @@ class BookingPresenter @Inject constructor(val view: TripPlanPresenter,
                     RentalValidationError.RETURN_DATE_BEFORE_PICKUP_DATE
                 }
             }
-            view.showMessage(model, validationErrors.toList(), validationErrorMessage)
+            view.showFilters(model, validationErrors.toList(), validationErrorMessage)
         }
     }
 }

@@ -1,13 +1,12 @@
 package booking.presenter
 
 import app.presentation.PlaceSuggestion
-import app.presenter.BaseView
 import rentalcar.model.AddRentalCarPresentationModel
 
 /**
- * The presenter works on a TripPlanView through BaseView.
+ * What the rental car presenter (a TripPlanView) can display.
  */
-interface TripPlanPresenter : BaseView<TripPlanView> {
+interface TripPlanPresenter {
 
     /**
      * Filters arrive together with their allowed date types and the current validation error.
@@ -29,4 +28,5 @@ interface TripPlanPresenter : BaseView<TripPlanView> {
     fun showOptions(results: List<PlaceSuggestion.PlaceIdSuggestion>)
     fun showProducts(products: List<PlaceSuggestion>)
     fun showOffers(offers: List<PlaceSuggestion>)
+    fun close()
 }

@@ -9,21 +9,21 @@ import org.joda.time.DateTime
  */
 interface TripPlanView : BasePresenter {
 
-    fun hideLoading()
+    fun dismiss()
 
-    fun showError()
+    fun addToTimeline()
     fun showDetails(item: PlaceSuggestion)
-    fun showStartDate(startDate: DateTime)
-    fun showEndDate(endDate: DateTime)
+    fun changeDropOffDate(dropOffDate: DateTime)
+    fun changePickUpDate(pickUpDate: DateTime)
     fun showItem(item: PlaceSuggestion)
 
     fun initialize()
-    fun showTitle(locality: String)
-    fun showLoading()
+    fun askDropOffLocation(query: String)
+    fun returnLocationFocusChanged()
 
-    fun showMessage(message: String)
+    fun noteChanged(note: String)
 
-    fun showUrl(url: String)
+    fun pickUpLocationChanged(query: String)
 
-    fun showEmpty()
+    fun pickUpLocationFocusChanged()
 }

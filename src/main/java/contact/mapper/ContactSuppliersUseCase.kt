@@ -13,9 +13,9 @@ class ContactSuppliersUseCase @Inject constructor(
     private val localDataStore: ContactLocalDataStore,
     threadExecutor: SchedulingExecutor,
     postExecutionThread: SchedulerProvider
-) : CompletableUseCase(threadExecutor, postExecutionThread) {
+) : CompletableUseCase<Unit>(threadExecutor, postExecutionThread) {
 
-    public override fun buildUseCaseObservable(params: Unit): Completable {
+    public override fun buildUseCaseCompletable(params: Unit?): Completable {
         // Each fetched supplier list is handed to the local store. A remote error skips saving and
         // fails the Completable with that error.
         return remoteDataStore.getContactSuppliers()

@@ -5,10 +5,12 @@ import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
 import app.usecases.SingleUseCase
 import io.reactivex.Single
+import io.reactivex.functions.Function
+import com.ixsatix.travel.enterprise.model.ContactSupplierEnterpriseModel
 import com.ixsatix.travel.enterprise.repository.contact.ContactLocalDataStore
 import com.ixsatix.travel.enterprise.repository.contact.ContactRemoteDataStore
 import contact.model.ContactDto
-import functions.UseCaseFunction
+import app.mapping2.ResultMapper as UseCaseFunction
 import javax.inject.Inject
 import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.operators.single.SingleError
@@ -34,7 +36,7 @@ class GetContactSuppliersUseCase @Inject constructor(
         // Non-null params reach MappingFunction id 0, which narrows each supplier to these country
         // and language codes.
         return localDataStore.getContactSuppliers()
-            .flatMap(UseCaseFunction(this, 4))
+            .flatMap(UseCaseFunction(this, 4) as Function<List<ContactSupplierEnterpriseModel>, Single<List<ContactSupplierEnterpriseModel>>>)
             .map(MappingFunction(this, params, 0)) as Single<List<ContactDto>>
     }
 

@@ -4,10 +4,12 @@ import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
 import app.usecases.SingleUseCase
 import io.reactivex.Single
+import io.reactivex.functions.Function
+import com.ixsatix.travel.enterprise.model.ContactSupplierEnterpriseModel
 import com.ixsatix.travel.enterprise.repository.contact.ContactLocalDataStore
 import com.ixsatix.travel.enterprise.repository.contact.ContactRemoteDataStore
 import kotlin.Unit
-import functions.UseCaseFunction
+import app.mapping2.ResultMapper as UseCaseFunction
 import javax.inject.Inject
 
 /**
@@ -24,6 +26,6 @@ class GetContactsUseCase @Inject constructor(
     @Suppress("MemberVisibilityCanBePrivate", "UNCHECKED_CAST")
     public override fun buildUseCaseSingle(params: Unit?): Single<List<String>> =
         localDataStore.getContactSuppliers()
-            .flatMap(UseCaseFunction(this, 3))
+            .flatMap(UseCaseFunction(this, 3) as Function<List<ContactSupplierEnterpriseModel>, Single<List<ContactSupplierEnterpriseModel>>>)
             .map(RouteResponseMapper.COUNTRY_CODES) as Single<List<String>>
 }

@@ -16,6 +16,7 @@ import com.dalretec.roadmap.data.transport.models.TransportPrice
 import com.dalretec.roadmap.data.transport.models.TransportRoute
 import com.dalretec.roadmap.data.transport.models.TransportSegment
 import com.dalretec.roadmap.data.transport.models.TransportVehicle
+import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function
 import io.reactivex.observables.GroupedObservable
 import retrofit2.Response
@@ -51,7 +52,7 @@ class RouteResponseMapper(val id: Int) : Function<Any, Any> {
         val group = input as GroupedObservable<Any, Any>
         // All items in the group fold pairwise through MERGE. An empty group emits nothing,
         // because reduce without a seed yields no value.
-        return group.reduce(PriteTroMerger.MERGE).toObservable()
+        return group.reduce(PriteTroMerger.INSTANCE as BiFunction<Any, Any, Any>).toObservable()
       }
       4 -> {
         val result = input as String
@@ -89,7 +90,7 @@ class RouteResponseMapper(val id: Int) : Function<Any, Any> {
           } else {
             TransportPosition()
           }
-          val transportRoute = TransportRoute(from = departure, to = arrival)
+          val transportRoute = TransportRoute(startPosition = departure, endPosition = arrival)
           transportRoute.name = route.name!!
           transportRoute.distance = route.distance!!
           transportRoute.duration = route.totalDuration!!

@@ -9,4 +9,7 @@ interface UrlContract : BasePresenter {
 
   fun loadUrl(url: String)
   fun onStopRequested()
+
+  /** Loads the last requested URL again; does nothing before the first loadUrl. */
+  fun refresh()
 }

@@ -10,7 +10,11 @@ class UrlPresenter @Inject constructor(private val view: UrlView) : UrlContract 
     view.setPresenter(this)
   }
 
+  /** The URL of the last loadUrl, for refresh. */
+  private var url: String? = null
+
   override fun loadUrl(url: String) {
+    this.url = url
     // A malformed URL is only logged: no host is shown, but the secure flag and URL are still
     // passed on.
     try {
@@ -22,6 +26,10 @@ class UrlPresenter @Inject constructor(private val view: UrlView) : UrlContract 
 
     view.setSecure(url.startsWith("https://"))
     view.showUrl(url)
+  }
+
+  override fun refresh() {
+    url?.let { loadUrl(it) }
   }
 
   override fun onStopRequested() {

@@ -26,8 +26,8 @@ class CoordinateSingleObserver(
     override fun onSuccess(result: Place2) {
         // The coordinate is always passed; the address may map to null.
         callback(
-            presenter.coordinateMapper.toPresentation(result.geometry.coordinate),
-            presenter.addressMapper.toPresentationOrNull(result.address)
+            presenter.coordinateMapper.map(result.point.coordinate),
+            with(presenter.addressMapper) { result.address.toPresentationOrNull() }
         )
     }
 }

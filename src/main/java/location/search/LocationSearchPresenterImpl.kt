@@ -67,7 +67,7 @@ class LocationSearchPresenterImpl @Inject constructor(
                     // A failed lookup keeps the current suggestions
                 }
             },
-            GetPlaceAutocompleteUseCase.Params(query = text, searchType = presentationModel.googleSearchType)
+            GetPlaceAutocompleteUseCase.Params(input = text, type = presentationModel.googleSearchType)
         )
     }
 

@@ -1,6 +1,6 @@
 package menu.ui
 
-import action.MenuAction
+import app.model.action.TripAction as MenuAction
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri

@@ -33,7 +33,7 @@ class PlaceAutocompleteAdapter @Inject constructor(
             // list.
             places = getPlaceAutocompleteUseCase.repository
                 .getPlaceAutocomplete(query, placeType)
-                .map(getPlaceAutocompleteUseCase)
+                .map(getPlaceAutocompleteUseCase.mapper::toApplicationModel)
                 .blockingGet()
                 .predictions
 

@@ -1,8 +1,8 @@
 package place.mappers
 
 import com.ixsatix.travel.enterprise.model.AddressEnterpriseModel
-import comparison.isGreaterThan
-import comparison.isLessThan
+import extensions.isGreaterThan
+import extensions.isLessThan
 import javax.inject.Inject
 import places.Locale
 
@@ -18,7 +18,7 @@ class AddressMapper @Inject constructor() {
             // A state is kept only when the locale and both ISO codes are present and the state
             // code's length passes both bounds (greater than 1, less than 4). It is then prefixed
             // with the country, so "US" and "CA" give "US-CA". Otherwise the state is dropped.
-            if (locale == null || isoCode2 == null || stateIso2 == null || isGreaterThan(stateIso2.length, 1).not() || isLessThan(stateIso2.length, 4).not()) {
+            if (locale == null || isoCode2 == null || stateIso2 == null || (stateIso2.length isGreaterThan 1).not() || (stateIso2.length isLessThan 4).not()) {
                 stateIso2 = null
             } else {
                 stateIso2 = "$isoCode2-$stateIso2"

@@ -5,23 +5,24 @@ import app.scheduling.SchedulingExecutor
 import app.usecases.SingleUseCase
 import io.reactivex.Single
 import com.ixsatix.travel.enterprise.repository.userPreferences.UserPreferencesLocalRepository
-import preferences.mapper.UserPreferencesMapper
+import context.ContextHolder
+import userpreferences.UserPreferencesModel
 import javax.inject.Inject
 
 class GetUserPreferencesUseCase @Inject constructor(
     private val userPreferencesRepository: UserPreferencesLocalRepository,
-    private val mapper: UserPreferencesMapper,
+    val mapper: ContextHolder,
     threadExecutor: SchedulingExecutor,
     postExecutionThread: SchedulerProvider
-) : SingleUseCase<UserPreferences?, Unit>(threadExecutor, postExecutionThread) {
+) : SingleUseCase<UserPreferencesModel, Unit>(threadExecutor, postExecutionThread) {
 
     /**
-     * The value is nullable, so subscribers must expect null when mapFromEntity yields nothing;
-     * the Unit params carry no data.
+     * The stored preferences mapped to the application model; the Unit params carry no data and
+     * may be null when called from Java.
      */
-    override fun buildUseCaseSingle(params: Unit): Single<UserPreferences?> {
-        return userPreferencesRepository.userPreferences.map {
-            mapper.mapFromEntity(it)
+    override fun buildUseCaseSingle(params: Unit?): Single<UserPreferencesModel> {
+        return userPreferencesRepository.getUserPreferences().map {
+            mapper.map(it)
         }
     }
 }

@@ -9,19 +9,18 @@ import com.ixsatix.travel.enterprise.repository.userPreferences.UserPreferencesL
 import javax.inject.Inject
 
 class SetDistanceUnitUseCase @Inject constructor(
-    private val userPreferencesRepository: UserPreferencesLocalRepository,
+    val userPreferencesRepository: UserPreferencesLocalRepository,
     threadExecutor: SchedulingExecutor,
     postExecutionThread: SchedulerProvider
 ) : CompletableUseCase<DistanceUnit>(threadExecutor, postExecutionThread) {
 
     /**
-     * Persists params.name as text, so renaming that name changes what gets stored. copy() keeps
-     * every other preference unchanged.
+     * Only the distance unit changes; copy() keeps every other preference unchanged.
      */
     override fun buildUseCaseCompletable(params: DistanceUnit): Completable {
-        return userPreferencesRepository.userPreferences.flatMapCompletable { userPreferencesEntity ->
-            userPreferencesRepository.updateUserPreferences(
-                userPreferencesEntity.copy(distanceUnit = params.name)
+        return userPreferencesRepository.getUserPreferences().flatMapCompletable { userPreferencesEntity ->
+            userPreferencesRepository.saveUserPreferences(
+                userPreferencesEntity.copy(distanceUnit = params)
             )
         }
     }

@@ -12,20 +12,19 @@ import javax.inject.Inject
  * Mirrors SetDistanceUnitUseCase for temperature.
  */
 class SetTemperatureUnitUseCase @Inject constructor(
-    private val userPreferencesRepository: UserPreferencesLocalRepository,
+    val userPreferencesRepository: UserPreferencesLocalRepository,
     threadExecutor: SchedulingExecutor,
     postExecutionThread: SchedulerProvider
 ) : CompletableUseCase<TemperatureUnit>(threadExecutor, postExecutionThread) {
 
     /**
-     * Stores params.name as the unit text, so renaming that name changes persisted data. copy()
-     * keeps country, currency and locale fields unchanged.
+     * Only the temperature unit changes; copy() keeps the other preferences unchanged.
      */
     override fun buildUseCaseCompletable(params: TemperatureUnit): Completable {
-        return userPreferencesRepository.userPreferences.flatMapCompletable { userPreferencesEntity ->
-            userPreferencesRepository.updateUserPreferences(
+        return userPreferencesRepository.getUserPreferences().flatMapCompletable { userPreferencesEntity ->
+            userPreferencesRepository.saveUserPreferences(
                 userPreferencesEntity.copy(
-                    temperatureUnit = params.name
+                    temperatureUnit = params
                 )
             )
         }

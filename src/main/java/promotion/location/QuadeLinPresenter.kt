@@ -20,8 +20,8 @@ class QuadeLinPresenter @Inject constructor(
     } else {
       view.setLoading(true)
       // if there is an error getting the promotion, do not show anything to the user
-      useCase.execute(object : ResultCallback2<Optional<promotion.location2.QuadeLinModel>>() {
-        override fun onSuccess(t: Optional<promotion.location2.QuadeLinModel>) {
+      useCase.execute(object : ResultCallback2<Optional<promotion.location2.QuadeLinApplicationModel>>() {
+        override fun onSuccess(t: Optional<promotion.location2.QuadeLinApplicationModel>) {
           // Loading is cleared before choosing content, so the spinner never stays up once a
           // result arrives.
           view.setLoading(false)
@@ -38,7 +38,7 @@ class QuadeLinPresenter @Inject constructor(
           view.setLoading(false)
           view.showEmpty()
         }
-      }, GetQuadeLinUseCase.Params(location = location))
+      }, GetQuadeLinUseCase.Params(locationId = location))
     }
   }
 

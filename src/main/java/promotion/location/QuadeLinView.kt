@@ -1,7 +1,7 @@
 package promotion.location
 
 import app.presenter.BaseView
-import promotion2.QuadeLinModel
+import promotion2.QuadeLinPresentationModel as QuadeLinModel
 
 /**
  * The presenter sets loading true before a lookup and false on every outcome.

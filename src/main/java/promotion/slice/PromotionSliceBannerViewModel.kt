@@ -3,7 +3,7 @@ package promotion.slice
 /**
  * Title and subtitle are required; imageUrl and deepLink may be null.
  */
-data class PromotionSliceBannerViewModel(
+data class PromotionSliceBanner(
     val title: String,
     val subtitle: String,
     val imageUrl: String?,

@@ -3,7 +3,7 @@ package promotion.slice
 /**
  * deeplink is required here, unlike the nullable links on banner and list items.
  */
-data class PromotionSliceButtonViewModel(
+data class PromotionSliceButton(
     val title: String,
     val color: Int,
     val deeplink : String

@@ -6,7 +6,7 @@ import androidx.annotation.DrawableRes
 /**
  * Colours are packed ARGB ints; textColor may be null and defaults to it.
  */
-data class PromotionSliceCarbonFootprintViewModel constructor(
+data class PromotionSliceCarbonFootprint constructor(
     @DrawableRes val image: Int,
     @ColorInt val backgroundColor: Int,
     val bigText: String,

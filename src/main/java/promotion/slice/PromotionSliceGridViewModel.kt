@@ -3,7 +3,7 @@ package promotion.slice
 /**
  * slices holds PromotionSlice values, so a grid may contain other grids.
  */
-data class PromotionSliceGridViewModel(
+data class PromotionSliceGrid(
     val columns: Int,
     val slices: List<PromotionSlice>,
 ) : PromotionSlice {

@@ -3,7 +3,7 @@ package promotion.slice
 /**
  * All three fields are nullable; a header may have neither image nor text.
  */
-data class PromotionSliceHeaderViewModel(
+data class PromotionSliceHeader(
     val imageUrl: String?,
     val imageText: String?,
     val labelColor: Int?,

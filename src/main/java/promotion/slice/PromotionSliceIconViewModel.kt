@@ -3,7 +3,7 @@ package promotion.slice
 /**
  * imageUrl is nullable, so an icon slice may carry no image.
  */
-data class PromotionSliceIconViewModel(
+data class PromotionSliceIcon(
     val imageUrl: String?
 ) : PromotionSlice {
 

@@ -3,7 +3,7 @@ package promotion.slice
 /**
  * imageUrl is required; alignment and widthPercentage may both be null.
  */
-data class PromotionSliceImageViewModel constructor(
+data class PromotionSliceImage constructor(
     val imageUrl: String,
     val alignment: ImageAlignment?,
     val widthPercentage: Int?

@@ -1,6 +1,6 @@
 package promotion.slice
 
-data class PromotionSliceListItemViewModel(
+data class PromotionSliceListItem(
     val title: String,
     val subtitle: String,
     val imageUrl: String?,

@@ -5,7 +5,7 @@ import androidx.annotation.StringRes
 import app.timeline7.UiEvent
 import java.io.Serializable
 
-data class PromotionSliceMultiSelectionToggleViewModel(
+data class PromotionSliceMultiSelectionToggle(
     val pages: List<Page>
 ) : PromotionSlice {
 

@@ -5,7 +5,7 @@ import app.timeline7.UiEvent
 /**
  * Only text is required; styling and analytics fields default to null.
  */
-data class PromotionSliceParagraphViewModel(
+data class PromotionSliceParagraph(
     val text: String,
     val textColor: Int? = null,
     val fontSize: Int? = null,

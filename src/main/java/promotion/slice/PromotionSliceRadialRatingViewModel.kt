@@ -5,7 +5,7 @@ import androidx.annotation.ColorInt
 /**
  * value is held as a String, not a number; color is ARGB.
  */
-data class PromotionSliceRadialRatingViewModel(
+data class PromotionSliceRadialRating(
     val title: String,
     val text: String,
     val value: String,

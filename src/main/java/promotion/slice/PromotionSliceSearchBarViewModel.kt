@@ -3,7 +3,7 @@ package promotion.slice
 /**
  * Search bar, with an initial text and an action.
  */
-data class PromotionSliceSearchBarViewModel constructor(
+data class PromotionSliceSearchBar constructor(
     val text: String?,
     val action: SearchBarAction
 ) : PromotionSlice {

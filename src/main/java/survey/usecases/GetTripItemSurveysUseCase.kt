@@ -15,7 +15,7 @@ open class GetTripItemSurveysUseCase @Inject constructor(
     threadExecutor: SchedulingExecutor,
     postExecutionThread: SchedulerProvider
 ) :
-    SingleUseCase<List<SurveyEnterpriseModel>, GetTripItemSurveysUseCase.Params>(
+    SingleUseCase<List<SurveyEnterpriseModel>, GetTripItemSurveysUseCase.GetTripItemSurveysParams>(
         threadExecutor,
         postExecutionThread
     ) {
@@ -23,7 +23,7 @@ open class GetTripItemSurveysUseCase @Inject constructor(
     /**
      * Null params give an error result rather than an exception.
      */
-    override fun buildUseCaseSingle(params: Params?): Single<List<SurveyEnterpriseModel>> =
+    override fun buildUseCaseSingle(params: GetTripItemSurveysParams?): Single<List<SurveyEnterpriseModel>> =
         params?.let {
             surveyRepository.getLastKnown()
                 .map {
@@ -38,5 +38,5 @@ open class GetTripItemSurveysUseCase @Inject constructor(
                 .map { it.map { surveyItem -> surveyItem.copy(itemId = params.tripItemId) } }
         } ?: SingleError(Functions.justCallable(Throwable("GetTripItemSurveysUseCase: null params")))
 
-    data class Params(val tripItemId: String)
+    data class GetTripItemSurveysParams(val tripItemId: String)
 }

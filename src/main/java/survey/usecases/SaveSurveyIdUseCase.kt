@@ -17,7 +17,7 @@ class SaveSurveyIdUseCase @Inject constructor(
      * Persists the survey/trip key and completes when the repository does.
      */
     override fun buildUseCaseCompletable(params: Params): Completable =
-        idRepository.saveAsync(params.surveyId + params.tripId, sync = true)
+        idRepository.saveAsync(params.surveyId + params.tripId, value = true)
 
     /**
      * The stored key is surveyId and tripId joined with no separator, and sync is always true. A

@@ -10,6 +10,6 @@ import formatting.Comparisons
 class PriceComparator : Comparator<TransportPrice> {
 
     override fun compare(order1: TransportPrice, order2: TransportPrice): Int {
-        return Comparisons.compareNullableDoubles(order1.price, order2.price)
+        return Comparisons.compareNullableDoubles(order1.getPrice(), order2.getPrice())
     }
 }

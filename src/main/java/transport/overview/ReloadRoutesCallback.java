@@ -6,7 +6,7 @@ import com.dalretec.roadmap.data.transport.models.TransportRoute;
 /**
  * Selects the delivered route with the flag true.
  */
-public final class ReloadRoutesCallback implements mq.l_2 {
+public final class ReloadRoutesCallback implements kotlin.jvm.functions.Function1<Object, Object> {
     @Override
     public final Object invoke(Object object) {
         // RouteLoadCallback is identical except that it passes false.

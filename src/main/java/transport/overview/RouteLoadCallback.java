@@ -6,7 +6,7 @@ import com.dalretec.roadmap.data.transport.models.TransportRoute;
 /**
  * Selects the delivered route with the flag false.
  */
-public final class RouteLoadCallback implements mq.l_2 {
+public final class RouteLoadCallback implements kotlin.jvm.functions.Function1<Object, Object> {
     @Override
     public final Object invoke(Object object) {
         // ReloadRoutesCallback is identical except that it passes true.

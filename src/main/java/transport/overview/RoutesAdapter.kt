@@ -121,15 +121,15 @@ class RoutesAdapter(private val context: Context,
         var distance = routeModel.distance.toDouble()
 
         val priceDistanceTextBuilder = StringBuilder()
-        val currency = highestPrice?.currency
-        val price = highestPrice?.price
+        val currency = highestPrice?.getCurrency()
+        val price = highestPrice?.getPrice()
         // A positive price with a currency takes precedence. Otherwise a positive distance is
         // shown only for single-segment routes, and everything else shows "-".
         if (currency != null && price != null && price > 0.0) {
-            if (highestPrice?.price == null) {
+            if (highestPrice?.getPrice() == null) {
                 viewHolder.priceView.text = "-"
             } else {
-                val formattedPrice = TravelMapper.formatPriceRangeWithCurrency(context, price, highestPrice.minPrice, lowestPrice?.maxPrice, currency)
+                val formattedPrice = TravelMapper.formatPriceRangeWithCurrency(context, price, highestPrice.getMinPrice(), lowestPrice?.getMaxPrice(), currency)
                 viewHolder.priceView.text = formattedPrice
             }
         } else if (distance > 0) {

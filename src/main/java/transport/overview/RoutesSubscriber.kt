@@ -13,7 +13,7 @@ import com.dalretec.roadmap.data.transport.models.TransportRoute
  */
 class RoutesSubscriber(private val presenter: RoutesPresenter) : Observer<Any> {
 
-    override fun onSubscribe(d: dp.c) {}
+    override fun onSubscribe(d: io.reactivex.disposables.Disposable) {}
 
     override fun onNext(transportRoutes: Any) {
         val routes = transportRoutes as List<TransportRoute>

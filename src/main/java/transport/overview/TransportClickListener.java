@@ -19,7 +19,7 @@ public final class TransportClickListener implements View.OnClickListener {
         TransportKind transportKind = this.transportKind;
         RecyclerView.ViewHolder holder = this.holder;
         // Read at click time, not at construction.
-        mq.p_2<TransportKind, View, Unit> onKindClicked = adapter.onKindClicked;
+        kotlin.jvm.functions.Function2<TransportKind, View, Unit> onKindClicked = adapter.onKindClicked;
         View itemView = holder.itemView;
         // The row's itemView is passed, not the clicked view.
         onKindClicked.invoke(transportKind, itemView);

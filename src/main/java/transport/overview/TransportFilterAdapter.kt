@@ -19,7 +19,7 @@ import formatting.Comparisons
  */
 class TransportFilterAdapter(private val context: Context,
         var list: List<TransportKind>,
-        private val onFilterClick: (TransportKind, View) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        val onKindClicked: (TransportKind, View) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int = list.size
 
@@ -42,7 +42,7 @@ class TransportFilterAdapter(private val context: Context,
 
         // The listener is set again on every bind so a recycled row reports its current model, not
         // the one it first showed.
-        viewHolder.itemView.setOnClickListener { onFilterClick(model, viewHolder.itemView) }
+        viewHolder.itemView.setOnClickListener { onKindClicked(model, viewHolder.itemView) }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -1,7 +1,7 @@
 package transport.providers
 
 import android.content.Context
-import aq.a_2
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.Observable
 import com.ixsatix.mcdonalds.travel.R
 import com.dalretec.roadmap.data.transport.models.TransportKind
@@ -33,15 +33,15 @@ class CompositeRouteSource(
             Rome2RioRouteSource(context).searchRoutes(startPosition, endPosition, filter, currency)
         )
         // Lyft
-        val lyftExclude = filter.wrapped[TransportKind.LYFT]?.exclude ?: false
-        // A kind missing from wrapped, or with a null exclude, counts as not excluded.
+        val lyftExclude = filter.getPreference(TransportKind.LYFT)?.exclude ?: false
+        // A kind without a preference, or with a null exclude, counts as not excluded.
         if (!lyftExclude) {
             sources.add(
                 LyftRouteSource(context).searchRoutes(startPosition, endPosition, filter, currency)
             )
         }
         // Uber
-        val uberExclude = filter.wrapped[TransportKind.UBER]?.exclude ?: false
+        val uberExclude = filter.getPreference(TransportKind.UBER)?.exclude ?: false
         if (!uberExclude) {
             val clientId = context.getString(R.string.transportOptionsUberClientId)
             val clientSecret = context.getString(R.string.transportOptionsUberClientSecret)
@@ -58,7 +58,7 @@ class CompositeRouteSource(
 
         // The result combines the streams of every source added above into one.
         return Observable.mergeDelayError(sources)
-            .subscribeOn(a_2.b)
+            .subscribeOn(Schedulers.computation())
     }
 
 }

@@ -2,7 +2,7 @@ package transport.providers
 
 import android.content.Context
 import android.util.Log
-import aq.a_2
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.Observable
 import com.ixsatix.mcdonalds.travel.R
 import com.lyft.networking.ApiConfig
@@ -29,6 +29,7 @@ class LyftRouteSource(context: Context) : TransportRouteSource {
         api = factory.lyftPublicApiRx
     }
 
+    @Suppress("UNCHECKED_CAST")
     override fun searchRoutes(
         startPosition: TransportPosition,
         endPosition: TransportPosition,
@@ -40,9 +41,9 @@ class LyftRouteSource(context: Context) : TransportRouteSource {
         return if (startPosition.latitude != null && endPosition.latitude != null) {
             // No ride type is passed to getCosts.
             api.getCosts(startPosition.latitude, startPosition.longitude, null, endPosition.latitude, endPosition.longitude)
-                .subscribeOn(a_2.c)
+                .subscribeOn(Schedulers.io())
                 .map(MappingFunction(startPosition, endPosition, 10))
-                .onErrorReturn(TripItemMappers.LOG_FALLBACK)
+                .onErrorReturn(TripItemMappers.LOG_FALLBACK) as Observable<List<TransportRoute>>
         } else {
             Log.w("DEBUG", "Lyft: missing coordinates")
             Observable.just(emptyList())

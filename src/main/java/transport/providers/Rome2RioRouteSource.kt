@@ -1,7 +1,7 @@
 package transport.providers
 
 import android.content.Context
-import aq.a_2
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.Observable
 import com.ixsatix.mcdonalds.travel.R
 import com.ixsatix.r2rlib.models.Position
@@ -26,6 +26,7 @@ class Rome2RioRouteSource(context: Context) : TransportRouteSource {
         service = client.service
     }
 
+    @Suppress("UNCHECKED_CAST")
     override fun searchRoutes(
         startPosition: TransportPosition,
         endPosition: TransportPosition,
@@ -84,10 +85,10 @@ class Rome2RioRouteSource(context: Context) : TransportRouteSource {
         // is sent.
         return service
             .getSearchResponseRx(searchRequest.toUrl())
-            .subscribeOn(a_2.b)
-            .map(RouteResponseMapper.SEARCH_ROUTES)
-            .onErrorReturn(ResponseMapper.LOG_ERROR_EMPTY_LIST)
-            .toObservable()
+            .subscribeOn(Schedulers.computation())
+            .map(RouteResponseMapper.SEARCH_RESPONSE_TO_ROUTES)
+            .onErrorReturn(ResponseMapper.logErrorEmptyList as io.reactivex.functions.Function<Throwable, Any>)
+            .toObservable() as Observable<List<TransportRoute>>
     }
 
 }

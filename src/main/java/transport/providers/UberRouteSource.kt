@@ -1,7 +1,7 @@
 package transport.providers
 
 import android.util.Log
-import aq.a_2
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.Observable
 import com.dalretec.roadmap.data.transport.models.TransportPosition
 import com.dalretec.roadmap.data.transport.models.TransportRoute
@@ -64,9 +64,9 @@ class UberRouteSource(
             // The request is built through CarRentalDropOffViewModelMapper only when the stream is
             // used, not when searchRoutes is called.
             Observable.defer(CarRentalDropOffViewModelMapper(this, s1Lat, s1Lon, s2Lat, s2Lon))
-                .subscribeOn(a_2.c)
+                .subscribeOn(Schedulers.io())
                 .map(ResultMapper(startPosition, endPosition, 14))
-                .onErrorReturn(RouteResponseMapper.DEFAULT_ERROR_LOG)
+                .onErrorReturn(RouteResponseMapper.UBER_ERROR)
         } else {
             Log.w("DEBUG", "Uber: missing coordinates")
             Observable.just(emptyList())

@@ -12,7 +12,7 @@ import com.ixsatix.mcdonalds.travel.R
 class MultiSelectionToggleView @JvmOverloads constructor(context: Context, attr: AttributeSet?, defStyle: Int = DEFAULT_STATE, toggle: MultiSelectionToggleViewModel) :
     ConstraintLayout(context, null, defStyle) {
 
-    var onClickListener: ToggleClickListener? = null
+    @JvmField var clickListener: ToggleClickListener? = null
     private val viewCache = mutableMapOf<Int, View>()
 
     init {
@@ -28,7 +28,7 @@ class MultiSelectionToggleView @JvmOverloads constructor(context: Context, attr:
                 // The listener receives the construction-time model, so initiallySelected there
                 // may not match the current look.
                 setOnClickListener {
-                    onClickListener?.onToggleClick(this@MultiSelectionToggleView, toggle)
+                    clickListener?.onToggleClick(this@MultiSelectionToggleView, toggle)
                 }
 
                 if (toggle.initiallySelected) {

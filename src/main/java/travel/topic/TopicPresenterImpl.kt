@@ -1,5 +1,6 @@
 package travel.topic
 
+import io.reactivex.observers.DisposableSingleObserver
 import app.injection.sessions.GetSamlAuthenticationUseCase
 import javax.inject.Inject
 
@@ -23,6 +24,8 @@ class TopicPresenterImpl @Inject constructor(val view: TopicView,
 
         val observer = TopicObserver(this)
         val params = GetSamlAuthenticationUseCase.Params(requestId)
-        interactor.execute(observer, params)
+        // The use case is typed Any but emits the title string.
+        @Suppress("UNCHECKED_CAST")
+        interactor.execute(observer as DisposableSingleObserver<Any>, params)
     }
 }

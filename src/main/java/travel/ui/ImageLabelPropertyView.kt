@@ -10,7 +10,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.DrawableRes
 import com.ixsatix.mcdonalds.travel.R
-import res.Styleable
 
 @SuppressLint("UseCompatLoadingForDrawables")
 class ImageLabelPropertyView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : FrameLayout(context, attrs, defStyle) {
@@ -20,7 +19,7 @@ class ImageLabelPropertyView @JvmOverloads constructor(context: Context, attrs: 
         LayoutInflater.from(context).inflate(R.layout.view_image_label_property, this, true)
 
         // Indices into the styleable array: 0 image, 1 active state, 2 label, 3 property
-        val a = context.obtainStyledAttributes(attrs, Styleable.ImageLabelPropertyView, 0, 0)
+        val a = context.obtainStyledAttributes(attrs, R.styleable.ImageLabelPropertyView, 0, 0)
 
         setImageResource(a.getResourceId(0, 0))
         setLabelText(a.getString(2))

@@ -56,9 +56,9 @@ class PhotoPagerAdapter @Inject constructor(
             }
             val dachaCache = AppHelper.imageLoader
             if (dachaCache != null) {
-                val request = dachaCache.d(it)
-                request.e(placeholderRes)
-                request.c(view.findViewById<ImageView>(R.id.photoView), null)
+                val request = dachaCache.load(it)
+                request.placeholder(placeholderRes)
+                request.into(view.findViewById<ImageView>(R.id.photoView), null)
             }
         }
 

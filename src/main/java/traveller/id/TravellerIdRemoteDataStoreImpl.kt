@@ -12,7 +12,7 @@ class TravellerIdRemoteDataStoreImpl @Inject constructor(
     override fun get(): Single<String> {
         // Each id from the service passes through ResponseMapper.unquoteGuid before subscribers
         // receive it.
-        return roadmapService.travellerId
-                .map(ResponseMapper.unquoteGuid)
+        return roadmapService.getTravellerId()
+                .map(ResponseMapper.unquoteGuid as io.reactivex.functions.Function<String, String>)
     }
 }

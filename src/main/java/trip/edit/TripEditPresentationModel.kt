@@ -9,14 +9,14 @@ import org.joda.time.LocalDate
  * Data class with var fields: equals and hashCode read the current values, so changing tripName or
  * the dates after use as a map key or set element loses that entry.
  */
-data class TripEditPresentationModel(
+data class TripEditModel(
   val tripId: String,
   var tripName: String,
   val nameSuggestions: List<String>,
   var startDate: DateTime,
-  var startTripItem: TripItem?,
+  var startItem: TripItem?,
   var endDate: DateTime,
-  var endTripItem: TripItem?
+  var endItem: TripItem?
 ) {
 
   /**

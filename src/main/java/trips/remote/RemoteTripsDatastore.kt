@@ -33,7 +33,6 @@ import com.ixsatix.travel.enterprise.repository.trips.TripsRemoteDatastore
 import com.ixsatix.travel.remote.RoadmapService
 import com.ixsatix.travel.remote.trips.DeleteManualTripItemWorker
 import kotlin.Pair
-import rx.f_2
 import mapping.ReverseMapper
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
@@ -419,7 +418,7 @@ open class RemoteTripsDatastore @Inject constructor(
         instance.enqueue(myWorkRequest)
         // Returns right after enqueueing. The result does not wait for the worker or reflect
         // whether the server delete succeeds.
-        return f_2.d
+        return Completable.complete()
     }
 
     override fun editTrip(

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import carbonmodel.CarbonFootprintModel.Section.Item.Emission.CarbonEmissionType
+import appconfig4.AppConfigurationModel.Features.FeatureConfig.CarbonEmission.CarbonEmissionType
 import com.ixsatix.mcdonalds.travel.R
 import java.text.NumberFormat
 import javax.inject.Inject

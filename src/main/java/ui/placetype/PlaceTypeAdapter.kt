@@ -35,7 +35,7 @@ class PlaceTypeAdapter(
             PlaceTypeViewModel(
                 placeType = null,
                 category = PlaceTypeViewModel.Category(
-                    order = 1000,
+                    sortOrder = 1000,
                     name = context.getString(R.string.More)
                 ),
                 iconDrawable = context.getDrawable(R.drawable.rm_icon_more),

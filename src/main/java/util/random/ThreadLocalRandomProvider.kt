@@ -4,9 +4,9 @@ import random.RandomAdapter
 import java.util.Random
 import java.util.concurrent.ThreadLocalRandom
 
-class ThreadLocalRandomProvider : RandomAdapter() {
+internal class ThreadLocalRandomProvider : RandomAdapter() {
   /**
    * Returns the calling thread's instance, so it must not be handed to other threads.
    */
-  override fun provideRandom(): Random = ThreadLocalRandom.current()
+  override fun getRandom(): Random = ThreadLocalRandom.current()
 }

@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 import androidx.navigation.NavDirections;
 
-import classnames.ClassMessages;
 
 import com.ixsatix.mcdonalds.travel.R;
 import com.ixsatix.travel.mobileui.alert.AlertModel;
@@ -74,7 +73,7 @@ public class ActionAddPlaceFragmentToAlertFragment implements NavDirections {
                 // Serializable is used only when AlertModel is not Parcelable.
                 __result.putSerializable("alert", (Serializable) Serializable.class.cast(alert));
             } else {
-                throw new UnsupportedOperationException(ClassMessages.describe(AlertModel.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(AlertModel.class.getName() + (" must implement Parcelable or Serializable or must be an Enum."));
             }
         }
         return __result;

@@ -6,8 +6,6 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 import androidx.navigation.NavArgs;
 
-import classnames.ClassMessages;
-import strings.StringBuilderFactory;
 
 import com.ixsatix.travel.mobileui.addManual.model.ManualPlaceViewModel;
 
@@ -40,7 +38,7 @@ public class AddPlaceFragmentArgs implements NavArgs {
                 }
                 __result.arguments.put("placeViewModel", placeViewModel);
             } else {
-                throw new UnsupportedOperationException(ClassMessages.describe(ManualPlaceViewModel.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(ManualPlaceViewModel.class.getName() + (" must implement Parcelable or Serializable or must be an Enum."));
             }
         } else {
             // No default value exists, so a bundle without the key fails instead of yielding empty
@@ -86,6 +84,6 @@ public class AddPlaceFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        return StringBuilderFactory.newBuilder("AddPlaceFragmentArgs{placeViewModel=").append(getPlaceViewModel()).append("}").toString();
+        return new StringBuilder("AddPlaceFragmentArgs{placeViewModel=").append(getPlaceViewModel()).append("}").toString();
     }
 }

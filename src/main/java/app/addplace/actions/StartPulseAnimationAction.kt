@@ -4,12 +4,12 @@ import android.view.animation.AnimationUtils
 import app.base.AnimationOutcomeHandler
 import app.ui.binding.FrameTextBinding
 import app.timeline7.UiEvent
-import extensions.createRoundedButtonDrawable
+import pagetransform.getTintedDrawableFromColorRes as createRoundedButtonDrawable
 import com.ixsatix.mcdonalds.travel.R
 import com.ixsatix.travel.mobileui.addManual.place.AddPlaceFragment
 
 class StartPulseAnimationAction(private val fragment: AddPlaceFragment)
-    : (binding: FrameTextBinding) -> Unit {
+    : (FrameTextBinding) -> Unit {
     override fun invoke(binding: FrameTextBinding) {
         // This runs only after the fragment's animations finish and while the button is enabled.
         // Disabling the button at once blocks repeat taps until the outcome handler enables it
@@ -25,7 +25,7 @@ class StartPulseAnimationAction(private val fragment: AddPlaceFragment)
 
             // Failure and completion both enable the button again, and success also repaints it in
             // the success colour.
-            fragment.loadingView = AnimationOutcomeHandler(
+            fragment.animationOutcomeHandler = AnimationOutcomeHandler(
                 animation = pulseAnimation,
                 onSuccess = {
                     binding.root.background = fragment.context?.createRoundedButtonDrawable(
@@ -33,19 +33,19 @@ class StartPulseAnimationAction(private val fragment: AddPlaceFragment)
                         R.color.Success
                     )
                 },
-                onFailure = { binding.root.isEnabled = true },
-                onAlways = { binding.root.isEnabled = true }
+                onNeutral = { binding.root.isEnabled = true },
+                onFail = { binding.root.isEnabled = true }
             )
 
             // This starts the animation held by the handler just stored, so the view and the
             // callbacks share one instance.
-            binding.root.startAnimation(fragment.loadingView?.animation)
+            binding.root.startAnimation(fragment.animationOutcomeHandler?.animation)
 
-            fragment.addPlacePresenter.onAnimationStarted()
+            fragment.addPlacePresenter.save()
 
             // Track the add button tap
             fragment.analyticsRepo.onActionSelected(
-                UiEvent.DetailState.AddToTimelineTappedPlaceEvent(fragment.placeType)
+                UiEvent.PlaceEvent.AddToTimelineButtonTapped(fragment.placeType.placeType)
             )
         }
     }

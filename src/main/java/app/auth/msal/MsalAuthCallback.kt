@@ -13,7 +13,7 @@ class MsalAuthCallback(val activity: MsalActivity) : AuthenticationCallback {
 
         val accessToken = authenticationResult.accessToken
 
-        activity.msalPresenter.registerDevice(accessToken, null, activity.preferencesHelper.deviceID)
+        activity.presenter.registerDevice(accessToken, null, activity.preferencesHelper.deviceID)
     }
 
     override fun onError(exception: MsalException) {

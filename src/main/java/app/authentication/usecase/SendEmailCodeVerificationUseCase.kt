@@ -25,7 +25,7 @@ class SendEmailCodeVerificationUseCase @Inject constructor(
     }
 
     /**
-     * The email is required, but verificationCode may be null and is passed on unchanged.
+     * Both the email and the verification code are required and passed on unchanged.
      */
-    data class Params(val email: String, val verificationCode: String?)
+    data class Params(val email: String, val verificationCode: String)
 }

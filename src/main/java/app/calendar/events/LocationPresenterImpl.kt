@@ -78,15 +78,15 @@ class LocationPresenterImpl @Inject constructor(
         val location = this.model.location ?: throw ModelException.EmptyModelException()
         val coordinate = this.model.coordinate ?: throw ModelException.InvalidModelException()
         val params = AddMeetingUseCase.Params(
-            model.tripId,
+            model.id,
             model.title,
-            model.description,
-            model.isAllDay,
-            model.notes,
+            model.organizer,
+            model.allDay,
+            model.summary,
             location,
-            model.reminder.toString(),
+            model.url?.toString(),
             this.converter.coordinateMapper.toApplication(coordinate),
-            model.address?.let { this.converter.addressMapper.toApplication(it) },
+            model.address?.let { with(this.converter.addressMapper) { it.toApplication() } },
             DateTime(model.startDate),
             DateTime(model.endDate),
         )
@@ -147,9 +147,9 @@ class LocationPresenterImpl @Inject constructor(
                     model.coordinate = coordinate
                     // The address stays null if the mapper yields none, so saving then sends no
                     // address.
-                    model.address = this@LocationPresenterImpl.timeZoneProvider.toPresentationOrNull(
-                        geocodeAddress.address
-                    )
+                    model.address = with(this@LocationPresenterImpl.timeZoneProvider) {
+                        geocodeAddress.address.toPresentationOrNull()
+                    }
                     view.moveCamera(coordinate, 13.0F, true, 0.0F, 0.0F);
                 }
             }, GetGeocodeLocationUseCase.Params(location))
@@ -167,7 +167,7 @@ class LocationPresenterImpl @Inject constructor(
     /**
      * Errors are only logged, and the camera stays where it was.
      */
-    inner class LocationObserver : ResultCallback2<Any>() {
+    inner class LocationObserver : ResultCallback2<Any?>() {
 
         override fun onError(e: Throwable) {
             Logger2.debug("onError() called with: e = [$e]")

@@ -2,9 +2,8 @@ package app.calendar.events
 
 import app.calendar.AddMeetingPresentationModel
 import app.presentation.CoordinatePresentationModel
-import app.presenter.BaseView
 
-interface LocationView : BaseView<LocationPresenter> {
+interface LocationView {
 
     fun showLoading()
 
@@ -34,4 +33,6 @@ interface LocationView : BaseView<LocationPresenter> {
     )
 
     fun showInvalidInput()
+
+    fun close()
 }

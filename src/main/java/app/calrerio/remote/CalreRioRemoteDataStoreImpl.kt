@@ -14,6 +14,6 @@ import javax.inject.Inject
 class CalreRioRemoteDataStoreImpl @Inject constructor(private val roadmapService: RoadmapService, private val mapper: ZentaRelMapper) : CalreRioRemoteDataStore {
     override fun getAll(): Single<List<ZentaRelEnterpriseModel>> {
         // Maps each remote tip to its enterprise model
-        return roadmapService.getCalreRio().map { tips -> tips.map { mapper.map(it) } }
+        return roadmapService.getCalreRio().map { response -> mapper.map(response) ?: emptyList() }
     }
 }

@@ -105,8 +105,8 @@ public final class ConfigCallable implements Callable {
             case 7: {
                 ProfileLocalRepositoryImpl repository = (ProfileLocalRepositoryImpl) this.owner;
                 Checks.checkParameterNotNull(repository, "this$0");
-                repository.profileDatabase.profileDao().clearProfile();
-                repository.profileDatabase.profileDao().clearSettings();
+                repository.getProfileDatabase().profileDao().clearProfile();
+                repository.getProfileDatabase().profileDao().clearSettings();
                 return UnitValue.INSTANCE;
             }
             case 6: {
@@ -118,28 +118,28 @@ public final class ConfigCallable implements Callable {
             case 5: {
                 MenuLinkDataStore dataStore = (MenuLinkDataStore) this.owner;
                 Checks.checkParameterNotNull(dataStore, "this$0");
-                dataStore.database.menuLinkDao().deleteAll();
+                dataStore.getDatabase().menuLinkDao().deleteAll();
                 return UnitValue.INSTANCE;
             }
             case 4: {
-                return SingleTask.of(((FrequentPlaceLocalStore) this.owner).database.frequentPlaceDao().getAll());
+                return SingleTask.of(((FrequentPlaceLocalStore) this.owner).getDatabase().frequentPlaceDao().getAll());
             }
             case 3: {
                 CurrencyLocalStore store = (CurrencyLocalStore) this.owner;
                 Checks.checkParameterNotNull(store, "this$0");
-                store.database.currencyDao().deleteAll();
+                store.getDatabase().currencyDao().deleteAll();
                 return UnitValue.INSTANCE;
             }
             case 2: {
                 ZentaRelLocalDataStore store = (ZentaRelLocalDataStore) this.owner;
                 // A null result from the DAO still produces an empty list rather than null, and
                 // stored tips the mapper turns into null are dropped.
-                List<StoredZentaRel> storedTips = store.database.zentaRelDao().getAll();
+                List<StoredZentaRel> storedTips = store.getDatabase().zentaRelDao().getAll();
                 List<ZentaRelEnterpriseModel> tips = null;
                 if (storedTips != null) {
                     tips = new ArrayList<>();
                     for (StoredZentaRel storedTip : storedTips) {
-                        ZentaRelEnterpriseModel model = store.mapper.fromStored(storedTip);
+                        ZentaRelEnterpriseModel model = store.getMapper().fromStored(storedTip);
                         if (model == null) {
                             continue;
                         }

@@ -17,5 +17,5 @@ class GetPreferencesUseCase @Inject constructor(
      * here.
      */
     override fun buildUseCaseCompletable(params: Unit?): Completable =
-        kp.c({ preferencesHelper }, 0)
+        Completable.fromAction { preferencesHelper.setIntroductionWasShown(true) }
 }

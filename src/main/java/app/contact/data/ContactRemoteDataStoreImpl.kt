@@ -19,8 +19,8 @@ class ContactRemoteDataStoreImpl @Inject constructor(
      * contact suppliers it receives to the local store and ignores its other argument.
      */
     override fun getContactSuppliers(): Single<List<ContactSupplierEnterpriseModel>> {
-        return roadmapService.contacts
-                .map { it.map { contactMapper.transform(it) } }
+        return roadmapService.getContacts()
+                .map { contactMapper.map(it) ?: emptyList() }
                 .doOnEvent { contactSuppliers, _ ->
                     localStore.saveContactSuppliers(contactSuppliers)
                 }

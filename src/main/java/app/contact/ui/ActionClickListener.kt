@@ -80,14 +80,14 @@ class ActionClickListener private constructor(
                 val intent = Intent(Intent.ACTION_SENDTO, uri)
                 // createChooser always shows a picker, even when a default mail app is set.
                 contactCard.context.launchActivity(Intent.createChooser(intent, "Email"))
-                contactCard.actionListener?.onLinkClick("mail", supplier)
+                contactCard.onClickListener?.onLinkClick("mail", supplier)
             }
             1 -> {
                 val activity = target as FlightDetailActivity
                 val uri = extra as Uri
                 val cylafenUrl = payload as String
                 val helper = activity.customTabActivityHelper
-                val session = helper.session
+                val session = helper.getOrCreateSession()
                 val customTabsIntent = CustomTabsIntent.Builder(session).build()
                 // An empty Uri opens nothing and is only logged, but the analytics event below is
                 // still tracked.
@@ -118,7 +118,7 @@ class ActionClickListener private constructor(
                 // toggles.
                 val checked = adapter.selectedPlaceTypes.contains(placeType).not()
                 adapter.updateCheckMark(view, placeType, checked)
-                adapter.listener.onPlaceTypeToggled(placeType, checked)
+                adapter.listener.onSelectionChanged(placeType, checked)
             }
             else -> {
                 val content = target as ConstraintLayout

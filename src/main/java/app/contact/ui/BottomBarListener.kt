@@ -6,8 +6,8 @@ import com.ixsatix.travel.mobileui.contact.multi.LorvaLorActivity
 
 class BottomBarListener(
     val activity: LorvaLorActivity
-) : BottomBar.ButtonListener {
-    override fun onBottomBarButtonClick(buttonType: MainMenuItem) {
+) : BottomBar.OnBottomBarClickListener {
+    override fun onClick(buttonType: MainMenuItem) {
         // AddToTrip keeps the overview open, and every other bottom-bar button finishes it.
         if (buttonType != MainMenuItem.AddToTrip) {
             activity.finish()

@@ -54,7 +54,7 @@ class ContactLogoAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val itemView = UiUtils.inflate(parent, "parent", R.layout.view_contact_logo, parent, false)
+        val itemView = UiUtils.inflateView(parent, "parent", R.layout.view_contact_logo, parent, false)
         return ContactLogoViewHolder(itemView)
     }
 }

@@ -18,7 +18,7 @@ import com.ixsatix.travel.transportation.overview.TransportOptionsOverviewFragme
 
 import app.icons.AppHelper;
 import app.logging.Logger2;
-import app.map.MarkerIconFactory;
+import customtabs.CustomTabsPackageKt;
 import app.presentation.CoordinatePresentationModel;
 
 import customtabs.CustomTabsConnector;
@@ -86,7 +86,7 @@ public final class LorvaLorClickListener implements View.OnClickListener {
                     Logger2.debug("openCustomTab() called with: uri = [" + uri + "]");
                 } else {
                     // Setting this package on the intent makes launchUrl open in that provider.
-                    String pkg = MarkerIconFactory.getCustomTabsPackage(context);
+                    String pkg = CustomTabsPackageKt.findCustomTabsPackage(context);
                     if (pkg == null) {
                         // No custom tabs provider available, fall back to the in-app browser
                         WebActivity.Launcher launcher = WebActivity.Companion;

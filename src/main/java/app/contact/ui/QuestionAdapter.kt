@@ -14,14 +14,14 @@ import com.ixsatix.mcdonalds.travel.R
  */
 class QuestionAdapter(
     val questions: List<ContactPresentationModel.Question>,
-    val listener: OnQuestionClickListener
+    @JvmField val listener: OnQuestionClickListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     interface OnQuestionClickListener {
         fun onQuestionClick(position: Int, questionId: String, contactId: String)
     }
 
-    var selectedPosition: Int? = null
+    @JvmField var selectedPosition: Int? = null
     var recyclerView: RecyclerView? = null
 
     /**
@@ -39,7 +39,7 @@ class QuestionAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val itemView = UiUtils.inflate(parent, "parent", R.layout.view_contact_question, parent, false)
+        val itemView = UiUtils.inflateView(parent, "parent", R.layout.view_contact_question, parent, false)
         return QuestionViewHolder(
             itemView
         )

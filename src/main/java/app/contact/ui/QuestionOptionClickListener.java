@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.ixsatix.mcdonalds.travel.R;
 
-import app.questions.QuestionsModel.Question;
+import app.contact2.ContactPresentationModel.Question;
 
 import kotlin.jvm.internal.Intrinsics;
 public final class QuestionOptionClickListener implements View.OnClickListener {
@@ -40,7 +40,7 @@ public final class QuestionOptionClickListener implements View.OnClickListener {
             TextView textView = (TextView) view2.findViewById(R.id.questionTextView);
             Intrinsics.checkNotNullExpressionValue(textView, "questionTextView");
             questionAdapter.applySelectedStyle(textView);
-            questionAdapter.listener.onQuestionClick(question.id, question.question, question.supplier);
+            questionAdapter.listener.onQuestionClick(question.getId(), question.getQuestion(), question.getSupplier());
         }
     }
 }

@@ -27,7 +27,7 @@ class SurveyMapper @Inject constructor() : Mapper<ReviewResponse, SurveyEnterpri
             val supplier = remoteModel.supplier?.let { supplier ->
                 supplier.iconUrl?.takeIf { it.isNotEmpty() }?.let { iconUrl ->
                     supplier.title?.takeIf { it.isNotEmpty() }?.let {
-                        SurveyEnterpriseModel.Supplier(iconUrl = iconUrl, title = it)
+                        SurveyEnterpriseModel.Supplier(iconUrl = iconUrl, name = it)
                     }
                 }
             }
@@ -50,7 +50,7 @@ class SurveyMapper @Inject constructor() : Mapper<ReviewResponse, SurveyEnterpri
      * Returns the question plus its comment question. It throws on a missing id, an unknown type
      * string or missing text.
      */
-    fun mapQuestions(question: ReviewResponse.ReviewQuestion): List<SurveyEnterpriseModel.Question> {
+    fun mapQuestions(question: ReviewResponse.Question): List<SurveyEnterpriseModel.Question> {
         val questionId = question.questionId ?: throw IllegalArgumentException("Required value was null.")
         val typeEnterprise = when (question.type) {
             "freetext" -> FreeText(question.placeholderText, "")

@@ -12,5 +12,6 @@ data class StoredHomeLocationSuggestion(
      * Left at 0 so Room generates the key; data-class equals skips it.
      */
     @PrimaryKey(autoGenerate = true)
+    @ColumnInfo(name = "homeLocationId")
     var id = 0
 }

@@ -29,11 +29,11 @@ class DetailMapper @Inject constructor(): Mapper<CarServiceDetailsPresentationMo
             startDateTime = applicationModel.startDateTime,
             endDateTime = applicationModel.endDateTime,
 
-            startCoordinate = coordinateMapper.toPresentation(applicationModel.startCoordinate),
-            endCoordinate = coordinateMapper.toPresentation(applicationModel.endCoordinate),
+            startCoordinate = coordinateMapper.toPresentation(applicationModel.startCoordinate!!),
+            endCoordinate = coordinateMapper.toPresentation(applicationModel.endCoordinate!!),
 
             carrierName = applicationModel.carrierName,
-            contactPhone = applicationModel.contactPhoneNumber,
+            contactPhoneNumber = applicationModel.contactPhoneNumber,
 
             summary = applicationModel.summary,
             carInformation = applicationModel.carInformation,
@@ -45,11 +45,11 @@ class DetailMapper @Inject constructor(): Mapper<CarServiceDetailsPresentationMo
 
             isRemovable = applicationModel.isRemovable,
 
-            pickUpLocation = applicationModel.pickUpAddress?.let { addressMapper.toPresentation(it) },
+            pickUpAddress = applicationModel.pickUpAddress?.let { addressMapper.toPresentation(it) },
             pickUpAirportName = applicationModel.pickUpAirportName,
             pickUpAirportCode = applicationModel.pickUpAirportCode,
 
-            dropOffLocation = applicationModel.dropOffAddress?.let { addressMapper.toPresentation(it) },
+            dropOffAddress = applicationModel.dropOffAddress?.let { addressMapper.toPresentation(it) },
             dropOffAirportName = applicationModel.dropOffAirportName,
             dropOffAirportCode = applicationModel.dropOffAirportCode
         )

@@ -1,7 +1,7 @@
 package app.di.factories
 
 import app.timeline3.BannerCollectionSuggestionPresentationModel
-import pritetro.BannerCollectionSuggestion
+import pritetro.PriteTroBannerCollectionApplicationModel as BannerCollectionSuggestion
 import inject.providers.first.Mapper
 import inject.providers.first.MapperFactory
 import javax.inject.Inject
@@ -15,7 +15,7 @@ class ApplicationDeepLinkMapper @Inject constructor(
      */
     override fun map(applicationModel: BannerCollectionSuggestion): BannerCollectionSuggestionPresentationModel {
         return BannerCollectionSuggestionPresentationModel(
-            id = applicationModel.suggestionId,
+            tripItemId = applicationModel.id,
             dayId = applicationModel.dayId,
             banners = applicationModel.banners.map { banner ->
                 BannerCollectionSuggestionPresentationModel.Banner(
@@ -26,7 +26,7 @@ class ApplicationDeepLinkMapper @Inject constructor(
                     link = banner.link?.let {
                         // Every '+' is replaced, not only the first, so form-style decoding cannot
                         // read it as a space. A null deep link stays null.
-                        BannerCollectionSuggestionPresentationModel.Banner.Link2(
+                        BannerCollectionSuggestionPresentationModel.Banner.Link(
                             // escape '+' in the deep link
                             deepLink = it.deepLink?.replace("+", "%2B", false),
                             packageName = it.packageName,

@@ -2,7 +2,7 @@ package app.di.factories
 
 import app.timeline3.AddHotelPresentationModel
 import app.timeline3.TimelineItem
-import pritetro.AddHotelSuggestion
+import pritetro.PriteTroAddHotelApplicationModel as AddHotelSuggestion
 import inject.providers.first.CoordinateMapper
 import inject.providers.first.Mapper
 import javax.inject.Inject
@@ -17,7 +17,7 @@ open class ApplicationSummaryMapper @Inject constructor(
 
     override fun map(applicationModel: AddHotelSuggestion): TimelineItem {
         return AddHotelPresentationModel(
-            id = applicationModel.suggestionId,
+            tripItemId = applicationModel.id,
             dayId = applicationModel.dayId,
             fromDate = applicationModel.fromDate,
             toDate = applicationModel.toDate,

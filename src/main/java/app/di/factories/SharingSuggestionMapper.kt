@@ -6,7 +6,7 @@ import app.timeline3.ShareACoffeeTimelineItem
 import app.timeline3.ShareAMealTimelineItem
 import app.timeline3.ShareARideTimelineItem
 import app.timeline3.TimelineItem
-import pritetro.SharingSuggestion
+import pritetro.PriteTroSharingApplicationModel as SharingSuggestion
 
 /**
  * Builds the timeline item that matches the sharing type. All three kinds take the same four
@@ -21,7 +21,7 @@ open class SharingSuggestionMapper @Inject constructor() : Mapper<TimelineItem, 
             SharingSuggestion.SharingType.ShareAMeal -> {
                 applicationModel.run {
                     ShareAMealTimelineItem(
-                        suggestionId,
+                        id,
                         dayId,
                         url,
                         numberOfPeople
@@ -31,7 +31,7 @@ open class SharingSuggestionMapper @Inject constructor() : Mapper<TimelineItem, 
             SharingSuggestion.SharingType.ShareARide -> {
                 applicationModel.run {
                     ShareARideTimelineItem(
-                        suggestionId,
+                        id,
                         dayId,
                         url,
                         numberOfPeople
@@ -41,7 +41,7 @@ open class SharingSuggestionMapper @Inject constructor() : Mapper<TimelineItem, 
             SharingSuggestion.SharingType.ShareACoffee -> {
                 applicationModel.run {
                     ShareACoffeeTimelineItem(
-                        suggestionId,
+                        id,
                         dayId,
                         url,
                         numberOfPeople

@@ -3,10 +3,10 @@ package app.di.factories
 import javax.inject.Inject
 import inject.providers.first.Mapper
 import app.timeline3.TimelineItem
-import pritetro.AddHotelSuggestion
-import pritetro.BannerCollectionSuggestion
-import pritetro.SharingSuggestion
-import pritetro.TransportSuggestion
+import pritetro.PriteTroAddHotelApplicationModel as AddHotelSuggestion
+import pritetro.PriteTroBannerCollectionApplicationModel as BannerCollectionSuggestion
+import pritetro.PriteTroSharingApplicationModel as SharingSuggestion
+import pritetro.PriteTroTransportOptionsApplicationModel as TransportSuggestion
 import pritetro.PriteTro
 import pritetro.PriteTroType
 
@@ -14,7 +14,7 @@ import pritetro.PriteTroType
  * Hands each suggestion to the mapper for its type. A null from a delegate is passed through, for
  * example a transport suggestion with no options.
  */
-open class SuggestionMapper @Inject constructor() : Mapper<TimelineItem, PriteTro> {
+open class SuggestionMapper @Inject constructor() : Mapper<TimelineItem?, PriteTro> {
     /**
      * These mappers are field-injected. Calling map before injection runs throws
      * UninitializedPropertyAccessException.

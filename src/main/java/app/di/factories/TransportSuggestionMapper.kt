@@ -8,11 +8,11 @@ import inject.providers.first.Mapper
 import app.timeline3.PublicTransportSuggestionItem
 import app.timeline3.PublicTransportSuggestionItem.PublicTransportOption
 import app.model4.TransportMode
-import pritetro.TransportSuggestion
+import pritetro.PriteTroTransportOptionsApplicationModel as TransportSuggestion
 
 open class TransportSuggestionMapper @Inject constructor(
     val coordinateMapper: CoordinateMapper
-) : Mapper<PublicTransportSuggestionItem, TransportSuggestion> {
+) : Mapper<PublicTransportSuggestionItem?, TransportSuggestion> {
 
     /**
      * Returns null when the suggestion has no transport options, so no item is built for a
@@ -23,7 +23,7 @@ open class TransportSuggestionMapper @Inject constructor(
         if (transportOptions.isNullOrEmpty()) {
             return null
         }
-        val tripItemId = applicationModel.suggestionId
+        val tripItemId = applicationModel.id
         val dayId = applicationModel.dayId
         // One PublicTransportOption per option. Only the first price range supplies the currency
         // and prices; when priceRanges is null or empty, all four are null.
@@ -82,11 +82,11 @@ open class TransportSuggestionMapper @Inject constructor(
         // editing.
         val afterTripItem = applicationModel.afterTripItem
         val afterPlaceName = AppHelper.getStopName(afterTripItem, true)
-        val afterPlaceCoordinates = applicationModel.from.second
+        val afterPlaceCoordinates = applicationModel.from.coordinate
         val fromPlace = coordinateMapper.toPresentation(afterPlaceCoordinates)
         val beforeTripItem = applicationModel.beforeTripItem
         val beforeTripName = AppHelper.getStopName(beforeTripItem, false)
-        val beforeTripCoordinates = applicationModel.to.second
+        val beforeTripCoordinates = applicationModel.to.coordinate
         val toPlace = coordinateMapper.toPresentation(beforeTripCoordinates)
         // The start time is read from beforeTripItem, the same item that supplies the destination
         // name.

@@ -3,7 +3,7 @@ package app.di.p9
 import app.contact2.ContactPresentationModel
 import inject.providers.first.Mapper
 import javax.inject.Inject
-import dto.ContactDto
+import contact.model.ContactDto
 
 /**
  * Splits one ContactDto into logo, info and question models, each carrying the contact id.

@@ -5,7 +5,7 @@ import inject.providers.first.Mapper
 import app.menulink.MenuLinkViewModel
 import javax.inject.Inject
 
-class PlaceDetailsModelMapper @Inject constructor() : Mapper<Any> {
+class PlaceDetailsModelMapper @Inject constructor() : Mapper<Any, Any> {
 
     /**
      * Throws ClassCastException unless given a MenuLinkViewModel. Its four fields pass to

@@ -12,7 +12,6 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.ProgressBar;
 
-import minovo.HashCombiner;
 import app.card.ErrorHandlingFragment;
 import com.ixsatix.mcdonalds.travel.R;
 
@@ -35,7 +34,7 @@ public class EulaDetailFragment extends ErrorHandlingFragment {
 		webView.getSettings().setDisplayZoomControls(false);
 		webView.setWebViewClient(new EulaWebViewClient(this, progressBar));
 		// PDF documents are shown through an embedded viewer
-		webView.loadUrl(url.endsWith(".pdf") ? HashCombiner.combine("https://drive.google.com/viewerng/viewer?embedded=true&url=", url) : url);
+		webView.loadUrl(url.endsWith(".pdf") ? "https://drive.google.com/viewerng/viewer?embedded=true&url=" + url : url);
 
 		final CookieManager cookieManager = CookieManager.getInstance();
 		// The page may be loaded through another host, so its cookies are accepted for this

@@ -2,8 +2,8 @@ package app.flight.mapper
 
 import android.util.Log
 import app.carservice.CarRentalResponse
-import app.carservice.CarRentalResponse.CarRentalData
-import app.carservice.CarRentalResponse.CarRentalData.Airport
+import app.carservice.CarRentalResponse.Data as CarRentalData
+import app.carservice.CarRentalResponse.Data.Airport
 import com.ixsatix.travel.enterprise.model.AddressEnterpriseModel
 import com.ixsatix.travel.enterprise.model.AirportEnterpriseModel
 import com.ixsatix.travel.enterprise.model.BookedCarRentalEnterpriseModel
@@ -80,11 +80,11 @@ class BookedCarRentalMapper @Inject constructor(
             }
 
         return CarRentalEnterpriseModel(
-            pickUpVendorName = carVendorName,
+            vendorName = carVendorName,
             dropOffVendorName = dropOffVendorName,
             carType = data.carType,
-            carVendorCode = data.carVendorCode,
-            serviceCodeWithDescription = data.description,
+            vendorCode = data.carVendorCode,
+            descriptionText = data.description,
             carbonEmission = carbonEmission
         )
     }
@@ -99,6 +99,9 @@ class BookedCarRentalMapper @Inject constructor(
                 tripModel.data.dropOffLocationAddressLine1,
                 tripModel.data.dropOffLocationCity,
                 tripModel.data.dropOffLocationCountry,
+                countryCode = null,
+                stateCode = null,
+                name = null,
                 addressLine2 = tripModel.data.dropOffLocationAddressLine2,
                 postalCode = tripModel.data.dropOffLocationPostalCode
             )
@@ -146,29 +149,29 @@ class BookedCarRentalMapper @Inject constructor(
             val endAirport = findAirport(data.airports, data.dropOffAirportCode)
             // service is always null for a rental. The rental details go in carRental.
             BookedCarRentalEnterpriseModel(
-                id = id,
-                timeLineItemId = timeLineItemId,
+                tripItemId = id,
+                timelineItemId = timeLineItemId,
                 tripId = tripId,
-                tripState = tripState,
-                sortValue = sortValue,
-                originalTripStart = dateTimeMapper.parseNullableDateTime(originalTripStart),
-                originalTripEnd = dateTimeMapper.parseNullableDateTime(originalTripEnd),
+                dayId = tripState,
+                index = sortValue,
+                visibleFrom = dateTimeMapper.parseNullableDateTime(originalTripStart),
+                visibleTo = dateTimeMapper.parseNullableDateTime(originalTripEnd),
                 carRental = mapCarRental(tripModel),
-                dateTimeStart = dateTimeMapper.parseDateTime(dateTimeStart),
-                dateTimeEnd = dateTimeMapper.parseDateTime(dateTimeEnd),
-                service = null,
+                pickUpDate = dateTimeMapper.parseDateTime(dateTimeStart),
+                dropOffDate = dateTimeMapper.parseDateTime(dateTimeEnd),
+                relevantId = null,
                 bookingId = tripModel.bookingId,
                 bookingReference = data.bookingReference,
                 confirmationNumber = data.confirmationNumber,
                 isRemovable = isRemovable,
-                startLocation = startAirport?.name,
-                startLocationCode = startAirport?.iataCode,
-                startAddress = mapStartAddress(tripModel),
-                startCoordinate = CoordinateEnterpriseModel(startLatitude, startLongitude),
-                endLocation = endAirport?.name,
-                endLocationCode = endAirport?.iataCode,
-                endAddress = mapEndAddress(tripModel),
-                endCoordinate = CoordinateEnterpriseModel(endLatitude, endLongitude)
+                pickUpAirportName = startAirport?.name,
+                pickUpAirportCode = startAirport?.iataCode,
+                pickUpAddress = mapStartAddress(tripModel),
+                pickupCoordinate = CoordinateEnterpriseModel(startLatitude, startLongitude),
+                dropOffAirportName = endAirport?.name,
+                dropOffAirportCode = endAirport?.iataCode,
+                dropOffAddress = mapEndAddress(tripModel),
+                dropOffCoordinate = CoordinateEnterpriseModel(endLatitude, endLongitude)
             )
         } catch (exception: Exception) {
             Log.w("DEBUG", "BookedPublicTransportModelMapper: $exception")
@@ -186,6 +189,9 @@ class BookedCarRentalMapper @Inject constructor(
                 tripModel.data.pickUpLocationAddressLine1,
                 tripModel.data.pickUpLocationCity,
                 tripModel.data.pickUpLocationCountry,
+                countryCode = null,
+                stateCode = null,
+                name = null,
                 addressLine2 = tripModel.data.pickUpLocationAddressLine2,
                 postalCode = tripModel.data.pickUpLocationPostalCode
             )

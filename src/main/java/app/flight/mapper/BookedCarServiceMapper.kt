@@ -2,7 +2,7 @@ package app.flight.mapper
 
 import android.util.Log
 import app.carservice.CarServiceResponse
-import app.carservice.CarServiceResponse.CarServiceData.Airport
+import app.carservice.CarServiceResponse.Data.Airport
 import com.ixsatix.travel.enterprise.model.AddressEnterpriseModel
 import com.ixsatix.travel.enterprise.model.AirportEnterpriseModel
 import com.ixsatix.travel.enterprise.model.BookedCarServiceEnterpriseModel
@@ -51,9 +51,9 @@ class BookedCarServiceMapper @Inject constructor(
         return CarServiceEnterpriseModel(
             carrierName = carrierName,
             contactPhoneNumber = data.contactPhoneNumber,
-            contactPhoneNumberAndDescription = data.description,
+            summary = data.description,
             carInformation = data.carInformation,
-            reference = data.reference
+            agencyReference = data.reference
         )
     }
 
@@ -67,6 +67,9 @@ class BookedCarServiceMapper @Inject constructor(
                 tripModel.data.dropOffLocationAddressLine1,
                 tripModel.data.dropOffLocationCity,
                 tripModel.data.dropOffLocationCountry,
+                countryCode = null,
+                stateCode = null,
+                name = null,
                 addressLine2 = tripModel.data.dropOffLocationAddressLine2,
                 postalCode = tripModel.data.dropOffLocationPostalCode
             )
@@ -114,28 +117,28 @@ class BookedCarServiceMapper @Inject constructor(
             // mapStartCoordinate and mapEndCoordinate run inside this call, so their failures are
             // still caught by the surrounding try.
             BookedCarServiceEnterpriseModel(
-                id = id,
-                timeLineItemId = timeLineItemId,
+                tripItemId = id,
+                timelineItemId = timeLineItemId,
                 tripId = tripId,
-                tripState = tripState,
-                sortValue = sortValue,
-                originalTripStart = dateTimeMapper.parseNullableDateTime(originalTripStart),
-                originalTripEnd = dateTimeMapper.parseNullableDateTime(originalTripEnd),
-                service = service,
-                dateTimeStart = dateTimeMapper.parseDateTime(dateTimeStart),
-                dateTimeEnd = dateTimeMapper.parseDateTime(dateTimeEnd),
+                dayId = tripState,
+                index = sortValue,
+                visibleFrom = dateTimeMapper.parseNullableDateTime(originalTripStart),
+                visibleTo = dateTimeMapper.parseNullableDateTime(originalTripEnd),
+                carService = service,
+                pickUpDate = dateTimeMapper.parseDateTime(dateTimeStart),
+                dropOffDate = dateTimeMapper.parseDateTime(dateTimeEnd),
                 bookingId = tripModel.bookingId,
                 bookingReference = data.bookingReference,
                 confirmationNumber = data.confirmationNumber,
                 isRemovable = isRemovable,
-                startAddress = mapStartAddress(tripModel),
-                startCoordinate = mapStartCoordinate(tripModel),
-                startLocation = startAirport?.name,
-                startLocationCode = startAirport?.iataCode,
-                endAddress = mapEndAddress(tripModel),
-                endCoordinate = mapEndCoordinate(tripModel),
-                endLocation = endAirport?.name,
-                endLocationCode = endAirport?.iataCode
+                pickUpAddress = mapStartAddress(tripModel),
+                pickUpCoordinate = mapStartCoordinate(tripModel),
+                pickUpAirportName = startAirport?.name,
+                pickUpAirportCode = startAirport?.iataCode,
+                dropOffAddress = mapEndAddress(tripModel),
+                dropOffCoordinate = mapEndCoordinate(tripModel),
+                dropOffAirportName = endAirport?.name,
+                dropOffAirportCode = endAirport?.iataCode
             )
         } catch (exception: Exception) {
             Log.w("DEBUG", "BookedPublicTransportModelMapper: $exception")
@@ -153,6 +156,9 @@ class BookedCarServiceMapper @Inject constructor(
                 tripModel.data.pickUpLocationAddressLine1,
                 tripModel.data.pickUpLocationCity,
                 tripModel.data.pickUpLocationCountry,
+                countryCode = null,
+                stateCode = null,
+                name = null,
                 addressLine2 = tripModel.data.pickUpLocationAddressLine2,
                 postalCode = tripModel.data.pickUpLocationPostalCode
             )

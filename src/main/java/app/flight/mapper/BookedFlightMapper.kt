@@ -41,18 +41,18 @@ class BookedFlightMapper @Inject constructor(
             // layoverDuration arrives as whole seconds. For example, 5400 becomes a 90-minute
             // Duration.
             BookedFlightEnterpriseModel(
-                id = id,
+                tripItemId = id,
                 timelineItemId = timelineItemId,
-                type = type,
-                segmentIndex = segmentIndex,
-                segmentCount = segmentCount,
-                startDateTime = startDateTime,
-                endDateTime = endDateTime,
+                tripId = type,
+                dayId = segmentIndex,
+                index = segmentCount,
+                visibleFrom = startDateTime,
+                visibleTo = endDateTime,
                 flight = flightModel,
                 bookingId = tripModel.bookingId,
                 reference = tripModel.data?.reference,
                 bookingReference = tripModel.data?.bookingReference,
-                eticketNumber = tripModel.data?.eticket?.number,
+                eTicketNumber = tripModel.data?.eticket?.number,
                 seatNumber = tripModel.data?.seat?.number,
                 seatStatusCode = tripModel.data?.seat?.statusCode,
                 isMonitored = tripModel.data?.isMonitored,
@@ -60,12 +60,12 @@ class BookedFlightMapper @Inject constructor(
                 hasConnection = tripModel.data?.hasConnection,
                 isConnection = tripModel.data?.isConnection,
                 isRemovable = removable,
-                null,
+                hotelCrossSellLink = null,
                 bookingIndicatorCode = tripModel.data?.bookingIndicator?.code,
                 bookingIndicatorName = tripModel.data?.bookingIndicator?.name,
-                airlineUrl = marketingAirline?.url,
-                airlineAvailableFromDateTime = marketingAirline?.availableFrom,
-                airlineAvailableToDateTime = marketingAirline?.availableTo
+                onlineCheckInUrl = marketingAirline?.url,
+                checkInWindowOpenedDateTime = marketingAirline?.availableFrom,
+                checkInWindowClosedDateTime = marketingAirline?.availableTo
             )
         } catch (e: Exception) {
             Log.w("DEBUG", "BookedFlightModelMapper: $e")
@@ -108,30 +108,30 @@ class BookedFlightMapper @Inject constructor(
         val scheduledDuration = Duration(dateTimeStart, dateTimeEnd)
 
         return FlightEnterpriseModel(
-            dateTimeStart = dateTimeStart,
-            originalDateTimeStart = originalDateTimeStart,
-            dateTimeEnd = dateTimeEnd,
-            originalDateTimeEnd = originalDateTimeEnd,
-            duration = duration,
+            departureDate = dateTimeStart,
+            scheduledDepartureDate = originalDateTimeStart,
+            arrivalDate = dateTimeEnd,
+            scheduledArrivalDate = originalDateTimeEnd,
+            actualDuration = duration,
             scheduledDuration = scheduledDuration,
             marketingAirline = marketingAirline,
-            flightNumber = flightNumber,
+            marketingFlightNumber = flightNumber,
             operatingAirline = operatingAirline,
             operatingFlightNumber = data.operatingFlightNumber,
-            startCoordinate = CoordinateEnterpriseModel(latitude = startLatitude, longitude = startLongitude),
+            departureAirportCoordinate = CoordinateEnterpriseModel(latitude = startLatitude, longitude = startLongitude),
             departureAirport = departureAirport,
-            boardingDateTime = dateTimeMapper.parseNullableDateTime(data.boardingDateTime),
-            checkinCounter = data.checkInCounter,
+            departureBoardingDate = dateTimeMapper.parseNullableDateTime(data.boardingDateTime),
+            departureCheckinCounter = data.checkInCounter,
             departureGate = data.departureGate,
             departureTerminal = data.departureTerminal,
             departureStatus = toFlightStatus(departureStatus),
-            endCoordinate = CoordinateEnterpriseModel(latitude = endLatitude, longitude = endLongitude),
+            arrivalAirportCoordinate = CoordinateEnterpriseModel(latitude = endLatitude, longitude = endLongitude),
             arrivalAirport = arrivalAirport,
             arrivalGate = data.arrivalGate,
             arrivalTerminal = data.arrivalTerminal,
             arrivalStatus = toFlightStatus(arrivalStatus),
-            baggageClaim = data.baggageClaim,
-            amenities = data.amenities?.let { amenitiesData ->
+            arrivalBaggageClaim = data.baggageClaim,
+            negotiatedBenefits = data.amenities?.let { amenitiesData ->
                 if (!amenitiesData.items.isNullOrEmpty()) {
                     // An amenity with a null isAvailable counts as unavailable. Entries with a
                     // null code are dropped after the filter.
@@ -239,7 +239,7 @@ class BookedFlightMapper @Inject constructor(
                         icaoCode = icaoCode,
                         name = name,
                         city = city,
-                        country = countryCode
+                        countryCode = countryCode
                     )
                 } else {
                     null

@@ -10,7 +10,7 @@ import com.ixsatix.travel.enterprise.model.CoordinateEnterpriseModel
 import com.ixsatix.travel.enterprise.model.HotelEnterpriseModel
 import javax.inject.Inject
 
-internal class BookedHotelMapper @Inject constructor(
+class BookedHotelMapper @Inject constructor(
     private val dateTimeMapper: DateTimeMapper
 ) {
 
@@ -32,37 +32,38 @@ internal class BookedHotelMapper @Inject constructor(
         // yields null.
         try {
             val id = requireNotNull(tripModel.id) { "id can't be null" }
-            val dateTimeStart = requireNotNull(tripModel.dateTimeStart) { "dateTimeStart can't be null" }
-            val dateTimeEnd = requireNotNull(tripModel.dateTimeEnd) { "dateTimeEnd can't be null" }
-            val data = requireNotNull(tripModel.data) { "data can't be null" }
-            val isRemovable = requireNotNull(tripModel.isRemovable) { "isRemovable can't be null" }
+            val dateTimeStart = requireNotNull(tripModel.getDateTimeStart()) { "dateTimeStart can't be null" }
+            val dateTimeEnd = requireNotNull(tripModel.getDateTimeEnd()) { "dateTimeEnd can't be null" }
+            val data = requireNotNull(tripModel.getData()) { "data can't be null" }
+            val isRemovable = requireNotNull(tripModel.getIsRemovable()) { "isRemovable can't be null" }
 
             // These come from the original start and end strings, not from tripModel.dateTimeStart
             // and tripModel.dateTimeEnd.
             val dateTimeUpdateAllowed = dateTimeMapper.parseNullableDateTime(originalDateTimeStart)
             val checkOutUpdateAllowed = dateTimeMapper.parseNullableDateTime(originalDateTimeEnd)
             return BookedHotelEnterpriseModel(
-                identifier = id,
+                tripItemId = id,
                 timelineItemId = timelineItemId,
                 tripId = tripId,
-                seqNumber = seqNumber,
-                version = version,
-                dateTimeUpdateAllowed = dateTimeUpdateAllowed,
-                checkOutUpdateAllowed = checkOutUpdateAllowed,
+                dayId = seqNumber,
+                index = version,
+                visibleFrom = dateTimeUpdateAllowed,
+                visibleTo = checkOutUpdateAllowed,
                 hotel = createHotel(
                     hotelData = data,
-                    startLocation = tripModel.startLocation
+                    startLocation = tripModel.getStartLocation()
                 ),
-                dateTimeStart = dateTimeMapper.parseDateTime3(dateTimeStart),
-                dateTimeEnd = dateTimeMapper.parseDateTime3(dateTimeEnd),
-                bookingId = tripModel.bookingId,
-                bookingReference = data.bookingReference,
-                reference = data.reference,
-                hasReview = data.review?.hasReview == true,
-                amenities = createAmenities(
-                    amenities = data.amenities
+                checkInDate = dateTimeMapper.parseDateTime(dateTimeStart),
+                checkOutDate = dateTimeMapper.parseDateTime(dateTimeEnd),
+                bookingId = tripModel.getBookingId(),
+                bookingReference = data.getBookingReference(),
+                hotelReference = data.getReference(),
+                isReviewed = data.getReview()?.getHasReview() == true,
+                negotiatedBenefits = createAmenities(
+                    amenities = data.getAmenities()
 
                 ),
+                bookingSource = null,
                 isRemovable = isRemovable
             )
         } catch (e: Exception) {
@@ -80,68 +81,68 @@ internal class BookedHotelMapper @Inject constructor(
         hotelData: HotelResponse.Data2,
         startLocation: HotelResponse.StartLocation?
     ): HotelEnterpriseModel {
-        val name = requireNotNull(hotelData.name) { "name can't be null" }
+        val name = requireNotNull(hotelData.getName()) { "name can't be null" }
         // An address is built only when addressLine1 is present. Its other fields may still be
         // null, and its name is the hotel name.
-        val address = hotelData.takeIf { it.addressLine1 != null }
+        val address = hotelData.takeIf { it.getAddressLine1() != null }
             ?.let {
                 AddressEnterpriseModel(
-                    addressLine1 = it.addressLine1,
-                    city = it.city,
-                    country = it.country,
-                    countryCode = it.countryCode,
-                    stateCode = it.stateCode,
+                    addressLine1 = it.getAddressLine1(),
+                    city = it.getCity(),
+                    country = it.getCountry(),
+                    countryCode = it.getCountryCode(),
+                    stateCode = it.getStateCode(),
                     name = name,
-                    addressLine2 = it.addressLine2,
-                    postalCode = it.postalCode
+                    addressLine2 = it.getAddressLine2(),
+                    postalCode = it.getPostalCode()
                 )
             }
 
        // A missing startLocation or coordinate throws IllegalArgumentException. mapBookedHotel
        // turns that into a null result, but a direct caller of createHotel gets the exception.
        val  location = requireNotNull(startLocation) { "startLocation can't be null" }
-        val latitude = requireNotNull(location.latitude) { "latitude can't be null" }
-        val longitude = requireNotNull(location.longitude) { "longitude can't be null" }
+        val latitude = requireNotNull(location.getLatitude()) { "latitude can't be null" }
+        val longitude = requireNotNull(location.getLongitude()) { "longitude can't be null" }
 
         val coordinate = CoordinateEnterpriseModel(
             latitude = latitude.toDouble(),
             longitude = longitude.toDouble()
         )
-        val description = hotelData.description
-        val stars = hotelData.stars
+        val description = hotelData.getDescription()
+        val stars = hotelData.getStars()
         // Matches the exact, case-sensitive key "Twitter". Null list entries are skipped, and the
         // first match wins.
-        val twitter = hotelData.socialMediaLinks
-            ?.firstOrNull { it?.key == "Twitter" }
-            ?.link
-        val facebook = hotelData.socialMediaLinks
-            ?.firstOrNull { it?.key == "Facebook" }
-            ?.link
-        val phoneNumber = hotelData.phoneNumber
-        val website = hotelData.website
-        val mail = hotelData.mail
-        val itemId = hotelData.itemId
-        val isPreferred = hotelData.isPreferred
+        val twitter = hotelData.getSocialMediaLinks()
+            ?.firstOrNull { it?.getKey() == "Twitter" }
+            ?.getLink()
+        val facebook = hotelData.getSocialMediaLinks()
+            ?.firstOrNull { it?.getKey() == "Facebook" }
+            ?.getLink()
+        val phoneNumber = hotelData.getPhoneNumber()
+        val website = hotelData.getWebsite()
+        val mail = hotelData.getMail()
+        val itemId = hotelData.getItemId()
+        val isPreferred = hotelData.getIsPreferred()
         // Photos are never filled from the response.
         val photoResults = emptyList<String>()
         // Keeps content whose isNegotiated is false or null. Negotiated entries are mapped
         // separately by createAmenities. The parent needs both heading and body, and an empty
         // result list gives null rather than an empty model.
-        val amenities = hotelData.amenities
+        val amenities = hotelData.getAmenities()
 
-                            ?.takeIf { it.heading != null && it.body != null }
+                            ?.takeIf { it.getHeading() != null && it.getBody() != null }
                             ?.let { amenity ->
-                                amenity.content
+                                amenity.getContent()
                                     ?.takeIf { it.isNotEmpty() }
-                                    ?.filter { it?.isNegotiated != true }
+                                    ?.filter { it?.getIsNegotiated() != true }
                                     ?.mapNotNull { contentModel ->
-                                        if (contentModel?.heading != null && contentModel.body != null) {
+                                        if (contentModel?.getHeading() != null && contentModel.getBody() != null) {
                                             AmenitiesEnterpriseModel.AmenityEnterpriseModel(
-                                                heading = contentModel.heading,
-                                                body = contentModel.body,
-                                                iconColor = contentModel.iconColor,
-                                                iconChar = contentModel.iconCharacter,
-                                                iconLink = contentModel.iconLink
+                                                title = contentModel.getHeading()!!,
+                                                body = contentModel.getBody(),
+                                                iconColor = contentModel.getIconColor(),
+                                                iconCharacter = contentModel.getIconCharacter(),
+                                                imageUrl = contentModel.getIconLink()
                                             )
                                         } else {
                                             null
@@ -149,8 +150,8 @@ internal class BookedHotelMapper @Inject constructor(
                                     }
                                     ?.let {
                                         AmenitiesEnterpriseModel(
-                                            header = amenity.heading,
-                                            body = amenity.body,
+                                            title = amenity.getHeading(),
+                                            body = amenity.getBody(),
                                             amenities = it
                                         )
                                     }
@@ -160,44 +161,44 @@ internal class BookedHotelMapper @Inject constructor(
 
         // The !! dereferences below depend on this check. If any of the five fields is missing,
         // carbonEmission is null instead of a partly filled model.
-        val carbonEmission = hotelData.carbonEmission.takeIf {
+        val carbonEmission = hotelData.getCarbonEmission().takeIf {
             it != null &&
-                    it.tonnes != null &&
-                    it.homesPowered != null &&
-                    it.treesPlanted != null &&
-                    it.plasticBags != null &&
-                    it.url != null
+                    it.getTonnes() != null &&
+                    it.getHomesPowered() != null &&
+                    it.getTreesPlanted() != null &&
+                    it.getPlasticBags() != null &&
+                    it.getUrl() != null
         }?.let {
             CarbonEmissionEnterpriseModel(
-                tonnes = it.tonnes!!.toDouble(),
-                homesPowered = it.homesPowered!!.toDouble(),
-                treesPlanted = it.treesPlanted!!.toDouble(),
-                plasticBags = it.plasticBags!!.toDouble(),
-                url = it.url!!
+                tonnes = it.getTonnes()!!.toDouble(),
+                homesPowered = it.getHomesPowered()!!.toDouble(),
+                treesPlanted = it.getTreesPlanted()!!.toDouble(),
+                plasticBags = it.getPlasticBags()!!.toDouble(),
+                url = it.getUrl()!!
             )
         }
-        val placeId = hotelData.placeId
-        val cylafenId = hotelData.cylafen
-            ?.cylafenId
-        val cylafenCategory = hotelData.cylafen
-            ?.category
-        val topDestinationCityId = hotelData.topDestinationData
-            ?.topDestinationCityId
+        val placeId = hotelData.getPlaceId()
+        val cylafenId = hotelData.getCylafen()
+            ?.getCylafenId()
+        val cylafenCategory = hotelData.getCylafen()
+            ?.getCategory()
+        val topDestinationCityId = hotelData.getTopDestinationData()
+            ?.getTopDestinationCityId()
 
         return HotelEnterpriseModel(
             name = name,
             address = address,
-            coordinate = coordinate,
-            description = description,
+            coordinateModel = coordinate,
+            descriptionText = description,
             stars = stars,
             twitter = twitter,
             facebook = facebook,
-            phoneNumber = phoneNumber,
+            phone = phoneNumber,
             website = website,
-            mail = mail,
+            email = mail,
             itemId = itemId,
             isPreferred = isPreferred,
-            photoResults = photoResults,
+            photos = photoResults,
             amenities = amenities,
             carbonEmission = carbonEmission,
             placeId = placeId,
@@ -216,24 +217,24 @@ internal class BookedHotelMapper @Inject constructor(
         amenities: HotelResponse.Data2.Amenities?
     ): AmenitiesEnterpriseModel? {
         return amenities
-            ?.takeIf { it.heading != null && it.body != null }
+            ?.takeIf { it.getHeading() != null && it.getBody() != null }
             ?.let { amenity ->
-                amenity.content
+                amenity.getContent()
                     ?.takeIf { it.isNotEmpty() }
                     ?.let {
                         // Keeps only content with isNegotiated == true. This is the opposite of
                         // the filter in createHotel, so each content entry ends up in exactly one
                         // of the two amenity models. Entries with a null flag go to the hotel.
                         it
-                            .filter { content -> content?.isNegotiated == true }
+                            .filter { content -> content?.getIsNegotiated() == true }
                             .mapNotNull { contentModel ->
-                                if (contentModel?.heading != null && contentModel.body != null) {
+                                if (contentModel?.getHeading() != null && contentModel.getBody() != null) {
                                     AmenitiesEnterpriseModel.AmenityEnterpriseModel(
-                                        heading = contentModel.heading,
-                                        body = contentModel.body,
-                                        iconColor = contentModel.iconColor,
-                                        iconChar = contentModel.iconCharacter,
-                                        iconLink = contentModel.iconLink
+                                        title = contentModel.getHeading()!!,
+                                        body = contentModel.getBody(),
+                                        iconColor = contentModel.getIconColor(),
+                                        iconCharacter = contentModel.getIconCharacter(),
+                                        imageUrl = contentModel.getIconLink()
                                     )
                                 } else {
                                     null
@@ -241,8 +242,8 @@ internal class BookedHotelMapper @Inject constructor(
                             }
                             .let {
                                 AmenitiesEnterpriseModel(
-                                    header = amenity.heading,
-                                    body = amenity.body,
+                                    title = amenity.getHeading(),
+                                    body = amenity.getBody(),
                                     amenities = it
                                 )
                             }.takeIf { it.amenities.isNullOrEmpty().not() }

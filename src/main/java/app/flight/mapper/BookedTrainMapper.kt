@@ -13,7 +13,7 @@ import org.joda.time.Duration
  * Missing required fields throw IllegalArgumentException from toTrain. toBookedTrain turns these
  * into a logged null.
  */
-internal class BookedTrainMapper @Inject constructor(private val dateTimeMapper: DateTimeMapper) {
+class BookedTrainMapper @Inject constructor(private val dateTimeMapper: DateTimeMapper) {
 
     fun toBookedTrain(
         tripModel: TrainResponse,
@@ -98,18 +98,18 @@ internal class BookedTrainMapper @Inject constructor(private val dateTimeMapper:
         return TrainEnterpriseModel(
             departureStationName,
             arrivalStationName,
-            startFromUtc = startTime,
-            endAtUtc = endTime,
+            departureDate = startTime,
+            arrivalDate = endTime,
             duration = Duration(startTime, endTime),
             carrierName = data.carrierName,
-            description = data.description,
+            summary = data.description,
             reference = data.reference,
             trainType = data.trainType,
-            trainNumber = data.trainNumber,
+            number = data.trainNumber,
             numberOfStops = data.numberOfStops,
             departureStationCode = data.departureStationCode,
             // An address is only built when both city and country are known
-            departureLocationAddress = if (data.departureLocationCity == null || data.departureLocationCountry == null) {
+            departureAddress = if (data.departureLocationCity == null || data.departureLocationCountry == null) {
                 null
             } else {
                 AddressEnterpriseModel(
@@ -123,9 +123,9 @@ internal class BookedTrainMapper @Inject constructor(private val dateTimeMapper:
                     data.departureLocationPostalCode
                 )
             },
-            startLocationCoordinates = CoordinateEnterpriseModel(startLatitude, startLongitude),
+            departureCoordinate = CoordinateEnterpriseModel(startLatitude, startLongitude),
             arrivalStationCode = data.arrivalStationCode,
-            arrivalLocationAddress = if (data.arrivalLocationCity != null && data.arrivalLocationCountry != null) {
+            arrivalAddress = if (data.arrivalLocationCity != null && data.arrivalLocationCountry != null) {
                 // Same rule as the departure address: both the city and the country must be
                 // present.
                 AddressEnterpriseModel(
@@ -141,7 +141,7 @@ internal class BookedTrainMapper @Inject constructor(private val dateTimeMapper:
             } else {
                 null
             },
-            endLocationCoordinates = CoordinateEnterpriseModel(endLatitude, endLongitude)
+            arrivalCoordinate = CoordinateEnterpriseModel(endLatitude, endLongitude)
         )
     }
 }

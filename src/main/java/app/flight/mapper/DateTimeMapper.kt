@@ -4,7 +4,7 @@ import javax.inject.Inject
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
 
-internal class DateTimeMapper @Inject constructor() {
+class DateTimeMapper @Inject constructor() {
 
     /**
      * Seconds and a numeric offset are required. withOffsetParsed keeps the string's own offset,

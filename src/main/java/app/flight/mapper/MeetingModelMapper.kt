@@ -48,16 +48,16 @@ class MeetingModelMapper @Inject constructor(
 
             // isExternal is always null here.
             MeetingEnterpriseModel(
-                id = id,
+                tripItemId = id,
                 timelineItemId = timelineItemId,
                 tripId = tripId,
                 dayId = dayId,
-                ind = ind,
-                itemVisibleFrom = dateTimeMapper.parseNullableDateTime(visibleFrom),
-                itemVisibleTo = dateTimeMapper.parseNullableDateTime(visibleTo),
+                index = ind,
+                visibleFrom = dateTimeMapper.parseNullableDateTime(visibleFrom),
+                visibleTo = dateTimeMapper.parseNullableDateTime(visibleTo),
                 title = title,
-                start = dateTimeMapper.parseDateTime3(dateTimeStart),
-                end = dateTimeMapper.parseDateTime3(dateTimeEnd),
+                startDate = dateTimeMapper.parseDateTime(dateTimeStart),
+                endDate = dateTimeMapper.parseDateTime(dateTimeEnd),
                 isAllDay = allDay,
                 externalId = data.externalId,
                 organizer = data.organizer,
@@ -77,8 +77,8 @@ class MeetingModelMapper @Inject constructor(
                     latitude = latitude,
                     longitude = longitude
                 ),
-                isExternal = null,
-                meetingUrl = meetingUrl
+                numberOfAttendees = null,
+                url = meetingUrl
             )
         } catch (e: Exception) {
             Log.w("DEBUG", "MeetingModelMapper: $e")

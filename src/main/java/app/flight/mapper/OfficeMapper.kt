@@ -6,8 +6,8 @@ import com.ixsatix.travel.enterprise.model.CoordinateEnterpriseModel
 import com.ixsatix.travel.enterprise.model.OfficeEnterpriseModel
 import javax.inject.Inject
 
-internal class OfficeMapper @Inject constructor(
-    private val dateTimeMapper: DateTimeMapper
+class OfficeMapper @Inject constructor(
+    val dateTimeMapper: DateTimeMapper
 ) {
 
     /**
@@ -65,16 +65,16 @@ internal class OfficeMapper @Inject constructor(
             phone = phone,
             website = website,
             visitingHours = visitingHours,
-            imageUrl = null,
+            copyright = null,
             externalId = externalId,
-            placeId = placeId,
+            externalUrl = placeId,
             address = address,
             coordinate = coordinate,
-            photosUrls = photosUrls,
-            isPreferred = isPreferred,
+            photoUrls = photosUrls,
+            filterId = isPreferred,
             filterIconUrl = filterIconUrl,
-            filterColor = filterColor,
-            description = description
+            filterColorString = filterColor,
+            descriptionText = description
         )
     }
 }

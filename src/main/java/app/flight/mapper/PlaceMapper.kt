@@ -12,9 +12,9 @@ import javax.inject.Inject
 /**
  * placeTypeMapper and dateTimeMapper are injected, but mapPlace does not call them.
  */
-internal class PlaceMapper @Inject constructor(
-    private val dateTimeMapper: DateTimeMapper,
-    private val placeTypeMapper: PlaceTypeMapper
+class PlaceMapper @Inject constructor(
+    val dateTimeMapper: DateTimeMapper,
+    val placeTypeMapper: PlaceTypeMapper
 ) {
 
     /**

@@ -12,7 +12,7 @@ import javax.inject.Inject
  * Required fields are enforced by throwing IllegalArgumentException. Its message names the missing
  * field, and toBookedPublicTransport logs that message.
  */
-internal class PublicTransportMapper @Inject constructor(private val dateTimeMapper: DateTimeMapper) {
+class PublicTransportMapper @Inject constructor(private val dateTimeMapper: DateTimeMapper) {
 
     fun toBookedPublicTransport(
         tripModel: TransportRouteResponse,
@@ -185,7 +185,7 @@ internal class PublicTransportMapper @Inject constructor(private val dateTimeMap
                     it.lineName,
                     it.frequency?.toDouble(),
                     it.website?.url,
-                    it.isPreferred
+                    it.preferred
                 )
             }
         }

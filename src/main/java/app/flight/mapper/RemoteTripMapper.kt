@@ -51,49 +51,49 @@ class RemoteTripMapper @Inject constructor(
                     when (item) {
                         is FlightResponse -> {
                             tripItemEntityMapper.bookedFlightModelMapper.toBookedFlightModel(
-                                model = item,
-                                id = id,
-                                tripId = tripId,
-                                dayId = dayId,
-                                ind = position,
-                                visibleFrom = visibleFrom,
-                                visibleTo = visibleTo
+                                tripModel = item,
+                                timelineItemId = id,
+                                type = tripId,
+                                segmentIndex = dayId,
+                                segmentCount = position,
+                                startDate = visibleFrom,
+                                startTime = visibleTo
                             )
                         }
 
                         is HotelResponse -> {
                             tripItemEntityMapper.bookedHotelModelMapper.mapBookedHotel(
-                                response = item,
-                                id = id,
+                                tripModel = item,
+                                timelineItemId = id,
                                 tripId = tripId,
-                                dayId = dayId,
-                                ind = position,
-                                visibleFrom = visibleFrom,
-                                visibleTo = visibleTo
+                                seqNumber = dayId,
+                                version = position,
+                                originalDateTimeStart = visibleFrom,
+                                originalDateTimeEnd = visibleTo
                             )
                         }
 
                         is CarRentalResponse -> {
                             tripItemEntityMapper.bookedCarRentalModelMapper.mapBookedCarRental(
-                                model = item,
-                                id = id,
+                                tripModel = item,
+                                timeLineItemId = id,
                                 tripId = tripId,
-                                dayId = dayId,
-                                ind = position,
-                                visibleFrom = visibleFrom,
-                                visibleTo = visibleTo
+                                tripState = dayId,
+                                sortValue = position,
+                                originalTripStart = visibleFrom,
+                                originalTripEnd = visibleTo
                             )
                         }
 
                         is CarServiceResponse -> {
                             tripItemEntityMapper.bookedCarServiceModelMapper.mapBookedCarService(
-                                response = item,
-                                id = id,
+                                tripModel = item,
+                                timeLineItemId = id,
                                 tripId = tripId,
-                                dayId = dayId,
-                                ind = position,
-                                visibleFrom = visibleFrom,
-                                visibleTo = visibleTo
+                                tripState = dayId,
+                                sortValue = position,
+                                originalTripStart = visibleFrom,
+                                originalTripEnd = visibleTo
                             )
                         }
 
@@ -111,25 +111,25 @@ class RemoteTripMapper @Inject constructor(
 
                         is TrainResponse -> {
                             tripItemEntityMapper.bookedTrainModelMapper.toBookedTrain(
-                                model = item,
-                                id = id,
-                                tripId = tripId,
-                                dayId = dayId,
-                                ind = position,
-                                visibleFrom = visibleFrom,
-                                visibleTo = visibleTo,
+                                tripModel = item,
+                                timelineItemId = id,
+                                label = tripId,
+                                rank = dayId,
+                                count = position,
+                                originalDateTimeStart = visibleFrom,
+                                originalDateTimeEnd = visibleTo,
                             )
                         }
 
                         is TransportRouteResponse -> {
                             tripItemEntityMapper.bookedPublicTransportModelMapper.toBookedPublicTransport(
-                                model = item,
-                                id = id,
-                                tripId = tripId,
-                                dayId = dayId,
-                                ind = position,
-                                visibleFrom = visibleFrom,
-                                visibleTo = visibleTo,
+                                tripModel = item,
+                                timelineItemId = id,
+                                label = tripId,
+                                rank = dayId,
+                                count = position,
+                                originalDateTimeStart = visibleFrom,
+                                originalDateTimeEnd = visibleTo,
                             )
                         }
 
@@ -152,7 +152,7 @@ class RemoteTripMapper @Inject constructor(
                         }
                     }
                 } catch (e: Exception) {
-                    Logger.debugWithTag("DEBUG", "$e")
+                    Logger.tag("DEBUG").debug("$e")
                     null
                 }
             }
@@ -174,10 +174,10 @@ class RemoteTripMapper @Inject constructor(
                 TripEnterpriseModel(
                     id = id,
                     name = name,
-                    start = tripEntityMapper.dateTimeMapper.parseDateTime3(startDate),
-                    end = tripEntityMapper.dateTimeMapper.parseDateTime3(endDate),
-                    startItemId = trip?.startTimelineItemId,
-                    endItemId = trip?.endTimelineItemId,
+                    startDate = tripEntityMapper.dateTimeMapper.parseDateTime(startDate),
+                    endDate = tripEntityMapper.dateTimeMapper.parseDateTime(endDate),
+                    startTimelineItemId = trip?.startTimelineItemId,
+                    endTimelineItemId = trip?.endTimelineItemId,
                     nameSuggestions = trip?.nameSuggestions?.filterNotNull().orEmpty()
                 )
 

@@ -16,7 +16,7 @@ class TripItemEntityMapper @Inject constructor(
     val bookedCarServiceModelMapper: BookedCarServiceMapper,
     val meetingModelMapper: MeetingModelMapper,
     val bookedTrainModelMapper: BookedTrainMapper,
-    val bookedPublicTransportModelMapper: BookedPublicTransportMapper,
+    val bookedPublicTransportModelMapper: PublicTransportMapper,
     val bookedPlaceModelMapper: PlaceMapper,
     val bookedOfficeModelMapper: OfficeMapper
 ) {
@@ -41,15 +41,15 @@ class TripItemEntityMapper @Inject constructor(
             try {
                 val id = placeModel.id ?: throw IllegalArgumentException("id cant be null")
                 val dateTimeStart =
-                    placeModel.dateTimeStart ?: throw IllegalArgumentException("dateTimeStart cant be null")
+                    placeModel.startTime ?: throw IllegalArgumentException("dateTimeStart cant be null")
                 val dateTimeEnd =
-                    placeModel.dateTimeEnd ?: throw IllegalArgumentException("dateTimeEnd cant be null")
+                    placeModel.endTime ?: throw IllegalArgumentException("dateTimeEnd cant be null")
                 // Dates are parsed before mapOffice runs. A parse failure is caught below and the
                 // item is dropped.
                 val itemVisibleFrom = bookedOfficeModelMapper.dateTimeMapper.parseNullableDateTime(visibleFrom)
                 val itemVisibleTo = bookedOfficeModelMapper.dateTimeMapper.parseNullableDateTime(visibleTo)
-                val start = bookedOfficeModelMapper.dateTimeMapper.parseDateTime3(dateTimeStart)
-                val end = bookedOfficeModelMapper.dateTimeMapper.parseDateTime3(dateTimeEnd)
+                val start = bookedOfficeModelMapper.dateTimeMapper.parseDateTime(dateTimeStart)
+                val end = bookedOfficeModelMapper.dateTimeMapper.parseDateTime(dateTimeEnd)
                 val office = bookedOfficeModelMapper.mapOffice(placeModel)
                 // A missing status counts as not cancelled.
                 val isCancelled = placeModel.data?.status?.isCancelled ?: false
@@ -75,12 +75,12 @@ class TripItemEntityMapper @Inject constructor(
             try {
                 val id = placeModel.id ?: throw IllegalArgumentException("id cant be null")
                 val dateTimeStart =
-                    placeModel.dateTimeStart ?: throw IllegalArgumentException("dateTimeStart cant be null")
+                    placeModel.startTime ?: throw IllegalArgumentException("dateTimeStart cant be null")
                 val dateTimeEnd =
-                    placeModel.dateTimeEnd ?: throw IllegalArgumentException("dateTimeEnd cant be null")
+                    placeModel.endTime ?: throw IllegalArgumentException("dateTimeEnd cant be null")
                 // The filterName is lowercased before it is passed to mapType.
                 val type = placeModel.data?.filterName?.lowercase()?.let {
-                    bookedPlaceModelMapper.placeTypeMapper.mapType(it)
+                    bookedPlaceModelMapper.placeTypeMapper.map(it)
                 }
                 // An unmapped type throws nothing and logs nothing. It simply falls through to
                 // return null.
@@ -88,8 +88,8 @@ class TripItemEntityMapper @Inject constructor(
                     val placeType = TripItemEnterpriseType.BookedPlace(type)
                     val itemVisibleFrom = bookedPlaceModelMapper.dateTimeMapper.parseNullableDateTime(visibleFrom)
                     val itemVisibleTo = bookedPlaceModelMapper.dateTimeMapper.parseNullableDateTime(visibleTo)
-                    val start = bookedPlaceModelMapper.dateTimeMapper.parseDateTime3(dateTimeStart)
-                    val end = bookedPlaceModelMapper.dateTimeMapper.parseDateTime3(dateTimeEnd)
+                    val start = bookedPlaceModelMapper.dateTimeMapper.parseDateTime(dateTimeStart)
+                    val end = bookedPlaceModelMapper.dateTimeMapper.parseDateTime(dateTimeEnd)
                     val isCancelled = placeModel.data?.status?.isCancelled ?: false
                     val place = bookedPlaceModelMapper.mapPlace(placeModel, id, type)
                     return BookedPlaceEnterpriseModel(

@@ -2,7 +2,7 @@ package app.flights.presenter
 
 import app.di.singleton.SaveDateUseCase
 import app.logging.Logger2
-import app.rx.CompletionObserver
+import io.reactivex.observers.DisposableCompletableObserver
 import app.shortcut.DateShortcut
 import app.snooze.SnoozeOptionPresentationModel
 import app.usecases.CompletableUseCase
@@ -37,7 +37,7 @@ class RalleLiaPresenter @Inject constructor(
         selectionUseCase.execute(ErrorLogger(), null)
     }
 
-    class ErrorLogger: CompletionObserver() {
+    class ErrorLogger: DisposableCompletableObserver() {
         override fun onComplete() {
         }
 

@@ -19,7 +19,7 @@ import kotlinx.android.extensions.LayoutContainer
 class ActionItemViewHolder(
     context: Context,
     override val containerView: View,
-    private val listener: ActionClickListener,
+    private val listener: ActionClickListener?,
     private val tracker: EventTracker
 ) : ShapeViewHolder<RoundedTimeViewModel>(containerView), LayoutContainer {
 
@@ -47,7 +47,7 @@ class ActionItemViewHolder(
                 )
             }
             // One click passes every action to the listener, in list order.
-            actionClickableView.setOnClickListener { item.actions.forEach { listener.onActionClicked(it) } }
+            actionClickableView.setOnClickListener { item.actions.forEach { listener?.onActionClicked(it) } }
         }
     }
 

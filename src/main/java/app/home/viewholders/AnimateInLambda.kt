@@ -10,7 +10,7 @@ class AnimateInLambda(
     private val runnables: List<Runnable>,
     private val list: List<View>,
     private val slideView: View,
-    private val host: ClearTextClickListener,
+    private val host: SurveySliceViewHolder,
     private val action: SurveyQuestion,
     private val actionItem: SurveyQuestion.QuestionType
 ) : Lambda<Unit>(1), (View) -> Unit {

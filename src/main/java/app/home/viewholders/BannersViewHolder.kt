@@ -12,10 +12,10 @@ import app.timeline6.BannerViewModel
 import app.timeline7.UiEvent.ActionableEvent
 import app.tracking2.EventTracker
 
-internal class BannersViewHolder(
+class BannersViewHolder(
     context: Context,
     containerView: View,
-    private val listener: BannerListener,
+    private val listener: BannerListener?,
     private val tracker: EventTracker
 ) : ShapeViewHolder<BannerViewModel>(containerView) {
 
@@ -41,7 +41,7 @@ internal class BannersViewHolder(
             this.context.resources.run {
                 addItemDecoration(
                     SpacingItemDecoration(
-                        horizontal = getDimensionPixelSize(R.dimen.defaultTimelineExtraPadding)
+                        spacing = getDimensionPixelSize(R.dimen.defaultTimelineExtraPadding)
                     )
                 )
             }

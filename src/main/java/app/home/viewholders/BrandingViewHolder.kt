@@ -4,8 +4,8 @@ import android.content.Context
 import android.text.TextUtils
 import android.view.View
 import app.icons.AppHelper
-import app.images.BasicImageProvider
-import app.images.ImageRequest
+import com.squareup.picasso.Picasso
+import com.squareup.picasso.RequestCreator
 import app.isos.assistance.ClickDispatcher
 import app.timeline6.TopDestinationCitySlice
 import app.timeline7.UiEvent
@@ -14,7 +14,7 @@ import com.ixsatix.mcdonalds.travel.R
 import kotlinx.android.extensions.LayoutContainer
 import kotlinx.android.synthetic.main.timeline_slice_branding.view.*
 
-class BrandingViewHolder constructor(val context: Context, containerView: View, val listener: LinkClickListener, val tracker: EventTracker) : ShapeViewHolder<TopDestinationCitySlice>(containerView), LayoutContainer {
+class BrandingViewHolder constructor(val context: Context, override val containerView: View, val listener: LinkClickListener?, val tracker: EventTracker) : ShapeViewHolder<TopDestinationCitySlice>(containerView), LayoutContainer {
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -30,32 +30,32 @@ class BrandingViewHolder constructor(val context: Context, containerView: View, 
         } else if (imageUrl!!.contains("<size>")) {
             // The bucket is computed once and cached in AppHelper, then reused by every later
             // bind.
-            if (TextUtils.isEmpty(AppHelper.logTag)) {
+            if (TextUtils.isEmpty(AppHelper.text)) {
                 val density = context.resources.displayMetrics.density.toDouble()
-                AppHelper.logTag = if (density >= 3) "xxhdpi" else if (density >= 2) "xhdpi" else if (density >= 1.5) "hdpi" else "mdpi"
+                AppHelper.text = if (density >= 3) "xxhdpi" else if (density >= 2) "xhdpi" else if (density >= 1.5) "hdpi" else "mdpi"
             }
-            imageUrl = imageUrl.replace("<size>", AppHelper.logTag!!)
+            imageUrl = imageUrl.replace("<size>", AppHelper.text!!)
         }
 
         // Lazily creates the shared image provider
-        if (AppHelper.imageProvider == null) {
+        if (AppHelper.imageLoader == null) {
             // The second null check inside the lock stops two threads that both passed the outer
             // check from each creating a provider.
             synchronized(AppHelper::class.java) {
-                if (AppHelper.imageProvider == null) {
-                    AppHelper.imageProvider = AppHelper.createImageProvider(context)
+                if (AppHelper.imageLoader == null) {
+                    AppHelper.imageLoader = AppHelper.createImageLoader(context)
                 }
             }
         }
-        val imageLoader: BasicImageProvider = AppHelper.imageProvider!!
-        val request: ImageRequest = imageLoader.load(imageUrl)
+        val imageLoader: Picasso = AppHelper.imageLoader!!
+        val request: RequestCreator = imageLoader.load(imageUrl)
         // The branding drawable is shown while the image loads.
         request.placeholder(R.drawable.timeline_branding)
         request.into(containerView.imageView, null)
 
         containerView.rippleView.visibility = View.VISIBLE
         containerView.rippleView.contentDescription = t.countryName
-        containerView.rippleView.setOnClickListener(ClickDispatcher(this, t))
+        containerView.rippleView.setOnClickListener(ClickDispatcher(this, t, 12))
     }
 
     interface LinkClickListener {

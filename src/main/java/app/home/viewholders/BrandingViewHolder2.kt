@@ -9,7 +9,7 @@ import app.tracking2.EventTracker
 import com.ixsatix.mcdonalds.travel.R
 
 class BrandingViewHolder2(
-  containerView: View,
+  val containerView: View,
   private val analyticsTracker: EventTracker
 ) : ShapeViewHolder<TimelineSliceImageViewModel>(containerView) {
 

@@ -13,7 +13,7 @@ import kotlinx.android.extensions.LayoutContainer
 import kotlinx.android.synthetic.main.timeline_slice_button_grid.view.*
 
 class ButtonGridViewHolder constructor(val context: Context,
-                                        containerView: View,
+                                        override val containerView: View,
                                         val listener: ButtonListener?,
                                         val tracker: EventTracker)
     : ShapeViewHolder<EmptyUpcomingTimelineViewModel>(containerView), LayoutContainer {

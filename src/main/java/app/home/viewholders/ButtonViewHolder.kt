@@ -10,7 +10,7 @@ import kotlinx.android.extensions.LayoutContainer
 
 class ButtonViewHolder(
     override val containerView: View,
-    private val listener: ButtonClickListener,
+    private val listener: ButtonClickListener?,
     private val tracker: EventTracker
 ) : ShapeViewHolder<TimelineSliceSingleButtonViewModel>(containerView), LayoutContainer {
     /**
@@ -25,7 +25,7 @@ class ButtonViewHolder(
         containerView.findViewById<Button>(Ids.button).text = item.label
         // Replaces any earlier listener, so a click always sends the action of the currently bound
         // item.
-        containerView.findViewById<Button>(Ids.button).setOnClickListener { listener.onButtonClicked(item.action) }
+        containerView.findViewById<Button>(Ids.button).setOnClickListener { listener?.onButtonClicked(item.actionId) }
     }
 
     interface ButtonClickListener {

@@ -18,7 +18,7 @@ import com.ixsatix.travel.mobileui.views.CuttedCornerImageView
 
 // Banner card whose top-left corner is cut off diagonally.
 class CuttedCornerCardViewHolder(
-  override val containerView: View,
+  val containerView: View,
   private val listener: CardActionListener?,
   private val analyticsTracker: EventTracker
 ) : ShapeViewHolder<LegacyBannerViewModel>(containerView) {

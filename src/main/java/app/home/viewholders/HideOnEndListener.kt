@@ -2,7 +2,7 @@ package app.home.viewholders
 
 import android.animation.Animator
 import android.view.View
-import app.base.BaseAnimatorListener
+import android.animation.AnimatorListenerAdapter as BaseAnimatorListener
 
 /**
  * Hides the view once its animation ends; INVISIBLE keeps its layout space.

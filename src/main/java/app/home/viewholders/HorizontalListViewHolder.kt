@@ -15,8 +15,8 @@ import kotlinx.android.synthetic.main.timeline_slice_horizontal_list.*
 import org.joda.time.DateTime
 
 class HorizontalListViewHolder constructor(val context: Context,
-                                            containerView: View,
-                                            val listener: ItemListener,
+                                            override val containerView: View,
+                                            val listener: ItemListener?,
                                             val tracker: EventTracker) : ShapeViewHolder<TransportSuggestionSlice>(containerView), LayoutContainer {
 
     companion object {
@@ -44,7 +44,7 @@ class HorizontalListViewHolder constructor(val context: Context,
             }
         })
 
-        link.setOnClickListener(app.isos.assistance.MultiActionClickListener(this, t))
+        link.setOnClickListener(app.isos.assistance.MultiActionClickListener(this, t, 10))
 
         // A second shown event reports the "Show all" link under its own item type, separate from
         // the slice's type.
@@ -55,6 +55,6 @@ class HorizontalListViewHolder constructor(val context: Context,
 
     interface ItemListener {
         fun onItemSelected(statusCode: Int, flightNumber: String, suggestion: TransportSuggestionSlice.PublicTransport)
-        fun onCoordinatesSelected(startCoordinate: CoordinateViewModel, startAddress: String, endCoordinate: CoordinateViewModel, endAddress: String, dateTime: DateTime)
+        fun onCoordinatesSelected(startCoordinate: CoordinateViewModel?, startAddress: String?, endCoordinate: CoordinateViewModel, endAddress: String, dateTime: DateTime)
     }
 }

@@ -13,11 +13,11 @@ import app.timeline6.NavigationViewModel
 import app.timeline6.TimelineDotStyle
 import app.tracking2.EventTracker
 import com.ixsatix.mcdonalds.travel.R
-import pagetransform.setOnClickAction
+import pagetransform.setSafeClickListener as setOnClickAction
 
 class IconListViewHolder(
   private val context: Context,
-  containerView: View,
+  val containerView: View,
   private val listener: OnIconClickListener?,
   analyticsTracker: EventTracker
 ) : ShapeViewHolder<NavigationViewModel>(containerView) {

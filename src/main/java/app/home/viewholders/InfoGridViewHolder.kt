@@ -12,7 +12,7 @@ import app.tracking2.EventTracker
 import kotlinx.android.extensions.LayoutContainer
 import kotlinx.android.synthetic.main.timeline_slice_dual_column.*
 
-class InfoGridViewHolder constructor(containerView: View,
+class InfoGridViewHolder constructor(override val containerView: View,
                                       val tracker: EventTracker) : ShapeViewHolder<TimelineSliceDualColumnViewModel>(containerView), LayoutContainer {
 
     companion object {
@@ -25,7 +25,7 @@ class InfoGridViewHolder constructor(containerView: View,
         tracker.onActionSelected(UiEvent.ActionableEvent.TimelineUntappableShown(t.analyticsModel.timelineItemType, t.analyticsModel.isUpcoming))
         // Setting a click listener also marks the view clickable. The delegate below clears that
         // flag when accessibility services build the node info.
-        containerView.setOnClickListener(ClickDispatcher(this, t))
+        containerView.setOnClickListener(ClickDispatcher(this, t, 10))
 
         ViewCompat.setAccessibilityDelegate(containerView, NonClickableDelegate())
         containerView.contentDescription = t.accessibleContentDescription

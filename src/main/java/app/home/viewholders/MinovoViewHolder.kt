@@ -18,10 +18,10 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 
-internal class MinovoViewHolder(
+class MinovoViewHolder(
     context: Context,
     containerView: View,
-    private val listener: ActionListener,
+    private val listener: ActionListener?,
     private val tracker: EventTracker
 ) : ShapeViewHolder<MinovoSlice>(containerView) {
 
@@ -35,7 +35,7 @@ internal class MinovoViewHolder(
         const val DEFAULT_STATE = 0
     }
 
-    private val adapter = AnalyticsPresenter(context, tracker)
+    internal val adapter = AnalyticsPresenter(context, tracker)
 
     private var stickyDisposable: Disposable? = null
 
@@ -51,7 +51,7 @@ internal class MinovoViewHolder(
 
             addItemDecoration(
                 SpacingItemDecoration(
-                    horizontal = context.resources.getDimensionPixelSize(R.dimen.timelineCardMargin) / 2
+                    spacing = context.resources.getDimensionPixelSize(R.dimen.timelineCardMargin) / 2
                 )
             )
 
@@ -62,7 +62,7 @@ internal class MinovoViewHolder(
                     // delay emits on a background scheduler, so observeOn moves the 500 ms delayed
                     // OpenActionable results back to the main thread.
                     stickyDisposable = ActionRegistry
-                        .results
+                        .requests
                         .ofType(TimelineAction.OpenActionable::class.java)
                         .delay(500L, TimeUnit.MILLISECONDS)
                         .observeOn(AndroidSchedulers.mainThread())

@@ -12,12 +12,12 @@ import app.timeline6.TimelineSliceIconViewModel
 import app.timeline7.UiEvent
 import app.tracking2.EventTracker
 import com.ixsatix.mcdonalds.travel.R
-import pagetransform.setOnClickAction
+import pagetransform.setSafeClickListener as setOnClickAction
 
 class MultiRowViewHolder(
   private val context: Context,
-  containerView: View,
-  private val listener: OnMultiRowClickListener?,
+  val containerView: View,
+  private val listener: AppIconListener?,
   private val analyticsTracker: EventTracker
 ) : ShapeViewHolder<TimelineSliceIconViewModel>(containerView) {
 
@@ -70,12 +70,12 @@ class MultiRowViewHolder(
     // receives applicationId.
     containerView.findViewById<ConstraintLayout>(R.id.constraintLayout).setOnClickAction {
       analyticsTracker.onActionSelected(UiEvent.ActionableEvent.TimelineTapped(model.timelineItemType, model.isUpcoming))
-      listener?.onSelected(viewModel.applicationId)
+      listener?.onAppIconClicked(viewModel.applicationId)
     }
   }
 
-  interface OnMultiRowClickListener {
+  interface AppIconListener {
 
-    fun onSelected(applicationId: String)
+    fun onAppIconClicked(applicationId: String)
   }
 }

@@ -14,7 +14,7 @@ import com.ixsatix.mcdonalds.travel.R.id as Ids
 import com.ixsatix.travel.mobileui.views.RoadmapImageButton
 import com.ixsatix.travel.mobileui.views.SearchSliceConstraintLayout
 import kotlinx.android.extensions.LayoutContainer
-import pagetransform.safeClickListener
+import pagetransform.setSafeClickListener as safeClickListener
 
 /**
  * The listener is nullable, so every callback becomes a no-op when it is null.
@@ -28,16 +28,16 @@ class SearchHeaderViewHolder(
     override fun bind(item: TimelineSliceSearch) {
         tracker.onActionSelected(UiEvent.ActionableEvent.TripSliceDismissed)
         containerView.apply {
-            findViewById<TextView>(Ids.headerTextView).text = item.header
-            findViewById<TextView>(Ids.subHeaderTextView).text = item.subHeader
+            findViewById<TextView>(Ids.headerTextView).text = item.headerText
+            findViewById<TextView>(Ids.subHeaderTextView).text = item.bodyText
             findViewById<TextView>(Ids.searchTextView).apply {
                 hint = item.searchHint
-                text = item.searchQuery
+                text = item.query
             }
             // Falls back to the hint when the query is null or empty, so screen readers always
             // have something to announce.
-            findViewById<SearchSliceConstraintLayout>(Ids.searchContainer).contentDescription = if (item.searchQuery.isNullOrEmpty()) item.searchHint else item.searchQuery
-            contentDescription = item.accessibleContentDescription
+            findViewById<SearchSliceConstraintLayout>(Ids.searchContainer).contentDescription = if (item.query.isNullOrEmpty()) item.searchHint else item.query
+            contentDescription = item.accessibleDescription
             findViewById<ImageView>(Ids.closeButton).safeClickListener { listener?.onCloseClicked(item.presentationId) }
             findViewById<SearchSliceConstraintLayout>(Ids.searchContainer).safeClickListener {
                 tracker.onActionSelected(UiEvent.ActionableEvent.TripSliceSwiped)
@@ -45,18 +45,18 @@ class SearchHeaderViewHolder(
             }
             // Save is offered only once there is a query. INVISIBLE keeps its space so the header
             // does not shift.
-            findViewById<RoadmapImageButton>(Ids.saveButton).visibility = if (item.searchQuery.isNullOrEmpty()) View.INVISIBLE else View.VISIBLE
+            findViewById<RoadmapImageButton>(Ids.saveButton).visibility = if (item.query.isNullOrEmpty()) View.INVISIBLE else View.VISIBLE
             findViewById<RoadmapImageButton>(Ids.saveButton).safeClickListener { listener?.onSaveClicked() }
 
             // Suggestions show only when some exist and nothing has been typed yet. Otherwise both
             // views are GONE and take no space.
-            if (item.searchSuggestions.isNotEmpty() && item.searchQuery.isNullOrEmpty()) {
+            if (item.suggestions.isNotEmpty() && item.query.isNullOrEmpty()) {
                 findViewById<TextView>(Ids.suggestionsTextView).visibility = View.VISIBLE
                 findViewById<RecyclerView>(Ids.suggestionsRecyclerView).visibility = View.VISIBLE
                 // The label is the localized string with a colon appended.
                 findViewById<TextView>(Ids.suggestionsTextView).text = context.getString(R.string.Suggestions) + ":"
-                // map keeps the order, so adapter positions line up with item.searchSuggestions.
-                val suggestions = item.searchSuggestions.map { tripSearchSuggestion ->
+                // map keeps the order, so adapter positions line up with item.suggestions.
+                val suggestions = item.suggestions.map { tripSearchSuggestion ->
                     when (tripSearchSuggestion) {
                         is TimelineSliceSearch.SearchSuggestion.HomeCity -> SuggestionTagAdapter.SuggestionItem.HomeCity(
                             tripSearchSuggestion.cityName, tripSearchSuggestion.countryCode, tripSearchSuggestion.coordinate
@@ -65,7 +65,7 @@ class SearchHeaderViewHolder(
                 }
                 // A new adapter and layout manager are built on every bind, so nothing carries
                 // over from a recycled row.
-                val adapter = SuggestionTagAdapter(suggestions)
+                val adapter = SuggestionTagAdapter<SuggestionTagAdapter.SuggestionItem>(suggestions)
                 findViewById<RecyclerView>(Ids.suggestionsRecyclerView).apply {
                     layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                     this.adapter = adapter
@@ -75,7 +75,7 @@ class SearchHeaderViewHolder(
                         // Uses the position to look up the original suggestion from this bind and
                         // ignores the adapter item. This depends on the order kept by the mapping
                         // above.
-                        listener?.onSuggestionClicked(item = item.searchSuggestions[position])
+                        listener?.onSuggestionClicked(item = item.suggestions[position])
                     }
                 }
             } else {

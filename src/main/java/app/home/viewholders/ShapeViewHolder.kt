@@ -10,7 +10,7 @@ import app.timeline6.ColumnSliceBase
 import app.timeline6.TimelineSlice
 import pagetransform.IntentLauncher
 
-internal abstract class ShapeViewHolder<T : TimelineSlice>(private val view: View) : RecyclerView.ViewHolder(view), ComponentBindable<T> {
+abstract class ShapeViewHolder<T : TimelineSlice>(private val view: View) : RecyclerView.ViewHolder(view), ComponentBindable<T> {
 
     open fun getView(): View = view
 

@@ -19,7 +19,7 @@ import app.tracking2.EventTracker
 import pagetransform.IntentLauncher
 import kotlin.math.min
 
-internal class SnoozeViewHolder(
+class SnoozeViewHolder(
     private val context: Context,
     containerView: View,
     private val listener: SnoozeListener?,
@@ -42,9 +42,9 @@ internal class SnoozeViewHolder(
         tracker.onActionSelected(ActionableEvent.ButtonShown(t.analyticsModel.timelineItemType))
 
         val drawable = IconFactory.createTintedCircleIcon(
-            context = context,
-            iconResource = t.iconResource,
-            color = t.iconColor,
+            ctx = context,
+            iconResId = t.iconResource,
+            backgroundColor = t.iconColor,
             iconSize = IconFactory.IconSize.LARGE
         )
 
@@ -52,10 +52,10 @@ internal class SnoozeViewHolder(
 
         t.subIconResource?.let {
             val subDrawable = IconFactory.createOpenCircularIcon(
-                context = context,
-                iconResource = it,
-                color = Color.BLACK,
-                borderColor = t.iconColor,
+                ctx = context,
+                iconResId = it,
+                backgroundColor = Color.BLACK,
+                iconTint = t.iconColor,
                 iconSize = IconFactory.IconSize.MEDIUM
             )
 
@@ -69,10 +69,7 @@ internal class SnoozeViewHolder(
         itemView.findViewById<ImageView>(R.id.arrowImageView).imageTintList = ColorStateList.valueOf(t.iconColor)
 
         itemView.findViewById<ConstraintLayout>(R.id.buttonLayout).setOnClickListener(
-            SecondaryActionClickListener(
-                item = t,
-                snoozeViewHolder = this
-            )
+            SecondaryActionClickListener(this, t, 10)
         )
 
         // Reset on each bind; they make haptic feedback and the snooze fire once per swipe, and

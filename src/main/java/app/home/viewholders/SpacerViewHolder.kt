@@ -5,7 +5,7 @@ import app.timeline6.TimelineSlice
 import app.timeline6.TimelineSliceInvisibleViewModel
 
 class SpacerViewHolder(
-  containerView: View,
+  val containerView: View,
   val viewType: Int
 ) : ShapeViewHolder<TimelineSlice>(containerView) {
 

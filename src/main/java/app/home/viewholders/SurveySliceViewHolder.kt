@@ -13,7 +13,7 @@ import android.view.WindowManager
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.FrameLayout
 import app.analytics2.AnalyticsProviderEvent
-import app.base.AnimationEndListener
+import android.animation.AnimatorListenerAdapter as AnimationEndListener
 import app.timeline4.TimelineAnalyticsModel
 import app.timeline6.SurveyViewModel
 import app.timeline6.SurveyViewModel.SurveyQuestion
@@ -25,18 +25,19 @@ import app.timeline6.TimelineSliceSurvey
 import app.timeline7.UiEvent
 import app.tracking2.EventTracker
 import com.ixsatix.mcdonalds.travel.R
+import pagetransform.setSafeClickListener as setOnClick
 import kotlinx.android.synthetic.main.slice_timeline_survey_free_text.view.*
 import kotlinx.android.synthetic.main.slice_timeline_survey_message.view.*
 import kotlinx.android.synthetic.main.slice_timeline_survey_smileys.view.*
 import kotlinx.android.synthetic.main.slice_timeline_survey_yes_no.view.*
 
 class SurveySliceViewHolder(
-    private val context: Context, containerView: View,
+    private val context: Context, val containerView: View,
     private val listener: SurveyListener?,
     private val tracker: EventTracker
 ) : ShapeViewHolder<TimelineSliceSurvey>(containerView) {
 
-    private val screenWidth = Point().apply {
+    internal val screenWidth = Point().apply {
         (context.getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay.getSize(
             this
         )
@@ -66,7 +67,7 @@ class SurveySliceViewHolder(
         }
     }
 
-    private fun showNextQuestion() {
+    internal fun showNextQuestion() {
         val remainingQuestions = survey?.questions?.filter { !it.type.isAnswered } ?: emptyList()
         // The container is cleared first so that it holds at most one question view.
         containerView.findViewById<FrameLayout>(R.id.surveyContainer).removeAllViews()
@@ -344,7 +345,7 @@ class SurveySliceViewHolder(
     // Maps the stored answer to the event name, falling back to "close" whenever there is no
     // answer. A MessageType always reports "close". A smiley answer is an index into options, so
     // answer 3 reports options[3].
-    private fun trackAnswer(question: SurveyQuestion) = trackSurveyEvent(
+    internal fun trackAnswer(question: SurveyQuestion) = trackSurveyEvent(
         when (val type = question.type) {
             is FreeTextType -> type.answer?.let {
                 if (it.isEmpty()) "submit_without_comments" else "submit" }
@@ -364,4 +365,13 @@ class SurveySliceViewHolder(
     companion object {
         private const val INITIAL_INDEX = 0
     }
+}
+
+/** Shows or hides a survey view; hidden views take no space. */
+private fun View.visible() {
+    visibility = View.VISIBLE
+}
+
+private fun View.gone() {
+    visibility = View.GONE
 }

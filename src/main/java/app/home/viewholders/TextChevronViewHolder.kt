@@ -3,7 +3,7 @@ package app.home.viewholders
 import android.content.Context
 import android.view.View
 import app.clicklisteners.MultiActionClickListener
-import app.extensions.getColorCompat
+import pagetransform.getColorRes as getColorCompat
 import app.icons.getItemColor
 import app.timeline6.ZentaRelViewModel
 import app.timeline7.UiEvent
@@ -13,8 +13,8 @@ import kotlinx.android.synthetic.main.timeline_slice_contextual_tip.*
 import kotlinx.android.synthetic.main.timeline_slice_contextual_tip.view.*
 
 class TextChevronViewHolder(val context: Context,
-                            containerView: View,
-                            val listener: ChevronClickListener,
+                            override val containerView: View,
+                            val listener: ChevronClickListener?,
                             val tracker: EventTracker)
     : ShapeViewHolder<ZentaRelViewModel>(containerView), LayoutContainer {
 
@@ -35,7 +35,7 @@ class TextChevronViewHolder(val context: Context,
 
         if (t.action != null) {
             imageViewChevron.visibility = View.VISIBLE
-            containerView.clickView.setOnClickListener(MultiActionClickListener(this, t))
+            containerView.clickView.setOnClickListener(MultiActionClickListener(this, t, 13))
         } else {
             imageViewChevron.visibility = View.GONE
             containerView.clickView.setOnClickListener(null)

@@ -7,7 +7,7 @@ import app.tracking2.EventTracker
 import kotlinx.android.extensions.LayoutContainer
 import kotlinx.android.synthetic.main.timeline_slice_text.*
 
-class TextViewHolder(containerView: View,
+class TextViewHolder(override val containerView: View,
                      val tracker: EventTracker)
     : ShapeViewHolder<EmptyHistoryTimelineViewModel>(containerView), LayoutContainer {
 

@@ -21,8 +21,8 @@ import kotlinx.android.extensions.LayoutContainer
 import kotlinx.android.synthetic.main.timeline_slice_time.*
 
 class TimelineTimeViewHolder constructor(context: Context,
-                                          containerView: View,
-                                          val listener: ActionClickListener,
+                                          override val containerView: View,
+                                          val listener: ActionClickListener?,
                                           val tracker: EventTracker) : ShapeViewHolder<TimelineSliceTime>(containerView), LayoutContainer {
 
     companion object {
@@ -51,7 +51,7 @@ class TimelineTimeViewHolder constructor(context: Context,
     override fun bind(t: TimelineSliceTime) {
         // Sent on every bind, so a holder that is rebound reports the item as shown again.
         tracker.onActionSelected(UiEvent.ActionableEvent.TimelineUntappableShown(t.analyticsModel.timelineItemType, t.analyticsModel.isUpcoming))
-        containerView.setOnClickListener(SecondaryActionClickListener(this, t))
+        containerView.setOnClickListener(SecondaryActionClickListener(this, t, 14))
         containerView.contentDescription = t.accessibleContentDescription
 
         if (t.time != null) {
@@ -133,7 +133,7 @@ class TimelineTimeViewHolder constructor(context: Context,
             // replaces the secondary listener set at the top of bind. Otherwise only actionView
             // receives it.
             val actionableView = if (touchExplorationEnabled) containerView else actionView
-            actionableView.setOnClickListener(MultiActionClickListener(this@TimelineTimeViewHolder, t))
+            actionableView.setOnClickListener(MultiActionClickListener(this@TimelineTimeViewHolder, t, 16))
         }
 
         tracker.onActionSelected(UiEvent.ActionableEvent.TimelineShortcutButtonShown(t.analyticsModel.timelineItemType, t.analyticsModel.isUpcoming))

@@ -7,11 +7,11 @@ import app.timeline6.TimelineSliceIconTextActionViewModel
 import app.timeline7.UiEvent
 import app.tracking2.EventTracker
 import com.ixsatix.mcdonalds.travel.R
-import pagetransform.setOnClickAction
+import pagetransform.setSafeClickListener as setOnClickAction
 
 class TitledItemViewHolder(
-  containerView: View,
-  private val listener: OnTitledItemClickListener?,
+  val containerView: View,
+  private val listener: TitledItemListener?,
   private val analyticsTracker: EventTracker
 ) : ShapeViewHolder<TimelineSliceIconTextActionViewModel>(containerView) {
 
@@ -22,11 +22,11 @@ class TitledItemViewHolder(
     containerView.findViewById<ImageView>(R.id.iconImageView).setImageDrawable(viewModel.icon)
     containerView.findViewById<TextView>(R.id.titleTextView).text = viewModel.text
     // With a null listener, a tap runs the action but nothing happens. The listener gets tripId.
-    containerView.setOnClickAction { listener?.onSelected(viewModel.tripId) }
+    containerView.setOnClickAction { listener?.onTripRemoved(viewModel.tripId) }
   }
 
-  interface OnTitledItemClickListener {
+  interface TitledItemListener {
 
-    fun onSelected(tripId: String)
+    fun onTripRemoved(tripId: String)
   }
 }

@@ -9,11 +9,11 @@ import app.timeline7.UiEvent
 import app.timeline6.TimelineSliceLayoverViewModel
 import app.tracking2.EventTracker
 import com.ixsatix.mcdonalds.travel.R
-import pagetransform.getColor
+import pagetransform.IntentLauncher.getColor
 
 class TransferViewHolder(
   private val context: Context,
-  containerView: View,
+  val containerView: View,
   private val analyticsTracker: EventTracker
 ) : ShapeViewHolder<TimelineSliceLayoverViewModel>(containerView) {
 

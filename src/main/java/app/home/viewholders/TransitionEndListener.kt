@@ -1,13 +1,13 @@
 package app.home.viewholders
 
 import android.animation.Animator
-import app.base.BaseAnimatorListener
+import android.animation.AnimatorListenerAdapter as BaseAnimatorListener
 import app.timeline6.SurveyViewModel.SurveyQuestion
 
 internal class TransitionEndListener(
     private val action: SurveyQuestion,
     private val item: SurveyQuestion.QuestionType,
-    private val host: ClearTextClickListener
+    private val host: SurveySliceViewHolder
 ) : BaseAnimatorListener() {
 
     /**
@@ -26,7 +26,7 @@ internal class TransitionEndListener(
 
             host.showNextQuestion()
 
-            ClearTextClickListener.trackAnswer(host, action)
+            host.trackAnswer(action)
         }
     }
 }

@@ -16,7 +16,7 @@ import app.timeline6.TimelineSliceIconChainViewModel
 import app.timeline7.UiEvent
 import app.tracking2.EventTracker
 import com.ixsatix.mcdonalds.travel.R
-import pagetransform.dpToPx
+import pagetransform.IntentLauncher.dpToPx
 
 /**
  * Shows a transport slice as a row of overlapping vehicle icons and a label. The slice is reported
@@ -24,7 +24,7 @@ import pagetransform.dpToPx
  */
 class TransportTimelineViewHolder(
   private val context: Context,
-  containerView: View,
+  val containerView: View,
   private val analyticsTracker: EventTracker
 ) : ShapeViewHolder<TimelineSliceIconChainViewModel>(containerView) {
 

@@ -8,12 +8,12 @@ import app.timeline6.TimelineSliceIconTitleViewModel
 import app.timeline7.UiEvent
 import app.tracking2.EventTracker
 import com.ixsatix.mcdonalds.travel.R
-import pagetransform.getColor
-import pagetransform.setOnClickAction
+import pagetransform.IntentLauncher.getColor
+import pagetransform.setSafeClickListener as setOnClickAction
 
 class TripStartViewHolder(
-  containerView: View,
-  private val listener: OnTripStartClickListener?,
+  val containerView: View,
+  private val listener: TripStartListener?,
   private val analyticsTracker: EventTracker
 ) : ShapeViewHolder<TimelineSliceIconTitleViewModel>(containerView) {
 
@@ -32,12 +32,12 @@ class TripStartViewHolder(
     // null.
     containerView.setOnClickAction {
       analyticsTracker.onActionSelected(UiEvent.ActionableEvent.TripSliceTapped(viewModel.tripId, viewModel.analyticsModel.isUpcoming))
-      listener?.onSelected(viewModel.tripId)
+      listener?.openTripDetail(viewModel.tripId)
     }
   }
 
-  interface OnTripStartClickListener {
+  interface TripStartListener {
 
-    fun onSelected(tripId: String)
+    fun openTripDetail(tripId: String)
   }
 }

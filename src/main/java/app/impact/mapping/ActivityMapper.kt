@@ -15,41 +15,41 @@ class ActivityMapper @Inject constructor() {
    * subtype has a branch. A new subtype must be mapped here. Each Shown/Tapped pair differs only
    * in action. The name follows one scheme for both the Home swipe events and the Detail events:
    * Text(title) for the plain action, Empty for delete, Generic for read and Placeholder for
-   * unread. Every branch that reads an event's fields passes supplierId as Supplier.Id and
-   * forwards uri unchanged. UntapableShown and Shown differ only by form: Header for the first,
+   * unread. Every branch that reads an event's fields passes supplier as Supplier.Id and
+   * forwards the message id (the reference for detail events) as uri. MessageUntapableShown and MessageShown differ only by form: Header for the first,
    * Body for the second. Swipe branches set origin to Origin.Empty. Dismissed through Archived set
    * Origin.None. The remaining branches leave origin at whatever default AnalyticsProviderEvent
    * declares.
    */
   fun map(event: UiEvent.ExtraState): AnalyticsProviderEvent = when (event) {
-    is UiEvent.ExtraState.UntapableShown -> AnalyticsProviderEvent(
+    is UiEvent.ExtraState.MessageUntapableShown -> AnalyticsProviderEvent(
       feature = AnalyticsProviderEvent.Feature2.Default,
-      name = AnalyticsProviderEvent.Name.Text(event.title),
+      name = AnalyticsProviderEvent.Name.Text(event.name),
       action = AnalyticsProviderEvent.ScreenAction.Shown,
       screen = AnalyticsProviderEvent.Screen.Home,
       form = AnalyticsProviderEvent.Form.Header,
-      supplier = AnalyticsProviderEvent.Supplier.Id(event.supplierId),
-      uri = event.uri,
+      supplier = AnalyticsProviderEvent.Supplier.Id(event.supplier),
+      uri = event.messageId,
     )
 
-    is UiEvent.ExtraState.Shown -> AnalyticsProviderEvent(
+    is UiEvent.ExtraState.MessageShown -> AnalyticsProviderEvent(
       feature = AnalyticsProviderEvent.Feature2.Default,
-      name = AnalyticsProviderEvent.Name.Text(event.title),
+      name = AnalyticsProviderEvent.Name.Text(event.name),
       action = AnalyticsProviderEvent.ScreenAction.Shown,
       screen = AnalyticsProviderEvent.Screen.Home,
       form = AnalyticsProviderEvent.Form.Body,
-      supplier = AnalyticsProviderEvent.Supplier.Id(event.supplierId),
-      uri = event.uri,
+      supplier = AnalyticsProviderEvent.Supplier.Id(event.supplier),
+      uri = event.messageId,
     )
 
-    is UiEvent.ExtraState.Tapped -> AnalyticsProviderEvent(
+    is UiEvent.ExtraState.MessageTapped -> AnalyticsProviderEvent(
       feature = AnalyticsProviderEvent.Feature2.Default,
-      name = AnalyticsProviderEvent.Name.Text(event.title),
+      name = AnalyticsProviderEvent.Name.Text(event.name),
       action = AnalyticsProviderEvent.ScreenAction.Tapped,
       screen = AnalyticsProviderEvent.Screen.Home,
       form = AnalyticsProviderEvent.Form.Body,
-      supplier = AnalyticsProviderEvent.Supplier.Id(event.supplierId),
-      uri = event.uri,
+      supplier = AnalyticsProviderEvent.Supplier.Id(event.supplier),
+      uri = event.messageId,
     )
 
     is UiEvent.ExtraState.SwipeDeleteShown -> AnalyticsProviderEvent(
@@ -59,8 +59,8 @@ class ActivityMapper @Inject constructor() {
       screen = AnalyticsProviderEvent.Screen.Home,
       origin = AnalyticsProviderEvent.Origin.Empty,
       form = AnalyticsProviderEvent.Form.Footer,
-      supplier = AnalyticsProviderEvent.Supplier.Id(event.supplierId),
-      uri = event.uri,
+      supplier = AnalyticsProviderEvent.Supplier.Id(event.supplier),
+      uri = event.messageId,
     )
 
     is UiEvent.ExtraState.SwipeDeleteTapped -> AnalyticsProviderEvent(
@@ -70,8 +70,8 @@ class ActivityMapper @Inject constructor() {
       screen = AnalyticsProviderEvent.Screen.Home,
       origin = AnalyticsProviderEvent.Origin.Empty,
       form = AnalyticsProviderEvent.Form.Footer,
-      supplier = AnalyticsProviderEvent.Supplier.Id(event.supplierId),
-      uri = event.uri,
+      supplier = AnalyticsProviderEvent.Supplier.Id(event.supplier),
+      uri = event.messageId,
     )
 
     is UiEvent.ExtraState.SwipeReadShown -> AnalyticsProviderEvent(
@@ -81,8 +81,8 @@ class ActivityMapper @Inject constructor() {
       screen = AnalyticsProviderEvent.Screen.Home,
       origin = AnalyticsProviderEvent.Origin.Empty,
       form = AnalyticsProviderEvent.Form.Footer,
-      supplier = AnalyticsProviderEvent.Supplier.Id(event.supplierId),
-      uri = event.uri,
+      supplier = AnalyticsProviderEvent.Supplier.Id(event.supplier),
+      uri = event.messageId,
     )
 
     is UiEvent.ExtraState.SwipeReadTapped -> AnalyticsProviderEvent(
@@ -92,8 +92,8 @@ class ActivityMapper @Inject constructor() {
       screen = AnalyticsProviderEvent.Screen.Home,
       origin = AnalyticsProviderEvent.Origin.Empty,
       form = AnalyticsProviderEvent.Form.Footer,
-      supplier = AnalyticsProviderEvent.Supplier.Id(event.supplierId),
-      uri = event.uri,
+      supplier = AnalyticsProviderEvent.Supplier.Id(event.supplier),
+      uri = event.messageId,
     )
 
     is UiEvent.ExtraState.SwipeUnReadShown -> AnalyticsProviderEvent(
@@ -103,8 +103,8 @@ class ActivityMapper @Inject constructor() {
       screen = AnalyticsProviderEvent.Screen.Home,
       origin = AnalyticsProviderEvent.Origin.Empty,
       form = AnalyticsProviderEvent.Form.Footer,
-      supplier = AnalyticsProviderEvent.Supplier.Id(event.supplierId),
-      uri = event.uri,
+      supplier = AnalyticsProviderEvent.Supplier.Id(event.supplier),
+      uri = event.messageId,
     )
 
     is UiEvent.ExtraState.SwipeUnReadTapped -> AnalyticsProviderEvent(
@@ -114,8 +114,8 @@ class ActivityMapper @Inject constructor() {
       screen = AnalyticsProviderEvent.Screen.Home,
       origin = AnalyticsProviderEvent.Origin.Empty,
       form = AnalyticsProviderEvent.Form.Footer,
-      supplier = AnalyticsProviderEvent.Supplier.Id(event.supplierId),
-      uri = event.uri,
+      supplier = AnalyticsProviderEvent.Supplier.Id(event.supplier),
+      uri = event.messageId,
     )
 
     is UiEvent.ExtraState.Dismissed -> AnalyticsProviderEvent(
@@ -221,22 +221,22 @@ class ActivityMapper @Inject constructor() {
 
     is UiEvent.ExtraState.MessageDetailActionShown -> AnalyticsProviderEvent(
       feature = AnalyticsProviderEvent.Feature2.Default,
-      name = AnalyticsProviderEvent.Name.Text(event.title),
+      name = AnalyticsProviderEvent.Name.Text(event.name),
       action = AnalyticsProviderEvent.ScreenAction.Shown,
       screen = AnalyticsProviderEvent.Screen.Detail,
       form = AnalyticsProviderEvent.Form.Footer,
-      supplier = AnalyticsProviderEvent.Supplier.Id(event.supplierId),
-      uri = event.uri,
+      supplier = AnalyticsProviderEvent.Supplier.Id(event.supplier),
+      uri = event.reference,
     )
 
     is UiEvent.ExtraState.MessageDetailActionTapped -> AnalyticsProviderEvent(
       feature = AnalyticsProviderEvent.Feature2.Default,
-      name = AnalyticsProviderEvent.Name.Text(event.title),
+      name = AnalyticsProviderEvent.Name.Text(event.name),
       action = AnalyticsProviderEvent.ScreenAction.Tapped,
       screen = AnalyticsProviderEvent.Screen.Detail,
       form = AnalyticsProviderEvent.Form.Footer,
-      supplier = AnalyticsProviderEvent.Supplier.Id(event.supplierId),
-      uri = event.uri,
+      supplier = AnalyticsProviderEvent.Supplier.Id(event.supplier),
+      uri = event.reference,
     )
 
     is UiEvent.ExtraState.MessageDetailDeleteShown -> AnalyticsProviderEvent(
@@ -245,8 +245,8 @@ class ActivityMapper @Inject constructor() {
       action = AnalyticsProviderEvent.ScreenAction.Shown,
       screen = AnalyticsProviderEvent.Screen.Detail,
       form = AnalyticsProviderEvent.Form.Footer,
-      supplier = AnalyticsProviderEvent.Supplier.Id(event.supplierId),
-      uri = event.uri,
+      supplier = AnalyticsProviderEvent.Supplier.Id(event.supplier),
+      uri = event.reference,
     )
 
     is UiEvent.ExtraState.MessageDetailDeleteTapped -> AnalyticsProviderEvent(
@@ -255,8 +255,8 @@ class ActivityMapper @Inject constructor() {
       action = AnalyticsProviderEvent.ScreenAction.Tapped,
       screen = AnalyticsProviderEvent.Screen.Detail,
       form = AnalyticsProviderEvent.Form.Footer,
-      supplier = AnalyticsProviderEvent.Supplier.Id(event.supplierId),
-      uri = event.uri,
+      supplier = AnalyticsProviderEvent.Supplier.Id(event.supplier),
+      uri = event.reference,
     )
 
     is UiEvent.ExtraState.MessageDetailReadShown -> AnalyticsProviderEvent(
@@ -265,8 +265,8 @@ class ActivityMapper @Inject constructor() {
       action = AnalyticsProviderEvent.ScreenAction.Shown,
       screen = AnalyticsProviderEvent.Screen.Detail,
       form = AnalyticsProviderEvent.Form.Footer,
-      supplier = AnalyticsProviderEvent.Supplier.Id(event.supplierId),
-      uri = event.uri,
+      supplier = AnalyticsProviderEvent.Supplier.Id(event.supplier),
+      uri = event.reference,
     )
 
     is UiEvent.ExtraState.MessageDetailReadTapped -> AnalyticsProviderEvent(
@@ -275,8 +275,8 @@ class ActivityMapper @Inject constructor() {
       action = AnalyticsProviderEvent.ScreenAction.Tapped,
       screen = AnalyticsProviderEvent.Screen.Detail,
       form = AnalyticsProviderEvent.Form.Footer,
-      supplier = AnalyticsProviderEvent.Supplier.Id(event.supplierId),
-      uri = event.uri,
+      supplier = AnalyticsProviderEvent.Supplier.Id(event.supplier),
+      uri = event.reference,
     )
 
     is UiEvent.ExtraState.MessageDetailUnreadShown -> AnalyticsProviderEvent(
@@ -285,8 +285,8 @@ class ActivityMapper @Inject constructor() {
       action = AnalyticsProviderEvent.ScreenAction.Shown,
       screen = AnalyticsProviderEvent.Screen.Detail,
       form = AnalyticsProviderEvent.Form.Footer,
-      supplier = AnalyticsProviderEvent.Supplier.Id(event.supplierId),
-      uri = event.uri,
+      supplier = AnalyticsProviderEvent.Supplier.Id(event.supplier),
+      uri = event.reference,
     )
 
     is UiEvent.ExtraState.MessageDetailUnreadTapped -> AnalyticsProviderEvent(
@@ -295,8 +295,8 @@ class ActivityMapper @Inject constructor() {
       action = AnalyticsProviderEvent.ScreenAction.Tapped,
       screen = AnalyticsProviderEvent.Screen.Detail,
       form = AnalyticsProviderEvent.Form.Footer,
-      supplier = AnalyticsProviderEvent.Supplier.Id(event.supplierId),
-      uri = event.uri,
+      supplier = AnalyticsProviderEvent.Supplier.Id(event.supplier),
+      uri = event.reference,
     )
   }
 }

@@ -12,9 +12,9 @@ class CarRentalMapper @Inject constructor() : TrackingEventFactory() {
     /**
      * A getter, so it is evaluated on every read.
      */
-    override val defaultFeature get() = AnalyticsProviderEvent.Feature2.Default
+    override fun getDefaultFeature() = AnalyticsProviderEvent.Feature2.Default
 
-    override val defaultName = AnalyticsProviderEvent.Relation.CarRental
+    override fun getDefaultName() = AnalyticsProviderEvent.Relation.CarRental
 
-    override val defaultContext = AnalyticsProviderEvent.Screen.Default
+    override fun getDefaultContext() = AnalyticsProviderEvent.Screen.Default
 }

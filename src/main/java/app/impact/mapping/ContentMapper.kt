@@ -12,7 +12,7 @@ class ContentMapper @Inject constructor() {
 
     /**
      * Promotion and tab bar events wrap event.promotionType or event.screenTitle in
-     * Feature2.Template. The search bar events pass their screenTitle through unchanged as the
+     * Feature2.Template. The search bar events pass their own feature through unchanged as the
      * feature. PromotionShown sends no name, screen or form, and only the search bar events set a
      * screen. For the first three events the text joins both ids: templateId "t1" and contentId
      * "c2" give "template: t1, content: c2". Search bar events send contentId alone.
@@ -31,35 +31,35 @@ class ContentMapper @Inject constructor() {
                 code = event.screenTitle,
             )
 
-            is UiEvent.RouteTimeEvent.SearchBarShown -> event.screenTitle
+            is UiEvent.RouteTimeEvent.SearchBarShown -> event.feature
 
-            is UiEvent.RouteTimeEvent.SearchBarTapped -> event.screenTitle
+            is UiEvent.RouteTimeEvent.SearchBarTapped -> event.feature
         },
         name = when (event) {
             is UiEvent.RouteTimeEvent.PromotionShown -> null
 
             is UiEvent.RouteTimeEvent.TabBarButtonShown -> AnalyticsProviderEvent.Name.Identifier(
-                value = event.title,
+                id = event.title,
             )
 
             is UiEvent.RouteTimeEvent.TabBarButtonTapped -> AnalyticsProviderEvent.Name.Identifier(
-                value = event.title,
+                id = event.title,
             )
 
             is UiEvent.RouteTimeEvent.SearchBarShown -> AnalyticsProviderEvent.Name.Identifier(
-                value = event.name,
+                id = event.name,
             )
 
             is UiEvent.RouteTimeEvent.SearchBarTapped -> AnalyticsProviderEvent.Name.Identifier(
-                value = event.name,
+                id = event.name,
             )
         },
         screen = when (event) {
             is UiEvent.RouteTimeEvent.PromotionShown -> null
             is UiEvent.RouteTimeEvent.TabBarButtonShown -> null
             is UiEvent.RouteTimeEvent.TabBarButtonTapped -> null
-            is UiEvent.RouteTimeEvent.SearchBarShown -> event.source
-            is UiEvent.RouteTimeEvent.SearchBarTapped -> event.source
+            is UiEvent.RouteTimeEvent.SearchBarShown -> event.screen
+            is UiEvent.RouteTimeEvent.SearchBarTapped -> event.screen
         },
         engagement = when (event) {
             is UiEvent.RouteTimeEvent.PromotionShown -> AnalyticsProviderEvent.ScreenAction.Back

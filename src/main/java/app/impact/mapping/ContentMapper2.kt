@@ -12,14 +12,14 @@ import javax.inject.Inject
  */
 class ContentMapper2 @Inject constructor() : TrackingEventFactory() {
 
-  override val defaultFeature: AnalyticsProviderEvent.Feature2 = AnalyticsProviderEvent.Feature2.Tracking
+  override fun getDefaultFeature(): AnalyticsProviderEvent.Feature2 = AnalyticsProviderEvent.Feature2.Tracking
 
-  override val defaultName: AnalyticsProviderEvent.Relation = AnalyticsProviderEvent.Relation.Primary
+  override fun getDefaultName(): AnalyticsProviderEvent.Relation = AnalyticsProviderEvent.Relation.Primary
 
   /**
    * Unlike SummaryMapper, this factory gives no default screen context.
    */
-  override val defaultContext: AnalyticsProviderEvent.Screen? = null
+  override fun getDefaultContext(): AnalyticsProviderEvent.Screen? = null
 
   /**
    * The event's tripId is sent as uri. The two branches differ only in action.

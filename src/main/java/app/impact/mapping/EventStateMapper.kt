@@ -17,7 +17,7 @@ class EventStateMapper @Inject constructor() {
           // There is no else branch, so a new DetailState subtype will not compile until it is
           // mapped here.
           return when (event) {
-            is UiEvent.DetailState.AddToTimelineShownPlaceEvent -> AnalyticsProviderEvent(
+            is UiEvent.DetailState.AddToTimelineShown -> AnalyticsProviderEvent(
                 feature = feature,
                 name = AnalyticsProviderEvent.Name.Empty,
                 action = AnalyticsProviderEvent.ScreenAction.None,
@@ -25,7 +25,7 @@ class EventStateMapper @Inject constructor() {
                 location = form,
                 relation = AnalyticsProviderEvent.Relation.Item(item = event.placeType.placeType)
             )
-            is UiEvent.DetailState.AddToTimelineTappedPlaceEvent -> AnalyticsProviderEvent(
+            is UiEvent.DetailState.AddToTimelineTapped -> AnalyticsProviderEvent(
                 feature = feature,
                 name = AnalyticsProviderEvent.Name.Empty,
                 action = AnalyticsProviderEvent.ScreenAction.Open,

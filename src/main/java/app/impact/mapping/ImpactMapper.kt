@@ -2,7 +2,7 @@ package app.impact.mapping
 
 import app.analytics2.AnalyticsProviderEvent
 import app.timeline7.UiEvent
-import appconfig4.AppConfigurationModel.CarbonEmissionType
+import appconfig4.AppConfigurationModel.Features.FeatureConfig.CarbonEmission.CarbonEmissionType
 import javax.inject.Inject
 
 /**
@@ -42,14 +42,14 @@ class ImpactMapper @Inject constructor() {
     )
     is UiEvent.LocationState.EmissionTypeShown -> AnalyticsProviderEvent(
       feature = AnalyticsProviderEvent.Feature2.Location,
-      name = AnalyticsProviderEvent.Name.Text(toKey(event.emissionType)),
+      name = AnalyticsProviderEvent.Name.Text(toKey(event.type)),
       action = AnalyticsProviderEvent.ScreenAction.Shown,
       screen = AnalyticsProviderEvent.Screen.Tab(event.pageTitle),
       form = AnalyticsProviderEvent.Form.Footer,
     )
     is UiEvent.LocationState.EmissionTypeTapped -> AnalyticsProviderEvent(
       feature = AnalyticsProviderEvent.Feature2.Location,
-      name = AnalyticsProviderEvent.Name.Text(toKey(event.emissionType)),
+      name = AnalyticsProviderEvent.Name.Text(toKey(event.type)),
       action = AnalyticsProviderEvent.ScreenAction.Tapped,
       screen = AnalyticsProviderEvent.Screen.Tab(event.pageTitle),
       form = AnalyticsProviderEvent.Form.Footer,

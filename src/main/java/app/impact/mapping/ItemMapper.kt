@@ -18,7 +18,7 @@ class ItemMapper @Inject constructor() {
 
     /**
      * Engagement follows the event verb throughout: Shown is Back, Checked is Open, Unchecked is
-     * Close, Tapped is Refresh. Plain place-type events carry placeType.value as an Identifier
+     * Close, Tapped is Refresh. Plain place-type events carry placeType.label as an Identifier
      * name. The filter overflow events instead use Name.Filter, Screen.Route, Origin.Item and
      * ItemFooter, and carry the place type as a Relation.Reference. Point events use
      * LocationFooter when shown and PointFooter when tapped. They send the place's uniqueId or the
@@ -30,7 +30,7 @@ class ItemMapper @Inject constructor() {
     fun mapItem(event: UiEvent.PlaceEvent) = when (event) {
         is UiEvent.PlaceEvent.PlaceTypeShown -> AnalyticsProviderEvent(
             feature = AnalyticsProviderEvent.Feature2.Place,
-            name = AnalyticsProviderEvent.Name.Identifier(event.placeType.value),
+            name = AnalyticsProviderEvent.Name.Identifier(event.placeType.label),
             screen = Screen.Place,
             engagement = ScreenAction.Back,
             form = Form.StateFooter,
@@ -38,7 +38,7 @@ class ItemMapper @Inject constructor() {
 
         is UiEvent.PlaceEvent.PlaceTypeChecked -> AnalyticsProviderEvent(
             feature = AnalyticsProviderEvent.Feature2.Place,
-            name = AnalyticsProviderEvent.Name.Identifier(event.placeType.value),
+            name = AnalyticsProviderEvent.Name.Identifier(event.placeType.label),
             screen = Screen.Place,
             engagement = ScreenAction.Open,
             form = Form.StateFooter,
@@ -46,7 +46,7 @@ class ItemMapper @Inject constructor() {
 
         is UiEvent.PlaceEvent.PlaceTypeUnchecked -> AnalyticsProviderEvent(
             feature = AnalyticsProviderEvent.Feature2.Place,
-            name = AnalyticsProviderEvent.Name.Identifier(event.placeType.value),
+            name = AnalyticsProviderEvent.Name.Identifier(event.placeType.label),
             screen = Screen.Place,
             engagement = ScreenAction.Close,
             form = Form.StateFooter,
@@ -77,7 +77,7 @@ class ItemMapper @Inject constructor() {
             origin = Origin.Item,
             engagement = ScreenAction.Back,
             form = Form.ItemFooter,
-            relation = Relation.Reference(event.placeType.value),
+            relation = Relation.Reference(event.placeType.label),
         )
 
         is UiEvent.PlaceEvent.FilterOverflowPlaceTypeChecked -> AnalyticsProviderEvent(
@@ -87,7 +87,7 @@ class ItemMapper @Inject constructor() {
             origin = Origin.Item,
             engagement = ScreenAction.Open,
             form = Form.ItemFooter,
-            relation = Relation.Reference(event.placeType.value),
+            relation = Relation.Reference(event.placeType.label),
         )
 
         is UiEvent.PlaceEvent.FilterOverflowPlaceTypeUnchecked -> AnalyticsProviderEvent(
@@ -97,12 +97,12 @@ class ItemMapper @Inject constructor() {
             origin = Origin.Item,
             engagement = ScreenAction.Close,
             form = Form.ItemFooter,
-            relation = Relation.Reference(event.placeType.value),
+            relation = Relation.Reference(event.placeType.label),
         )
 
         is UiEvent.PlaceEvent.PlacePointShown -> AnalyticsProviderEvent(
             feature = AnalyticsProviderEvent.Feature2.Place,
-            name = AnalyticsProviderEvent.Name.Identifier(event.placeType.value),
+            name = AnalyticsProviderEvent.Name.Identifier(event.placeType.label),
             screen = Screen.Place,
             engagement = ScreenAction.Back,
             form = Form.LocationFooter,
@@ -120,7 +120,7 @@ class ItemMapper @Inject constructor() {
 
         is UiEvent.PlaceEvent.PlacePointTapped -> AnalyticsProviderEvent(
             feature = AnalyticsProviderEvent.Feature2.Place,
-            name = AnalyticsProviderEvent.Name.Identifier(event.placeType.value),
+            name = AnalyticsProviderEvent.Name.Identifier(event.placeType.label),
             screen = Screen.Place,
             engagement = ScreenAction.Refresh,
             form = Form.PointFooter,
@@ -142,7 +142,7 @@ class ItemMapper @Inject constructor() {
             screen = Screen.Place,
             engagement = ScreenAction.Back,
             form = Form.StateFooter,
-            relation = Relation.Reference(event.placeType.value + "_details"),
+            relation = Relation.Reference(event.placeType.label + "_details"),
         )
 
         is UiEvent.PlaceEvent.AddToTimelineButtonTapped -> AnalyticsProviderEvent(
@@ -151,7 +151,7 @@ class ItemMapper @Inject constructor() {
             screen = Screen.Place,
             engagement = ScreenAction.Refresh,
             form = Form.StateFooter,
-            relation = Relation.Reference(event.placeType.value + "_details"),
+            relation = Relation.Reference(event.placeType.label + "_details"),
         )
 
         is UiEvent.PlaceEvent.TakeMeThereButtonShown -> AnalyticsProviderEvent(
@@ -160,7 +160,7 @@ class ItemMapper @Inject constructor() {
             screen = Screen.Place,
             engagement = ScreenAction.Back,
             form = Form.StateFooter,
-            relation = Relation.Reference(event.placeType.value + "_details"),
+            relation = Relation.Reference(event.placeType.label + "_details"),
         )
 
         is UiEvent.PlaceEvent.TakeMeThereButtonTapped -> AnalyticsProviderEvent(
@@ -169,7 +169,7 @@ class ItemMapper @Inject constructor() {
             screen = Screen.Place,
             engagement = ScreenAction.Refresh,
             form = Form.StateFooter,
-            relation = Relation.Reference(event.placeType.value + "_details"),
+            relation = Relation.Reference(event.placeType.label + "_details"),
         )
 
         is UiEvent.PlaceEvent.ShowTaxiDriverButtonShown -> AnalyticsProviderEvent(
@@ -178,7 +178,7 @@ class ItemMapper @Inject constructor() {
             screen = Screen.Place,
             engagement = ScreenAction.Back,
             form = Form.StateFooter,
-            relation = Relation.Reference(event.placeType.value + "_details"),
+            relation = Relation.Reference(event.placeType.label + "_details"),
         )
 
         is UiEvent.PlaceEvent.ShowTaxiDriverButtonTapped -> AnalyticsProviderEvent(
@@ -187,7 +187,7 @@ class ItemMapper @Inject constructor() {
             screen = Screen.Place,
             engagement = ScreenAction.Refresh,
             form = Form.StateFooter,
-            relation = Relation.Reference(event.placeType.value + "_details"),
+            relation = Relation.Reference(event.placeType.label + "_details"),
         )
 
         is UiEvent.PlaceEvent.CallButtonShown -> AnalyticsProviderEvent(
@@ -196,7 +196,7 @@ class ItemMapper @Inject constructor() {
             screen = Screen.Place,
             engagement = ScreenAction.Back,
             form = Form.StateFooter,
-            relation = Relation.Reference(event.placeType.value + "_details"),
+            relation = Relation.Reference(event.placeType.label + "_details"),
         )
 
         is UiEvent.PlaceEvent.CallButtonTapped -> AnalyticsProviderEvent(
@@ -205,7 +205,7 @@ class ItemMapper @Inject constructor() {
             screen = Screen.Place,
             engagement = ScreenAction.Refresh,
             form = Form.StateFooter,
-            relation = Relation.Reference(event.placeType.value + "_details"),
+            relation = Relation.Reference(event.placeType.label + "_details"),
         )
 
         is UiEvent.PlaceEvent.MailButtonShown -> AnalyticsProviderEvent(
@@ -214,7 +214,7 @@ class ItemMapper @Inject constructor() {
             screen = Screen.Place,
             engagement = ScreenAction.Back,
             form = Form.StateFooter,
-            relation = Relation.Reference(event.placeType.value + "_details"),
+            relation = Relation.Reference(event.placeType.label + "_details"),
         )
 
         is UiEvent.PlaceEvent.MailButtonTapped -> AnalyticsProviderEvent(
@@ -223,7 +223,7 @@ class ItemMapper @Inject constructor() {
             screen = Screen.Place,
             engagement = ScreenAction.Refresh,
             form = Form.StateFooter,
-            relation = Relation.Reference(event.placeType.value + "_details"),
+            relation = Relation.Reference(event.placeType.label + "_details"),
         )
 
         is UiEvent.PlaceEvent.WebButtonShown -> AnalyticsProviderEvent(
@@ -232,7 +232,7 @@ class ItemMapper @Inject constructor() {
             screen = Screen.Place,
             engagement = ScreenAction.Back,
             form = Form.StateFooter,
-            relation = Relation.Reference(event.placeType.value + "_details"),
+            relation = Relation.Reference(event.placeType.label + "_details"),
         )
 
         is UiEvent.PlaceEvent.WebButtonTapped -> AnalyticsProviderEvent(
@@ -241,7 +241,7 @@ class ItemMapper @Inject constructor() {
             screen = Screen.Place,
             engagement = ScreenAction.Refresh,
             form = Form.StateFooter,
-            relation = Relation.Reference(event.placeType.value + "_details"),
+            relation = Relation.Reference(event.placeType.label + "_details"),
         )
     }
 }

@@ -12,9 +12,9 @@ class MeetingMapper @Inject constructor() : TrackingEventFactory() {
     /**
      * A getter, so it is evaluated on every read.
      */
-    override val defaultFeature get() = AnalyticsProviderEvent.Feature2.Default
+    override fun getDefaultFeature() = AnalyticsProviderEvent.Feature2.Default
 
-    override val defaultName = AnalyticsProviderEvent.Relation.Meeting
+    override fun getDefaultName() = AnalyticsProviderEvent.Relation.Meeting
 
-    override val defaultContext = AnalyticsProviderEvent.Screen.Default
+    override fun getDefaultContext() = AnalyticsProviderEvent.Screen.Default
 }

@@ -103,7 +103,7 @@ class NavigationMapper @Inject constructor(
                     ButtonType.CarbonFootprint -> Name.CarbonFootprint
                     ButtonType.MyProfile -> Name.MyProfile
                     ButtonType.Introduction -> Name.Introduction
-                    ButtonType.Custom -> Name.Custom
+                    ButtonType.Custom -> Name.CustomEmptyTimelineButton
                 },
                 interaction = Interaction.Tapped,
                 form = mapAction(TimelineItemType.EmptyTimelineItem)
@@ -255,6 +255,33 @@ class NavigationMapper @Inject constructor(
                 feature = Feature.Trip,
                 name = Name.Default,
                 interaction = Interaction.Shown
+            )
+            // The tapped and swiped manual-add button events follow the shown one.
+            ActionableEvent.ManualAddButtonTapped -> AnalyticsProviderEvent(
+                feature = Feature.Trip,
+                name = Name.Default,
+                interaction = Interaction.Tapped
+            )
+            ActionableEvent.ManualAddButtonSwiped -> AnalyticsProviderEvent(
+                feature = Feature.Trip,
+                name = Name.Default,
+                interaction = Interaction.Swiped
+            )
+            // Dismissals follow TripSliceSwiped: Name.Dismiss with Relation.Dismissed, in the
+            // form of the dismissed element.
+            ActionableEvent.ZentaRelDismissed -> AnalyticsProviderEvent(
+                feature = feature,
+                name = Name.Dismiss,
+                interaction = Interaction.Tapped,
+                form = Form.ZentaRel,
+                relation = Relation.Dismissed
+            )
+            ActionableEvent.HiFidBannerDismissed -> AnalyticsProviderEvent(
+                feature = feature,
+                name = Name.Dismiss,
+                interaction = Interaction.Tapped,
+                form = Form.Banner,
+                relation = Relation.Dismissed
             )
             is ActionableEvent.ManualAddTripShown -> AnalyticsProviderEvent(
                 feature = Feature.Trip,

@@ -17,7 +17,7 @@ class SimpleTripItemFactory @Inject constructor() {
 
     /**
      * Both cases share feature Computed, relation Button, screen Timeline, context Button and name
-     * Primary. Alpha maps to Open and Beta to Close.
+     * Primary. Alpha maps to Open and Acknowledged to Close.
      */
     fun toTripItem(event: UiEvent.ButtonEvent): AnalyticsProviderEvent {
         val feature = Feature.Computed
@@ -37,7 +37,7 @@ class SimpleTripItemFactory @Inject constructor() {
                 )
             }
 
-            UiEvent.ButtonEvent.Beta -> {
+            UiEvent.ButtonEvent.Acknowledged -> {
                 AnalyticsProviderEvent(
                     feature = feature,
                     name = Name.Primary,

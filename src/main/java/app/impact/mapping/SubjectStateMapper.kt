@@ -13,12 +13,12 @@ import javax.inject.Inject
 class SubjectStateMapper @Inject constructor(
     val subjectMapper : ContentTypeMapper,
 ) {
-    // The given event is not used; the mapper is always asked with null.
-    fun resolveSubject(event: TimelineEvent?): AnalyticsProviderEvent.Relation {
+    // The callers pass null, which gives no relation.
+    fun resolveSubject(event: TimelineEvent?): AnalyticsProviderEvent.Relation? {
 
         // The mapper is called again on every event and nothing is cached here. Any change in its
         // answer shows up in the next event.
-        return  subjectMapper.map(null)
+        return event?.let { subjectMapper(it) }
     }
 
     /**

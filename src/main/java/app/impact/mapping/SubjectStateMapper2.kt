@@ -22,7 +22,7 @@ class SubjectStateMapper2 @Inject constructor(
      * becomes the relation.
      */
     fun mapSubject(subject: TimelineEvent)=
-        subjectMapper.map(subject)
+        subjectMapper(subject)
 
     /**
      * Each survey element pairs a Shown branch, reported as Viewed, with a Tapped branch under the
@@ -79,7 +79,7 @@ class SubjectStateMapper2 @Inject constructor(
             engagement = ActionType.Tapped,
             relation = mapSubject(event.type)
         )
-        is AlertSuccessShown -> AnalyticsProviderEvent(
+        is AlertSuccesShown -> AnalyticsProviderEvent(
             feature = Feature.Subject,
             name = Name.Photo,
             engagement = ActionType.Viewed,

@@ -10,10 +10,10 @@ import javax.inject.Inject
  */
 class SummaryMapper @Inject constructor() : TrackingEventFactory() {
 
-  override val defaultFeature: AnalyticsProviderEvent.Feature2 = AnalyticsProviderEvent.Feature2.Tracking
+  override fun getDefaultFeature(): AnalyticsProviderEvent.Feature2 = AnalyticsProviderEvent.Feature2.Tracking
 
-  override val defaultName: AnalyticsProviderEvent.Relation = AnalyticsProviderEvent.Relation.Secondary
+  override fun getDefaultName(): AnalyticsProviderEvent.Relation = AnalyticsProviderEvent.Relation.Secondary
 
-  override val defaultContext: AnalyticsProviderEvent.Screen? = AnalyticsProviderEvent.Screen.Overview
+  override fun getDefaultContext(): AnalyticsProviderEvent.Screen? = AnalyticsProviderEvent.Screen.Overview
 
 }

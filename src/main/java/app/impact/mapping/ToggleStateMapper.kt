@@ -29,20 +29,20 @@ class ToggleStateMapper @Inject constructor() {
         AnalyticsProviderEvent(
             feature = Feature2.HeaderVisible,
             name = when(event) {
-                is UiEvent.GroupState.AddToTimelineShownEvent -> Name.Transport
-                is UiEvent.GroupState.AddToTimelineTappedEvent -> Name.Transport
+                is UiEvent.GroupState.AddToTimelineShown -> Name.Transport
+                is UiEvent.GroupState.AddToTimelineTapped -> Name.Transport
                 UiEvent.GroupState.TrainDetailsClosedEvent -> Name.Toggle
                 UiEvent.GroupState.TrainDetailsOpenedEvent -> Name.Toggle
             },
             screenAction = when(event) {
-                is UiEvent.GroupState.AddToTimelineShownEvent -> ScreenAction.Open
-                is UiEvent.GroupState.AddToTimelineTappedEvent -> ScreenAction.Close
+                is UiEvent.GroupState.AddToTimelineShown -> ScreenAction.Open
+                is UiEvent.GroupState.AddToTimelineTapped -> ScreenAction.Close
                 UiEvent.GroupState.TrainDetailsClosedEvent -> ScreenAction.Close
                 UiEvent.GroupState.TrainDetailsOpenedEvent -> ScreenAction.Open
             },
             screen = when(event) {
-                is UiEvent.GroupState.AddToTimelineShownEvent -> toToggleState(event.isOneWayTrain)
-                is UiEvent.GroupState.AddToTimelineTappedEvent -> toToggleState(event.isOneWayTrain)
+                is UiEvent.GroupState.AddToTimelineShown -> toToggleState(event.isOneWayTrain)
+                is UiEvent.GroupState.AddToTimelineTapped -> toToggleState(event.isOneWayTrain)
                 // Train details events carry no toggle value, so null is passed and they always
                 // report Screen.On.
                 UiEvent.GroupState.TrainDetailsClosedEvent -> toToggleState(null)

@@ -17,11 +17,11 @@ class TripEditMapper @Inject constructor() : TrackingEventFactory() {
     /**
      * A getter, so it is evaluated on every read.
      */
-    override val defaultFeature get() = Feature2.Default
+    override fun getDefaultFeature() = Feature2.Default
 
-    override val defaultName = Relation.TripEdit
+    override fun getDefaultName() = Relation.TripEdit
 
-    override val defaultContext = AnalyticsProviderEvent.Screen.Default
+    override fun getDefaultContext() = AnalyticsProviderEvent.Screen.Default
 
     /**
      * The when has no else branch, so each new TripEvent must be mapped here. Every event carries

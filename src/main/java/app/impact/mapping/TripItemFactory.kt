@@ -26,9 +26,10 @@ class TripItemFactory @Inject constructor() {
         // This when has no else branch, so a new ExploreEvent case will not compile until it is
         // mapped here.
         return when (event) {
-            // Primary and Secondary each map to an Open and Close pair. For example,
-            // SecondaryClosed gives name Secondary with Action.Close.
-            UiEvent.ExploreEvent.PrimaryOpened -> AnalyticsProviderEvent(
+            // Primary is the add-flight button (Added when shown, ExploreSearched when tapped) and
+            // Secondary the add-leg button (ExploreDismissed when shown, Cleared when tapped); shown
+            // gives Action.Open and tapped Action.Close.
+            UiEvent.ExploreEvent.Added -> AnalyticsProviderEvent(
                 feature = feature,
                 name = Name.Primary,
                 engagement = Action.Open,
@@ -36,7 +37,7 @@ class TripItemFactory @Inject constructor() {
                 screen = screen,
                 relation = relation,
             )
-            UiEvent.ExploreEvent.PrimaryClosed -> AnalyticsProviderEvent(
+            UiEvent.ExploreEvent.ExploreSearched -> AnalyticsProviderEvent(
                 feature = feature,
                 name = Name.Primary,
                 engagement = Action.Close,
@@ -44,7 +45,7 @@ class TripItemFactory @Inject constructor() {
                 screen = screen,
                 relation = relation,
             )
-            UiEvent.ExploreEvent.SecondaryOpened -> AnalyticsProviderEvent(
+            UiEvent.ExploreEvent.ExploreDismissed -> AnalyticsProviderEvent(
                 feature = feature,
                 name = Name.Secondary,
                 engagement = Action.Open,
@@ -52,7 +53,7 @@ class TripItemFactory @Inject constructor() {
                 screen = screen,
                 relation = relation,
             )
-            UiEvent.ExploreEvent.SecondaryClosed -> AnalyticsProviderEvent(
+            UiEvent.ExploreEvent.Cleared -> AnalyticsProviderEvent(
                 feature = feature,
                 name = Name.Secondary,
                 engagement = Action.Close,

@@ -19,8 +19,8 @@ import javax.inject.Inject
 class TripItemTemplates @Inject constructor() : TrackingEventFactory() {
 
     override fun getDefaultFeature(): Feature = Feature.Default
-    override fun getDefaultRelation(): Relation = Relation.Meta
-    override fun getDefaultContext(): Context = Context.Default
+    override fun getDefaultName(): Relation = Relation.Meta
+    override fun getDefaultContext(): AnalyticsProviderEvent.Screen = AnalyticsProviderEvent.Screen.Default
 
     /**
      * Most cases pass only a name and an engagement to buildEvent. Names come in pairs, the first

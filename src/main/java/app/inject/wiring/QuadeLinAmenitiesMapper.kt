@@ -6,14 +6,14 @@ import app.mapper3.CoordinateMapper
 import app.mapper4.ModelMapper
 import com.ixsatix.travel.enterprise.model.promotion.QuadeLinEnterpriseModel
 import javax.inject.Inject
-import promotion.location2.QuadeLinModel
+import promotion.location2.QuadeLinApplicationModel as QuadeLinModel
 
 /**
  * Produces QuadeLinModel rather than Place2, and uses CoordinateMapper directly instead
  * of QuadeLinCoordinateMapper, with the shared address and amenities mappers.
  */
 class QuadeLinAmenitiesMapper @Inject constructor(
-  private val addressMapper: AddressMapper,
-  private val coordinateMapper: CoordinateMapper,
-  private val amenitiesMapper: AmenitiesMapper
+  val addressMapper: AddressMapper,
+  val coordinateMapper: CoordinateMapper,
+  val amenitiesMapper: AmenitiesMapper
 ) : ModelMapper<QuadeLinEnterpriseModel, QuadeLinModel>

@@ -15,4 +15,25 @@ class QuadeLinMapper @Inject constructor(
   private val placePointMapper: QuadeLinCoordinateMapper,
   private val addressMapper: AddressMapper,
   private val amenitiesMapper: AmenitiesMapper
-) : ModelMapper<QuadeLinEnterpriseModel, Place2>
+) : ModelMapper<QuadeLinEnterpriseModel, Place2> {
+
+  /**
+   * Promotion locations carry no reviews, so the list is empty; missing photos become an empty
+   * list and missing amenities stay null.
+   */
+  override fun toApplicationModel(enterpriseModel: QuadeLinEnterpriseModel): Place2 = Place2(
+      placePointMapper.map(enterpriseModel),
+      null,
+      enterpriseModel.phone,
+      enterpriseModel.website,
+      addressMapper.map(enterpriseModel.address),
+      null,
+      null,
+      null,
+      null,
+      enterpriseModel.description,
+      enterpriseModel.photoUrls.orEmpty(),
+      emptyList(),
+      enterpriseModel.amenities?.let { amenitiesMapper.map(it) }
+  )
+}

@@ -273,7 +273,7 @@ class ResultMapper(
             }
             11 -> {
                 val receiver = owner as UpdateUserProfileUseCase
-                val params   = argument as UpdateUserProfileUseCase.UserProfileParams
+                val params   = argument as UpdateUserProfileUseCase.Params
                 val user     = p1 as UserModel
                  return receiver.localRepository
                         .saveUser(

@@ -61,13 +61,13 @@ public final class CacheClearTask implements Callable {
                 logoutUseCase.preferencesHelper.clear();
                 logoutUseCase.preferencesHelper.setIntroductionWasShown(true);
                 logoutUseCase.preferencesHelper.setUserDataAlreadyMigrated(true);
-                return kp.f_2.d;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 FrequentPlaceLocalStore store = (FrequentPlaceLocalStore) this.obj;
                 Intrinsics.checkNotNullParameter(store, "this$0");
                 store.database.clearAllTables();
-                return kp.f_2.d;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 CacheLocalDataStore store = (CacheLocalDataStore) this.obj;
@@ -130,31 +130,31 @@ public final class CacheClearTask implements Callable {
                 store.carbonFootprintDatabase.clearAllTables();
                 store.calendarDatabase.clearAllTables();
                 store.discoverDatabase.clearAllTables();
-                return kp.f_2.d;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 PromotionLocalDataStoreImpl store = (PromotionLocalDataStoreImpl) this.obj;
                 Intrinsics.checkNotNullParameter(store, "this$0");
                 store.database.dao().deleteAll();
-                return kp.f_2.d;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 RecentLocationSearchLocalStore store = (RecentLocationSearchLocalStore) this.obj;
                 Intrinsics.checkNotNullParameter(store, "this$0");
                 store.database.dao().deleteAll();
-                return kp.f_2.d;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 SurveyLocalStore store = (SurveyLocalStore) this.obj;
                 Intrinsics.checkNotNullParameter(store, "this$0");
                 store.database.dao().deleteAll();
-                return kp.f_2.d;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 TripItemMinovoLocalStore store = (TripItemMinovoLocalStore) this.obj;
                 Intrinsics.checkNotNullParameter(store, "this$0");
                 store.database.dao().deleteAll();
-                return kp.f_2.d;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 TripsLocalDataStoreImpl store = (TripsLocalDataStoreImpl) this.obj;

@@ -7,7 +7,7 @@ import app.mapping2.ResultMapper
 import app.model4.Country2
 import app.place.usecase.GetDistanceToNearestOfficeUseCase
 import app.place.usecase.GetLatestCustomPlacesByFilterUseCase
-import app.places.search.OfficeDistanceApplicationModel
+import app.places.search.OfficeDistance as OfficeDistanceApplicationModel
 import app.transport.fares.GetLastKnownZenroVioUseCase
 import app.transport.fares.LastKnownPrefsMapper
 import app.transport2.GetPublicTransportUseCase
@@ -121,7 +121,7 @@ class CaseMapper(val owner: Any, val captured: Any, val kind: Int) : Function<An
                 val index = items.indexOfFirst { it.placeId == params.placeId }
                 // When the place is already the most recent search, nothing is saved.
                 if (index == 0) {
-                    kp.f_2.d
+                    Unit
                 } else {
                     // Newly searched place first, followed by at most one earlier search
                     recentItems.add(params)
@@ -250,7 +250,7 @@ class CaseMapper(val owner: Any, val captured: Any, val kind: Int) : Function<An
                 // the separately stored user currency, then the locale's currency if it is
                 // supported, else USD.
                 if (userPreferences.currencyCode.isNullOrEmpty()) {
-                    val userCurrencyPreference = useCase.preferencesRepository.getUserCurrencyPreference()
+                    val userCurrencyPreference = useCase.preferencesHelper.getUserCurrencyPreference()
                     userPreferences = if (userCurrencyPreference.isEmpty()) {
                         // Currency.getInstance throws IllegalArgumentException when the locale's
                         // country is not a supported ISO 3166 code.
@@ -261,7 +261,7 @@ class CaseMapper(val owner: Any, val captured: Any, val kind: Int) : Function<An
                     } else {
                         // The stored value was read above, so removing it here means it is applied
                         // only once.
-                        useCase.preferencesRepository.removeUserCurrencyPreference()
+                        useCase.preferencesHelper.removeUserCurrencyPreference()
                         userPreferences.copy(currencyCode = userCurrencyPreference)
                     }
                 }

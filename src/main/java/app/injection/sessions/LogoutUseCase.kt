@@ -10,8 +10,6 @@ import com.ixsatix.travel.enterprise.repository.login.LoginRepository
 import com.ixsatix.travel.enterprise.repository.sharedPreferences.PreferencesHelper
 import com.ixsatix.travel.enterprise.repository.user.UserLocalRepository
 import javax.inject.Inject
-import rx.c
-import rx.l_2
 
 class LogoutUseCase @Inject constructor(
     val loginRepository: LoginRepository,
@@ -29,13 +27,13 @@ class LogoutUseCase @Inject constructor(
         logout()
 
     fun logout() =
-        l_2(
-            arrayOf<CompletableSource>(
+        Completable.mergeArray(
+            *arrayOf<CompletableSource>(
                 loginRepository.signout(),
                 localDatastore.clear(),
                 userLocalRepository.clearFromMemory(),
                 // the preferences are cleared when this part is subscribed
-                c({ preferencesHelper.clear() }, 0)
+                Completable.fromAction { preferencesHelper.clear() }
             )
         ).onErrorComplete()
 }

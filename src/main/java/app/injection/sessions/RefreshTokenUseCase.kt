@@ -1,6 +1,5 @@
 package app.injection.sessions
 
-import app.mapping2.LambdaResultMapper
 import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
 import app.usecases.CompletableUseCase
@@ -8,7 +7,6 @@ import io.reactivex.Completable
 import com.ixsatix.travel.enterprise.repository.login.LoginRepository
 import kotlin.Unit
 import javax.inject.Inject
-import rx.q_2
 
 class RefreshTokenUseCase @Inject constructor(
         val loginRepository: LoginRepository,
@@ -19,9 +17,9 @@ class RefreshTokenUseCase @Inject constructor(
 
     /**
      * The request is never read; the completable comes only from refreshing the authentication
-     * token in the login repository.
+     * token in the login repository. A failed refresh signs the user out.
      */
     override fun buildUseCaseCompletable(request: Unit?): Completable {
-        return q_2(loginRepository.refreshAuthenticationToken(), LambdaResultMapper(this, 6))
+        return loginRepository.refreshAuthenticationToken().onErrorResumeNext { logoutUseCase.logout() }
     }
 }

@@ -13,7 +13,7 @@ import com.ixsatix.mcdonalds.travel.R
 import com.okta.oidc.R.id as OktaIds
 import com.dalretec.roadmap.data.isos.AssistanceCenter
 import com.dalretec.roadmap.data.isos.ListSuggestion
-import app.stickyheaders.StickyListHeadersAdapter
+import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter
 import java.util.Locale
 
 /**
@@ -62,7 +62,7 @@ class AssistanceCenterAdapter(private val inflater: LayoutInflater,
             position
         }
         // A center with a null country goes under the '?' header.
-        return filteredCenters[rightPosition].country?.subSequence(0, 1)?.get(0)?.toLong() ?: '?'.toLong()
+        return filteredCenters[rightPosition].getCountry()?.subSequence(0, 1)?.get(0)?.toLong() ?: '?'.toLong()
     }
 
     override fun getCount(): Int {
@@ -111,8 +111,8 @@ class AssistanceCenterAdapter(private val inflater: LayoutInflater,
         } else {
             val rightPosition : Int = if (filteredCenters.size == assistanceCenters.size) position - suggestions.size else position
             val assistanceCenter = filteredCenters[rightPosition]
-            (v.findViewById<View>(OktaIds.title) as TextView).text = assistanceCenter.country
-            val number = assistanceCenter.assistanceCenter + " (" + assistanceCenter.phoneNumber + ")"
+            (v.findViewById<View>(OktaIds.title) as TextView).text = assistanceCenter.getCountry()
+            val number = assistanceCenter.getAssistanceCenter() + " (" + assistanceCenter.getPhoneNumber() + ")"
             (v.findViewById<View>(R.id.subTitle) as TextView).text = number
             (v.findViewById<View>(R.id.subTitle) as TextView).visibility = View.VISIBLE
             (v.findViewById<View>(OktaIds.icon) as ImageView).visibility = View.GONE
@@ -131,7 +131,7 @@ class AssistanceCenterAdapter(private val inflater: LayoutInflater,
             val filterResults = FilterResults()
             val centers = ArrayList<AssistanceCenter>()
             for (center in assistanceCenters) {
-                if (center.country?.lowercase(Locale.getDefault())?.contains(filteredString) == true)
+                if (center.getCountry()?.lowercase(Locale.getDefault())?.contains(filteredString) == true)
                     centers.add(center)
             }
             filterResults.values = centers

@@ -6,7 +6,7 @@ import io.reactivex.Observer
 import com.ixsatix.mcdonalds.travel.R
 import com.ixsatix.travel.contact.isos.ContactIsosAssistanceActivity
 import com.dalretec.roadmap.data.isos.AssistanceCenter
-import dp.Disposable
+import io.reactivex.disposables.Disposable
 import kotlinx.android.synthetic.main.activity_contact_isos_assistance.*
 
 class AssistanceCenterObserver(private val activity: ContactIsosAssistanceActivity) : Observer<Any> {
@@ -17,9 +17,9 @@ class AssistanceCenterObserver(private val activity: ContactIsosAssistanceActivi
     // line.
     override fun onNext(assistanceCenter: Any) {
         val center = assistanceCenter as AssistanceCenter
-        val title = activity.titleTextView.text.toString() + "\n" + center.assistanceCenter
+        val title = activity.titleTextView.text.toString() + "\n" + center.getAssistanceCenter()
         activity.titleTextView.text = title
-        activity.numberTextView.text = center.phoneNumber
+        activity.numberTextView.text = center.getPhoneNumber()
         // The click listeners are set only after the views are filled in, and the progress dialog
         // is dismissed last.
         val membershipCode = activity.getString(R.string.assistanceCenterMembershipCode)

@@ -1,13 +1,14 @@
 package app.isos.assistance
 
-import app.functions.MultiFunction
-import aq.Schedulers
+import contact.mapper.MappingFunction as MultiFunction
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.Observable
 import io.reactivex.Observer
+import io.reactivex.functions.Function
 import com.ixsatix.travel.contact.isos.ContactIsosAssistanceActivity
 import com.dalretec.roadmap.data.geocode.Country
 import io.reactivex.android.schedulers.AndroidSchedulers
-import dp.Disposable
+import io.reactivex.disposables.Disposable
 
 class CountryObserver(private val activity: ContactIsosAssistanceActivity) : Observer<Any> {
     override fun onSubscribe(d: Disposable) {
@@ -19,8 +20,8 @@ class CountryObserver(private val activity: ContactIsosAssistanceActivity) : Obs
      */
     override fun onNext(country: Any) {
         Observable.just("")
-                .map(MultiFunction(activity, country as Country, 8))
-                .subscribeOn(Schedulers.b)
+                .map(MultiFunction(activity, country as Country, 8) as Function<String, Any>)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(AssistanceCenterObserver(activity))
     }

@@ -1,10 +1,10 @@
 package app.itinerary.rows
 
 import android.content.Context
-import icons.createActualSizeIcon
-import icons.createItemIcon
-import icons.getPoiTitle
-import icons.getSubItemIcon
+import app.icons.createActualSizeIcon
+import app.icons.createItemIcon
+import app.icons.getPoiTitle
+import app.icons.getSubItemIcon
 import app.place.mapper.PlacePresentationMapper
 import app.timeline3.ZentaRelType
 import app.timeline5.CheckStage
@@ -37,7 +37,7 @@ class ItineraryRowMapper @Inject constructor(
         // Items dated before the device's current local date get an open dot, and items from today
         // onward get a closed one. For example, an item dated yesterday is open and one dated
         // today is closed.
-        val iconBackground = if (presentationModel.date.isBefore(LocalDate.now()))
+        val iconBackground = if (presentationModel.date?.isBefore(LocalDate.now()) == true)
             TimelineDotStyle.OpenCircle else TimelineDotStyle.ClosedCircle
         // Only restaurant, reminder and activity rows carry a sub-title icon. Every other branch
         // sets it to null.
@@ -49,28 +49,28 @@ class ItineraryRowMapper @Inject constructor(
                     presentationModel.name?.let { "$it (${presentationModel.airportCode})" }
                         ?: presentationModel.airportCode
                 TripEditItemViewModel(
-                    itemId = presentationModel.timelineItemId,
-                    dotIcon = createItemIcon(
+                    timelineItemId = presentationModel.timelineItemId,
+                    icon = createItemIcon(
                         context,
                         iconBackground,
                         TimelineEvent.Loading
                     ),
-                    subTitleIcon = null,
-                    title = context.getString(R.string.FlightTo),
-                    itemName = presentationName,
-                    tripId = presentationModel.tripId)
+                    subIcon = null,
+                    firstText = context.getString(R.string.FlightTo),
+                    secondText = presentationName,
+                    tripName = presentationModel.tripId)
             }
             is TripEditModel.TripItem.LodgingItem -> {
                 TripEditItemViewModel(
-                    itemId = presentationModel.timelineItemId,
-                    dotIcon = createItemIcon(
+                    timelineItemId = presentationModel.timelineItemId,
+                    icon = createItemIcon(
                         context,
                         iconBackground,
                         TimelineEvent.Expand),
-                    subTitleIcon = null,
-                    title = context.getString(R.string.Meeting),
-                    itemName = presentationModel.name,
-                    tripId = presentationModel.tripId)
+                    subIcon = null,
+                    firstText = context.getString(R.string.Meeting),
+                    secondText = presentationModel.name,
+                    tripName = presentationModel.tripId)
             }
             is TripEditModel.TripItem.RestaurantItem -> {
                 // The tip type is fixed to FlightTip, so restaurant rows always take the CheckOut
@@ -83,12 +83,12 @@ class ItineraryRowMapper @Inject constructor(
                     else -> null
                 }
                 TripEditItemViewModel(
-                    itemId = presentationModel.timelineItemId,
-                    dotIcon = createItemIcon(
+                    timelineItemId = presentationModel.timelineItemId,
+                    icon = createItemIcon(
                         context,
                         iconBackground,
                         TimelineEvent.Retry),
-                    subTitleIcon =
+                    subIcon =
                     subTitleIcon?.let {
                         // The sub-icon is drawn at actual size on an open circle whatever the
                         // item's date. A null icon leaves the row without one.
@@ -97,106 +97,106 @@ class ItineraryRowMapper @Inject constructor(
                             TimelineDotStyle.OpenCircle,
                             it)
                     },
-                    title = context.getString(R.string.DepartingFrom),
-                    itemName = presentationModel.name,
-                    tripId = presentationModel.tripId)
+                    firstText = context.getString(R.string.DepartingFrom),
+                    secondText = presentationModel.name,
+                    tripName = presentationModel.tripId)
             }
             is TripEditModel.TripItem.TransitItem -> {
                 // The dot icon comes from the route through the presentation mapper. The name
                 // spans two lines with spaces kept around the break: from "A" to "B" gives "A \n
                 // to B", using the localized "to".
                 TripEditItemViewModel(
-                    itemId = presentationModel.timelineItemId,
-                    dotIcon = createItemIcon(context,
+                    timelineItemId = presentationModel.timelineItemId,
+                    icon = createItemIcon(context,
                         iconBackground,
-                        iconProvider.map(presentationModel.route)),
-                    subTitleIcon = null,
-                    title = context.getString(R.string.TravelingFrom),
-                    itemName =
+                        iconProvider.map(presentationModel.route!!)),
+                    subIcon = null,
+                    firstText = context.getString(R.string.TravelingFrom),
+                    secondText =
                     "${presentationModel.from} \n ${context.getString(R.string.To)} " +
                             presentationModel.to,
-                    tripId = presentationModel.tripId)
+                    tripName = presentationModel.tripId)
             }
             is TripEditModel.TripItem.TourItem -> {
                 // Tour and rental rows share the Dismiss dot and differ only in title.
                 TripEditItemViewModel(
-                    itemId = presentationModel.timelineItemId,
-                    dotIcon = createItemIcon(
+                    timelineItemId = presentationModel.timelineItemId,
+                    icon = createItemIcon(
                         context,
                         iconBackground,
                         TimelineEvent.Dismiss
                     ),
-                    subTitleIcon = null,
-                    title = context.getString(R.string.CarPickUpAt),
-                    itemName = presentationModel.vendorName,
-                    tripId = presentationModel.tripId)
+                    subIcon = null,
+                    firstText = context.getString(R.string.CarPickUpAt),
+                    secondText = presentationModel.vendorName,
+                    tripName = presentationModel.tripId)
             }
             is TripEditModel.TripItem.RentalItem -> {
                 TripEditItemViewModel(
-                    itemId = presentationModel.timelineItemId,
-                    dotIcon = createItemIcon(
+                    timelineItemId = presentationModel.timelineItemId,
+                    icon = createItemIcon(
                         context,
                         iconBackground,
                         TimelineEvent.Dismiss
                     ),
-                    subTitleIcon = null,
-                    title = context.getString(R.string.CarDropOffAt),
-                    itemName = presentationModel.vendorName,
-                    tripId = presentationModel.tripId)
+                    subIcon = null,
+                    firstText = context.getString(R.string.CarDropOffAt),
+                    secondText = presentationModel.vendorName,
+                    tripName = presentationModel.tripId)
             }
             is TripEditModel.TripItem.PlaceholderItem -> {
                 TripEditItemViewModel(
-                    itemId = presentationModel.timelineItemId,
-                    dotIcon = createItemIcon(
+                    timelineItemId = presentationModel.timelineItemId,
+                    icon = createItemIcon(
                         context,
                         iconBackground,
                         TimelineEvent.Collapse
                     ),
-                    subTitleIcon = null,
-                    title = context.getString(R.string.CarServiceBy),
-                    itemName = presentationModel.name,
-                    tripId = presentationModel.tripId)
+                    subIcon = null,
+                    firstText = context.getString(R.string.CarServiceBy),
+                    secondText = presentationModel.name,
+                    tripName = presentationModel.tripId)
             }
             is TripEditModel.TripItem.TrainArrivalItem -> {
                 TripEditItemViewModel(
-                    itemId = presentationModel.timelineItemId,
-                    dotIcon = createItemIcon(
+                    timelineItemId = presentationModel.timelineItemId,
+                    icon = createItemIcon(
                         context,
                         iconBackground,
                         TimelineEvent.Hide
                     ),
-                    subTitleIcon = null,
-                    title = context.getString(R.string.TrainTo),
-                    itemName = presentationModel.arrivalStationName,
-                    tripId = presentationModel.tripId)
+                    subIcon = null,
+                    firstText = context.getString(R.string.TrainTo),
+                    secondText = presentationModel.arrivalStationName,
+                    tripName = presentationModel.tripId)
             }
             is TripEditModel.TripItem.EventItem -> {
                 TripEditItemViewModel(
-                    itemId = presentationModel.timelineItemId,
-                    dotIcon = createItemIcon(
+                    timelineItemId = presentationModel.timelineItemId,
+                    icon = createItemIcon(
                         context,
                         iconBackground,
                         TimelineEvent.Show
                     ),
-                    subTitleIcon = null,
-                    title = context.getString(R.string.Office),
-                    itemName = presentationModel.name,
-                    tripId = presentationModel.tripId)
+                    subIcon = null,
+                    firstText = context.getString(R.string.Office),
+                    secondText = presentationModel.name,
+                    tripName = presentationModel.tripId)
             }
             is TripEditModel.TripItem.TransportItem2 -> {
                 // Both the dot and the title come from mode. It is mapped to a view type for the
                 // place-event dot, and getPoiTitle derives the title from it.
                 TripEditItemViewModel(
-                    itemId = presentationModel.timelineItemId,
-                    dotIcon = createItemIcon(
+                    timelineItemId = presentationModel.timelineItemId,
+                    icon = createItemIcon(
                         context,
                         iconBackground,
-                        TimelineEvent.PlaceEvent(placeTypeMapper.toViewType(presentationModel.mode))
+                        TimelineEvent.PlaceEvent(placeTypeMapper.toViewType(presentationModel.mode!!))
                     ),
-                    subTitleIcon = null,
-                    title = getPoiTitle(context, presentationModel.mode),
-                    itemName = presentationModel.name,
-                    tripId = presentationModel.tripId)
+                    subIcon = null,
+                    firstText = getPoiTitle(context, presentationModel.mode!!),
+                    secondText = presentationModel.name,
+                    tripName = presentationModel.tripId)
             }
             is TripEditModel.TripItem.ReminderItem -> {
                 // The tip type is fixed to ExpenseTip, so reminder rows always take the CheckIn
@@ -209,21 +209,21 @@ class ItineraryRowMapper @Inject constructor(
                     else -> null
                 }
                 TripEditItemViewModel(
-                    itemId = presentationModel.timelineItemId,
-                    dotIcon = createItemIcon(
+                    timelineItemId = presentationModel.timelineItemId,
+                    icon = createItemIcon(
                         context,
                         iconBackground,
                         TimelineEvent.Retry),
-                    subTitleIcon =
+                    subIcon =
                     subTitleIcon?.let {
                         createActualSizeIcon(
                             context,
                             TimelineDotStyle.OpenCircle,
                             it)
                     },
-                    title = context.getString(R.string.ArrivingAt),
-                    itemName = presentationModel.name,
-                    tripId = presentationModel.tripId)
+                    firstText = context.getString(R.string.ArrivingAt),
+                    secondText = presentationModel.name,
+                    tripName = presentationModel.tripId)
             }
             is TripEditModel.TripItem.ActivityItem -> {
                 // The tip type is fixed to HotelTip, so activity rows always take the Stay
@@ -236,21 +236,21 @@ class ItineraryRowMapper @Inject constructor(
                     else -> null
                 }
                 TripEditItemViewModel(
-                    itemId = presentationModel.timelineItemId,
-                    dotIcon = createItemIcon(
+                    timelineItemId = presentationModel.timelineItemId,
+                    icon = createItemIcon(
                         context,
                         iconBackground,
                         TimelineEvent.Retry),
-                    subTitleIcon =
+                    subIcon =
                     subTitleIcon?.let {
                         createActualSizeIcon(
                             context,
                             TimelineDotStyle.OpenCircle,
                             it)
                     },
-                    title = context.getString(R.string.StayingAt),
-                    itemName = presentationModel.name,
-                    tripId = presentationModel.tripId)
+                    firstText = context.getString(R.string.StayingAt),
+                    secondText = presentationModel.name,
+                    tripName = presentationModel.tripId)
             }
         }
     }

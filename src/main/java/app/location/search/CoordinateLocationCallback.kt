@@ -23,7 +23,7 @@ class CoordinateLocationCallback(
     {
         // Null lines are dropped, e.g. "Main St 1" and null give "Main St 1"; empty but non-null
         // lines still add ", ".
-        val textParts = listOfNotNull(address.firstLine, address.secondLine).joinToString(", ")
+        val textParts = listOfNotNull(address.addressLine1, address.addressLine2).joinToString(", ")
         // Both lines null gives an empty string, so fallbackName is used.
         val namePart = if(textParts.isEmpty()) fallbackName else textParts
         PrireTroLocationModel(namePart, presenter.locationMapper.map(coordinate)).let(callback)

@@ -15,9 +15,9 @@ interface LocationSearchPresenter : BasePresenter {
 
     fun selectDate(date: PublicTransportRoute)
 
-    fun setDates(title: String, message: PublicTransportRoute)
+    fun setDates(title: String?, message: PublicTransportRoute)
 
-    fun showError(message: String)
+    fun showError(message: String?)
 
     fun showEmptyState()
 
@@ -33,7 +33,7 @@ interface LocationSearchPresenter : BasePresenter {
 
     fun showRecentSearches()
 
-    fun setQuery(text: String)
+    fun setQuery(text: String?)
 
     fun clearSearch()
 
@@ -46,16 +46,16 @@ interface LocationSearchPresenter : BasePresenter {
      * passed on unchanged.
      */
     fun searchRoute(
-        fromPlace: PrireTroLocationModel,
+        fromPlace: PrireTroLocationModel?,
         toPlace: PrireTroLocationModel,
-        travellersText: String,
+        travellersText: String?,
         dateTime: DateTime,
         routeType: PrireTroFilterPresentationModel
     )
 
-    fun showMessage(message: String)
+    fun showMessage(message: String?)
 
-    fun setTitle(title: String)
+    fun setTitle(title: String?)
 
     fun setLoading(loading: Boolean)
 

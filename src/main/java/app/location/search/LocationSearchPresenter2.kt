@@ -55,7 +55,7 @@ class LocationSearchPresenter2 @Inject constructor(
   private var selectedRoute:PublicTransportRoute? = null
   private var screenMode = LocationSearchAction.EditLocationsForm
 
-  override fun searchRoute(from:PrireTroLocationModel, to:PrireTroLocationModel,
+  override fun searchRoute(from:PrireTroLocationModel?, to:PrireTroLocationModel,
       query:String?, date:DateTime, filter:PrireTroFilterPresentationModel) {
     // The transport filter is set inside this callback, after searchRoute has returned. On success
     // the filter takes the user's preferred distance unit, and on error it is kept exactly as

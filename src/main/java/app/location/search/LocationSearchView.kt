@@ -20,7 +20,7 @@ interface LocationSearchView : BaseView<LocationSearchPresenter> {
 
     fun showResults()
 
-    fun showRoutePreview(originCoordinate: CoordinatePresentationModel, destinationCoordinate: CoordinatePresentationModel, showBottomForm: Boolean)
+    fun showRoutePreview(originCoordinate: CoordinatePresentationModel?, destinationCoordinate: CoordinatePresentationModel, showBottomForm: Boolean)
 
     fun setDate(selectedDate: PublicTransportRoute)
 
@@ -53,9 +53,9 @@ interface LocationSearchView : BaseView<LocationSearchPresenter> {
     fun showNoResults()
 
     fun showSearchForm(
-        fromPlace: PrireTroLocationModel,
+        fromPlace: PrireTroLocationModel?,
         toPlace: PrireTroLocationModel,
-        departureDateTime: DateTime,
+        departureDateTime: DateTime?,
         isReturn: Boolean,
         addWayPoint: Boolean
     )

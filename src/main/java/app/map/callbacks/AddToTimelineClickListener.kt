@@ -134,7 +134,7 @@ class AddToTimelineClickListener(
                     route.startPosition.name + " - " + route.endPosition.name
                 // AddToTimelineCallback dismisses the progress dialog on both success and error.
                 request
-                    .subscribeOn(aq.a_2.c)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(AddToTimelineCallback(fragment, transportName))
             }

@@ -12,7 +12,7 @@ class TimelineNavigationListener(private val fragment: TransportOptionsFragment2
      * Closes the sheet and returns to an existing TimelineActivity. It clears the activities above
      * it and plays no transition animation.
      */
-    override fun onPrimaryAction(dialog: MessageDialog?, which: Int, data: Any?) {
+    override fun onDialogResult(dialog: MessageDialog?, which: Int, data: Any?) {
         fragment.dismiss()
         val intent = Intent(fragment.activity, TimelineActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -24,7 +24,7 @@ class TimelineNavigationListener(private val fragment: TransportOptionsFragment2
     /**
      * Continue keeps the user on this screen and only publishes Done.
      */
-    override fun onSecondaryAction(dialog: MessageDialog?, which: Int, data: Any?) {
+    override fun onSecondaryButtonPressed(dialog: MessageDialog?, which: Int, data: Any?) {
         MessageBus.publish(MessageEvent.Status2.Done)
     }
 }

@@ -30,7 +30,7 @@ import app.timeline7.UiEvent
 import app.zenlerix.MapCallbackRunnable
 import app.travel.mapping.TravelMapper
 import app.util.MiscUtils
-import markers.MarkerIconFactory
+import com.google.android.gms.maps.model.BitmapDescriptorFactory as MarkerIconFactory
 import helpers.Comparisons
 import extensions.ViewUtils
 import com.ixsatix.mcdonalds.travel.R
@@ -71,7 +71,7 @@ class TransportOptionsFragment2 : BaseCardDialogFragment(), MapReadyListener {
     lateinit var getUserPreferencesUseCase: GetUserPreferencesUseCase
 
     @Inject
-    lateinit var transportRepository: GetExchangeRateUseCase
+    lateinit var getExchangeRateUseCase: GetExchangeRateUseCase
 
     @Inject
     lateinit var analyticsGateway: ResultListener
@@ -178,19 +178,19 @@ class TransportOptionsFragment2 : BaseCardDialogFragment(), MapReadyListener {
                 } else {
                     // The symbol comes from the first price only, and every price in the range is
                     // shown with it.
-                    val currencySymbol = CurrencyFormatter.getCurrencySymbol(activity, prices.first().currency)
+                    val currencySymbol = CurrencyFormatter.getCurrencySymbol(activity, prices.first().getCurrency())
                     val sortedPrices = prices.sortedWith(PriceComparator())
 
                     // Entries without a price are left out of the average; if none has one,
                     // average() of the empty list gives NaN.
-                    val averagePrice = sortedPrices.mapNotNull { x -> x.price }
+                    val averagePrice = sortedPrices.mapNotNull { x -> x.getPrice() }
                                                     .average()
 
                     // The range takes minPrice from the first entry and maxPrice from the last, so
                     // it depends on PriceComparator's order.
                     val minPrice = sortedPrices.first()
                     val maxPrice = sortedPrices.last()
-                    price = TravelMapper.formatPriceRange(averagePrice, minPrice.minPrice, maxPrice.maxPrice, currencySymbol)
+                    price = TravelMapper.formatPriceRange(averagePrice, minPrice.getMinPrice(), maxPrice.getMaxPrice(), currencySymbol)
                     val priceView = view.findViewById<RoadmapTextBlock>(R.id.price)
                     priceView.setFirstText(price)
                 }
@@ -368,7 +368,7 @@ class TransportOptionsFragment2 : BaseCardDialogFragment(), MapReadyListener {
             return ColorUtils.getResolvedColor(getActivity(), R.color.TransportColor)
         }
 
-    object TransportOptionsFactory {
+    companion object TransportOptionsFactory {
         /**
          * A null segment throws here instead of producing a card without data.
          */
@@ -471,7 +471,7 @@ class TransportOptionsFragment2 : BaseCardDialogFragment(), MapReadyListener {
         if (prices == 0 || transportKind == TransportKind.FOOT) {
             return false
         }
-        val hasUrl = transportSegment?.website?.url?.isNotEmpty() ?: false
+        val hasUrl = transportSegment?.website?.getUrl()?.isNotEmpty() ?: false
 
         val isUberOrLyft = transportKind == TransportKind.UBER || transportKind == TransportKind.LYFT
         return hasUrl || isUberOrLyft
@@ -499,7 +499,7 @@ class TransportOptionsFragment2 : BaseCardDialogFragment(), MapReadyListener {
      */
     fun createOptionsAdapter(transportSegment: TransportSegment?): TransportPricesAdapter {
         return TransportPricesAdapter(getActivity(), analyticsGateway, transportSegment) { price ->
-            var gaEventLabel = price.name
+            var gaEventLabel = price.getName()
 
             if (transportKind == TransportKind.UBER) {
                 val segment = this.transportSegment
@@ -507,7 +507,7 @@ class TransportOptionsFragment2 : BaseCardDialogFragment(), MapReadyListener {
                 // no activity handles the market link.
                 if (PackageUtils.isPackageEnabled(getActivity(), "com.ubercab")) {
                     val clientId = getString(R.string.transportOptionsUberClientId)
-                    val productId = price.data
+                    val productId = price.getData()
 
                     val uberLaunchUri = "uber://" + "?client_id=" + clientId + "&product_id=" + productId + "&action=" + "setPickup" +
                             "&pickup[latitude]=" + segment?.startPosition?.latitude + "&pickup[longitude]=" + segment?.startPosition?.longitude +
@@ -540,7 +540,7 @@ class TransportOptionsFragment2 : BaseCardDialogFragment(), MapReadyListener {
                 // app is enabled.
                 var lyftUri = "https://www.lyft.com/signup/SDKSIGNUP?clientId=" + clientId + "&sdkName=android_direct"
                 if (PackageUtils.isPackageEnabled(getActivity(), "me.lyft.android")) {
-                    val ridetypeId = price.data
+                    val ridetypeId = price.getData()
                     lyftUri = "lyft://" + "ridetype" + "?id=" + ridetypeId +
                             "&pickup[latitude]=" + segment?.startPosition?.latitude + "&pickup[longitude]=" + segment?.startPosition?.longitude +
                             "&destination[latitude]=" + segment?.endPosition?.latitude + "&destination[longitude]=" + segment?.endPosition?.longitude
@@ -577,7 +577,7 @@ class TransportOptionsFragment2 : BaseCardDialogFragment(), MapReadyListener {
                 // Car taps are logged under this label instead of the price name.
                 gaEventLabel = "Open google maps"
             } else {
-                val website = this.transportSegment?.website?.url
+                val website = this.transportSegment?.website?.getUrl()
                 if (website != null && website.isNotBlank()) {
                     ExternalLinkActivity.start(getActivity(), null, website, true)
                 }

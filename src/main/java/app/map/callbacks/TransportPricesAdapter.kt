@@ -50,21 +50,21 @@ class TransportPricesAdapter(
         val vh = holder as PriceViewHolder
         val price = prices[position]
         val title =
-            if (price.name.isEmpty()) {
+            if (price.getName().isEmpty()) {
                 // The list is empty when segment is null, so segment is non-null whenever a row is
                 // bound.
                 getTranslatedName(context, segment!!.kind)
             } else {
-                price.name
+                price.getName()
             }
         vh.nameView.text = title
         vh.priceView.text =
             TravelMapper.formatPriceRangeWithCurrency(
                 context,
-                price.price,
-                price.minPrice,
-                price.maxPrice,
-                price.currency ?: "USD",
+                price.getPrice(),
+                price.getMinPrice(),
+                price.getMaxPrice(),
+                price.getCurrency() ?: "USD",
             )
         // The duration belongs to the whole segment, so every row shows the same value.
         vh.durationView.text = millisToHours(context, segment?.duration ?: 0.0)
@@ -87,6 +87,6 @@ class TransportPricesAdapter(
         override fun compare(
             p0: TransportPrice,
             p1: TransportPrice,
-        ): Int = compareValues(p0.minPrice, p1.minPrice)
+        ): Int = compareValues(p0.getMinPrice(), p1.getMinPrice())
     }
 }

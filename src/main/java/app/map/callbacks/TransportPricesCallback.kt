@@ -27,27 +27,27 @@ class TransportPricesCallback(
                 val rate =
                     fragment.getExchangeRateUseCase
                         .execute(
-                            GetExchangeRateUseCase.ExchangeRateParams(
-                                transportPrice.currency,
-                                d.currency.currencyCode,
+                            GetExchangeRateUseCase.Params(
+                                transportPrice.getCurrency(),
+                                d.currency!!.currencyCode,
                             ),
                         )
                 if (rate != null) {
                     val factor = rate.toDouble()
                     // A missing amount becomes 0.0 once converted. With a rate of 1.1, a min of
                     // 10.0 becomes 11.0 and an absent max becomes 0.0.
-                    val price = transportPrice.price ?: 0.0
-                    val minPrice = transportPrice.minPrice ?: 0.0
-                    val maxPrice = transportPrice.maxPrice ?: 0.0
+                    val price = transportPrice.getPrice() ?: 0.0
+                    val minPrice = transportPrice.getMinPrice() ?: 0.0
+                    val maxPrice = transportPrice.getMaxPrice() ?: 0.0
                     TransportPrice(
-                        transportPrice.name,
+                        transportPrice.getName(),
                         price * factor,
-                        d.currency.currencyCode,
+                        d.currency!!.currencyCode,
                         minPrice * factor,
                         maxPrice * factor,
-                        transportPrice.nativePrice,
-                        transportPrice.nativeCurreny,
-                        transportPrice.data,
+                        transportPrice.getNativePrice(),
+                        transportPrice.getNativeCurreny(),
+                        transportPrice.getData(),
                     )
                 } else {
                     // With no rate, the price keeps its own currency, so the list can mix

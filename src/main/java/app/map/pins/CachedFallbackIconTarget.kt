@@ -1,5 +1,6 @@
 package app.map.pins
 
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
@@ -17,7 +18,7 @@ internal class CachedFallbackIconTarget(
      * Caches the createPinBitmap result in pinIcons under key, then leaves pendingTargets.
      */
     override fun onBitmapLoaded(bitmap: Bitmap?, from: Picasso.LoadedFrom?) {
-        owner.pinIcons[key] = am.a_2.a(
+        owner.pinIcons[key] = BitmapDescriptorFactory.fromBitmap(
             owner.createPinBitmap(
                 BitmapDrawable(owner.context.resources, bitmap),
                 tint,

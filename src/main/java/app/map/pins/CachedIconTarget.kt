@@ -1,5 +1,6 @@
 package app.map.pins
 
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
@@ -18,7 +19,7 @@ internal class CachedIconTarget(
      * pendingTargets.
      */
     override fun onBitmapLoaded(bitmap: Bitmap?, from: Picasso.LoadedFrom?) {
-        owner.labelIcons[key] = am.a_2.a(
+        owner.labelIcons[key] = BitmapDescriptorFactory.fromBitmap(
             owner.createSelectedPinBitmap(
                 BitmapDrawable(owner.context.resources, bitmap),
                 tint,

@@ -12,7 +12,7 @@ import android.widget.ImageView
 import com.ixsatix.mcdonalds.travel.R
 import com.squareup.picasso.Target
 import com.squareup.picasso.Picasso
-import units.convertDpToPixelF
+import pagetransform.dpToPixels as convertDpToPixelF
 
 /**
  * Draws the loaded bitmap as a white icon centred on a circle tinted with color, then shows it in

@@ -1,5 +1,7 @@
 package app.map.pins
 
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.BitmapDescriptor
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Bitmap
@@ -29,10 +31,10 @@ class PlaceMarkerBitmaps(
     placePresentationTypes: List<SearchFilter>,
 ) {
 
-    val typeIcons: MutableMap<ZentaRelType, si.a_2> = mutableMapOf()
-    val typeLabels: MutableMap<ZentaRelType, si.a_2> = mutableMapOf()
-    val pinIcons: MutableMap<SearchFilter, si.a_2> = mutableMapOf()
-    val labelIcons: MutableMap<SearchFilter, si.a_2> = mutableMapOf()
+    val typeIcons: MutableMap<ZentaRelType, BitmapDescriptor> = mutableMapOf()
+    val typeLabels: MutableMap<ZentaRelType, BitmapDescriptor> = mutableMapOf()
+    val pinIcons: MutableMap<SearchFilter, BitmapDescriptor> = mutableMapOf()
+    val labelIcons: MutableMap<SearchFilter, BitmapDescriptor> = mutableMapOf()
     /**
      * Keeps a reference to every target handed to the image loader.
      */
@@ -49,7 +51,7 @@ class PlaceMarkerBitmaps(
             // A local drawable wins. The URL is used only when the drawable is null and the URL is
             // non-empty. If neither is present, the filter gets no entry in pinIcons.
             iconModel.icon?.run {
-                pinIcons[current] = am.a_2.a(createPinBitmap(this, fillColor, labelPlaceholder))
+                pinIcons[current] = BitmapDescriptorFactory.fromBitmap(createPinBitmap(this, fillColor, labelPlaceholder))
             } ?: iconModel.iconUrl?.takeIf { it.isNotEmpty() }?.run {
                 val target = CachedFallbackIconTarget(this@PlaceMarkerBitmaps, current, fillColor, labelPlaceholder)
                 pendingTargets.add(target)
@@ -73,7 +75,7 @@ class PlaceMarkerBitmaps(
             // Same rule as above for labelIcons: a local drawable first, then a non-empty URL,
             // otherwise no entry.
             selectedIconModel.icon?.run {
-                labelIcons[current] = am.a_2.a(createSelectedPinBitmap(this, selectedFillColor, selectedLabelPlaceholder))
+                labelIcons[current] = BitmapDescriptorFactory.fromBitmap(createSelectedPinBitmap(this, selectedFillColor, selectedLabelPlaceholder))
             } ?: selectedIconModel.iconUrl.takeIf { !(it.isNullOrEmpty()) }?.run {
                 CachedIconTarget(this@PlaceMarkerBitmaps, current, selectedFillColor, selectedLabelPlaceholder).apply {
                     pendingTargets.add(this)

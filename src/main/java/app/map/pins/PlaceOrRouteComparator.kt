@@ -30,12 +30,12 @@ class PlaceOrRouteComparator(val mode: Int) : Comparator<Any?> {
 			else -> {
 				val route1 = o1 as TransportRoute
 				val route2 = o2 as TransportRoute
-				val priceInfo1 = route1.prices.sortedWith(TransportPriceComparator()).getOrNull(0)
+				val priceInfo1 = route1.prices.sortedWith(TransportPriceComparator<Any>()).getOrNull(0)
 				val priceInfo2 =
-					route2.prices.sortedWith(TransportPriceSortComparator()).getOrNull(0)
+					route2.prices.sortedWith(TransportPriceSortComparator<Any>()).getOrNull(0)
 				// A route without prices compares as price 0.0.
-				val result1 = priceInfo1?.price ?: 0.0
-				val result2 = priceInfo2?.price ?: 0.0
+				val result1 = priceInfo1?.getPrice() ?: 0.0
+				val result2 = priceInfo2?.getPrice() ?: 0.0
 
 				if (result1 < result2) -1
 				else if (result1 > result2) 1

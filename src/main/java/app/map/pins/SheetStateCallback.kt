@@ -12,8 +12,8 @@ interface SheetStateCallback {
      */
     sealed class SheetState {
         object Idle: SheetState()
-        data class BottomSheetHalfOpen(val duration: Long): SheetState()
-        data class BottomSheetClosed(val duration: Long): SheetState()
+        data class HalfOpen(val duration: Long): SheetState()
+        data class Closed(val duration: Long): SheetState()
         data class CardOpen(var duration: Long): SheetState()
         data class CardClosed(val duration: Long): SheetState()
     }

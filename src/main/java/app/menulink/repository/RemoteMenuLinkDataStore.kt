@@ -20,6 +20,6 @@ class RemoteMenuLinkDataStore @Inject constructor(
     override fun get(): Single<List<MenuLinkEnterpriseModel>> {
         val merchantId = userRepository.getFromMemory().merchantId
         return roadmapService.getExternalMenuLinks(merchantId)
-            .map { list -> list.map { item -> menuLinkMapper.map(item) } }
+            .map { response -> response.links.orEmpty().mapNotNull { item -> menuLinkMapper.map(item) } }
     }
 }

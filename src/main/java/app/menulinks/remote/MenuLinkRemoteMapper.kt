@@ -25,12 +25,12 @@ class MenuLinkRemoteMapper @Inject constructor() : Mapper<MenuLinkResponse.Link,
             if (remoteModel.url != null && !URLUtil.isValidUrl(remoteModel.url))
                 return null
             return MenuLinkEnterpriseModel(
-                icon = icon,
+                iconUrl = icon,
                 label = label,
                 punchout = punchout,
                 order = remoteModel.order,
                 url = url,
-                subMenu = remoteModel.subMenu ?: false
+                isSubMenu = remoteModel.subMenu ?: false
             )
         } catch (e: Exception) {
             Logger.debug("MenuLinksMapper: $e for $remoteModel")

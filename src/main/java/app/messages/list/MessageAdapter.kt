@@ -21,7 +21,7 @@ import app.icons.TimeFormatter
 import javax.inject.Inject
 import kotlinx.android.extensions.LayoutContainer
 import kotlinx.android.synthetic.main.list_item_message.*
-import scheduling.JobExecutor
+import app.scheduling.PooledExecutor as JobExecutor
 
 class MessageAdapter @Inject constructor(context: Context) : TypedListAdapter<MessageViewModel>(
         AsyncDifferConfig.Builder(MessageAdapter.MessageDiffCallback())
@@ -110,11 +110,11 @@ class MessageAdapter @Inject constructor(context: Context) : TypedListAdapter<Me
                 layout.setDragStateChangeListener(SwipeStateListener(this, key, layout))
                 // A message seen for the first time starts in state 0, closed. A known one opens
                 // only when its stored state is not 0, 1 or 4.
-                if (!states.containsKey(key)) {
-                    states[key] = 0
+                if (!swipeStates.containsKey(key)) {
+                    swipeStates[key] = 0
                     layout.close(false)
                 } else {
-                    val state: Int = states[key]!!
+                    val state: Int = swipeStates[key]!!
                     if (state != 0 && state != 1 && state != 4) {
                         layout.open(false)
                     } else {
@@ -123,7 +123,7 @@ class MessageAdapter @Inject constructor(context: Context) : TypedListAdapter<Me
                 }
                 // When a selection tracker is set, its selection state later overrides this per-id
                 // lock.
-                layout.setLockDrag(lockedIds.contains(key))
+                layout.setLockDrag(lockedKeys.contains(key))
 
                 with(model) {
                     val deliveredTime = sentTime.toLocalDateTime()
@@ -152,7 +152,7 @@ class MessageAdapter @Inject constructor(context: Context) : TypedListAdapter<Me
                     // "Unread" and reports onReadToggled.
                     if (!read) {
                         val circleColor = context.getColor(R.color.UnreadMessageColor)
-                        readImageView.setImageDrawable(IconFactory.createTintedCircleIcon(context, R.drawable.rm_icon_transparant, circleColor, IconFactory.Size.ACTUAL))
+                        readImageView.setImageDrawable(IconFactory.createTintedCircleIcon(context, R.drawable.rm_icon_transparant, circleColor, IconFactory.IconSize.ACTUAL))
                         readButton.setImageResource(R.drawable.rm_icon_mark_read)
                         readTextView.text = context.getString(R.string.Read)
                         readView.setOnClickListener { listener?.onUnreadClicked(model) }

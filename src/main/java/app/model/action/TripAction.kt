@@ -1,7 +1,7 @@
 package app.model.action
 
 /**
- * Every case except Custom is a singleton object, so handlers can match them with `is` or equality
+ * Every case except CustomAction is a singleton object, so handlers can match them with `is` or equality
  * and need no fields.
  */
 sealed class TripAction {
@@ -10,7 +10,7 @@ sealed class TripAction {
     /**
      * Both punchOut and url may be null, so a handler cannot assume a link target exists.
      */
-    data class Custom(
+    data class CustomAction(
             val iconUrl: String,
             val label: String,
             val punchOut: String?,

@@ -26,11 +26,11 @@ open class CreateFrequentPlaceUseCase @Inject constructor(
         // to FrequentPlace is stored only if it is copied here.
         return frequentPlaceRepository.insert(
             FrequentPlaceEnterpriseModel(
-                id = frequentPlaceApplicationModel.id,
-                sortIndex = frequentPlaceApplicationModel.sortOrder,
-                name = frequentPlaceApplicationModel.name,
-                imageUrl = frequentPlaceApplicationModel.imageUrl,
-                color = frequentPlaceApplicationModel.color
+                placeId = frequentPlaceApplicationModel.placeId,
+                description = frequentPlaceApplicationModel.description,
+                title = frequentPlaceApplicationModel.title,
+                subTitle = frequentPlaceApplicationModel.subTitle,
+                frequency = frequentPlaceApplicationModel.frequency
             )
         )
     }

@@ -27,9 +27,9 @@ class FindGooglePlaceImageUrlsUseCase @Inject constructor(
         return placeRepository.getGooglePlaceIdNearby(
                 coordinate = coordinateMapper.toEnterpriseModel(params.coordinate),
                 radius = 300.0,
-                types = null,
+                name = null,
                 keyword = params.keyword)
-            .flatMap { placeId -> placeRepository.getGooglePlaceImageUrls(placeId) }
+            .flatMap { placeId -> placeRepository.getGooglePlacePhotoUrls(placeId) }
     }
 
     data class Params(

@@ -5,14 +5,15 @@ import appconfig4.AppConfigurationModel
 import app.functions.TripItemMappers
 import app.mapper3.CoordinateMapper
 import app.model4.Coordinate2 as Coordinate
-import app.place.mapper.PlaceMapper
-import app.place.mapper.PlaceTypeMapper
+import app.di3.PlaceMapper
+import app.di3.PlaceTypeMapper
 import app.places.search.Place2 as Place
 import app.places.search.SearchFilter
 import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
 import app.usecases.SingleUseCase
 import io.reactivex.Single
+import com.ixsatix.travel.enterprise.model.place.PlaceEnterpriseModel
 import com.ixsatix.travel.enterprise.repository.place.PlaceRepository
 import javax.inject.Inject
 import io.reactivex.internal.functions.Functions
@@ -38,7 +39,7 @@ class FindPlaceByProviderUseCase @Inject constructor(
             placeRepository.getCylafenPlacesNearby(
                 coordinate = coordinateMapper.toEnterpriseModel(params.coordinate),
                 radius = params.radius,
-                types = placeApplicationTypeMapper.toEnterpriseModel(params.type),
+                type = placeApplicationTypeMapper.toEnterpriseModel(params.type),
                 keyword = params.keyword)
         } else {
             // Google results pass through PLACE_CONVERTER first, so both branches produce the same
@@ -46,12 +47,12 @@ class FindPlaceByProviderUseCase @Inject constructor(
             placeRepository.getGooglePlaceNearby(
                 coordinate = coordinateMapper.toEnterpriseModel(params.coordinate),
                 radius = params.radius,
-                types = placeApplicationTypeMapper.toEnterpriseModel(params.type),
+                type = placeApplicationTypeMapper.toEnterpriseModel(params.type),
                 keyword = params.keyword).map(TripItemMappers.PLACE_CONVERTER)
         }
 
         // Each place is converted to the domain Place. An empty list stays empty.
-        return single.map { places -> places.map(placeApplicationModelMapper::toDomainModel) }
+        return single.map { places -> (places as List<PlaceEnterpriseModel>).map(placeApplicationModelMapper::map) }
     }
 
     data class Params(

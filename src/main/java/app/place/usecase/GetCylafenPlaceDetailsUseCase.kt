@@ -9,6 +9,7 @@ import app.places.search.SearchFilter
 import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
 import app.usecases.SingleUseCase
+import app.places.search.Place2 as PlaceApplicationModel
 
 open class GetCylafenPlaceDetailsUseCase @Inject constructor(
     private val mapper: PlaceMapper,
@@ -26,8 +27,8 @@ open class GetCylafenPlaceDetailsUseCase @Inject constructor(
             // The SearchFilter is turned into an enterprise place type for the request. The result
             // is mapped back to the application model.
             placeRepository.getCylafenPlaceDetails(
-                cylafenId = params.cylafenId,
-                placeType = placeApplicationTypeMapper.toEnterpriseModel(params.type)
+                id = params.cylafenId,
+                type = placeApplicationTypeMapper.toEnterpriseModel(params.type)
             )
                 .map(mapper::toApplicationModel)
         }

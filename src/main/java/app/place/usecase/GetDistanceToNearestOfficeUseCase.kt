@@ -10,6 +10,10 @@ import io.reactivex.Single
 import com.ixsatix.travel.enterprise.model.DistanceEnterpriseModel
 import com.ixsatix.travel.enterprise.repository.place.PlaceRepository
 import javax.inject.Inject
+import java.util.Optional
+import app.places.search.OfficeDistance
+import com.ixsatix.travel.enterprise.model.place.PlaceEnterpriseModel
+import geo.distanceBetween
 import kotlin.math.PI
 import kotlin.math.cos
 import kotlin.math.sin
@@ -17,26 +21,35 @@ import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.operators.single.SingleError
 
 class GetDistanceToNearestOfficeUseCase @Inject constructor(
-    private val placeRepository: PlaceRepository,
-    private val coordinateMapper: CoordinateMapper,
+    val placeRepository: PlaceRepository,
+    val coordinateMapper: CoordinateMapper,
     threadExecutor: SchedulingExecutor,
     postExecutionThread: SchedulerProvider
-) : SingleUseCase<DistanceEnterpriseModel, GetDistanceToNearestOfficeUseCase.Params?>(threadExecutor, postExecutionThread) {
+) : SingleUseCase<Optional<OfficeDistance>, GetDistanceToNearestOfficeUseCase.Params?>(threadExecutor, postExecutionThread) {
 
-    override fun buildUseCaseSingle(params: Params?): Single<DistanceEnterpriseModel> {
+    override fun buildUseCaseSingle(params: Params?): Single<Optional<OfficeDistance>> {
         params ?: return SingleError(Functions.justCallable(Throwable("GetDistanceToNearestOfficeUseCase : null params")))
 
         val filter = getBoundingBoxFilter(params.coordinate)
 
-        // The latest custom filters are fetched first. The office lookup then applies them
-        // together with the bounding box.
+        // The latest custom filters are fetched first. The "office" filter is then looked up
+        // inside the bounding box; without such a filter there are no offices.
         val nearestOfficeSingle = placeRepository.getLatestCustomFilters().flatMap { filters ->
-            placeRepository.getNearestOfficeCoordinate(filters, filter)
+            filters.firstOrNull { it.name.equals("office", ignoreCase = true) }
+                ?.let {
+                    placeRepository.getLatestCustomBy(it,
+                        coordinateMapper.toEnterpriseModel(filter.northEast),
+                        coordinateMapper.toEnterpriseModel(filter.southWest))
+                } ?: Single.just(emptyList<PlaceEnterpriseModel>())
         }
 
-        // The distance runs from the caller's coordinate to the office that was found.
-        return nearestOfficeSingle.map {
-            coordinateMapper.toDomainModel(it).distanceTo(params.coordinate)
+        // The distance runs from the caller's coordinate to the nearest office found; no office
+        // gives Optional.empty().
+        return nearestOfficeSingle.map { places ->
+            Optional.ofNullable(places.map { it.placePoint }.map {
+                OfficeDistance(it.name, DistanceEnterpriseModel.distanceWithMeters(
+                    distanceBetween(coordinateMapper.toApplicationModel(it.coordinate), params.coordinate)))
+            }.sortedBy { it.distance.meters }.firstOrNull())
         }
     }
 

@@ -13,7 +13,7 @@ import io.reactivex.internal.operators.single.SingleError
 
 open class GetFrequentPlaceUseCase @Inject constructor(
         private val frequentPlaceRepository: FrequentPlaceRepository,
-        private val placeMapper: FrequentPlaceMapper,
+        val placeMapper: FrequentPlaceMapper,
         threadExecutor: SchedulingExecutor,
         postExecutionThread: SchedulerProvider
 ) : SingleUseCase<FrequentPlace, GetFrequentPlaceUseCase.Params?>(threadExecutor, postExecutionThread) {
@@ -23,7 +23,7 @@ open class GetFrequentPlaceUseCase @Inject constructor(
         params ?: return SingleError(Functions.justCallable(Throwable("GetFrequentPlaceUseCase null params")))
         // The repository entry for placeId is converted to the domain FrequentPlace by
         // FrequentPlaceMapper.
-        return frequentPlaceRepository.getFrequentPlace(params.placeId).map(placeMapper::toDomainModel)
+        return frequentPlaceRepository.getFrequentPlace(params.placeId).map(placeMapper::map)
     }
 
     data class Params(

@@ -20,5 +20,5 @@ open class GetFrequentPlacesUseCase @Inject constructor(
      * empty list yields an empty list.
      */
     override fun buildUseCaseSingle(params: Nothing?) = frequentPlaceRepository.getFrequentPlaces()
-            .map { it.map(placeMapper::toDomainModel) }
+            .map { it.map(placeMapper::map) }
 }

@@ -10,6 +10,7 @@ import app.places.search.PlaceField
 import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
 import app.usecases.SingleUseCase
+import app.places.search.Place2 as PlaceApplicationModel
 
 /**
  * Loads details for one place, requesting only the listed fields, and maps the repository result
@@ -32,7 +33,7 @@ open class GetGooglePlaceDetailsUseCase @Inject constructor(
             // Requested fields keep the order of params.fields, and an empty list is passed on as
             // an empty request.
             placeRepository.getGooglePlaceDetails(
-                googlePlaceId = params.googlePlaceId,
+                id = params.googlePlaceId,
                 fields = params.fields.map { field ->
                     // Each requested field is sent as its enterprise counterpart
                     when (field) {

@@ -7,6 +7,7 @@ import app.di3.PlaceMapper
 import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
 import app.usecases.SingleUseCase
+import app.places.search.Place2 as PlaceApplicationModel
 
 /**
  * Looks up a custom place by id through the repository's last-known lookup.
@@ -23,7 +24,7 @@ class GetLastKnownCustomPlaceUseCase @Inject constructor(
             // Null params give a failed Single rather than an exception.
             Single.error(Throwable("GetLastKnownCustomPlaceUseCase : null params"))
         } else {
-            placeRepository.getLastKnowCustomPlaceById(params.id).map(mapper::toApplicationModel)
+            placeRepository.getLastKnowCustomPlaceById(params.id).map { mapper.toApplicationModel(it.get()) }
         }
 
     data class Params(val id: String)

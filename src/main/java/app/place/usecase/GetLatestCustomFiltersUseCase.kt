@@ -22,18 +22,14 @@ class GetLatestCustomFiltersUseCase @Inject constructor(
      */
     override fun buildUseCaseSingle(params: Unit?): Single<Set<SearchFilter.CustomFilter>> =
         placeRepository.getLatestCustomFilters()
-            .flatMap {
-                // A failed repository result becomes a failed Single, so subscribers get it
-                // through onError.
-                it.ifSuccessOrError({ enterpriseModels ->
-                    Single.just(enterpriseModels.map { enterpriseModel ->
-                        mapper.toApplicationModel(
-                            enterpriseModel
-                        )
-                    })
-                }, { error ->
-                    Single.error<List<SearchFilter.CustomFilter>>(error)
-                })
+            .map { enterpriseModels ->
+                // A failed repository call fails this Single, so subscribers get it through
+                // onError.
+                enterpriseModels.map { enterpriseModel ->
+                    mapper.toApplicationModel(
+                        enterpriseModel
+                    )
+                }
             }
             .map { filters -> filters.toSet() }
 }

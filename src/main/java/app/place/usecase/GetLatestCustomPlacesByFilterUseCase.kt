@@ -3,7 +3,7 @@ package app.place.usecase
 import com.ixsatix.travel.enterprise.repository.place.PlaceRepository
 import io.reactivex.Single
 import javax.inject.Inject
-import location.Coordinate
+import app.model4.Coordinate2 as Coordinate
 import app.mapper3.CoordinateMapper
 import app.di3.CustomFilterMapper
 import app.di3.PlaceMapper
@@ -11,6 +11,7 @@ import app.places.search.SearchFilter
 import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
 import app.usecases.SingleUseCase
+import app.places.search.Place2 as PlaceApplicationModel
 
 /**
  * Finds custom places of one filter inside the area spanned by two corner coordinates.
@@ -39,7 +40,7 @@ class GetLatestCustomPlacesByFilterUseCase @Inject constructor(
                     coordinateMapper.toEnterpriseModel(params.northEast),
                     coordinateMapper.toEnterpriseModel(params.southWest)
                 )
-                .flatMap { places -> Single.just(places.filter { place -> place.type == filter }) }
+                .flatMap { places -> Single.just(places.filter { place -> place.placePoint.type == filter }) }
                 .map { list -> list.map(placeModelMapper::toApplicationModel) }
         }
 

@@ -14,8 +14,8 @@ import app.usecases.SingleUseCase
  * Fetches autocomplete suggestions for free text input.
  */
 class GetPlaceAutocompleteUseCase @Inject constructor(
-    private val mapper: PlaceAutocompleteMapper,
-    private val repository: GooglePlaceAutocompleteRepository,
+    val mapper: PlaceAutocompleteMapper,
+    val repository: GooglePlaceAutocompleteRepository,
     threadExecutor: SchedulingExecutor,
     postExecutionThread: SchedulerProvider
 ) : SingleUseCase<PlaceAutocomplete, GetPlaceAutocompleteUseCase.Params>(threadExecutor, postExecutionThread) {

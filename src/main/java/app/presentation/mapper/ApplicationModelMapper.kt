@@ -20,7 +20,7 @@ class ApplicationModelMapper @Inject constructor(): Mapper<MessagePresentationMo
             applicationModel.action?.let {
                 // A null action stays null; otherwise each field is copied one-to-one into the
                 // presentation type.
-                MessagePresentationModel.MessageAction(
+                MessagePresentationModel.Action(
                     it.title,
                     it.backgroundColor,
                     it.websiteUrl,

@@ -9,7 +9,7 @@ import discover.DiscoverView
  */
 class ItemClickAction(private val presenter: DiscoverView, private val data: DiscoverTripItemPresentationModel): (View)->Unit {
     override fun invoke(view: View) {
-        presenter.showPlaceDetails(data.tripItemType, data.discoverPlaceSource.id)
+        presenter.showPlaceDetails(data.tripItemType, data.discoverPlaceSource.tripItemId)
     }
 
 }

@@ -1,5 +1,6 @@
 package app.promotion.binding
 
+import ui.component.ComponentViewModel
 import android.content.Context
 import app.ui.binding.FrameTextBinding
 import com.ixsatix.mcdonalds.travel.R
@@ -12,9 +13,9 @@ import ui.component.ButtonViewModel.ButtonSize
 class ButtonViewHolder(
     val binding: FrameTextBinding,
     val context: Context
-) : BaseItemHolder(binding) {
+) : BaseItemHolder<ComponentViewModel>(binding) {
 
-    override fun bind(any: Any) {
+    override fun bind(any: ComponentViewModel) {
         // The cast throws ClassCastException if the item is not a ButtonViewModel.
         val viewModel = any as ButtonViewModel
 
@@ -37,13 +38,13 @@ class ButtonViewHolder(
 
         // Kind
         when (viewModel.kind) {
-            is ButtonKind.ButtonKindSolid -> {
+            is ButtonKind.Solid -> {
                 // Solid buttons tint the solid drawable with the kind's color; Default uses the
                 // outlined drawable untinted.
                 binding.root.background = IntentLauncher.getTintedDrawable(
                     context,
                     R.drawable.component_rounded_button_solid,
-                    (viewModel.kind as ButtonKind.ButtonKindSolid).color
+                    (viewModel.kind as ButtonKind.Solid).color
                 )
             }
             ButtonKind.ButtonKindDefault -> {

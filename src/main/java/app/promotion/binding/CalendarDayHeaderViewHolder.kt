@@ -1,5 +1,6 @@
 package app.promotion.binding
 
+import ui.component.ComponentViewModel
 import android.content.Context
 import app.ui.binding.ThreeTextBinding
 import org.joda.time.format.DateTimeFormat
@@ -8,9 +9,9 @@ import ui.component.CalendarDayHeaderViewModel
 data class CalendarDayHeaderViewHolder(
     val binding: ThreeTextBinding,
     val context: Context
-) : BaseItemHolder(binding) {
+) : BaseItemHolder<ComponentViewModel>(binding) {
 
-    override fun bind(any: Any) {
+    override fun bind(any: ComponentViewModel) {
         val viewModel = any as CalendarDayHeaderViewModel
 
         // Full weekday name, such as "Monday", printed in UTC rather than the device zone.

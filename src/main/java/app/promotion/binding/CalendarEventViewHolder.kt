@@ -1,5 +1,6 @@
 package app.promotion.binding
 
+import ui.component.ComponentViewModel
 import android.content.Context
 import android.view.View
 import app.ui.binding.FourTextBinding
@@ -13,9 +14,9 @@ import ui.component.CalendarEventViewModel
 data class CalendarEventViewHolder(
     val binding: FourTextBinding,
     val context: Context
-) : BaseItemHolder(binding) {
+) : BaseItemHolder<ComponentViewModel>(binding) {
 
-    override fun bind(any: Any) {
+    override fun bind(any: ComponentViewModel) {
         // The cast throws ClassCastException if the item is not a CalendarEventViewModel.
         val viewModel = any as CalendarEventViewModel
         val item = viewModel.meetingModel

@@ -5,7 +5,7 @@ import android.content.res.ColorStateList
 import app.ui.binding.CheckableRowBinding
 import com.ixsatix.mcdonalds.travel.R
 import pagetransform.dipToPx
-import pagetransform.setOnClick
+import pagetransform.setSafeClickListener as setOnClick
 import ui.component.CheckboxViewModel
 
 class CheckboxItemHolder(val binding: CheckableRowBinding, val context: Context) :

@@ -13,7 +13,7 @@ import app.extensions.formatTime
 import app.ui.binding.IconTitleRowBinding
 import com.ixsatix.mcdonalds.travel.R
 import org.joda.time.DateTime
-import pagetransform.setOnClick
+import pagetransform.setSafeClickListener as setOnClick
 import ui.component.DateFieldViewModel
 
 class DateTimeHolder(val binding: IconTitleRowBinding, val context: Context) : BaseItemHolder<DateFieldViewModel>(binding) {
@@ -37,7 +37,7 @@ class DateTimeHolder(val binding: IconTitleRowBinding, val context: Context) : B
             if (item.enabled) {
                 clickView.setOnClick(DateTimePickerListener(item, this@DateTimeHolder))
             } else {
-                clickView.setOnClick(NoOpViewClickListener.instance)
+                clickView.setOnClick(NoOpViewClickListener)
             }
         }
     }

@@ -12,6 +12,6 @@ class DueDateTimeListener(val item: DateFieldViewModel, val holder: DateTimeHold
     override fun invoke(dateTime: DateTime) {
         item.dateTime = dateTime
         holder.setDateText(item.kind, dateTime, item.editable)
-        item.onDateChanged(dateTime)
+        item.onDateChanged?.invoke(dateTime)
     }
 }

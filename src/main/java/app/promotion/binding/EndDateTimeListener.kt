@@ -14,6 +14,6 @@ class EndDateTimeListener(
                 override fun invoke(dateTime: DateTime) {
                     item.dateTime = dateTime
                     holder.setDateText(item.kind, dateTime, item.editable)
-                    item.onDateChanged(dateTime)
+                    item.onDateChanged?.invoke(dateTime)
                 }
             }

@@ -4,14 +4,14 @@ import android.content.Context
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import androidx.viewbinding.ViewBinding
-import app.extensions.applyAlignment
+import android.widget.FrameLayout
 import app.icons.IconFactory
 import app.ui.binding.FramedImagesBinding
 import app.ui.binding.PrireTroLoadingBinding
 import app.ui.binding.IconLabelRowBinding
 import com.ixsatix.mcdonalds.travel.R
 import pagetransform.dipToPx
-import pagetransform.loadIcon
+import pagetransform.getTintedDrawable
 import ui.component.ComponentViewModel
 import ui.component.ContextualErrorViewModel
 import ui.component.IconViewModel
@@ -49,7 +49,7 @@ class ImageAndTextHolder private constructor(val binding: ViewBinding, val conte
                 // One resolved colour tints both the icon and the label, so they always match.
                 val color = context.getColor(item.contentColor)
 
-                val icon = context.loadIcon(item.icon, color)
+                val icon = context.getTintedDrawable(item.icon, color)
                 binding.icon.setImageDrawable(icon)
 
                 with(binding.label) {
@@ -89,7 +89,7 @@ class ImageAndTextHolder private constructor(val binding: ViewBinding, val conte
                 with(binding.frame) {
                     layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
                     layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
-                    layoutParams.applyAlignment(item.alignment)
+                    (layoutParams as FrameLayout.LayoutParams).gravity = item.alignment
                 }
             }
 

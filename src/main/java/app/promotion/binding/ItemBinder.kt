@@ -1,5 +1,6 @@
 package app.promotion.binding
 
+import ui.component.ComponentViewModel
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.drawable.Drawable
@@ -9,9 +10,9 @@ import pagetransform.IntentLauncher
 import pagetransform.ViewUtils
 import ui.component.IconTextButtonViewModel
 
-class ItemBinder(private val binding: GuidelinesFormBinding, private val context: Context) : BaseItemHolder(binding) {
+class ItemBinder(private val binding: GuidelinesFormBinding, private val context: Context) : BaseItemHolder<ComponentViewModel>(binding) {
 
-    override fun bind(item: Any) {
+    override fun bind(item: ComponentViewModel) {
         // Throws ClassCastException if the item is not an IconTextButtonViewModel.
         val model = item as IconTextButtonViewModel
         val drawable: Drawable?= IntentLauncher.getDrawable(context, model.leftIcon)

@@ -12,7 +12,7 @@ import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import pagetransform.dipToPx
-import pagetransform.loadImage
+import pagetransform.getTintedDrawableFromColorRes
 import ui.component.ChipGroupViewModel
 import ui.component.ComponentViewModel
 import ui.component.ImageViewModel
@@ -52,7 +52,7 @@ class MultiTypeHolder private constructor(val binding: ViewBinding, val context:
 
             is FrameImageBinding -> {
                 item as ImageViewModel
-                val image = context.loadImage(item.image, item.imageColor)
+                val image = context.getTintedDrawableFromColorRes(item.image, item.imageColor)
                 binding.image.setImageDrawable(image)
 
                 // Width and height both come from imageSizeDip, so the image is always square;

@@ -1,5 +1,6 @@
 package app.promotion.binding
 
+import ui.component.ComponentViewModel
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
@@ -12,9 +13,9 @@ import ui.component.CardViewModel
 class NestedListViewHolder(
     val binding: CardListBinding,
     val context: Context
-) : BaseItemHolder(binding) {
+) : BaseItemHolder<ComponentViewModel>(binding) {
 
-    override fun bind(any: Any) {
+    override fun bind(any: ComponentViewModel) {
         val viewModel = any as CardViewModel
 
         // Margins

@@ -1,5 +1,6 @@
 package app.promotion.binding
 
+import ui.component.ComponentViewModel
 import android.content.Context
 import android.text.Editable
 import android.text.InputFilter
@@ -18,14 +19,14 @@ import ui.component.SearchFieldViewModel
 data class SearchFieldViewHolder(
     val binding: EditTextFormBinding,
     val context: Context
-) : BaseItemHolder(binding) {
+) : BaseItemHolder<ComponentViewModel>(binding) {
 
     /**
      * Kept so clear() can detach the callbacks that bind() sets on this view model.
      */
     private var item: SearchFieldViewModel? = null
 
-    override fun bind(any: Any) {
+    override fun bind(any: ComponentViewModel) {
         val viewModel = any as SearchFieldViewModel
         item = viewModel
 
@@ -80,7 +81,7 @@ data class SearchFieldViewHolder(
         // Reset on every bind so a recycled field does not keep TYPE_NULL from an earlier row.
         binding.editText.inputType = InputType.TYPE_CLASS_TEXT
         viewModel.regexFilter?.let { regex ->
-            field.filters = field.filters.plus(AllowedCharsFilter(regex))
+            field.filters = field.filters.plus(TextFilter(regex))
             binding.editText.inputType = InputType.TYPE_NULL
         }
         if (viewModel.allCaps) {
@@ -93,7 +94,7 @@ data class SearchFieldViewHolder(
             val textWatcher = object : TextWatcher {
                 // The text is stored in the view model before the listener runs, so the listener
                 // and onCancelListener see the new value.
-                override fun afterTextChanged(s: Editable?) {
+                override fun afterTextChanged(s: Editable) {
                     updateIconVisibility(binding)
                     // The first edit after an error drops the error flag and the error color span.
                     if (viewModel.isError) {
@@ -109,7 +110,7 @@ data class SearchFieldViewHolder(
             }
             field.addTextChangedListener(textWatcher)
             field.textWatchers.add(textWatcher)
-            field.setOnFocusChangeListener(SearchFocusListener(this))
+            field.setOnFocusChangeListener(FocusListener(this))
         } ?: apply {
             // Without a text listener the field cannot take focus, so taps reach only the divider
             // click.

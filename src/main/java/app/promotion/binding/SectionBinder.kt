@@ -10,9 +10,9 @@ import com.ixsatix.mcdonalds.travel.R
 import ui.component.ComponentListViewModel
 import ui.component.ComponentViewModel
 
-class SectionBinder(private val binding: FrameRecyclerBinding, private val context: Context) : BaseItemHolder(binding) {
+class SectionBinder(private val binding: FrameRecyclerBinding, private val context: Context) : BaseItemHolder<ComponentViewModel>(binding) {
 
-    override fun bind(item: Any) {
+    override fun bind(item: ComponentViewModel) {
         // Throws ClassCastException if the item is not a ComponentListViewModel.
         val model = item as ComponentListViewModel
         val bg = model.backgroundColor

@@ -19,7 +19,7 @@ import ui.component.SegmentedButtonViewModel
 
 /**
  * Binds a segmented control: a wrapping row of segments inside the page's list, one segment per
- * Segment2 of the item.
+ * Segment of the item.
  */
 class SegmentedButtonHolder(val binding: FrameRecyclerPageBinding, context: Context) : BaseItemHolder<SegmentedButtonViewModel>(
         binding
@@ -41,7 +41,7 @@ class SegmentedButtonHolder(val binding: FrameRecyclerPageBinding, context: Cont
         }
     }
 
-    class SegmentAdapter(var segments: List<SegmentedButtonViewModel.Segment2>, val context: Context) :
+    class SegmentAdapter(var segments: List<SegmentedButtonViewModel.Segment>, val context: Context) :
             RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
@@ -60,46 +60,47 @@ class SegmentedButtonHolder(val binding: FrameRecyclerPageBinding, context: Cont
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             with(holder as SegmentViewHolder) {
                 val segment = segments[position]
-                binding.textView.text = segment.title
+                binding.text.text = segment.title
 
                 // Cleared when there is no icon, so a recycled view does not keep the previous
                 // segment's icon.
                 if (segment.icon != null)
-                    binding.iconView.setImageResource(segment.icon)
+                    binding.icon.setImageResource(segment.icon)
                 else
-                    binding.iconView.setImageDrawable(null)
+                    binding.icon.setImageDrawable(null)
 
                 // The selected segment gets a white-tinted background, raised elevation and the L3
                 // style; the others lose background and elevation and use L4.
                 if (segment.selected) {
-                    binding.content.apply {
+                    binding.linearLayout.apply {
                         setBackgroundResource(R.drawable.segmented_button_background)
                         backgroundTintList = ColorStateList.valueOf(context.getColor(R.color.white))
                         elevation = 1f
                     }
 
-                    binding.textView.apply {
+                    binding.text.apply {
                         setTextColor(this@SegmentAdapter.context.getColor(R.color.MainText))
                         ImageLoader.setTextStyle(this, this@SegmentAdapter.context, R.style.DSFontL3)
                     }
                 } else {
-                    binding.content.apply {
+                    binding.linearLayout.apply {
                         background = null
                         elevation = 0f
                     }
 
-                    binding.textView.apply {
+                    binding.text.apply {
                         setTextColor(this@SegmentAdapter.context.getColor(R.color.SupportText))
                         ImageLoader.setTextStyle(this, this@SegmentAdapter.context, R.style.DSFontL4)
                     }
                 }
 
-                // A tap sends true to every segment equal to the tapped one and false to the rest,
-                // then redraws all rows so the new selection shows.
-                binding.content.setOnClickListener {
+                // A tap selects every segment equal to the tapped one and deselects the rest, runs
+                // the tapped segment's handler, then redraws all rows so the new selection shows.
+                binding.linearLayout.setOnClickListener {
                     segments.forEach {
-                        it.onClickListener(it == segment)
+                        it.selected = it == segment
                     }
+                    segment.selectionHandler?.invoke()
 
                     notifyDataSetChanged()
                 }

@@ -15,6 +15,6 @@ class StartDateTimeListener(
     override fun invoke(dateTime: DateTime) {
         item.dateTime = dateTime
         holder.setDateText(item.kind, dateTime, item.editable)
-        item.onDateChanged(dateTime)
+        item.onDateChanged?.invoke(dateTime)
     }
 }

@@ -77,7 +77,7 @@ class TextAndBackgroundHolder private constructor(
                 }
 
                 // A null background colour falls back to transparent.
-                binding.frame.setBackgroundColor(binding.text.context.getColor(item.backgroundColor ?: android.R.color.transparent))
+                binding.root.setBackgroundColor(binding.text.context.getColor(item.backgroundColor ?: android.R.color.transparent))
             }
 
             else -> {
@@ -104,10 +104,10 @@ class TextAndBackgroundHolder private constructor(
     }
 
     /**
-     * Sends a one-element list holding the tapped chip's text; with no listener nothing happens.
+     * Sends the chip's toggled state (the opposite of enabled); with no handler nothing happens.
      */
     private fun tappedItem(tapped: ChipViewModel, binding: IconRowBinding) {
         // Send on click listener
-        tapped.onClickListener?.invoke(listOf(tapped.text))
+        tapped.selectedHandler?.invoke(!tapped.enabled)
     }
 }

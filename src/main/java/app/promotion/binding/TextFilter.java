@@ -3,12 +3,12 @@ package app.promotion.binding;
 import android.text.InputFilter;
 import android.text.Spanned;
 
-import patterns.CharacterSet;
+import kotlin.text.Regex;
 
 public final class TextFilter implements InputFilter {
-    public final CharacterSet transform;
+    public final Regex transform;
 
-    public TextFilter(CharacterSet characterSet) {
+    public TextFilter(Regex characterSet) {
         this.transform = characterSet;
     }
 
@@ -18,7 +18,7 @@ public final class TextFilter implements InputFilter {
      */
     @Override // android.text.InputFilter
     public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        CharacterSet characterSet = this.transform;
+        Regex characterSet = this.transform;
         if (source == null) {
             return null;
         }

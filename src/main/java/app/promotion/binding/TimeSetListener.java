@@ -3,7 +3,7 @@ package app.promotion.binding;
 import android.app.TimePickerDialog;
 import android.widget.TimePicker;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
 import org.joda.time.DateTime;
 

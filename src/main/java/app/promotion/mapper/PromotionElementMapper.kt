@@ -7,7 +7,7 @@ import app.factories.PromotionItemFactory
 import app.icons.PromotionIconFactory
 import app.logging.Logger2 as Logger
 import app.mappers.PromotionAppHeaderFactory
-import app.util.getLocale
+import pagetransform.getPrimaryLocale as getLocale
 import com.ixsatix.mcdonalds.travel.R
 import com.ixsatix.travel.enterprise.model.promotion.PromotionEnterpriseModel.Element
 import com.ixsatix.travel.enterprise.model.promotion.PromotionEnterpriseModel
@@ -69,7 +69,7 @@ class PromotionElementMapper @Inject constructor(
             is Element.Header -> listOf(
                 PromotionSliceHeader(
                     imageUrl = element.imageUrl,
-                    labelText = element.labelText,
+                    imageText = element.labelText,
                     labelColor = element.labelColor
                 )
             )
@@ -81,7 +81,7 @@ class PromotionElementMapper @Inject constructor(
                 Element.Title.TitleType.H1 -> listOf<PromotionSlice>(
                     PromotionSliceSpace(3.5),
                     TitleSlice(
-                        text = element.text, fontSize = 20F
+                        text = element.text, textSize = 20F
                     ),
                     PromotionSliceSpace(1.5)
                 )
@@ -89,7 +89,7 @@ class PromotionElementMapper @Inject constructor(
                 Element.Title.TitleType.H2 -> listOf<PromotionSlice>(
                     PromotionSliceSpace(1.0),
                     TitleSlice(
-                        text = element.text, fontSize = 18F
+                        text = element.text, textSize = 18F
                     ),
                     PromotionSliceSpace(1.0)
                 )
@@ -97,7 +97,7 @@ class PromotionElementMapper @Inject constructor(
                 Element.Title.TitleType.H3 -> listOf<PromotionSlice>(
                     PromotionSliceSpace(0.5),
                     TitleSlice(
-                        text = element.text, fontSize = 16F
+                        text = element.text, textSize = 16F
                     ),
                     PromotionSliceSpace(0.5)
                 )
@@ -108,7 +108,7 @@ class PromotionElementMapper @Inject constructor(
                 PromotionSliceParagraph(
                     text = when (element.dataType) {
                         // A missing data type is treated as plain text and shown unchanged.
-                        Element.Paragraph.DataType.Text, null -> element.text
+                        Element.Paragraph.DataType.String, null -> element.text
                         Element.Paragraph.DataType.Date -> {
                             // The incoming text must be ISO "yyyy-MM-dd". Any other shape throws,
                             // and the outer catch shows the raw text instead.
@@ -148,7 +148,7 @@ class PromotionElementMapper @Inject constructor(
                                 element.text
                             }
                         }
-                        Element.Paragraph.DataType.Number -> {
+                        Element.Paragraph.DataType.Int -> {
                             val deviceLocale = paragraphMapper.context.getLocale()
                             // Only whole numbers within Int range are formatted. Decimals, blank
                             // text or out-of-range values fall back to the raw text. For example,
@@ -160,9 +160,9 @@ class PromotionElementMapper @Inject constructor(
                             } ?: element.text
                         }
                     },
-                    fontColor = element.fontColor,
+                    textColor = element.fontColor,
                     fontSize = element.fontSize,
-                    textAlignment = when (element.textAlignment) {
+                    alignment = when (element.textAlignment) {
                         // A null alignment stays null rather than defaulting to left.
                         Element.Paragraph.Alignment.Left -> Gravity.LEFT
                         Element.Paragraph.Alignment.Center -> Gravity.CENTER_HORIZONTAL
@@ -202,7 +202,7 @@ class PromotionElementMapper @Inject constructor(
                         tintColor = element.tintColor, pages = element.pages.map { page ->
                             TabBarSlice.Page(
                                 title = page.title,
-                                slices = page.elements.map { element: Element ->
+                                elements = page.elements.map { element: Element ->
                                     tabBarMapper.item?.map(
                                         element,
                                         screenTitle,
@@ -210,13 +210,13 @@ class PromotionElementMapper @Inject constructor(
                                         templateId
                                     ) ?: emptyList()
                                 }.flatten(),
-                                viewEvent = UiEvent.RouteTimeEvent.TabBarButtonShown(
+                                analyticsViewEvent = UiEvent.RouteTimeEvent.TabBarButtonShown(
                                     screenTitle,
                                     page.title,
                                     templateId,
                                     contentId
                                 ),
-                                tapEvent = UiEvent.RouteTimeEvent.TabBarButtonShown(
+                                analyticsTapEvent = UiEvent.RouteTimeEvent.TabBarButtonShown(
                                     screenTitle,
                                     page.title,
                                     templateId,
@@ -304,7 +304,7 @@ class PromotionElementMapper @Inject constructor(
                             title = title,
                             subtitle = subtitle,
                             imageUrl = banner.imageUrl,
-                            deeplink = banner.deepLink
+                            deepLink = banner.deepLink
                         ), PromotionSliceSpace(2.0)
                     )
                 }.flatten())
@@ -360,10 +360,10 @@ class PromotionElementMapper @Inject constructor(
             )
             is Element.ScaleRating -> listOf<PromotionSlice>(
                 PromotionSliceScaleRating(
-                    scales = element.scales.map {
+                    ranges = element.scales.map {
                         // The same font style is applied to both the range and the category text
                         // of each scale.
-                        PromotionSliceScaleRating.ScaleRange(
+                        PromotionSliceScaleRating.Scale(
                             range = scaleRatingMapper.applyFontStyle(it.range, it.fontStyle),
                             category = scaleRatingMapper.applyFontStyle(it.category, it.fontStyle),
                             colorStart = it.colorStart,

@@ -8,9 +8,9 @@ import com.ixsatix.travel.mobileui.promotion.PromotionActivity
  * The AddToTrip button does nothing; every other button, including any added later, closes the
  * activity.
  */
-class BottomBarFinishListener(private val activity: PromotionActivity) : BottomBar.ButtonClickListener {
+class BottomBarFinishListener(private val activity: PromotionActivity) : BottomBar.OnBottomBarClickListener {
 
-    override fun onButtonClick(buttonType: MainMenuItem) {
+    override fun onClick(buttonType: MainMenuItem) {
         when (buttonType) {
             MainMenuItem.AddToTrip -> Unit
             else -> activity.finish()

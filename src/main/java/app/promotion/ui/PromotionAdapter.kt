@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.scheduling.JobExecutor
+import app.scheduling.PooledExecutor as JobExecutor
 import app.tracking2.ResultListener
 import app.ui.cards.TypedListAdapter
 import com.ixsatix.mcdonalds.travel.R
@@ -79,7 +79,7 @@ class PromotionAdapter @Inject constructor(private val context: Context,
     override fun createItemViewHolder(view: View, viewType: Int): RecyclerView.ViewHolder {
         // An out-of-range viewType throws ArrayIndexOutOfBoundsException here.
         val sliceType = viewTypes[viewType]
-        val holder: BaseViewHolder
+        val holder: BaseViewHolder<*>
         // Exhaustive over SliceType; a new type needs a branch both here and in layoutResFor.
         when (sliceType) {
             SliceType.Header -> holder = ContentViewHolder(context, view, 1)

@@ -15,14 +15,14 @@ import promotion.slice.PromotionSliceButton
 class ButtonViewHolder(
         context: Context,
         view: View,
-        private val listener: PromotionAdapter.DeepLinkClickListener
-) : BaseViewHolder(view) {
+        private val listener: PromotionAdapter.DeepLinkClickListener?
+) : BaseViewHolder<promotion.slice.PromotionSlice>(view) {
 
     companion object {
         const val viewType = 0
     }
 
-    override fun bind(item: Any) {
+    override fun bind(item: promotion.slice.PromotionSlice) {
         item as PromotionSliceButton
 
         containerView.apply {
@@ -31,7 +31,7 @@ class ButtonViewHolder(
             findViewById<FrameLayout>(R.id.buttonContainer).backgroundTintList = ColorStateList.valueOf(item.color)
             findViewById<TextView>(R.id.buttonTextView).text = item.title
             // The whole item view is clickable and always forwards item.deepLink.
-            setOnClickListener { listener.onDeepLinkClicked(item.deepLink) }
+            setOnClickListener { listener?.onDeepLinkClick(item.deeplink) }
         }
     }
 }

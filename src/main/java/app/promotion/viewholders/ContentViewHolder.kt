@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.ixsatix.mcdonalds.travel.R
 
 import pagetransform.ImageLoader
-import pagetransform.dpToPx
+import pagetransform.IntentLauncher.dpToPx
 
 import promotion.slice.PromotionSliceAlert
 import promotion.slice.PromotionSliceHeader
@@ -21,9 +21,9 @@ import promotion.slice.PromotionSliceSpace
 class ContentViewHolder(
         private val context: Context,
         view: View,
-        private val viewType: Int) : BaseViewHolder(view) {
+        private val viewType: Int) : BaseViewHolder<promotion.slice.PromotionSlice>(view) {
 
-    override fun bind(item: Any) {
+    override fun bind(item: promotion.slice.PromotionSlice) {
         when (viewType) {
             0 -> {
                 val alert = item as PromotionSliceAlert

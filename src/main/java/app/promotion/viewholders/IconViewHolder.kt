@@ -7,9 +7,9 @@ import com.ixsatix.mcdonalds.travel.R
 
 import promotion.slice.PromotionSliceLocalImageHeader
 
-class IconViewHolder(view: View) : BaseViewHolder(view) {
+class IconViewHolder(view: View) : BaseViewHolder<promotion.slice.PromotionSlice>(view) {
 
-    override fun bind(item: Any) {
+    override fun bind(item: promotion.slice.PromotionSlice) {
         // The image is a local drawable resource id, so nothing is fetched over the network.
         item as PromotionSliceLocalImageHeader
 

@@ -12,7 +12,7 @@ import android.widget.ImageView
 import com.ixsatix.mcdonalds.travel.R
 
 import pagetransform.ImageLoader
-import pagetransform.dpToPx
+import pagetransform.IntentLauncher.dpToPx
 
 import promotion.slice.PromotionSliceImage
 import promotion.slice.PromotionSliceImage.ImageAlignment
@@ -22,13 +22,13 @@ import utils.ViewUtils
 class ImageViewHolder(
         private val context: Context,
         view: View
-) : BaseViewHolder(view) {
+) : BaseViewHolder<promotion.slice.PromotionSlice>(view) {
 
     /**
      * With widthPercentage set, the width is a share of the display width and the height wraps.
      * Without it, the image is full width, 200 dp tall and centre-cropped.
      */
-    override fun bind(item: Any) {
+    override fun bind(item: promotion.slice.PromotionSlice) {
         item as PromotionSliceImage
 
         val defaultSizeParameter = context.getString(R.string.defaultSizeParameter)
@@ -59,6 +59,8 @@ class ImageViewHolder(
                             Gravity.CENTER)
                     ImageAlignment.Right -> ViewUtils.setLayoutGravity(layoutParams,
                             Gravity.RIGHT)
+                    // Without an alignment the image keeps its current gravity.
+                    null -> Unit
                 }
 
                 // CENTER_INSIDE keeps the whole image inside the computed width.

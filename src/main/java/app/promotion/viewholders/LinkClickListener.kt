@@ -10,7 +10,7 @@ internal class LinkClickListener(
     /**
      * Only the tap event is reported; the url itself is not used here.
      */
-    override fun onUrlClick(url: String?) {
+    override fun onUrlClick(url: String) {
         model.analyticsLinkTapEvent?.let {
             holder.analyticsRepo.onActionSelected(it)
         }

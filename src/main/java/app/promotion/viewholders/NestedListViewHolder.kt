@@ -24,9 +24,9 @@ class NestedListViewHolder(
         private val analyticsGateway: ResultListener,
         private val listeners: PromotionAdapter.Listeners,
         view: View,
-        private val viewType: Int) : BaseViewHolder(view) {
+        private val viewType: Int) : BaseViewHolder<promotion.slice.PromotionSlice>(view) {
 
-    override fun bind(item: Any) {
+    override fun bind(item: promotion.slice.PromotionSlice) {
         when (viewType) {
             0 -> {
                 val grid = item as PromotionSliceGrid
@@ -36,7 +36,7 @@ class NestedListViewHolder(
                 // analytics gateway and listeners, so nested slices report and link like top-level
                 // ones.
                 val adapter = PromotionAdapter(context, analyticsGateway)
-                adapter.setListeners(listeners)
+                adapter.listeners = listeners
 
                 containerView.findViewById<RecyclerView>(R.id.recyclerView).apply {
                     layoutManager = gridLayoutManager
@@ -50,7 +50,7 @@ class NestedListViewHolder(
                 val verticalStack = item as VerticalStackSlice
                 val linearLayoutManager = LinearLayoutManager(context)
                 val adapter = PromotionAdapter(context, analyticsGateway)
-                adapter.setListeners(listeners)
+                adapter.listeners = listeners
 
                 containerView.findViewById<RecyclerView>(R.id.recyclerView).apply {
                     layoutManager = linearLayoutManager

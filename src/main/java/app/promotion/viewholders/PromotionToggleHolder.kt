@@ -17,7 +17,7 @@ import java.util.LinkedHashMap
 class PromotionToggleHolder(
         private val context: Context,
         itemView: View,
-        private val listeners: PromotionAdapter.DeepLinkClickListener,
+        private val listeners: PromotionAdapter.DeepLinkClickListener?,
         val callback: SelectionListener?,
         val analyticsRepo: ResultListener
 ) : BaseViewHolder<PromotionSliceMultiSelectionToggle>(itemView) {
@@ -26,7 +26,7 @@ class PromotionToggleHolder(
 
     override fun bind(t: PromotionSliceMultiSelectionToggle) {
         // Maps each toggle view model back to its page, so a click can find the page to show.
-        val toggles = mutableMapOf<MultiSelectionToggleViewModel, PromotionSliceMultiSelectionToggle.MultiSelectionPage>()
+        val toggles = mutableMapOf<MultiSelectionToggleViewModel, PromotionSliceMultiSelectionToggle.Page>()
         val toggle = findCachedView(R.id.multiSelectionToggle) as MultiSelectionToggle
 
         toggle.setToggleButtons(t.pages.map {
@@ -58,7 +58,7 @@ class PromotionToggleHolder(
         }
 
         // The listener shares this map and adapter, so a click swaps the nested list's content.
-        toggle.setOnClickListener(ToggleSelectionListener(toggles, promotionAdapter, this, t))
+        toggle.onClickListener = ToggleSelectionListener(toggles, promotionAdapter, this, t)
     }
 
     // Looks the view up once and keeps it for later calls

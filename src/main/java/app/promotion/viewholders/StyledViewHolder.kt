@@ -20,9 +20,9 @@ import promotion.slice.TagSlice
 class StyledViewHolder(
         private val context: Context,
         view: View,
-        private val viewType: Int) : BaseViewHolder(view) {
+        private val viewType: Int) : BaseViewHolder<promotion.slice.PromotionSlice>(view) {
 
-    override fun bind(item: Any) {
+    override fun bind(item: promotion.slice.PromotionSlice) {
         when (viewType) {
             0 -> {
                 val carbonFootprint = item as PromotionSliceCarbonFootprint

@@ -28,7 +28,7 @@ class TabbedListHolder(
             tabs.addTab(tabs.newTab().setText(it.title))
         }
         val promotionAdapter = PromotionAdapter(context, analyticsRepo, ContentOnlyDiffCallback())
-        promotionAdapter.setListeners(listeners)
+        promotionAdapter.listeners = listeners
 
         itemView.findViewById<RecyclerView>(com.ixsatix.mcdonalds.travel.R.id.recyclerView).apply {
             layoutManager = LinearLayoutManager(this.context)

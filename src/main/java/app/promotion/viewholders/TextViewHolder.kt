@@ -12,9 +12,9 @@ import promotion.slice.TitleSlice
 import utils.ViewUtils
 
 class TextViewHolder(view: View,
-                     private val viewType: Int) : BaseViewHolder(view) {
+                     private val viewType: Int) : BaseViewHolder<promotion.slice.PromotionSlice>(view) {
 
-    override fun bind(item: Any) {
+    override fun bind(item: promotion.slice.PromotionSlice) {
         when (viewType) {
             0 -> {
                 // Dividers have nothing to bind. The cast only checks the item type.

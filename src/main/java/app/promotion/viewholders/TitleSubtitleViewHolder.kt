@@ -17,13 +17,13 @@ import utils.ViewUtils
 
 class TitleSubtitleViewHolder(private val context: Context,
                               view: View,
-                              private val listener: PromotionAdapter.DeepLinkClickListener) : BaseViewHolder(view) {
+                              private val listener: PromotionAdapter.DeepLinkClickListener?) : BaseViewHolder<promotion.slice.PromotionSlice>(view) {
 
     companion object {
         const val viewType = 0
     }
 
-    override fun bind(item: Any) {
+    override fun bind(item: promotion.slice.PromotionSlice) {
         // The cast throws unless item is a PromotionSliceBanner. It also smart-casts item for the
         // rest of bind.
         item as PromotionSliceBanner
@@ -47,7 +47,7 @@ class TitleSubtitleViewHolder(private val context: Context,
             // reused holder drops the previous item's link.
             if (item.deepLink != null) {
                 findViewById<View>(R.id.clickView).setOnClickListener {
-                    listener.onDeepLinkClicked(item.deepLink)
+                    listener?.onDeepLinkClick(item.deepLink)
                 }
             } else {
                 findViewById<View>(R.id.clickView).setOnClickListener(null)

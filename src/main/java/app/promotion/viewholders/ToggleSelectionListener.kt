@@ -6,12 +6,12 @@ import promotion.slice.PromotionSliceMultiSelectionToggle
 import travel.toggle.MultiSelectionToggleViewModel
 
 internal class ToggleSelectionListener(
-        private val selectionMap: Map<MultiSelectionToggleViewModel, PromotionSliceMultiSelectionToggle.MultiSelectionPage>,
+        private val selectionMap: Map<MultiSelectionToggleViewModel, PromotionSliceMultiSelectionToggle.Page>,
         private val adapter: PromotionAdapter,
         private val holder: PromotionToggleHolder,
         private val model: PromotionSliceMultiSelectionToggle
 ) : MultiSelectionToggle.SelectionListener {
-    override fun onSelected(toggle: MultiSelectionToggleViewModel?) {
+    override fun onSelected(toggle: MultiSelectionToggleViewModel) {
         // A null or unknown toggle yields no page: the list gets null and the callback a null id.
         val page = selectionMap[toggle]
         adapter.submitList(page?.elements)

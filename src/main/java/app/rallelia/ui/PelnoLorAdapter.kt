@@ -55,16 +55,16 @@ class PelnoLorAdapter @Inject constructor(
         holder.stopsView.text = if (flight.flights.size == 1) context.getString(R.string.Nonstop) else context.getString(R.string.LayoverIn) + " " + flight.flights.map { it.departureAirport.code }.drop(1).joinToString(",")
 
         // Lazily create the shared image loader once
-        if (AppHelper.sharedStore == null) {
+        if (AppHelper.imageLoader == null) {
             // The second null check inside the lock stops two racing binds from each creating a
             // store.
             synchronized(AppHelper::class.java) {
-                if (AppHelper.sharedStore == null) {
-                    AppHelper.sharedStore = AppHelper.createSharedStore(context)
+                if (AppHelper.imageLoader == null) {
+                    AppHelper.imageLoader = AppHelper.createImageLoader(context)
                 }
             }
         }
-        val sharedStore = AppHelper.sharedStore
+        val sharedStore = AppHelper.imageLoader
         if (sharedStore != null) {
             // The logo file is picked by the marketing airline code.
             val request = sharedStore.load("https://airlinelogoscdn.example/airlinelogos/" + flight.marketingAirlineCode + ".png")

@@ -3,7 +3,7 @@ package app.rentalcar.nav
 import app.ui.binding.FrameTextBinding
 import com.ixsatix.mcdonalds.travel.R
 import com.ixsatix.travel.mobileui.addManual.rentalCar.AddRentalCarFragment
-import pagetransform.createBackground
+import pagetransform.getTintedDrawableFromColorRes as createBackground
 
 class RentalCarButtonStyleAction(
   private val viewHolder: FrameTextBinding,

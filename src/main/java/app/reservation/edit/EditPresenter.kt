@@ -83,7 +83,7 @@ class EditPresenter @Inject constructor(
     private fun submitChanges() {
 
         saveUseCase.execute(
-            subscriber = object: DisposableCompletableObserver() {
+            object: DisposableCompletableObserver() {
                 // Save outcomes are reported through the view, not through the catch block above.
                 override fun onComplete() {
                     view.showSaveSuccess()
@@ -93,18 +93,18 @@ class EditPresenter @Inject constructor(
                     view.showSaveError()
                 }
             },
-            params = presentationModel.let {
+            presentationModel.let {
                 // The address is mapped only when present; a null address stays null.
-                AddPlaceUseCase.AddPlaceParams(
+                AddPlaceUseCase.Params(
                     name = it.name,
-                    coordinate = coordinateMapper.toApplication(it.location),
-                    type = placeTypeMapper.toApplication(it.type),
+                    location = with(coordinateMapper) { it.location.toApplication() },
+                    type = with(placeTypeMapper) { it.type.toApplication() },
                     startDateTime = it.startDateTime,
                     endDateTime = it.endDateTime,
-                    googlePlaceId = it.externalId,
+                    externalId = it.externalId,
                     phone = it.phone,
                     website = it.website,
-                    address = it.address?.let { addressMapper.toApplication(it) },
+                    address = it.address?.let { with(addressMapper) { it.toApplication() } },
                     rating = it.rating,
                     summary = it.summary,
                     descriptionText = it.descriptionText,

@@ -1,7 +1,7 @@
 package app.search.events
 
-import bq.ActionQueue
-import bq.ActionStream
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Global holder of timeline actions.
@@ -9,11 +9,14 @@ import bq.ActionStream
 object ActionRegistry {
 
     @JvmField
-    val actionStream = ActionStream<Any>()
+    val bus: PublishSubject<Any> = PublishSubject.create<Any>()
 
     @JvmField
-    val timelineActions: MutableList<TimelineAction> = mutableListOf()
+    val pendingActions: MutableList<TimelineAction> = mutableListOf()
 
+    /**
+     * Keeps the last request, so a subscriber that arrives later still receives it.
+     */
     @JvmField
-    val actionQueue = ActionQueue<Any>()
+    val requests: BehaviorSubject<Any> = BehaviorSubject.create<Any>()
 }

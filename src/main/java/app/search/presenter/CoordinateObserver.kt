@@ -24,7 +24,7 @@ internal class CoordinateObserver(
     override fun onSuccess(result: Place2) {
         // Reads the presenter's geoCoder and locationCache, so those constructor properties cannot
         // be private. The address passed on may be null.
-        this.onResolved(presenter.geoCoder.toPresentation(result.geometry.location), presenter.locationCache.toPresentationOrNull(result.address))
+        this.onResolved(presenter.geoCoder.toPresentation(result.point.coordinate), with(presenter.locationCache) { result.address.toPresentationOrNull() })
     }
 
     override fun onError(e: Throwable) {

@@ -148,13 +148,13 @@ internal class HotelSearchPresenterImpl @Inject constructor(
         val coordinate = model.coordinate ?: throw HotelEditException.DecodeFailure()
         val checkIn = model.checkInDateTime ?: throw HotelEditException.InvalidState()
         val checkOut = model.checkOutDateTime ?: throw HotelEditException.Cancelled()
-        val coordinateModel = searchUseCase.coordinateMapper.toModel(coordinate)
+        val coordinateModel = searchUseCase.coordinateMapper.toApplication(coordinate)
         // Without a hotel name the location text is used as name
-        val hotelName = model.hotelName ?: location
-        val addressModel = model.address?.let { searchUseCase.addressMapper.toModel(it) }
+        val hotelName = model.name ?: location
+        val addressModel = model.address?.let { with(searchUseCase.addressMapper) { it.toApplication() } }
         val amenitiesModel = model.amenities?.let { amenities ->
-            AmenitiesModel(amenities.title, amenities.description, amenities.items.map {
-                AmenitiesModel.Amenity(it.code, it.name, it.description, it.value)
+            AmenitiesModel(amenities.title, amenities.body, amenities.amenities.map {
+                AmenitiesModel.Amenity(it.title, it.body, it.iconColor, it.imageUrl)
             })
         }
         val parameterizedValues = AddHotelUseCase.Params(
@@ -163,11 +163,11 @@ internal class HotelSearchPresenterImpl @Inject constructor(
             checkOut,
             hotelName,
             addressModel,
-            model.confirmationNumber,
+            model.placeId,
             model.phoneNumber,
-            model.email,
+            model.emailAddress,
             model.website,
-            model.notes,
+            model.description,
             amenitiesModel
         )
         saveUseCase.execute(onComplete, parameterizedValues)

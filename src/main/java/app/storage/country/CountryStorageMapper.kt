@@ -2,15 +2,14 @@ package app.storage.country
 
 import com.ixsatix.travel.enterprise.model.CountryModel
 import com.ixsatix.travel.storage.mapper.StorageMapper
-import fg.RawCountryList
+import rawcountries.RawCountryList
 import javax.inject.Inject
 
 class CountryStorageMapper @Inject constructor() :
-    StorageMapper<List<CountryModel>, RawCountryList> {
+    StorageMapper<RawCountryList, List<CountryModel>> {
 
-    override fun toStorageModel(enterpriseModel: List<CountryModel>): RawCountryList {
-        TODO("not implemented")
-    }
+    override fun toStorageModel(enterpriseModel: List<CountryModel>): RawCountryList =
+        RawCountryList(enterpriseModel.map { RawCountryList.RawCountry(it.iso2Code, it.name) })
 
     /**
      * A null country list reads as empty. Entries that are null or lack a code or name are dropped

@@ -1,12 +1,18 @@
 package app.transport.fares
 
-import app.filters.TripFilter
-import app.repositories.ReservationsRepository
-import app.repositories.TripSyncRepository
+import app.di2.PriteTroMapper
+import app.di2.TransportSuggestionMapper
 import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
+import app.trip.mapper.TripItemMapper
+import app.trip.model.TripItemModel
 import app.usecases.SingleUseCase
 import io.reactivex.Single
+import com.ixsatix.travel.enterprise.model.CoordinateEnterpriseModel
+import com.ixsatix.travel.enterprise.model.PublicTransportEnterpriseModel
+import com.ixsatix.travel.enterprise.model.TransportOptionFiltersEnterpriseModel
+import com.ixsatix.travel.enterprise.model.suggestions.PriteTroEnterpriseModel
+import com.ixsatix.travel.enterprise.model.suggestions.PriteTroTransportOptionsEnterpriseModel
 import com.ixsatix.travel.enterprise.repository.transport.PublicTransportOptionsRepository
 import com.ixsatix.travel.enterprise.repository.trips.TripsRepository
 import com.ixsatix.travel.enterprise.repository.zenrovio.ZenroVioRepository
@@ -18,10 +24,10 @@ import io.reactivex.internal.operators.single.SingleError
 class GetLastKnownPriteTroUseCase @Inject constructor(
         private val priteTroRepository: ZenroVioRepository,
         private val tripsRepository: TripsRepository,
-        private val publicTransportRepository: PublicTransportOptionsRepository,
-        private val reservationRepository: ReservationsRepository,
-        private val tripFilter: TripFilter,
-        private val tripSyncRepository: TripSyncRepository,
+        @JvmField val publicTransportRepository: PublicTransportOptionsRepository,
+        private val mapper: PriteTroMapper,
+        private val tripItemMapper: TripItemMapper,
+        private val transportMapper: TransportSuggestionMapper,
         threadExecutor: SchedulingExecutor,
         postExecutionThread: SchedulerProvider)
     : SingleUseCase<PriteTro, GetLastKnownPriteTroUseCase.Params>(threadExecutor, postExecutionThread) {
@@ -29,38 +35,56 @@ class GetLastKnownPriteTroUseCase @Inject constructor(
     /**
      * Null params never reach the repository; a Throwable naming this use case is wrapped instead.
      */
-    override fun buildUseCaseSingle(params: Params?) = when {
+    override fun buildUseCaseSingle(params: Params?): Single<PriteTro> = when {
         params == null -> SingleError(Functions.justCallable(Throwable("GetLastKnownPriteTroUseCase: null params")))
         else -> priteTroRepository.getById(params.suggestionId)
-                .flatMap(ZenroVioMapper(priteTroRepository,
-                        tripsRepository = tripsRepository,
-                        tripFilter = tripFilter,
-                        tripSyncRepository = tripSyncRepository,
-                        currencyCode = params.currencyCode))
-                .map { suggestion ->
-                    suggestion.getDataIfAvailable(onError = ::RequestError).and {
-                        (it.transportOption as? PublicTransport)?.departureDate?.let { departureDate ->
-                            publicTransportRepository.getTransportOptionTaxi(PublicTransportTaxiRequest(departureDate, it.travelDuration!!.toLong()))
-                                    .doOnSuccess { taxiInfo -> it.taxiProviders = taxiInfo.asList }
-                                    .onErrorReturn { Single.just(it) }
-                        }
-                        // Only car rentals get carRentalUrl; it stays null when carRentalData is
-                        // missing.
-                        if (it.transportOption is CarRental) {
-                            it.carRentalUrl = (it.transportOption as? CarRental)?.carRentalData?.requestUrl
-                        }
-                        // The reservation lookup is the block's result; with no reservation,
-                        // Single.just(suggestion) is the result instead.
-                        it.reservation?.let {
-                            // Here it is the reservation, shadowing the suggestion data; the info
-                            // is stored on the outer suggestion.
-                            reservationRepository.getReservationInfo(it)
-                                    .doOnSuccess { suggestion.reservationInformation = it }
-                                    .onErrorReturn { Single.just(it) }
-                        } ?: Single.just(suggestion)
+                .flatMap { suggestion -> lastKnownTransportOptions(suggestion, params.currencyCode) }
+                .map { (suggestion, transportOptions) ->
+                    val itemAfter = tripItem(suggestion.afterTripItemId)
+                    val itemBefore = tripItem(suggestion.beforeTripItemId)
+                    // Transport suggestions carry the fares found; the other kinds go through
+                    // PriteTroMapper, which checks the neighbouring items itself.
+                    if (suggestion is PriteTroTransportOptionsEnterpriseModel && itemAfter != null && itemBefore != null) {
+                        transportMapper.map(suggestion, itemAfter, itemBefore, transportOptions)
+                    } else {
+                        mapper.map(Triple(suggestion, itemAfter, itemBefore))
                     }
                 }
     }
+
+    /**
+     * Only AddTransport suggestions look up the last known fares, filtered by the destination's
+     * region preference (or the global one when that lookup fails) and ordered by the filters'
+     * sort values. Any other suggestion gets an empty list.
+     */
+    private fun lastKnownTransportOptions(suggestion: PriteTroEnterpriseModel, currencyCode: String)
+            : Single<Pair<PriteTroEnterpriseModel, List<PublicTransportEnterpriseModel>>> {
+        if (suggestion !is PriteTroTransportOptionsEnterpriseModel) {
+            return Single.just(Pair(suggestion, emptyList()))
+        }
+        val from = suggestion.from.coordinate
+        val to = suggestion.to.coordinate
+        return publicTransportRepository.getLatestPreferences(CoordinateEnterpriseModel(to.latitude, to.longitude))
+                .onErrorResumeNext(publicTransportRepository.getLastKnownGlobalPreferences())
+                .flatMap { preference ->
+                    val filters = TransportOptionFiltersEnterpriseModel(preference.orElse(null)?.transportPreferences)
+                    publicTransportRepository.getLastKnown("", from, "", to, currencyCode, filters)
+                            .map { options ->
+                                // Segments without a filter sort value are ignored; an option
+                                // with none left averages to NaN and goes last.
+                                options.sortedBy { option ->
+                                    option.segments.mapNotNull { filters.getTransportOptionFilter(it.vehicle)?.sort }.average()
+                                }
+                            }
+                }
+                .map { options -> Pair<PriteTroEnterpriseModel, List<PublicTransportEnterpriseModel>>(suggestion, options) }
+    }
+
+    /**
+     * The first stored trip item with this id, mapped; null when there is no id or no item.
+     */
+    private fun tripItem(tripItemId: String?): TripItemModel? =
+            tripItemId?.let { tripItemMapper.map(tripsRepository.getTripItemById(it).blockingGet().firstOrNull()) }
 
     /**
      * The currencyCode is handed to ZenroVioMapper for every suggestion.

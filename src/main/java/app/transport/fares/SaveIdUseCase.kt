@@ -12,7 +12,7 @@ import javax.inject.Inject
 class SaveIdUseCase @Inject constructor(private val idRepository: IdRepository,
                                          threadExecutor: SchedulingExecutor,
                                          postExecutionThread: SchedulerProvider) :
-        CompletableUseCase(threadExecutor, postExecutionThread) {
+        CompletableUseCase<SaveIdUseCase.Params>(threadExecutor, postExecutionThread) {
 
     /**
      * The second argument of saveAsync is always true; callers supply only the id.

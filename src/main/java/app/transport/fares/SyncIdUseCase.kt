@@ -5,7 +5,7 @@ import app.usecases.ParameterizedUseCase
 import javax.inject.Inject
 
 class SyncIdUseCase @Inject constructor(private val idRepository: IdRepository) :
-    ParameterizedUseCase {
+    ParameterizedUseCase<Boolean, SyncIdUseCase.Params> {
     /**
      * There is no executor or scheduler here; getSync's result is returned as is.
      */

@@ -31,13 +31,14 @@ class LyftCostEstimateMapper @Inject constructor() : Mapper<Triple<CostEstimateR
 
             return listOf(PublicTransportEnterpriseModel(
                     name = "Lyft",
-                    startPosition = remoteModel.second,
-                    endPosition = remoteModel.third,
-                    indicativePrices = toPriceRanges(remoteModel.first.cost_estimates),
+                    from = remoteModel.second,
+                    to = remoteModel.third,
+                    priceRanges = toPriceRanges(remoteModel.first.cost_estimates),
                     segments = toSegments(remoteModel.first.cost_estimates, remoteModel.second, remoteModel.third),
-                    totalTransitTime = firstCostEstimate.estimated_duration_seconds?.div(60),
+                    durationInMinutes = firstCostEstimate.estimated_duration_seconds?.div(60),
                     // miles to kilometres
-                    totalDistance = firstCostEstimate.estimated_distance_miles * 1.609344
+                    distanceInKM = firstCostEstimate.estimated_distance_miles * 1.609344,
+                    order = null
             ))
         } catch (e: Exception) {
             // Errors are logged and swallowed here. Callers see null, the same as for a missing
@@ -62,10 +63,10 @@ class LyftCostEstimateMapper @Inject constructor() : Mapper<Triple<CostEstimateR
                 PublicTransportEnterpriseModel.PriceRange(
                         name = estimate.display_name,
                         currency = estimate.currency,
-                        mean = mean,
-                        min = estimate.estimated_cost_cents_min?.let { it / 100.0 },
-                        max = estimate.estimated_cost_cents_max?.let { it / 100.0 },
-                        provider = estimate.ride_type
+                        price = mean,
+                        minPrice = estimate.estimated_cost_cents_min?.let { it / 100.0 },
+                        maxPrice = estimate.estimated_cost_cents_max?.let { it / 100.0 },
+                        data = estimate.ride_type
                 )
             } else {
                 null
@@ -74,7 +75,7 @@ class LyftCostEstimateMapper @Inject constructor() : Mapper<Triple<CostEstimateR
         // Ride types whose name starts with "Lyft Line", in any letter case, are removed after
         // mapping.
         return prices.filterNot {
-            it.name.startsWith("Lyft Line", true)
+            it.name?.startsWith("Lyft Line", true) == true
         }
     }
 
@@ -88,11 +89,18 @@ class LyftCostEstimateMapper @Inject constructor() : Mapper<Triple<CostEstimateR
         // example, 10 miles becomes 16.09344 km and 600 seconds becomes 10 minutes.
         return listOf(PublicTransportEnterpriseModel.Segment(
                 vehicle = VehicleEnterpriseType.LYFT,
-                startPosition = startPosition,
-                endPosition = endPosition,
-                transitTime = costEstimates.first().estimated_duration_seconds!! / 60,
-                distance = costEstimates.first().estimated_distance_miles!! * 1.609344,
-                indicativePrices = toPriceRanges(costEstimates)
+                from = startPosition,
+                to = endPosition,
+                durationInMinutes = costEstimates.first().estimated_duration_seconds!! / 60,
+                distanceInKM = costEstimates.first().estimated_distance_miles!! * 1.609344,
+                transferDurationInMinutes = null,
+                priceRanges = toPriceRanges(costEstimates),
+                agency = null,
+                polyline = null,
+                lineName = null,
+                frequency = null,
+                website = null,
+                isPreferred = null
         ))
     }
 

@@ -10,8 +10,6 @@ import com.ixsatix.r2rlib.request.SearchResponse
 import com.ixsatix.travel.enterprise.model.CoordinateEnterpriseModel
 import com.ixsatix.travel.enterprise.model.PublicTransportEnterpriseModel
 import com.ixsatix.travel.enterprise.model.VehicleEnterpriseType
-import app.injection2.latitude
-import app.injection2.longitude
 import javax.inject.Inject
 import mapping.Mapper
 
@@ -39,15 +37,16 @@ class Rome2RioMapper @Inject constructor() : Mapper<SearchResponse, List<PublicT
                 // a route whose places can't be resolved discards the whole result
                 PublicTransportEnterpriseModel(
                         name = route.name,
-                        startPosition = toPosition(remoteModel.places?.get(route.depPlace!!))
+                        from = toPosition(remoteModel.places?.get(route.depPlace!!))
                                 ?: return null,
-                        endPosition = toPosition(remoteModel.places?.get(route.arrPlace!!))
+                        to = toPosition(remoteModel.places?.get(route.arrPlace!!))
                                 ?: return null,
-                        indicativePrices =
+                        priceRanges =
                         route.indicativePrices?.mapNotNull { toPriceRange(it) } ?: emptyList(),
                         segments = route.segments!!.map { toSegment(it, remoteModel) },
-                        totalTransitTime = route.totalDuration?.toInt(),
-                        totalDistance = route.distance?.toDouble()
+                        durationInMinutes = route.totalDuration?.toInt(),
+                        distanceInKM = route.distance?.toDouble(),
+                        order = null
                 )
             }
         } catch (e: Exception) {
@@ -69,7 +68,7 @@ class Rome2RioMapper @Inject constructor() : Mapper<SearchResponse, List<PublicT
 
         return PublicTransportEnterpriseModel.Position(
                 name = place.shortName!!,
-                coordinates = CoordinateEnterpriseModel(
+                coordinate = CoordinateEnterpriseModel(
                         latitude = place.latitude(),
                         longitude = place.longitude()
                 )
@@ -100,9 +99,9 @@ class Rome2RioMapper @Inject constructor() : Mapper<SearchResponse, List<PublicT
         // several line names are joined with ", ". A transfer duration of 0 is reported as no wait
         // time (null).
         return PublicTransportEnterpriseModel.Segment(
-                startPosition = startPosition
+                from = startPosition
                         ?: throw IllegalArgumentException("startPosition cant be null"),
-                endPosition = endPosition
+                to = endPosition
                         ?: throw IllegalArgumentException("endPosition cant be null"),
                 vehicle = when (vehicle?.let { VehicleKind.fromString(it.kind) }) {
                     // A segment whose vehicle is absent from the response maps to UNKNOWN rather
@@ -125,23 +124,24 @@ class Rome2RioMapper @Inject constructor() : Mapper<SearchResponse, List<PublicT
                     VehicleKind.BICYCLE -> VehicleEnterpriseType.BICYCLE
                     VehicleKind.UNKNOWN, null -> VehicleEnterpriseType.UNKNOWN
                 },
-                transitTime = (segment.transitDuration
+                durationInMinutes = (segment.transitDuration
                         ?: throw IllegalArgumentException("transitDuration cant be null")).toInt(),
-                distance = (segment.distance
+                distanceInKM = (segment.distance
                         ?: throw IllegalArgumentException("distance cant be null")).toDouble(),
-                waitTime = segment.transferDuration?.takeIf { it != 0f }?.toInt(),
-                indicativePrices = segment.indicativePrices?.mapNotNull { toPriceRange(it) }
+                transferDurationInMinutes = segment.transferDuration?.takeIf { it != 0f }?.toInt(),
+                priceRanges = segment.indicativePrices?.mapNotNull { toPriceRange(it) }
                         ?: emptyList(),
-                followsRoute = surfaceSegment?.path,
-                operator = surfaceSegment?.agencies?.getOrNull(0)?.let { data.agencies?.get(it.agency)?.name },
-                line = surfaceSegment?.agencies?.getOrNull(0)?.lineNames?.mapNotNull { it.name }?.joinToString(", "),
-                lineFrequency = surfaceSegment?.agencies?.getOrNull(0)?.frequency,
-                line_url = surfaceSegment?.agencies?.getOrNull(0)?.links?.getOrNull(0)?.url
+                polyline = surfaceSegment?.path,
+                agency = surfaceSegment?.agencies?.getOrNull(0)?.let { data.agencies?.get(it.agency)?.name },
+                lineName = surfaceSegment?.agencies?.getOrNull(0)?.lineNames?.mapNotNull { it.name }?.joinToString(", "),
+                frequency = surfaceSegment?.agencies?.getOrNull(0)?.frequency,
+                website = surfaceSegment?.agencies?.getOrNull(0)?.links?.getOrNull(0)?.url,
+                isPreferred = null
         )
     }
 
     /**
-     * A price needs both a currency and an amount. The amount becomes the mean, while the low and
+     * A price needs both a currency and an amount. The amount becomes the price, while the low and
      * high bounds stay optional. Returning null lets callers drop the price with mapNotNull.
      */
     fun toPriceRange(
@@ -154,9 +154,10 @@ class Rome2RioMapper @Inject constructor() : Mapper<SearchResponse, List<PublicT
             else -> PublicTransportEnterpriseModel.PriceRange(
                     name = price.name,
                     currency = price.currency!!,
-                    mean = price.price!!.toDouble(),
-                    min = price.priceLow?.toDouble(),
-                    max = price.priceHigh?.toDouble()
+                    price = price.price!!.toDouble(),
+                    minPrice = price.priceLow?.toDouble(),
+                    maxPrice = price.priceHigh?.toDouble(),
+                    data = null
             )
         }
     }

@@ -19,12 +19,12 @@ class TransportRegionPreferenceMapper @Inject constructor() : Mapper<TransportPr
 
         return TransportRegionPreferenceEnterpriseModel(
                 region = region,
-                optionFilter = (remoteModel.transport?.mapNotNull {
+                transportPreferences = (remoteModel.transport?.mapNotNull {
                     it ?: return@mapNotNull null
                     // Type names match case-insensitively. They are lowercased with Locale.ROOT so
                     // the device locale cannot change the match. Unrecognised names are kept as
                     // UNKNOWN rather than dropped. The exclude, preferred and order values are
-                    // copied as given.
+                    // copied as given; the response names no source.
                     TransportOptionFilterEnterpriseModel(
                             type = when (it.type?.lowercase(Locale.ROOT) ?: return@mapNotNull null) {
                                 "plane" -> VehicleEnterpriseType.PLANE
@@ -49,7 +49,8 @@ class TransportRegionPreferenceMapper @Inject constructor() : Mapper<TransportPr
                             },
                             exclude = it.exclude,
                             preferred = it.preferred,
-                            order = it.order
+                            source = null,
+                            sort = it.order
                     )
                 } ?: emptyList())
         )

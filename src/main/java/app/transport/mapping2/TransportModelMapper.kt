@@ -24,22 +24,22 @@ class TransportModelMapper(private val context: Context) {
     fun mapRoute(model: PublicTransportRoute): TransportRoute {
         return TransportRoute(
             name = model.name ?: "",
-            from = mapPosition(model.from),
-            to = mapPosition(model.to),
-            durationMinutes = model.durationInMinutes?.toDouble() ?: 0.0,
-            distanceMeters = model.distanceInKM ?: 0.0,
-            priceRanges = model.priceRanges?.map { mapPrice(it) } ?: emptyList(),
+            startPosition = mapPosition(model.from),
+            endPosition = mapPosition(model.to),
+            duration = model.durationInMinutes?.toDouble() ?: 0.0,
+            distance = model.distanceInKM ?: 0.0,
+            prices = model.priceRanges?.map { mapPrice(it) } ?: emptyList(),
             segments = model.segments.map { mapSegment(it) }
 
         )
     }
 
     /**
-     * Every segment gets an empty id. A missing polyline becomes an empty string, missing
+     * Every segment gets an empty name. A missing polyline becomes an empty string, missing
      * frequency becomes 0.0, and a website becomes a Link with a null first argument.
      */
     fun mapSegment(segment: PublicTransportRoute.Segment): TransportSegment = TransportSegment(
-        id = "",
+        name = "",
         vehicle = when (segment.vehicle) {
             // The when has no else branch and covers every TransportMode, so a new mode fails to
             // compile until it is mapped here.
@@ -64,35 +64,34 @@ class TransportModelMapper(private val context: Context) {
             TransportMode.LYFT      -> TransportVehicle("lyft", TransportKind.LYFT)
             TransportMode.UBER      -> TransportVehicle("uber", TransportKind.UBER)
         },
-        from = mapPosition(segment.from),
-        to = mapPosition(segment.to),
-        distanceMeters = segment.distanceInKM,
-        durationMinutes = segment.durationInMinutes,
-        priceRanges = segment.priceRanges.map { mapPrice(it) },
-        polyline = segment.polyline?:"",
+        startPosition = mapPosition(segment.from),
+        endPosition = mapPosition(segment.to),
+        distance = segment.distanceInKM,
+        duration = segment.durationInMinutes.toDouble(),
+        prices = segment.priceRanges.map { mapPrice(it) },
+        polyLine = segment.polyline?:"",
         frequency = segment.frequency?:0.0,
         agency = segment.agency,
         lineName = segment.lineName,
-        link = segment.website?.let { Link(null, it) }
+        website = segment.website?.let { Link(null, it) }
     )
 
     fun mapPosition(position: PublicTransportRoute.Position): TransportPosition = TransportPosition(
         name = position.name,
-        lat = position.coordinate.latitude,
-        lng = position.coordinate.longitude
+        latitude = position.coordinate.latitude,
+        longitude = position.coordinate.longitude
     )
 
     /**
-     * A missing price name is shown as a dash, and the date range is always left null.
+     * A missing price name is shown as a dash; the native price and currency default to the price
+     * and currency.
      */
     fun mapPrice(priceRange: PublicTransportRoute.PriceRange): TransportPrice = TransportPrice(
         name = priceRange.name?:"-",
         price = priceRange.price,
         currency = priceRange.currency,
-        fromPrice = priceRange.minPrice,
-        toPrice = priceRange.maxPrice,
-        fromDate = null,
-        toDate = null,
+        minPrice = priceRange.minPrice,
+        maxPrice = priceRange.maxPrice,
         data = priceRange.data
     )
 }

@@ -12,7 +12,7 @@ class TransportPreferenceMapper {
      */
     fun toTransportPreference(transportOptionFilterEnterpriseModel: TransportOptionFilterEnterpriseModel) =
         TransportPreference(
-            kind = when (transportOptionFilterEnterpriseModel.type) {
+            type = when (transportOptionFilterEnterpriseModel.type) {
                 // The kind is passed on by its enum name, so renaming a TransportKind constant
                 // changes the string sent in the preference, even though this mapping still
                 // compiles.

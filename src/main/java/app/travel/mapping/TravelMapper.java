@@ -221,7 +221,7 @@ public class TravelMapper implements ObjectConstructor, ComponentProvider, Membe
     }
 
     public CoordinatePresentationModel mapCoordinateToPresentation(CoordinateViewModel viewModel) {
-        return new CoordinatePresentationModel(viewModel.latitude, viewModel.longitude);
+        return new CoordinatePresentationModel(viewModel.latitude, viewModel.getLongitude());
     }
 
     /**
@@ -270,11 +270,11 @@ public class TravelMapper implements ObjectConstructor, ComponentProvider, Membe
     }
 
     public AirportViewModel mapAirportToView(AirportPresentationModel presentationModel) {
-        return new AirportViewModel(presentationModel.code, presentationModel.name, presentationModel.city, presentationModel.country, presentationModel.location);
+        return new AirportViewModel(presentationModel.code, presentationModel.name, presentationModel.getCity(), presentationModel.country, presentationModel.location);
     }
 
     public CoordinateViewModel mapCoordinateToView(CoordinatePresentationModel presentationModel) {
-        return new CoordinateViewModel(presentationModel.latitude, presentationModel.longitude);
+        return new CoordinateViewModel(presentationModel.latitude, presentationModel.getLongitude());
     }
 
     public List mapListCommand(ListCommand command, Set set, boolean enabled) {

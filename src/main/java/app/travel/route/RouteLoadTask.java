@@ -15,7 +15,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.collections.CollectionsKt;
 
-import rx.f_2;
+import io.reactivex.internal.operators.completable.CompletableEmpty;
 
 import app.database.stored.StoredPublicTransport;
 
@@ -69,7 +69,7 @@ public final class RouteLoadTask implements Callable
         // given, even when null.
         merchant.merchantIdOverride = (merchantIdOverride == null ? this$0.defaultMerchantId : merchantIdOverride);
         merchant.token = token;
-        return f_2.d;
+        return CompletableEmpty.INSTANCE;
     }
 
     // Reads the stored, encrypted list for the coordinate pair; empty when nothing is stored.
@@ -80,7 +80,7 @@ public final class RouteLoadTask implements Callable
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(fromCoordinate, "$fromCoordinate");
         Intrinsics.checkNotNullParameter(toCoordinate, "$toCoordinate");
-        StoredPublicTransport stored = this$0.database.dao().findByCoordinates(
+        StoredPublicTransport stored = this$0.getDatabase().dao().findByCoordinates(
             fromCoordinate.getLatitude(),
             fromCoordinate.getLongitude(),
             toCoordinate.getLatitude(),
@@ -89,7 +89,7 @@ public final class RouteLoadTask implements Callable
         List list = null;
         if (stored != null)
         {
-            CryptoGsonHolder mapper = this$0.mapper;
+            CryptoGsonHolder mapper = this$0.getMapper();
             Objects.requireNonNull(mapper);
             StringCipher cipher = mapper.crypto;
             // Without a cipher this path always throws. The throw null ends it even if the helper
@@ -102,10 +102,10 @@ public final class RouteLoadTask implements Callable
             {
                 // The stored json must be decrypted before parsing because the stored form is
                 // ciphertext.
-                String decrypted = cipher.decrypt(stored.json);
+                String decrypted = cipher.decrypt(stored.getJson());
                 // The full generic list type is passed to the parser instead of a bare List class.
                 Type storedListType = new PublicTransportListTypeToken().getType();
-                list = (List)mapper.gson.fromJson(decrypted, storedListType);
+                list = (List)mapper.getGson().fromJson(decrypted, storedListType);
                 Intrinsics.checkNotNullExpressionValue(list, "list");
             }
         }

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixsatix.mcdonalds.travel.R
 import app.icons.IconFactory
-import app.injection2.UiUtils
+import pagetransform.IntentLauncher as UiUtils
 import org.joda.time.format.DateTimeFormat
 import trip.share.ShareableTripItemViewModel
 import trip.share.ShareableTripItemViewModel.TripItemType

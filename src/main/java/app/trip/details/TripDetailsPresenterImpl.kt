@@ -73,7 +73,7 @@ class TripDetailsPresenterImpl @Inject constructor(
     override fun start() {
     }
 
-    override fun destroy() {
+    override fun onAction() {
         view.close()
     }
 }

@@ -4,13 +4,13 @@ import io.reactivex.observers.DisposableCompletableObserver
 
 class FlightSaveSubscriber(val presenter: FlightSearchPresenter) : DisposableCompletableObserver() {
     override fun onComplete() {
-        presenter.view.showSaveSuccess()
+        presenter.view.navigateToTimeline()
     }
 
     /**
      * The throwable is not inspected; every save error shows the same failure.
      */
     override fun onError(throwable: Throwable) {
-        presenter.view.showFailure()
+        presenter.view.showCantAddFlightAlert()
     }
 }

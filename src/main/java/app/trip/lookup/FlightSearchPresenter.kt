@@ -31,7 +31,7 @@ class FlightSearchPresenter @Inject constructor(
         showResults()
     }
 
-    override fun setFlightNumber(flightNumber: String) {
+    override fun setFlightNumber(flightNumber: String?) {
         model.flightNumber = flightNumber
     }
 
@@ -42,7 +42,7 @@ class FlightSearchPresenter @Inject constructor(
             }
             ScreenState.Mode.Saving -> {
                 mode.mode = ScreenState.Mode.Saving
-                view.showSaving(model)
+                view.onFlightModelChanged(model)
             }
         }
     }
@@ -79,12 +79,12 @@ class FlightSearchPresenter @Inject constructor(
                 modelError = AddFlightPresentationModel.AddFlightError.FLIGHT_NUMBER_LENGTH
             }
         }
-        view.showValidation(model, fields.toList(), modelError)
+        view.showError(model, fields.toList(), modelError)
     }
 
     fun showResults() {
         mode.mode = ScreenState.Mode.Normal
-        view.showForm(model)
+        view.showFlightForEditing(model)
     }
 
     override fun close() {
@@ -100,7 +100,7 @@ class FlightSearchPresenter @Inject constructor(
     // characters (for example "AB", or "KL12345X" with 8) stops here with a length error.
     override fun showSaved() {
         mode.mode = ScreenState.Mode.Saving
-        view.showSaving(model)
+        view.onFlightModelChanged(model)
         try {
             if ((model.flightNumber?: throw FlightNotFoundException).length < 3 ||
                 (model.flightNumber?: throw FlightNotFoundException).length > 7) {
@@ -116,8 +116,8 @@ class FlightSearchPresenter @Inject constructor(
                                 trip.departureDateTime,
                                 trip.arrivalDateTime,
                                 trip.airlineCode,
-                                trip.arrivalAirport.code,
-                                trip.departureAirport.code,
+                                trip.arrivalAirport.iataCode,
+                                trip.departureAirport.iataCode,
                                 trip.flightNumber
                             )
                             )
@@ -125,7 +125,7 @@ class FlightSearchPresenter @Inject constructor(
                         else {
                             if (results.size > 1) {
                                 this.showResults()
-                                view.showTrips(results)
+                                view.showFlightLegs(results)
                             } else {
                                 showError(FlightTimeoutException)
                             }
@@ -154,7 +154,7 @@ class FlightSearchPresenter @Inject constructor(
             onLoaded(result)
         }
         override fun onError(throwable: Throwable) {
-            presenter.view.showFailure()
+            presenter.view.showCantAddFlightAlert()
         }
     }
 }

@@ -2,21 +2,23 @@ package app.trip.lookup
 
 import app.flight2.FlightLegApplicationModel
 import app.flight4.AddFlightPresentationModel
-import app.presenter.BaseView
 
 /**
- * What the flight search presenter can display. showValidation lists the fields to flag, and its
- * error may be null.
+ * What the flight search presenter can display. showError lists the fields to flag with the
+ * message to show.
  */
-interface FlightSearchScreen : BaseView<FlightSearchView> {
-    fun showSaving(flight: AddFlightPresentationModel)
-    fun showSaveSuccess()
-    fun showFailure()
-    fun showTrips(trips: List<FlightLegApplicationModel>)
-    fun showValidation(
-        validatedFlight: AddFlightPresentationModel,
-        invalidFields: List<AddFlightPresentationModel.AddFlightField>,
-        error: AddFlightPresentationModel.AddFlightError?
+interface FlightSearchScreen {
+    fun onFlightModelChanged(flightModel: AddFlightPresentationModel)
+    fun navigateToTimeline()
+    fun showCantAddFlightAlert()
+    fun showFlightLegs(flightLegs: List<FlightLegApplicationModel>)
+    fun showError(
+        flightModel: AddFlightPresentationModel,
+        errors: List<AddFlightPresentationModel.AddFlightField>,
+        errorMessage: AddFlightPresentationModel.AddFlightError
     )
-    fun showForm(flight: AddFlightPresentationModel)
+    fun showFlightForEditing(flightModel: AddFlightPresentationModel)
+    fun close()
+    /** Drops the views the screen has cached. */
+    fun clearViewCache()
 }

@@ -8,7 +8,7 @@ import org.joda.time.LocalDate
  */
 interface FlightSearchView : BasePresenter {
     fun setDate(date: LocalDate)
-    fun setFlightNumber(flightNumber: String)
+    fun setFlightNumber(flightNumber: String?)
     fun onSearch()
     fun close()
     fun showSaved()

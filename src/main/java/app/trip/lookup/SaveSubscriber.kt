@@ -5,7 +5,7 @@ import io.reactivex.observers.DisposableCompletableObserver
 
 class SaveSubscriber(val presenter: TripSelectionPresenter) : DisposableCompletableObserver() {
     override fun onComplete() {
-        presenter.view.onSaveComplete()
+        presenter.view.navigateToTimeline()
     }
 
     /**

@@ -1,17 +1,16 @@
 package app.trip.lookup
 
 import app.flight2.FlightLegApplicationModel
-import app.presenter.BaseView
 
 /**
- * Display side of trip selection. selections are indices into the trips list passed alongside
- * them.
+ * Display side of trip selection. selectedIndexes are indices into the flightLegs list passed
+ * alongside them.
  */
-interface TripListView : BaseView<TripSelectionView> {
-    fun showSaving(trips: List<FlightLegApplicationModel>, selections: Set<Int>)
-    fun dismiss()
-    fun onSaveComplete()
-    fun showLoadError()
-    fun showNotFound()
-    fun showTrips(trips: List<FlightLegApplicationModel>, selections: Set<Int>)
+interface TripListView {
+    fun showFlightLegs(flightLegs: List<FlightLegApplicationModel>, selectedIndexes: MutableSet<Int>)
+    fun closeScreen()
+    fun navigateToTimeline()
+    fun showCantAddFlightError()
+    fun showSelectAtLeastOneError()
+    fun showFlightLegsWithAnimation(flightLegs: List<FlightLegApplicationModel>, selectedIndexes: MutableSet<Int>)
 }

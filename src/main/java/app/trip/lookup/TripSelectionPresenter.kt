@@ -18,31 +18,31 @@ class TripSelectionPresenter @Inject constructor(val view : TripListView, val us
      */
     fun finishWithResult(result: ContactException) {
         state.mode = ScreenState.Mode.Normal
-        view.showTrips(trips, selectedIndices)
+        view.showFlightLegsWithAnimation(trips, selectedIndices)
         when(result) {
             ContactNotFoundException -> {
-                view.showNotFound()
+                view.showSelectAtLeastOneError()
             }
             ContactLoadException -> {
-                view.showLoadError()
+                view.showCantAddFlightError()
             }
         }
     }
 
-    override fun onCancel() {
-        view.dismiss()
+    override fun onBackPressed() {
+        view.closeScreen()
     }
 
     /**
      * Saving with nothing selected is reported as not found, and no use case runs.
      */
-    override fun onSave() {
+    override fun addSelectedFlights() {
         if (selectedIndices.isEmpty()) {
             finishWithResult(ContactNotFoundException)
         }
         else {
             state.mode = ScreenState.Mode.Saving
-            view.showSaving(trips, selectedIndices)
+            view.showFlightLegs(trips, selectedIndices)
             // Keeps the trips whose index is selected, in list order. Selected indices beyond the
             // list match nothing.
             val tripsForImport = trips.filterIndexed { index, _ -> selectedIndices.contains(index) }
@@ -50,17 +50,17 @@ class TripSelectionPresenter @Inject constructor(val view : TripListView, val us
         }
     }
 
-    override fun updateTrips(trips: List<FlightLegApplicationModel>) {
+    override fun start(trips: List<FlightLegApplicationModel>) {
         this.trips = trips
         state.mode = ScreenState.Mode.Normal
-        view.showTrips(this.trips, this.selectedIndices)
+        view.showFlightLegsWithAnimation(this.trips, this.selectedIndices)
     }
 
     /**
      * Because selectedIndices is a set, adding a position twice or removing an absent one changes
      * nothing.
      */
-    override fun setTripSelected(position: Int, selected: Boolean) {
+    override fun setLegToggled(position: Int, selected: Boolean) {
         if (selected) {
             selectedIndices.add(position)
         }

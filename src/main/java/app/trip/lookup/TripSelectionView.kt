@@ -4,11 +4,11 @@ import app.flight2.FlightLegApplicationModel
 import app.presenter.BasePresenter
 
 /**
- * Actions from the trip list. Positions index the list last given to updateTrips.
+ * Actions from the trip list. Positions index the list last given to start.
  */
 interface TripSelectionView:  BasePresenter {
-    fun onCancel()
-    fun onSave()
-    fun updateTrips(trips: List<FlightLegApplicationModel>)
-    fun setTripSelected(position: Int, selected: Boolean)
+    fun onBackPressed()
+    fun addSelectedFlights()
+    fun start(trips: List<FlightLegApplicationModel>)
+    fun setLegToggled(position: Int, selected: Boolean)
 }

@@ -27,20 +27,20 @@ class BookedHotelMapper @Inject constructor(
         // amenitiesMapper. The other fields are copied as they are.
         return TripItemHotelModel(
             tripItemId = model.tripItemId,
-            timeStampId = model.timelineItemId,
+            timelineItemId = model.timelineItemId,
             tripId = model.tripId,
             dayId = model.dayId,
             index = model.index,
             visibleFrom = model.visibleFrom,
             visibleTo = model.visibleTo,
-            checkInDate = model.checkInDate,
-            checkOutDate = model.checkOutDate,
-            upperLeft = coordinateMapper.map(model.hotel.coordinateModel),
-            lowerRight = coordinateMapper.map(model.hotel.coordinateModel),
+            startDateTime = model.checkInDate,
+            endDateTime = model.checkOutDate,
+            startCoordinate = coordinateMapper.map(model.hotel.coordinateModel),
+            endCoordinate = coordinateMapper.map(model.hotel.coordinateModel),
             isRemovable = model.isRemovable,
             name = model.hotel.name,
             address = model.hotel.address?.let { addressMapper.map(it) },
-            shortDescription = model.hotel.descriptionText,
+            descriptionText = model.hotel.descriptionText,
             stars = model.hotel.stars,
             twitter = model.hotel.twitter,
             facebook = model.hotel.facebook,
@@ -49,7 +49,7 @@ class BookedHotelMapper @Inject constructor(
             email = model.hotel.email,
             bookingReference = model.bookingReference,
             hotelReference = model.hotelReference,
-            photos = model.hotel.photos,
+            photoUrls = model.hotel.photos,
             itemId = model.hotel.itemId,
             placeId = model.hotel.placeId,
             isPreferred = model.hotel.isPreferred,
@@ -60,7 +60,7 @@ class BookedHotelMapper @Inject constructor(
             carbonEmission = model.hotel.carbonEmission?.let { carbonEmissionMapper.map(it) },
             topDestinationCityId = model.hotel.topDestinationCityId,
             isReviewed = model.isReviewed,
-            source = when(model.bookingSource){
+            bookingSource = when(model.bookingSource){
                 // The when covers the single booking source plus null, so adding a source value
                 // fails to compile until it is mapped here.
                 BookedHotelEnterpriseModel.BookingSourceType.BookingDotCom -> TripItemHotelModel.BookingSource.BookingDotCom

@@ -19,7 +19,7 @@ class BookedPublicTransportMapper @Inject constructor() : ModelMapper<BookedPubl
     lateinit var coordinateMapper: CoordinateMapper
 
     @Inject
-    lateinit var rangeMapper: VehicleTypeMapper
+    lateinit var vehicleTypeMapper: VehicleTypeMapper
 
     /**
      * Keeps the position name and converts only its coordinate.

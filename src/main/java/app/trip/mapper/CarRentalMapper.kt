@@ -24,13 +24,13 @@ class CarRentalMapper @Inject constructor() : ModelMapper<BookedCarRentalEnterpr
     lateinit var addressMapper: AddressMapper
 
     @Inject
-    lateinit var extrasMapper: StringMapper
+    lateinit var carClassificationApplicationModelMapper: StringMapper
 
     @Inject
-    lateinit var priceMapper: CarbonEmissionMapper
+    lateinit var carbonEmissionMapper: CarbonEmissionMapper
 
     // Returns null unless both id and code are present
-    fun buildAirport(id: String?, name: String?, code: String?, type: String?, reference: String?): Airport? {
+    fun buildCarRental(id: String?, name: String?, code: String?, type: String?, reference: String?): Airport? {
         if (code == null || id == null) {
             return null
         }

@@ -26,10 +26,10 @@ class FlightMapper @Inject constructor() : ModelMapper<BookedFlightEnterpriseMod
     lateinit var airlineMapper: AirlineMapper
 
     @Inject
-    lateinit var statusMapper: AirportMapper
+    lateinit var airportMapper: AirportMapper
 
     @Inject
-    lateinit var routeMapper: AmenitiesMapper
+    lateinit var amenitiesMapper: AmenitiesMapper
 
     @Inject
     lateinit var carbonEmissionMapper: CarbonEmissionMapper

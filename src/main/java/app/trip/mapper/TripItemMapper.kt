@@ -32,7 +32,7 @@ import javax.inject.Inject
  * mappers below supply the shared coordinate, address and carbon emission mapping.
  */
 class TripItemMapper @Inject constructor() :
-    ModelMapper<TripItemEnterpriseModel, TripItemModel> {
+    ModelMapper<TripItemEnterpriseModel?, TripItemModel?> {
 
     /**
      * Field-injected after the constructor runs, so map must not be called before injection
@@ -136,13 +136,13 @@ class TripItemMapper @Inject constructor() :
                 index = index,
                 visibleFrom = visibleFrom,
                 visibleTo = visibleTo,
-                startDate = startDate,
-                endDate = endDate,
+                startDateTime = startDate,
+                endDateTime = endDate,
                 startCoordinate = tripItemMeetingModelMapper.coordinateMapper.map(coordinate),
                 endCoordinate = tripItemMeetingModelMapper.coordinateMapper.map(coordinate),
-                removable = true,
+                isRemovable = true,
                 title = title,
-                allDay = isAllDay,
+                isAllDay = isAllDay,
                 externalId = externalId,
                 organizer = organizer,
                 location = location,
@@ -162,11 +162,11 @@ class TripItemMapper @Inject constructor() :
                 index = index,
                 visibleFrom = visibleFrom,
                 visibleTo = visibleTo,
-                startDate = startDate,
+                startDateTime = startDate,
                 startCoordinate = tripItemOfficeModelMapper.coordinateMapper.map(office.coordinate),
-                endDate = endDate,
+                endDateTime = endDate,
                 endCoordinate = tripItemOfficeModelMapper.coordinateMapper.map(office.coordinate),
-                removable = true,
+                isRemovable = true,
                 name = office.name,
                 category = office.category,
                 rating = office.rating,
@@ -196,11 +196,11 @@ class TripItemMapper @Inject constructor() :
                 index = index,
                 visibleFrom = visibleFrom,
                 visibleTo = visibleTo,
-                departureDate = train.departureDate,
-                departureCoordinate = tripItemTrainModelMapper.coordinateMapper.map(train.departureCoordinate),
-                arrivalDate = train.arrivalDate,
-                arrivalCoordinate = tripItemTrainModelMapper.coordinateMapper.map(train.arrivalCoordinate),
-                removable = isRemovable,
+                startDateTime = train.departureDate,
+                startCoordinate = tripItemTrainModelMapper.coordinateMapper.map(train.departureCoordinate),
+                endDateTime = train.arrivalDate,
+                endCoordinate = tripItemTrainModelMapper.coordinateMapper.map(train.arrivalCoordinate),
+                isRemovable = isRemovable,
                 carrierName = train.carrierName,
                 departureStationName = train.departureStationName,
                 arrivalStationName = train.arrivalStationName,
@@ -235,11 +235,11 @@ class TripItemMapper @Inject constructor() :
                 index = index,
                 visibleFrom = visibleFrom,
                 visibleTo = visibleTo,
-                pickUpDate = pickUpDate,
-                dropOffDate = dropOffDate,
-                pickUpCoordinate = tripItemCarServiceModelMapper.coordinateMapper.map(pickUpCoordinate),
-                dropOffCoordinate = tripItemCarServiceModelMapper.coordinateMapper.map(dropOffCoordinate),
-                removable = isRemovable,
+                startDateTime = pickUpDate,
+                endDateTime = dropOffDate,
+                startCoordinate = tripItemCarServiceModelMapper.coordinateMapper.map(pickUpCoordinate),
+                endCoordinate = tripItemCarServiceModelMapper.coordinateMapper.map(dropOffCoordinate),
+                isRemovable = isRemovable,
                 carrierName = carService.carrierName,
                 contactPhoneNumber = carService.contactPhoneNumber,
                 summary = carService.summary,
@@ -267,30 +267,30 @@ class TripItemMapper @Inject constructor() :
                 index = index,
                 visibleFrom = visibleFrom,
                 visibleTo = visibleTo,
-                pickUpDate = pickUpDate,
-                dropOffDate = dropOffDate,
-                pickUpCoordinate = tripItemCarRentalModelMapper.coordinateMapper.map(pickupCoordinate),
-                dropOffCoordinate = tripItemCarRentalModelMapper.coordinateMapper.map(dropOffCoordinate),
-                removable = isRemovable,
-                pickUpAirport = tripItemCarRentalModelMapper.buildCarRental(
+                startDateTime = pickUpDate,
+                endDateTime = dropOffDate,
+                startCoordinate = tripItemCarRentalModelMapper.coordinateMapper.map(pickupCoordinate),
+                endCoordinate = tripItemCarRentalModelMapper.coordinateMapper.map(dropOffCoordinate),
+                isRemovable = isRemovable,
+                pickupAirport = tripItemCarRentalModelMapper.buildCarRental(
                     pickUpAirportCode,
                     null,
                     pickUpAirportName,
                     pickUpAddress?.city,
                     null
                 ),
-                pickUpAddress = pickUpAddress?.let { tripItemCarRentalModelMapper.addressMapper.map(it) },
-                dropOffAirport = tripItemCarRentalModelMapper.buildCarRental(
+                pickupAddress = pickUpAddress?.let { tripItemCarRentalModelMapper.addressMapper.map(it) },
+                dropoffAirport = tripItemCarRentalModelMapper.buildCarRental(
                     dropOffAirportCode,
                     null,
                     dropOffAirportName,
                     dropOffAddress?.city,
                     null
                 ),
-                dropOffAddress = dropOffAddress?.let { tripItemCarRentalModelMapper.addressMapper.map(it) },
-                supplierName = carRental.vendorName,
-                dropOffSupplierName = carRental.dropOffVendorName,
-                carClassification = carRental.carType?.let { carType ->
+                dropoffAddress = dropOffAddress?.let { tripItemCarRentalModelMapper.addressMapper.map(it) },
+                vendorName = carRental.vendorName,
+                dropOffVendorName = carRental.dropOffVendorName,
+                carType = carRental.carType?.let { carType ->
                     // Fails early when the classification mapper has not been injected
                     tripItemCarRentalModelMapper.carClassificationApplicationModelMapper
                     // Four-letter code: category, type, transmission/drive, fuel/air conditioning
@@ -396,7 +396,7 @@ class TripItemMapper @Inject constructor() :
                         )
                     }
                 },
-                supplierCode = carRental.vendorCode,
+                vendorCode = carRental.vendorCode,
                 descriptionText = carRental.descriptionText,
                 relevantId = relevantId,
                 bookingId = bookingId,
@@ -420,13 +420,13 @@ class TripItemMapper @Inject constructor() :
                 index = index,
                 visibleFrom = visibleFrom,
                 visibleTo = visibleTo,
-                departureDate = departureDate,
-                arrivalDate = arrivalDate,
-                departureCoordinate = tripItemPublicTransportModelMapper.coordinateMapper.map(publicTransport.from.coordinate),
-                arrivalCoordinate = tripItemPublicTransportModelMapper.coordinateMapper.map(publicTransport.to.coordinate),
-                removable = true,
-                departureLocationName = publicTransport.from.name,
-                arrivalLocationName = publicTransport.to.name,
+                startDateTime = departureDate,
+                endDateTime = arrivalDate,
+                startCoordinate = tripItemPublicTransportModelMapper.coordinateMapper.map(publicTransport.from.coordinate),
+                endCoordinate = tripItemPublicTransportModelMapper.coordinateMapper.map(publicTransport.to.coordinate),
+                isRemovable = true,
+                startName = publicTransport.from.name,
+                endName = publicTransport.to.name,
                 priceRanges = publicTransport.priceRanges?.map {
                     // A null price range list stays null rather than becoming empty, so callers
                     // can tell "no data" apart from "no prices".
@@ -438,15 +438,15 @@ class TripItemMapper @Inject constructor() :
                     // top-level ones.
                     TripItemPublicTransportModel.Segment(
                         vehicle = tripItemPublicTransportModelMapper.vehicleTypeMapper.map(it.vehicle),
-                        from = tripItemPublicTransportModelMapper.mapPosition(it.from),
-                        to = tripItemPublicTransportModelMapper.mapPosition(it.to),
+                        startPosition = tripItemPublicTransportModelMapper.mapPosition(it.from),
+                        endPosition = tripItemPublicTransportModelMapper.mapPosition(it.to),
                         durationInMinutes = it.durationInMinutes,
                         distanceInKM = it.distanceInKM,
                         agency = it.agency,
                         polyline = it.polyline,
                         lineName = it.lineName,
                         frequency = it.frequency,
-                        webSite = it.website,
+                        website = it.website,
                         priceRanges = it.priceRanges?.map { range ->
                             tripItemPublicTransportModelMapper.mapPriceRange(range)
                         }
@@ -469,14 +469,14 @@ class TripItemMapper @Inject constructor() :
                 visibleFrom = visibleFrom,
                 visibleTo = visibleTo,
                 type = TripItemType.PlaceType(
-                    type = tripItemPlaceModelMapper.placeTypeMapper.map(type.placeType)
+                    placeType = tripItemPlaceModelMapper.placeApplicationTypeMapper.map(type.placeType)
                 ),
-                startDate = startDate,
+                startDateTime = startDate,
                 startCoordinate = tripItemPlaceModelMapper.coordinateMapper.map(place.placePoint.coordinate),
-                endDate = endDate,
+                endDateTime = endDate,
                 endCoordinate = tripItemPlaceModelMapper.coordinateMapper.map(place.placePoint.coordinate),
-                removable = true,
-                place = tripItemPlaceModelMapper.placeModelMapper.map(place),
+                isRemovable = true,
+                place = tripItemPlaceModelMapper.placeApplicationModelMapper.map(place),
                 isReviewed = isReviewed
             )
         }

@@ -32,8 +32,8 @@ class TripItemPriceConverter @Inject constructor(
                 // An option with no currency code gets no rate lookup, so it is kept as is.
                 val rate = it.currencyCode?.let { currencyCodeFrom ->
                     getExchangeRateUseCase.execute(
-                        GetExchangeRateUseCase.ExchangeRateParams(
-                            currencyCodeFrom, currencyCodeTo = currencyCode
+                        GetExchangeRateUseCase.Params(
+                            currencyCodeFrom, toCurrencyCode = currencyCode
                         )
                     )
                 }

@@ -13,7 +13,7 @@ class TripItemPriceObserver(
     private val callback: (TimelineItem) -> Unit) : DisposableSingleObserver<UserPreferencesModel>() {
 
     override fun onSuccess(item: UserPreferencesModel) {
-        converter.convert(tripItem, item.currency.currencyCode, callback)
+        converter.convert(tripItem, item.currency!!.currencyCode, callback)
     }
 
     /**

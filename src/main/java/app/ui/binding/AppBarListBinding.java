@@ -7,8 +7,10 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.ixsatix.mcdonalds.travel.R;
 
 /** ViewBinding for a LinearLayout with an AppBarLayout, a Toolbar, a frame and an included binding. */
 public final class AppBarListBinding implements ViewBinding {
@@ -22,7 +24,7 @@ public final class AppBarListBinding implements ViewBinding {
     public final LinearLayout content;
 
     @NonNull
-    public final FrameLayout frame;
+    public final FrameLayout contentContainer;
 
     @NonNull
     public final Toolbar toolbar;
@@ -32,7 +34,7 @@ public final class AppBarListBinding implements ViewBinding {
      * fields of this class.
      */
     @NonNull
-    public final ContentBinding includedBinding;
+    public final ContentBinding toolbarView;
 
     /**
      * root and content are both LinearLayouts, so only argument order tells them apart. A swap
@@ -45,14 +47,42 @@ public final class AppBarListBinding implements ViewBinding {
         this.root = root;
         this.appBar = appBar;
         this.content = content;
-        this.frame = frame;
+        this.contentContainer = frame;
         this.toolbar = toolbar;
-        this.includedBinding = includedBinding;
+        this.toolbarView = includedBinding;
     }
 
     @Override
     @NonNull
     public View getRoot() {
         return root;
+    }
+
+    /**
+     * Binds an inflated fragment_base; the root LinearLayout also stands for content. A missing
+     * required child throws NullPointerException naming its id.
+     */
+    @NonNull
+    public static AppBarListBinding bind(@NonNull View rootView) {
+        int id = R.id.appBar;
+        AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
+        if (appBar != null) {
+            id = R.id.contentContainer;
+            FrameLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
+            if (contentContainer != null) {
+                id = R.id.toolbar;
+                Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+                if (toolbar != null) {
+                    id = R.id.toolbarView;
+                    View toolbarView = ViewBindings.findChildViewById(rootView, id);
+                    if (toolbarView != null) {
+                        LinearLayout root = (LinearLayout) rootView;
+                        return new AppBarListBinding(root, appBar, root, contentContainer, toolbar,
+                                ContentBinding.bind(toolbarView));
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 }

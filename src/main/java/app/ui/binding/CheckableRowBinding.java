@@ -18,7 +18,7 @@ public final class CheckableRowBinding implements ViewBinding {
     public final CheckBox checkBox;
 
     @NonNull
-    public final View separator;
+    public final View clickView;
 
     @NonNull
     public final TextView subtitleText;
@@ -35,7 +35,7 @@ public final class CheckableRowBinding implements ViewBinding {
             @NonNull TextView titleText) {
         this.root = root;
         this.checkBox = checkBox;
-        this.separator = separator;
+        this.clickView = separator;
         this.subtitleText = subtitleText;
         this.titleText = titleText;
     }

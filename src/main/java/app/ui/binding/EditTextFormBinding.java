@@ -19,19 +19,19 @@ public final class EditTextFormBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView editText;
+  public final ImageView icon;
 
   @NonNull
-  public final View image;
+  public final View divider;
 
   @NonNull
-  public final ImageView label;
+  public final ImageView image;
 
   @NonNull
-  public final TextView linearLayout;
+  public final TextView label;
 
   @NonNull
-  public final EditTextWithListenerTracking rightIcon;
+  public final EditTextWithListenerTracking editText;
 
   /**
    * editText and label share the ImageView type, so passing them in swapped order still compiles.
@@ -40,11 +40,13 @@ public final class EditTextFormBinding implements ViewBinding {
       @NonNull View image, @NonNull ImageView label, @NonNull TextView linearLayout,
       @NonNull EditTextWithListenerTracking rightIcon) {
     this.rootView = rootView;
-    this.editText = editText;
-    this.image = image;
-    this.label = label;
-    this.linearLayout = linearLayout;
-    this.rightIcon = rightIcon;
+    // The fields carry the names the holder reads: the clear icon, the click area, the leading
+    // icon, the label and the search field.
+    this.icon = editText;
+    this.divider = image;
+    this.image = label;
+    this.label = linearLayout;
+    this.editText = rightIcon;
   }
 
   @Override

@@ -17,9 +17,14 @@ public final class FrameRecyclerBinding implements ViewBinding {
   @NonNull
   public final RecyclerView list;
 
+  /** The same frame as rootView, under the name the holder reads. */
+  @NonNull
+  public final FrameLayout frame;
+
   public FrameRecyclerBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView list) {
     this.rootView = rootView;
     this.list = list;
+    this.frame = rootView;
   }
 
   @Override

@@ -18,17 +18,17 @@ public final class FramedImagesBinding implements ViewBinding {
   public final FrameLayout frame;
 
   @NonNull
-  public final ImageView image;
+  public final ImageView firstImage;
 
   @NonNull
-  public final ImageView renderNthTab;
+  public final ImageView secondImage;
 
   public FramedImagesBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout frame,
       @NonNull ImageView image, @NonNull ImageView renderNthTab) {
     this.rootView = rootView;
     this.frame = frame;
-    this.image = image;
-    this.renderNthTab = renderNthTab;
+    this.firstImage = image;
+    this.secondImage = renderNthTab;
   }
 
   /**

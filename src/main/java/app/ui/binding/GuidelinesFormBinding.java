@@ -19,19 +19,19 @@ public final class GuidelinesFormBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final View divider;
+  public final View clickView;
 
   @NonNull
-  public final TextView givenName;
+  public final TextView hintTextView;
 
   @NonNull
-  public final ImageView leftIcon;
+  public final ImageView firstImage;
 
   @NonNull
-  public final ImageView rightIcon;
+  public final ImageView secondImage;
 
   @NonNull
-  public final TextView surname;
+  public final TextView textView;
 
   /**
    * Guidelines and spaces sit between the views in this fixed argument order. Swapping the two
@@ -44,11 +44,12 @@ public final class GuidelinesFormBinding implements ViewBinding {
       @NonNull Guideline guideRightFormStart, @NonNull TextView surname,
       @NonNull Guideline guideRightFormStartWeak) {
     this.rootView = rootView;
-    this.divider = divider;
-    this.givenName = givenName;
-    this.leftIcon = leftIcon;
-    this.rightIcon = rightIcon;
-    this.surname = surname;
+    // The fields carry the names the holder reads: click area, hint, left and right icons, text.
+    this.clickView = divider;
+    this.hintTextView = givenName;
+    this.firstImage = leftIcon;
+    this.secondImage = rightIcon;
+    this.textView = surname;
   }
 
   @Override

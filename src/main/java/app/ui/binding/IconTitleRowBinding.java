@@ -17,7 +17,7 @@ public final class IconTitleRowBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     @NonNull
-    public final View separator;
+    public final View clickView;
 
     @NonNull
     public final TextView titleText;
@@ -36,7 +36,7 @@ public final class IconTitleRowBinding implements ViewBinding {
             @NonNull TextView titleText, @NonNull ImageView icon,
             @NonNull TextView subtitleText) {
         this.root = root;
-        this.separator = separator;
+        this.clickView = separator;
         this.titleText = titleText;
         this.icon = icon;
         this.subtitleText = subtitleText;

@@ -13,8 +13,13 @@ public final class SpaceBinding implements ViewBinding {
   @NonNull
   public final Space rootView;
 
+  /** The same Space as rootView, under the name the holder reads. */
+  @NonNull
+  public final Space space;
+
   public SpaceBinding(@NonNull Space rootView) {
     this.rootView = rootView;
+    this.space = rootView;
   }
 
   @Override

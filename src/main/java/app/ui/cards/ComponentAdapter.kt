@@ -20,29 +20,29 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 
 import app.adapter.TypedListAdapter
-import app.ui.binding.ComponentButtonBinding
-import app.ui.binding.ComponentCalendarDayHeaderBinding
-import app.ui.binding.ComponentCalendarEventBinding
-import app.ui.binding.ComponentCardBinding
-import app.ui.binding.ComponentCheckboxBinding
-import app.ui.binding.ComponentChipBinding
-import app.ui.binding.ComponentChipGroupBinding
-import app.ui.binding.ComponentContextualErrorBinding
-import app.ui.binding.ComponentDateFieldBinding
-import app.ui.binding.ComponentDividerBinding
-import app.ui.binding.ComponentPrireTroLoadingBinding
-import app.ui.binding.ComponentPrireTroRouteBinding
-import app.ui.binding.ComponentPrireTroSegmentBinding
-import app.ui.binding.ComponentPrireTroSegmentTransferBinding
-import app.ui.binding.ComponentIconBinding
-import app.ui.binding.ComponentIconTextButtonBinding
-import app.ui.binding.ComponentImageBinding
-import app.ui.binding.ComponentListBinding
-import app.ui.binding.ComponentSearchFieldBinding
-import app.ui.binding.ComponentSegmentedButtonBinding
-import app.ui.binding.ComponentShadowBinding
-import app.ui.binding.ComponentSpaceBinding
-import app.ui.binding.ComponentTextBinding
+import app.ui.binding.FrameTextBinding as ComponentButtonBinding
+import app.ui.binding.ThreeTextBinding as ComponentCalendarDayHeaderBinding
+import app.ui.binding.FourTextBinding as ComponentCalendarEventBinding
+import app.ui.binding.CardListBinding as ComponentCardBinding
+import app.ui.binding.CheckableRowBinding as ComponentCheckboxBinding
+import app.ui.binding.IconRowBinding as ComponentChipBinding
+import app.ui.binding.ListOnlyBinding as ComponentChipGroupBinding
+import app.ui.binding.IconLabelRowBinding as ComponentContextualErrorBinding
+import app.ui.binding.IconTitleRowBinding as ComponentDateFieldBinding
+import app.ui.binding.FrameDividerBinding as ComponentDividerBinding
+import app.ui.binding.PrireTroLoadingBinding as ComponentPrireTroLoadingBinding
+import app.ui.binding.BadgeDetailBinding as ComponentPrireTroRouteBinding
+import app.ui.binding.GroupedDetailBinding as ComponentPrireTroSegmentBinding
+import app.ui.binding.GroupedItemBinding as ComponentPrireTroSegmentTransferBinding
+import app.ui.binding.FramedImagesBinding as ComponentIconBinding
+import app.ui.binding.GuidelinesFormBinding as ComponentIconTextButtonBinding
+import app.ui.binding.FrameImageBinding as ComponentImageBinding
+import app.ui.binding.FrameRecyclerBinding as ComponentListBinding
+import app.ui.binding.EditTextFormBinding as ComponentSearchFieldBinding
+import app.ui.binding.FrameRecyclerPageBinding as ComponentSegmentedButtonBinding
+import app.ui.binding.SingleViewBinding as ComponentShadowBinding
+import app.ui.binding.SpaceBinding as ComponentSpaceBinding
+import app.ui.binding.FrameTextBinding2 as ComponentTextBinding
 
 import app.promotion.binding.ButtonViewHolder
 import app.promotion.binding.CalendarDayHeaderViewHolder

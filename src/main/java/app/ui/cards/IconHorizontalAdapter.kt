@@ -68,9 +68,9 @@ class IconHorizontalAdapter @Inject constructor(
                     // the image view keeps its earlier drawable.
                     val im = AppHelper.imageLoader
 
-                    val r = im?.d(item.iconUrl)
-                    r?.e(R.drawable.rm_icon_transparant)
-                    r?.c(imageView, null)
+                    val r = im?.load(item.iconUrl)
+                    r?.placeholder(R.drawable.rm_icon_transparant)
+                    r?.into(imageView, null)
 
 
                     titleTextView.text = item.title
@@ -91,9 +91,9 @@ class IconHorizontalAdapter @Inject constructor(
                     }
                     val im = AppHelper.imageLoader
 
-                    val r = im?.d(item.iconUrl)
-                    r?.e(R.drawable.rm_icon_transparant)
-                    r?.c(imageView, null)
+                    val r = im?.load(item.iconUrl)
+                    r?.placeholder(R.drawable.rm_icon_transparant)
+                    r?.into(imageView, null)
 
 
 

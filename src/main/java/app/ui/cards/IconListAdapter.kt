@@ -65,9 +65,9 @@ class IconListAdapter @Inject constructor(
                     // title is still bound.
                     val im = AppHelper.imageLoader
 
-                    val r = im?.d(item.iconUrl)
-                    r?.e(R.drawable.rm_icon_transparant)
-                    r?.c(imageView, null)
+                    val r = im?.load(item.iconUrl)
+                    r?.placeholder(R.drawable.rm_icon_transparant)
+                    r?.into(imageView, null)
 
 
                     titleTextView.text = item.title
@@ -92,10 +92,10 @@ class IconListAdapter @Inject constructor(
 
 
 
-                    val r = im?.d(item.iconUrl)
-                    r?.e(R.drawable.rm_icon_transparant)
+                    val r = im?.load(item.iconUrl)
+                    r?.placeholder(R.drawable.rm_icon_transparant)
 
-                    r?.c(imageView, null)
+                    r?.into(imageView, null)
 
 
                     titleTextView.text = item.title

@@ -66,9 +66,9 @@ class LabelImageAdapter @Inject constructor(
                     // The null check replaces the safe calls, so d, e and c run only when a loader
                     // exists. Otherwise only the label is bound.
                     if (im != null) {
-                        val r =   im.d(item.iconUrl)
-                        r.e(R.drawable.rm_icon_transparant)
-                        r.c(imageView,null)
+                        val r =   im.load(item.iconUrl)
+                        r.placeholder(R.drawable.rm_icon_transparant)
+                        r.into(imageView,null)
 
                     }
 
@@ -94,10 +94,10 @@ class LabelImageAdapter @Inject constructor(
 
 
                     if (im != null) {
-                        val r =   im.d(item.iconUrl)
-                        r.e(R.drawable.rm_icon_transparant)
+                        val r =   im.load(item.iconUrl)
+                        r.placeholder(R.drawable.rm_icon_transparant)
 
-                        r.c(imageView,null)
+                        r.into(imageView,null)
                     }
 
 

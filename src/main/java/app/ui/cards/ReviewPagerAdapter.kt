@@ -8,7 +8,7 @@ import androidx.viewpager.widget.PagerAdapter
 import com.ixsatix.mcdonalds.travel.R
 import kotlinx.android.synthetic.main.view_review_item.view.*
 import org.joda.time.format.DateTimeFormat
-import ui.weather.Review
+import app.presentation.ReviewPresentationModel as Review
 import javax.inject.Inject
 
 /**

@@ -2,7 +2,7 @@ package app.ui.survey;
 
 import android.content.DialogInterface;
 
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ixsatix.travel.mobileui.survey.SurveyQuestionActivity;
 import com.journeyapps.barcodescanner.CaptureManager;

@@ -3,7 +3,7 @@ package app.ui.survey;
 import android.view.View;
 
 import app.base.BaseToolbarActivity;
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.timeline6.TimelineEvent;
 import app.timeline7.UiEvent;
 

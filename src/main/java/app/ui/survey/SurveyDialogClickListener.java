@@ -3,7 +3,7 @@ package app.ui.survey;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import bus.MessageBus;
 import bus.MessageEvent;
 

@@ -3,7 +3,7 @@ package app.ui.train;
 import android.view.View;
 
 import app.base.BaseToolbarActivity;
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.timeline7.UiEvent;
 
 import com.ixsatix.travel.mobileui.details.train.TrainDetailActivity;

@@ -5,9 +5,7 @@ import com.ixsatix.travel.enterprise.repository.homeLocationSuggestions.HomeLoca
 import com.ixsatix.travel.enterprise.repository.user.UserLocalRepository
 import com.ixsatix.travel.enterprise.repository.user.UserRemoteRepository
 import kotlin.Unit
-import functions.IndexedFunction
 import javax.inject.Inject
-import app.mapping2.LambdaResultMapper
 import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
 import app.usecases.CompletableUseCase
@@ -21,11 +19,14 @@ class FetchHomeLocationUseCase @Inject constructor(
 ) : CompletableUseCase<Unit?>(threadExecutor, postExecutionThread) {
 
     /**
-     * Starts from the remote home location; each later step is picked by the index passed with
-     * this use case as the captured value, so changing an index changes that step.
+     * Fetches the remote home location with its suggestions: the suggestions replace the stored
+     * ones, then the local user is saved with the fetched home location.
      */
     override fun buildUseCaseCompletable(params: Unit?): Completable =
-        remoteRepository.homeLocation
-            .flatMap(IndexedFunction(this, 27))
-            .flatMapCompletable(LambdaResultMapper(this, 16))
+        remoteRepository.getHomeLocation()
+            .flatMap { (homeLocation, suggestions) ->
+                homeLocationSuggestionsRepository.saveHomeLocationSuggestions(suggestions)
+                    .andThen(localRepository.getUser().map { it.copy(homeLocation = homeLocation) })
+            }
+            .flatMapCompletable { localRepository.saveUserModel(it) }
 }

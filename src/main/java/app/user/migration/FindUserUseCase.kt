@@ -1,6 +1,8 @@
 package app.user.migration
 
 import io.reactivex.Completable
+import com.ixsatix.travel.enterprise.model.UserModel
+import io.reactivex.functions.Function
 import com.ixsatix.travel.enterprise.repository.user.UserLocalRepository
 import javax.inject.Inject
 import app.injection.factory.ResultMapper
@@ -17,6 +19,6 @@ class FindUserUseCase @Inject constructor(
     override fun buildUseCaseCompletable(params: String?): Completable {
         // A null params is passed unchanged into the step with index 9, together with the local
         // user.
-        return localRepository.user.flatMapCompletable(ResultMapper(this, params, 9))
+        return localRepository.getUser().flatMapCompletable(ResultMapper(this, params, 9) as Function<UserModel, Completable>)
     }
 }

@@ -3,7 +3,6 @@ package app.user.migration
 import io.reactivex.Single
 import com.ixsatix.travel.enterprise.repository.user.UserLocalRepository
 import kotlin.Unit
-import functions.IndexedFunction
 import homelocation.UserModelMapper
 import javax.inject.Inject
 import app.scheduling.SchedulerProvider
@@ -22,5 +21,5 @@ class GetMappedUserUseCase @Inject constructor(
      * Params are ignored, so every call maps the same stored local user to the application model.
      */
     override fun buildUseCaseSingle(params: Unit?): Single<UserApplicationModel> =
-        localRepository.user.map(IndexedFunction(this, 28))
+        localRepository.getUser().map { userMapper.map(it) }
 }

@@ -11,7 +11,7 @@ import app.mapping3.ResponseMapper
 import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
 import app.usecases.SingleUseCase
-import app.flow.pairs.a_2
+import io.reactivex.functions.BiFunction
 
 class GetTravellerIdUseCase @Inject constructor(
         val travellerIdDataStore: TravellerIdRemoteDataStore,
@@ -23,8 +23,9 @@ class GetTravellerIdUseCase @Inject constructor(
     override fun buildUseCaseSingle(params: Unit?): Single<String> {
         // The traveller id request goes through emptyStringOnError before being paired with the
         // local user, and the pair of id and user is then mapped with index 17.
-        return a_2.a(travellerIdDataStore.get().onErrorResumeNext(ResponseMapper.emptyStringOnError), localRepository.user)
-                .flatMap(LambdaResultMapper(this, 17))
+        return Single.zip(travellerIdDataStore.get().onErrorResumeNext(ResponseMapper.emptyStringOnError as io.reactivex.functions.Function<Throwable, Single<String>>), localRepository.getUser(),
+                BiFunction<String, UserModel, Pair<String, UserModel>> { id, user -> Pair(id, user) })
+                .flatMap(LambdaResultMapper(this, 17) as io.reactivex.functions.Function<Pair<String, UserModel>, Single<String>>)
     }
 
 }

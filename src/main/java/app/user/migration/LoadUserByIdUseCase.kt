@@ -1,12 +1,14 @@
 package app.user.migration
 
 import io.reactivex.Completable
+import com.ixsatix.travel.enterprise.model.UserModel
+import io.reactivex.functions.Function
 import com.ixsatix.travel.enterprise.repository.user.UserLocalRepository
 import com.ixsatix.travel.enterprise.repository.user.UserRemoteRepository
 import javax.inject.Inject
 import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
-import sessions.MappingFunction
+import app.injection.sessions.MappingFunction
 import app.usecases.CompletableUseCase
 
 class LoadUserByIdUseCase @Inject constructor(
@@ -21,5 +23,5 @@ class LoadUserByIdUseCase @Inject constructor(
      * 7 gets the use case itself as captured value.
      */
     override fun buildUseCaseCompletable(params: String?): Completable =
-        localRepository.user.flatMapCompletable(MappingFunction(this, params, 7))
+        localRepository.getUser().flatMapCompletable(MappingFunction(this, params, 7) as Function<UserModel, Completable>)
 }

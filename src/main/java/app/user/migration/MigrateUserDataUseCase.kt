@@ -7,11 +7,12 @@ import com.ixsatix.travel.enterprise.repository.user.UserLocalRepository
 import com.ixsatix.travel.enterprise.repository.user.UserRemoteRepository
 import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
-import functions.ReceiverFunction
+import airlines.MappingFunction as ReceiverFunction
 import io.reactivex.Completable
+import io.reactivex.Single
 import io.reactivex.functions.Function
-import mapping.CapturedValueFunction
-import mapping.CapturedValueMapper
+import app.injection.sessions.CaseMapper as CapturedValueFunction
+import app.injection.sessions.MappingFunction as CapturedValueMapper
 import app.usecases.CompletableUseCase
 import javax.inject.Inject
 
@@ -43,14 +44,14 @@ class MigrateUserDataUseCase @Inject constructor(
             // leaves the migration to be retried.
             completablePostMigrationStatus = userLocalRepository.getUser()
                 .flatMap(UserProfileUpdater(profileFirstNameWithWhiteSpaces, this, migrationEmailWithWhiteSpaces))
-                .flatMap(CapturedValueMapper(merchantID, this, 8))
-                .flatMap(CapturedValueFunction(roadmapAccessToken, this, 12))
-                .flatMap(MigrationMapper(this, 2))
-                .flatMap(ReceiverFunction(this, 14))
+                .flatMap(CapturedValueMapper(merchantID, this, 8) as Function<Any, Single<Any>>)
+                .flatMap(CapturedValueFunction(roadmapAccessToken, this, 12) as Function<Any, Single<Any>>)
+                .flatMap(UserResultMapper(this, 2) as Function<Any, Single<Any>>)
+                .flatMap(ReceiverFunction(this, 14) as Function<Any, Single<Any>>)
                 .flatMapCompletable(ResultMapper(this, 0) as Function<Any, Completable>)
         } else {
             // When already migrated, the use case completes immediately without any remote calls.
-            userLocalRepository.fromMemory
+            userLocalRepository.getFromMemory()
             completablePostMigrationStatus = Completable.complete()
         }
         return completablePostMigrationStatus

@@ -1,6 +1,8 @@
 package app.user.migration
 
 import io.reactivex.Completable
+import com.ixsatix.travel.enterprise.model.UserModel
+import io.reactivex.functions.Function
 import com.ixsatix.travel.enterprise.model.CoordinateEnterpriseModel
 import com.ixsatix.travel.enterprise.model.HomeLocationModel
 import com.ixsatix.travel.enterprise.repository.user.UserLocalRepository
@@ -44,6 +46,6 @@ class UpdateHomeLocationUseCase @Inject constructor(
          * same model instance, so remote and local receive identical values.
          */
         return remoteRepository.postHomeLocation(homeLocationModel)
-            .andThen(localRepository.user.flatMapCompletable(ResultMapper(this, homeLocationModel, 10)))
+            .andThen(localRepository.getUser().flatMapCompletable(ResultMapper(this, homeLocationModel, 10) as Function<UserModel, Completable>))
     }
 }

@@ -1,6 +1,8 @@
 package app.user.migration
 
 import io.reactivex.Completable
+import com.ixsatix.travel.enterprise.model.UserModel
+import io.reactivex.functions.Function
 import com.ixsatix.travel.enterprise.repository.user.UserLocalRepository
 import com.ixsatix.travel.enterprise.repository.user.UserRemoteRepository
 import javax.inject.Inject
@@ -13,7 +15,7 @@ class UpdateUserProfileUseCase @Inject constructor(val localRepository: UserLoca
     /**
      * The whole params object is captured with index 11 and applied to the local user.
      */
-    override fun buildUseCaseCompletable(params: Params): Completable = localRepository.user.flatMapCompletable(ResultMapper(this, params, 11))
+    override fun buildUseCaseCompletable(params: Params): Completable = localRepository.getUser().flatMapCompletable(ResultMapper(this, params, 11) as Function<UserModel, Completable>)
 
     /**
      * merchantId and roadmapAccessToken may be null; email is always required.

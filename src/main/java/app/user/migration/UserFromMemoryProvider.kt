@@ -16,7 +16,7 @@ class UserFromMemoryProvider @Inject constructor(
      * Reads the user held in memory synchronously; execute ignores params and returns this result.
      */
     fun loadUserFromMemory(): UserApplicationModel =
-        userMapper.map(localRepository.fromMemory)
+        userMapper.map(localRepository.getFromMemory())
 
     override fun execute(params: Unit?): UserApplicationModel? = loadUserFromMemory()
 }

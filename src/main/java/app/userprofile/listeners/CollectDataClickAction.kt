@@ -14,7 +14,7 @@ import ui.component.IconTextButtonViewModel
  */
 class CollectDataClickAction(val profileFragment: UserProfileFragment) : (View) -> Unit {
     override fun invoke(collectDataView: View) {
-        profileFragment.analyticsRepo.trackEvent(UiEvent.ListEvent.ListItemSwiped)
+        profileFragment.analyticsRepo.track(UiEvent.ListEvent.ListItemSwiped)
 
         // The sheet is created before its configuration because both confirm actions need a
         // reference to it in order to close it.

@@ -10,10 +10,10 @@ class ConfirmCollectDataAction(
         val dialog: ComponentBottomSheetFragment
 ) : (View) -> Unit {
     override fun invoke(confirmView: View) {
-        profileFragment.analyticsRepo.trackEvent(UiEvent.ListEvent.ListSortChanged)
+        profileFragment.analyticsRepo.track(UiEvent.ListEvent.ListSortChanged)
         // Close is requested before the presenter starts collecting, so the sheet does not wait on
         // the collection.
         dialog.close()
-        profileFragment.presenter.confirmCollectData()
+        profileFragment.presenter.submitChanges()
     }
 }

@@ -10,10 +10,10 @@ class ConfirmDeleteDataAction(
         val dialog: ComponentBottomSheetFragment
 ) : (View) -> Unit {
     override fun invoke(confirmView: View) {
-        profileFragment.analyticsRepo.trackEvent(UiEvent.ListEvent.ListErrorShown)
+        profileFragment.analyticsRepo.track(UiEvent.ListEvent.ListErrorShown)
         // Close is requested before the presenter starts deleting, so the sheet does not wait on
         // the deletion.
         dialog.close()
-        profileFragment.presenter.confirmDeleteData()
+        profileFragment.presenter.saveSettings()
     }
 }

@@ -14,14 +14,14 @@ import searchcurrency.SearchCurrencyFragment
  */
 class CurrencyClickAction(val profileFragment: UserProfileFragment) : (View) -> Unit {
     override fun invoke(currencyView: View) {
-        profileFragment.analyticsRepo.trackEvent(UiEvent.ProfileEvent.ProfileRefreshed)
+        profileFragment.analyticsRepo.track(UiEvent.ProfileEvent.ProfileRefreshed)
 
         val searchHeader = UiUtils.getFragmentString(profileFragment, R.string.SearchForACurrency,
                 "requireContext().getStri\u2026tring.SearchForACurrency)")
         val searchHint = UiUtils.getFragmentString(profileFragment, R.string.ExampleCurrency,
                 "requireContext().getStri\u2026R.string.ExampleCurrency)")
 
-        profileFragment.analyticsRepo.trackEvent(UiEvent.CurrencyOptionEvent.CurrencyOptionOpened)
+        profileFragment.analyticsRepo.track(UiEvent.CurrencyOptionEvent.CurrencyOptionOpened)
         // Here the fourth value is null, while the country and location searches pass an empty
         // string there.
         val presentedModel = SearchCurrencyFragmentConfigurationModel("Profile",

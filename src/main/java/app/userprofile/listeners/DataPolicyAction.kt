@@ -8,8 +8,8 @@ import com.ixsatix.travel.mobileui.userProfile.UserProfileFragment
  */
 class DataPolicyAction(val profileFragment: UserProfileFragment) : () -> Unit {
     override fun invoke() {
-        profileFragment.analyticsRepo.trackEvent(UiEvent.ListEvent.ListFilterApplied)
-        profileFragment.analyticsRepo.trackEvent(UiEvent.ListEvent.ListEmptyShown)
-        profileFragment.analyticsRepo.trackEvent(UiEvent.ListEvent.ListOpened)
+        profileFragment.analyticsRepo.track(UiEvent.ListEvent.ListFilterApplied)
+        profileFragment.analyticsRepo.track(UiEvent.ListEvent.ListEmptyShown)
+        profileFragment.analyticsRepo.track(UiEvent.ListEvent.ListOpened)
     }
 }

@@ -10,7 +10,7 @@ import pagetransform.ViewUtils
  */
 class HideKeyboardAction(val profileFragment: UserProfileFragment) : (View) -> Unit {
     override fun invoke(logoutView: View) {
-        profileFragment.analyticsRepo.trackEvent(UiEvent.ProfileEvent.ProfileLoggedOut)
+        profileFragment.analyticsRepo.track(UiEvent.ProfileEvent.ProfileLoggedOut)
         ViewUtils.hideKeyboard(logoutView)
     }
 }

@@ -17,7 +17,7 @@ import com.ixsatix.travel.mobileui.userProfile.UserProfileFragment
  */
 class HometownClickAction(val profileFragment: UserProfileFragment) : (View) -> Unit {
     override fun invoke(hometownView: View) {
-        profileFragment.analyticsRepo.trackEvent(UiEvent.ProfileEvent.ProfileAvatarTapped)
+        profileFragment.analyticsRepo.track(UiEvent.ProfileEvent.ProfileAvatarTapped)
 
         val searchHeader = UiUtils.getFragmentString(profileFragment, R.string.SearchYourHometown,
                 "requireContext().getStri\u2026tring.SearchYourHometown)")

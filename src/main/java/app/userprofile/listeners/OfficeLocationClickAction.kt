@@ -14,7 +14,7 @@ import com.ixsatix.travel.mobileui.userProfile.UserProfileFragment
  */
 class OfficeLocationClickAction(val profileFragment: UserProfileFragment) : (View) -> Unit {
     override fun invoke(officeView: View) {
-        profileFragment.analyticsRepo.trackEvent(UiEvent.ProfileEvent.ProfileHelpOpened)
+        profileFragment.analyticsRepo.track(UiEvent.ProfileEvent.ProfileHelpOpened)
 
         val searchHeader = UiUtils.getFragmentString(profileFragment, R.string.SearchYourOfficeLocation,
                 "requireContext().getStri\u2026SearchYourOfficeLocation)")

@@ -7,6 +7,6 @@ class SearchTextChangeAction(val profileFragment: UserProfileFragment) : (Editab
     override fun invoke(searchText: Editable?) {
         // A null Editable becomes the text "null". Newlines become spaces before the search runs.
         val searchString = searchText.toString().replace("\n", " ")
-        profileFragment.presenter.onSearchTextChanged(searchString)
+        profileFragment.presenter.setFirstName(searchString)
     }
 }

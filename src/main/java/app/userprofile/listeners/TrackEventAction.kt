@@ -8,6 +8,6 @@ import com.ixsatix.travel.mobileui.userProfile.UserProfileFragment
  */
 class TrackEventAction(val profileFragment: UserProfileFragment) : () -> Unit {
     override fun invoke() {
-        profileFragment.analyticsRepo.trackEvent(UiEvent.ListEvent.ListClosed)
+        profileFragment.analyticsRepo.track(UiEvent.ListEvent.ListClosed)
     }
 }

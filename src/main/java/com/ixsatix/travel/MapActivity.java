@@ -89,7 +89,7 @@ public class MapActivity
         String category;
         if (TrackingEventFactory.areAllResultsGranted(grantResults))
         {
-          mapFragment.map.setMyLocationEnabled(true);
+          mapFragment.presenter.setMyLocationEnabled(true);
           category = "Allow";
         }
         else

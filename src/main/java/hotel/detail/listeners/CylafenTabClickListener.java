@@ -12,7 +12,7 @@ import com.ixsatix.travel.mobileui.web.WebActivity;
 import app.logging.Logger2;
 import app.timeline7.UiEvent;
 
-import browser.MarkerIconFactory;
+import customtabs.CustomTabsPackageKt;
 
 import pagetransform.IntentLauncher;
 
@@ -38,7 +38,7 @@ public final class CylafenTabClickListener implements View.OnClickListener {
             Logger2.log("openCustomTab() called with: uri = [" + uri + "]");
         } else {
             // Falls back to the in-app web view when no custom tab browser is available
-            String packageName = MarkerIconFactory.findCustomTabPackage(activity);
+            String packageName = CustomTabsPackageKt.findCustomTabsPackage(activity);
             if (packageName == null) {
                 // The fallback loads cylafenUrl, while the custom tab loads uri.
                 Intent intent = new Intent(activity, WebActivity.class);

@@ -22,4 +22,9 @@ class CoordinateMapper @Inject constructor() : Mapper<CoordinatePresentationMode
       latitude = latitude,
       longitude = longitude
   )
+
+  /**
+   * The same reverse conversion as a plain call, e.g. coordinateMapper.toApplication(model).
+   */
+  fun toApplication(presentationModel: CoordinatePresentationModel) = presentationModel.toApplication()
 }

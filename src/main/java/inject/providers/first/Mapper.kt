@@ -5,4 +5,7 @@ package inject.providers.first
  */
 interface Mapper<P, A> {
     fun map(input: A): P
+
+    /** The same mapping under the name the presentation callers use. */
+    fun toPresentation(applicationModel: A): P = map(applicationModel)
 }

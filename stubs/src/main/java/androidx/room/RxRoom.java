@@ -7,6 +7,7 @@ import java.util.concurrent.Callable;
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
 import io.reactivex.Maybe;
+import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
 import io.reactivex.disposables.Disposables;
@@ -45,6 +46,12 @@ public class RxRoom {
         }, BackpressureStrategy.LATEST);
         return changes.subscribeOn(scheduler).unsubscribeOn(scheduler).observeOn(scheduler)
                 .flatMapMaybe(o -> maybe);
+    }
+
+    /** The Observable form of {@link #createFlowable}: same query runs, same tables observed. */
+    public static <T> Observable<T> createObservable(final RoomDatabase database, boolean inTransaction,
+            final String[] tableNames, Callable<T> callable) {
+        return createFlowable(database, inTransaction, tableNames, callable).toObservable();
     }
 
     /** Runs the query when subscribed; its exception becomes the Single's error. */

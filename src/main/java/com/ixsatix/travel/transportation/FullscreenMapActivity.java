@@ -8,7 +8,6 @@ import android.view.View;
 
 import app.card.BaseErrorActivity;
 import app.transport5.FullscreenMapRunnable;
-import app.util.MiscUtils;
 
 import com.ixsatix.mcdonalds.travel.R;
 import com.google.android.gms.maps.GoogleMap;
@@ -20,9 +19,10 @@ import com.google.android.gms.maps.model.PolylineOptions;
 
 import java.util.List;
 
-import uh.d_2;
+import com.google.android.gms.common.GoogleApiAvailability;
 
-import zh.b_2;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 /**
  * Activity to display a transport map on its own in fullscreen.
@@ -50,15 +50,14 @@ public class FullscreenMapActivity extends BaseErrorActivity implements OnMapRea
         }
 
         // Test if the play services are enabled
-        Object lock = uh.c.c;
-        uh.c availability = uh.c.d;
+        GoogleApiAvailability availability = GoogleApiAvailability.getInstance();
         boolean playServicesAvailable = true;
-        int status = availability.b(this, d_2.a);
+        int status = availability.isGooglePlayServicesAvailable(this, GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE);
         // Any status other than 0 is treated as unavailable. A dialog is shown only when
-        // availability.e(status) allows it.
+        // availability.isUserResolvableError(status) allows it.
         if (status != 0) {
-            if(availability.e(status)) {
-                availability.c(this, status, 2404, null).show();
+            if(availability.isUserResolvableError(status)) {
+                availability.getErrorDialog(this, status, 2404, null).show();
             }
 
             playServicesAvailable = false;
@@ -107,8 +106,8 @@ public class FullscreenMapActivity extends BaseErrorActivity implements OnMapRea
 
             // Centres on the first point of the first polyline. An empty polyline list, or a first
             // polyline with no points, throws here.
-            map.moveCamera(MiscUtils.newLatLngUpdate(polylines.get(0).getPoints().get(0)));
-            b_2 zoomLevel = MiscUtils.newLatLngBoundsUpdate(overlayInformation.bounds, 100);
+            map.moveCamera(CameraUpdateFactory.newLatLng(polylines.get(0).getPoints().get(0)));
+            CameraUpdate zoomLevel = CameraUpdateFactory.newLatLngBounds(overlayInformation.bounds, 100);
             Handler handler = new Handler();
             // The bounds update, with 100 padding, is applied 50 ms later by FullscreenMapRunnable
             // rather than directly here.

@@ -1,6 +1,5 @@
 package com.ixsatix.travel.utils;
 
-import app.strings.StringBuilderFactory;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -22,7 +21,7 @@ public class ActionBarColor implements Parcelable {
 
     @Override
     public String toString() {
-        return StringBuilderFactory.create("ActionBarColor{").append("mActionBarColor=").append(this.actionBarColor).append(", mStatusBarColor=").append(this.statusBarColor).append('}').toString();
+        return new StringBuilder("ActionBarColor{").append("mActionBarColor=").append(this.actionBarColor).append(", mStatusBarColor=").append(this.statusBarColor).append('}').toString();
     }
 
     @Override

@@ -41,7 +41,7 @@ public class CheckInOnlineActivity extends ToolbarErrorActivity {
         String bookingReference = intent.getStringExtra("bookingReference");
         // All five extras are passed on to the fragment under the same keys. A missing extra is
         // passed as null.
-        Bundle bundle = TravelDateUtils.bundleOfPairs("url", url, "flightNumber", flightNumber);
+        Bundle bundle = TravelDateUtils.twoStringBundle("url", url, "flightNumber", flightNumber);
         bundle.putString("flightReference", flightReference);
         bundle.putString("eticketNumber", eticketNumber);
         bundle.putString("bookingReference", bookingReference);

@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import com.ixsatix.mcdonalds.travel.R;
 
-import text.StringBuilderFactory;
 
 import checkin.GoBackClickListener;
 import checkin.GoForwardClickListener;
@@ -100,7 +99,7 @@ public class ExternalLinkFragment extends ErrorHandlingSupportFragment {
             // This overwrites the url field, so anything that reads it later gets the viewer
             // address, not the PDF address. The suffix check is case-sensitive, so ".PDF" is
             // loaded directly.
-            url = StringBuilderFactory.create("https://drive.google.com/viewerng/viewer?embedded=true&url=").append(url).toString();
+            url = new StringBuilder("https://drive.google.com/viewerng/viewer?embedded=true&url=").append(url).toString();
         }
 
         webView.loadUrl(url);

@@ -11,7 +11,7 @@ import android.webkit.WebView;
 
 import app.card.ToolbarErrorActivity;
 import app.icons2.DrawableUtils;
-import app.locale.LocaleUtils;
+import pagetransform.IntentLauncher;
 import app.logging.Logger2;
 
 import checkin.TravelPolicyBackClickListener;
@@ -80,7 +80,7 @@ public class TravelPolicyActivity extends ToolbarErrorActivity {
                 Logger2.error(e);
             }
 
-            String searchFile = "index-" + LocaleUtils.getLanguageCode(this) + ".html";
+            String searchFile = "index-" + IntentLauncher.getLanguageCode(this) + ".html";
             String defaultFile = "index-" + getResources().getString(R.string.localeFallbackLanguage) + ".html";
 
             if(assetList != null && assetList.size() > 0) {
@@ -143,7 +143,7 @@ public class TravelPolicyActivity extends ToolbarErrorActivity {
         }
 
         setLeftView(DrawableUtils.createTintedDrawableRes(this, R.drawable.rm_icon_arrowback, textColor), new TravelPolicyBackClickListener(this));
-        View rightContainer = actionBarView.findViewById(R.id.rightViewContainer);
+        View rightContainer = customView.findViewById(R.id.rightViewContainer);
         // INVISIBLE hides the right view but keeps its space in the layout.
         rightContainer.setVisibility(View.INVISIBLE);
 

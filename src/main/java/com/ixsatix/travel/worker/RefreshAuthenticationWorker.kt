@@ -6,8 +6,6 @@ import androidx.work.RxWorker
 import androidx.work.WorkerParameters
 import io.reactivex.Single
 import javax.inject.Inject
-import rx.q_2
-import app.mapping2.LambdaResultMapper
 import app.injection.sessions.RefreshTokenUseCase
 import workers.ChildWorkerFactory
 
@@ -19,13 +17,10 @@ class RefreshAuthenticationWorker @Inject constructor(
 
     /**
      * Completion of the refresh becomes success and any error becomes failure, so WorkManager does
-     * not retry this run. The refresh first passes through q_2 with a LambdaResultMapper.
+     * not retry this run. The work is the use case's own refresh completable.
      */
     override fun createWork(): Single<Result> {
-        return q_2(
-            refreshAuthenticationUseCase.repository.refreshAuthenticationToken(),
-            LambdaResultMapper(refreshAuthenticationUseCase, 6)
-        )
+        return refreshAuthenticationUseCase.buildUseCaseCompletable(null)
             .toSingleDefault(Result.success())
             .onErrorReturnItem(Result.failure())
     }

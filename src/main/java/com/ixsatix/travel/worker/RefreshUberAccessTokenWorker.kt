@@ -20,7 +20,7 @@ class RefreshUberAccessTokenWorker @Inject constructor(
      * failed token refresh.
      */
     override fun createWork(): Single<Result> {
-        return refreshUberAccessTokenUseCase.repository.refreshAccessToken()
+        return refreshUberAccessTokenUseCase.buildUseCaseCompletable(Unit)
             .toSingleDefault(Result.success())
             .onErrorReturnItem(Result.failure())
     }

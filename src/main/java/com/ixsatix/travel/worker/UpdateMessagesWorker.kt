@@ -8,7 +8,7 @@ import com.ixsatix.travel.enterprise.repository.sharedPreferences.PreferencesHel
 import io.reactivex.Single
 import javax.inject.Inject
 import app.functions.GetMessagesUseCase
-import app.logging.a_2
+import app.logging.Logger2
 import workers.ChildWorkerFactory
 
 class UpdateMessagesWorker @Inject constructor(
@@ -19,7 +19,7 @@ class UpdateMessagesWorker @Inject constructor(
 ) : RxWorker(context, params) {
 
     override fun createWork(): Single<Result> {
-        a_2.b.a("running UpdateMessagesWorker")
+        Logger2.tree.verbose("running UpdateMessagesWorker")
         // When no last-updated timestamp is stored, null is passed instead of a Params.
         val messagesDateTime = preferencesHelper.getMessagesLastUpdatedTimestamp()
         // Completion becomes success and any error becomes failure, so WorkManager does not retry

@@ -8,7 +8,7 @@ import android.location.Location
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import aq.Schedulers
+import io.reactivex.schedulers.Schedulers
 import app.card.ToolbarErrorActivity
 import io.reactivex.Observable
 import io.reactivex.Observer
@@ -17,7 +17,7 @@ import com.ixsatix.mcdonalds.travel.R
 import com.google.gson.GsonBuilder
 import com.dalretec.roadmap.data.isos.AssistanceCenters
 import io.reactivex.android.schedulers.AndroidSchedulers
-import dp.Disposable
+import io.reactivex.disposables.Disposable
 import app.timeline7.UiEvent
 import app.injection.factory.ResultMapper
 import functions.ActivityFunction
@@ -70,7 +70,7 @@ class ContactIsosAssistanceActivity : ToolbarErrorActivity() {
         showProgressDialog()
         Observable.just("")
             .map(ActivityFunction(this, 17))
-            .subscribeOn(Schedulers.b)
+            .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<Any> {
                 override fun onSubscribe(d: Disposable) {
@@ -89,7 +89,7 @@ class ContactIsosAssistanceActivity : ToolbarErrorActivity() {
                     // CountryObserver handles its result.
                     Observable.just("")
                         .map(ResultMapper(this@ContactIsosAssistanceActivity, location, 13))
-                        .subscribeOn(Schedulers.b)
+                        .subscribeOn(Schedulers.computation())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(CountryObserver(this@ContactIsosAssistanceActivity))
                 }

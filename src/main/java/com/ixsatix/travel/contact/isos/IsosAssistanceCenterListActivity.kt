@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.provider.Settings
 import android.text.TextUtils
 import android.view.View
-import aq.Schedulers
+import io.reactivex.schedulers.Schedulers
 import app.card.MessageDialog
 import app.card.ToolbarErrorActivity
 import io.reactivex.Observable
@@ -91,7 +91,7 @@ class IsosAssistanceCenterListActivity : ToolbarErrorActivity() {
             Observable
                 .just("")
                 .map(LambdaResultMapper(this, 19))
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     MultiCallback(

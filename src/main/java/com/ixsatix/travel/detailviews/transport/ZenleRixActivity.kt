@@ -28,7 +28,7 @@ class ZenleRixActivity : ToolbarErrorActivity(), MessageDialog.MessageDialogList
         overridePendingTransition(R.anim.zoom_in, R.anim.slide_out_right)
     }
 
-    override fun onDialogButtonClick(dialog: MessageDialog, which: Int, result: Any) {
+    override fun onDialogResult(dialog: MessageDialog, which: Int, result: Any?) {
         when (which) {
             // 2 matches the code given to DetailClickListener for the back arrow below.
             2 -> {
@@ -43,7 +43,7 @@ class ZenleRixActivity : ToolbarErrorActivity(), MessageDialog.MessageDialogList
         }
     }
 
-    override fun onDialogCancel(dialog: MessageDialog, which: Int, result: Any) = Unit
+    override fun onSecondaryButtonPressed(dialog: MessageDialog, which: Int, result: Any?) = Unit
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -9,12 +9,12 @@ interface TripItemEnterpriseModel {
     val uid: String
         get() = "$tripItemId$dayId"
 
-    val tripId: String
+    val tripId: String?
     val tripItemId: String
     val timelineItemId: String
     val type: TripItemEnterpriseType
-    val visibleFrom: DateTime
-    val visibleTo: DateTime
+    val visibleFrom: DateTime?
+    val visibleTo: DateTime?
     val dayId: Int
     val index: Int
 }

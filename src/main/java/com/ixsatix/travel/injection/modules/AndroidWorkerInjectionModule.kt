@@ -5,7 +5,7 @@ import androidx.work.Worker
 import dagger.Module
 import dagger.multibindings.Multibinds
 
-import injection.AndroidInjector
+import dagger.android.AndroidInjector
 
 @Module
 abstract class AndroidWorkerInjectionModule {

@@ -108,7 +108,7 @@ public class VerificationActivity extends BaseErrorActivity implements MessageDi
 
         verificationFragment = new VerificationFragment();
 
-        Bundle args = TravelDateUtils.bundleOfPairs(
+        Bundle args = TravelDateUtils.twoStringBundle(
                 "phonenumber", phoneNumber,
                 "emailaddress", emailAddress);
 

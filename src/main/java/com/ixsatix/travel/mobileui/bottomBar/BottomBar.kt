@@ -20,10 +20,10 @@ import com.ixsatix.travel.mobileui.menu.MenuActivity
 import com.ixsatix.travel.mobileui.messages.MessagesActivity
 import com.ixsatix.travel.mobileui.bravivan.RiskAndSafetyActivity
 import com.ixsatix.travel.mobileui.timeline.TimelineActivity
-import config.ConfigurationStore
-import extensions.color
-import extensions.launch
-import extensions.onClick
+import settings.ConfigHolder as ConfigurationStore
+import pagetransform.getColorRes as color
+import pagetransform.launchActivity as launch
+import pagetransform.setSafeClickListener as onClick
 import kotlinx.android.synthetic.main.view_bottom_bar.view.*
 import app.logging.Logger2 as Logger
 import app.menu.MainMenuItem
@@ -33,7 +33,7 @@ import app.navigation.NavigationView2
 import app.navigation2.NavigationAction
 import app.navigation2.NavigationActionBus
 import app.tracking2.ResultListener
-import trackingevent.TrackingEvent
+import app.timeline7.UiEvent as TrackingEvent
 
 /**
  * Hosts up to five BottomBarItem slots. Slots 1, 2, 4 and 5 are filled by the presenter through
@@ -74,8 +74,8 @@ class BottomBar(context: Context, attrs: AttributeSet) :
         this.navigationPresenter?.initialize()
         addTripButton.onClick(AddToTripClickListener(this))
         // This only ever makes the unread badge visible; nothing in this class hides it again.
-        MessageBus.stickyBus
-            .ofType<MessageEvent.UnreadMessages>(MessageEvent.UnreadMessages::class.java)
+        MessageBus.eventSubject
+            .ofType<MessageEvent.UnReadMessages>(MessageEvent.UnReadMessages::class.java)
             .subscribe {
                 messagesUnread.visibility = VISIBLE
             }
@@ -90,6 +90,20 @@ class BottomBar(context: Context, attrs: AttributeSet) :
 
     override fun setPresenter(presenter: NavigationPresenter) {
         navigationPresenter = presenter
+    }
+
+    /**
+     * The bar has no screen of its own to close, so closing it hides it.
+     */
+    override fun close() {
+        visibility = GONE
+    }
+
+    /**
+     * Marks the slot bound to buttonType as selected; a type without a slot selects nothing.
+     */
+    fun selectItem(buttonType: MainMenuItem) {
+        buttons[buttonType]?.select()
     }
 
     /**

@@ -8,7 +8,7 @@ import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import androidx.core.content.res.getResourceIdOrThrow
 import com.ixsatix.mcdonalds.travel.R
-import extensions.color
+import pagetransform.getColorRes as color
 import kotlinx.android.synthetic.main.view_bottom_bar_item.view.*
 import app.logging.Logger2 as Logger
 

@@ -61,6 +61,7 @@ import com.ixsatix.travel.mobileui.web.WebActivity
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
@@ -88,8 +89,8 @@ import app.di4.ContextHolder
 import app.di4.PlaceMapper
 import app.hotel.edit.HotelEditModel.EditableFields
 import app.icons.IconFactory
-import app.icons.ImageLoaderHolder
-import app.icons.PlaceTypeLabels
+import com.squareup.picasso.Picasso
+import app.icons.getPoiTitle
 import app.icons.TimeFormatter
 import app.map.pins.BottomBarFinishListener
 import app.map.pins.DiscoverSetupListener
@@ -98,7 +99,9 @@ import app.map.pins.PlaceIconFactory
 import app.map.pins.PlaceMarkerBitmaps
 import app.map.pins.PreviousPhotoAction
 import app.map.pins.SheetStateCallback
+import app.map.pins.SheetStateCallback.SheetState
 import app.markers.MarkerIconFactory
+import customtabs.findCustomTabsPackage
 import app.model.ImageLabelModel
 import ui.placetype.PlaceTypeAdapter
 import app.presentation.CoordinatePresentationModel
@@ -119,11 +122,13 @@ import discover.DiscoverView
 import kotlinx.android.synthetic.main.activity_discover.*
 import me.zhanghai.android.materialratingbar.MaterialRatingBar
 import org.joda.time.DateTime
+import pub.devrel.easypermissions.AfterPermissionGranted
+import pub.devrel.easypermissions.EasyPermissions
 import org.joda.time.Duration
 import org.joda.time.format.DateTimeFormat
 import pagetransform.IntentLauncher
 import pagetransform.ViewUtils
-import pagetransform.tryGetDouble
+import pagetransform.getDoubleOrNull as tryGetDouble
 import java.io.Serializable
 import javax.inject.Inject
 
@@ -284,7 +289,7 @@ class DiscoverActivity : BaseToolbarActivity(), DiscoverMapView {
         // Both values are null when the intent has no extras.
         val latitude = intent.extras?.tryGetDouble("latitude")
         val longitude = intent.extras?.tryGetDouble("longitude")
-        discoverPresenter.setInitialLocation(latitude, longitude)
+        discoverPresenter.moveCamera(latitude, longitude)
     }
 
     override fun onStart() {
@@ -295,15 +300,15 @@ class DiscoverActivity : BaseToolbarActivity(), DiscoverMapView {
     /**
      * The request code 9 passed below matches the value in this annotation.
      */
-    @jr.a_2(9)
+    @AfterPermissionGranted(9)
     override fun checkLocationPermission() {
-        val permissionGranted = jr.b_2.a(
+        val permissionGranted = EasyPermissions.hasPermissions(
             this,
             Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_FINE_LOCATION
         )
         if (!permissionGranted) {
-            jr.b_2.c(
+            EasyPermissions.requestPermissions(
                 this,
                 getString(R.string.PleaseAllowLocationServices),
                 9,
@@ -318,7 +323,7 @@ class DiscoverActivity : BaseToolbarActivity(), DiscoverMapView {
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray){
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        jr.b_2.b(requestCode, permissions, grantResults, this)
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 
     override fun onDestroy() {
@@ -336,7 +341,7 @@ class DiscoverActivity : BaseToolbarActivity(), DiscoverMapView {
             if (resultCode == Activity.RESULT_OK) {
                 val filters = data?.getParcelableArrayListExtra<PlaceViewType>("filtersResult")
                 if (filters != null) {
-                    discoverPresenter.onFiltersSelected(filters.map { placeViewTypeMapper.toPresentation(it) })
+                    discoverPresenter.showPlaces(filters.map { placeViewTypeMapper.toPresentation(it) })
                 }
             }
         } else {
@@ -598,7 +603,7 @@ class DiscoverActivity : BaseToolbarActivity(), DiscoverMapView {
         if (parsedUri.toString().isEmpty()) {
             mr.a_2.a("openCustomTab() called with: uri = [$parsedUri]")
         } else {
-            val packageName = MarkerIconFactory.getCustomTabsPackageName(this)
+            val packageName = findCustomTabsPackage()
             if (packageName == null) {
                 IntentLauncher.startActivitySafely(
                     this,
@@ -1010,7 +1015,7 @@ class DiscoverActivity : BaseToolbarActivity(), DiscoverMapView {
                     ZentaRelType.FlightTip -> context.getString(R.string.Hotel)
                     ZentaRelType.HotelTip -> context.getString(R.string.Hotel)
                     ZentaRelType.HighlightTip -> context.getString(R.string.Meeting)
-                    is ZentaRelType.PlaceTip -> PlaceTypeLabels.getLabel(context, tripItemType.placeType)
+                    is ZentaRelType.PlaceTip -> getPoiTitle(context, tripItemType.placeType)
                     ZentaRelType.InfoTip -> context.getString(R.string.Office)
                     ZentaRelType.LocalTip -> context.getString(R.string.Train)
                     ZentaRelType.CarTip -> context.getString(R.string.CarService)
@@ -1033,7 +1038,7 @@ class DiscoverActivity : BaseToolbarActivity(), DiscoverMapView {
             is DiscoverPlaceSource.CylafenSource,
             is DiscoverPlaceSource.QuadeLinSource -> {
                 val placeType = (point as DiscoverPlacePresentationModel).placeType
-                val typeString = PlaceTypeLabels.getLabel(bottomSheet.context, placeType)
+                val typeString = getPoiTitle(bottomSheet.context, placeType)
                 if (durationString != null) {
                     bottomSheet.findViewById<TextView>(R.id.walkingTextView).text = durationString
                     bottomSheet.findViewById<Group>(R.id.walkingGroup).visibility = View.VISIBLE
@@ -1068,18 +1073,8 @@ class DiscoverActivity : BaseToolbarActivity(), DiscoverMapView {
             )
         } else if (!placeIcon.iconUrl.isNullOrEmpty()) {
             val context = bottomCard.context
-            // Lazily creates the shared image loader
-            if (ImageLoaderHolder.instance == null) {
-                // The null check is repeated inside the lock so that a caller that waited on the
-                // lock does not create a second instance.
-                synchronized(ImageLoaderHolder::class.java) {
-                    if (ImageLoaderHolder.instance == null) {
-                        ImageLoaderHolder.instance = ImageLoaderHolder.create(context)
-                    }
-                }
-            }
-            val imageLoader = ImageLoaderHolder.instance
-            imageLoader?.d(placeIcon.iconUrl)?.c(bottomCard.findViewById<ImageView>(R.id.iconImageView), null)
+            // The shared Picasso instance is created once, on first use.
+            Picasso.with(context).load(placeIcon.iconUrl).into(bottomCard.findViewById<ImageView>(R.id.iconImageView), null)
         }
         bottomCard.findViewById<RecyclerView>(R.id.actionButtonList).layoutManager =
             LinearLayoutManager(bottomCard.context, RecyclerView.HORIZONTAL, false)
@@ -1240,7 +1235,7 @@ class DiscoverActivity : BaseToolbarActivity(), DiscoverMapView {
                         markerIconCache.selectedTripItemIcons[tripItemType]
                     } else {
                         val placeIcon = PlaceIconFactory.createPlaceIcon(markerIconCache.context, tripItemType)
-                        MarkerIconFactory.fromBitmap(
+                        BitmapDescriptorFactory.fromBitmap(
                             markerIconCache.createSelectedPinBitmap(placeIcon.icon, placeIcon.color, null)
                         ).also { markerIconCache.selectedTripItemIcons[tripItemType] = it }
                     }
@@ -1337,7 +1332,7 @@ class DiscoverActivity : BaseToolbarActivity(), DiscoverMapView {
     ) {
         goToUserLocationButton.visibility = if (refreshing) View.VISIBLE else View.GONE
         goToUserLocationButton.setOnClickListener { discoverPresenter.goToUserLocation() }
-        val sheetStateCallback = object: SheetStateCallback() {
+        val sheetStateCallback = object: SheetStateCallback {
             override fun onSheetStateChanged(state: SheetState) {
                 // Idle hides the location button at once, with alpha 0 and no duration. Every
                 // other state fades it in over that state's duration. CardClosed also moves the
@@ -1368,8 +1363,8 @@ class DiscoverActivity : BaseToolbarActivity(), DiscoverMapView {
                     .start()
             }
         }
-        bottomSheet.setBottomViewListener(sheetStateCallback)
-        bottomCard.setBottomViewListener(sheetStateCallback)
+        bottomSheet.bottomViewListener = sheetStateCallback
+        bottomCard.bottomViewListener = sheetStateCallback
     }
 
     /**
@@ -1385,26 +1380,14 @@ class DiscoverActivity : BaseToolbarActivity(), DiscoverMapView {
             if (bottomSheet.photoCount == 1) {
                 bottomSheet.findViewById<ImageView>(R.id.headerImageView).visibility = View.VISIBLE
                 val context = bottomSheet.context
-                // Lazily creates the shared image loader
-                if (ImageLoaderHolder.instance == null) {
-                    // The null check is repeated inside the lock so that a caller that waited on
-                    // the lock does not create a second instance.
-                    synchronized(ImageLoaderHolder::class.java) {
-                        if (ImageLoaderHolder.instance == null) {
-                            ImageLoaderHolder.instance = ImageLoaderHolder.create(context)
-                        }
-                    }
-                }
-                val imageLoader = ImageLoaderHolder.instance
-                if (imageLoader != null) {
-                    val request = imageLoader.d(validPhotoUrls.first())
-                    request.e(R.drawable.image_placeholder)
-                    request.c(bottomSheet.findViewById<ImageView>(R.id.headerImageView), null)
-                }
+                // The shared Picasso instance is created once, on first use.
+                val request = Picasso.with(context).load(validPhotoUrls.first())
+                request.placeholder(R.drawable.image_placeholder)
+                request.into(bottomSheet.findViewById<ImageView>(R.id.headerImageView), null)
                 bottomSheet.findViewById<RecyclerView>(R.id.smallPhotosRecyclerView).visibility = View.GONE
             } else {
                 bottomSheet.findViewById<ImageView>(R.id.headerImageView).visibility = View.GONE
-                bottomSheet.showAnimated(bottomSheet.findViewById<RecyclerView>(R.id.smallPhotosRecyclerView))
+                bottomSheet.fadeIn(bottomSheet.findViewById<RecyclerView>(R.id.smallPhotosRecyclerView))
                 bottomSheet.findViewById<RecyclerView>(R.id.smallPhotosRecyclerView).layoutManager =
                     LinearLayoutManager(bottomSheet.context, RecyclerView.HORIZONTAL, false)
                 bottomSheet.findViewById<RecyclerView>(R.id.smallPhotosRecyclerView).adapter =
@@ -1443,18 +1426,18 @@ class DiscoverActivity : BaseToolbarActivity(), DiscoverMapView {
             val photoCount = bottomSheet.photoCount
             if (photoCount == 1) {
                 bottomSheet.findViewById<ConstraintLayout>(R.id.innerImagesContainerLayout).visibility = View.VISIBLE
-                bottomSheet.showAnimated(bottomSheet.findViewById<ImageView>(R.id.headerImageView))
+                bottomSheet.fadeIn(bottomSheet.findViewById<ImageView>(R.id.headerImageView))
                 bottomSheet.findViewById<RecyclerView>(R.id.smallPhotosRecyclerView).visibility = View.GONE
             } else if (photoCount > 1) {
                 bottomSheet.findViewById<ConstraintLayout>(R.id.innerImagesContainerLayout).visibility = View.VISIBLE
-                bottomSheet.showAnimated(bottomSheet.findViewById<RecyclerView>(R.id.smallPhotosRecyclerView))
+                bottomSheet.fadeIn(bottomSheet.findViewById<RecyclerView>(R.id.smallPhotosRecyclerView))
                 bottomSheet.findViewById<ImageView>(R.id.headerImageView).visibility = View.GONE
             } else {
                 bottomSheet.findViewById<ConstraintLayout>(R.id.innerImagesContainerLayout).visibility = View.GONE
                 bottomSheet.findViewById<ImageView>(R.id.headerImageView).visibility = View.GONE
                 bottomSheet.findViewById<RecyclerView>(R.id.smallPhotosRecyclerView).visibility = View.GONE
             }
-            bottomSheet.findViewById<LockableScrollView>(R.id.discoverBottomsheetContainerView).setScrollable(false)
+            bottomSheet.findViewById<LockableScrollView>(R.id.discoverBottomsheetContainerView).scrollable = false
             // 250 ms matches the ChangeBounds duration in createBoundsTransition, so listeners
             // such as the location button fade over the same time the sheet takes to move.
             val halfOpenState = SheetStateCallback.SheetState.HalfOpen(250L)
@@ -1558,7 +1541,7 @@ class DiscoverActivity : BaseToolbarActivity(), DiscoverMapView {
                     // The marker icon is built once per trip item type and then reused from
                     // tripItemIcons, so the layered bitmap is not redrawn for every marker of the
                     // same type.
-                    MarkerIconFactory.fromBitmap(bitmap).also { markerIconCache.tripItemIcons[tripItemType] = it }
+                    BitmapDescriptorFactory.fromBitmap(bitmap).also { markerIconCache.tripItemIcons[tripItemType] = it }
                 }
                 MarkerOptions().apply {
                     position(LatLng(point.coordinate.latitude, point.coordinate.longitude))

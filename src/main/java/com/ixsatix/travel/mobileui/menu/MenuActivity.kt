@@ -32,7 +32,7 @@ class MenuActivity : BaseToolbarActivity(), MenuView {
 
     }
 
-    override val screenName = "Menu"
+    override fun getScreenName() = "Menu"
 
     @Inject
     lateinit var generalAdapter: MenuAdapter
@@ -60,7 +60,7 @@ class MenuActivity : BaseToolbarActivity(), MenuView {
 
     override fun showBottomItems(items: List<TripAction>) {
         val menuItems = items.map { menuItemMapper.toMenuItem(it) }
-        userAdapter.setItems(menuItems)
+        userAdapter.items = menuItems
     }
 
     override fun finish() {
@@ -74,7 +74,7 @@ class MenuActivity : BaseToolbarActivity(), MenuView {
         if (items.isNotEmpty()) {
             legalContainer.visibility = View.VISIBLE
             val menuItems = items.map { menuItemMapper.toMenuItem(it) }
-            legalAdapter.setItems(menuItems)
+            legalAdapter.items = menuItems
         }
     }
 
@@ -83,17 +83,17 @@ class MenuActivity : BaseToolbarActivity(), MenuView {
         overridePendingTransition(0, 0) // Disable default activity transition
         setContentView(R.layout.activity_menu)
 
-        bottomBar.setAnalyticsGateway(analyticsRepo)
-        bottomBar.setFragmentManager(supportFragmentManager)
-        bottomBar.setOnClickListener(object : BottomBar.OnItemClickListener {
-            override fun onItemClick(buttonType: MainMenuItem) {
+        bottomBar.analyticsGateway = analyticsRepo
+        bottomBar.fragmentManager = supportFragmentManager
+        bottomBar.onClickListener = object : BottomBar.OnBottomBarClickListener {
+            override fun onClick(buttonType: MainMenuItem) {
                 // Every bottom-bar item except AddToTrip closes the menu. AddToTrip leaves it open
                 // underneath.
                 if (buttonType != MainMenuItem.AddToTrip) {
                     finish()
                 }
             }
-        })
+        }
 
         // The presenter starts in onCreate and stops in onDestroy, so it stays active while the
         // menu is in the background.
@@ -138,16 +138,20 @@ class MenuActivity : BaseToolbarActivity(), MenuView {
 
     override fun showSecondaryItems(items: List<TripAction>) {
         val menuItems = items.map { menuItemMapper.toMenuItem(it) }
-        assistanceAdapter.setItems(menuItems)
+        assistanceAdapter.items = menuItems
     }
 
-    override fun setPresenter(presenter: BasePresenter) {
-        menuPresenter = presenter as MenuPresenterContract
+    override fun setPresenter(presenter: MenuPresenterContract) {
+        menuPresenter = presenter
+    }
+
+    override fun close() {
+        finish()
     }
 
     override fun showPrimaryItems(items: List<TripAction>) {
         val menuItems = items.map { menuItemMapper.toMenuItem(it) }
-        generalAdapter.setItems(menuItems)
+        generalAdapter.items = menuItems
     }
 
     override fun showContent() {

@@ -15,14 +15,14 @@ import app.menu3.MenuItemViewModel
 import app.model.action.TripAction
 import app.timeline7.UiEvent
 import app.presenter.BasePresenter
-import viewutil.ViewUtils
+import util.ViewUtils
 import menu.ui.DividerItemDecoration2
 import menu.ui.MenuAdapter
 import menu.ui.SubMenuCloseAction
 
 class SubMenuActivity : BaseToolbarActivity(), SubMenuView {
 
-    override val screenName = "Submenu"
+    override fun getScreenName() = "Submenu"
 
     @Inject
     lateinit var itemAdapter: MenuAdapter
@@ -41,7 +41,7 @@ class SubMenuActivity : BaseToolbarActivity(), SubMenuView {
         val menuItems = items.map { menuItemMapper.toMenuItem(it) }
         // The whole list is replaced and every row is redrawn, with no per-item change
         // notifications.
-        itemAdapter.itemList = menuItems
+        itemAdapter.items = menuItems
         itemAdapter.notifyDataSetChanged()
     }
 
@@ -75,22 +75,22 @@ class SubMenuActivity : BaseToolbarActivity(), SubMenuView {
 
         itemAdapter.listener = object : MenuAdapter.OnMenuItemClickListener {
             override fun onMenuItemClick(item: MenuItemViewModel) {
-                val tripAction: TripAction? = item.presentationModel
+                val tripAction: TripAction = item.presentationModel
 
                 // The tap is logged before the type check, so every tap is recorded even when
                 // nothing opens. tripAction may be null here.
-                analyticsRepo.logEvent(UiEvent.ItemEvent.ItemTapped(tripAction))
+                analyticsRepo.track(UiEvent.ItemEvent.ItemTapped(tripAction))
 
                 // Only CustomAction opens anything. punchOut takes precedence over url, and with
                 // neither the tap is only logged.
                 if (tripAction is TripAction.CustomAction) {
                     val punchoutAction = tripAction.punchOut
                     if (punchoutAction != null) {
-                        ViewUtils.openPunchOut(this@SubMenuActivity, punchoutAction)
+                        ViewUtils.openPackage(this@SubMenuActivity, punchoutAction)
                     } else {
                         val url: String? = tripAction.url
                         if (url != null) {
-                            WebActivity.start(this@SubMenuActivity, url, tripAction.label)
+                            WebActivity.launch(this@SubMenuActivity, url, tripAction.label)
                         } else {
                             Logger2.info("Can't open menu item: $item")
                         }
@@ -105,7 +105,7 @@ class SubMenuActivity : BaseToolbarActivity(), SubMenuView {
         subMenuPresenter.stop()
     }
 
-    override fun setPresenter(presenter: BasePresenter) {
-        subMenuPresenter = presenter as SubMenuContract
+    override fun setPresenter(presenter: SubMenuContract) {
+        subMenuPresenter = presenter
     }
 }

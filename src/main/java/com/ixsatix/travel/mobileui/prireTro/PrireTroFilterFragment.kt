@@ -1,17 +1,17 @@
 package com.ixsatix.travel.mobileui.prireTro
 
-import analytics.AnalyticsEvent.TransportFilter.BookingCompletedEvent
-import analytics.AnalyticsEvent.TransportFilter.BookingStartedEvent
-import analytics.AnalyticsEvent.TransportFilter.DetailsClosedEvent
-import analytics.AnalyticsEvent.TransportFilter.DetailsOpenedEvent
-import analytics.AnalyticsEvent.TransportFilter.FilterChipShownEvent
-import analytics.AnalyticsEvent.TransportFilter.FilterChipTappedEvent
-import analytics.AnalyticsEvent.TransportFilter.MapClosedEvent
-import analytics.AnalyticsEvent.TransportFilter.MapOpenedEvent
-import analytics.AnalyticsEvent.TransportFilter.PriceFilterClosedEvent
-import analytics.AnalyticsEvent.TransportFilter.SortOptionClosedEvent
-import analytics.AnalyticsEvent.TransportFilter.SortOptionOpenedEvent
-import analytics.AnalyticsEvent.TransportFilter.TimeFilterClosedEvent
+import app.timeline7.UiEvent.RouteListEvent.BookingCompletedEvent
+import app.timeline7.UiEvent.RouteListEvent.BookingStartedEvent
+import app.timeline7.UiEvent.RouteListEvent.DetailsClosedEvent
+import app.timeline7.UiEvent.RouteListEvent.DetailsOpenedEvent
+import app.timeline7.UiEvent.RouteListEvent.FilterChipShownEvent
+import app.timeline7.UiEvent.RouteListEvent.FilterChipTappedEvent
+import app.timeline7.UiEvent.RouteListEvent.MapClosedEvent
+import app.timeline7.UiEvent.RouteListEvent.MapOpenedEvent
+import app.timeline7.UiEvent.RouteListEvent.PriceFilterClosedEvent
+import app.timeline7.UiEvent.RouteListEvent.SortOptionClosedEvent
+import app.timeline7.UiEvent.RouteListEvent.SortOptionOpenedEvent
+import app.timeline7.UiEvent.RouteListEvent.TimeFilterClosedEvent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -47,9 +47,9 @@ import app.icons.VehicleLabels
 import javax.inject.Inject
 import app.travel.suggestions.PrireTroFilterMapper
 import padding.Padding
-import spannable.changeColor
-import vehicle.TransportItem.Transport.VehicleType
-import vehicle.VehicleStyle.UserAction
+import pagetransform.colorSpans
+import app.timeline6.TransportSuggestionSlice.PublicTransport.VehicleType
+import app.timeline6.TimelineEvent.UserAction
 
 /**
  * Screen for choosing ground transport filters, sort order and distance unit. It is drawn as a
@@ -63,11 +63,22 @@ public class PrireTroFilterFragment : BaseComponentListFragment<ScrollListBindin
 
   @Inject
   public lateinit var filterMapper: PrireTroFilterMapper
-  override val screenName: String
-    get() = "Transport filter"
+  override fun getScreenName(): String =
+    "Transport filter"
 
-  override val recyclerView: RecyclerView
-    get() = binding.list
+  override fun setPresenter(presenter: PrireTroFilterPresenter) {
+    transportPresenter = presenter
+  }
+
+  /**
+   * Removes this screen from the activity's fragment manager, where it was added.
+   */
+  override fun close() {
+    requireActivity().supportFragmentManager.beginTransaction().remove(this).commit()
+  }
+
+  override fun getRecyclerView(): RecyclerView =
+    binding.list
 
   /**
    * Updates the view according to the new [presentationModel]
@@ -139,9 +150,9 @@ public class PrireTroFilterFragment : BaseComponentListFragment<ScrollListBindin
         ChipViewModel(
           id = it.name,
           icon = icon,
-          label = label.lowercase(),
+          text = label.lowercase(),
           color = requireContext().getColor(color),
-          isSelected = presentationModel.selectedFilters.contains(it)
+          enabled = presentationModel.selectedFilters.contains(it)
         ) { isSelected ->
           analyticsRepo.track(FilterChipTappedEvent(it, isSelected))
           // Only passes the change to the presenter; the chip keeps its old look until a new model
@@ -187,35 +198,35 @@ public class PrireTroFilterFragment : BaseComponentListFragment<ScrollListBindin
       ComponentText(
         "fastestcheapest",
         sortText,
-        style = R.style.DSFontL2,
+        textStyle = R.style.DSFontL2,
         textColor = R.color.SupportText
       ),
       SpaceViewModel("sorting-top", 16),
       SegmentedButtonViewModel(
         id = "sortingsegments",
         segments = listOf(
-          SegmentedButtonViewModel.Segment2(
-            iconResource = R.drawable.rm_icon_recommended_outlined,
-            text = getString(R.string.Recommended).lowercase(),
+          SegmentedButtonViewModel.Segment(
+            icon = R.drawable.rm_icon_recommended_outlined,
+            title = getString(R.string.Recommended).lowercase(),
             selected = presentationModel.sorting == SortOption.Recommended,
-            onSelect = {
+            selectionHandler = {
               transportPresenter.setSortOption(SortOption.Recommended)
             }
           ),
-          SegmentedButtonViewModel.Segment2(
-            iconResource = R.drawable.rm_icon_fast,
-            text = getString(R.string.Fastest),
+          SegmentedButtonViewModel.Segment(
+            icon = R.drawable.rm_icon_fast,
+            title = getString(R.string.Fastest),
             selected = presentationModel.sorting == SortOption.Fastest,
-            onSelect = {
+            selectionHandler = {
               analyticsRepo.track(SortOptionClosedEvent)
               transportPresenter.setSortOption(SortOption.Fastest)
             }
           ),
-          SegmentedButtonViewModel.Segment2(
-            iconResource = R.drawable.rm_icon_corporatecreditcard,
-            text = getString(R.string.Cheapest),
+          SegmentedButtonViewModel.Segment(
+            icon = R.drawable.rm_icon_corporatecreditcard,
+            title = getString(R.string.Cheapest),
             selected = presentationModel.sorting == SortOption.Cheapest,
-            onSelect = {
+            selectionHandler = {
               analyticsRepo.track(MapClosedEvent)
               transportPresenter.setSortOption(SortOption.Cheapest)
             }
@@ -237,27 +248,27 @@ public class PrireTroFilterFragment : BaseComponentListFragment<ScrollListBindin
       ComponentText(
         "walkmoreless",
         walkText,
-        style = R.style.DSFontL2,
+        textStyle = R.style.DSFontL2,
         textColor = R.color.SupportText
       ),
       SpaceViewModel("walk-top", 16),
       SegmentedButtonViewModel(
         id = "walksegments",
         segments = listOf(
-          SegmentedButtonViewModel.Segment2(
-            iconResource = null,
-            text = getString(R.string.WalkMore),
+          SegmentedButtonViewModel.Segment(
+            icon = null,
+            title = getString(R.string.WalkMore),
             selected = presentationModel.walk == WalkOption.More,
-            onSelect = {
+            selectionHandler = {
               analyticsRepo.track(TimeFilterClosedEvent)
               transportPresenter.setWalkOption(WalkOption.More)
             }
           ),
-          SegmentedButtonViewModel.Segment2(
-            iconResource = null,
-            text = getString(R.string.WalkLess),
+          SegmentedButtonViewModel.Segment(
+            icon = null,
+            title = getString(R.string.WalkLess),
             selected = presentationModel.walk == WalkOption.Less,
-            onSelect = {
+            selectionHandler = {
               analyticsRepo.track(PriceFilterClosedEvent)
               transportPresenter.setWalkOption(WalkOption.Less)
             }
@@ -278,27 +289,27 @@ public class PrireTroFilterFragment : BaseComponentListFragment<ScrollListBindin
       ComponentText(
         "distance-title",
         distanceUnitText,
-        style = R.style.DSFontL2,
+        textStyle = R.style.DSFontL2,
         textColor = R.color.SupportText
       ),
       SpaceViewModel("distance", 16),
       SegmentedButtonViewModel(
         id = "distancesegments",
         segments = listOf(
-          SegmentedButtonViewModel.Segment2(
-            iconResource = null,
-            text = getString(R.string.Kilometres),
+          SegmentedButtonViewModel.Segment(
+            icon = null,
+            title = getString(R.string.Kilometres),
             selected = presentationModel.distanceUnit == DistanceUnit.Metric,
-            onSelect = {
+            selectionHandler = {
               analyticsRepo.track(DetailsClosedEvent)
               transportPresenter.setDistanceUnit(DistanceUnit.Metric)
             }
           ),
-          SegmentedButtonViewModel.Segment2(
-            iconResource = null,
-            text = getString(R.string.Miles),
+          SegmentedButtonViewModel.Segment(
+            icon = null,
+            title = getString(R.string.Miles),
             selected = presentationModel.distanceUnit == DistanceUnit.Imperial,
-            onSelect = {
+            selectionHandler = {
               analyticsRepo.track(BookingCompletedEvent)
               transportPresenter.setDistanceUnit(DistanceUnit.Imperial)
             }
@@ -386,7 +397,7 @@ public class PrireTroFilterFragment : BaseComponentListFragment<ScrollListBindin
     // While this view's lifecycle is active, the callback consumes system back, so the default pop
     // does not happen. The presenter decides what follows.
     requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
-      transportPresenter.filterStateObsolete()
+      transportPresenter.onStart()
     }
   }
 
@@ -399,8 +410,8 @@ public class PrireTroFilterFragment : BaseComponentListFragment<ScrollListBindin
     @StringRes text: Int,
     @StringRes highlight: Int
   ): CharSequence =
-    getString(text, getString(highlight).lowercase())
-      .changeColor(requireContext().getColor(R.color.MainText), getString(highlight).lowercase())
+    colorSpans(getString(text, getString(highlight).lowercase()),
+      requireContext().getColor(R.color.MainText), getString(highlight).lowercase())
 
   companion object {
     const val NO_FLAGS = 0

@@ -19,6 +19,6 @@ public class TransitionEndListener(
    */
   override fun invoke(it: Transition) {
     if (shouldNotifyPresenter)
-      fragment.transportPresenter.onTransitionFinished()
+      fragment.transportPresenter.onStop()
   }
 }

@@ -1,6 +1,6 @@
 package com.ixsatix.travel.mobileui.promotion
 
-import app.timeline7.RouteTimeEvent
+import app.timeline7.UiEvent.RouteTimeEvent
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -11,13 +11,13 @@ import app.base.BaseToolbarActivity
 import com.airbnb.deeplinkdispatch.DeepLink
 import com.ixsatix.mcdonalds.travel.R
 import com.ixsatix.travel.enterprise.model.promotion.PromotionEnterpriseModel
-import config.Comparisons
+import settings.ConfigHolder as Comparisons
 import app.dialog.ErrorDialogHelper
 import app.dialog.GenericDialogFragment
 import app.dialog.LoadingIndicator
-import errors.ErrorEvent
-import extensions.getColorCompat
-import extensions.launch
+import app.ui.UiEvent as ErrorEvent
+import pagetransform.IntentLauncher.getColorCompat
+import pagetransform.IntentLauncher.launch
 import app.icons.IconFactory
 import kotlinx.android.synthetic.main.activity_promotion.*
 import app.promotion.mapper.PromotionElementMapper
@@ -72,19 +72,19 @@ class PromotionActivity : BaseToolbarActivity(), PromotionView {
         // slides in with a back button. finish() uses the same choice for the exit.
         if (showBottomBar) {
             overridePendingTransition(0, 0)
-            bottomBar.setAnalyticsGateway(getAnalyticsRepo())
-            bottomBar.setFragmentManager(supportFragmentManager)
-            bottomBar.setOnClickListener(BottomBarFinishListener(this))
+            bottomBar.analyticsGateway = analyticsRepo
+            bottomBar.fragmentManager = supportFragmentManager
+            bottomBar.onClickListener = BottomBarFinishListener(this)
             bottomBar.visibility = View.VISIBLE
         } else {
             overridePendingTransition(R.anim.slide_in_right, R.anim.zoom_out)
             backButton.setImageDrawable(
                 IconFactory.createCircleIcon(
-                    context = this,
-                    drawable = R.drawable.rm_icon_arrowback,
-                    iconColor = getColorCompat(resources, this, R.color.secondary),
-                    backgroundColor = R.color.primary,
-                    size = IconFactory.IconSize.SMALL
+                    ctx = this,
+                    iconResId = R.drawable.rm_icon_arrowback,
+                    backgroundColor = getColorCompat(resources, this, R.color.secondary),
+                    tintColorRes = R.color.primary,
+                    iconSize = IconFactory.IconSize.SMALL
                 )
             )
             backButton.setOnClickListener { finish() }
@@ -144,10 +144,10 @@ class PromotionActivity : BaseToolbarActivity(), PromotionView {
         }.flatten()
 
         adapter.submitList(promotions)
-        adapter.clickListeners.deepLinkClickListener = DeepLinkListener()
+        adapter.listeners.deepLinkClickListener = DeepLinkListener()
 
-        getAnalyticsRepo().logEvent(
-            RouteTimeEvent.Promotion.PromotionShown(
+        analyticsRepo.track(
+            RouteTimeEvent.PromotionShown(
                 analyticsInfo.analyticsTitle,
                 analyticsInfo.templateId,
                 analyticsInfo.contentId
@@ -157,14 +157,14 @@ class PromotionActivity : BaseToolbarActivity(), PromotionView {
 
     override fun showInvalidPromotion() {
         // Confirming the error closes the screen.
-        errorDialog.showError(this, object : GenericDialogFragment.DialogListener {
+        errorDialog.showError(this, object : GenericDialogFragment.DialogListener() {
             override fun onConfirm() {
                 finish()
             }
         })
 
-        getAnalyticsRepo().logError(
-            ErrorEvent.GeneralError(
+        analyticsRepo.track(
+            ErrorEvent.General(
                 "promotion", mapOf(
                     "templateId" to analyticsInfo.templateId,
                     "contentId" to analyticsInfo.contentId
@@ -175,6 +175,10 @@ class PromotionActivity : BaseToolbarActivity(), PromotionView {
 
     override fun setBackgroundColor(@ColorInt color: Int) {
         containerView.setBackgroundColor(color)
+    }
+
+    override fun setPresenter(presenter: PromotionPresenter) {
+        promotionPresenter = presenter
     }
 
     override fun close() {
@@ -209,7 +213,7 @@ class PromotionActivity : BaseToolbarActivity(), PromotionView {
         fun startPromotion(context: Context, merchantId: String) {
             val promotionIntent = Intent().setClass(context, PromotionActivity::class.java)
             val merchantText = merchantId.toLowerCase(Locale.ROOT)
-            promotionIntent.putExtra("templateId", Comparisons.appConfiguration.get().configuration.promotions.templateId)
+            promotionIntent.putExtra("templateId", Comparisons.appConfiguration.get().features.topDestinations.destinationsOverviewTemplateId)
             promotionIntent.putExtra("contentId", context.resources.getString(
                     R.string.destinationsOverviewContentId,
                     merchantText
@@ -226,7 +230,7 @@ class PromotionActivity : BaseToolbarActivity(), PromotionView {
             val promotionIntent = Intent().setClass(context, PromotionActivity::class.java)
             promotionIntent.putExtra("showBottomBar", true)
             val merchantText = merchantId.toLowerCase(Locale.ROOT)
-            promotionIntent.putExtra("templateId", Comparisons.appConfiguration.get().configuration.promotions.templateId)
+            promotionIntent.putExtra("templateId", Comparisons.appConfiguration.get().features.topDestinations.destinationsOverviewTemplateId)
             promotionIntent.putExtra("contentId", context.resources.getString(
                 R.string.destinationsOverviewContentId,
                 merchantText

@@ -22,7 +22,7 @@ import com.ixsatix.travel.mobileui.model.PlaceViewType
 import pagetransform.IntentLauncher
 import promotion.location.QuadeLinPresenterContract
 import promotion.location.QuadeLinView
-import promotion2.QuadeLinModel
+import promotion2.QuadeLinPresentationModel as QuadeLinModel
 import javax.inject.Inject
 
 @DeepLink("roadmapp://deeplink/promotion/location?locationId={locationId}")
@@ -181,11 +181,15 @@ class QuadeLinActivity: BaseToolbarActivity(), QuadeLinView {
 
     override fun showEmpty() {
         // Confirming the dialog closes the activity, so an empty screen never stays open.
-        errorDialog.showError(this, object: GenericDialogFragment.DialogListener {
+        errorDialog.showError(this, object: GenericDialogFragment.DialogListener() {
             override fun onConfirm() {
                 this@QuadeLinActivity.finish()
             }
         })
+    }
+
+    override fun setPresenter(presenter: QuadeLinPresenterContract) {
+        quadeLinPresenter = presenter
     }
 
     override fun close() {

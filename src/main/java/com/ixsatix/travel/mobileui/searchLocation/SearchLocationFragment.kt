@@ -23,7 +23,6 @@ import ui.component.SearchFieldViewModel
 import ui.component.ShadowViewModel
 import ui.component.SpaceViewModel
 import app.ui.binding.ConstraintPlainListBinding
-import extensions.hideSoftKeyboard
 import javax.inject.Inject
 import location.search.LocationSearchPresenter
 import location.search.LocationSearchView
@@ -43,7 +42,7 @@ import pagetransform.ViewUtils
  * Shows a search field with either recent searches or autocomplete suggestions below it; a chosen
  * location is posted as a fragment result and the screen pops itself.
  */
-class SearchLocationFragment : BaseComponentListFragment(), LocationSearchView {
+class SearchLocationFragment : BaseComponentListFragment<ViewBinding>(), LocationSearchView {
 
     companion object {
         /**
@@ -58,10 +57,16 @@ class SearchLocationFragment : BaseComponentListFragment(), LocationSearchView {
     @Inject
     lateinit var autocompleteSuggestionMapper: SuggestionItemFactory
 
-    override lateinit var searchScreenName: String
+    lateinit var searchScreenName: String
+
+    override fun getScreenName(): String = searchScreenName
+
+    override fun setPresenter(presenter: LocationSearchPresenter) {
+        searchLocationPresenter = presenter
+    }
 
     override fun getRecyclerView(): RecyclerView =
-        (binding as ConstraintPlainListBinding).componentsRecyclerView
+        (binding as ConstraintPlainListBinding).list
 
 
     private lateinit var searchLocationComponent: SearchFieldViewModel
@@ -106,7 +111,7 @@ class SearchLocationFragment : BaseComponentListFragment(), LocationSearchView {
      * for example if another row holds the first position.
      */
     private fun findSearchTextView(): EditTextWithListenerTracking? =
-        (binding as ConstraintPlainListBinding).componentsRecyclerView
+        (binding as ConstraintPlainListBinding).list
             .getChildAt(DEFAULT_INDEX)
             ?.findViewById(R.id.searchTextView)
 
@@ -125,9 +130,9 @@ class SearchLocationFragment : BaseComponentListFragment(), LocationSearchView {
                             add(
                                 ComponentText(
                                     id = "PreviousSearches",
-                                    value = requireContext().getText(R.string.PreviousSearches),
-                                    appearance = R.style.DSFontL2,
-                                    color = R.color.SupportText,
+                                    text = requireContext().getText(R.string.PreviousSearches),
+                                    textStyle = R.style.DSFontL2,
+                                    textColor = R.color.SupportText,
                                     padding = Padding(top = 24, right = 24, bottom = 16, left = 24)
                                 )
                             )
@@ -147,7 +152,7 @@ class SearchLocationFragment : BaseComponentListFragment(), LocationSearchView {
                         }
                     }.toList()
 
-                    presentComponentListData(components)
+                    submitItems(components)
 
                     if (isTyping) {
                         hideKeyboard()
@@ -158,7 +163,7 @@ class SearchLocationFragment : BaseComponentListFragment(), LocationSearchView {
      * Keyboard is hidden before popping so it does not stay open over the previous screen.
      */
     override fun close() {
-        hideSoftKeyboard()
+        util.ViewUtils.hideKeyboard(this)
         requireActivity().supportFragmentManager.popBackStack()
     }
 
@@ -167,8 +172,8 @@ class SearchLocationFragment : BaseComponentListFragment(), LocationSearchView {
 
         val alert = AlertModel.StandardWithRandomTitle(
             icon = configurationModel?.alertIcon ?: R.drawable.rm_icon_alert,
-            tint = configurationModel?.alertColor ?: R.color.Error,
-            message = message
+            iconColor = configurationModel?.alertColor ?: resources.getColor(R.color.Error, null),
+            text = message
         )
 
         val dialog = AlertDialogFragment().apply {
@@ -204,7 +209,7 @@ class SearchLocationFragment : BaseComponentListFragment(), LocationSearchView {
             })
 
         applyBackgroundColorRes(
-            colorRes = configurationModel?.toolbarColor ?: R.color.ProfileColor
+            backgroundColor = configurationModel?.toolbarColor ?: R.color.ProfileColor
         )
         setLeftButton(
             R.drawable.rm_icon_arrowback,
@@ -217,15 +222,15 @@ class SearchLocationFragment : BaseComponentListFragment(), LocationSearchView {
         // Built once per view; both list builders reuse this same instance as the first row.
         searchLocationComponent = SearchFieldViewModel(
             id = "SearchLocationComponent",
-            searchAddress = configurationModel?.searchLabel ?: "",
-            addressHint = configurationModel?.searchHint,
-            addressText = configurationModel?.searchQuery,
-            iconRes = R.drawable.rm_icon_search,
-            hideKeyboardAction = HideKeyboardAction(this),
-            updateSearchQueryAction = SearchQueryChangeAction(this)
+            label = configurationModel?.searchLabel ?: "",
+            hintSearchText = configurationModel?.searchHint,
+            searchText = configurationModel?.searchQuery,
+            icon = R.drawable.rm_icon_search,
+            onClickListener = HideKeyboardAction(this),
+            textChangedListener = SearchQueryChangeAction(this)
         )
 
-        presentComponentListData(
+        submitItems(
             listOf(
                 searchLocationComponent,
                 ShadowViewModel("SearchLocationShadow")
@@ -235,8 +240,8 @@ class SearchLocationFragment : BaseComponentListFragment(), LocationSearchView {
         // Without a configuration all three options are passed as null.
         searchLocationPresenter.setSearchOptions(
             searchType = configurationModel?.searchType,
-            placeType = configurationModel?.placeType,
-            focusOnStart = configurationModel?.focusOnStart
+            googleSearchType = configurationModel?.placeType,
+            showRecentSearches = configurationModel?.focusOnStart
         )
 
         // Bound to viewLifecycleOwner so the callback goes away with the view; back presses go to
@@ -246,7 +251,7 @@ class SearchLocationFragment : BaseComponentListFragment(), LocationSearchView {
         }
     }
 
-    private fun hideKeyboard() {
+    fun hideKeyboard() {
         val searchTextView = findSearchTextView()
         if (searchTextView != null) ViewUtils.hideKeyboard(searchTextView)
     }
@@ -263,7 +268,7 @@ class SearchLocationFragment : BaseComponentListFragment(), LocationSearchView {
                 autocompleteSuggestionMapper.buildItems(
                     SuggestionItemFactory.Params(
                         suggestion,
-                        onSelect = SelectLocationAction(onLocationSelected, suggestion)
+                        onClickListener = SelectLocationAction(onLocationSelected, suggestion)
                     )
                 )
             )
@@ -275,7 +280,7 @@ class SearchLocationFragment : BaseComponentListFragment(), LocationSearchView {
             index = 0,
             element = SpaceViewModel(
                 id = "AutocompleteSuggestions",
-                height = 16
+                densityIndependentPixels = 16
             )
         )
 
@@ -285,7 +290,7 @@ class SearchLocationFragment : BaseComponentListFragment(), LocationSearchView {
             ComponentListViewModel("AutocompleteSuggestions", items)
         )
 
-        presentComponentListData(components)
+        submitItems(components)
 
         if (isTyping) {
             hideKeyboard()
@@ -294,12 +299,12 @@ class SearchLocationFragment : BaseComponentListFragment(), LocationSearchView {
 
     override fun showSelectedLocation(
         description: String,
-        coordinates: CoordinatePresentationModel?,
+        coordinates: CoordinatePresentationModel,
         addressPresentation: AddressPresentationModel?
     ) {
         val result = SearchLocationModel(
-            description = description,
-            coordinates = coordinates,
+            location = description,
+            coordinate = coordinates,
             address = addressPresentation
         )
 
@@ -314,7 +319,7 @@ class SearchLocationFragment : BaseComponentListFragment(), LocationSearchView {
 
         // The result is set before popping, so a listener that is not yet active receives it when
         // it starts again.
-        hideSoftKeyboard()
+        util.ViewUtils.hideKeyboard(this)
         requireActivity().supportFragmentManager.popBackStack()
     }
 }

@@ -14,8 +14,7 @@ import kotlinx.android.synthetic.main.activity_comment.*
 
 class CommentActivity : BaseToolbarActivity() {
 
-    override val screenName: String
-        get() = "Review Comment"
+    override fun getScreenName(): String = "Review Comment"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

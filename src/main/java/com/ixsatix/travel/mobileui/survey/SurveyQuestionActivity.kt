@@ -41,8 +41,7 @@ class SurveyQuestionActivity : BaseToolbarActivity(), SurveyView {
     @Inject lateinit var loadingDialog: LoadingIndicator
     @Inject lateinit var errorDialogHelper: ErrorDialogHelper
 
-    override val screenName: String
-        get() = "Review"
+    override fun getScreenName(): String = "Review"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

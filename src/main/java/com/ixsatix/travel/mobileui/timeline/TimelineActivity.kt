@@ -116,6 +116,7 @@ import app.trip.model.TripItemTrainModel
 import tripitems.TripItemVenueModel
 import app.tasks2.TripListType
 import app.tasks2.TripsListView
+import app.tasks2.TimelinePresenter
 import app.tasks2.TripsView
 import app.travel.mapping.TravelMapper
 import javax.inject.Inject
@@ -132,6 +133,15 @@ class TimelineActivity : BaseToolbarActivity(), TripsListView {
     }
 
     @Inject lateinit var timelinePresenter: TripsView
+
+    /**
+     * The presenter under the names the timeline's listeners and handlers use. The module always
+     * provides a TimelinePresenter, so the cast holds.
+     */
+    val tripsView: TripsView
+        get() = timelinePresenter
+    val presenter: TimelinePresenter
+        get() = timelinePresenter as TimelinePresenter
     @Inject lateinit var timelineItemMapper: TimelineItemMapper
     @Inject lateinit var tripSelectionMapper: TripCardMapper
     @Inject lateinit var emptyTimelineHelper: EmptyTimelineButtons
@@ -146,12 +156,12 @@ class TimelineActivity : BaseToolbarActivity(), TripsListView {
     /**
      * One instance, shared with the adapter in onCreate.
      */
-    private val layoutManager: TimelineLinearLayoutManager = TimelineLinearLayoutManager(this)
+    val layoutManager: TimelineLinearLayoutManager = TimelineLinearLayoutManager(this)
 
     /**
      * Starts true and is only changed by showTripListType.
      */
-    private var isUpcoming = true
+    var isUpcoming = true
 
     /**
      * True between onResume and onPause. Used to decide whether a dialog can be shown now or must

@@ -52,11 +52,11 @@ class FullScreenPhotoActivity : ToolbarActivity() {
         val iconDrawableRes = R.drawable.rm_icon_close
 
         val icon = IconFactory.createCircleIcon(
-            context = this,
-            iconDrawableRes = iconDrawableRes,
-            iconSecondaryColorRes = iconSecondaryColorRes,
-            iconPrimaryColorRes = iconPrimaryColorRes,
-            iconCircleSize = iconCircleSize
+            this,
+            iconDrawableRes,
+            iconSecondaryColorRes,
+            iconPrimaryColorRes,
+            iconCircleSize
         )
 
         this.closeButton.setImageDrawable(icon)

@@ -19,7 +19,7 @@ class LockableScrollView(context: Context, attributeSet: AttributeSet?) : Scroll
             // attribute is absent.
             this.scrollable = array.getBoolean(0, true)
         } catch (e: Exception) {
-            Logger2.logError(e)
+            Logger2.error(e)
         } finally {
             array.recycle()
         }

@@ -23,10 +23,10 @@ class RoundedTimeSliceConstraintLayout @JvmOverloads constructor(context: Contex
         // Elevation applies to the top-right corner only.
         val elevation = RoundedBackground.Elevation(
             R.dimen.tripElevation,
-            topLeft = false,
-            topRight = true,
-            bottomLeft = false,
-            bottomRight = false
+            false,
+            true,
+            false,
+            false
         )
 
         // Despite the name, this is a resolved color int, while shadowColorRes is a resource id.
@@ -35,11 +35,11 @@ class RoundedTimeSliceConstraintLayout @JvmOverloads constructor(context: Contex
         val shadowColorRes = R.color.black_75_transparent
         val background = RoundedBackground.createShadowedBackground(
             view = this,
-            viewColor = backgroundColorRes,
+            backgroundColor = backgroundColorRes,
             cornerRadius = cornerRadius,
             shadowColorRes = shadowColorRes,
             elevation = elevation,
-            shadowCenterYGravity = Gravity.TOP,
+            gravity = Gravity.TOP,
             shadowRadiusRes = R.dimen.tripShadowBlurRadius
         )
         this.background = background

@@ -22,10 +22,10 @@ class SearchSliceConstraintLayout @JvmOverloads constructor(context: Context, at
 
         val elevation = RoundedBackground.Elevation(
             R.dimen.searchTimelineSliceElevation,
-            topLeft = true,
-            topRight = true,
-            bottomLeft = true,
-            bottomRight = true
+            true,
+            true,
+            true,
+            true
         )
 
         // Despite the name, this is a resolved color int; shadowColorRes stays a resource id.
@@ -34,11 +34,11 @@ class SearchSliceConstraintLayout @JvmOverloads constructor(context: Context, at
         val shadowColorRes = R.color.black_75_transparent
         val background = RoundedBackground.createShadowedBackground(
             view = this,
-            viewColor = backgroundColorRes,
+            backgroundColor = backgroundColorRes,
             cornerRadius = cornerRadius,
             shadowColorRes = shadowColorRes,
             elevation = elevation,
-            shadowCenterYGravity = Gravity.CENTER,
+            gravity = Gravity.CENTER,
             shadowRadiusRes = R.dimen.searchTimelineSliceShadowBlurRadius
         )
         this.background = background

@@ -14,7 +14,7 @@ import app.base.BaseToolbarActivity
 import app.logging.Logger2
 import app.messages.list.CarServiceViewModelMapper
 import app.presenter.BasePresenter
-import browser.getCustomTabsPackage
+import customtabs.findCustomTabsPackage as getCustomTabsPackage
 import customtabs.CustomTabsConnector
 import language.picker.LanguageContract
 import language.picker.LanguageView
@@ -95,7 +95,7 @@ class CustomTabDeepLinkActivity : BaseToolbarActivity(), LanguageView {
         // Lets the browser start preparing this URL before the tab is launched.
         customTabActivityHelper.mayLaunchUrl(uri, null, null)
 
-        val customTabsSession = customTabActivityHelper.session
+        val customTabsSession = customTabActivityHelper.getOrCreateSession()
         val customTabsIntent = CustomTabsIntent.Builder(customTabsSession)
                 .build()
 
@@ -140,9 +140,8 @@ class CustomTabDeepLinkActivity : BaseToolbarActivity(), LanguageView {
         }
     }
 
-    override fun setPresenter(presenter: BasePresenter) {
-        // Any other presenter type throws ClassCastException here.
-        tabPresenter = presenter as LanguageContract
+    override fun setPresenter(presenter: LanguageContract) {
+        tabPresenter = presenter
     }
 
     override fun showError() {

@@ -48,8 +48,8 @@ class WebActivity : BaseToolbarActivity(), UrlView {
     @Inject
     lateinit var webPresenter: UrlContract
 
-    override fun setPresenter(presenter: BasePresenter) {
-        webPresenter = presenter as UrlContract
+    override fun setPresenter(presenter: UrlContract) {
+        webPresenter = presenter
     }
 
     override fun showUrl(url: String) {
@@ -116,7 +116,7 @@ class WebActivity : BaseToolbarActivity(), UrlView {
         finish()
     }
 
-    override fun setLoadingVisible(visible: Boolean) {
+    fun setLoadingVisible(visible: Boolean) {
         findViewById<ProgressBar>(R.id.loadingBar).visibility = if (visible) View.VISIBLE else View.GONE
     }
 
@@ -143,7 +143,7 @@ class WebActivity : BaseToolbarActivity(), UrlView {
         setTitleText(label ?: "")
         setupLeftButton(findViewById(R.id.toolbar), R.drawable.rm_icon_arrowback, R.string.Back, CloseAction(this))
         setupRightButton(findViewById(R.id.toolbar), R.drawable.rm_icon_refresh, R.string.Refresh, WebRefreshAction(this))
-        setToolbarColor(findViewById<Toolbar>(R.id.toolbar), R.color.WebsiteColor)
+        applyToolbarColorRes(findViewById<Toolbar>(R.id.toolbar), R.color.WebsiteColor)
         rightView = findViewById<ImageView>(R.id.rightView)
 
         findViewById<WebView>(R.id.webView).apply {

@@ -64,7 +64,7 @@ class PlaceTypeJsonSerializer @Inject constructor() : JsonSerializer<PlaceEnterp
      */
     private val gson = Gson()
 
-    private fun deserializePlaceType(jsonObject: JsonObject): PlaceEnterpriseType {
+    fun deserializePlaceType(jsonObject: JsonObject): PlaceEnterpriseType {
         // A missing name key throws, while an unrecognised name falls back to Unknown.
         val name = jsonObject.get(nameKey).asString
 
@@ -166,6 +166,8 @@ class PlaceTypeJsonSerializer @Inject constructor() : JsonSerializer<PlaceEnterp
                     nameKey,
                     quadeLinRestaurantType
                 )
+                // Location types without a stored name are kept as Unknown, like a null one.
+                else -> addProperty(nameKey, unknownType)
             }
         }
 

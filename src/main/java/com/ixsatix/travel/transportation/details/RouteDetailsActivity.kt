@@ -47,7 +47,7 @@ class RouteDetailsActivity : ToolbarErrorActivity(), MessageDialog.MessageDialog
         }
     }
 
-    override fun onDialogButtonClicked(dialog: MessageDialog, which: Int, result: Any) {
+    override fun onDialogResult(dialog: MessageDialog, which: Int, result: Any?) {
         // Only dialog button index 2 navigates; every other button does nothing.
         if (which == 2) {
             val intent = Intent(applicationContext, TimelineActivity::class.java)
@@ -58,7 +58,7 @@ class RouteDetailsActivity : ToolbarErrorActivity(), MessageDialog.MessageDialog
         }
     }
 
-    override fun onDialogDismissed(dialog: MessageDialog, which: Int, result: Any) { }
+    override fun onSecondaryButtonPressed(dialog: MessageDialog, which: Int, result: Any?) { }
 
     // Plays the closing transition animation.
     override fun finish() {

@@ -73,7 +73,7 @@ class RoutesOverviewActivity : BaseActivity(), TransportKindsListener {
     private var filterFragment: TransportOptionsOverviewFragment? = null
     private var adapter: TransportFilterAdapter? = null
     private var recyclerView: RecyclerView? = null
-    private var drawerEnabled: Boolean = false
+    internal var drawerEnabled: Boolean = false
 
     @Inject
     lateinit var getTransportPreferenceUseCase: GetPublicTransportOptionsUseCase

@@ -58,7 +58,7 @@ public class SearchResultClickListener implements AdapterView.OnItemClickListene
                     if (existingPlace != null) {
                         // The stored count plus one. For example, a stored 4 is saved as 5. With
                         // no stored record, the count stays 0.
-                        frequentPlace.count = existingPlace.count.intValue() + 1;
+                        frequentPlace.frequency = existingPlace.frequency.intValue() + 1;
                     }
                     fragment.createFrequentPlaceUseCase.execute(new FrequentPlaceInsertObserver(), new CreateFrequentPlaceUseCase.Params(frequentPlace));
                 }

@@ -9,6 +9,6 @@ interface CountryLocalDatastore {
     /**
      * Returns a non-null CountryModel, so an unknown code cannot come back as null.
      */
-    fun getByCode(code: String): CountryModel
+    fun getByCode(code: String): CountryModel?
 
 }

@@ -9,6 +9,6 @@ interface CountryRepository {
 
     fun getAll(): List<CountryModel>
 
-    fun getByCode(code: String): CountryModel
+    fun getByCode(code: String): CountryModel?
 
 }

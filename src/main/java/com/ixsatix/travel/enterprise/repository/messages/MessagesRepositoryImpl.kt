@@ -9,7 +9,6 @@ import com.ixsatix.travel.enterprise.model.MessageEnterpriseModel
 
 import javax.inject.Inject
 
-import rx.l_2
 
 import org.joda.time.DateTime
 
@@ -40,10 +39,10 @@ internal class MessagesRepositoryImpl @Inject constructor(private val messagesLo
      */
     override fun update(ids: List<String>, read: Boolean): Completable {
         val getLocalMessages = messagesLocalDataStore.getByIds(ids)
-                .flatMapCompletable { messages -> messagesLocalDataStore.update(messages.map { message -> message.copy(hasBeenRead = read) }) }
+                .flatMapCompletable { messages -> messagesLocalDataStore.update(messages.map { message -> message.copy(read = read) }) }
         val updateRemoteMessages = messagesRemoteDataStore.update(ids, read)
 
-        return l_2(arrayOf<CompletableSource>(getLocalMessages, updateRemoteMessages))
+        return Completable.mergeArray(getLocalMessages, updateRemoteMessages)
     }
 
     /**
@@ -53,21 +52,21 @@ internal class MessagesRepositoryImpl @Inject constructor(private val messagesLo
     override fun delete(messageIds: List<String>): Completable {
         val deleteLocal = messagesLocalDataStore.delete(messageIds)
         val deleteRemote = messagesRemoteDataStore.delete(messageIds)
-        return l_2(arrayOf<CompletableSource>(deleteLocal, deleteRemote))
+        return Completable.mergeArray(deleteLocal, deleteRemote)
     }
 
     /**
      * id is a notification reference, not a message id, and both stores receive it as one. The
-     * cached message is written back through save with hasBeenRead forced to true, whatever it was
+     * cached message is written back through save with read forced to true, whatever it was
      * before.
      */
     override fun readPushNotification(id: String): Completable {
         val updateLocalMessage = messagesLocalDataStore
                 .getByNotificationReference(id)
-                .flatMapCompletable { messagesLocalDataStore.save(listOf(it.copy(hasBeenRead = true))) }
+                .flatMapCompletable { messagesLocalDataStore.save(listOf(it.copy(read = true))) }
 
         val updateRemoteMessage = messagesRemoteDataStore.readPushNotification(id)
 
-        return l_2(arrayOf<CompletableSource>(updateLocalMessage, updateRemoteMessage))
+        return Completable.mergeArray(updateLocalMessage, updateRemoteMessage)
     }
 }

@@ -51,7 +51,7 @@ interface PublicTransportOptionsRepository{
      * Latest preferences are looked up by coordinate. Stored ones are looked up by region string
      * or as the single global entry.
      */
-    fun getLatestPreferences(fromCoordinate: CoordinateEnterpriseModel): Single<Optional<TransportRegionPreferenceEnterpriseModel>>
+    fun getLatestPreferences(fromCoordinate: CoordinateEnterpriseModel?): Single<Optional<TransportRegionPreferenceEnterpriseModel>>
 
     fun getLastKnownPreferences(region: String): Single<Optional<TransportRegionPreferenceEnterpriseModel>>
 

@@ -87,7 +87,7 @@ class PublicTransportOptionsRepositoryImpl @Inject constructor(
      * This always goes to the remote preference store. Persisting the result is up to the caller,
      * through saveTransportPreference.
      */
-    override fun getLatestPreferences(fromCoordinate: CoordinateEnterpriseModel): Single<Optional<TransportRegionPreferenceEnterpriseModel>> =
+    override fun getLatestPreferences(fromCoordinate: CoordinateEnterpriseModel?): Single<Optional<TransportRegionPreferenceEnterpriseModel>> =
             transportPreferenceRemoteDatastore.get(fromCoordinate)
 
     override fun saveTransportPreference(transportPreference: TransportRegionPreferenceEnterpriseModel): Completable =

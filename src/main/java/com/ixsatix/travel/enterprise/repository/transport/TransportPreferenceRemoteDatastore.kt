@@ -10,5 +10,5 @@ import java.util.Optional
  */
 interface TransportPreferenceRemoteDatastore {
 
-    fun get(coordinate: CoordinateEnterpriseModel): Single<Optional<TransportRegionPreferenceEnterpriseModel>>
+    fun get(coordinate: CoordinateEnterpriseModel?): Single<Optional<TransportRegionPreferenceEnterpriseModel>>
 }

@@ -150,7 +150,7 @@ interface TripsRepository {
      * name is required here although the remote call accepts null. The implementation forwards
      * every argument by position.
      */
-    fun editTrip(tripId: String, name: String, startDate: DateTime, tripTimezone: String?, endDate: DateTime, tripTimeZone2: String?): Completable
+    fun editTrip(tripId: String, name: String, startDate: DateTime, startDateTimelineItemId: String?, endDate: DateTime, endDateTimelineItemId: String?): Completable
 
     /**
      * @description Returns the last known trips with items between a time range.

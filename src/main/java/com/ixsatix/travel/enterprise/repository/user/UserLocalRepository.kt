@@ -22,16 +22,16 @@ interface UserLocalRepository {
     fun getUser(): Single<UserModel>
 
     /**
-     * Only userId and userEmail are required; the home location, names, company and token may be
-     * null.
+     * Only id and userEmail are required; the display name, home location, merchant id and tokens
+     * may be null.
      */
-    fun saveUser(userId: String,
-                 userEmail: String,
-                 userHomeLocationModel: HomeLocationModel?,
-                 firstName: String?,
-                 lastName: String?,
-                 companyName: String?,
-                 accessToken: String?) : Completable
+    fun saveUser(id: String,
+                 displayName: String?,
+                 homeLocation: HomeLocationModel?,
+                 merchantId: String?,
+                 roadmapAccessCode: String?,
+                 azureAccessToken: String?,
+                 userEmail: String) : Completable
 
     fun clear(): Completable
 

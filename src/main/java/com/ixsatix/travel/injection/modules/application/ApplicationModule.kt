@@ -333,9 +333,9 @@ internal class ApplicationModule {
         postExecutionThread: SchedulerProvider
     ): GetLastKnownPriteTroUseCase {
         return GetLastKnownPriteTroUseCase(
-            zenroVioRepository = priteTroRepository,
+            priteTroRepository = priteTroRepository,
             tripsRepository = tripsRepository,
-            transportRepository = transportRepository,
+            publicTransportRepository = transportRepository,
             mapper = mapper,
             tripItemMapper = tripItemModelMapper,
             transportMapper = transportMapper,

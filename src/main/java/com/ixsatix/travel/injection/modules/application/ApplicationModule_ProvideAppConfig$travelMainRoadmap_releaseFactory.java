@@ -10,7 +10,7 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import mapping.AppConfigMapper;
+import app.inject.helper.InjectedPlaceholderFactory;
 
 /**
  * Supplies AppConfigProvider by delegating to ApplicationModule. Each get() resolves the context,
@@ -23,11 +23,11 @@ public final class ApplicationModule_ProvideAppConfig$travelMainRoadmap_releaseF
 
   private final Provider<AppConfigLocalDataStore> localDataStoreProvider;
 
-  private final Provider<AppConfigMapper> mapperProvider;
+  private final Provider<InjectedPlaceholderFactory> mapperProvider;
 
   public ApplicationModule_ProvideAppConfig$travelMainRoadmap_releaseFactory(ApplicationModule module,
       Provider<Context> contextProvider, Provider<AppConfigLocalDataStore> localDataStoreProvider,
-      Provider<AppConfigMapper> mapperProvider) {
+      Provider<InjectedPlaceholderFactory> mapperProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.localDataStoreProvider = localDataStoreProvider;
@@ -43,7 +43,7 @@ public final class ApplicationModule_ProvideAppConfig$travelMainRoadmap_releaseF
   public static ApplicationModule_ProvideAppConfig$travelMainRoadmap_releaseFactory create(
       ApplicationModule module, Provider<Context> contextProvider,
       Provider<AppConfigLocalDataStore> localDataStoreProvider,
-      Provider<AppConfigMapper> mapperProvider) {
+      Provider<InjectedPlaceholderFactory> mapperProvider) {
     return new ApplicationModule_ProvideAppConfig$travelMainRoadmap_releaseFactory(module, contextProvider, localDataStoreProvider, mapperProvider);
   }
 
@@ -52,7 +52,7 @@ public final class ApplicationModule_ProvideAppConfig$travelMainRoadmap_releaseF
    * AppConfigProvider therefore never receives null from this path.
    */
   public static AppConfigProvider provideAppConfig$travelMainRoadmap_release(ApplicationModule instance,
-      Context context, AppConfigLocalDataStore localDataStore, AppConfigMapper mapper) {
+      Context context, AppConfigLocalDataStore localDataStore, InjectedPlaceholderFactory mapper) {
     return Objects.requireNonNull(instance.provideAppConfig$travelMainRoadmap_release(context, localDataStore, mapper), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -9,7 +9,7 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import placetypes.PlaceTypeMapper;
+import app.google.PlaceTypeMapper;
 
 import app.flight.mapper.AddressRequestMapper;
 import app.flight.mapper.PublicTransportTripMapper;
@@ -36,7 +36,7 @@ public final class RemoteModule_ProvideTripsRemote$travelMainRoadmap_releaseFact
   private final Provider<AmenitiesRequestMapper> amenitiesMapperProvider;
 
   /**
-   * This PlaceTypeMapper comes from the placetypes package, not the places one used for the
+   * This PlaceTypeMapper comes from the app.google package, not the places one used for the
    * Cylafen store. They are separate types that share a simple name.
    */
   private final Provider<PlaceTypeMapper> placeTypeMapperProvider;

@@ -3,7 +3,7 @@ package com.ixsatix.travel.injection.modules.storage;
 import com.ixsatix.travel.enterprise.repository.contact.ContactLocalDataStore;
 import com.ixsatix.travel.enterprise.repository.sharedPreferences.PreferencesHelper;
 import com.ixsatix.travel.storage.db.GenericDatabase;
-import com.ixsatix.travel.storage.mapper.ContactMapper;
+import com.ixsatix.travel.storage.mapper.ContactSupplierMapper;
 
 import java.util.Objects;
 
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  */
 public final class StorageModule_ProvideContactLocalDataStore$travelMainRoadmap_releaseFactory implements Provider {
     private final StorageModule module;
-    private final Provider<ContactMapper> mapperProvider;
+    private final Provider<ContactSupplierMapper> mapperProvider;
     private final Provider<GenericDatabase> databaseProvider;
     private final Provider<PreferencesHelper> preferencesHelperProvider;
 
@@ -23,14 +23,14 @@ public final class StorageModule_ProvideContactLocalDataStore$travelMainRoadmap_
      * The three providers are stored as passed. Swapping provider and provider2 would not compile,
      * because their type arguments differ.
      */
-    public StorageModule_ProvideContactLocalDataStore$travelMainRoadmap_releaseFactory(StorageModule storageModule, Provider<ContactMapper> provider, Provider<GenericDatabase> provider2, Provider<PreferencesHelper> provider3) {
+    public StorageModule_ProvideContactLocalDataStore$travelMainRoadmap_releaseFactory(StorageModule storageModule, Provider<ContactSupplierMapper> provider, Provider<GenericDatabase> provider2, Provider<PreferencesHelper> provider3) {
         this.module = storageModule;
         this.mapperProvider = provider;
         this.databaseProvider = provider2;
         this.preferencesHelperProvider = provider3;
     }
 
-    public static StorageModule_ProvideContactLocalDataStore$travelMainRoadmap_releaseFactory create(StorageModule storageModule, Provider<ContactMapper> provider, Provider<GenericDatabase> provider2, Provider<PreferencesHelper> provider3) {
+    public static StorageModule_ProvideContactLocalDataStore$travelMainRoadmap_releaseFactory create(StorageModule storageModule, Provider<ContactSupplierMapper> provider, Provider<GenericDatabase> provider2, Provider<PreferencesHelper> provider3) {
         return new StorageModule_ProvideContactLocalDataStore$travelMainRoadmap_releaseFactory(storageModule, provider, provider2, provider3);
     }
 
@@ -38,7 +38,7 @@ public final class StorageModule_ProvideContactLocalDataStore$travelMainRoadmap_
      * A null from the module throws NullPointerException with the message below instead of being
      * returned.
      */
-    public static ContactLocalDataStore provideContactLocalDataStore$travelMainRoadmap_release(StorageModule storageModule, ContactMapper contactMapper, GenericDatabase genericDatabase, PreferencesHelper preferencesHelper) {
+    public static ContactLocalDataStore provideContactLocalDataStore$travelMainRoadmap_release(StorageModule storageModule, ContactSupplierMapper contactMapper, GenericDatabase genericDatabase, PreferencesHelper preferencesHelper) {
         ContactLocalDataStore contactLocalDataStore = storageModule.provideContactLocalDataStore$travelMainRoadmap_release(contactMapper, genericDatabase, preferencesHelper);
         Objects.requireNonNull(contactLocalDataStore, "Cannot return null from a non-@Nullable @Provides method");
         return contactLocalDataStore;

@@ -143,7 +143,7 @@ abstract class ActivityBindingModule {
     // region Trips
 
     @ContributesAndroidInjector
-    abstract fun bindTripDetailsActivity(): TripDetailActivity
+    internal abstract fun bindTripDetailsActivity(): TripDetailActivity
 
     @ContributesAndroidInjector
     abstract fun bindTripEditActivity(): TripEditActivity

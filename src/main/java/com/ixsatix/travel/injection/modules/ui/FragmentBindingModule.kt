@@ -27,7 +27,7 @@ import app.about.AboutFragment
 
 import address.dialog.AddressDialog
 
-import transportoptions.TransportOptionsFragment
+import app.map.callbacks.TransportOptionsFragment2 as TransportOptionsFragment
 
 import app.mapping4.TransportDetailsFragment
 
@@ -89,7 +89,7 @@ abstract class FragmentBindingModule {
     abstract fun bindAddMeetingFragment(): AddMeetingFragment
 
     @ContributesAndroidInjector
-    abstract fun bindAddHotelFragment(): AddHotelFragment
+    internal abstract fun bindAddHotelFragment(): AddHotelFragment
 
     @ContributesAndroidInjector
     abstract fun bindAddPlaceFragment(): AddPlaceFragment

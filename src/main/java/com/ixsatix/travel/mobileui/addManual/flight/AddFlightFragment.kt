@@ -44,8 +44,8 @@ import com.ixsatix.travel.mobileui.timeline.TimelineActivity
 import java.util.Timer
 import java.util.TimerTask
 import javax.inject.Inject
-import scanner.BarcodeScanContract
-import scanner.BarcodeScanOptions
+import com.journeyapps.barcodescanner.ScanContract
+import com.journeyapps.barcodescanner.ScanOptions
 import padding.Padding
 import pub.devrel.easypermissions.AfterPermissionGranted
 import pub.devrel.easypermissions.EasyPermissions
@@ -66,7 +66,7 @@ import app.flight4.AddFlightPresentationModel.AddFlightError
  * Screen for adding a flight by number and departure date, or by scanning a boarding pass; the
  * presenter drives it through the FlightSearchScreen callbacks.
  */
-class AddFlightFragment : BaseComponentListFragment(), FlightSearchScreen {
+class AddFlightFragment : BaseComponentListFragment<ViewBinding>(), FlightSearchScreen {
 
     @Inject
     lateinit var addFlightPresenter: FlightSearchView
@@ -74,8 +74,7 @@ class AddFlightFragment : BaseComponentListFragment(), FlightSearchScreen {
     @Inject
     lateinit var flightLegViewModelMapper: Dependencies
 
-    override val screenName: String
-        get() = "Add Flight"
+    override fun getScreenName(): String = "Add Flight"
 
     private val viewCache: MutableMap<Int, View> = LinkedHashMap()
 
@@ -88,7 +87,7 @@ class AddFlightFragment : BaseComponentListFragment(), FlightSearchScreen {
     private var components: MutableList<ComponentViewModel> = mutableListOf()
 
     private val boardingPassScannerLauncher = registerForActivityResult(
-        BarcodeScanContract(), FlightResultCallback(this)
+        ScanContract(), FlightResultCallback(this)
     )
 
     override fun inflateBinding(
@@ -140,7 +139,7 @@ class AddFlightFragment : BaseComponentListFragment(), FlightSearchScreen {
             }
         }
 
-        analyticsRepo.trackEvent(UiEvent.ExploreEvent.Added)
+        analyticsRepo.track(UiEvent.ExploreEvent.Added)
 
         setupAddToTimelineButton()
 
@@ -193,7 +192,7 @@ class AddFlightFragment : BaseComponentListFragment(), FlightSearchScreen {
 
                     it.root.startAnimation(animationHolder?.animation)
                     addFlightPresenter.showSaved()
-                    analyticsRepo.trackEvent(UiEvent.ExploreEvent.ExploreSearched)
+                    analyticsRepo.track(UiEvent.ExploreEvent.ExploreSearched)
                 }
             }
         )
@@ -287,9 +286,9 @@ class AddFlightFragment : BaseComponentListFragment(), FlightSearchScreen {
      */
     @AfterPermissionGranted(11)
     fun openBoardingPassScanner() {
-        boardingPassScannerLauncher.launch(BarcodeScanOptions().apply {
+        boardingPassScannerLauncher.launch(ScanOptions().apply {
             // Only PDF_417 barcodes are decoded, the format used on boarding passes.
-            desiredBarcodeFormats = listOf("PDF_417")
+            setDesiredBarcodeFormats(listOf("PDF_417"))
         })
     }
 
@@ -345,7 +344,7 @@ class AddFlightFragment : BaseComponentListFragment(), FlightSearchScreen {
         // Ends the pulsing as a success before the timeline opens.
         animationHolder?.markSuccess()
         MessageBus.publish(
-            MessageEvent.Status.Done
+            MessageEvent.Status2.Done
         )
 
         // The timeline opens 1000 ms later, on the timer's own thread.

@@ -50,7 +50,7 @@ import ui.component.ContextualErrorViewModel
 import ui.component.DividerViewModel
 import ui.component.SpaceViewModel
 
-class AddFlightLegFragment : BaseComponentListFragment(), TripListView {
+class AddFlightLegFragment : BaseComponentListFragment<ViewBinding>(), TripListView {
 
     private var errorPlaceholderIndex = 0
 
@@ -154,12 +154,12 @@ class AddFlightLegFragment : BaseComponentListFragment(), TripListView {
 
     private fun mapToPresentationModel(model: FlightLegViewModel) = FlightLegApplicationModel(
         model.airlineCode,
-        model.departureTime,
-        flightLegViewModelMapper.second.toAirport(model.departureAirportCode),
-        Coordinate2(model.departureCoordinate.latitude, model.departureCoordinate.longitude),
-        model.arrivalTime,
-        flightLegViewModelMapper.second.toAirport(model.arrivalAirportCode),
+        model.arrivalDateTime,
+        flightLegViewModelMapper.second.toAirport(model.arrivalAirport),
         Coordinate2(model.arrivalCoordinate.latitude, model.arrivalCoordinate.longitude),
+        model.departureDateTime,
+        flightLegViewModelMapper.second.toAirport(model.departureAirport),
+        Coordinate2(model.departureCoordinate.latitude, model.departureCoordinate.longitude),
         model.flightNumber,
     )
 

@@ -58,7 +58,7 @@ import util.ViewUtils
 import java.util.Timer
 import kotlin.concurrent.timerTask
 
-internal class AddHotelFragment : BaseComponentListFragment(), HotelSearchView {
+internal class AddHotelFragment : BaseComponentListFragment<ViewBinding>(), HotelSearchView {
 
   @Inject lateinit var addHotelPresenter: HotelSearchPresenter
   @Inject lateinit var configurationMapper: ConfigurationMapper
@@ -80,8 +80,12 @@ internal class AddHotelFragment : BaseComponentListFragment(), HotelSearchView {
 
   override fun getScreenName(): String = "Add Hotel"
 
+  override fun setPresenter(presenter: HotelSearchPresenter) {
+    addHotelPresenter = presenter
+  }
+
   override fun getRecyclerView(): RecyclerView =
-      requireBinding<ConstraintRecyclerPairBinding>().secondList
+      (binding as ConstraintRecyclerPairBinding).secondList
 
   override fun showSearchModel(model: HotelEditModel) {
     errorComponents.clear()
@@ -94,7 +98,7 @@ internal class AddHotelFragment : BaseComponentListFragment(), HotelSearchView {
         timelineEnabled = true
     )
     hotelSearchField.searchText = model.location
-    hotelSearchField.setClickable(true)
+    hotelSearchField.isClickable = true
     hotelSearchField.enabled = true
 
     // Runs the field's own cancel and focus hooks so it shows the selected hotel, with the normal
@@ -113,10 +117,10 @@ internal class AddHotelFragment : BaseComponentListFragment(), HotelSearchView {
     val autocompleteSuggestions = suggestions.flatMap { suggestion ->
       autocompleteSuggestionMapper.buildItems(
           SuggestionItemFactory.Params(
-              suggestion = suggestion,
-              listener = ClickListenerAdapter(
-                  clickAction = itemAction,
-                  data = suggestion
+              locationSuggestion = suggestion,
+              onClickListener = ClickListenerAdapter(
+                  listener = itemAction,
+                  model = suggestion
               )
           )
       )
@@ -125,15 +129,15 @@ internal class AddHotelFragment : BaseComponentListFragment(), HotelSearchView {
     autocompleteSuggestions.add(
         0,
         SpaceViewModel(
-            key = "AutocompleteSuggestions",
-            spacingDp = 16
+            id = "AutocompleteSuggestions",
+            densityIndependentPixels = 16
         )
     )
     submitItems(
         listOfNotNull(
             hotelSearchField,
             ComponentListViewModel(
-                key = "AutocompleteSuggestions", components = autocompleteSuggestions
+                id = "AutocompleteSuggestions", components = autocompleteSuggestions
             )
         )
     )
@@ -143,15 +147,15 @@ internal class AddHotelFragment : BaseComponentListFragment(), HotelSearchView {
     hotelSearchField.onFocusChangedListener?.invoke(
         requireContext().getString(R.string.SearchYourHotel)
     )
-    hotelSearchField.setClickable(false)
+    hotelSearchField.isClickable = false
     // The search field is always the first item, with or without recent searches.
     val searchesComponents: MutableList<ComponentViewModel> = mutableListOf(hotelSearchField)
     if (recentSearches.isNotEmpty()) {
       val recentLocations = recentSearches.flatMap { suggestion ->
         autocompleteSuggestionMapper.buildItems(
             SuggestionItemFactory.Params(
-                suggestion = suggestion,
-                listener = { _: View ->
+                locationSuggestion = suggestion,
+                onClickListener = { _: View ->
                   addHotelPresenter.selectLocation(suggestion)
                 }
             )
@@ -160,14 +164,14 @@ internal class AddHotelFragment : BaseComponentListFragment(), HotelSearchView {
       searchesComponents.addAll(
           listOf(
               ComponentText(
-                  key = "PreviousSearches",
+                  id = "PreviousSearches",
                   text = requireContext().getText(R.string.PreviousSearches),
                   textColor = R.color.SupportText,
-                  fontStyle = R.style.DSFontL2,
+                  textStyle = R.style.DSFontL2,
                   padding = Padding(24, 24, 24, 16)
               ),
               ComponentListViewModel(
-                  key = "RecentSearches",
+                  id = "RecentSearches",
                   components = recentLocations
               )
           )
@@ -186,7 +190,7 @@ internal class AddHotelFragment : BaseComponentListFragment(), HotelSearchView {
    * @param timelineEnabled whether the button should be enabled
    */
   fun setButtonsVisibility(buttonsVisible: Boolean, timelineEnabled: Boolean) {
-    val binding: ConstraintRecyclerPairBinding = requireBinding()
+    val binding = binding as ConstraintRecyclerPairBinding
     val buttonsTransitionSet = TransitionSet().also {
       it.addTransition(Fade().setDuration(250).also { transition ->
         transition.addTarget(binding.firstList)
@@ -216,12 +220,12 @@ internal class AddHotelFragment : BaseComponentListFragment(), HotelSearchView {
           )
           else -> listOf(
               ComponentText(
-                  key = "HotelNameTextComponent",
+                  id = "HotelNameTextComponent",
                   padding = Padding(24, 24, 24, 18),
                   text = model.name ?: model.location ?: "",
-                  fontStyle = R.style.DSFontH4,
+                  textStyle = R.style.DSFontH4,
                   textColor = R.color.MainText,
-                  backgroundColorRes = R.color.white
+                  backgroundColor = R.color.white
               ),
               DividerViewModel("HotelNameDivider")
           )
@@ -231,32 +235,32 @@ internal class AddHotelFragment : BaseComponentListFragment(), HotelSearchView {
     components.addAll(
         listOf(
             DateFieldViewModel(
-                key = "CheckInTime",
+                id = "CheckInTime",
                 label = requireContext().getString(R.string.CheckInTime),
                 hint = null,
-                dateText = model.checkInDateTime,
-                dateFieldMode = DateFieldViewModel.DateFieldMode.DateTime,
-                actionIconRes = R.drawable.rm_icon_edit,
+                dateTime = model.checkInDateTime,
+                kind = DateFieldViewModel.DateFieldMode.DateTime,
+                icon = R.drawable.rm_icon_edit,
                 enabled = enabled,
-                error = HotelEditModel.DateField.CHECKIN_DATE in errorFields,
-                onClickListener = CheckInDateAction(this)
+                editable = HotelEditModel.DateField.CHECKIN_DATE in errorFields,
+                onDateChanged = CheckInDateAction(this)
             ),
             DividerViewModel("DatesInnerDivider"),
             DateFieldViewModel(
-                key = "CheckOutTime",
+                id = "CheckOutTime",
                 label = requireContext().getString(R.string.check_out_time),
                 hint = null,
-                dateText = model.checkOutDateTime,
-                dateFieldMode = DateFieldViewModel.DateFieldMode.DateTime,
-                actionIconRes = R.drawable.rm_icon_edit,
+                dateTime = model.checkOutDateTime,
+                kind = DateFieldViewModel.DateFieldMode.DateTime,
+                icon = R.drawable.rm_icon_edit,
                 enabled = enabled,
-                error = HotelEditModel.DateField.CHECKOUT_DATE in errorFields,
-                onClickListener = CheckOutDateAction(this)
+                editable = HotelEditModel.DateField.CHECKOUT_DATE in errorFields,
+                onDateChanged = CheckOutDateAction(this)
             ),
             ShadowViewModel("CheckOutShadow"),
             SpaceViewModel("CheckOutSpace", 8),
             ComponentListViewModel(
-                key = "ErrorPlaceholder",
+                id = "ErrorPlaceholder",
                 components = errorComponents
             ),
             SpaceViewModel("BottomSpace", 24)
@@ -303,13 +307,13 @@ internal class AddHotelFragment : BaseComponentListFragment(), HotelSearchView {
     super.onViewCreated(view, savedInstanceState)
     applyBackgroundColorRes(R.color.AddManuallyColor)
     setLeftButton(R.drawable.rm_icon_arrowback, R.string.Back, SubmitAction(this))
-    this.titleText = getString(R.string.add_hotel)
-    appBarVisible = true
+    setTitleText(getString(R.string.add_hotel))
+    setAppBarVisible(true)
 
     hotelSearchField = SearchFieldViewModel(
-        key = "HotelLocationComponent",
-        hint = requireContext().getString(R.string.YourHotel),
-        exampleText = requireContext().getString(R.string.ExampleHotelName),
+        id = "HotelLocationComponent",
+        label = requireContext().getString(R.string.YourHotel),
+        hintSearchText = requireContext().getString(R.string.ExampleHotelName),
         searchText = null,
         icon = R.drawable.rm_icon_search,
         onClickListener = HideKeyboardAction(this),
@@ -319,23 +323,23 @@ internal class AddHotelFragment : BaseComponentListFragment(), HotelSearchView {
     // The button adapter must exist before setButtonsVisibility is first called. That method also
     // needs addToTimelineButton, which is set below.
     buttonComponentAdapter = TypedListAdapter(requireContext())
-    (requireBinding<ConstraintRecyclerPairBinding>().firstList).also {
+    ((binding as ConstraintRecyclerPairBinding).firstList).also {
       it.layoutManager = object : LinearLayoutManager(it.context) {
         // The button list holds one fixed button, so it never scrolls.
         override fun canScrollVertically(): Boolean = false
       }
       it.adapter = buttonComponentAdapter
     }
-    analytics.logEvent(UiEvent.ButtonEvent.Alpha)
+    analyticsRepo.track(UiEvent.ButtonEvent.Alpha)
 
     progressDialog?.markNeutral()
     addToTimelineButton = ButtonViewModel(
-        key = "AddToTimeline",
-        title = requireContext().getString(R.string.add_to_timeline),
-        titleColor = requireContext().getColor(R.color.white),
-        buttonKind = ButtonViewModel.ButtonKind.Solid(requireContext().getColor(R.color.ButtonColor)),
-        buttonSize = ButtonViewModel.ButtonSize.Large,
-        onClickListener = PulsatingAnimationAction(this)
+        id = "AddToTimeline",
+        text = requireContext().getString(R.string.add_to_timeline),
+        textColor = requireContext().getColor(R.color.white),
+        kind = ButtonViewModel.ButtonKind.Solid(requireContext().getColor(R.color.ButtonColor)),
+        size = ButtonViewModel.ButtonSize.Large,
+        action = PulsatingAnimationAction(this)
     )
     val entityModel: AddHotelFragmentArgs = navArgs
     val configurationModel = entityModel.configurationModel
@@ -343,7 +347,7 @@ internal class AddHotelFragment : BaseComponentListFragment(), HotelSearchView {
     // 09:37:12 the check-in is 14:00:12 and the check-out is 10:00:12 the next day.
     val startTime = DateTime.now().withHourOfDay(14).withMinuteOfHour(0)
     val endTime = startTime.plusDays(1).withHourOfDay(10)
-    val manualHotel = configurationModel.manualHotel
+    val manualHotel = configurationModel.model
     val address = manualHotel?.address?.let {
       configurationMapper.addressMapper.mapFromView(it)
     }
@@ -365,7 +369,7 @@ internal class AddHotelFragment : BaseComponentListFragment(), HotelSearchView {
             emailAddress = manualHotel?.emailAddress,
             website = manualHotel?.website,
             amenities = manualHotel?.amenities?.let {
-              configurationMapper.amenitiesMapper.mapFromView(it)
+              configurationMapper.amenitiesMapper.toDto(it)
             },
             editableFields = configurationModel.editableFields
         )
@@ -401,11 +405,11 @@ internal class AddHotelFragment : BaseComponentListFragment(), HotelSearchView {
     errorComponents.clear()
     errorComponents.add(
         ContextualErrorViewModel(
-            key = "Error",
+            id = "Error",
             icon = R.drawable.rm_icon_info,
             text = message,
-            fontStyle = R.style.DSFontL2,
-            textColor = R.color.Error,
+            textStyle = R.style.DSFontL2,
+            contentColor = R.color.Error,
             padding = Padding(24, 16, 24, 16)
         )
     )
@@ -424,7 +428,7 @@ internal class AddHotelFragment : BaseComponentListFragment(), HotelSearchView {
 
   override fun onSaveSuccess() {
     progressDialog?.markSuccess()
-    MessageBus.instance.publish(MessageEvent.Status.Done)
+    MessageBus.publish(MessageEvent.Status2.Done)
     // The task runs on the Timer's own thread after 1000 ms. If the fragment has lost its context
     // by then, nothing starts.
     Timer().schedule(timerTask {
@@ -446,7 +450,7 @@ internal class AddHotelFragment : BaseComponentListFragment(), HotelSearchView {
     progressDialog?.markFailed()
     val alertModel = AlertModel.StandardWithRandomTitle(
         icon = R.drawable.rm_icon_hotel,
-        backgroundColor = resources.getColor(R.color.AddManuallyColor, null),
+        iconColor = resources.getColor(R.color.AddManuallyColor, null),
         text = message
     )
     ActionAddHotelFragmentToAlertFragment(alertModel, null).also {

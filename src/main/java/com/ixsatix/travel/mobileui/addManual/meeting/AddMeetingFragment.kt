@@ -1,6 +1,6 @@
 package com.ixsatix.travel.mobileui.addManual.meeting
 
-import app.ui.cards.ComponentAdapter
+import app.adapter.ComponentListAdapter as ComponentAdapter
 import app.timeline7.UiEvent
 import android.Manifest
 import android.content.Intent
@@ -53,7 +53,7 @@ import javax.inject.Inject
 import app.maps.model.MarkerHandle
 import maps.MapController
 import maps.MapInitializer
-import markericons.MarkerIconFactory
+import app.priretro.MarkerIconFactory
 import app.meeting2.AddMeetingFragmentArgs
 import app.meeting2.MapReadyCallback
 import app.meeting2.OpenSearchLocationAction
@@ -77,7 +77,7 @@ import ui.component.DividerViewModel
 import ui.component.SearchFieldViewModel
 import ui.component.SpaceViewModel
 
-class AddMeetingFragment() : BaseComponentListFragment(), LocationView {
+class AddMeetingFragment() : BaseComponentListFragment<ViewBinding>(), LocationView {
 
     @Inject
     lateinit var addMeetingPresenter: LocationPresenter
@@ -107,17 +107,16 @@ class AddMeetingFragment() : BaseComponentListFragment(), LocationView {
     /**
      * Every binding cast here relies on inflateBinding returning a MapRecyclerBinding.
      */
-    override val recyclerView: RecyclerView
-        get() = (binding as MapRecyclerBinding).secondList
+    override fun getRecyclerView(): RecyclerView = (binding as MapRecyclerBinding).secondList
 
     @OnPermissionGranted(10)
     fun onPermissionGranted() {
-        addMeetingPresenter.readyToLoad = true
+        addMeetingPresenter.setLoaded(true)
     }
 
     @OnPermissionGranted(11)
     fun onPermissionGrantedAndMoveToCurrentLocation() {
-        addMeetingPresenter.readyToLoad = true
+        addMeetingPresenter.setLoaded(true)
         addMeetingPresenter.reloadIfReady()
     }
 

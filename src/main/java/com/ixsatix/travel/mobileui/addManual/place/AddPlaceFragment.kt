@@ -23,9 +23,9 @@ import app.addplace.actions.SetStartDateAction
 import app.addplace.actions.StartPulseAnimationAction
 import app.adapter.TypedListAdapter
 import app.base.AnimationOutcomeHandler
-import icons.getItemColor
-import icons.getItemIconRes
-import icons.getItemLabel
+import app.icons.getItemColor
+import app.icons.getItemIconRes
+import app.icons.getItemLabel
 import app.reservation.edit.EditView
 import app.reservation.edit.EditViewState
 import app.timeline6.TimelineEvent
@@ -38,7 +38,7 @@ import com.ixsatix.travel.mobileui.alert.AlertModel
 import com.ixsatix.travel.mobileui.components.BaseComponentListFragment
 import com.ixsatix.travel.mobileui.timeline.TimelineActivity
 import javax.inject.Inject
-import mapper.PlaceViewModelMapperFactory
+import dependencies.Dependencies as PlaceViewModelMapperFactory
 import org.joda.time.DateTime
 import padding.Padding
 import place.add.AddPlacePresentationModel
@@ -55,12 +55,16 @@ import ui.component.DividerViewModel
 import ui.component.ShadowViewModel
 import ui.component.SpaceViewModel
 
-class AddPlaceFragment : BaseComponentListFragment(), EditViewState {
+class AddPlaceFragment : BaseComponentListFragment<ViewBinding>(), EditViewState {
 
-    override val screenName = "Add Place"
+    override fun getScreenName() = "Add Place"
 
-    override fun getRecyclerView(): RecyclerView? {
-        return getBinding<ConstraintDualRecyclerBinding>().bottomList
+    override fun setPresenter(presenter: EditView) {
+        addPlacePresenter = presenter
+    }
+
+    override fun getRecyclerView(): RecyclerView {
+        return (binding as ConstraintDualRecyclerBinding).bottomList
     }
 
     private val args by navArgs<AddPlaceFragmentArgs>()
@@ -71,7 +75,7 @@ class AddPlaceFragment : BaseComponentListFragment(), EditViewState {
     @Inject
     lateinit var placeViewModelMapper: PlaceViewModelMapperFactory
 
-    private var animationOutcomeHandler: AnimationOutcomeHandler? = null
+    var animationOutcomeHandler: AnimationOutcomeHandler? = null
     private lateinit var addToTimelineButton: ButtonViewModel
 
     /**
@@ -81,13 +85,13 @@ class AddPlaceFragment : BaseComponentListFragment(), EditViewState {
     private val placeholderItems = mutableListOf<ComponentViewModel>()
 
     // Evaluated once when the fragment is constructed
-    private val animationsFinished: Boolean =
+    val animationsFinished: Boolean =
         (animationOutcomeHandler?.animation?.hasStarted() != false &&
             animationOutcomeHandler?.animation?.hasEnded() != false) ||
             animationOutcomeHandler?.animation?.hasEnded() == true
 
     private var errorPlaceholderIndex: Int = 0
-    private lateinit var placeType: TimelineEvent.PlaceEvent
+    lateinit var placeType: TimelineEvent.PlaceEvent
 
     private lateinit var buttonComponentAdapter: TypedListAdapter
 
@@ -102,10 +106,10 @@ class AddPlaceFragment : BaseComponentListFragment(), EditViewState {
      * Inflated without attaching so the layout itself, not the container, becomes the binding
      * root; attachRoot then decides whether it is added.
      */
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup, attachRoot: Boolean): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?, attachRoot: Boolean): ViewBinding {
         val root = inflater.inflate(R.layout.fragment_add_place, container, false)
         if (attachRoot) {
-            container.addView(root)
+            container!!.addView(root)
         }
 
         // Either list missing from the layout fails fast with its resource name rather than a
@@ -140,8 +144,7 @@ class AddPlaceFragment : BaseComponentListFragment(), EditViewState {
         setTitleText(
             getString(
                 R.string.AddPOIType,
-                requireContext()
-                    .getItemLabel(placeType)
+                getItemLabel(requireContext(), placeType)
                     .lowercase(Locale.ROOT)
             )
         )
@@ -149,23 +152,23 @@ class AddPlaceFragment : BaseComponentListFragment(), EditViewState {
 
         buttonComponentAdapter = TypedListAdapter(requireContext())
 
-        getBinding<ConstraintDualRecyclerBinding>().topList.run {
+        (binding as ConstraintDualRecyclerBinding).topList.run {
             layoutManager = ButtonLayoutManager(context)
             adapter = buttonComponentAdapter
         }
 
         // Logged on every view creation, including returns from the back stack.
-        analyticsRepo.onActionSelected(UiEvent.DetailState.AddToTimelineShownPlaceEvent(placeType))
+        analyticsRepo.onActionSelected(UiEvent.PlaceEvent.AddToTimelineButtonShown(placeType.placeType))
 
         animationOutcomeHandler?.markNeutral()
-        val addToTimelinePrimaryButton = ButtonViewModel.ButtonKind.ButtonKindSolid(requireContext().getColor(R.color.ButtonColor))
+        val addToTimelinePrimaryButton = ButtonViewModel.ButtonKind.Solid(requireContext().getColor(R.color.ButtonColor))
         addToTimelineButton = ButtonViewModel(
             id = "AddToTimeline",
-            title = requireContext().getString(R.string.add_to_timeline),
+            text = requireContext().getString(R.string.add_to_timeline),
             textColor = requireContext().getColor(R.color.white),
             kind = addToTimelinePrimaryButton,
             size = ButtonViewModel.ButtonSize.Large,
-            clickAction = StartPulseAnimationAction(this@AddPlaceFragment)
+            action = StartPulseAnimationAction(this@AddPlaceFragment)
         )
 
         // Only the minute is reset, so seconds and millis stay as they were: at 14:37:12 start
@@ -176,16 +179,16 @@ class AddPlaceFragment : BaseComponentListFragment(), EditViewState {
         addPlacePresenter.setModel(
             AddPlacePresentationModel(
                 name = place.name,
-                location = placeViewModelMapper.tracker.mapLocation(place.location),
-                type = placeViewModelMapper.preferences.mapType(place.type),
-                startDate = startTime,
-                endDate = endTime,
+                location = placeViewModelMapper.tracker.mapCoordinateToPresentation(place.location),
+                type = placeViewModelMapper.preferences.toPresentation(place.type),
+                startDateTime = startTime,
+                endDateTime = endTime,
                 externalId = place.externalId,
-                phoneNumber = place.phone,
-                url = place.website,
+                phone = place.phone,
+                website = place.website,
                 address = place.address?.let { placeViewModelMapper.clock.mapAddress(it) },
                 summary = place.summary,
-                overallRating = place.rating,
+                rating = place.rating,
                 userRatingsTotal = place.userRatingsTotal,
                 descriptionText = place.descriptionText,
                 copyright = place.copyright,
@@ -224,9 +227,9 @@ class AddPlaceFragment : BaseComponentListFragment(), EditViewState {
             ContextualErrorViewModel(
                 id = "Error",
                 icon = R.drawable.rm_icon_info,
-                message = msg,
+                text = msg,
                 textStyle = R.style.DSFontL2,
-                textColor = R.color.Error,
+                contentColor = R.color.Error,
                 padding = Padding(24, 16, 24, 16)
             )
         )
@@ -242,13 +245,13 @@ class AddPlaceFragment : BaseComponentListFragment(), EditViewState {
     }
 
     override fun showSaveError() {
-        val msg = getString(R.string.CantAddPOIMessage, requireContext().getItemLabel(placeType))
+        val msg = getString(R.string.CantAddPOIMessage, getItemLabel(requireContext(), placeType))
         animationOutcomeHandler?.markFailed ()
 
         val alertModel = AlertModel.StandardWithRandomTitle(
             icon = getItemIconRes(placeType),
             iconColor = resources.getColor(getItemColor(placeType), null),
-            message = msg
+            text = msg
         )
 
         findNavController().navigate(
@@ -258,7 +261,7 @@ class AddPlaceFragment : BaseComponentListFragment(), EditViewState {
 
     override fun showSaveSuccess() {
         animationOutcomeHandler?.markSuccess()
-        MessageBus.instance.publish(MessageEvent.Status2.Done)
+        MessageBus.publish(MessageEvent.Status2.Done)
         // The one-second delay lets the success state show before the timeline opens; if the
         // fragment has no context by then, nothing is started.
         Timer().schedule(object : TimerTask() {
@@ -285,9 +288,9 @@ class AddPlaceFragment : BaseComponentListFragment(), EditViewState {
             ComponentText(
                 id = "NameTextComponent",
                 text = model.name,
-                fontStyle = R.style.DSFontH4,
+                textStyle = R.style.DSFontH4,
                 textColor = R.color.MainText,
-                backgroundResource = R.color.white,
+                backgroundColor = R.color.white,
                 padding = Padding(24, 24, 24, 18)
             )
         )
@@ -297,14 +300,14 @@ class AddPlaceFragment : BaseComponentListFragment(), EditViewState {
         items.add(
             DateFieldViewModel(
                 id = "StartTime",
-                title = requireContext().getString(R.string.ArrivalTime),
-                subtitle = null,
+                label = requireContext().getString(R.string.ArrivalTime),
+                hint = null,
                 icon = R.drawable.rm_icon_edit,
-                time = model.startDate,
+                dateTime = model.startDateTime,
                 enabled = enabled,
-                mode = DateFieldViewModel.DateFieldMode.DateTime,
-                showError = errorFields.contains(AddPlacePresentationModel.DateField.START_DATE),
-                action = SetEndDateAction(this@AddPlaceFragment)
+                kind = DateFieldViewModel.DateFieldMode.DateTime,
+                editable = errorFields.contains(AddPlacePresentationModel.DateField.START_DATE),
+                onDateChanged = SetStartDateAction(this@AddPlaceFragment)
             )
         )
 
@@ -313,14 +316,14 @@ class AddPlaceFragment : BaseComponentListFragment(), EditViewState {
         items.add(
             DateFieldViewModel(
                 id = "EndTime",
-                title = requireContext().getString(R.string.DepartureTime),
-                subtitle = null,
+                label = requireContext().getString(R.string.DepartureTime),
+                hint = null,
                 icon = R.drawable.rm_icon_edit,
-                time = model.endDate,
+                dateTime = model.endDateTime,
                 enabled = enabled,
-                mode = DateFieldViewModel.DateFieldMode.DateTime,
-                showError = errorFields.contains(AddPlacePresentationModel.DateField.END_DATE),
-                action = SetStartDateAction(this@AddPlaceFragment)
+                kind = DateFieldViewModel.DateFieldMode.DateTime,
+                editable = errorFields.contains(AddPlacePresentationModel.DateField.END_DATE),
+                onDateChanged = SetEndDateAction(this@AddPlaceFragment)
             )
         )
 
@@ -329,7 +332,7 @@ class AddPlaceFragment : BaseComponentListFragment(), EditViewState {
         items.add(
             ComponentListViewModel(
                 id = "ErrorPlaceholder",
-                items = placeholderItems
+                components = placeholderItems
             )
         )
 

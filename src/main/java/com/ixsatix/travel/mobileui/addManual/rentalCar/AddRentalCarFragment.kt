@@ -68,8 +68,7 @@ class AddRentalCarFragment : BaseComponentListFragment<ConstraintPrimaryRecycler
     internal lateinit var addToTimelineButton: ButtonViewModel
     var animationOutcomeHandler: AnimationOutcomeHandler? = null
 
-    override val screenName: String
-        get() = "Add Rental Car"
+    override fun getScreenName(): String = "Add Rental Car"
 
     override fun inflateBinding(
         inflater: LayoutInflater,
@@ -170,8 +169,7 @@ class AddRentalCarFragment : BaseComponentListFragment<ConstraintPrimaryRecycler
 
     }
 
-    override val recyclerView: RecyclerView
-        get() = binding.componentsRecyclerView
+    override fun getRecyclerView(): RecyclerView = binding.componentsRecyclerView
 
     override fun showFilters(
         presentationModel: AddRentalCarPresentationModel,

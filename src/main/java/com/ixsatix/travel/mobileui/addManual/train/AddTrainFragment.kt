@@ -31,15 +31,15 @@ import addtrain.ui.ClearSelectionAction
 import addtrain.ui.ConfirmationNumberSubmitAction
 import addtrain.ui.HideKeyboardAction
 import addtrain.ui.HideKeyboardOnClickAction
-import addtrain.ui.OnCarChangedAction
-import addtrain.ui.OnCarrierNameChangedAction
-import addtrain.ui.OnClassChangedAction
+import addtrain.ui.OnThirdTextChangedAction
+import addtrain.ui.OnFifthTextChangedAction
+import addtrain.ui.OnSecondTextChangedAction
 import addtrain.ui.OnClickSubmitAction
-import addtrain.ui.OnConfirmationNumberChangedAction
+import addtrain.ui.OnSixthTextChangedAction
 import addtrain.ui.OnDateChangedAction
-import addtrain.ui.OnDepartureLocationChangedAction
+import addtrain.ui.OnSeventhTextChangedAction
 import addtrain.ui.OnReturnDateChangedAction
-import addtrain.ui.OnSeatChangedAction
+import addtrain.ui.OnFourthTextChangedAction
 import addtrain.ui.OnTextChangedAction
 import addtrain.ui.SeatSubmitAction
 import addtrain.ui.StartPulsatingAnimationAction
@@ -70,7 +70,7 @@ import ui.component.SpaceViewModel
  * the form and place suggestions. A separate, non-scrolling list below it holds the action
  * buttons.
  */
-class AddTrainFragment : BaseComponentListFragment(), ItineraryPresenterView {
+class AddTrainFragment : BaseComponentListFragment<ViewBinding>(), ItineraryPresenterView {
 
     @Inject
     lateinit var addTrainPresenter: ItineraryView
@@ -241,7 +241,7 @@ class AddTrainFragment : BaseComponentListFragment(), ItineraryPresenterView {
         adapter?.notifyItemChanged(errorPlaceholderIndex)
 
         isOneWay = true
-        showHeader(getString(R.string.AddOneWayTrain))
+        setTitleText(getString(R.string.AddOneWayTrain))
 
         items.clear()
 
@@ -256,7 +256,7 @@ class AddTrainFragment : BaseComponentListFragment(), ItineraryPresenterView {
         adapter?.notifyItemChanged(errorPlaceholderIndex)
 
         isOneWay = false
-        showHeader(getString(R.string.AddReturnTrain))
+        setTitleText(getString(R.string.AddReturnTrain))
 
         items.clear()
 
@@ -327,7 +327,7 @@ class AddTrainFragment : BaseComponentListFragment(), ItineraryPresenterView {
                 icon = null,
                 enabled = enabled,
                 onSubmit = ClassSubmitAction,
-                action = OnClassChangedAction(this@AddTrainFragment)
+                action = OnSecondTextChangedAction(this@AddTrainFragment)
             ),
             DividerViewModel(id = "ClassDivider"),
             SearchFieldViewModel(
@@ -338,7 +338,7 @@ class AddTrainFragment : BaseComponentListFragment(), ItineraryPresenterView {
                 icon = null,
                 enabled = enabled,
                 onSubmit = HideKeyboardAction,
-                action = OnCarChangedAction(this@AddTrainFragment)
+                action = OnThirdTextChangedAction(this@AddTrainFragment)
             ),
             DividerViewModel(id = "CarDivider"),
             SearchFieldViewModel(
@@ -349,7 +349,7 @@ class AddTrainFragment : BaseComponentListFragment(), ItineraryPresenterView {
                 icon = null,
                 enabled = enabled,
                 onSubmit = SeatSubmitAction,
-                action = OnSeatChangedAction(this@AddTrainFragment)
+                action = OnFourthTextChangedAction(this@AddTrainFragment)
             ),
             ShadowViewModel("SeatShadow"),
             SpaceViewModel(
@@ -364,7 +364,7 @@ class AddTrainFragment : BaseComponentListFragment(), ItineraryPresenterView {
                 icon = null,
                 enabled = enabled,
                 onSubmit = CarrierNameSubmitAction,
-                action = OnCarrierNameChangedAction(this@AddTrainFragment)
+                action = OnFifthTextChangedAction(this@AddTrainFragment)
             ),
             ShadowViewModel("CarrierShadow"),
             SpaceViewModel(
@@ -379,7 +379,7 @@ class AddTrainFragment : BaseComponentListFragment(), ItineraryPresenterView {
                 icon = null,
                 enabled = enabled,
                 onSubmit = ConfirmationNumberSubmitAction,
-                action = OnConfirmationNumberChangedAction(this@AddTrainFragment)
+                action = OnSixthTextChangedAction(this@AddTrainFragment)
             ),
             ShadowViewModel("ConfirmationNumberShadow"),
             SpaceViewModel(
@@ -566,7 +566,7 @@ class AddTrainFragment : BaseComponentListFragment(), ItineraryPresenterView {
      */
     override fun hideProgress() {
         progressIndicator?.markSuccess()
-        MessageBus.instance.publish(MessageEvent.Status.Done)
+        MessageBus.publish(MessageEvent.Status2.Done)
         // The TimerTask runs off the main thread. The context check skips the launch if the
         // fragment has been detached by then.
         Timer().schedule(object : TimerTask() {
@@ -638,7 +638,7 @@ class AddTrainFragment : BaseComponentListFragment(), ItineraryPresenterView {
             search = null,
             icon = R.drawable.rm_icon_search,
             onSubmit = OnClickSubmitAction(this),
-            action = OnDepartureLocationChangedAction(this)
+            action = OnSeventhTextChangedAction(this)
         )
         arrivalSearchField = SearchFieldViewModel(
             id = "ArrivalLocation",

@@ -13,9 +13,9 @@ import app.contact2.ContactPresentationModel.ContactLogo
 import app.dialog.GenericDialogFragment
 import app.icons.IconFactory
 import customtabs.CustomTabsConnector
-import extensions.getColorCompat
-import extensions.loadImage
-import extensions.startActivitySafely
+import pagetransform.getColorRes as getColorCompat
+import pagetransform.loadImage
+import pagetransform.startActivityNewTask as startActivitySafely
 import com.ixsatix.mcdonalds.travel.R
 import kotlinx.android.synthetic.main.view_contact_card.view.*
 
@@ -66,7 +66,7 @@ class ContactCardView(
         val dialog = GenericDialogFragment
             .create(phone, null, resources.getString(R.string.Cancel), resources.getString(R.string.Call))
         dialog.setIcon(icon)
-        dialog.show(activity, DialConfirmListener(phone, this))
+        dialog.show2(activity, DialConfirmListener(phone, this))
     }
 
     init {

@@ -3,7 +3,7 @@ package com.ixsatix.travel.mobileui.contact.multi
 import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
-import drawables.BackgroundFactory
+import app.icons.RoundedBackground as BackgroundFactory
 import com.ixsatix.mcdonalds.travel.R
 
 open class ContactLogoLayout(

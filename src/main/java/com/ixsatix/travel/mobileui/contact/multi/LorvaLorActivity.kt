@@ -14,7 +14,7 @@ import com.ixsatix.mcdonalds.travel.R
 import com.ixsatix.travel.mobileui.searchCountry.SearchCountryFragmentConfigurationModel
 import kotlinx.android.synthetic.main.activity_contact_overview.*
 import kotlinx.android.synthetic.main.view_contact_card.view.*
-import base.AnimationEndListener
+import android.animation.AnimatorListenerAdapter as AnimationEndListener
 import app.base.BaseToolbarActivity
 import app.contact.ui.ActionClickListener
 import app.contact.ui.BottomBarListener
@@ -37,13 +37,13 @@ import app.dialog.GenericDialogFragment
 import app.navigation2.NavigationAction
 import app.navigation2.NavigationActionBus
 import app.searchcountry.SearchCountryFragment
-import analytics.AnalyticsEvent.ContactAnalytics
+import app.timeline7.UiEvent.ContactEvent as ContactAnalytics
 import applinks.MarkerIconFactory
 import util.ViewUtils
 import clicklisteners.FragmentResultListenerAdapter
-import extensions.currentLocale
-import extensions.dpToPx
-import extensions.startActivitySafely
+import pagetransform.getFallbackLocaleLanguage as currentLocale
+import pagetransform.dpToPixels
+import pagetransform.startActivityNewTask as startActivitySafely
 import parsing.IdParser
 import javax.inject.Inject
 
@@ -75,11 +75,15 @@ class LorvaLorActivity : BaseToolbarActivity(),
 
     private var questionsAdapter: QuestionAdapter? = null
     private var contactId: Int? = null
-    private var officeMode = false
+    var officeMode = false
 
     private val animationDuration = 250L
 
-    private var supplierName = ""
+    var supplierName = ""
+
+    override fun setPresenter(presenter: LorvaLorPresenter) {
+        lorvaLorPresenter = presenter
+    }
 
     override fun showContacts(items: List<ContactLogo>) {
         // Logos fill two rows and scroll sideways.
@@ -150,7 +154,7 @@ class LorvaLorActivity : BaseToolbarActivity(),
         }
     }
 
-    override fun showErrorAndClose() {
+    fun showErrorAndClose() {
         errorDialog.showError(this, object : GenericDialogFragment.DialogListener() {
             override fun onConfirm() {
                 finish()
@@ -288,7 +292,7 @@ class LorvaLorActivity : BaseToolbarActivity(),
 
         // Questions slide 70dp down to make room for the card. showLoading moves them back to 0.
         questionContainer.animate()
-            .translationY(70f.dpToPx(this))
+            .translationY(dpToPixels(70f, this))
             .setDuration(animationDuration)
             .start()
 
@@ -398,21 +402,21 @@ class LorvaLorActivity : BaseToolbarActivity(),
         if (!useMainMenuTransition) {
             bottomBar.apply {
                 visibility = View.VISIBLE
-                setAnalyticsGateway(analyticsRepo)
-                setFragmentManager(supportFragmentManager)
-                setOnClickListener(BottomBarListener(this@LorvaLorActivity))
+                analyticsGateway = analyticsRepo
+                fragmentManager = supportFragmentManager
+                onClickListener = BottomBarListener(this@LorvaLorActivity)
             }
         }
 
         setSupportActionBar(toolbar)
-        superSetTitleText(getString(R.string.Contact))
-        toolbar.applyToolbarColorRes(R.color.ContactColor)
+        setTitleText(getString(R.string.Contact))
+        applyToolbarColorRes(toolbar, R.color.ContactColor)
 
         if (useMainMenuTransition) {
-            toolbar.setupLeftButton(R.drawable.rm_icon_arrowback, R.string.Back, FinishActivityAction(this))
+            setupLeftButton(toolbar, R.drawable.rm_icon_arrowback, R.string.Back, FinishActivityAction(this))
         }
 
-        toolbar.setupRightButton(R.drawable.rm_icon_offices, R.string.SelectCountryOffice, HideLoadingAction(this))
+        setupRightButton(toolbar, R.drawable.rm_icon_offices, R.string.SelectCountryOffice, HideLoadingAction(this))
         analyticsRepo.onActionSelected(ContactAnalytics.SelectCountryOfficeButtonShown(supplierName))
 
         contactCardView.onClickListener = ContactCardActionListener(this)

@@ -82,7 +82,7 @@ import app.presentation.ReviewPresentationModel
 import app.presentation.WeatherForecastPresentationModel
 import ixvinex.IxviNexDialogFragment
 import travel.toggle.MultiSelectionToggleViewModel
-import ui.weather.Review
+import app.presentation.ReviewPresentationModel as Review
 import uimodel.WeatherCondition
 import uimodel.WeatherForecast
 import ui.weather.WeatherForecastDay
@@ -695,6 +695,11 @@ class FlightDetailActivity : BaseTransitionActivity(), FlightDetailsView {
 
     override fun showLoadError() {
         findViewById<LinearLayout>(R.id.weatherCard).visibility = View.GONE
+    }
+
+    override fun showFlightError() {
+        // Without its flight the screen has nothing to show, so dismissing the dialog closes it.
+        errorDialog.showMissingContentDialog(this) { finish() }
     }
 
     /**

@@ -38,7 +38,7 @@ class ActionButtonLayout(context: Context, attrs: AttributeSet) : ConstraintLayo
         true, true, true, true
     )
 
-    fun createBackground(@ColorInt backgroundColor: Int, radius: CornerRadius, elevations: Elevation?): Drawable {
+    fun createBackground(@ColorInt backgroundColor: Int, radius: CornerRadius, elevations: Elevation): Drawable {
         return RoundedBackground.createShadowedBackground(
             this, backgroundColor, radius,
             R.color.black_75_transparent, elevations,

@@ -16,13 +16,15 @@ import android.widget.TextView
 import app.bottomsheet.actions.SwipeTouchListener
 import app.discover.DiscoverPlacePresentationModel
 import app.icons.IconFactory
-import icons.ImageLoaderProvider
-import icons.PoiIcons
+import com.squareup.picasso.Picasso
+import app.icons.createMarkerDrawable
+import app.icons.getPoiColor
+import app.icons.getPoiIcon
 import app.map.pins.CircleImageTarget
 import app.map.pins.CircleMarkerLoader
 import app.map.pins.SheetStateCallback
 import app.map.pins.SheetStateCallback.SheetState
-import units.dpToPx
+import pagetransform.dpToPixels
 import com.ixsatix.mcdonalds.travel.R
 import com.ixsatix.travel.mobileui.views.LockableScrollView
 
@@ -30,7 +32,7 @@ import com.ixsatix.travel.mobileui.views.LockableScrollView
 class DiscoverBottomSheet @JvmOverloads constructor(context: Context, attributes: AttributeSet) : FrameLayout(context, attributes, 0) {
     var state: SheetState = SheetState.Closed(0L)
     var sheetOffset = 0f
-    private var photoCount: Int = DEFAULT_PHOTO_COUNT
+    var photoCount: Int = DEFAULT_PHOTO_COUNT
     private val imageLoader = CircleMarkerLoader(context)
 
     private val childViews = mutableMapOf<Int, View>()
@@ -69,7 +71,7 @@ class DiscoverBottomSheet @JvmOverloads constructor(context: Context, attributes
         findChildViewById(R.id.smallPhotosRecyclerView)!!.visibility = GONE
         findChildViewById(R.id.innerImagesContainerLayout)!!.visibility = GONE
 
-        (findChildViewById(R.id.discoverBottomsheetContainerView) as LockableScrollView).isScrollable = true
+        (findChildViewById(R.id.discoverBottomsheetContainerView) as LockableScrollView).scrollable = true
         onFullOpenBottomSheet(photoCount)
     }
 
@@ -118,8 +120,8 @@ class DiscoverBottomSheet @JvmOverloads constructor(context: Context, attributes
         findChildViewById(R.id.loadingSpinner)!!.setVisibility(View.VISIBLE)
 
         (findChildViewById(R.id.nameTextView) as TextView).text = place.name
-        val poiColor = PoiIcons.getPoiColor(context, place.placeType)
-        val detailedPoiMarker = PoiIcons.getPoiMarker(context, place.placeType)
+        val poiColor = getPoiColor(context, place.placeType)
+        val detailedPoiMarker = getPoiIcon(context, place.placeType)
         // A bundled icon resource wins. The URL is used only when there is no resource id, and an
         // empty URL leaves the current image in place.
         detailedPoiMarker.icon?.let { drawableId ->
@@ -131,22 +133,13 @@ class DiscoverBottomSheet @JvmOverloads constructor(context: Context, attributes
                 val target = CircleImageTarget(imageLoader, poiColor, iconImageView)
                 // keep a strong reference so the target is not collected before the image arrives
                 imageLoader.targets.add(target)
-                val loaderContext = imageLoader.context
-                // Double-checked creation, so concurrent callers create the shared loader only
-                // once.
-                if (ImageLoaderProvider.instance == null) {
-                    synchronized(ImageLoaderProvider::class.java) {
-                        if (ImageLoaderProvider.instance == null) {
-                            ImageLoaderProvider.instance = ImageLoaderProvider.create(loaderContext)
-                        }
-                    }
-                }
-                ImageLoaderProvider.instance?.load(iconUrl)?.into(target)
+                // The shared Picasso instance is created once, on first use.
+                Picasso.with(imageLoader.context).load(iconUrl).into(target)
             }
         }
 
         // 8 dp is converted to pixels for the current density and passed as a negative offset.
-        val drawable: Drawable = PoiIcons.createMarkerDrawable(context, place.placeType, -dpToPx(8f, context).toInt())
+        val drawable: Drawable? = createMarkerDrawable(context, place.placeType, -dpToPixels(8f, context).toInt())
         (findChildViewById(R.id.subIconImageView) as ImageView).setImageDrawable(drawable)
         findChildViewById(R.id.headerImageView)!!.visibility = if (place.hasPhotos) VISIBLE else GONE
         findChildViewById(R.id.smallPhotosRecyclerView)!!.visibility = if (place.hasPhotos) VISIBLE else GONE

@@ -24,7 +24,7 @@ class QuoteCyclingListener(private val textView: TextView, private val quotes: L
      * The text changes as each fade-in begins. The index wraps around, so with 3 quotes it goes 0,
      * 1, 2, 0.
      */
-    override fun onAnimationStart(animation: Animation) {
+    override fun onAnimationStart(animation: Animation?) {
         textView.text = "\"${quotes[quoteIndex]}\""
         quoteIndex = (quoteIndex + 1) % quotes.size
     }

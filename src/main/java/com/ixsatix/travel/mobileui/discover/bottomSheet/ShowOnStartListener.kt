@@ -2,7 +2,7 @@ package com.ixsatix.travel.mobileui.discover.bottomSheet
 
 import android.animation.Animator
 import android.view.View
-import base.BaseAnimatorListener
+import android.animation.AnimatorListenerAdapter as BaseAnimatorListener
 
 class ShowOnStartListener(private val view: View) : BaseAnimatorListener() {
 

@@ -47,7 +47,7 @@ class OktaActivity : BaseToolbarActivity() {
         setContentView(R.layout.activity_okta_sso)
         setSupportActionBar(toolbar)
         supportActionBar?.setDisplayShowTitleEnabled(false)
-        toolbar.applyToolbarColorRes(R.color.ProfileColor)
+        applyToolbarColorRes(toolbar, R.color.ProfileColor)
         start_auth.setBackgroundColor(Color.parseColor("#007dc1"))
         start_auth.setOnClickListener(DetailClickListener(this, 12))
         titleView.text = getString(R.string.AccessYourApp, getString(R.string.appName))

@@ -85,7 +85,7 @@ class OktaCompletionActivity : BaseToolbarActivity(), BookingView {
         setContentView(R.layout.activity_okta_sso_completion)
         setSupportActionBar(toolbar)
         supportActionBar?.setDisplayShowTitleEnabled(false)
-        toolbar.applyToolbarColorRes(R.color.ProfileColor)
+        applyToolbarColorRes(toolbar, R.color.ProfileColor)
         oktaPresenter.initialize()
         textView.text = getString(R.string.WereCurrentlyRegisteringYourAccount)
         val email = intent.getStringExtra("email")?.let { listOf(it) }

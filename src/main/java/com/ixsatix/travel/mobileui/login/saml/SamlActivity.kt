@@ -8,7 +8,7 @@ import androidx.browser.customtabs.CustomTabsIntent
 import app.base.BaseToolbarActivity
 import app.clicklisteners.HiddenViewClickListener
 import app.logging.Logger2
-import app.util.MarkerIconFactory
+import customtabs.findCustomTabsPackage
 import com.ixsatix.mcdonalds.travel.R
 import com.ixsatix.travel.mobileui.web.WebActivity
 import kotlinx.android.synthetic.main.activity_saml.*
@@ -45,7 +45,7 @@ class SamlActivity : BaseToolbarActivity() {
             if (!isValidUri) {
                 Logger2.debug("openCustomTab() called with: uri = [$uri]")
             } else {
-                val customTabsPkg = MarkerIconFactory.getCustomTabsPackageName(this@SamlActivity)
+                val customTabsPkg = this@SamlActivity.findCustomTabsPackage()
                 if (customTabsPkg == null) {
                     // No Custom Tabs browser available: fall back to the in-app web view
                     val webIntent = Intent(this@SamlActivity, WebActivity::class.java).apply {

@@ -13,7 +13,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
-import androidx.navigation.b_2
 import app.activityresult.ActivityResultListener
 import app.isos.assistance.MultiActionClickListener
 import app.icons.IconFactory
@@ -155,10 +154,7 @@ class ActionSheetActivity : Activity() {
                 val button = wrapper.findViewById<RoadmapRoundedButton>(R.id.button)
                 button.text = text
                 button.setOnClickListener(
-                    b_2(
-                        this,
-                        id
-                    )
+                    View.OnClickListener { finishWithResult(RESULT_OK, id) }
                 )
                 buttonContainer.addView(wrapper)
             }

@@ -10,8 +10,8 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.Px
 import com.ixsatix.mcdonalds.travel.R
-import extensions.getTintedDrawable
-import extensions.onClick
+import pagetransform.getTintedDrawableFromColorRes as getTintedDrawable
+import pagetransform.setSafeClickListener as onClick
 
 /**
  * CircularIconView

@@ -50,9 +50,9 @@ class MultiSelectionToggle @JvmOverloads constructor(
 
         buttons.forEachIndexed { index, model ->
             val toggleButton =
-                MultiSelectionToggleView(context, model = model)
+                MultiSelectionToggleView(context, null, toggle = model)
 
-            toggleButton.setOnClickListener(object : MultiSelectionToggleView.ToggleClickListener {
+            toggleButton.clickListener = object : MultiSelectionToggleView.ToggleClickListener {
                 override fun onToggleClick(
                     button: MultiSelectionToggleView,
                     model: MultiSelectionToggleViewModel
@@ -85,7 +85,7 @@ class MultiSelectionToggle @JvmOverloads constructor(
                         onClickListener?.onSelected(model)
                     }
                 }
-            })
+            }
 
             // The spacer is hidden only after the last button, which leaves no trailing gap.
             if (index == buttons.count() - 1) {

@@ -26,6 +26,9 @@ import com.ixsatix.mcdonalds.travel.R
 class NorlaTo(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs, 0) {
     companion object {
         val initialHeight: Int = 0
+
+        /** Stores the bottom sheet's measured height, which sets how far it slides down. */
+        fun applyMeasuredHeight(sheet: NorlaTo, height: Int) = sheet.setNewMeasuredHeight(height)
     }
 
     enum class Direction {
@@ -37,8 +40,12 @@ class NorlaTo(context: Context, attrs: AttributeSet) : ConstraintLayout(context,
      * Variables
      */
     private val cachedViews = mutableMapOf<Int, View>()
-    private var direction = Direction.Down
+    var direction = Direction.Down
     private var measuredHeight: Int = 0
+
+    /** The sheet's y when slid down: its measured height below its open position. */
+    val collapsedY: Float
+        get() = measuredHeight.toFloat()
 
     sealed class ButtonModel {
         data class ButtonViewModel(val icon: Drawable, val text: String, val onClick: (View) -> Unit) : ButtonModel()

@@ -16,7 +16,7 @@ import app.animation.Refreshable
 import app.animation.ShowAnimatorListener
 import com.ixsatix.mcdonalds.travel.R
 import travel.ui.ComponentHeightProvider
-import extensions.getColorCompat
+import pagetransform.getColorCompat
 
 /**
  * Notifier bar

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import com.ixsatix.mcdonalds.travel.R
-import pagetransform.setClickListener
+import pagetransform.setSafeClickListener as setClickListener
 
 /**
  * A bar that shows a label and a content text, with an edit action on the content and a

@@ -39,9 +39,9 @@ class PillBarLayout(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
 	private val sideElevations: RoundedBackground.Elevation
 		get() = RoundedBackground.Elevation(
 			R.dimen.pillBarElevation,
-			start = false,
+			left = false,
 			top = false,
-			end = false,
+			right = false,
 			bottom = true
 		)
 

@@ -84,7 +84,7 @@ class SegmentedMenu(context: Context, attrs: AttributeSet?) : CoordinatorLayout(
 			// y = -56, which hides the menu above its parent's top.
 			animatingView
 				.animate()
-				.y(-getComponentHeight().toFloat())
+				.y(-componentHeight.toFloat())
 				.setInterpolator(AccelerateInterpolator())
 				.setDuration(150)
 				.start()
@@ -144,7 +144,7 @@ class SegmentedMenu(context: Context, attrs: AttributeSet?) : CoordinatorLayout(
 
 	// region component height
 
-	override fun getComponentHeight(): Int = menuHeight
+	override val componentHeight: Int get() = menuHeight
 
 	// endregion
 

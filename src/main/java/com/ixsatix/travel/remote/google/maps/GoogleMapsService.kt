@@ -31,7 +31,7 @@ interface GoogleMapsService {
                       @Query("arrival_time") departureTimeMillis: Int): Single<DirectionsResponse>
 
     @GET("geocode/json")
-    fun getGeocode(@Query("address") address: String, @Query("language") language: String): Single<GeocodeResponse>
+    fun getGeocode(@Query("address") address: String, @Query("language") language: String?): Single<GeocodeResponse>
 
     /**
      * timestamp is a Long, unlike the Int times above.
@@ -40,19 +40,19 @@ interface GoogleMapsService {
     fun getTimeZone(@Query("location") location: LatLng2, @Query("timestamp") timestamp: Long): Single<TimeZoneResponse>
 
     @GET("place/autocomplete/json")
-    fun getPlaceAutocomplete(@Query("input") input: String, @Query("types") types: String): Single<PlaceAutocompleteResponse>
+    fun getPlaceAutocomplete(@Query("input") input: String, @Query("types") types: String?): Single<PlaceAutocompleteResponse>
 
     @GET("place/details/json")
     fun getPlaceDetails(@Query("placeid") placeId: String, @Query("fields") fields: String): Single<PlaceDetailsResponse>
 
     /**
-     * location, radius, type and keyword are all non-null here, so every one is always sent.
+     * location and radius are always sent; a null type or keyword is left out of the query.
      */
     @GET("place/nearbysearch/json")
     fun getPlaceNearby(@Query("location") location: LatLng2,
                        @Query("radius") radius: Double,
-                       @Query("type") type: String,
-                       @Query("keyword") keyword: String): Single<NearbyResponse>
+                       @Query("type") type: String?,
+                       @Query("keyword") keyword: String?): Single<NearbyResponse>
 
 
 }

@@ -12,8 +12,6 @@ import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import minovo.HashCombiner;
-import util.StringBuilderFactory;
 import app.db.CurrencyDao;
 import app.db.CurrencyDaoImpl;
 
@@ -139,7 +137,8 @@ public final class CurrencyDatabase_Impl extends CurrencyDatabase {
                 HashMap<String, TableInfo.Column> _columnsCurrency = new HashMap<>(2);
                 // `base` is key position 1. `json` has 0 because it is outside the key.
                 _columnsCurrency.put("base", new TableInfo.Column("base", "TEXT", true, 1, null, 1));
-                HashSet hashSet = HashCombiner.putAndCreateSet(_columnsCurrency, "json", new TableInfo.Column("json", "TEXT", true, 0, null, 1), 0);
+                _columnsCurrency.put("json", new TableInfo.Column("json", "TEXT", true, 0, null, 1));
+                HashSet hashSet = new HashSet(0);
                 HashSet<TableInfo.Index> _indices = new HashSet<>(0);
                 TableInfo _infoCurrency = new TableInfo("currency", _columnsCurrency, hashSet, _indices);
                 TableInfo existingCurrency = TableInfo.read(_db, "currency");
@@ -151,7 +150,7 @@ public final class CurrencyDatabase_Impl extends CurrencyDatabase {
                         "currency(com.ixsatix.travel.storage.model.StoredCurrencyRate).\n Expected:\n" + _infoCurrency + "\n Found:\n" + existingCurrency);
             }
         }, "b9c343501304ce1eef1cf02937f26e11", "dddb4ed2fdb5fca971b03b3fdd50908a");
-        return _configuration.sqliteOpenHelperFactory.create(StringBuilderFactory.configure(SupportSQLiteOpenHelper.Configuration.builder(_configuration.context), _configuration.name, callback));
+        return _configuration.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(_configuration.context).name(_configuration.name).callback(callback).build());
     }
 
     @Override

@@ -16,9 +16,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import app.db.HomeLocationSuggestionDao;
 import app.db.HomeLocationSuggestionDao2;
 
-import openhelper.ConfigurationHelper;
 
-import schema.TableInfoHelper;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -114,7 +112,7 @@ public final class HomeLocationSuggestionsDatabase_Impl extends HomeLocationSugg
                 int marker = HomeLocationSuggestionsDatabase_Impl.MARKER;
                 // A null list means no callbacks were registered. Otherwise each callback is told
                 // that all data was dropped.
-                List<RoomDatabase.Callback> list = roomDatabase.mCallbacks;
+                List<? extends RoomDatabase.Callback> list = roomDatabase.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
@@ -127,7 +125,7 @@ public final class HomeLocationSuggestionsDatabase_Impl extends HomeLocationSugg
             public void onCreate(SupportSQLiteDatabase database) {
                 HomeLocationSuggestionsDatabase_Impl roomDatabase = HomeLocationSuggestionsDatabase_Impl.this;
                 int marker = HomeLocationSuggestionsDatabase_Impl.MARKER;
-                List<RoomDatabase.Callback> list = roomDatabase.mCallbacks;
+                List<? extends RoomDatabase.Callback> list = roomDatabase.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
@@ -144,7 +142,7 @@ public final class HomeLocationSuggestionsDatabase_Impl extends HomeLocationSugg
                 // so callback code sees a fully opened database.
                 roomDatabase.mDatabase = mDatabase;
                 HomeLocationSuggestionsDatabase_Impl.this.internalInitInvalidationTracker(mDatabase);
-                List<RoomDatabase.Callback> list = HomeLocationSuggestionsDatabase_Impl.this.mCallbacks;
+                List<? extends RoomDatabase.Callback> list = HomeLocationSuggestionsDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
@@ -170,7 +168,8 @@ public final class HomeLocationSuggestionsDatabase_Impl extends HomeLocationSugg
                 // the key, 1 for first key column), default and origin. Here homeLocationId is the
                 // only key column.
                 hashMap.put("json", new TableInfo.Column("json", "TEXT", true, 0, null, 1));
-                HashSet foreignKeys = TableInfoHelper.putColumn(hashMap, "homeLocationId", new TableInfo.Column("homeLocationId", "INTEGER", true, 1, null, 1), 0);
+                hashMap.put("homeLocationId", new TableInfo.Column("homeLocationId", "INTEGER", true, 1, null, 1));
+                HashSet foreignKeys = new HashSet(0);
                 TableInfo tableInfo = new TableInfo("homeLocationSuggestion", hashMap, foreignKeys, new HashSet<TableInfo.Index>(0));
                 TableInfo read = TableInfo.read(database, "homeLocationSuggestion");
                 // On a mismatch Room refuses to open the database and reports both the expected
@@ -181,7 +180,7 @@ public final class HomeLocationSuggestionsDatabase_Impl extends HomeLocationSugg
                 return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "57a04ed9324634e97264ba5d0884b239", "0b3dd92d3bfa2ea4555d41dccf860499");
-        SupportSQLiteOpenHelper.Configuration configuration = ConfigurationHelper.build(SupportSQLiteOpenHelper.Configuration.builder(databaseConfiguration.context), databaseConfiguration.name, openHelper);
+        SupportSQLiteOpenHelper.Configuration configuration = SupportSQLiteOpenHelper.Configuration.builder(databaseConfiguration.context).name(databaseConfiguration.name).callback(openHelper).build();
         return databaseConfiguration.sqliteOpenHelperFactory.create(configuration);
     }
 

@@ -16,9 +16,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import app.db.MenuLinkDao;
 import app.db.MenuLinkDao2;
 
-import openhelper.ConfigurationHelper;
 
-import schema.TableInfoHelper;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -155,7 +153,8 @@ public final class MenuLinkDatabase_Impl extends MenuLinkDatabase {
                 // Primary-key position 1 marks label as the only key column, and json uses 0
                 // because it is not in the key.
                 hashMap.put("label", new TableInfo.Column("label", "TEXT", true, 1, null, 1));
-                HashSet foreignKeys = TableInfoHelper.putColumn(hashMap, "json", new TableInfo.Column("json", "TEXT", true, 0, null, 1), 0);
+                hashMap.put("json", new TableInfo.Column("json", "TEXT", true, 0, null, 1));
+                HashSet foreignKeys = new HashSet(0);
                 TableInfo tableInfo = new TableInfo("menulink", hashMap, foreignKeys, new HashSet<TableInfo.Index>(0));
                 TableInfo read = TableInfo.read(supportSQLiteDatabase, "menulink");
                 // A false result stops Room from opening the database, with both layouts in the
@@ -166,7 +165,7 @@ public final class MenuLinkDatabase_Impl extends MenuLinkDatabase {
                 return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "fa242e292f716b18def8bcee07949463", "f9d40b625fc942053c316226cc3addff");
-        SupportSQLiteOpenHelper.Configuration configuration = ConfigurationHelper.build(SupportSQLiteOpenHelper.Configuration.builder(databaseConfiguration.context), databaseConfiguration.name, roomOpenHelp);
+        SupportSQLiteOpenHelper.Configuration configuration = SupportSQLiteOpenHelper.Configuration.builder(databaseConfiguration.context).name(databaseConfiguration.name).callback(roomOpenHelp).build();
         return databaseConfiguration.sqliteOpenHelperFactory.create(configuration);
     }
 

@@ -1,10 +1,8 @@
 package com.ixsatix.travel.storage.db.suggestion;
 
 
-import config.OpenHelperConfigs;
 import app.db.SuggestionDao;
 import dao.SuggestionDaoImpl;
-import schema.SchemaMaps;
 
 import androidx.annotation.NonNull;
 import androidx.room.DatabaseConfiguration;
@@ -95,7 +93,8 @@ public final class ZenroVioDatabase_Impl extends ZenroVioDatabase {
                 // outside the key, matching PRIMARY KEY(`id`).
                 hashMap.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
                 hashMap.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, 1));
-                HashSet hashSet = SchemaMaps.putColumnAndCreateSet(hashMap, "json", new TableInfo.Column("json", "TEXT", true, 0, null, 1), 0);
+                hashMap.put("json", new TableInfo.Column("json", "TEXT", true, 0, null, 1));
+                HashSet hashSet = new HashSet(0);
                 TableInfo tableInfo = new TableInfo("suggestions", hashMap, hashSet, new HashSet<TableInfo.Index>(0));
                 TableInfo read = TableInfo.read(supportSQLiteDatabase, "suggestions");
                 // Any difference from the live table, such as type, nullability or key position,
@@ -111,9 +110,7 @@ public final class ZenroVioDatabase_Impl extends ZenroVioDatabase {
             public void onPostMigrate(SupportSQLiteDatabase supportSQLiteDatabase) {
             }
         }, "f7e792cf6b95db1b57ab64835939e175", "f1e4217932f1eeded1091b3c85ac7c73");
-        SupportSQLiteOpenHelper.Configuration configuration = OpenHelperConfigs.build(
-                SupportSQLiteOpenHelper.Configuration.builder(databaseConfiguration.context),
-                databaseConfiguration.name, roomOpenHelper);
+        SupportSQLiteOpenHelper.Configuration configuration = SupportSQLiteOpenHelper.Configuration.builder(databaseConfiguration.context).name(databaseConfiguration.name).callback(roomOpenHelper).build();
         return databaseConfiguration.sqliteOpenHelperFactory.create(configuration);
     }
 

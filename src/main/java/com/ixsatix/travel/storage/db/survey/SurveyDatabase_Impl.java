@@ -1,10 +1,8 @@
 package com.ixsatix.travel.storage.db.survey;
 
 
-import config.OpenHelperConfigs;
 import app.db.SurveyDao;
 import dao.SurveyDaoImpl;
-import schema.SchemaMaps;
 
 import androidx.annotation.NonNull;
 import androidx.room.DatabaseConfiguration;
@@ -102,7 +100,8 @@ public final class SurveyDatabase_Impl extends SurveyDatabase {
                 // `tripItemId`). Swapping them fails validation even though the columns are the
                 // same.
                 hashMap.put("tripItemId", new TableInfo.Column("tripItemId", "TEXT", true, 2, null, 1));
-                HashSet hashSet = SchemaMaps.putColumnAndCreateSet(hashMap, "json", new TableInfo.Column("json", "TEXT", true, 0, null, 1), 0);
+                hashMap.put("json", new TableInfo.Column("json", "TEXT", true, 0, null, 1));
+                HashSet hashSet = new HashSet(0);
                 TableInfo tableInfo = new TableInfo("survey", hashMap, hashSet, new HashSet<TableInfo.Index>(0));
                 TableInfo read = TableInfo.read(supportSQLiteDatabase, "survey");
                 // A mismatch in any column attribute fails validation and returns the expected and
@@ -118,9 +117,7 @@ public final class SurveyDatabase_Impl extends SurveyDatabase {
             public void onPostMigrate(SupportSQLiteDatabase supportSQLiteDatabase) {
             }
         }, "0eccd4828b26b145823b560d607905bb", "b5774f289d729ccd5782d0f6cd5dd5ab");
-        SupportSQLiteOpenHelper.Configuration configuration = OpenHelperConfigs.build(
-                SupportSQLiteOpenHelper.Configuration.builder(databaseConfiguration.context),
-                databaseConfiguration.name, roomOpenHelper);
+        SupportSQLiteOpenHelper.Configuration configuration = SupportSQLiteOpenHelper.Configuration.builder(databaseConfiguration.context).name(databaseConfiguration.name).callback(roomOpenHelper).build();
         return databaseConfiguration.sqliteOpenHelperFactory.create(configuration);
     }
 

@@ -12,8 +12,6 @@ import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import minovo.HashCombiner;
-import util.StringBuilderFactory;
 import app.db.ZentaRelDao;
 import app.db.ZentaRelDao2;
 
@@ -149,7 +147,8 @@ public final class ZentaRelDatabase_Impl extends ZentaRelDatabase {
                 // `json` has 0 because it is not part of the key.
                 _columnsCalreRio.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
                 _columnsCalreRio.put("timelineItemId", new TableInfo.Column("timelineItemId", "TEXT", true, 2, null, 1));
-                HashSet hashSet = HashCombiner.putAndCreateSet(_columnsCalreRio, "json", new TableInfo.Column("json", "TEXT", true, 0, null, 1), 0);
+                _columnsCalreRio.put("json", new TableInfo.Column("json", "TEXT", true, 0, null, 1));
+                HashSet hashSet = new HashSet(0);
                 HashSet<TableInfo.Index> _indices = new HashSet<>(0);
                 TableInfo _infoCalreRio = new TableInfo("calreRio", _columnsCalreRio, hashSet, _indices);
                 TableInfo existingCalreRio = TableInfo.read(_db, "calreRio");
@@ -162,7 +161,7 @@ public final class ZentaRelDatabase_Impl extends ZentaRelDatabase {
                         "calreRio(com.ixsatix.travel.storage.model.StoredZentaRel).\n Expected:\n" + _infoCalreRio + "\n Found:\n" + existingCalreRio);
             }
         }, "87e7ee09ad2eb54dc0964ba0d3eddb49", "226594937d93e9fe2e3c8211764532ac");
-        return _configuration.sqliteOpenHelperFactory.create(StringBuilderFactory.configure(SupportSQLiteOpenHelper.Configuration.builder(_configuration.context), _configuration.name, callback));
+        return _configuration.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(_configuration.context).name(_configuration.name).callback(callback).build());
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.dalretec.roadmap.data.newapi.api.RoadmapClient;
 import com.dalretec.roadmap.data.newapi.api.services.RoadmapService;
 import com.ixsatix.travel.remote.utils.BaseUrlOverrideInterceptor;
 
-import rx.RxCallAdapterFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import okhttp3.Headers;
 import okhttp3.OkHttpClient;
@@ -41,7 +41,7 @@ public class RoadmapApi {
         // asked before Gson.
         Retrofit retrofit = new Retrofit.Builder()
             .baseUrl(url)
-            .addCallAdapterFactory(new RxCallAdapterFactory(null))
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(new NullOnEmptyConverterFactory())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .client(getClient(context, application))

@@ -25,8 +25,8 @@ import com.ixsatix.travel.mobileui.discover.DiscoverActivity
 import dagger.Module
 import dagger.Provides
 import discover.DiscoverMapView
-import discover.DiscoverPresenter
-import discover.DiscoverPresenterImpl
+import discover.DiscoverView as DiscoverPresenter
+import discover.DiscoverPresenter as DiscoverPresenterImpl
 import inject.providers.first.ActionMapper
 import inject.providers.first.CoordinateMapper
 import location.GetLastLocationUseCase

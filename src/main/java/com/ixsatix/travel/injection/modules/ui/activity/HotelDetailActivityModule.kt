@@ -1,7 +1,7 @@
 package com.ixsatix.travel.injection.modules.ui.activity
 
 import android.content.Context
-import app.mapper.HotelTripModelMapper
+import app.mapper.TripModelMapper
 import app.mapper.SummaryMapper
 import app.place.usecase.FindPlaceUseCase
 import app.place.usecase.GetPlacePhotoUrlsUseCase
@@ -30,7 +30,7 @@ open class HotelDetailActivityModule {
                                        getTripItemUseCase: GetLastKnownTripItemUseCase,
                                        placeIdUseCase: FindPlaceUseCase,
                                        getTripItemSurveysUseCase: GetTripItemSurveysUseCase,
-                                       hotelMapper: HotelTripModelMapper,
+                                       hotelMapper: TripModelMapper,
                                        placePhotoUrlsUseCase: GetPlacePhotoUrlsUseCase,
                                        cylafenReviewMapper: SummaryMapper,
                                        coordinateMapper: CoordinateMapper,

@@ -33,16 +33,16 @@ open class MessagesActivityModule {
         mapper: ApplicationModelMapper,
         preferencesHelper: PreferencesHelper
     ): MessageListPresenter {
-        // ApplicationModelMapper is passed in as messageSummaryMapper, and PreferencesHelper as
-        // preferencesManager.
+        // ApplicationModelMapper is passed in as messageMapper, and ReadMessagesUseCase as
+        // changeReadStatusUseCase.
         return MessageListPresenterImpl(
             view = view,
             getMessagesUseCase = getMessagesUseCase,
             updateMessagesUseCase = updateMessagesUseCase,
-            readMessagesUseCase = readMessagesUseCase,
+            changeReadStatusUseCase = readMessagesUseCase,
             deleteMessagesUseCase = deleteMessagesUseCase,
-            messageSummaryMapper = mapper,
-            preferencesManager = preferencesHelper
+            messageMapper = mapper,
+            preferencesHelper = preferencesHelper
         )
     }
 }

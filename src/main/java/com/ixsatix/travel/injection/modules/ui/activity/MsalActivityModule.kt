@@ -3,7 +3,7 @@ package com.ixsatix.travel.injection.modules.ui.activity
 import app.device.RegistrationPresenter
 import app.device.RegistrationPresenterImpl
 import app.device.RegistrationView
-import sessions.SendExternalAuthenticationUseCase
+import app.injection.sessions.LogoutUseCase2 as SendExternalAuthenticationUseCase
 import com.ixsatix.travel.mobileui.login.msal.MsalActivity
 import dagger.Module
 import dagger.Provides
@@ -27,8 +27,8 @@ open class MsalActivityModule {
         sendExternalAuthenticationUseCase: SendExternalAuthenticationUseCase
     ): RegistrationPresenter {
         return RegistrationPresenterImpl(
-            registerView = view,
-            sendExternalAuthenticationUseCase = sendExternalAuthenticationUseCase
+            view = view,
+            registrar = sendExternalAuthenticationUseCase
         )
     }
 

@@ -7,9 +7,9 @@ import dagger.Provides
 import app.promotion.ui.ItemTypeDiffCallback
 import promotion.GetPromotionUseCase
 import promotion.slice.PromotionSlice
-import promotion.PromotionPresenter
-import promotion.PromotionPresenterImpl
-import promotion.PromotionView
+import app.promotion.PromotionPresenter
+import app.promotion.PromotionPresenterImpl
+import app.promotion.PromotionView
 
 @Module
 class PromotionActivityModule {
@@ -28,7 +28,7 @@ class PromotionActivityModule {
     ): PromotionPresenter {
         return PromotionPresenterImpl(
             view = view,
-            getPromotionUseCase = getPromotionUseCase
+            promotionLoader = getPromotionUseCase
         )
     }
 

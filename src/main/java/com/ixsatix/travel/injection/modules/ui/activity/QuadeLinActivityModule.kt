@@ -31,8 +31,8 @@ class QuadeLinActivityModule {
     ): QuadeLinPresenterContract {
         return QuadeLinPresenter(
             view = view,
-            getQuadeLinUseCase = getQuadeLinUseCase,
-            quadeLinMapper = quadeLinMapper
+            useCase = getQuadeLinUseCase,
+            mapper = quadeLinMapper
         )
     }
 }

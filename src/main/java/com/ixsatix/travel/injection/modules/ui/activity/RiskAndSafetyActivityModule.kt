@@ -8,9 +8,9 @@ import dagger.Module
 import dagger.Provides
 import promotion.GetRiskAndSafetyUseCase
 import promotion.slice.PromotionSlice
-import bravivan.RiskAndSafetyPresenter
-import bravivan.RiskAndSafetyPresenterImpl
-import bravivan.RiskAndSafetyView
+import promotion3.PromotionPresenter as RiskAndSafetyPresenter
+import promotion3.PromotionPresenterImpl as RiskAndSafetyPresenterImpl
+import promotion3.PromotionView as RiskAndSafetyView
 
 @Module
 class RiskAndSafetyActivityModule {
@@ -33,8 +33,8 @@ class RiskAndSafetyActivityModule {
     ): RiskAndSafetyPresenter {
         return RiskAndSafetyPresenterImpl(
             view = view,
-            getRiskAndSafetyUseCase = getRiskAndSafetyUseCase,
-            getGooglePlaceDetailsUseCase = getGooglePlaceDetailsUseCase
+            interactor = getRiskAndSafetyUseCase,
+            locationInteractor = getGooglePlaceDetailsUseCase
         )
     }
 

@@ -3,7 +3,7 @@ package com.ixsatix.travel.injection.modules.ui.activity
 import app.booking.BookingPresenter
 import app.booking.BookingPresenterImpl
 import app.booking.BookingView
-import sessions.SendExternalAuthenticationUseCase
+import app.injection.sessions.LogoutUseCase2 as SendExternalAuthenticationUseCase
 import com.ixsatix.travel.mobileui.login.okta.OktaCompletionActivity
 import dagger.Module
 import dagger.Provides
@@ -28,8 +28,8 @@ open class SSOCompletionActivityModule {
         sendExternalAuthentication: SendExternalAuthenticationUseCase
     ): BookingPresenter {
         return BookingPresenterImpl(
-            bookingView = view,
-            sendExternalAuthenticationUseCase = sendExternalAuthentication
+            view = view,
+            useCase = sendExternalAuthentication
         )
     }
 }

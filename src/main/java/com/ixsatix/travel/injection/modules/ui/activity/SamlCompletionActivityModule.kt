@@ -28,7 +28,7 @@ open class SamlCompletionActivityModule {
     ): TopicPresenter {
         return TopicPresenterImpl(
             view = view,
-            getSamlAuthenticationUseCase = getSamlAuthenticationUseCase
+            interactor = getSamlAuthenticationUseCase
         )
     }
 }

@@ -23,8 +23,8 @@ import com.ixsatix.travel.injection.modules.ui.UiThread;
 import common.HasNetworkConnectionUseCase;
 import common.HasTravelPolicyUseCase;
 
-import calrerio.FetchCalreRioUseCase;
-import calrerio.GetZentaRelUseCase;
+import app.calrerio.FetchCalreRioUseCase;
+import app.calrerio.GetZentaRelUseCase;
 
 import currency.CurrencyConversionHelper;
 

@@ -10,7 +10,7 @@ import app.tripstate.EmptyStateMapper
 import app.tripstate.ErrorStateMapper
 import app.tripstate.LoadingStateMapper
 import app.tripstate.PlaceTypeStateMapper
-import app.tripstate.ProvidedServiceEight
+import app.tripstate.TrainStateMapper as ProvidedServiceEight
 import app.tripstate.ReadyStateMapper
 import app.tripstate.SuccessStateMapper
 import app.tripsummary.TripItemMappingHelper

@@ -15,7 +15,7 @@ import app.tripstate.ErrorStateMapper;
 import app.tripstate.SuccessStateMapper;
 import app.tripstate.PlaceTypeStateMapper;
 import app.tripstate.ReadyStateMapper;
-import tripstate.TrainStateMapper;
+import app.tripstate.TrainStateMapper;
 
 import app.tripsummary.TripItemMappingHelper;
 

@@ -3,7 +3,7 @@ package com.ixsatix.travel.injection.modules.ui.fragment
 import app.injection.factory.AddTrainUseCase
 import app.itinerary.ItineraryPresenterView
 import app.itinerary.ItineraryView
-import itinerary.TrainPresenter
+import app.itinerary.LocationSearchPresenter
 import app.place.usecase.GetGooglePlaceDetailsUseCase
 import app.place.usecase.GetPlaceAutocompleteUseCase
 import app.train.TrainDetailsMapper
@@ -45,7 +45,7 @@ internal class AddTrainFragmentModule {
         updateRecentSearchUseCase: GetRecentLocationSearchRxUseCase,
         recentLocationSearchMapper: RecentLocationSearchMapper,
         scheduler: UiThread
-    ): ItineraryView = TrainPresenter(
+    ): ItineraryView = LocationSearchPresenter(
         view,
         getPlaceAutocompleteUseCase,
         getGooglePlaceDetailsUseCase,
@@ -56,6 +56,6 @@ internal class AddTrainFragmentModule {
         getRecentSearchUseCase,
         updateRecentSearchUseCase,
         recentLocationSearchMapper,
-        scheduler.getScheduler()
+        scheduler.scheduler
     )
 }

@@ -1,9 +1,9 @@
 package com.ixsatix.travel.injection.modules.ui.fragment
 
-import priretro.LocationSuggestionMapper
-import priretro.PrireTroPresenter
+import app.location.search.ApplicationModelMapper as LocationSuggestionMapper
+import app.location.search.LocationSearchPresenter as PrireTroPresenter
 import app.location.search.LocationSearchPresenter2
-import priretro.PrireTroView
+import app.location.search.LocationSearchView as PrireTroView
 import app.injection.factory.AddPrireTroUseCase
 import app.injection.factory.UpdatePrireTroUseCase
 import app.mapping2.GetAddressFromCoordinateUseCase

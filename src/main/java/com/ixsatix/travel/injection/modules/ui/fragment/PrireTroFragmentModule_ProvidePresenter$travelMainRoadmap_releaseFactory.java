@@ -1,6 +1,6 @@
 package com.ixsatix.travel.injection.modules.ui.fragment;
 
-import search.ApplicationModelMapper;
+import app.location.search.ApplicationModelMapper;
 import app.location.search.LocationSearchPresenter;
 import app.location.search.LocationSearchView;
 

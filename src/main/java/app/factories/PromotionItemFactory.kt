@@ -1,0 +1,9 @@
+package app.factories
+
+import javax.inject.Inject
+
+/**
+ * Injected into PromotionElementMapper beside its other factories; the mapping itself is done in
+ * the mapper.
+ */
+class PromotionItemFactory @Inject constructor()

@@ -1,0 +1,149 @@
+package com.ixsatix.travel.storage.db;
+import androidx.annotation.NonNull;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
+import app.db.ContactSupplierDao;
+import app.db.ContactSupplierDaoImpl;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+/**
+ * The implementation Room generates for GenericDatabase: schema version 1 with the table `contactsuppliers`, and one
+ * lazily created ContactSupplierDaoImpl.
+ */
+public final class GenericDatabase_Impl extends GenericDatabase {
+    public volatile ContactSupplierDao genericDao;
+
+    @Override
+    public ContactSupplierDao genericDao() {
+        if (this.genericDao != null) {
+            return this.genericDao;
+        }
+        synchronized (this) {
+            // The check is repeated under the lock so concurrent first calls share one DAO.
+            if (this.genericDao == null) {
+                this.genericDao = new ContactSupplierDaoImpl(this);
+            }
+            return this.genericDao;
+        }
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `contactsuppliers`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    @Override
+    public InvalidationTracker createInvalidationTracker() {
+        HashMap<String, String> _shadowTablesMap = new HashMap<>(0);
+        HashMap<String, Set<String>> _viewTables = new HashMap<>(0);
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "contactsuppliers");
+    }
+
+    @Override
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration _configuration) {
+        RoomOpenHelper callback = new RoomOpenHelper(_configuration, new RoomOpenHelper.Delegate(1) {
+            @Override
+            public void createAllTables(SupportSQLiteDatabase _db) {
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `contactsuppliers` (`id` INTEGER NOT NULL, `json` TEXT NOT NULL, PRIMARY KEY(`id`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'f274b236a3f06c4d5ff839662da3b4f9')");
+            }
+
+            @Override
+            public void dropAllTables(SupportSQLiteDatabase _db) {
+                _db.execSQL("DROP TABLE IF EXISTS `contactsuppliers`");
+                if (GenericDatabase_Impl.this.mCallbacks != null) {
+                    for (int _i = 0; _i < GenericDatabase_Impl.this.mCallbacks.size(); _i++) {
+                        GenericDatabase_Impl.this.mCallbacks.get(_i).onDestructiveMigration(_db);
+                    }
+                }
+            }
+
+            @Override
+            public void onCreate(SupportSQLiteDatabase _db) {
+                if (GenericDatabase_Impl.this.mCallbacks != null) {
+                    for (int _i = 0; _i < GenericDatabase_Impl.this.mCallbacks.size(); _i++) {
+                        GenericDatabase_Impl.this.mCallbacks.get(_i).onCreate(_db);
+                    }
+                }
+            }
+
+            @Override
+            public void onOpen(SupportSQLiteDatabase _db) {
+                GenericDatabase_Impl.this.mDatabase = _db;
+                GenericDatabase_Impl.this.internalInitInvalidationTracker(_db);
+                if (GenericDatabase_Impl.this.mCallbacks != null) {
+                    for (int _i = 0; _i < GenericDatabase_Impl.this.mCallbacks.size(); _i++) {
+                        GenericDatabase_Impl.this.mCallbacks.get(_i).onOpen(_db);
+                    }
+                }
+            }
+
+            @Override
+            public void onPreMigrate(SupportSQLiteDatabase _db) {
+                DBUtil.dropFtsSyncTriggers(_db);
+            }
+
+            @Override
+            public void onPostMigrate(SupportSQLiteDatabase _db) {
+            }
+
+            @Override
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+                HashMap<String, TableInfo.Column> _columns0 = new HashMap<>(2);
+                _columns0.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                _columns0.put("json", new TableInfo.Column("json", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                TableInfo _info0 = new TableInfo("contactsuppliers", _columns0, new HashSet<TableInfo.ForeignKey>(0), new HashSet<TableInfo.Index>(0));
+                TableInfo _existing0 = TableInfo.read(_db, "contactsuppliers");
+                if (!_info0.equals(_existing0)) {
+                    return new RoomOpenHelper.ValidationResult(false, "contactsuppliers(app.database.stored.StoredContactSupplier).\n Expected:\n" + _info0 + "\n Found:\n" + _existing0);
+                }
+                return new RoomOpenHelper.ValidationResult(true, null);
+            }
+        }, "f274b236a3f06c4d5ff839662da3b4f9", "9211e6962f8816fb5dc61a92375fa7a6");
+        return _configuration.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(_configuration.context).name(_configuration.name).callback(callback).build());
+    }
+
+    @Override
+    public List<Migration> getAutoMigrations(@NonNull Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
+        return Arrays.asList(new Migration[0]);
+    }
+
+    @Override
+    public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+        return new HashSet<>();
+    }
+
+    @Override
+    public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
+        HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<>();
+        _typeConvertersMap.put(ContactSupplierDao.class, Collections.<Class<?>>emptyList());
+        return _typeConvertersMap;
+    }
+}
