@@ -15,7 +15,7 @@ import io.reactivex.internal.operators.single.SingleError
  * holds.
  */
 class GetSameRalleLiaUseCase @Inject constructor(
-    private val pelnoLorMapper: PelnoLorGroupMapper,
+    val pelnoLorMapper: PelnoLorGroupMapper,
     private val pelnoLorRepository: PelnoLorRepository,
     threadExecutor: SchedulingExecutor,
     postExecutionThread: SchedulerProvider,
@@ -35,8 +35,8 @@ class GetSameRalleLiaUseCase @Inject constructor(
             params.arrivalDateTime,
             params.take
         )
-            .map { flights -> flights.filterNot { it.flightNumber == params.flightNumber } }
-            .map { pelnoLorMapper.toEnterpriseRalleLia(it) }
+            .map { flights -> flights.filterNot { it.flights.any { flight -> flight.marketingFlightNumber == params.flightNumber } } }
+            .map { groups -> groups.map { pelnoLorMapper.map(it) } }
     }
 
     data class Params(
@@ -44,8 +44,8 @@ class GetSameRalleLiaUseCase @Inject constructor(
         val flightNumber: String,
         val departureAirportCode: String,
         val arrivalAirportCode: String,
-        val departureDateTime: DateTime?,
-        val arrivalDateTime: DateTime?,
+        val departureDateTime: DateTime,
+        val arrivalDateTime: DateTime,
         var take: Int
     )
 }

@@ -17,7 +17,7 @@ import app.quadelin.QuadeLinRepository2
 import app.quadelin.PromotionRepository2
 import app.review2.ReviewApplicationModel
 import app.reviews.ReviewsCylafenUseCase
-import app.token.model.TokenResponse
+import app.token.model.Token
 import app.cylafen.CylafenPlaceRemoteDataStore
 import app.trips.GetLastKnownTripItemsOfDayUseCase
 import app.trips.GetLastKnownTripItemsUseCase
@@ -30,10 +30,14 @@ import app.weather.WeatherForecastApplicationModel
 import app.weather.WeatherForecastDay
 import app.weather.WeatherForecastUseCase
 import address.remote.GeocoderAddressRemoteDataStore
-import surveys.ReviewsSurveyMapper
-import helpers.ActivityHelper
+import survey.SurveyRemoteDataStoreImpl as ReviewsSurveyMapper
+import geolocation.Comparisons as ActivityHelper
 import io.reactivex.Flowable
 import io.reactivex.Single
+import io.reactivex.SingleSource
+import com.ixsatix.travel.enterprise.model.ActionableEnterpriseModel
+import app.trip.model.TripItemModel as TripItem2
+import com.ixsatix.travel.enterprise.model.promotion.PromotionEnterpriseModel
 import com.ixsatix.travel.contact.isos.ContactIsosAssistanceActivity
 import com.ixsatix.travel.enterprise.model.PelnoLorEnterpriseModel
 import com.ixsatix.travel.enterprise.model.FlightEnterpriseModel
@@ -64,7 +68,8 @@ import places.PlaceDetails
 import preferences.usecase.UpdateLocaleUseCase
 import promotion.GetQuadeLinUseCase
 import promotion.GetSuggestedPromotionLocationsUseCase
-import retry.RetryMappers
+import app.di.ResultMapper as RetryMappers
+import io.reactivex.functions.BiFunction
 import review.ReviewResponse
 import survey.usecases.GetSurveyUseCase
 import java.util.Optional
@@ -84,7 +89,7 @@ class MappingFunction(private val context: Any,
      * objects throws ClassCastException when this runs. Casts to List element types are unchecked,
      * so a wrong element type fails later, when an element is used.
      */
-    override fun apply(input: Any?): Any? {
+    override fun apply(input: Any): Any? {
         return when (selector) {
             0 -> {
                 input as List<PelnoLor>
@@ -135,7 +140,7 @@ class MappingFunction(private val context: Any,
                         context.userRemoteRepository.setRoadmapCredentials(input.merchantId, input.token)
                                 .andThen(SingleMap(context.userLocalRepository.getUser(),
                                         CaseMapper(context, input, 0))),
-                        ResultMapper(input, 8))
+                        ResultMapper(input, 8) as Function<Any, Single<Any>>)
             }
             4 -> {
                 input as MessageEnterpriseModel
@@ -158,7 +163,7 @@ class MappingFunction(private val context: Any,
                 val repository = (context as GetSuggestedPromotionLocationsUseCase).promotionRepository
                 // Returns whatever save returns for the given list. No mapping happens in this
                 // branch.
-                repository.save(input as List<QuadeLin>)
+                repository.save(input as List<PromotionEnterpriseModel>)
             }
 
             8 -> {
@@ -200,13 +205,13 @@ class MappingFunction(private val context: Any,
                     // mapping, so the sorter compares mapped models.
                     input.mapNotNull { model ->
                         it.tripItemUseCaseModelMapper.map(model)
-                    }.sortedWith(it.tripItemsAscendingSorter)
+                    }.sortedWith(it.tripItemsAscendingSorter!!)
                 }
             }
 
             12 -> {
                 (context as GetLastKnownTripItemsOfDayUseCase).let {
-                    (input as List<TripItem2>).sortedWith(it.tripItemsAscendingSorter)
+                    (input as List<TripItem2>).sortedWith(it.tripItemsAscendingSorter!!)
                 }
             }
 
@@ -222,9 +227,9 @@ class MappingFunction(private val context: Any,
                 context as MigrateUserDataUseCase
                 input as UserModel
                 SingleResumeNext(
-                        SingleFlatMap(context.profileLocalRepository.oldHomeLocationSuggestions,
-                                CaseMapper(context, input, 11)),
-                        UserResultMapper(input, 1))
+                        SingleFlatMap(context.profileLocalRepository.getOldHomeLocationSuggestions(),
+                                CaseMapper(context, input, 11) as Function<Any, SingleSource<Any>>),
+                        UserResultMapper(input, 1) as Function<Throwable, SingleSource<Any>>)
             }
 
             15 -> {
@@ -242,12 +247,12 @@ class MappingFunction(private val context: Any,
                 WeatherForecastApplicationModel(
                         latitude = input.coordinate.latitude,
                         longitude = input.coordinate.longitude,
-                        forecastList = input.days.map {
+                        days = input.days.map {
                             WeatherForecastDay(
                                     year = it.year,
-                                    monthOfYear = it.monthOfYear,
-                                    dayOfMonth = it.dayOfMonth,
-                                    weatherCondition = when (it.type) {
+                                    month = it.monthOfYear,
+                                    day = it.dayOfMonth,
+                                    condition = when (it.type) {
                                         WeatherForecastType.Unknown -> WeatherCondition.Unknown
                                         WeatherForecastType.Clear -> WeatherCondition.Clear
                                         WeatherForecastType.Sun -> WeatherCondition.Sun
@@ -274,12 +279,12 @@ class MappingFunction(private val context: Any,
             17 -> {
                 input as String
                 context as ContactIsosAssistanceActivity
-                ActivityHelper.request(context, false, null)
+                ActivityHelper.getLastLocation(context, false, null)
             }
 
             18 -> {
                 context as DateTime
-                input as List<TripItemEnterpriseModel>
+                input as List<ActionableEnterpriseModel>
                 TripItemMinovoRepositoryImpl.processTripItems(context, input)
             }
 
@@ -305,15 +310,15 @@ class MappingFunction(private val context: Any,
                 // Zip ends as soon as either source ends, so the two-value range lets at most two
                 // emissions through.
                 context as DirectionsRemoteDatastoreImpl
-                input as Flowable<*>
+                input as Flowable<Throwable>
                 // pairs each emission with an attempt number from 1 to 2
-                input.zipWith(Flowable.range(1, 2), androidx.fragment.app.c(context, 2))
-                        .flatMap(RetryMappers.retryCountMapper)
+                input.zipWith(Flowable.range(1, 2), BiFunction<Throwable, Int, Int> { error, count -> if (context.backoff.shouldRetry(error, count)) count else throw error })
+                        .flatMap(RetryMappers.retryCountMapper as Function<Int, Flowable<Int>>)
             }
 
             23 -> {
                 context as LoginRemoteDatastoreImpl
-                input as TokenResponse
+                input as Token
                 context.tokenMapper.map(input)
             }
             24 -> {
@@ -352,7 +357,7 @@ class MappingFunction(private val context: Any,
                 // Reviews the mapper returns null for are dropped, so the output can be shorter
                 // than the input.
                 input.mapNotNull {
-                    context.mapper.map(it)
+                    context.questionMapper.map(it)
                 }
             }
             else -> {

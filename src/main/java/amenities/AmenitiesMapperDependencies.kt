@@ -1,8 +1,8 @@
 package amenities
 
 import app.travel.mapping.TravelMapper
-import am.MarkerIconFactory
-import bi.Comparisons
+import app.map.MarkerIconFactory
+import formatting.Comparisons
 import javax.inject.Inject
 
 /**

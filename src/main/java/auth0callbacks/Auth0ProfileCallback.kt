@@ -1,21 +1,24 @@
 package auth0callbacks
 
 import app.logging.Logger2 as Logger
+import com.auth0.android.authentication.AuthenticationException
+import com.auth0.android.callback.Callback
+import com.auth0.android.result.UserProfile
 import com.ixsatix.travel.mobileui.login.auth0.Auth0LoginActivity
 
 class Auth0ProfileCallback(
     private val activity: Auth0LoginActivity
-) : j.a_2<m.c, h.c> {
+) : Callback<UserProfile, AuthenticationException> {
 
-    override fun onSuccess(result: m.c) {
-        val name = result.d
-        val photo = result.q
+    override fun onSuccess(result: UserProfile) {
+        val name = result.name
+        val photo = result.pictureURL
         val deviceId = activity.preferencesHelper.deviceID
 
         // Sign-up continues only when both name and device ID are non-empty. The photo may be
         // null.
         if (!name.isNullOrEmpty() && !deviceId.isNullOrEmpty()) {
-            activity.auth0Presenter.onSignedUp(name, photo, deviceId)
+            activity.presenter.onSignedUp(name, photo, deviceId)
         } else {
             activity.showAuthError()
         }
@@ -24,7 +27,7 @@ class Auth0ProfileCallback(
     /**
      * Any failure is logged and shown as a generic auth error.
      */
-    override fun a(error: h.c) {
+    override fun onFailure(error: AuthenticationException) {
         Logger.error(error)
         activity.showAuthError()
     }

@@ -1,7 +1,7 @@
 package carrental
 
 import javax.inject.Inject
-import summary.TripSummaryMapperImpl
+import app.summary.TripSummaryMapper as TripSummaryMapperImpl
 import app.trips.GetLastKnownTripItemUseCase
 import app.tripstate.CarRentalStateMapper
 import app.tripstate.TripItemState
@@ -15,7 +15,7 @@ class DetailsPresenterImpl @Inject constructor(
     val view: DetailsView,
     val interactor: GetLastKnownTripItemUseCase,
     val modelMapper: TripSummaryMapperImpl,
-    val rentalLoader: ParameterizedUseCase<TripItemState.CarRentalState, CarRentalStateMapper.CarRentalParams>
+    val rentalLoader: ParameterizedUseCase<TripItemState.CarRentalState, CarRentalStateMapper.Params>
 ) : DetailsPresenter {
     override fun loadDetails(transportationRefId: String?, dateKey: Int?) {
         // A null or empty reference shows the error straight away, and no lookup is started.
@@ -40,7 +40,7 @@ class DetailsPresenterImpl @Inject constructor(
         interactor.dispose()
     }
 
-    override fun dispose() {
+    override fun onAction() {
         view.close()
     }
 }

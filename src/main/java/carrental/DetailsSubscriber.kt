@@ -32,7 +32,7 @@ class DetailsSubscriber(
             // The date key is a number in yyyyMMdd form.
             val dateParsed = date?.let { DateTimeFormat.forPattern("yyyyMMdd").parseLocalDate(it.toString()) }?.toDateTimeAtStartOfDay()
 
-            presenter.view.showLoading()
+            presenter.view.setupCloseButton()
 
             // The drop-off airport name wins over the drop-off address name. A blank name falls
             // through to the next choice, and "-" is used when both are missing. This one name
@@ -45,7 +45,7 @@ class DetailsSubscriber(
             // With no date key the loader is not called, and the pick-up state is assumed.
             val carRentalState = dateParsed?.let {
                 presenter.rentalLoader.execute(
-                    CarRentalStateMapper.CarRentalParams(
+                    CarRentalStateMapper.Params(
                         it, model.pickUpDate, model.dropOffDate
                     )
                 )

@@ -9,7 +9,7 @@ import javax.inject.Inject
 
 class CurrencyRemoteDataStoreImpl @Inject constructor(
     private val service: CurrencyService,
-    private val mapper: CurrencyRateMapper
+    val mapper: CurrencyRateMapper
 ) : CurrencyRemoteDataStore {
 
     /**

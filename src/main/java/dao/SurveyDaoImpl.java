@@ -24,6 +24,7 @@ public final class SurveyDaoImpl extends SurveyDao {
     public final RoomDatabase database;
     public final EntityInsertionAdapter<StoredSurvey> insertionAdapter;
     public final SharedSQLiteStatement deleteAllStatement;
+    public final SharedSQLiteStatement deleteWithoutTripItemStatement;
 
     public SurveyDaoImpl(RoomDatabase database) {
         this.database = database;
@@ -44,6 +45,12 @@ public final class SurveyDaoImpl extends SurveyDao {
             @Override
             public String createQuery() {
                 return "DELETE FROM survey";
+            }
+        };
+        this.deleteWithoutTripItemStatement = new SharedSQLiteStatement(database) {
+            @Override
+            public String createQuery() {
+                return "DELETE FROM survey WHERE tripItemId = ''";
             }
         };
     }
@@ -111,6 +118,20 @@ public final class SurveyDaoImpl extends SurveyDao {
         } finally {
             database.endTransaction();
             deleteAllStatement.release(statement);
+        }
+    }
+
+    @Override
+    public void deleteAllWhereAnswerIdIsNull() {
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = deleteWithoutTripItemStatement.acquire();
+        database.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+            deleteWithoutTripItemStatement.release(statement);
         }
     }
 }

@@ -1,7 +1,7 @@
 package dependencies
 
 import javax.inject.Inject
-import markers.MarkerIconFactory
+import mapper.ConfigurationMapper
 import app.di.objects.PlaceViewTypeMapper
 import app.travel.mapping.TravelMapper
 
@@ -10,6 +10,6 @@ import app.travel.mapping.TravelMapper
  */
 class Dependencies @Inject constructor(
         val tracker: TravelMapper,
-        val clock: MarkerIconFactory,
+        val clock: ConfigurationMapper,
         val preferences: PlaceViewTypeMapper
 )

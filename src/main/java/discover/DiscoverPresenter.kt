@@ -10,8 +10,9 @@ import app.discover.DiscoverPlaceDetailsPresentationModel
 import app.discover.DiscoverPlacePresentationModel
 import app.discover.DiscoverPlaceSource
 import app.discover.DiscoverTripItemPresentationModel
-import app.discover.DistanceEstimate.OfficeLocation
+import app.discover.LocationSuggestion.OfficeLocation
 import app.logging.Logger2
+import discover.ExperiencesObserver as UpcomingTripsObserver
 import app.model4.Coordinate2
 import app.trip.model.TripItemModel
 import app.trips.GetLatestTripsUseCase
@@ -107,11 +108,11 @@ class DiscoverPresenter @Inject constructor(
 
         /**
          * Shared by every presenter instance and never reset here. A new presenter inherits the
-         * previous selection, which starts as FilterOption01 only.
+         * previous selection, which starts as Restaurant only.
          */
         @JvmField
         internal val selectedFilters =
-            mutableSetOf<SearchFilter>(SearchFilter.FilterOption01)
+            mutableSetOf<SearchFilter>(SearchFilter.Restaurant)
     }
 
     private var timerDisposable: io.reactivex.disposables.Disposable? = null
@@ -137,32 +138,32 @@ class DiscoverPresenter @Inject constructor(
         // Rebuilt on every call, so allFilters is reset before the promotion filters are added
         // again.
         allFilters = listOf(
-            SearchFilter.FilterOption01,
-            SearchFilter.FilterOption02,
-            SearchFilter.FilterOption03,
-            SearchFilter.FilterOption04,
-            SearchFilter.FilterOption05,
-            SearchFilter.FilterOption06,
-            SearchFilter.FilterOption07,
-            SearchFilter.FilterOption08,
-            SearchFilter.FilterOption09,
-            SearchFilter.FilterOption10,
-            SearchFilter.FilterOption11,
-            SearchFilter.FilterOption12,
-            SearchFilter.FilterOption13,
-            SearchFilter.FilterOption14,
-            SearchFilter.FilterOption15,
-            SearchFilter.FilterOption16,
-            SearchFilter.FilterOption17,
-            SearchFilter.FilterOption18,
-            SearchFilter.FilterOption19,
-            SearchFilter.FilterOption20,
-            SearchFilter.FilterOption21,
-            SearchFilter.FilterOption22,
-            SearchFilter.FilterOption23,
-            SearchFilter.FilterOption24,
-            SearchFilter.FilterOption25,
-            SearchFilter.FilterOption26
+            SearchFilter.Restaurant,
+            SearchFilter.Cafe,
+            SearchFilter.Bar,
+            SearchFilter.MealDelivery,
+            SearchFilter.MealTakeaway,
+            SearchFilter.Airport,
+            SearchFilter.Lodging,
+            SearchFilter.Atm,
+            SearchFilter.RentACar,
+            SearchFilter.SubwayStation,
+            SearchFilter.TrainStation,
+            SearchFilter.TransitStation,
+            SearchFilter.TaxiStand,
+            SearchFilter.GasStation,
+            SearchFilter.Supermarket,
+            SearchFilter.ConvenienceStore,
+            SearchFilter.ShoppingMall,
+            SearchFilter.Pharmacy,
+            SearchFilter.NightClub,
+            SearchFilter.Park,
+            SearchFilter.Museum,
+            SearchFilter.TouristAttraction,
+            SearchFilter.Gym,
+            SearchFilter.Embassy,
+            SearchFilter.Hospital,
+            SearchFilter.Police
         )
         displayedFilters = defaultFilters()
         view.showNearbyPlaces(displayedFilters, selectedFilters)
@@ -412,18 +413,18 @@ class DiscoverPresenter @Inject constructor(
         view.showSuggestions(allFilters, selectedFilters)
     }
 
-    override fun onPlaceDetailsLoaded(placeDetails: DiscoverPlaceDetailsPresentationModel) {
+    override fun showHotelDetails(placeDetails: DiscoverPlaceDetailsPresentationModel) {
         val source = selectedPlace?.discoverPlaceSource
         // Trip items take no place-details update. The cast below relies on every other selection
         // being a DiscoverPlacePresentationModel.
         val detailsSource = if (source !is DiscoverPlaceSource.TripItemSource) source else null
         if (detailsSource != null) {
             val place = selectedPlace as DiscoverPlacePresentationModel
-            view.updatePlaceDetails(place.placeType, detailsSource, placeDetails)
+            view.showRoutes(place.placeType, detailsSource, placeDetails)
         }
     }
 
-    override fun onMapReady(moveToCurrentLocation: Boolean) {
+    override fun setMapLoading(moveToCurrentLocation: Boolean) {
         val lastKnownUpcomingTripsTimestamp = preferences.lastKnownUpcomingTripsTimestamp
         val time = DateTime.now().minusDays(1)
         // Trips cached within the last day are used as they are, older ones are refreshed first
@@ -436,12 +437,12 @@ class DiscoverPresenter @Inject constructor(
         if (location != null) {
             // A pending location takes precedence over the saved camera. It is applied at zoom 15
             // and then cleared, so it is used only once.
-            view.moveCameraTo(CoordinatePresentationModel(location.latitude, location.longitude), 15f)
+            view.zoomCamera(CoordinatePresentationModel(location.latitude, location.longitude), 15f)
             pendingLocation = null
         } else {
             val cameraPosition = lastCameraPosition
             if (cameraPosition != null) {
-                view.moveCameraTo(
+                view.zoomCamera(
                     cameraPosition.center,
                     cameraPosition.zoom,
                     cameraPosition.tilt,
@@ -464,7 +465,7 @@ class DiscoverPresenter @Inject constructor(
         locationUseCase.execute(CurrentLocationObserver(this), null)
     }
 
-    private fun loadLatestTrips(observer: DisposableSingleObserver<List<TripItemModel>>) {
+    private fun loadLatestTrips(observer: DisposableSingleObserver<in Any?>) {
         // Refreshes trips from yesterday up to one year ahead, then reads upcoming trips through
         // the given observer. On error the failure is only logged and the observer is never
         // called.
@@ -522,11 +523,11 @@ class DiscoverPresenter @Inject constructor(
 
     private fun defaultFilters(): List<SearchFilter> {
         return listOf(
-            SearchFilter.FilterOption01,
-            SearchFilter.FilterOption02,
-            SearchFilter.FilterOption20,
-            SearchFilter.FilterOption21,
-            SearchFilter.FilterOption23
+            SearchFilter.Restaurant,
+            SearchFilter.Cafe,
+            SearchFilter.Park,
+            SearchFilter.Museum,
+            SearchFilter.Gym
         )
     }
 
@@ -558,7 +559,7 @@ class DiscoverPresenter @Inject constructor(
         view.setRefreshing(isLoading)
     }
 
-    override fun removePlace(discoverPlaceSource: SearchFilter) {
+    override fun showPlace(discoverPlaceSource: SearchFilter) {
         // The places already loaded for this filter stay in placesByFilter and are only hidden.
         // They show again if the filter is reselected before the next load replaces them.
         selectedFilters.remove(discoverPlaceSource)
@@ -739,12 +740,12 @@ class DiscoverPresenter @Inject constructor(
         view.showDirectionsSummary(name, coordinate, formattedAddress, filter)
     }
 
-    override fun clearMap() {
+    override fun showLoadFailure() {
         // Cancels any pending debounced viewport load.
         timerDisposable?.dispose()
         if (locationRequested) {
             locationRequested = false
-            view.setMapEnabled(isEnabled = false)
+            view.setMapEnabled(mapEnabled = false)
         }
     }
 
@@ -773,8 +774,8 @@ class DiscoverPresenter @Inject constructor(
         // scheduler and delivers its result on the main thread.
         timerDisposable?.dispose()
         timerDisposable = io.reactivex.Observable.timer(1000, TimeUnit.MILLISECONDS)
-            .subscribeOn(aq.a_2.a(workerScheduler))
-            .observeOn(mainScheduler.getScheduler())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.from(workerScheduler))
+            .observeOn(mainScheduler.scheduler)
             .subscribe(
                 QuadeLinConsumer(
                     this,
@@ -786,7 +787,7 @@ class DiscoverPresenter @Inject constructor(
             )
     }
 
-    override fun showLoadFailure() {
+    override fun clearSelectedPlace() {
         selectedPlace?.let {
             view.showFavorite(it)
             // Trip items show the no-results state when deselected; every other source hides the

@@ -17,7 +17,7 @@ interface DiscoverView : BasePresenter {
     fun clearSelectedPlace()
     fun showPlaces(places: List<SearchFilter>)
     fun showToast(message: String)
-    fun showPlaceDetails(tipType: ZentaRelType?, placeName: String)
+    fun showPlaceDetails(tipType: ZentaRelType, placeName: String)
     fun showSelectedHotel(hotel: DiscoverModel)
     fun showError(message: String)
     fun addPlace(hotel: SearchFilter)

@@ -7,7 +7,7 @@ import io.reactivex.observers.DisposableSingleObserver as ResultCallback2
 class ExperiencesObserver(
     private val presenter: DiscoverPresenter,
     private val callback: (() -> Unit)?
-) : ResultCallback2<Any>() {
+) : ResultCallback2<Any?>() {
     override fun onSuccess(result: Any) {
         // pinnedPlaces is replaced, not appended to. Each trip item can map to several places,
         // hence flatten. callback runs only on success.

@@ -2,6 +2,7 @@ package extensions
 
 import android.app.Activity
 import android.app.Fragment
+import android.view.View
 
 import dagger.android.AndroidInjection
 
@@ -12,6 +13,9 @@ import dagger.android.AndroidInjection
 fun inject(activity: Activity) {
     AndroidInjection.inject(activity)
 }
+
+/** VISIBLE when [visible], otherwise GONE, as views.ViewUtils.setVisible. */
+fun View.setVisible(visible: Boolean) = views.ViewUtils.setVisible(this, visible)
 
 object ViewUtils {
     /**

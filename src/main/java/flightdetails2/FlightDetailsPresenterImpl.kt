@@ -13,7 +13,7 @@ import app.weather.WeatherForecastUseCase
 import app.mapper.SummaryMapper
 import com.ixsatix.travel.enterprise.model.userPreferences.TemperatureUnit
 import flightdetails.FlightDetailsMapper
-import formatting.DurationFormatter
+import app.formatting.DurationFormatter
 import inject.providers.first.ForecastMapper
 import org.joda.time.DateTime
 import org.joda.time.Duration
@@ -29,7 +29,7 @@ import javax.inject.Inject
  */
 class FlightDetailsPresenterImpl @Inject constructor(
         val view: FlightDetailsView,
-        val tripLoader: SingleUseCase<WeatherForecastApplicationModel, WeatherForecastUseCase.Params>,
+        val tripLoader: SingleUseCase<WeatherForecastApplicationModel, WeatherForecastUseCase.GetWeatherRequest?>,
         val flightLoader: SingleUseCase<TripItemModel, GetLastKnownTripItemUseCase.Params>,
         val flightRetryLoader: SingleUseCase<TripItemModel, TripItemUseCase.Params>,
         val analytics: ReviewsCylafenUseCase,
@@ -60,10 +60,10 @@ class FlightDetailsPresenterImpl @Inject constructor(
     fun showFlightDetails(flightDetails: FlightDetails, showAlert: Boolean, showNote: Boolean, scrollAnchor: ScrollAnchor) {
         // The forecast is requested for the arrival coordinate and is rendered later through
         // TripObserver.
-        tripLoader.execute(TripObserver(this), WeatherForecastUseCase.Params(4,
+        tripLoader.execute(TripObserver(this), WeatherForecastUseCase.GetWeatherRequest(4,
                 flightDetails.endCoordinate.latitude, flightDetails.endCoordinate.longitude))
         // Reset before redrawing, because every successful load or retry calls this method again.
-        view.clear()
+        view.setupCloseButton()
         flightDetails.arrivalAirport.city?.let { view.showContact(it, flightDetails.arrivalAirport.iataCode) }
         view.showCabin(flightDetails.departureAirport.city ?: "-")
         val scheduledFlightDuration = flightDetails.scheduledDuration

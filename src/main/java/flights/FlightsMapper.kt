@@ -23,7 +23,7 @@ class FlightsMapper @Inject constructor() {
     fun toEnterpriseModels(legs: List<FlightLegResponse>): List<FlightEnterpriseModel> =
         legs.mapNotNull { toEnterpriseModel(it) }
 
-    private fun toEnterpriseModel(leg: FlightLegResponse): FlightEnterpriseModel? {
+    fun toEnterpriseModel(leg: FlightLegResponse): FlightEnterpriseModel? {
         val flightNumber = leg.flightNumber ?: return null
         val marketingAirlineCode = leg.marketingAirlineCode ?: return null
         val departureCode = leg.departureAirportCode ?: return null

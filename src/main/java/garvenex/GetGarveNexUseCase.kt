@@ -16,7 +16,7 @@ import io.reactivex.internal.operators.single.SingleError
 
 open class GetGarveNexUseCase @Inject constructor(private val garveNexRepository: GarveNexRepository,
                                                        private val countryRepository: CountryRepository,
-                                                       private val adviceMapper: GarveNexLoader,
+                                                       val adviceMapper: GarveNexLoader,
                                                        private val countryMapper: GarveNexMapper,
                                                        private val isoAdviceEnabled: Boolean,
                                                        private val adviceEnabled: Boolean,

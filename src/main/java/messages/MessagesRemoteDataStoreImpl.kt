@@ -16,7 +16,6 @@ import com.ixsatix.travel.remote.messages.DeleteMessagesWorker
 import com.ixsatix.travel.remote.messages.ReadMessagesWorker
 import com.ixsatix.travel.remote.messages.ReadPushNotificationWorker
 import com.ixsatix.travel.remote.utils.ApiDateFormatter
-import rx.f_2
 import messages2.MessageMapper
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
@@ -26,7 +25,7 @@ import javax.inject.Inject
 class MessagesRemoteDataStoreImpl @Inject constructor(
     private val context: Context,
     private val roadmapService: RoadmapService,
-    private val store: MessageMapper,
+    val store: MessageMapper,
     private val formatter: ApiDateFormatter
 ) : MessagesRemoteDataStore {
 
@@ -35,7 +34,7 @@ class MessagesRemoteDataStoreImpl @Inject constructor(
         // device zone; a null time sends null.
         val formattedDate = time?.withZone(DateTimeZone.UTC)?.let { formatter.formatter.print(it) }
 
-        return roadmapService.getMessages(formattedDate).map(store)
+        return roadmapService.getMessages(formattedDate).map { requireNotNull(store.map(it)) }
     }
 
     /**
@@ -64,7 +63,7 @@ class MessagesRemoteDataStoreImpl @Inject constructor(
 
         // Returns right after enqueueing, without waiting for the worker, so this does not report
         // whether the server accepted the change.
-        return f_2.d
+        return Completable.complete()
     }
 
     /**
@@ -89,7 +88,7 @@ class MessagesRemoteDataStoreImpl @Inject constructor(
         WorkManager.getInstance(context)
             .enqueue(worker)
 
-        return f_2.d
+        return Completable.complete()
     }
 
     override fun readPushNotification(id: String): Completable {
@@ -110,6 +109,6 @@ class MessagesRemoteDataStoreImpl @Inject constructor(
         WorkManager.getInstance(context)
             .enqueue(worker)
 
-        return f_2.d
+        return Completable.complete()
     }
 }

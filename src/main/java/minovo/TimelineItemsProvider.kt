@@ -123,7 +123,7 @@ class TimelineItemsProvider @Inject constructor(
                             tickets = eTicketNumber,
                             bookingReference = bookingReference,
                             airlineName = marketingAirlineName,
-                            analytics = ActionableAnalyticsApplicationModel(type = ActionableCardType.Empty)
+                            analyticsModel = ActionableAnalyticsApplicationModel(type = ActionableCardType.Empty)
                         )
                     } else {
                         null
@@ -137,7 +137,7 @@ class TimelineItemsProvider @Inject constructor(
                             tickets = eTicketNumber,
                             bookingReference = bookingReference,
                             airlineName = operatingAirlineName,
-                            analytics = ActionableAnalyticsApplicationModel(type = ActionableCardType.Empty)
+                            analyticsModel = ActionableAnalyticsApplicationModel(type = ActionableCardType.Empty)
                         )
                     } else {
                         null
@@ -215,13 +215,13 @@ class TimelineItemsProvider @Inject constructor(
                     countryItem = TimelineItem.Notice(
                             countryName = toCountryName,
                             countryCode = toCountryCode,
-                            analytics = ActionableAnalyticsApplicationModel(ActionableCardType.Empty)
+                            analyticsModel = ActionableAnalyticsApplicationModel(ActionableCardType.Empty)
                     )
                 } else if (showDestinationCountry) {
                     countryItem = TimelineItem.Message(
                             countryName = toCountryName,
                             countryCode = toCountryCode,
-                            analytics = ActionableAnalyticsApplicationModel(ActionableCardType.Empty)
+                            analyticsModel = ActionableAnalyticsApplicationModel(ActionableCardType.Empty)
                     )
                 }
             }

@@ -1,7 +1,5 @@
 package pairs;
 
-import pairs.NameValue;
-
 import utils.ViewUtils;
 
 import java.io.Serializable;
@@ -9,7 +7,7 @@ import java.io.Serializable;
 /**
  * This immutable class represents a name-value pair.
  */
-public class NameValuePair implements NameValue, Cloneable, Serializable {
+public class NameValuePair implements cz.msebera.android.httpclient.NameValuePair, Cloneable, Serializable {
 
     /** The name. */
     public final String name;
@@ -78,7 +76,7 @@ public class NameValuePair implements NameValue, Cloneable, Serializable {
         if (this == object) {
             return true;
         }
-        if (object instanceof NameValue) {
+        if (object instanceof NameValuePair) {
             final NameValuePair that = (NameValuePair) object;
             return this.name.equals(that.name)
                     && (this.value == null ? that.value == null : this.value.equals(that.value));

@@ -17,7 +17,7 @@ import io.reactivex.internal.operators.single.SingleError
  * Use case to retrieve details for a single promotion location
  */
 class GetQuadeLinUseCase @Inject constructor(
-    private val quadeLinRepository: QuadeLinRepository,
+    val quadeLinRepository: QuadeLinRepository,
     private val quadeLinMapper: QuadeLinAmenitiesMapper,
     threadExecutor: SchedulingExecutor,
     postExecutionThread: SchedulerProvider

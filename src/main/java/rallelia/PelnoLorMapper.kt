@@ -27,8 +27,8 @@ open class PelnoLorMapper @Inject constructor() : Mapper<RalleLiaResponse, Pelno
             departureAirportName = remoteModel.departureAirportName,
             arrivalAirportCode = remoteModel.arrivalAirportCode,
             arrivalAirportName = remoteModel.arrivalAirportName,
-            scheduledDepartureDateTime = parseDate(remoteModel.scheduledDepartureDateTime),
-            scheduledArrivalDateTime = parseDate(remoteModel.scheduledArrivalDateTime),
+            scheduledDepartureDate = parseDate(remoteModel.scheduledDepartureDateTime),
+            scheduledArrivalDate = parseDate(remoteModel.scheduledArrivalDateTime),
             flights = remoteModel.flights.mapNotNull {
                 // A flight missing any of these seven fields is dropped, and the rest of the list
                 // is kept. Coordinates and city names are not checked. These checks also let the
@@ -48,66 +48,66 @@ open class PelnoLorMapper @Inject constructor() : Mapper<RalleLiaResponse, Pelno
                     // T10:00:00+0100 and arriving at T12:30:00+0000 on the same day gives 3 h 30
                     // min.
                     FlightEnterpriseModel(
-                        scheduledDepartureDateTime = parseDate(it.scheduledDepartureDateTime),
-                        departureDateTime = parseDate(it.scheduledDepartureDateTime),
-                        scheduledArrivalDateTime = parseDate(it.scheduledArrivalDateTime),
-                        arrivalDateTime = parseDate(it.scheduledArrivalDateTime),
+                        scheduledDepartureDate = parseDate(it.scheduledDepartureDateTime),
+                        departureDate = parseDate(it.scheduledDepartureDateTime),
+                        scheduledArrivalDate = parseDate(it.scheduledArrivalDateTime),
+                        arrivalDate = parseDate(it.scheduledArrivalDateTime),
                         scheduledDuration = Duration.millis(parseDate(it.scheduledArrivalDateTime).millis - parseDate(it.scheduledDepartureDateTime).millis),
                         actualDuration = Duration.millis(parseDate(it.scheduledArrivalDateTime).millis - parseDate(it.scheduledDepartureDateTime).millis),
                         marketingAirline = AirlineEnterpriseModel(
-                            iata = it.marketingAirlineCode,
-                            icao = null,
+                            iataCode = it.marketingAirlineCode,
+                            icaoCode = null,
                             name = it.marketingAirlineName,
-                            logoUrl = null,
-                            luxuryAirline = null,
-                            loyaltyProgram = null
+                            url = null,
+                            availableFrom = null,
+                            availableTo = null
                         ),
-                        flightNumber = it.flightNumber,
+                        marketingFlightNumber = it.flightNumber,
                         operatingAirline = AirlineEnterpriseModel(
-                            iata = it.marketingAirlineCode,
-                            icao = null,
+                            iataCode = it.marketingAirlineCode,
+                            icaoCode = null,
                             name = it.marketingAirlineName,
-                            logoUrl = null,
-                            luxuryAirline = null,
-                            loyaltyProgram = null
+                            url = null,
+                            availableFrom = null,
+                            availableTo = null
                         ),
                         operatingFlightNumber = it.flightNumber,
-                        startCoordinate = CoordinateEnterpriseModel(
+                        departureAirportCoordinate = CoordinateEnterpriseModel(
                             latitude = it.departureAirportLatitude,
                             longitude = it.departureAirportLongitude
                         ),
                         departureAirport = AirportEnterpriseModel(
-                            iata = it.departureAirportCode,
-                            icao = null,
+                            iataCode = it.departureAirportCode,
+                            icaoCode = null,
                             name = it.departureAirportName,
                             city = it.departureAirportCityName,
-                            country = null
+                            countryCode = null
                         ),
                         departureTerminal = null,
                         departureGate = null,
-                        departureCheckIn = null,
+                        departureCheckinCounter = null,
                         arrivalBaggageClaim = null,
-                        arrivalCoordinate = CoordinateEnterpriseModel(
+                        arrivalAirportCoordinate = CoordinateEnterpriseModel(
                             latitude = it.arrivalAirportLatitude,
                             longitude = it.arrivalAirportLongitude
                         ),
                         arrivalAirport = AirportEnterpriseModel(
-                            iata = it.arrivalAirportCode,
-                            icao = null,
+                            iataCode = it.arrivalAirportCode,
+                            icaoCode = null,
                             name = it.arrivalAirportName,
                             city = it.arrivalAirportCityName,
-                            country = null
+                            countryCode = null
                         ),
                         arrivalTerminal = null,
                         arrivalGate = null,
-                        reference = null,
+                        topDestinationCityId = null,
                         departureStatus = null,
                         arrivalStatus = null,
-                        diversionCoordinate = null,
+                        carbonEmission = null,
                         negotiatedBenefits = null,
-                        departureDate = null,
-                        arrivalDate = null,
-                        violatesItineraryTimeWindow = null
+                        departureBoardingDate = null,
+                        cylafenCategory = null,
+                        cylafenMarketingAirlineId = null
                     )
                 }
             }

@@ -1,6 +1,9 @@
 package recentlocation
 
 import app.injection.sessions.CaseMapper
+import com.ixsatix.travel.enterprise.model.RecentLocationSearchEnterpriseModel
+import io.reactivex.CompletableSource
+import io.reactivex.functions.Function
 import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
 import app.usecases.CompletableUseCase
@@ -8,8 +11,8 @@ import com.ixsatix.travel.enterprise.repository.recentLocationSearch.RecentLocat
 import javax.inject.Inject
 
 class GetRecentLocationSearchRxUseCase @Inject constructor(
-        private val repository: RecentLocationSearchRepository,
-        private val mapper: RecentLocationMapper,
+        val repository: RecentLocationSearchRepository,
+        val mapper: RecentLocationMapper,
         threadExecutor: SchedulingExecutor,
         postExecutionThread: SchedulerProvider
 ) : CompletableUseCase<Any?>(threadExecutor, postExecutionThread) {
@@ -19,6 +22,6 @@ class GetRecentLocationSearchRxUseCase @Inject constructor(
         val getComplete = params as RecentLocationItem
         // The item's search type picks the query; the whole item also goes to CaseMapper.
         return repository.getBySearchType(getComplete.searchLocationType)
-                .flatMapCompletable(CaseMapper(mapper, getComplete))
+                .flatMapCompletable(CaseMapper(this, getComplete, 5) as Function<List<RecentLocationSearchEnterpriseModel>, CompletableSource>)
     }
 }

@@ -1,6 +1,5 @@
 package recentlocation
 
-import app.mapping2.ResultMapper
 import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
 import app.usecases.SingleUseCase
@@ -25,7 +24,7 @@ class GetRecentLocationSearchUseCase @Inject constructor(
     override fun buildUseCaseSingle(params: Any?): io.reactivex.Single<List<RecentLocationItem>> = (params as Params?)?.let { receivedParams ->
 
         repository.getBySearchType(receivedParams.searchLocationType)
-                .map(ResultMapper(mapper)) as io.reactivex.Single<List<RecentLocationItem>>
+                .map { mapper.map(it) }
 
     } ?: SingleError(Functions.justCallable(
             Throwable("GetRecentLocationSearchUseCase : null params")))

@@ -7,13 +7,13 @@ import javax.inject.Inject
 
 class RecentLocationMapper @Inject constructor(
     coordinateMapper: CoordinateMapper
-) : ModelMapper {
+) : ModelMapper<List<RecentLocationSearchEnterpriseModel>, List<RecentLocationItem>> {
 
     /**
      * Sorts ascending by index into a new list, leaving the input untouched; sortedWith is stable,
      * so equal indexes keep their input order.
      */
-    fun map(inputModel: List<RecentLocationSearchEnterpriseModel>) = inputModel.sortedWith(IndexComparator()).map { it ->
+    override fun map(inputModel: List<RecentLocationSearchEnterpriseModel>) = inputModel.sortedWith(IndexComparator()).map { it ->
         with(it) {
             RecentLocationItem(
                 mainText = mainText,

@@ -9,6 +9,6 @@ interface MutableProperty<V> : Property0<V>, Property<V> {
     /**
      * Setter calls yield Unit, the result type fixed through UnitFunction.
      */
-    interface Setter<V> : UnitFunction<V>, mq.l_2<V, Unit>
+    interface Setter<V> : UnitFunction<V>, Function1<V, Unit>
 
 }

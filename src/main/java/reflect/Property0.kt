@@ -1,6 +1,6 @@
 package reflect
 
-interface Property0<V> : Property<V>, mq.a_2<V> {
+interface Property0<V> : Property<V>, Function0<V> {
 
     /**
      * Reads the current value with no argument, unlike the Property1 shape.
@@ -11,6 +11,6 @@ interface Property0<V> : Property<V>, mq.a_2<V> {
 
     val getter: Getter<V>
 
-    interface Getter<V> : Property.Accessor<V>, mq.a_2<V>
+    interface Getter<V> : Property.Accessor<V>, Function0<V>
 
 }

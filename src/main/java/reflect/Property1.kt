@@ -3,10 +3,10 @@ package reflect
 /**
  * Unlike Property0, this carries a second type parameter T and declares no get().
  */
-interface Property1<T, V> : Property<V>, mq.l_2<T, V> {
+interface Property1<T, V> : Property<V>, Function1<T, V> {
 
     val getter: Getter<T, V>
 
-    interface Getter<T, V> : Property.Accessor<V>, mq.l_2<T, V>
+    interface Getter<T, V> : Property.Accessor<V>, Function1<T, V>
 
 }

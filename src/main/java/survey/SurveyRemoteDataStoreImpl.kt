@@ -14,7 +14,7 @@ import review.ReviewRequest
 
 class SurveyRemoteDataStoreImpl @Inject constructor(
     private val service: RoadmapService,
-    private val questionMapper: SurveyMapper,
+    val questionMapper: SurveyMapper,
     private val answerMapper: SurveyAnswerMapper
 ) : SurveyRemoteDataStore {
 

@@ -91,7 +91,7 @@ class TripEditPresenterImpl @Inject constructor(
 
     override fun onStartSearchQueryChanged(query: String?) {
         if (query == null || query.length == 0) {
-            tripEditView.showEmptyQuery()
+            tripEditView.showError()
             return
         }
         tripEditView.setSaveEnabled(!isNameEmpty)
@@ -150,7 +150,7 @@ class TripEditPresenterImpl @Inject constructor(
                 with(tripEditView) {
                     // Shows the stored values, then re-fetches both days preselecting the stored
                     // items; save stays off until a later handler re-enables it.
-                    clear()
+                    setupCloseButton()
                     showTripName(model.tripName)
                     showCompanions(model.nameSuggestions)
 
@@ -183,7 +183,7 @@ class TripEditPresenterImpl @Inject constructor(
 
     override fun onEndSearchQueryChanged(query: String?) {
         if (query == null || query.length == 0) {
-            tripEditView.showEmptyQuery()
+            tripEditView.showError()
             return
         }
         tripEditView.setSaveEnabled(!isNameEmpty)

@@ -15,7 +15,7 @@ import org.joda.time.LocalDate
  * Lists upcoming trip items for sharing and asks for a share result for chosen ones.
  */
 class TripListPresenterImpl @Inject constructor(private val view: TripListView,
-                                                private val tripsUseCase: SingleUseCase<List<TripItemModel>, GetLastKnownTripItemsUseCase.Params>,
+                                                private val tripsUseCase: SingleUseCase<List<TripItemModel>, GetLastKnownTripItemsUseCase.Params?>,
                                                 private val searchUseCase: SingleUseCase<String, GetFenvoVioUrlUseCase.Params>,
                                                 private val tripMapper: SummaryCardMapper) : TripListPresenter {
 

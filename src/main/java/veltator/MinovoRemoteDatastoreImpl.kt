@@ -10,7 +10,7 @@ import mapping.Mapper
 
 class MinovoRemoteDatastoreImpl @Inject constructor(
     private val service: RoadmapService,
-    private val mapper: Mapper<MinovoResponse, List<ActionableEnterpriseModel>?>
+    val mapper: Mapper<MinovoResponse, List<ActionableEnterpriseModel>?>
 ) : TripItemMinovoRemoteDatastore {
 
     /**

@@ -20,6 +20,7 @@ import app.home.viewholders.BannersViewHolder
 import app.tracking2.EventTracker
 
 import app.timeline7.UiEvent
+import com.makeramen.roundedimageview.RoundedTransformationBuilder
 
 import pagetransform.IntentLauncher
 
@@ -31,7 +32,7 @@ import kotlin.math.roundToInt
  */
 class BannerAdapter(
     private val context: Context,
-    private val analyticsRepo: EventTracker
+    @JvmField val analyticsRepo: EventTracker
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var items = listOf<BannerViewModel.BannerItem>()
@@ -83,7 +84,7 @@ class BannerAdapter(
             findViewById<TextView>(R.id.subTitleTextView).text = item.subtitle
 
             // White 1dp outline with a 10dp radius on all four corners
-            val cornerBuilder = mm.c()
+            val cornerBuilder = RoundedTransformationBuilder()
             cornerBuilder.e = ColorStateList.valueOf(IntentLauncher.getColorRes(context, R.color.white))
             cornerBuilder.d = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1f, cornerBuilder.a)
             val radius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10f, cornerBuilder.a)
@@ -93,7 +94,7 @@ class BannerAdapter(
             radii[2] = radius
             radii[3] = radius
             cornerBuilder.c = false
-            val transformation = mm.b_2(cornerBuilder)
+            val transformation = cornerBuilder.build()
 
             // The defaultSizeParameter text in the URL is replaced by the density bucket chosen in
             // init.
@@ -113,7 +114,7 @@ class BannerAdapter(
             // link, the listener is cleared and clicks are disabled.
             if (item.link != null) {
                 findViewById<View>(R.id.clickView).setOnClickListener {
-                    listener?.onBannerTapped(item)
+                    listener?.onBannerTapped(item.link)
                 }
             } else {
                 findViewById<View>(R.id.clickView).setOnClickListener(null)

@@ -2,7 +2,7 @@ package addflight.handlers
 
 import android.Manifest
 import android.view.View
-import app.permission.PermissionUtils
+import pub.devrel.easypermissions.EasyPermissions as PermissionUtils
 import com.ixsatix.mcdonalds.travel.R
 import com.ixsatix.travel.mobileui.addManual.flight.AddFlightFragment
 

@@ -23,7 +23,7 @@ public final class FlightResultCallback implements ActivityResultCallback<ScanIn
             // barcode is longer than 44 characters.
             String bookingCode = barcode.length() > 44 ? barcode.substring(36, 44) : null;
             if (bookingCode != null) {
-                fragment.getAddFlightPresenter().onBookingCodeScanned(bookingCode);
+                fragment.getAddFlightPresenter().setFlightNumber(bookingCode);
             }
             LocalDate flightDate = null;
             // The three characters at indexes 44 to 46 hold a day of the year.
@@ -58,10 +58,10 @@ public final class FlightResultCallback implements ActivityResultCallback<ScanIn
                 }
             }
             if (flightDate != null) {
-                fragment.getAddFlightPresenter().onFlightDateScanned(flightDate);
+                fragment.getAddFlightPresenter().setDate(flightDate);
             }
             // Reached for any non-null barcode, whether or not a code or date was found.
-            fragment.getAddFlightPresenter().onScanCompleted();
+            fragment.getAddFlightPresenter().onSearch();
         }
     }
     public FlightResultCallback(AddFlightFragment fragment) {

@@ -49,17 +49,21 @@ class AddressDialog : BaseDialogFragment(true), AddressView {
 
     lateinit var dialogView: View
 
+    override fun setPresenter(presenter: AddressPresenter) {
+        addressPresenter = presenter
+    }
+
     /**
      * The presenter reports the chosen code here, and it is persisted. The code may be null.
      */
-    override fun showLanguageCode(languageCode: String?) {
+    override fun showLanguageCode(languageCode: String) {
         preferencesHelper.setTaxiLanguageCode(languageCode)
     }
 
     override fun showUnknownAddress() {
         // Dismissing with state loss allowed avoids an exception if the error is confirmed after
         // state was saved.
-        errorHelper.showError(requireActivity(), object : GenericDialogFragment.DialogListener {
+        errorHelper.showError(requireActivity(), object : GenericDialogFragment.DialogListener() {
             override fun onConfirm() {
                 dismissAllowingStateLoss()
             }
@@ -94,7 +98,7 @@ class AddressDialog : BaseDialogFragment(true), AddressView {
         dismissAllowingStateLoss()
     }
 
-    override fun showName(name: String?) {
+    override fun showName(name: String) {
         dialogView.findViewById<TextView>(R.id.titleTextView).text = name
     }
 
@@ -161,7 +165,7 @@ class AddressDialog : BaseDialogFragment(true), AddressView {
         // same items.
         adapter.addAll(spinnerLanguages)
         dialogView.findViewById<StatefulSpinner>(R.id.languageSpinner).adapter = adapter
-        dialogView.findViewById<StatefulSpinner>(R.id.languageSpinner).setSpinnerStateListener(adapter)
+        dialogView.findViewById<StatefulSpinner>(R.id.languageSpinner).spinnerStateListener = adapter
         val selectedLanguageCode = preferencesHelper.taxiLangugeCode
         if (selectedLanguageCode != null) {
             // Preselect the stored language, -1 when it is not in the list
@@ -175,14 +179,14 @@ class AddressDialog : BaseDialogFragment(true), AddressView {
         addressPresenter.onLocationLoaded(title, coordinate?.let { coordinateMapper.toCoordinatePresentation(it)}, address)
     }
 
-    override fun showAddress(address: String?) {
+    override fun showAddress(address: String) {
         dialogView.findViewById<TextView>(R.id.addressTextView).text = address
     }
 
     /**
      * If the map fragment is absent, nothing is shown.
      */
-    override fun showLocation(location: CoordinatePresentationModel?) {
+    override fun showLocation(location: CoordinatePresentationModel) {
         (childFragmentManager.findFragmentById(R.id.mapAddressView) as SupportMapFragment?)
             ?.getMapAsync(MapReadyCallback(location, 1))
     }

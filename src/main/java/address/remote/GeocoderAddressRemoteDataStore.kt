@@ -17,9 +17,9 @@ import javax.inject.Inject
 class GeocoderAddressRemoteDataStore @Inject constructor(
     context: Context,
     private val mapsService: GoogleMapsService,
-    private val geocodeMapper: PlaceDetailsAddressMapper,
+    val geocodeMapper: PlaceDetailsAddressMapper,
     private val addressMapper: AddressMapper,
-    private val geocodeAddressMapper: GeocodeCoordinateMapper
+    val geocodeAddressMapper: GeocodeCoordinateMapper
 ) : AddressRemoteDataStore {
 
     /**

@@ -21,22 +21,22 @@ class StartPulsatingAnimationAction(private val fragment: AddTrainFragment) :
                     fragment.context,
                     R.anim.pulsating_infinite
                 ),
-                showButtonBackground = ShowSubmitButtonBackgroundAction(
+                onSuccess = ShowSubmitButtonBackgroundAction(
                     binding,
                     fragment
                 ),
-                showButtonText = EnableButtonAction(binding),
-                doAction = EnableSubmitButtonAction(
+                onNeutral = EnableButtonAction(binding),
+                onFail = EnableSubmitButtonAction(
                     binding
                 )
             )
 
             binding.root.startAnimation(fragment.progressIndicator?.animation)
             fragment.addTrainPresenter.addToTimeline()
-            // Analytics reports fragment.isOneWay under the oneWayFlight field.
-            fragment.analyticsRepo.onActionSelected(
-                UiEvent.AddTrain.AddToTimelineTappedEvent(
-                    oneWayFlight = fragment.isOneWay
+            // Analytics reports fragment.isOneWay under the isOneWayTrain field.
+            fragment.analyticsRepo.track(
+                UiEvent.GroupState.AddToTimelineTapped(
+                    isOneWayTrain = fragment.isOneWay
                 )
             )
         }

@@ -13,7 +13,7 @@ import javax.inject.Inject
 class ActionableItemMapper @Inject constructor() :
     ModelMapper<Pair<ActionableEnterpriseModel, ActionableAnalyticsApplicationModel>, TimelineItem> {
 
-    override fun toActionableItem(
+    fun toActionableItem(
         trips: Pair<ActionableEnterpriseModel, ActionableAnalyticsApplicationModel>,
     ): TimelineItem {
         // Every card field except analyticsModel comes from the first element. The second element

@@ -20,8 +20,8 @@ import io.reactivex.internal.operators.single.SingleMap
  */
 class RemoteAuthenticationRepository @Inject constructor(
   private val roadmapService: RoadmapService,
-  private val settingsStore: AuthenticationModelMapper,
-  private val deviceInfo: LoginAcceptedDomainsModelMapper,
+  val settingsStore: AuthenticationModelMapper,
+  val deviceInfo: LoginAcceptedDomainsModelMapper,
   private val preferencesHelper: PreferencesHelper,
   private val appMerchantId: String
 ) : AuthenticationRemoteRepository {

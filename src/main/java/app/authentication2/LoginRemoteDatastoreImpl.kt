@@ -54,7 +54,7 @@ class LoginRemoteDatastoreImpl @Inject constructor(
     }
 
     override fun sendExternalAuthentication(
-        type: String,
+        type: String?,
         userId: String,
         accessToken: String
     ): Single<AuthenticationEnterpriseModel> {

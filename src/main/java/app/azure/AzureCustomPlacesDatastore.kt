@@ -14,7 +14,7 @@ import javax.inject.Inject
 class AzureCustomPlacesDatastore @Inject constructor(
     private val azureService: AzureService,
     private val placesMapper: AzurePlaceMapper,
-    private val placeFilterMapper: CustomFilterMapper,
+    val placeFilterMapper: CustomFilterMapper,
     private val userRepository: UserLocalRepository
 ) : CustomPlacesRemoteDatastore {
 

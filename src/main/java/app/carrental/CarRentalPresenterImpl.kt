@@ -14,7 +14,7 @@ class CarRentalPresenterImpl @Inject constructor(private val view: CarRentalView
                                                  , private val mapper: DetailMapper
                                                  ) : CarRentalPresenter {
 
-    override fun onDestroy() {
+    override fun onAction() {
         view.close()
     }
 
@@ -35,7 +35,7 @@ class CarRentalPresenterImpl @Inject constructor(private val view: CarRentalView
                 // Only meeting models are displayed; any other item type ends in showError.
                 if (result is TripItemMeetingModel) {
                     val model = mapper.map(result)
-                    view.hideLoading()
+                    view.setupCloseButton()
                     view.showTitle(model.title)
                     val address = model.address
                     var addressString: String? = null
@@ -81,10 +81,10 @@ class CarRentalPresenterImpl @Inject constructor(private val view: CarRentalView
                     if (addressString != null) {
                         view.showSummary(addressString)
                     }
-                    view.showBooking(model.tripItemId, model.title, model.startCoordinate, model.startDateTime)
-                    run { view.showLocation(model.startCoordinate) }
+                    view.showBooking(model.tripItemId, model.title, model.startCoordinate!!, model.startDateTime)
+                    run { view.showLocation(model.startCoordinate!!) }
                     if (addressString != null) {
-                        view.showTitledLocation(model.title, addressString, model.startCoordinate)
+                        view.showTitledLocation(model.title, addressString, model.startCoordinate!!)
                     }
                     val interval = org.joda.time.Duration(model.startDateTime, model.endDateTime)
                     val daysBetween = MarkerIconFactory.countDays(interval)

@@ -6,7 +6,7 @@ import app.trip.model.TripItemCarServiceModel
 import app.trip.model.TripItemModel
 import app.trips.GetLastKnownTripItemUseCase
 import io.reactivex.observers.DisposableSingleObserver as ResultCallback2
-import app.util.joinNonEmptyLines
+import app.icons.AppHelper.Companion.joinNonEmptyLines
 import javax.inject.Inject
 
 class CarRentalPresenterImpl @Inject constructor(
@@ -22,7 +22,7 @@ class CarRentalPresenterImpl @Inject constructor(
     service.dispose()
   }
 
-  override fun dispose() {
+  override fun onAction() {
     view.close()
   }
 
@@ -48,7 +48,7 @@ class CarRentalPresenterImpl @Inject constructor(
           } else {
             // The content is shown first, then the setters fill it in.
             mapper.map(model).let { car ->
-              view.showContent()
+              view.setupCloseButton()
               view.setLocation(car.carrierName)
               car.pickUpAddress?.city?.let { city -> view.setAddress(city) }
               car.bookingReference?.let { bookingReference -> view.setUrl(bookingReference) }
@@ -69,7 +69,7 @@ class CarRentalPresenterImpl @Inject constructor(
 
               (car.pickUpAirportName ?: car.pickUpAddress?.addressLine1)?.let { station ->
                 view.setStationDetails(
-                  car.id,
+                  car.tripItemId,
                   station,
                   car.startCoordinate,
                   car.startDateTime

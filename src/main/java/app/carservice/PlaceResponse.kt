@@ -99,8 +99,18 @@ data class PlaceResponse(
         @SerializedName("address")
         val address: Address2?,
         @SerializedName("review")
-        val review: HotelResponse.Data2.Review?
+        val review: HotelResponse.Data2.Review?,
+        @SerializedName("status")
+        val status: Status? = null
     ) {
+        /**
+         * A missing status or flag is read as not cancelled by the trip item mapper.
+         */
+        data class Status(
+            @SerializedName("isCancelled")
+            val isCancelled: Boolean?
+        )
+
         /**
          * Labels follow the JSON keys, e.g. "photoURLsString" for photoUrls, and the class prints
          * as "Data".

@@ -8,7 +8,7 @@ import app.home.viewholders.CuttedCornerCardViewHolder;
 import app.home.viewholders.TextChevronViewHolder;
 import app.home.viewholders.TimelineTimeViewHolder;
 import app.isos.assistance.AssistanceCenterAdapter;
-import app.iterators.ShareItemList;
+import kotlin.jvm.internal.Ref;
 import app.map.callbacks.TransportPricesAdapter;
 import app.messages.list.MessageAdapter;
 import pagetransform.IntentLauncher;
@@ -93,23 +93,23 @@ public final class MultiActionClickListener implements View.OnClickListener {
 			case 0: {
 				final NavController navController = (NavController) this.target;
 				final AppBarConfiguration navConfig = (AppBarConfiguration)argument;
-				NavigationUI.f(navController, navConfig, view);
+				NavigationUI.navigateUp(navController, navConfig);
 				break;
 			}
 			case 1: {
 				final AssistanceCenterAdapter self = (AssistanceCenterAdapter) this.target;
 				final ListSuggestion item = (ListSuggestion) this.argument;
 				// With no action listener set, the click does nothing.
-				if (self.actionListener != null) {
-					self.actionListener.onActionSelected(item.id);
+				if (self.getActionListener() != null) {
+					self.getActionListener().onActionSelected(item.getId());
 				}
 				break;
 			}
 			case 2: {
 				CarRentalDetailActivity self = (CarRentalDetailActivity) target;
 				final CoordinatePresentationModel coordinate = (CoordinatePresentationModel) this.argument;
-				double latitude = coordinate.latitude;
-				double longitude = coordinate.longitude;
+				double latitude = coordinate.getLatitude();
+				double longitude = coordinate.getLongitude();
 				Intent intent = new Intent().setClass(self, MapFullscreenActivity.class);
 				// setClass returns the same Intent, so this check never fails in practice. It
 				// keeps a null from reaching putExtra.
@@ -137,8 +137,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
 			case 4: {
 				FlightDetailActivity self = (FlightDetailActivity) this.target;
 				final CoordinatePresentationModel coordinate = (CoordinatePresentationModel) this.argument;
-				double latitude = coordinate.latitude;
-				double longitude = coordinate.longitude;
+				double latitude = coordinate.getLatitude();
+				double longitude = coordinate.getLongitude();
 				Intent intent = new Intent().setClass(self, DiscoverActivity.class);
 				Intrinsics.checkNotNullExpressionValue(intent, "Intent().setClass(contex…overActivity::class.java)");
 				// The discover screen is opened without its bottom bar.
@@ -155,14 +155,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
 				// Tracking comes before the presenter call here, so the event is recorded even if
 				// handling the item fails.
 				self.getAnalyticsRepo().track(UiEvent.RoutePriceEvent.SourceDismissed.INSTANCE);
-				self.getPlacePresenter().onPlaceItemClicked(placeItem);
+				self.getPlacePresenter().selectPlace(placeItem);
 				break;
 			}
 			case 6: {
 				TrainDetailActivity self = (TrainDetailActivity) this.target;
 				final CoordinatePresentationModel coordinate = (CoordinatePresentationModel) this.argument;
-				double latitude = coordinate.latitude;
-				double longitude = coordinate.longitude;
+				double latitude = coordinate.getLatitude();
+				double longitude = coordinate.getLongitude();
 				Intent intent = new Intent().setClass(self, DiscoverActivity.class);
 				Intrinsics.checkNotNullExpressionValue(intent, "Intent().setClass(contex…overActivity::class.java)");
 				intent.putExtra("showBottomBar", false);
@@ -177,21 +177,21 @@ public final class MultiActionClickListener implements View.OnClickListener {
 				final String tripId = (String) this.argument;
 				// The trip id is sent with the event before the save starts.
 				self6.getAnalyticsRepo().track((UiEvent)(new UiEvent.SaveButtonEvent.SaveButtonTapped(tripId)));
-				self6.getTripPresenter().onSaveClicked();
+				self6.getTripPresenter().saveTrip();
 				break;
 			}
 			case 8: {
 				final TripEditActivity self6 = (TripEditActivity) this.target;
 				final LocalDate date = (LocalDate) this.argument;
-				self6.getTripPresenter().onDateSelected(date);
+				self6.getTripPresenter().onStartDateSelected(date);
 				break;
 			}
 			case 9: {
-				MessageAdapter.MessageViewHolder self2 = (MessageAdapter.MessageViewHolder) this.target;
+				MessageAdapter.ViewHolder self2 = (MessageAdapter.ViewHolder) this.target;
 				MessageViewModel messageModel = (MessageViewModel) this.argument;
-				MessageAdapter.MessageActionListener listener = self2.listener;
+				MessageAdapter.MessageActionListener listener = self2.getListener();
 				if (listener != null) {
-					listener.onMessageClicked(messageModel);
+					listener.onItemClicked(messageModel);
 				}
 				break;
 			}
@@ -200,29 +200,29 @@ public final class MultiActionClickListener implements View.OnClickListener {
 				PromotionSliceButton t = (PromotionSliceButton) this.argument;
 				PromotionAdapter.DeepLinkClickListener listener = self2.listener;
 				if (listener != null) {
-					listener.onDeepLinkClicked(t.deeplink);
+					listener.onDeepLinkClick(t.getDeeplink());
 				}
 				break;
 			}
 			case 11: {
 				ClickableTextHolder self2 = (ClickableTextHolder) this.target;
 				PromotionSliceSearchBar t = (PromotionSliceSearchBar) this.argument;
-				ClickableTextHolder.ClickableTextListener listener = self2.listener;
+				ClickableTextHolder.ClickListener listener = self2.listener;
 				// There is no null check here, so the holder's listener must be set before this
 				// click fires.
-				listener.onSearchBarClicked(t);
+				listener.onClick(t);
 				break;
 			}
 			case 12: {
 				FenvoVioActivity self3 = (FenvoVioActivity) this.target;
-				ShareItemList itemList = (ShareItemList) this.argument;
-				TripListPresenter tripListPresenter = self3.getPresenter();
-				Iterable iterable = (Iterable) itemList.items;
+				Ref.ObjectRef itemList = (Ref.ObjectRef) this.argument;
+				TripListPresenter tripListPresenter = self3.getFenvoVioPresenter();
+				Iterable iterable = (Iterable) itemList.element;
 				// Capacity is the collection's size, or 10 if items is not a Collection. Ids keep
 				// the item order: 3 items give 3 ids. An empty list still calls searchTrips.
 				ArrayList<String> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 				for (ShareableTripItemViewModel it : (Iterable<ShareableTripItemViewModel>) iterable) {
-					list.add(it.tripItemId);
+					list.add(it.getTripItemId());
 				}
 				tripListPresenter.searchTrips(list);
 				self3.getAnalyticsRepo().track((UiEvent)UiEvent.Status2.Accepted.INSTANCE);
@@ -231,47 +231,47 @@ public final class MultiActionClickListener implements View.OnClickListener {
 			case 13: {
 				TextChevronViewHolder self7 = (TextChevronViewHolder) this.target;
 				final ZentaRelViewModel t = (ZentaRelViewModel) this.argument;
-				TimelineAnalyticsModel analytics = t.analyticsModel;
+				TimelineAnalyticsModel analytics = t.getAnalyticsModel();
 				// analyticsModel must be non-null, because category and label are read from it.
-				self7.tracker.track(new UiEvent.ActionableEvent.ZentaRelTapped(analytics.category, t.analyticsTitle,
-						analytics.label));
-				TextChevronViewHolder.ChevronClickListener chevronClickListener = self7.listener;
+				self7.getTracker().track(new UiEvent.ActionableEvent.ZentaRelTapped(analytics.getTimelineItemType(), t.getAnalyticsTitle(),
+						analytics.isUpcoming()));
+				TextChevronViewHolder.ChevronClickListener chevronClickListener = self7.getListener();
 				if (chevronClickListener != null) {
-					chevronClickListener.onChevronClicked(t.action);
+					chevronClickListener.onChevronClick(t.getAction());
 				}
 				break;
 			}
 			case 14: {
 				BrandingViewHolder2 self7 = (BrandingViewHolder2) this.target;
 				TimelineSliceImageViewModel t = (TimelineSliceImageViewModel) this.argument;
-				TimelineAnalyticsModel analytics = t.analyticsModel;
-				self7.analyticsTracker.track(new UiEvent.ActionableEvent.TimelineUntappableTapped(analytics.category, analytics.label, null, null, null, 28));
+				TimelineAnalyticsModel analytics = t.getAnalyticsModel();
+				self7.analyticsTracker.track(new UiEvent.ActionableEvent.TimelineUntappableTapped(analytics.getTimelineItemType(), analytics.isUpcoming(), null, null, null));
 				break;
 			}
 			case 15: {
 				CuttedCornerCardViewHolder self7 = (CuttedCornerCardViewHolder) this.target;
 				LegacyBannerViewModel t = (LegacyBannerViewModel) this.argument;
-				self7.analyticsTracker.track((UiEvent)(new UiEvent.ActionableEvent.LegacyBannerTapped(t.analyticsModel.category)));
+				self7.analyticsTracker.track((UiEvent)(new UiEvent.ActionableEvent.LegacyBannerTapped(t.getAnalyticsModel().getTimelineItemType())));
 				CuttedCornerCardViewHolder.CardActionListener cardListener = self7.listener;
 				if (cardListener != null) {
-					cardListener.onCardClicked(t.action);
+					cardListener.onActionSelected(t.getAction());
 				}
 				break;
 			}
 			case 16: {
 				TimelineTimeViewHolder self4 = (TimelineTimeViewHolder) this.target;
 				TimelineSliceTime t = (TimelineSliceTime) this.argument;
-				TimelineAnalyticsModel analytics = t.analyticsModel;
-				self4.tracker.track(new UiEvent.ActionableEvent.TimelineShortcutButtonTapped(analytics.category,
-						analytics.label, null, null, 12));
+				TimelineAnalyticsModel analytics = t.getAnalyticsModel();
+				self4.getTracker().track(new UiEvent.ActionableEvent.TimelineShortcutButtonTapped(analytics.getTimelineItemType(),
+						analytics.isUpcoming(), null, null));
 				// The popup is anchored to the actionView inside this item.
-				PopupMenu popup = new PopupMenu(self4.itemView.getContext(), (ImageView) self4.findView(R.id.actionView));
+				PopupMenu popup = new PopupMenu(self4.itemView.getContext(), (ImageView) self4.getContainerView().findViewById(R.id.actionView));
 				Menu menu = popup.getMenu();
 
 				// Each entry gets its action's index as both item id and order. Actions [A, B, C]
 				// get ids 0, 1 and 2.
 				int position = 0;
-				Iterator<ActionViewModel> actions = t.actions.iterator();
+				Iterator<ActionViewModel> actions = t.getActions().iterator();
 
 				// Adds one menu entry per action and tracks each as shown
 				while(true) {
@@ -291,40 +291,40 @@ public final class MultiActionClickListener implements View.OnClickListener {
 						CollectionsKt.throwIndexOverflow();
 					}
 
-					TimelineAnalyticsModel actionAnalytics = t.analyticsModel;
+					TimelineAnalyticsModel actionAnalytics = t.getAnalyticsModel();
 					// One Shown event is sent per action while the menu is being built, before the
 					// popup appears.
-					self4.tracker.track(new UiEvent.ActionableEvent.TimelineShortcutShown(actionAnalytics.category, action.type.descriptor.name, actionAnalytics.label));
-					menu.add(0, i, i, (CharSequence)action.title);
+					self4.getTracker().track(new UiEvent.ActionableEvent.TimelineShortcutShown(actionAnalytics.getTimelineItemType(), action.getType().getAnalyticsEvent().getAction(), actionAnalytics.isUpcoming()));
+					menu.add(0, i, i, (CharSequence)action.getTitle());
 				}
 				break;
 			}
 			case 17: {
 				final BannerAdapter self9 = (BannerAdapter) this.target;
 				final BannerViewModel.BannerItem banner = (BannerViewModel.BannerItem) this.argument;
-				final BannerViewModel priteTro = self9.priteTro;
+				final BannerViewModel priteTro = self9.getPriteTro();
 				// The tap is tracked only when both priteTro and its analytics model are
 				// present. The banner listener is called in either case.
 				if (priteTro != null) {
-					final TimelineAnalyticsModel analytics = priteTro.analyticsModel;
+					final TimelineAnalyticsModel analytics = priteTro.getAnalyticsModel();
 					if (analytics != null) {
 						// A null bannerType is tracked as an empty string.
-						self9.analyticsRepo.track((UiEvent) (new UiEvent.ActionableEvent.HiFidBannerTapped(banner.bannerType != null ? banner.bannerType : "", analytics.label)));
+						self9.analyticsRepo.track((UiEvent) (new UiEvent.ActionableEvent.HiFidBannerTapped(banner.getBannerType() != null ? banner.getBannerType() : "", analytics.isUpcoming())));
 					}
 				}
-				if (self9.listener != null) {
-					self9.listener.onBannerClicked(banner.link);
+				if (self9.getListener() != null) {
+					self9.getListener().onBannerTapped(banner.getLink());
 				}
 				break;
 			}
 			case 18: {
 				TimelineActionableCardViewModel self8 = (TimelineActionableCardViewModel) this.target;
 				AnalyticsPresenter self9 = (AnalyticsPresenter) this.argument;
-				final TimelineActionableAnalyticsModel analytics = self8.analyticsModel;
+				final TimelineActionableAnalyticsModel analytics = self8.getAnalyticsModel();
 				// analytics.item must be non-null, because its id is read here.
-				self9.tracker.track((UiEvent) (new UiEvent.ActionableEvent.ActionableGoToButtonTapped(analytics.category, analytics.item, analytics.item.id, analytics.label)));
-				if (self9.listener != null) {
-					self9.listener.onActionableClicked(self8.kind);
+				self9.tracker.track((UiEvent) (new UiEvent.ActionableEvent.ActionableGoToButtonTapped(analytics.getTimelineItemType(), analytics.getActionableType(), analytics.isUpcoming())));
+				if (self9.getListener() != null) {
+					self9.getListener().onActionTapped(self8.getKind());
 				}
 				break;
 			}

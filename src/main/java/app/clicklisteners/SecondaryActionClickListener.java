@@ -87,27 +87,27 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
 			case 0: {
 				final NavController navController = (NavController) this.target;
 				final AppBarConfiguration navConfig = (AppBarConfiguration) this.argument;
-				NavigationUI.a(navController, navConfig, view);
+				NavigationUI.navigateUp(navController, navConfig);
 				break;
 			}
 			case 1: {
-				SegmentedButtonViewModel.Segment2 self5 = (SegmentedButtonViewModel.Segment2)this.target;
+				SegmentedButtonViewModel.Segment self5 = (SegmentedButtonViewModel.Segment)this.target;
 				SegmentedButtonHolder.SegmentAdapter self6 = (SegmentedButtonHolder.SegmentAdapter)this.argument;
 				// The handler runs first, before the selection flags below are updated.
-				Function0<Unit> selectionHandler = self5.selectionHandler;
+				Function0<Unit> selectionHandler = self5.getSelectionHandler();
 				if (selectionHandler != null) {
 					selectionHandler.invoke();
 				}
 
 				// Selecting a segment marks it selected and all other segments unselected
-				if (!self5.selected) {
-					Iterable segments = self6.segments;
+				if (!self5.getSelected()) {
+					Iterable segments = self6.getSegments();
 					ArrayList results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(segments, 10));
 
-					for (SegmentedButtonViewModel.Segment2 segment : (Iterable<SegmentedButtonViewModel.Segment2>) segments) {
+					for (SegmentedButtonViewModel.Segment segment : (Iterable<SegmentedButtonViewModel.Segment>) segments) {
 						// Selection is decided by equals(). Every segment equal to the tapped one
 						// becomes selected, and all others are cleared.
-						segment.selected = Intrinsics.areEqual(segment, self5);
+						segment.setSelected(Intrinsics.areEqual(segment, self5));
 						results.add(Unit.INSTANCE);
 					}
 				}
@@ -120,24 +120,24 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
 				ContactLogoAdapter self2 = (ContactLogoAdapter) this.target;
 				ContactPresentationModel.ContactLogo t = (ContactPresentationModel.ContactLogo) this.argument;
 				// There is no null check here, so the adapter's listener must be set.
-				self2.listener.onContactLogoClicked(t.id, t.name);
+				self2.getListener().onItemClick(t.getId(), t.getName());
 				break;
 			}
 			case 3: {
 				CountryAdapter self = (CountryAdapter) this.target;
 				CountryAdapter.ListItem viewModel = (CountryAdapter.ListItem) this.argument;
-				if (self.listener != null) {
+				if (self.getListener() != null) {
 					// viewModel must be a ListItem.Item. Any other ListItem subtype throws
 					// ClassCastException here.
-					self.listener.onCountrySelected(((CountryAdapter.ListItem.Item) viewModel).country);
+					self.getListener().onCountrySelected(((CountryAdapter.ListItem.Item) viewModel).getCountry());
 				}
 				break;
 			}
 			case 4: {
 				CarRentalDetailActivity self4 = (CarRentalDetailActivity) this.target;
 				final CoordinatePresentationModel coordinate = (CoordinatePresentationModel) this.argument;
-				double latitude = coordinate.latitude;
-				double longitude = coordinate.longitude;
+				double latitude = coordinate.getLatitude();
+				double longitude = coordinate.getLongitude();
 				Intent intent = new Intent().setClass(self4, MapFullscreenActivity.class);
 				Intrinsics.checkNotNullExpressionValue(intent, "Intent().setClass(activi…reenActivity::class.java)");
 				intent.putExtra("latitude", latitude);
@@ -151,8 +151,8 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
 			case 5: {
 				HotelDetailActivity self4 = (HotelDetailActivity) target;
 				final CoordinatePresentationModel coordinate = (CoordinatePresentationModel) argument;
-				double latitude = coordinate.latitude;
-				double longitude = coordinate.longitude;
+				double latitude = coordinate.getLatitude();
+				double longitude = coordinate.getLongitude();
 				Intent intent = new Intent().setClass(self4, DiscoverActivity.class);
 				Intrinsics.checkNotNullExpressionValue(intent, "Intent().setClass(contex…overActivity::class.java)");
 				// The discover screen is opened without its bottom bar.
@@ -168,8 +168,8 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
 				final CoordinatePresentationModel coordinate = (CoordinatePresentationModel) this.argument;
 				// Tracking comes before navigation here, unlike the car rental branch.
 				self2.getAnalyticsRepo().track(UiEvent.RoutePriceEvent.SourceSaved.INSTANCE);
-				double latitude = coordinate.latitude;
-				double longitude = coordinate.longitude;
+				double latitude = coordinate.getLatitude();
+				double longitude = coordinate.getLongitude();
 				Intent intent = new Intent().setClass(self2, MapFullscreenActivity.class);
 				Intrinsics.checkNotNullExpressionValue(intent, "Intent().setClass(activi…reenActivity::class.java)");
 				intent.putExtra("latitude", latitude);
@@ -180,20 +180,20 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
 			case 7: {
 				MenuAdapter self6 = (MenuAdapter) this.target;
 				MenuItemViewModel t = (MenuItemViewModel) this.argument;
-				MenuAdapter.OnMenuItemClickListener listener = self6.listener;
+				MenuAdapter.OnMenuItemClickListener listener = self6.getListener();
 				if (listener != null) {
-					listener.onMenuItemClicked(t);
+					listener.onMenuItemClick(t);
 				}
 				break;
 			}
 			case 8: {
-				MessageAdapter.MessageViewHolder self2 = (MessageAdapter.MessageViewHolder) this.target;
+				MessageAdapter.ViewHolder self2 = (MessageAdapter.ViewHolder) this.target;
 				MessageViewModel messageModel = (MessageViewModel) this.argument;
-				((SwipeRevealLayout) self2.findCachedView(R.id.swipeRevealLayout)).close(true);
+				((SwipeRevealLayout) self2.getContainerView().findViewById(R.id.swipeRevealLayout)).close(true);
 				// The listener is notified only after the row's swipe layout has been closed.
-				MessageAdapter.MessageActionListener listener2 = self2.listener;
+				MessageAdapter.MessageActionListener listener2 = self2.getListener();
 				if (listener2 != null) {
-					listener2.onSwipeActionClicked(messageModel);
+					listener2.onDeleteClicked(messageModel);
 				}
 				break;
 			}
@@ -202,55 +202,55 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
 				PromotionSliceListItem t = (PromotionSliceListItem) this.argument;
 				PromotionAdapter.DeepLinkClickListener listener2 = self2.listener;
 				if (listener2 != null) {
-					listener2.onDeepLinkClicked(t.deepLink);
+					listener2.onDeepLinkClick(t.getDeepLink());
 				}
 				break;
 			}
 			case 10: {
 				SnoozeViewHolder self2 = (SnoozeViewHolder) this.target;
 				ButtonViewModel t = (ButtonViewModel) this.argument;
-				self2.tracker.track((UiEvent) (new UiEvent.ActionableEvent.ButtonTapped(t.analyticsModel.category)));
+				self2.tracker.track((UiEvent) (new UiEvent.ActionableEvent.ButtonTapped(t.getAnalyticsModel().getTimelineItemType())));
 				SnoozeViewHolder.SnoozeListener snoozeListener = self2.listener;
 				if (snoozeListener != null) {
-					snoozeListener.onSnoozeClicked(t.action);
+					snoozeListener.onActionSelected(t.getAction());
 				}
 				break;
 			}
 			case 11: {
 				TransportTimelineViewHolder self7 = (TransportTimelineViewHolder) this.target;
 				TimelineSliceIconChainViewModel t = (TimelineSliceIconChainViewModel) this.argument;
-				TimelineAnalyticsModel analytics = t.analyticsModel;
-				self7.analyticsTracker.track(new UiEvent.ActionableEvent.TimelineUntappableTapped(analytics.category, analytics.label, null, null, null, 28));
+				TimelineAnalyticsModel analytics = t.getAnalyticsModel();
+				self7.analyticsTracker.track(new UiEvent.ActionableEvent.TimelineUntappableTapped(analytics.getTimelineItemType(), analytics.isUpcoming(), null, null, null));
 				break;
 			}
 			case 12: {
 				CuttedCornerCardViewHolder self7 = (CuttedCornerCardViewHolder) this.target;
 				LegacyBannerViewModel t = (LegacyBannerViewModel) this.argument;
-				self7.analyticsTracker.track((UiEvent)(new UiEvent.ActionableEvent.LegacyBannerRemoveTapped(t.analyticsModel.category)));
+				self7.analyticsTracker.track((UiEvent)(new UiEvent.ActionableEvent.LegacyBannerRemoveTapped(t.getAnalyticsModel().getTimelineItemType())));
 				CuttedCornerCardViewHolder.CardActionListener cardListener = self7.listener;
 				if (cardListener != null) {
 					// This position can be RecyclerView.NO_POSITION (-1) if the holder is not laid
 					// out, and it is passed on unchanged.
 					int position = self7.getLayoutPosition();
-					cardListener.onCardRemoved(position, t.bannerId);
+					cardListener.onTextSelected(position, t.getBannerId());
 				}
 				break;
 			}
 			case 13: {
 				ActionItemViewHolder self7 = (ActionItemViewHolder) this.target;
 				RoundedTimeViewModel t = (RoundedTimeViewModel) this.argument;
-				TimelineAnalyticsModel analytics = t.analyticsModel;
+				TimelineAnalyticsModel analytics = t.getAnalyticsModel();
 				// Unlike the other timeline branches, this event carries the analytics extra and
 				// value.
-				self7.tracker.track(new UiEvent.ActionableEvent.TimelineShortcutButtonTapped(analytics.category, analytics.label, analytics.extra, analytics.value));
-				View containerView = self7.containerView;
+				self7.tracker.track(new UiEvent.ActionableEvent.TimelineShortcutButtonTapped(analytics.getTimelineItemType(), analytics.isUpcoming(), analytics.getReference(), analytics.getName()));
+				View containerView = self7.getContainerView();
 				PopupMenu popup = new PopupMenu(self7.itemView.getContext(), (ImageView) containerView.findViewById(R.id.actionView));
 				Menu menu = popup.getMenu();
 
 				// Each entry gets its action's index as both item id and order. Actions [A, B] get
 				// ids 0 and 1.
 				int position = 0;
-				Iterator<ActionViewModel> actions = t.actions.iterator();
+				Iterator<ActionViewModel> actions = t.getActions().iterator();
 
 				// Adds one menu entry per action and tracks each as shown
 				while(true) {
@@ -270,18 +270,18 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
 						CollectionsKt.throwIndexOverflow();
 					}
 
-					TimelineAnalyticsModel actionAnalytics = t.analyticsModel;
+					TimelineAnalyticsModel actionAnalytics = t.getAnalyticsModel();
 					// One Shown event is sent per action while the menu is being built.
-					self7.tracker.track(new UiEvent.ActionableEvent.TimelineShortcutShown(actionAnalytics.category, action.type.descriptor.name, actionAnalytics.label));
-					menu.add(0, i, i, (CharSequence)action.title);
+					self7.tracker.track(new UiEvent.ActionableEvent.TimelineShortcutShown(actionAnalytics.getTimelineItemType(), action.getType().getAnalyticsEvent().getAction(), actionAnalytics.isUpcoming()));
+					menu.add(0, i, i, (CharSequence)action.getTitle());
 				}
 				break;
 			}
 			case 14: {
 				TimelineTimeViewHolder self7 = (TimelineTimeViewHolder) this.target;
 				TimelineSliceTime t = (TimelineSliceTime) this.argument;
-				TimelineAnalyticsModel analytics = t.analyticsModel;
-				self7.tracker.track(new UiEvent.ActionableEvent.TimelineUntappableTapped(analytics.category, analytics.label, null, null, null, 28));
+				TimelineAnalyticsModel analytics = t.getAnalyticsModel();
+				self7.getTracker().track(new UiEvent.ActionableEvent.TimelineUntappableTapped(analytics.getTimelineItemType(), analytics.isUpcoming(), null, null, null));
 				break;
 			}
 			case 15: {
@@ -289,7 +289,7 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
 				final TransportSegment segment = (TransportSegment) this.argument;
 				// The selection callback runs before tracking, so an exception in it means no
 				// event is sent. getKind() must be non-null, because its name is tracked.
-				self8.onSegmentSelected.invoke(segment);
+				self8.getOnSegmentSelected().invoke(segment);
 				String kindName = segment.getKind().name();
 				self8.tracker.track((UiEvent)(new UiEvent.OldEvent(kindName, "Tapped", "From Transport options details")));
 				break;

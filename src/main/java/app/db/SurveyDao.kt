@@ -31,4 +31,11 @@ abstract class SurveyDao {
 
     @Query("DELETE FROM survey")
     abstract fun deleteAll()
+
+    /**
+     * The answer of a survey is given for a trip item, and SurveyMapper stores a survey without
+     * one with an empty tripItemId; those rows are the ones removed.
+     */
+    @Query("DELETE FROM survey WHERE tripItemId = ''")
+    abstract fun deleteAllWhereAnswerIdIsNull()
 }

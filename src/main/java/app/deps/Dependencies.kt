@@ -1,12 +1,13 @@
 package app.deps
 
 import app.utils.ViewUtils
+import com.ixsatix.travel.mobileui.addManual.flight.model.AirportViewModelMapper
 import javax.inject.Inject
 
 /**
- * Whether first and second share one ViewUtils instance depends on the binding's scope.
+ * first is a ViewUtils; second maps the flight-leg airports to and from their view models.
  */
 class Dependencies @Inject constructor(
     val first: ViewUtils,
-    val second: ViewUtils
+    val second: AirportViewModelMapper
 )

@@ -24,7 +24,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import lp.j_2;
+import io.reactivex.internal.operators.flowable.FlowableJust;
 
 import app.items.ItemsWrapper;
 import io.reactivex.functions.Function;
@@ -111,10 +111,10 @@ public final class ResultMapper implements Function {
 
                 List<Object> pairs = new ArrayList<>();
                 for (TripItemMeetingModel item : meetings) {
-                    String id = item.externalId;
+                    String id = item.getExternalId();
                     // Meetings with no externalId are skipped: three meetings with one null
                     // externalId give two pairs.
-                    kotlin.Pair pair = id != null ? new kotlin.Pair<>(id, item.startDateTime) : null;
+                    kotlin.Pair pair = id != null ? new kotlin.Pair<>(id, item.getStartDateTime()) : null;
                     if (pair == null) {
                         continue;
                     }
@@ -150,7 +150,7 @@ public final class ResultMapper implements Function {
             case 6: {
                 Integer retryCount = (Integer) value;
                 int i = Flowable.bufferSize();
-                return new j_2<>(retryCount);
+                return new FlowableJust<>(retryCount);
             }
             case 7: {
                 NearbyResponse response = (NearbyResponse) value;
@@ -169,12 +169,12 @@ public final class ResultMapper implements Function {
             case 8: {
                 Integer retryCount1 = (Integer) value;
                 int i2 = Flowable.bufferSize();
-                return new j_2<>(retryCount1);
+                return new FlowableJust<>(retryCount1);
             }
             case 9: {
                 Integer retryCount2 = (Integer) value;
                 int i3 = Flowable.bufferSize();
-                return new j_2<>(retryCount2);
+                return new FlowableJust<>(retryCount2);
             }
             case 10: {
                 final Throwable throwable = (Throwable) value;

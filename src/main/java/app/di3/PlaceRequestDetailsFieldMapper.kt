@@ -1,7 +1,7 @@
 package app.di3
 
 import app.mapper4.ModelMapper
-import placemodel.PlaceRequestDetailsField
+import app.places.search.PlaceField as PlaceRequestDetailsField
 import com.ixsatix.travel.enterprise.model.place.PlaceRequestDetailsFieldEnterpriseModel
 import javax.inject.Inject
 

@@ -30,44 +30,44 @@ class PlaceMapper @Inject constructor(
 
         // getPoiIcon returns a pair that is split into a drawable resource and a URL. Both go into
         // the model unchanged.
-        val (icon, iconUrl) = context.getPoiIcon(filter)
+        val (icon, iconUrl) = getPoiIcon(context, filter)
         // This when is an expression with no else, so it compiles only while it covers every
         // SearchFilter case. A new filter option must be given a category here.
         val category = when (filter) {
-            SearchFilter.FilterOption01, SearchFilter.FilterOption02,
-            SearchFilter.FilterOption03, SearchFilter.FilterOption04,
-            SearchFilter.FilterOption05 -> PlaceTypeViewModel.Category(
+            SearchFilter.Restaurant, SearchFilter.Cafe,
+            SearchFilter.Bar, SearchFilter.MealDelivery,
+            SearchFilter.MealTakeaway -> PlaceTypeViewModel.Category(
                 1,
                 context.getString(R.string.FoodAndDrink)
             )
 
-            SearchFilter.FilterOption06, SearchFilter.FilterOption07,
-            SearchFilter.FilterOption08 -> PlaceTypeViewModel.Category(
+            SearchFilter.Airport, SearchFilter.Lodging,
+            SearchFilter.Atm -> PlaceTypeViewModel.Category(
                 2,
                 context.getString(R.string.Travel)
             )
 
-            SearchFilter.FilterOption09, SearchFilter.FilterOption10,
-            SearchFilter.FilterOption11, SearchFilter.FilterOption12,
-            SearchFilter.FilterOption13, SearchFilter.FilterOption14 -> PlaceTypeViewModel.Category(
+            SearchFilter.RentACar, SearchFilter.SubwayStation,
+            SearchFilter.TrainStation, SearchFilter.TransitStation,
+            SearchFilter.TaxiStand, SearchFilter.GasStation -> PlaceTypeViewModel.Category(
                 3,
                 context.getString(R.string.PrireTro)
             )
 
-            SearchFilter.FilterOption15, SearchFilter.FilterOption16,
-            SearchFilter.FilterOption17, SearchFilter.FilterOption18 -> PlaceTypeViewModel.Category(
+            SearchFilter.Supermarket, SearchFilter.ConvenienceStore,
+            SearchFilter.ShoppingMall, SearchFilter.Pharmacy -> PlaceTypeViewModel.Category(
                 4,
                 context.getString(R.string.Shops)
             )
 
-            SearchFilter.FilterOption19, SearchFilter.FilterOption20,
-            SearchFilter.FilterOption21, SearchFilter.FilterOption22,
-            SearchFilter.FilterOption23, SearchFilter.FilterOption24 -> PlaceTypeViewModel.Category(
+            SearchFilter.NightClub, SearchFilter.Park,
+            SearchFilter.Museum, SearchFilter.TouristAttraction,
+            SearchFilter.Gym, SearchFilter.Embassy -> PlaceTypeViewModel.Category(
                 5,
                 context.getString(R.string.Lifestyle)
             )
 
-            SearchFilter.FilterOption25, SearchFilter.FilterOption26 -> PlaceTypeViewModel.Category(
+            SearchFilter.Hospital, SearchFilter.Police -> PlaceTypeViewModel.Category(
                 6,
                 context.getString(R.string.SafetyAndSecurity)
             )
@@ -80,18 +80,18 @@ class PlaceMapper @Inject constructor(
 
             // Ids used here: 1 to 6 for the built-in groups, 0 for custom and promotion-location
             // filters, and 1000 for this option.
-            SearchFilter.FilterOption27 -> PlaceTypeViewModel.Category(
+            SearchFilter.Unknown -> PlaceTypeViewModel.Category(
                 1000,
                 context.getString(R.string.Unknown)
             )
         }
         return PlaceTypeViewModel(
-            type = placeTypeMapper.toViewType(filter),
+            placeType = placeTypeMapper.toViewType(filter),
             category = category,
-            iconDrawableRes = icon,
+            icon = icon,
             iconUrl = iconUrl,
-            label = context.getPoiTitle(filter),
-            color = context.getPoiColor(filter)
+            text = getPoiTitle(context, filter),
+            color = getPoiColor(context, filter)
         )
     }
 }

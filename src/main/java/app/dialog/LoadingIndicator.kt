@@ -11,7 +11,7 @@ import javax.inject.Inject
 class LoadingIndicator @Inject
 constructor() {
 
-    private var dialog: GenericDialogFragment? = null
+    var dialog: GenericDialogFragment? = null
 
     // Dropping the reference lets the next show build a fresh dialog.
     fun dismiss() {

@@ -15,5 +15,5 @@ class GarveNexLoader @Inject constructor() :
      * UninitializedPropertyAccessException.
      */
     @Inject
-    internal lateinit var useCase: CountryMapper
+    lateinit var countryMapper: CountryMapper
 }

@@ -22,8 +22,8 @@ import promotion.slice.TitleSlice
  * its locale and theme at the time of the call.
  */
 class CarbonFootprintCardsBuilder @Inject constructor(
-        private val context: Context,
-        private val appConfiguration: AppConfigProvider,
+        val context: Context,
+        val appConfiguration: AppConfigProvider,
 ) {
 
     /**
@@ -36,7 +36,7 @@ class CarbonFootprintCardsBuilder @Inject constructor(
                             homesPoweredPrettyPrint: String,
                             treesPlantedPrettyPrint: String,
                             plasticBagsRecycledPrettyPrint: String,
-                            pageTitle: String): List<PromotionSliceMultiSelectionToggle.MultiSelectionPage> {
+                            pageTitle: String): List<PromotionSliceMultiSelectionToggle.Page> {
 
         // Page order is fixed: homes powered, trees planted, plastic bags. A page starts selected
         // only when pageType is its own enum constant, so a null pageType leaves every page
@@ -46,71 +46,71 @@ class CarbonFootprintCardsBuilder @Inject constructor(
         // The trees and bags cards reuse their page label, and only the trees card passes a
         // measurement colour.
         return listOf(
-                PromotionSliceMultiSelectionToggle.MultiSelectionPage(
+                PromotionSliceMultiSelectionToggle.Page(
                         R.drawable.rm_icon_home_powered,
                         R.string.HomesPowered,
                         pageType === CarbonEmissionType.HomesPowered,
                         listOf(PromotionSliceCarbonFootprint(
-                                dayImage = R.drawable.rm_icon_home_powered_large,
+                                image = R.drawable.rm_icon_home_powered_large,
 
-                                amountBackgroundColor =
+                                backgroundColor =
                                 context.getColor(R.color.CarbonFootprintHomesPoweredColor),
-                                amount = homesPoweredPrettyPrint,
+                                bigText = homesPoweredPrettyPrint,
 
-                                measurement =
+                                smallText =
                                 context.getString(R.string.HomesCouldBePoweredForADay))),
-                        type = CarbonEmissionType.HomesPowered,
+                        optionalId = CarbonEmissionType.HomesPowered,
 
-                        analyticsShowEvent = LocationState.EmissionTypeShown(
+                        analyticsViewEvent = LocationState.EmissionTypeShown(
                                 CarbonEmissionType.HomesPowered,
                                 pageTitle),
 
-                        analyticsOnTapEvent = LocationState.EmissionTypeTapped(
+                        analyticsTapEvent = LocationState.EmissionTypeTapped(
                                 CarbonEmissionType.HomesPowered,
                                 pageTitle),
                 ),
 
 
-                PromotionSliceMultiSelectionToggle.MultiSelectionPage(
+                PromotionSliceMultiSelectionToggle.Page(
                         R.drawable.rm_icon_trees_planted,
                         R.string.TreesPlanted,
                         pageType === CarbonEmissionType.TreesPlanted,
                         listOf(PromotionSliceCarbonFootprint(
-                                dayImage = R.drawable.rm_icon_trees_planted_large,
-                                amountBackgroundColor =
+                                image = R.drawable.rm_icon_trees_planted_large,
+                                backgroundColor =
                                 context.getColor(R.color.CarbonFootprintTreesPlantedColor),
-                                amount = treesPlantedPrettyPrint,
-                                measurement = context.getString(R.string.TreesPlanted),
-                                measurementColor =
+                                bigText = treesPlantedPrettyPrint,
+                                smallText = context.getString(R.string.TreesPlanted),
+                                textColor =
                                 context.getColor(R.color.CarbonFootprintTreesPlantedTextColor))),
-                        type = CarbonEmissionType.TreesPlanted,
+                        optionalId = CarbonEmissionType.TreesPlanted,
 
-                        analyticsShowEvent = LocationState.EmissionTypeShown(
+                        analyticsViewEvent = LocationState.EmissionTypeShown(
                                 CarbonEmissionType.TreesPlanted,
                                 pageTitle),
 
-                        analyticsOnTapEvent = LocationState.EmissionTypeTapped(
+                        analyticsTapEvent = LocationState.EmissionTypeTapped(
                                 CarbonEmissionType.TreesPlanted,
                                 pageTitle),
                 ),
 
-                PromotionSliceMultiSelectionToggle.MultiSelectionPage(
+                PromotionSliceMultiSelectionToggle.Page(
                         R.drawable.rm_icon_plastic_bags,
                         R.string.PlasticBags,
                         pageType === CarbonEmissionType.PlasticBags,
                         listOf(PromotionSliceCarbonFootprint(
-                                dayImage = R.drawable.rm_icon_plastic_bags_large,
-                                amountBackgroundColor =
+                                image = R.drawable.rm_icon_plastic_bags_large,
+                                backgroundColor =
                                 context.getColor(R.color.CarbonFootprintBagsRecycledColor),
-                                amount = plasticBagsRecycledPrettyPrint,
-                                measurement = context.getString(R.string.PlasticBags))),
-                        type = CarbonEmissionType.PlasticBags,
+                                bigText = plasticBagsRecycledPrettyPrint,
+                                smallText = context.getString(R.string.PlasticBags))),
+                        optionalId = CarbonEmissionType.PlasticBags,
 
-                        analyticsShowEvent = LocationState.EmissionTypeShown(
+                        analyticsViewEvent = LocationState.EmissionTypeShown(
                                 CarbonEmissionType.PlasticBags,
                                 pageTitle),
 
-                        analyticsOnTapEvent = LocationState.EmissionTypeTapped(
+                        analyticsTapEvent = LocationState.EmissionTypeTapped(
                                 CarbonEmissionType.PlasticBags,
                                 pageTitle),
                 )
@@ -118,42 +118,42 @@ class CarbonFootprintCardsBuilder @Inject constructor(
     }
 
     /**
-     * pagePosition becomes the tab title. The slices run in this order: action title, footprint
+     * title becomes the tab title. The slices run in this order: action title, footprint
      * toggle, explanation, calculation heading, link, and awareness text. Both headings use
      * fontSize 22f. Two space slices sit back to back twice: 1.0 then 2.5 before the calculation
      * heading, and 1.0 then 1.0 before the awareness paragraph. Only the link paragraph carries a
      * tap event. The show and tab-tap events belong to the page itself.
      */
-    fun buildEmissionDetails(pagePosition: String,
-                             actionTitle: String,
-                             footPrintCardsPages: List<PromotionSliceMultiSelectionToggle.MultiSelectionPage>,
-                             explanationBody: String,
-                             calculationLink: String,
-                             analyticsEventOnShow: TabShown,
-                             analyticsEventOnTabTap: TabTapped,
-                             analyticsOnEmissionCalculationClick: ExternalLinkTapped) = TabBarSlice.Page(
-            title = pagePosition,
-            slices = listOf(
+    fun buildPage(title: String,
+                             subtitle: String,
+                             details: List<PromotionSliceMultiSelectionToggle.Page>,
+                             representation: String,
+                             explanation: String,
+                             stateForTabShown: TabShown,
+                             stateForTabTapped: TabTapped,
+                             stateForExternalLinkTapped: ExternalLinkTapped) = TabBarSlice.Page(
+            title = title,
+            elements = listOf(
 
                     PromotionSliceSpace(2.5),
 
                     // Action
                     TitleSlice(
-                            title = actionTitle,
-                            fontSize = 22f,
+                            text = subtitle,
+                            textSize = 22f,
                     ),
 
                     PromotionSliceSpace(2.0),
 
                     // Footprint Pages
                     PromotionSliceMultiSelectionToggle(
-                            selections = footPrintCardsPages
+                            pages = details
                     ),
 
                     PromotionSliceSpace(2.0),
 
                     // Explanation Body
-                    PromotionSliceParagraph(text = explanationBody),
+                    PromotionSliceParagraph(text = representation),
 
                     PromotionSliceSpace(1.0),
 
@@ -161,15 +161,15 @@ class CarbonFootprintCardsBuilder @Inject constructor(
 
                     // Emissions Calculation Link
                     TitleSlice(
-                            title = context.getString(R.string.EmissionCalculation),
-                            fontSize = 22f,
+                            text = context.getString(R.string.EmissionCalculation),
+                            textSize = 22f,
                     ),
 
                     PromotionSliceSpace(1.0),
 
                     PromotionSliceParagraph(
-                            text = calculationLink,
-                            analyticsLinkTapEvent = analyticsOnEmissionCalculationClick
+                            text = explanation,
+                            analyticsLinkTapEvent = stateForExternalLinkTapped
                     ),
 
                     PromotionSliceSpace(1.0),
@@ -184,7 +184,7 @@ class CarbonFootprintCardsBuilder @Inject constructor(
                     PromotionSliceSpace(1.0),
             ),
 
-            analyticsEventOnShow = analyticsEventOnShow,
-            analyticsEventOnTabTap = analyticsEventOnTabTap,
+            analyticsViewEvent = stateForTabShown,
+            analyticsTapEvent = stateForTabTapped,
     )
 }

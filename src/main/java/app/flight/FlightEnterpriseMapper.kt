@@ -13,4 +13,21 @@ import javax.inject.Inject
 class FlightEnterpriseMapper @Inject constructor(
     val coordinateMapper: CoordinateMapper,
     val airportMapper: AirportMapper
-) : ModelMapper<FlightEnterpriseModel?, FlightLegApplicationModel?>
+) : ModelMapper<FlightEnterpriseModel?, FlightLegApplicationModel?> {
+
+    /**
+     * Airports and coordinates go through their own mappers; dates, the marketing airline's code
+     * and the marketing flight number are copied as they are.
+     */
+    fun mapFromEnterprise(model: FlightEnterpriseModel): FlightLegApplicationModel =
+        FlightLegApplicationModel(
+            airlineCode = model.marketingAirline.iataCode,
+            arrivalDateTime = model.arrivalDate,
+            arrivalAirport = airportMapper.map(model.arrivalAirport),
+            arrivalCoordinate = coordinateMapper.map(model.arrivalAirportCoordinate),
+            departureDateTime = model.departureDate,
+            departureAirport = airportMapper.map(model.departureAirport),
+            departureCoordinate = coordinateMapper.map(model.departureAirportCoordinate),
+            flightNumber = model.marketingFlightNumber
+        )
+}

@@ -28,7 +28,7 @@ internal constructor(
         // give "BBB".
         view.showFlightNumbers(
             trip.flights
-                .map { it.departureAirport.code }
+                .map { it.departureAirport.iataCode }
                 .drop(1)
                 .joinToString(", ")
         )
@@ -66,7 +66,7 @@ internal constructor(
         // Each entry is airline code plus flight number, e.g. "XX" + "123" gives "XX123".
         view.showPrices(
             trip.flights
-                .map { it.marketingAirlineModel.code + it.flightNumber }
+                .map { it.marketingAirlineModel.iataCode + it.flightNumber }
                 .joinToString(", ")
         )
         // Read from the configuration on every load, not cached here.

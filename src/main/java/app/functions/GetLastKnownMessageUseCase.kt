@@ -11,7 +11,7 @@ import message.MessageApplicationModel
 
 class GetLastKnownMessageUseCase @Inject constructor(
         private val messagesRepository: MessagesRepository,
-        private val messageMapper: MessageEnterpriseMapper,
+        val messageMapper: MessageEnterpriseMapper,
         threadExecutor: SchedulingExecutor,
         postExecutionThread: SchedulerProvider
 ) : SingleUseCase<MessageApplicationModel, GetLastKnownMessageUseCase.Params>(threadExecutor, postExecutionThread) {

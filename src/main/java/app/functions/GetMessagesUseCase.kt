@@ -10,8 +10,8 @@ import javax.inject.Inject
 import org.joda.time.DateTime
 
 class GetMessagesUseCase @Inject constructor(
-        private val messagesRepository: MessagesRepository,
-        private val preferencesHelper: PreferencesHelper,
+        @JvmField val messagesRepository: MessagesRepository,
+        @JvmField val preferencesHelper: PreferencesHelper,
         threadExecutor: SchedulingExecutor,
         postExecutionThread: SchedulerProvider
 ) : CompletableUseCase<GetMessagesUseCase.Params>(threadExecutor, postExecutionThread) {

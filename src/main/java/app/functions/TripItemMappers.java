@@ -3,7 +3,6 @@ package app.functions;
 import com.ixsatix.travel.enterprise.model.TripItemEnterpriseModel;
 import com.ixsatix.travel.enterprise.model.place.PlaceEnterpriseModel;
 import com.ixsatix.travel.enterprise.model.place.PlacePointEnterpriseModel;
-import com.ixsatix.travel.enterprise.repository.minovo.TripItemMinovoRepositoryImpl;
 
 import app.injection2.MeetingDateMerger;
 import io.reactivex.functions.Function;
@@ -26,8 +25,6 @@ public final class TripItemMappers implements Function {
     public static final app.functions.TripItemMappers FIRST_ITEM;
     
     public static final app.functions.TripItemMappers REDUCE_GROUP;
-    
-    public static final app.functions.TripItemMappers MINOVO_FETCH;
     
     public static final app.functions.TripItemMappers TIMEZONE_PARSER;
     
@@ -52,8 +49,6 @@ public final class TripItemMappers implements Function {
         FIRST_ITEM = $this$ALLOWED_CHECK$iv;
         $this$ALLOWED_CHECK$iv = new app.functions.TripItemMappers(4);
         REDUCE_GROUP = $this$ALLOWED_CHECK$iv;
-        $this$ALLOWED_CHECK$iv = new app.functions.TripItemMappers(5);
-        MINOVO_FETCH = $this$ALLOWED_CHECK$iv;
         $this$ALLOWED_CHECK$iv = new app.functions.TripItemMappers(6);
         TIMEZONE_PARSER = $this$ALLOWED_CHECK$iv;
         $this$ALLOWED_CHECK$iv = new app.functions.TripItemMappers(7);
@@ -108,10 +103,6 @@ public final class TripItemMappers implements Function {
                     io.reactivex.Maybe reduced = group.reduce(MeetingDateMerger.INSTANCE);
                     // Converts the reduced result to an observable source, using the fused form when available
                     return reduced.toObservable();
-                }
-            case 5: {
-                    java.util.List it1 = (java.util.List)it;
-                    return TripItemMinovoRepositoryImpl.mapMinovo(it1);
                 }
             case 6: {
                     directions.TimeZoneResponse it1 = (directions.TimeZoneResponse)it;

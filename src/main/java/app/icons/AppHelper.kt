@@ -174,9 +174,9 @@ open class AppHelper() : ObjectConstructor<Any>, StackTraceTrimmer, MembersInjec
                 TripItemType.FlightType -> {
                     (item as TripItemFlightModel).let {
                         if (isEndItem) {
-                            it.arrivalAirport.code
+                            it.arrivalAirport.iataCode
                         } else {
-                            it.departureAirport.code
+                            it.departureAirport.iataCode
                         }
                     }
                 }
@@ -204,10 +204,10 @@ open class AppHelper() : ObjectConstructor<Any>, StackTraceTrimmer, MembersInjec
                     // English label.
                     if (isEndItem) {
                         carServiceItem.dropOffAirportName
-                            ?: carServiceItem.dropOffAddress?.displayName ?: "Dropoff"
+                            ?: carServiceItem.dropOffAddress?.name ?: "Dropoff"
                     } else {
                         carServiceItem.pickUpAirportName
-                            ?: carServiceItem.pickUpAddress?.displayName ?: "Pickup"
+                            ?: carServiceItem.pickUpAddress?.name ?: "Pickup"
                     }
                 }
                 TripItemType.CarRentalType -> {
@@ -215,18 +215,18 @@ open class AppHelper() : ObjectConstructor<Any>, StackTraceTrimmer, MembersInjec
                     // Falls back to the vendor name when neither an airport code nor an address is
                     // set.
                     if (isEndItem) {
-                        carRentalItem.dropoffAirport?.code
-                            ?: carRentalItem.dropoffAddress?.displayName ?: carRentalItem.vendorName
+                        carRentalItem.dropoffAirport?.iataCode
+                            ?: carRentalItem.dropoffAddress?.name ?: carRentalItem.vendorName
                     } else {
-                        carRentalItem.pickupAirport?.code
-                            ?: carRentalItem.pickupAddress?.displayName ?: carRentalItem.vendorName
+                        carRentalItem.pickupAirport?.iataCode
+                            ?: carRentalItem.pickupAddress?.name ?: carRentalItem.vendorName
                     }
                 }
                 TripItemType.PublicTransportType -> {
                     ""
                 }
                 is TripItemType.PlaceType -> {
-                    (item as TripItemPlaceModel).place.info.name
+                    (item as TripItemPlaceModel).place.point.name
                 }
             }
         }

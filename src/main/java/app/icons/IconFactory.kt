@@ -11,6 +11,8 @@ import androidx.core.graphics.drawable.DrawableCompat
 import pagetransform.IntentLauncher.dpToPx
 import pagetransform.IntentLauncher.getColor
 import com.ixsatix.mcdonalds.travel.R
+import app.model4.TransportMode
+import com.dalretec.roadmap.data.transport.models.TransportKind
 
 /**
  * Every icon here is a LayerDrawable whose back layer is a tinted circle. Only the upper layers
@@ -92,6 +94,21 @@ object IconFactory {
         @ColorInt backgroundColor: Int,
         iconSize: IconSize
     ): Drawable = createTintedCircleIcon(ctx, iconResId, backgroundColor, iconSize)
+
+    /**
+     * The transport kind's icon on a circle of its own colour; icon and colour come from the
+     * VehicleIcons table, whose TransportMode constants have the same names as TransportKind's.
+     */
+    @JvmStatic
+    fun createDefaultTransportIcon(ctx: Context, kind: TransportKind, iconSize: IconSize): Drawable {
+        val iconAndColor = VehicleIcons.iconAndColorForType(TransportMode.valueOf(kind.name))
+        return createTransportIcon(ctx, kind, getColor(ctx.resources, ctx, iconAndColor.color), iconSize)
+    }
+
+    /** As createDefaultTransportIcon, with the circle in the given colour. */
+    @JvmStatic
+    fun createTransportIcon(ctx: Context, kind: TransportKind, @ColorInt color: Int, iconSize: IconSize): Drawable =
+        createColoredIcon(ctx, VehicleIcons.iconAndColorForType(TransportMode.valueOf(kind.name)).icon, color, iconSize)
 
     @JvmStatic
     fun getColoredIcon(

@@ -5,7 +5,8 @@ import android.graphics.drawable.Drawable
 import app.timeline5.CheckStage
 import app.timeline6.TimelineDotStyle
 import app.timeline6.TimelineEvent
-import app.utils.toPixelSize
+import app.icons.VehicleIcons.iconAndColorFor
+import pagetransform.resolveColor as toPixelSize
 import com.ixsatix.mcdonalds.travel.R
 import com.ixsatix.travel.enterprise.model.promotion.QuadeLinEnterpriseModel.Type
 import com.ixsatix.travel.mobileui.model.PlaceViewType
@@ -43,7 +44,7 @@ fun buildIcon(context: Context, iconType: TimelineDotStyle, resIds: Pair<Int, In
             iconDiameter,
             iconSize
         )
-        else IconFactory.createCircularIcon(
+        else IconFactory.createOutlinedIcon(
             context,
             DrawableUtils.getDrawableOrDefault(context, resIds.first),
             iconDiameter,
@@ -101,9 +102,9 @@ fun getItemColor(itemType: TimelineEvent): Int {
         TimelineEvent.Expand -> R.color.MeetingColor
         TimelineEvent.Collapse -> R.color.CarServiceColor
         TimelineEvent.Hide -> R.color.TrainColor
-        is TimelineEvent.UserAction -> iconAndColorFor(itemType).colorRes
+        is TimelineEvent.UserAction -> iconAndColorFor(itemType).color
 
-        TimelineEvent.Office -> R.color.OfficeColor
+        TimelineEvent.Show -> R.color.OfficeColor
         is TimelineEvent.PlaceEvent -> {
             // This when has no else branch, so a new PlaceViewType fails to compile until it is
             // handled here, in getItemIconRes and in getItemLabel.
@@ -167,9 +168,9 @@ fun getItemIconRes(itemType: TimelineEvent): Int {
         TimelineEvent.Expand -> R.drawable.rm_icon_meetings
         TimelineEvent.Collapse -> R.drawable.rm_icon_car_service
         TimelineEvent.Hide -> R.drawable.rm_icon_train
-        is TimelineEvent.UserAction -> iconAndColorFor(itemType).iconRes
+        is TimelineEvent.UserAction -> iconAndColorFor(itemType).icon
 
-        TimelineEvent.Office -> R.drawable.rm_icon_offices
+        TimelineEvent.Show -> R.drawable.rm_icon_offices
         is TimelineEvent.PlaceEvent -> {
             when (val placeType = itemType.placeType) {
                 PlaceViewType.Restaurant -> R.drawable.rm_icon_restaurants
@@ -232,7 +233,7 @@ internal fun getItemLabel(context: Context, itemType: TimelineEvent): String {
         TimelineEvent.Hide -> context.getString(R.string.Train)
         is TimelineEvent.UserAction -> context.getString(R.string.Transport)
 
-        TimelineEvent.Office -> context.getString(R.string.Office)
+        TimelineEvent.Show -> context.getString(R.string.Office)
         is TimelineEvent.PlaceEvent -> {
             when (val placeType = itemType.placeType) {
                 PlaceViewType.Restaurant -> context.getString(R.string.Restaurant)

@@ -73,7 +73,7 @@ fun getPoiColor(context: Context, type: SearchFilter) = when {
     /**
      * Other uses the food-and-drink colour even though its icon and title are generic.
      */
-    type == SearchFilter.Other -> context.getColor(R.color.PoiFoodAndDrink)
+    type == SearchFilter.Unknown -> context.getColor(R.color.PoiFoodAndDrink)
     else -> throw NoWhenBranchMatchedException()
 }
 
@@ -295,7 +295,7 @@ fun getPoiIcon(context: Context, type: SearchFilter): PlaceIconModel {
             )
         }
         // Other gets the generic map icon.
-        type == SearchFilter.Other -> {
+        type == SearchFilter.Unknown -> {
             PlaceIconModel(
                 context.getDrawable(R.drawable.rm_icon_map),
                 null
@@ -349,7 +349,7 @@ fun getPoiTitle(context: Context, type: SearchFilter): String {
         }
         // The custom filter's name is shown as given and does not go through a string resource.
         type is SearchFilter.CustomFilter -> type.name
-        type == SearchFilter.Other -> context.getString(R.string.Unknown)
+        type == SearchFilter.Unknown -> context.getString(R.string.Unknown)
         else -> throw NoWhenBranchMatchedException()
     }
 }

@@ -8,6 +8,12 @@ internal class ClassReflectionFallback(
     override fun getJavaClass(): Class<*> = jClass
 
     /**
+     * Listing members needs Kotlin reflection, which is not available here.
+     */
+    override val members: Collection<kotlin.reflect.KCallable<*>>
+        get() = throw KotlinReflectionNotSupportedError()
+
+    /**
      * Equality uses jClass only and ignores moduleName, which matches hashCode.
      */
     override fun equals(other: Any?): Boolean =

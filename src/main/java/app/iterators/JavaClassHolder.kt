@@ -1,6 +1,6 @@
 package app.iterators
 
-import reflect.d_2
+import kotlin.reflect.KDeclarationContainer as d_2
 
 /**
  * Gives implementations such as ClassReflectionFallback access to their backing Java Class.

@@ -322,7 +322,7 @@ class LocationSearchPresenter @Inject constructor(
                         // A failure to record the recent search is only logged and never blocks
                         // resolving the coordinate.
                         override fun onError(e: Throwable) {
-                            mr.a_2.a(e.message)
+                            timber.log.Timber.d(e.message)
                             resolveCoordinate(trip, onSuccess)
                         }
 
@@ -436,7 +436,7 @@ class LocationSearchPresenter @Inject constructor(
                 // A failed load still calls back with an empty list, so the view always gets a
                 // result.
                 override fun onError(e: Throwable) {
-                    mr.a_2.a(e.message)
+                    timber.log.Timber.d(e.message)
                     onResult(emptyList())
                 }
             },

@@ -9,8 +9,8 @@ import io.reactivex.internal.operators.single.SingleFromCallable
 /**
  * Keeps the about text in preferences under one key.
  */
-class AboutLocalDataStoreImpl @Inject constructor(private val preferencesHelper: PreferencesHelper) : AboutLocalDataStore {
-    private val textKey = "aboutText"
+class AboutLocalDataStoreImpl @Inject constructor(val preferencesHelper: PreferencesHelper) : AboutLocalDataStore {
+    val textKey = "aboutText"
 
     override fun getText(): io.reactivex.Single<String> {
         // When nothing is stored, the read returns the empty default.

@@ -31,7 +31,7 @@ public final class ActionableMapper implements Function {
                 for (StoredActionable stored : (Iterable<StoredActionable>) list) {
                     // Null results are skipped, so the output keeps the input order but may have
                     // fewer items.
-                    ActionableEnterpriseModel model = tripItemMinovoLocalStore.getMapper().map(stored);
+                    ActionableEnterpriseModel model = tripItemMinovoLocalStore.getMapper().toEnterpriseModel(stored);
                     if (model != null) {
                         result.add(model);
                     }
@@ -43,7 +43,7 @@ public final class ActionableMapper implements Function {
                 List list = (List) input;
                 ArrayList result = new ArrayList<>();
                 for (StoredActionable stored : (Iterable<StoredActionable>) list) {
-                    ActionableEnterpriseModel model = tripItemMinovoLocalStore.getMapper().map(stored);
+                    ActionableEnterpriseModel model = tripItemMinovoLocalStore.getMapper().toEnterpriseModel(stored);
                     if (model != null) {
                         result.add(model);
                     }

@@ -9,7 +9,7 @@ import javax.inject.Inject
 /**
  * Caches the config in memory and also reads and writes it through the config database.
  */
-class AppConfigLocalStore @Inject constructor(private val mapper: AppConfigMapper, private val database: AppConfigDatabase) : AppConfigLocalDataStore {
+class AppConfigLocalStore @Inject constructor(val mapper: AppConfigMapper, private val database: AppConfigDatabase) : AppConfigLocalDataStore {
 
     /**
      * Only save() sets this. getInMemory() never fills it, so until a save it reads the database

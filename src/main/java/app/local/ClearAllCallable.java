@@ -19,10 +19,10 @@ public final class ClearAllCallable implements Callable {
         // instead of data.
         if (kind != 0) {
             PriteTroLocalStore priteTroLocalStore = this.store;
-            return io.reactivex.Single.just(priteTroLocalStore.getDatabase().dao().getZenroVio());
+            return io.reactivex.Single.just(priteTroLocalStore.getDatabase().zenroVioDao().getAll());
         }
         PriteTroLocalStore priteTroLocalStore = this.store;
-        priteTroLocalStore.getDatabase().dao().deleteAll();
+        priteTroLocalStore.getDatabase().zenroVioDao().deleteAll();
         return kotlin.Unit.INSTANCE;
     }
 }

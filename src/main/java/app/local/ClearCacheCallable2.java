@@ -22,13 +22,13 @@ public final class ClearCacheCallable2 implements Callable {
                     QuadeLinLocalDataStoreImpl dataStore = this.dataStore;
                     // Variant 0 deletes every promotion location; any other variant reads them
                     // all. Nothing is deleted until call() runs.
-                    dataStore.getDatabase().dao().deleteAll();
+                    dataStore.getDatabase().promotionDao().deleteAll();
                     return CompletableEmpty.INSTANCE;
                 }
             default:
                 {
                     QuadeLinLocalDataStoreImpl dataStore = this.dataStore;
-                    return Single.just(dataStore.getDatabase().dao().getAll());
+                    return Single.just(dataStore.getDatabase().promotionDao().getLocations());
                 }
         }
     }

@@ -11,8 +11,8 @@ import io.reactivex.Single
 import javax.inject.Inject
 
 class CurrencyLocalStore @Inject constructor(
-  val database: CurrencyDatabase,
-  val mapper: StorageMapper<StoredCurrencyRate, CurrencyRateEnterpriseModel>
+  @JvmField val database: CurrencyDatabase,
+  @JvmField val mapper: StorageMapper<StoredCurrencyRate, CurrencyRateEnterpriseModel>
 ) : CurrencyLocalDataStore {
 
   /**

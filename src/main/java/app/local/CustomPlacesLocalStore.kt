@@ -19,8 +19,8 @@ import javax.inject.Inject
  */
 class CustomPlacesLocalStore @Inject constructor(
   private val database: CustomPlaceDatabase,
-  private val filterMapper: PlaceCustomFilterMapper,
-  private val placeMapper: PlaceEnterpriseMapper
+  val filterMapper: PlaceCustomFilterMapper,
+  val placeMapper: PlaceEnterpriseMapper
 ) : CustomPlacesLocalDataStore {
 
   override fun saveCustomFilters(filters: List<CustomFilter>): Completable =

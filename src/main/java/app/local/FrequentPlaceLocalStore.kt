@@ -10,7 +10,7 @@ import io.reactivex.Single
 import javax.inject.Inject
 
 class FrequentPlaceLocalStore @Inject constructor(
-  val database: PlaceDatabase,
+  @JvmField val database: PlaceDatabase,
   val mapper: FrequentPlaceMapper
 ) : FrequentPlaceLocalDatastore {
 

@@ -11,7 +11,7 @@ import javax.inject.Inject
 
 class HomeLocationSuggestionsLocalStore @Inject constructor(
   private val database: HomeLocationSuggestionsDatabase,
-  private val mapper: HomeLocationSuggestionMapper
+  val mapper: HomeLocationSuggestionMapper
 ) : HomeLocationSuggestionsLocalRepository {
 
   /**

@@ -47,7 +47,7 @@ public final class MappingFunction implements Function {
                 // Stored rows that the mapper turns into null are dropped, so the result can be
                 // shorter than the input.
                 for (StoredContactSupplier stored : (Iterable<StoredContactSupplier>) list) {
-                    ContactSupplierEnterpriseModel model = contactLocalStore.getMapper().map(stored);
+                    ContactSupplierEnterpriseModel model = contactLocalStore.getMapper().toEnterpriseModel(stored);
                     if (model != null) {
                         result.add(model);
                     }
@@ -60,7 +60,7 @@ public final class MappingFunction implements Function {
                 ArrayList result = new ArrayList<>();
                 // Same filtering as case 0: filters mapped to null are skipped.
                 for (StoredCustomPlaceFilter stored : (Iterable<StoredCustomPlaceFilter>) list) {
-                    PlaceEnterpriseType.CustomFilter filter = customPlacesLocalStore.placeMapper.map(stored);
+                    PlaceEnterpriseType.CustomFilter filter = customPlacesLocalStore.getFilterMapper().toEnterpriseModel(stored);
                     if (filter != null) {
                         result.add(filter);
                     }
@@ -72,7 +72,7 @@ public final class MappingFunction implements Function {
                 StoredFrequentPlace storedFrequentPlace = (StoredFrequentPlace) input;
                 // Maps a single stored place, not a list, and returns the mapper's result
                 // unchanged.
-                return frequentPlaceLocalStore.getMapper().map(storedFrequentPlace);
+                return frequentPlaceLocalStore.getMapper().toEnterpriseModel(storedFrequentPlace);
             }
             case 3: {
                 MenuLinkDataStore menuLinkDataStore = (MenuLinkDataStore) this.source;
@@ -80,7 +80,7 @@ public final class MappingFunction implements Function {
                 ArrayList result = new ArrayList<>();
                 // Menu links mapped to null are skipped, as in cases 0 and 1.
                 for (StoredMenuLink stored : (Iterable<StoredMenuLink>) storedList) {
-                    MenuLinkEnterpriseModel model = menuLinkDataStore.getMapper().map(stored);
+                    MenuLinkEnterpriseModel model = menuLinkDataStore.getMapper().toEnterpriseModel(stored);
                     if (model != null) {
                         result.add(model);
                     }
@@ -90,7 +90,7 @@ public final class MappingFunction implements Function {
             case 4: {
                 MessagesDataStore messagesDataStore = (MessagesDataStore) this.source;
                 StoredMessage storedMessage = (StoredMessage) input;
-                return messagesDataStore.mapper.map(storedMessage);
+                return messagesDataStore.getMapper().toEnterpriseModel(storedMessage);
             }
             case 5: {
                 QuadeLinLocalDataStoreImpl quadeLinLocalDataStoreImpl = (QuadeLinLocalDataStoreImpl) this.source;
@@ -100,7 +100,7 @@ public final class MappingFunction implements Function {
                     Object stored = optional.get();
                     // ofNullable turns a null mapping into an empty Optional, so a row that cannot
                     // be mapped looks the same as a missing one.
-                    result = Optional.ofNullable(quadeLinLocalDataStoreImpl.getMapper().fromStorage((StoredQuadeLin) stored));
+                    result = Optional.ofNullable(quadeLinLocalDataStoreImpl.getMapper().toEnterpriseModel((StoredQuadeLin) stored));
                 } else {
                     result = Optional.empty();
                 }
@@ -110,7 +110,7 @@ public final class MappingFunction implements Function {
                 UserPreferencesLocalStore userPreferencesLocalStore = (UserPreferencesLocalStore) this.source;
                 List list = (List) input;
                 // An empty list passes null to the mapper instead of failing.
-                return userPreferencesLocalStore.getMapper().map((StoredUserPreferences) CollectionsKt.firstOrNull(list));
+                return userPreferencesLocalStore.getMapper().toEnterpriseModel((StoredUserPreferences) CollectionsKt.firstOrNull(list));
             }
             default: {
                 MessageSyncController messageSyncController = (MessageSyncController) this.source;

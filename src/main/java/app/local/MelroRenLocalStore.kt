@@ -10,8 +10,8 @@ import io.reactivex.Single
 import javax.inject.Inject
 
 class MelroRenLocalStore @Inject constructor(
-  private val database: MelroRenDatabase,
-  private val mapper: MelroRenMapper) : MelroRenLocalDataStore {
+  @JvmField val database: MelroRenDatabase,
+  @JvmField val mapper: MelroRenMapper) : MelroRenLocalDataStore {
 
   /**
    * Records the showcases that were shown. The insert is deferred until subscription.

@@ -13,7 +13,7 @@ import javax.inject.Inject
  * Maps menu links between storage and enterprise models with no extra filtering.
  */
 class MenuLinkDataStore @Inject constructor(
-    val database: MenuLinkDatabase,
+    @JvmField val database: MenuLinkDatabase,
     val mapper: StorageMapper<StoredMenuLink, MenuLinkEnterpriseModel>
 ) : MenuLinkLocalDataStore {
 

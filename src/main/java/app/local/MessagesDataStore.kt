@@ -12,7 +12,7 @@ import javax.inject.Inject
 
 class MessagesDataStore @Inject constructor(
     private val database: MessagesDatabase,
-    private val mapper: MessageMapper
+    val mapper: MessageMapper
 ) : MessagesLocalDataStore {
 
     override fun save(messages: List<MessageEnterpriseModel>): Completable {

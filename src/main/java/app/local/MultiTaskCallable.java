@@ -24,7 +24,7 @@ public final class MultiTaskCallable implements Callable {
         int kind = this.kind;
         if (kind == 0) {
             AboutLocalDataStoreImpl aboutLocalDataStoreImpl = (AboutLocalDataStoreImpl) this.store;
-            String text = aboutLocalDataStoreImpl.preferencesHelper.getString(aboutLocalDataStoreImpl.textKey, "");
+            String text = aboutLocalDataStoreImpl.getPreferencesHelper().getString(aboutLocalDataStoreImpl.getTextKey(), "");
             // A null text, or one that kotlin.text.StringsKt.isBlank accepts, gives an error result rather than the
             // text.
             if (text == null || kotlin.text.StringsKt.isBlank(text)) {
@@ -34,13 +34,13 @@ public final class MultiTaskCallable implements Callable {
             }
         } else if (kind == 1) {
             PromotionLocalDataStoreImpl promotionLocalDataStoreImpl = (PromotionLocalDataStoreImpl) this.store;
-            single = io.reactivex.Single.just(promotionLocalDataStoreImpl.database.dao().getPromotion());
+            single = io.reactivex.Single.just(promotionLocalDataStoreImpl.getDatabase().promotionDao().getPromotions());
         } else if (kind != 2) {
             TripItemMinovoLocalStore tripItemMinovoLocalStore = (TripItemMinovoLocalStore) this.store;
-            single = io.reactivex.Single.just(tripItemMinovoLocalStore.getDatabase().dao().getMinovo());
+            single = io.reactivex.Single.just(tripItemMinovoLocalStore.getDatabase().actionableDao().getAll());
         } else {
             SurveyLocalStore surveyLocalStore = (SurveyLocalStore) this.store;
-            single = io.reactivex.Single.just(surveyLocalStore.database.dao().getSurveys());
+            single = io.reactivex.Single.just(surveyLocalStore.getDatabase().surveyDao().getAll());
         }
         return single;
     }

@@ -11,7 +11,7 @@ import javax.inject.Inject
 
 class ProfileLocalRepositoryImpl @Inject constructor(
     private val profileDatabase: ProfileDatabase,
-    private val locationMapper: HomeLocationMapper,
+    val locationMapper: HomeLocationMapper,
     private val suggestionMapper: HomeLocationSuggestionMapper
 ) : ProfileLocalRepository {
 

@@ -14,8 +14,8 @@ import io.reactivex.internal.operators.single.SingleMap
  * the location store.
  */
 class PromotionLocalDataStoreImpl @Inject constructor(
-    private val database: PromotionDatabase,
-    private val mapper: PromotionMapper
+    val database: PromotionDatabase,
+    val mapper: PromotionMapper
 ) : PromotionLocalDataStore {
     /**
      * Looks up a promotion by the pair of template id and content id.

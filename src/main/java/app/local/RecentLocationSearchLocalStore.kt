@@ -10,7 +10,7 @@ import io.reactivex.internal.operators.single.SingleFromCallable
 /**
  * Stores recent location searches and returns them per search type, ordered by index.
  */
-class RecentLocationSearchLocalStore @Inject constructor(val database: RecentLocationSearchesDataBase, val mapper: RecentLocationSearchMapper) : RecentLocationSearchLocalDataStore {
+class RecentLocationSearchLocalStore @Inject constructor(@JvmField val database: RecentLocationSearchesDataBase, @JvmField val mapper: RecentLocationSearchMapper) : RecentLocationSearchLocalDataStore {
     override fun clear(): io.reactivex.Completable = io.reactivex.Completable.fromCallable {
         database.recentLocationSearchesDao()?.deleteAll()
     }

@@ -22,15 +22,15 @@ public final class SortedRecentLocationsCallable implements Callable {
     public final Object call() {
         RecentLocationSearchLocalStore store = this.store;
         int searchId = this.searchId;
-        StoredRecentLocationSearch recentLocationSearchById = store.getDatabase().dao().getRecentLocationSearchById(searchId);
+        StoredRecentLocationSearch recentLocationSearchById = store.getDatabase().recentLocationSearchesDao().findByLocationType(searchId);
         List<RecentLocationSearchEnterpriseModel> list = null;
         // An unknown searchId gives a null row, and the caller gets an empty list rather than an
         // error.
         if (recentLocationSearchById != null) {
-            list = store.getMapper().map(recentLocationSearchById);
+            list = store.getMapper().toEnterpriseModel(recentLocationSearchById);
         }
         // sortedWith returns a new list ordered by RecentLocationSearchComparator and leaves the
         // mapper's list unchanged.
-        return io.reactivex.Single.just(CollectionsKt.sortedWith(list == null ? CollectionsKt.emptyList() : list, new RecentLocationSearchComparator<>()));
+        return io.reactivex.Single.just(CollectionsKt.sortedWith(list == null ? CollectionsKt.emptyList() : list, new RecentLocationSearchComparator()));
     }
 }

@@ -12,8 +12,8 @@ import java.util.Optional
 import javax.inject.Inject
 
 class SurveyLocalStore @Inject constructor(
-  private val database: SurveyDatabase,
-  private val mapper: SurveyMapper
+  val database: SurveyDatabase,
+  val mapper: SurveyMapper
 ) : SurveyLocalDataStore {
 
   override fun save(surveys: List<SurveyEnterpriseModel>): Completable {

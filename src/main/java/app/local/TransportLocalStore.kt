@@ -13,8 +13,8 @@ import java.util.Optional
 import javax.inject.Inject
 
 class TransportLocalStore @Inject constructor(
-  private val database: TransportDatabase,
-  private val mapper: TransportRegionPreferenceMapper
+  @JvmField val database: TransportDatabase,
+  val mapper: TransportRegionPreferenceMapper
 ) : TransportLocalDataStore {
 
   companion object {

@@ -23,6 +23,6 @@ public final class TripItemLookupCallable implements Callable {
         int end = this.end;
         // Reads the minovo for tripItemId bounded by start and end; these bounds are int,
         // while the trip save bounds are long.
-        return io.reactivex.Single.just(store.getDatabase().dao().getMinovo(tripItemId, start, end));
+        return io.reactivex.Single.just(store.getDatabase().actionableDao().findByTripItem(tripItemId, start, end));
     }
 }

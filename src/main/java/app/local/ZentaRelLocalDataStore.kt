@@ -14,8 +14,8 @@ import javax.inject.Inject
  * DAO exceptions arrive as onError instead of being thrown to the caller.
  */
 class ZentaRelLocalDataStore @Inject constructor(
-  val database: ZentaRelDatabase,
-  val mapper: ZentaRelMapper
+  @JvmField val database: ZentaRelDatabase,
+  @JvmField val mapper: ZentaRelMapper
 ) : CalreRioLocalDataStore {
 
   override fun save(calreRio: List<ZentaRelEnterpriseModel>): Completable =

@@ -99,7 +99,7 @@ public class EmailLoginFragment extends ErrorHandlingFragment {
         // The name is submitted only when non-empty; email checks run either way.
         if (!TextUtils.isEmpty(name)) {
             analytics.execute(new ErrorLoggingCompletable(), name);
-            AnalyticsTracker.postEvent("User name", "Added", "Tapped from Login", UiUtils.analytics);
+            UiUtils.postEvent("User name", "Added", "Tapped from Login", core.ViewUtils.analytics);
         }
         // Trimmed so leading or trailing spaces fail neither the pattern nor the domain
         // comparison.

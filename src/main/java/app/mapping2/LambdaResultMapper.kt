@@ -7,7 +7,7 @@ import assistancedata.AssistanceResponse
 import io.reactivex.Flowable
 import io.reactivex.Single
 import cache.CachedDataUseCase
-import calendar.CalendarEvent
+import app.di.CalendarEvent
 import calendar.CalendarFunctions
 import app.injection.factory.DispatchingCallback
 import carbon.CarbonEmissionPresenter
@@ -189,7 +189,7 @@ class LambdaResultMapper(@JvmField val target: Any, @JvmField val functionId: In
 			12 -> (target as GetTripItemUseCase).tripItemMapper.map(input as TripItemEnterpriseModel)
 			13 -> {
 				val useCase = target as LatestTripsUseCase
-				useCase.tripsMapper.map(input as Pair<*, *>, useCase.query, useCase.options)
+				useCase.tripPairModelMapper.mapTrips(input as Pair<List<TripEnterpriseModel>, List<TripItemEnterpriseModel>>, useCase.tripItemsAscendingSorter, useCase.tripAscendingSorter)
 			}
 			14 -> {
 				val useCase = target as GetTripUseCase

@@ -1,7 +1,6 @@
 package app.mapping2;
 
 import airlines.GetSameRalleLiaUseCase;
-import airlines.PlacesAirlinesMapper;
 
 import contact.mapper.GetContactSuppliersUseCase;
 import contact.mapper.GetContactsUseCase;
@@ -12,7 +11,7 @@ import app.inject.wiring.QuadeLinCoordinateMapper;
 import app.inject.wiring.QuadeLinDefaultMapper;
 import app.inject.wiring.QuadeLinMapper;
 import app.injection.sessions.GetSamlAuthenticationUseCase;
-import app.injection.sessions.SessionFunction;
+import app.injection.sessions.CaseMapper;
 import app.mapping3.GetRiskAndSafetyTripItemsUseCase;
 import app.menulink.RefreshMenuLinks;
 import app.model4.Address2;
@@ -97,11 +96,9 @@ public final class ResultMapper implements Function {
 
     @Override
     public final Object apply(Object object) {
-        // Kind 0 skips the switch and maps an address at the end. Kinds 1 to 28 have their own
-        // cases. Any other value, including negatives and 29 or more, takes the trip-suggestion
-        // default.
+        // Kinds 1 to 28, except 17, have their own cases. Any other value, including 0, 17,
+        // negatives and 29 or more, takes the trip-suggestion default.
         int n = this.kind;
-        if (n != 0) {
             switch (n) {
                 default: {
                     GetLatestZenroVioUseCase getLatestZenroVioUseCase = (GetLatestZenroVioUseCase)this.captured;
@@ -208,9 +205,9 @@ public final class ResultMapper implements Function {
                     // is wrapped unchanged.
                     if (getLatestTripsUseCase.remoteDataStore.getNetworkError(throwable) == NetworkError.UnAuthorized) {
                         UnauthorizedException unauthorizedException = new UnauthorizedException("Unauthorized");
-                        return new kp.g_2(unauthorizedException);
+                        return new io.reactivex.internal.operators.completable.CompletableError(unauthorizedException);
                     }
-                    return new kp.g_2(throwable);
+                    return new io.reactivex.internal.operators.completable.CompletableError(throwable);
                 }
                 case 22: {
                     GetLatestSurveysUseCase getLatestSurveysUseCase = (GetLatestSurveysUseCase)this.captured;
@@ -297,34 +294,6 @@ public final class ResultMapper implements Function {
                                 list3, amenitiesModel));
                     }
                     return collection;
-                }
-                case 17: {
-                    GetSuggestedPromotionLocationsUseCase getSuggestedPromotionLocationsUseCase = (GetSuggestedPromotionLocationsUseCase)this.captured;
-                    PriteTroBannerCollectionEnterpriseModel.Banner.OfflineData offlineData = (PriteTroBannerCollectionEnterpriseModel.Banner.OfflineData)object;
-                    Intrinsics.checkNotNullParameter(getSuggestedPromotionLocationsUseCase, "this$0");
-                    Intrinsics.checkNotNullParameter(offlineData, "it");
-                    SingleFlatMapCompletable result;
-                    // Only promotion and location offline data are handled. Any other OfflineData
-                    // subtype throws.
-                    if (offlineData instanceof PriteTroBannerCollectionEnterpriseModel.Banner.OfflineData.OfflinePromotion) {
-                        PriteTroBannerCollectionEnterpriseModel.Banner.OfflineData.OfflinePromotion offlinePromotion = (PriteTroBannerCollectionEnterpriseModel.Banner.OfflineData.OfflinePromotion)offlineData;
-                        String string7 = offlinePromotion.getTemplateId();
-                        String string8 = offlinePromotion.getContentId();
-                        Single allLatest = getSuggestedPromotionLocationsUseCase.promotionRepository.getAllLatest(string7, string8);
-                        // The mapper object is built with selector 7; the location branch builds
-                        // one with 16.
-                        PlacesAirlinesMapper placesAirlinesMapper = new PlacesAirlinesMapper(getSuggestedPromotionLocationsUseCase, 7);
-                        Objects.requireNonNull(allLatest);
-                        result = new SingleFlatMapCompletable<>(allLatest, placesAirlinesMapper);
-                    } else {
-                        if (!(offlineData instanceof PriteTroBannerCollectionEnterpriseModel.Banner.OfflineData.OfflineLocation)) throw new kotlin.NoWhenBranchMatchedException();
-                        String string9 = ((PriteTroBannerCollectionEnterpriseModel.Banner.OfflineData.OfflineLocation)offlineData).getLocationId();
-                        Single allLatest = getSuggestedPromotionLocationsUseCase.quadeLinRepository.getAllLatest(string9);
-                        IndexedFunction indexedFunction = new IndexedFunction(getSuggestedPromotionLocationsUseCase, 16);
-                        Objects.requireNonNull(allLatest);
-                        result = new SingleFlatMapCompletable<>(allLatest, indexedFunction);
-                    }
-                    return result;
                 }
                 case 16: {
                     GetCylafenPlaceDetailsUseCase getCylafenPlaceDetailsUseCase = (GetCylafenPlaceDetailsUseCase)this.captured;
@@ -421,7 +390,7 @@ public final class ResultMapper implements Function {
                     // merchant id and token of the incoming authentication.
                     io.reactivex.Completable completable = getSamlAuthenticationUseCase.userRemoteRepository.setRoadmapCredentials(authenticationEnterpriseModel.getMerchantId(), authenticationEnterpriseModel.getToken());
                     Single user = getSamlAuthenticationUseCase.userLocalRepository.getUser();
-                    SessionFunction sessionFunction = new SessionFunction(getSamlAuthenticationUseCase, authenticationEnterpriseModel, 0);
+                    CaseMapper sessionFunction = new CaseMapper(getSamlAuthenticationUseCase, authenticationEnterpriseModel, 0);
                     Objects.requireNonNull(user);
                     // The user lookup is combined with a SessionFunction that captures the same
                     // authentication, so both see one credential set.
@@ -444,16 +413,16 @@ public final class ResultMapper implements Function {
                         MelroRenEnterpriseType melroRenEnterpriseType = (MelroRenEnterpriseType)element;
                         // When risk and safety is disabled, its three showcase types are removed:
                         // RiskAndSafetyInformation, RiskAndSafetyOnTimeline and Covid19.
-                        if (!features.riskAndSafety.enabled && (melroRenEnterpriseType == MelroRenEnterpriseType.RiskAndSafetyInformation || melroRenEnterpriseType == MelroRenEnterpriseType.RiskAndSafetyOnTimeline || melroRenEnterpriseType == MelroRenEnterpriseType.Covid19)) continue;
+                        if (!features.getRiskAndSafety().getEnabled() && (melroRenEnterpriseType == MelroRenEnterpriseType.RiskAndSafetyInformation || melroRenEnterpriseType == MelroRenEnterpriseType.RiskAndSafetyOnTimeline || melroRenEnterpriseType == MelroRenEnterpriseType.Covid19)) continue;
                         collection.add(element);
                     }
                     ArrayList collection4 = new ArrayList<>();
                     for (Object element : collection) {
                         MelroRenEnterpriseType melroRenEnterpriseType = (MelroRenEnterpriseType)element;
-                        AppConfigurationModel.Features.Config.TopDestinations topDestinations = features.topDestinations;
+                        AppConfigurationModel.Features.FeatureConfig.TopDestinations topDestinations = features.getTopDestinations();
                         // TopDestinationsInDiscover is kept only when top destinations is both
                         // enabled and shown in discover. Every other type passes this filter.
-                        if (!(topDestinations.enabled && topDestinations.showInDiscover || melroRenEnterpriseType != MelroRenEnterpriseType.TopDestinationsInDiscover)) continue;
+                        if (!(topDestinations.getEnabled() && topDestinations.getShowInDiscover() || melroRenEnterpriseType != MelroRenEnterpriseType.TopDestinationsInDiscover)) continue;
                         collection4.add(element);
                     }
                     return collection4;
@@ -476,7 +445,7 @@ public final class ResultMapper implements Function {
                     // Only an empty local list triggers a remote getContactSuppliers request. A
                     // non-empty list is wrapped as is.
                     if (list.isEmpty()) {
-                        Single contactSuppliers = getContactSuppliersUseCase.remoteDataStore.getContactSuppliers();
+                        Single contactSuppliers = getContactSuppliersUseCase.getRemoteDataStore().getContactSuppliers();
                         IndexedFunction indexedFunction = new IndexedFunction(getContactSuppliersUseCase, 6);
                         Objects.requireNonNull(contactSuppliers);
                         result = new SingleFlatMap<>(contactSuppliers, indexedFunction);
@@ -494,7 +463,7 @@ public final class ResultMapper implements Function {
                     // An empty local list falls back to the remote getContactSuppliers request,
                     // mapped with selector 5. Otherwise the local list is used unchanged.
                     if (list.isEmpty()) {
-                        Single contactSuppliers = getContactsUseCase.remoteDataStore.getContactSuppliers();
+                        Single contactSuppliers = getContactsUseCase.getRemoteDataStore().getContactSuppliers();
                         IndexedFunction indexedFunction = new IndexedFunction(getContactsUseCase, 5);
                         Objects.requireNonNull(contactSuppliers);
                         result = new SingleFlatMap<>(contactSuppliers, indexedFunction);
@@ -520,13 +489,5 @@ public final class ResultMapper implements Function {
                     return CollectionsKt.take(list, params.take);
                 }
             }
-        }
-        // Kind 0 reaches here: the captured object is an AddressProvider, and its mapper converts
-        // the incoming address.
-        AddressProvider addressProvider = (AddressProvider)this.captured;
-        AddressEnterpriseModel addressEnterpriseModel = (AddressEnterpriseModel)object;
-        Intrinsics.checkNotNullParameter(addressProvider, "this$0");
-        Intrinsics.checkNotNullParameter(addressEnterpriseModel, "it");
-        return addressProvider.addressMapper.map(addressEnterpriseModel);
     }
 }

@@ -9,7 +9,6 @@ import com.ixsatix.travel.enterprise.model.TripItemEnterpriseModel;
 import com.ixsatix.travel.enterprise.model.authentication.AuthenticationEnterpriseModel;
 import com.ixsatix.travel.enterprise.model.suggestions.PriteTroBannerCollectionEnterpriseModel;
 import com.ixsatix.travel.enterprise.model.suggestions.PriteTroEnterpriseModel;
-import com.ixsatix.travel.enterprise.repository.minovo.TripItemMinovoRepositoryImpl;
 
 import kotlin.Pair;
 
@@ -18,8 +17,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Optional;
 
-import directions.c;
-import directions.i_2;
+import directions.GeocodeResponse;
+import directions.TimeZoneResponse;
 
 import kotlin.collections.CollectionsKt;
 
@@ -51,7 +50,6 @@ public final class ResponseMapper implements Function {
     public static final ResponseMapper firstTripItem = new ResponseMapper(4);
     public static final ResponseMapper passThroughList = new ResponseMapper(5);
     public static final ResponseMapper emptyStringOnError = new ResponseMapper(7);
-    public static final ResponseMapper tripItemMinovo = new ResponseMapper(8);
     public static final ResponseMapper retryCountSource = new ResponseMapper(10);
 
     // Selects which of the mappings in apply() this instance performs.
@@ -113,35 +111,33 @@ public final class ResponseMapper implements Function {
             // The throwable is discarded, and only the empty-string result leaves this branch.
             Intrinsics.checkNotNullParameter((Throwable) obj, "it");
             return new SingleJust<>("");
-        } else if (i == 8) {
-            return TripItemMinovoRepositoryImpl.a((List) obj);
         } else {
             if (i == 9) {
-                c response = (c) obj;
+                GeocodeResponse response = (GeocodeResponse) obj;
                 Intrinsics.checkNotNullParameter(response, "it");
-                List<c.a_2> results = response.a();
+                List<GeocodeResponse.Result> results = response.getResults();
                 String str = null;
                 // A null result list or a null first entry both yield null. Only the first
                 // result's text is read.
                 if (results != null) {
-                    c.a_2 result = results.get(0);
+                    GeocodeResponse.Result result = results.get(0);
                     if (result != null) {
-                        str = result.b();
+                        str = result.getFormattedAddress();
                     }
                 }
                 return str;
             } else if (i == 10) {
                 Integer num = (Integer) obj;
                 Intrinsics.checkNotNullParameter(num, "retryCount");
-                return new lp.j_2<>(num);
+                return new io.reactivex.internal.operators.flowable.FlowableJust<>(num);
             } else if (i == 11) {
                 Integer num2 = (Integer) obj;
                 Intrinsics.checkNotNullParameter(num2, "retryCount");
-                return new lp.j_2<>(num2);
+                return new io.reactivex.internal.operators.flowable.FlowableJust<>(num2);
             } else if (i == 12) {
-                i_2 statusResponse = (i_2) obj;
+                TimeZoneResponse statusResponse = (TimeZoneResponse) obj;
                 Intrinsics.checkNotNullParameter(statusResponse, "it");
-                if (!Intrinsics.areEqual(statusResponse.a(), "OK")) {
+                if (!Intrinsics.areEqual(statusResponse.getStatus(), "OK")) {
                     singleError = new SingleError<>(Functions.justCallable(new Throwable("Status is not OK")));
                 } else {
                     singleError = new SingleJust<>(statusResponse);

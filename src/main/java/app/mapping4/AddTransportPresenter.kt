@@ -3,8 +3,8 @@ package app.mapping4
 import android.app.Activity
 import android.util.Log
 import com.google.android.gms.maps.model.BitmapDescriptorFactory as MarkerIconFactory
-import aq.Schedulers
-import bi.Comparisons
+import io.reactivex.schedulers.Schedulers
+import polyline.Comparisons
 import com.ixsatix.mcdonalds.travel.R
 import com.google.android.gms.maps.GoogleMapOptions
 import com.google.android.gms.maps.MapFragment
@@ -43,7 +43,7 @@ class AddTransportPresenter(
     val view: RouteDetailsView,
     val transportRoute: TransportRoute?,
     val startTime: LocalDateTime,
-    val timelineItemId: String,
+    val timelineItemId: String?,
     val tracker: ResultListener
 ) : RouteDetailsPresenter {
 
@@ -112,7 +112,7 @@ class AddTransportPresenter(
         // and camera are left alone.
         if (map != null) {
             map.setOnMapClickListener(FullscreenMapClickListener(this, polylines, markers, builder, 1))
-            map.setMapType(DefaultMapType.INSTANCE)
+            map.setMapType(AnalyticsModule.MAP_TYPE_NORMAL)
             // Falls back to 0.0 when the first segment or its coordinate is null. first() throws
             // on a non-null empty list.
             val lat: Double = segments?.first()?.startPosition?.latitude ?: 0.0
@@ -161,12 +161,12 @@ class AddTransportPresenter(
                         )
                     }
 
-                    override fun onSuccess(o: Any?) {
+                    override fun onSuccess(o: Any) {
                         // Assumes the result is a retrofit Response; any other value throws
                         // ClassCastException.
                         val response: Response<*> = o as Response<*>
                         // Tells bus subscribers the timeline changed before the dialog is shown.
-                        MessageBus.publish(MessageEvent.Status.Done)
+                        MessageBus.publish(MessageEvent.Status2.Done)
 
                         UiUtils.postEvent(
                             "Add Transport to Timeline",
@@ -178,7 +178,7 @@ class AddTransportPresenter(
                         val title = activity.getString(R.string.great_job)
                         val message = activity.getString(R.string.SuccessfullyAddedToTimeline, name)
                         val pdialog = MessageDialog
-                            .newInstance(65, 1, title, message, activity.getString(R.string.GoToTimeline), 1, activity.getString(R.string.Continue), 2)
+                            .newInstance(65, 1, title, message, activity.getString(R.string.GoToTimeline), 1, activity.getString(R.string.Continue), 2, false)
                         pdialog.listener = TimelineDialogListener(this@AddTransportPresenter)
                         pdialog.show(activity, "message")
                         Log.d("DEBUG", response.toString())
@@ -235,7 +235,7 @@ class AddTransportPresenter(
                         )
                     }
 
-                    override fun onSuccess(o: Any?) {
+                    override fun onSuccess(o: Any) {
                         val response: Response<*> = o as Response<*>
 
                         UiUtils.postEvent(
@@ -245,13 +245,13 @@ class AddTransportPresenter(
                             tracker
                         )
 
-                        MessageBus.publish(MessageEvent.Status.Done)
+                        MessageBus.publish(MessageEvent.Status2.Done)
                         view.hideProgress()
                         val title = activity.getString(R.string.great_job)
                         val message = activity.getString(R.string.ReplanningWasSuccesful) + "\n" +
                                 activity.getString(R.string.IsAddedToYourTimeline, name)
                         val pdialog = MessageDialog
-                            .newInstance(65, 1, title, message, activity.getString(R.string.GoToTimeline), 1, activity.getString(R.string.Continue), 2)
+                            .newInstance(65, 1, title, message, activity.getString(R.string.GoToTimeline), 1, activity.getString(R.string.Continue), 2, false)
                         // The positive button opens the timeline through OpenTimelineListener.
                         pdialog.listener = OpenTimelineListener(this@AddTransportPresenter)
                         pdialog.show(activity, "message")

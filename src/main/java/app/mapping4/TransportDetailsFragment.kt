@@ -39,7 +39,7 @@ import javax.inject.Inject
 import com.google.android.gms.maps.GoogleMap as AnalyticsModule
 import com.google.android.gms.maps.OnMapReadyCallback as MapReadyListener
 import org.joda.time.LocalDateTime
-import playservices.PlayServicesAvailability
+import com.google.android.gms.common.GoogleApiAvailability
 import preferences.usecase.GetUserPreferencesUseCase
 import views.ViewUtils
 
@@ -51,7 +51,7 @@ class TransportDetailsFragment : ErrorHandlingFragment(), MapReadyListener, Rout
     @Inject
     lateinit var getTransportPreferenceUseCase: GetPublicTransportOptionsUseCase
 
-    private var presenter: RouteDetailsPresenter? = null
+    var presenter: RouteDetailsPresenter? = null
 
     /**
      * Read from the arguments on every access. The non-null assertion throws if the fragment was
@@ -74,8 +74,8 @@ class TransportDetailsFragment : ErrorHandlingFragment(), MapReadyListener, Rout
             }
         }
 
-    override val screenName: String
-        get() = "Tapped from Transport details"
+    override fun getScreenName(): String =
+        "Tapped from Transport details"
 
     /**
      * The dialog is created once and reused. hideProgress clears it, so the next call builds a new
@@ -83,17 +83,17 @@ class TransportDetailsFragment : ErrorHandlingFragment(), MapReadyListener, Rout
      */
     override fun showProgress() {
         if (progressDialog == null) {
-            progressDialog = LoadingDialog.createWithMessage(hostContext, null)
+            progressDialog = LoadingDialog.createWithMessage(context, null)
         }
         progressDialog!!.show()
     }
 
     override fun setFromText(text: String) {
-        requireView().findViewById<TextView>(R.id.from).text = text
+        view!!.findViewById<TextView>(R.id.from).text = text
     }
 
     override fun setToText(text: String) {
-        requireView().findViewById<TextView>(R.id.to).text = text
+        view!!.findViewById<TextView>(R.id.to).text = text
     }
 
     /**
@@ -180,15 +180,15 @@ class TransportDetailsFragment : ErrorHandlingFragment(), MapReadyListener, Rout
             showMessage(true, getString(R.string.NoRoutesFound))
         } else {
             // 0 means Play services are available
-            val code = PlayServicesAvailability.instance.checkAvailability(activity)
+            val code = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(activity)
             // Without Play services, the map is hidden and none of the steps below run. Segments,
             // prices and the timeline button are not set up.
             if (code != 0) {
-                val mapViewContainer = requireView().findViewById<FrameLayout>(R.id.mapViewContainer)
+                val mapViewContainer = view!!.findViewById<FrameLayout>(R.id.mapViewContainer)
                 ViewUtils.setVisible(mapViewContainer, false)
             } else {
                 val addToTimeline = arguments!!.getBoolean("addToTimeline")
-                val addToTimelineButton = requireView().findViewById<FloatingActionButton>(R.id.addToTimelineButton)
+                val addToTimelineButton = view!!.findViewById<FloatingActionButton>(R.id.addToTimelineButton)
                 ViewUtils.setVisible(addToTimelineButton, addToTimeline)
 
                 presenter?.loadSegments()
@@ -237,13 +237,13 @@ class TransportDetailsFragment : ErrorHandlingFragment(), MapReadyListener, Rout
                 }, GetPublicTransportOptionsUseCase.Params(coordinate))
 
                 // The same button as above, looked up again to attach the click listener.
-                val addToTimelineButton2 = requireView().findViewById<FloatingActionButton>(R.id.addToTimelineButton)
+                val addToTimelineButton2 = view!!.findViewById<FloatingActionButton>(R.id.addToTimelineButton)
                 addToTimelineButton2.setOnClickListener(DetailClickListener(this, 16))
 
                 // On a replan, the button gets the replan icon and a different event label is
                 // posted.
                 if (this.isReplan) {
-                    val replanBtn = requireView().findViewById<FloatingActionButton>(R.id.addToTimelineButton)
+                    val replanBtn = view!!.findViewById<FloatingActionButton>(R.id.addToTimelineButton)
                     replanBtn.setImageDrawable(
                         DrawableUtils.getDrawableSafe(activity,
                             R.drawable.rm_icon_replanadd))
@@ -268,15 +268,15 @@ class TransportDetailsFragment : ErrorHandlingFragment(), MapReadyListener, Rout
     fun showSegments(segments: List<TransportSegment>,
                      transportPreferences: Map<TransportKind, TransportPreference>
     ) {
-        val mgr = LinearLayoutManager(hostContext, RecyclerView.VERTICAL, false) as RecyclerView.LayoutManager?
-        requireView().findViewById<RecyclerView>(R.id.segmentRecyclerView).layoutManager = mgr
-        val segmentRecyclerView = requireView().findViewById<RecyclerView>(R.id.segmentRecyclerView)
+        val mgr = LinearLayoutManager(context, RecyclerView.VERTICAL, false) as RecyclerView.LayoutManager?
+        view!!.findViewById<RecyclerView>(R.id.segmentRecyclerView).layoutManager = mgr
+        val segmentRecyclerView = view!!.findViewById<RecyclerView>(R.id.segmentRecyclerView)
         val callback = RoutePricesCallback(segments,
             segmentRecyclerView,
             this,
             transportPreferences)
         getUserPreferencesUseCase.execute(callback)
-        requireView().findViewById<RecyclerView>(R.id.segmentRecyclerView).itemAnimator = DefaultItemAnimator()
+        view!!.findViewById<RecyclerView>(R.id.segmentRecyclerView).itemAnimator = DefaultItemAnimator()
     }
 
     override fun onMapReady(map: AnalyticsModule) {
@@ -289,7 +289,7 @@ class TransportDetailsFragment : ErrorHandlingFragment(), MapReadyListener, Rout
          * Called from RoutePricesCallback after prices are converted. The unit decides how segment
          * distances are shown.
          */
-        fun createAdapter(c1: TransportDetailsFragment,
+        internal fun createAdapter(c1: TransportDetailsFragment,
                           list: List<TransportSegment>,
                           map: Map<TransportKind, TransportPreference>,
                           unit: DistanceUnit

@@ -6,13 +6,13 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import bi.Comparisons
+import formatting.Comparisons
 import util.ViewUtils
 import com.ixsatix.mcdonalds.travel.R
 import com.ixsatix.travel.enterprise.model.userPreferences.DistanceUnit
 import com.dalretec.roadmap.data.transport.models.TransportPrice
 import com.dalretec.roadmap.data.transport.models.TransportSegment
-import fn.CurrencyFormatter
+import currency.CurrencyFormatter
 import app.injection2.UiUtils
 import app.tracking2.ResultListener
 import app.timeline7.UiEvent
@@ -24,7 +24,7 @@ import app.icons.IconFactory as MapIcons
  */
 internal class TransportSegmentAdapter(
     private val context: Context,
-    private val tracker: ResultListener,
+    @JvmField val tracker: ResultListener,
     val segments: List<TransportSegment>,
     private val userPreferencesDistanceUnit: DistanceUnit,
     val onSegmentSelected: (TransportSegment) -> Unit
@@ -52,9 +52,9 @@ internal class TransportSegmentAdapter(
             val currency = price.getCurrency()
             val number = price.getPrice()
             if (currency != null && number != null) {
-                tv.text = sb.append(CurrencyFormatter.symbolFor(context, currency)).append(format.format(number))
+                tv.text = sb.append(CurrencyFormatter.getCurrencySymbol(context, currency)).append(format.format(number))
             } else {
-                tv.text = sb.append(CurrencyFormatter.symbolFor(context, price.getCurrency())).append(format.format(price.getPrice()))
+                tv.text = sb.append(CurrencyFormatter.getCurrencySymbol(context, price.getCurrency())).append(format.format(price.getPrice()))
             }
         } else {
             val format = UiUtils.createDecimalFormat(1)
@@ -69,10 +69,10 @@ internal class TransportSegmentAdapter(
             tv.text = sb.append(format.format(km)).append(unit)
         }
 
-        val humanReadableDuration = Comparisons.humanReadableDuration(context, segment.duration)
+        val humanReadableDuration = Comparisons.formatDuration(context, segment.duration)
         holder.duration.text = humanReadableDuration
 
-        val text = Comparisons.translatedKind(context, segment.kind)
+        val text = Comparisons.getKindLabel(context, segment.kind)
         holder.type.text = text
 
         holder.place.text = segment.startPosition.name ?: "-"

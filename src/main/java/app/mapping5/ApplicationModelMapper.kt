@@ -1,7 +1,7 @@
 package app.mapping5
 
 import app.calendar.CalendarEventPresentationModel
-import app.di.ApplicationModel
+import app.di.CalendarEvent as ApplicationModel
 import inject.providers.first.Mapper
 import javax.inject.Inject
 import org.joda.time.DateTimeZone
@@ -25,8 +25,8 @@ class ApplicationModelMapper @Inject constructor() :
                 location = location,
                 startDate = startDate,
                 endDate = endDate,
-                startDateTime = startDate.toDateTime(zone),
-                endDateTime = endDate.toDateTime(zone),
+                localStartDate = startDate.toDateTime(zone),
+                localEndDate = endDate.toDateTime(zone),
                 url = url,
                 alreadyAddedToTimeline = alreadyAddedToTimeline
             )

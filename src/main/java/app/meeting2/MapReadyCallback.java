@@ -47,9 +47,9 @@ public final class MapReadyCallback implements OnMapReadyCallback {
                 CoordinatePresentationModel coordinate = (CoordinatePresentationModel) target;
                 int initialValue = AddressDialog.INITIAL_VALUE;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.position(new LatLng(coordinate.latitude, coordinate.longitude));
+                markerOptions.position(new LatLng(coordinate.getLatitude(), coordinate.getLongitude()));
                 analyticsModule.addMarker(markerOptions);
-                analyticsModule.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(coordinate.latitude, coordinate.longitude), 15.0F));
+                analyticsModule.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(coordinate.getLatitude(), coordinate.getLongitude()), 15.0F));
         }
     }
 }

@@ -17,14 +17,14 @@ internal class OktaUserInfoCallback constructor(
     override fun onError(error: String?, exception: AuthorizationException?) {
         Logger2.error(exception)
         OktaActivity.showInitialState(activity)
-        activity.getAnalyticsRepo().track(
-            UiEvent.LoginSsoEvent.LoginSsoAuthenticationFailed(LoginMethod.Okta, exception.toString())
+        activity.analyticsRepo.track(
+            UiEvent.LoginSSOEvent.LoginSSOAuthenticationFailed(LoginMethod.Okta, exception.toString())
         )
     }
 
     override fun onSuccess(result: UserInfo) {
         // The access token comes from the stored session, not from the user info result.
-        val accessToken = activity.getWebAuthClient().sessionClient.tokens.accessToken
+        val accessToken = activity.webClient.sessionClient.tokens.accessToken
         // A safe cast gives null when the claim is missing or is not a string.
         val userHandle = result.get("preferred_username") as? String
         val userId = result.get("sub") as? String

@@ -11,7 +11,7 @@ import org.joda.time.format.DateTimeFormat
 
 open class PelnoLorRemoteDatastoreImpl @Inject constructor(
     private val roadmapService: RoadmapService,
-    private val mapper: PelnoLorMapper
+    val mapper: PelnoLorMapper
 ) : PelnoLorRemoteDatastore {
 
     override fun getPelnoLor(

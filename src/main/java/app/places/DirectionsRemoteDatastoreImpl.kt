@@ -14,8 +14,8 @@ import directions.LatLng2
 class DirectionsRemoteDatastoreImpl @Inject constructor(
     private val mapsService: GoogleMapsService,
     private val requestTracker: CustomHostToggle,
-    private val backoff: TimeoutBackoff,
-    private val mapper: DirectionsMapper,
+    val backoff: TimeoutBackoff,
+    val mapper: DirectionsMapper,
 ) : DirectionsRemoteDatastore {
 
     override fun getDirections(from: CoordinateEnterpriseModel,

@@ -15,7 +15,7 @@ class GooglePlaceAutocompleteDataStore
     private val mapsService: GoogleMapsService,
     private val requestTracker: CustomHostToggle,
     private val backoff: TimeoutBackoff,
-    private val mapper: PlaceAutocompleteMapper,
+    val mapper: PlaceAutocompleteMapper,
     private val requestTypeMapper: PlaceRequestTypeMapper,
 ) : GooglePlaceAutocompleteRemoteDataStore {
 

@@ -9,6 +9,8 @@ import org.joda.time.DateTimeZone
 import app.functions.TripItemMappers
 import app.mapping3.ResponseMapper
 import directions.LatLng2
+import directions.TimeZoneResponse
+import io.reactivex.functions.Function
 
 class GoogleTimeZoneDataStore
 @Inject constructor(
@@ -23,7 +25,7 @@ class GoogleTimeZoneDataStore
             LatLng2(coordinate.latitude,
                 coordinate.longitude),
             timestamp / 1000)
-            .flatMap(ResponseMapper.checkStatusOk)
-            .map(TripItemMappers.TIMEZONE_PARSER)
+            .flatMap(ResponseMapper.checkStatusOk as Function<TimeZoneResponse, Single<TimeZoneResponse>>)
+            .map(TripItemMappers.TIMEZONE_PARSER as Function<TimeZoneResponse, DateTimeZone>)
     }
 }

@@ -1,6 +1,6 @@
 package app.providers
 
-import app.trip.model.TripItemModel as TripItem
+import app.trip.model.Trip as TripItem
 import java.util.Comparator
 
 /**
@@ -8,5 +8,5 @@ import java.util.Comparator
  * non-null one.
  */
 class ItemTimeAscComparator<T> : Comparator<TripItem> {
-  override fun compare(a: TripItem, b: TripItem): Int = compareValues(a.startDateTime, b.startDateTime)
+  override fun compare(a: TripItem, b: TripItem): Int = compareValues(a.startDate, b.startDate)
 }

@@ -1,6 +1,6 @@
 package app.providers
 
-import app.trip.model.TripItemModel as TripItem
+import app.trip.model.Trip as TripItem
 import java.util.Comparator
 import javax.inject.Inject
 

@@ -8,7 +8,7 @@ import com.ixsatix.travel.remote.RoadmapService
 import javax.inject.Inject
 
 class PromotionRepository2 @Inject constructor(private val service: RoadmapService,
-                               private val mapper: PromotionMapper) : PromotionRemoteDataStore {
+                               val mapper: PromotionMapper) : PromotionRemoteDataStore {
     /**
      * The nullable region, city id and language are forwarded as they are; template, country and
      * city name are always required.

@@ -12,7 +12,7 @@ import javax.inject.Inject
 
 class QuadeLinRepository2 @Inject constructor(private val service: RoadmapService,
                                        private val typeMapper: QuadeLinTypeMapper,
-                                       private val promotionMapper: QuadeLinMapper,
+                                       val promotionMapper: QuadeLinMapper,
                                        private val userLocalRepository: UserLocalRepository) : QuadeLinRemoteDataStore {
     override fun get(locationId: String): Single<QuadeLinEnterpriseModel> = service.getQuadeLin(locationId).map { promotionMapper.map(it) }
 

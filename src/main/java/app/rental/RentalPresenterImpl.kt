@@ -25,7 +25,7 @@ class RentalPresenterImpl @Inject constructor(
         useCase.dispose()
     }
 
-    override fun dispose() {
+    override fun onAction() {
         // Disposing closes the view.
         view.close()
     }
@@ -47,12 +47,12 @@ class RentalPresenterImpl @Inject constructor(
                         // Only train items are rendered. Any other item type ends in the error
                         // state.
                         if (result is TripItemTrainModel)  {
-                            val trainDetails = mapper.toTrainDetailsPresentationModel(result)
+                            val trainDetails = mapper.map(result)
 
 
                             // Optional fields below are set only when non-null. Clearing first
                             // keeps values from an earlier item from staying on screen.
-                            view.clearDetails()
+                            view.setupCloseButton()
                             view.setCarDetails(trainDetails.arrivalStationName, trainDetails.arrivalStationCode)
                             trainDetails.departureAddress?.city?.let { view.setSupplierName(it) }
                             view.setDuration(DurationFormatter.format(Period(trainDetails.duration)))
@@ -100,14 +100,14 @@ class RentalPresenterImpl @Inject constructor(
                             view.setPickupLocation(pickupLocation)
                             // The booking details use the departure station name together with the
                             // start coordinate and start time.
-                            view.setBookingDetails(trainDetails.tripItemId, trainDetails.departureStationName, trainDetails.startCoordinate, trainDetails.startDateTime)
+                            view.setBookingDetails(trainDetails.tripItemId, trainDetails.departureStationName, trainDetails.startCoordinate!!, trainDetails.startDateTime)
 
-                            view.showRouteDetails(trainDetails.startCoordinate, TripItemType.TrainType)
+                            view.showRouteDetails(trainDetails.startCoordinate!!, TripItemType.TrainType)
 
 
                             // The pickup map is shown only when a departure address exists.
                             trainDetails.departureAddress?.let {
-                                view.showPickupMap(trainDetails.departureStationName, it, trainDetails.startCoordinate)
+                                view.showPickupMap(trainDetails.departureStationName, it, trainDetails.startCoordinate!!)
                             }
 
 
@@ -128,7 +128,7 @@ class RentalPresenterImpl @Inject constructor(
                             view.setReturnLocation(returnLocation)
 
 
-                            view.showReturnDetails(trainDetails.endCoordinate, TripItemType.TrainType)
+                            view.showReturnDetails(trainDetails.endCoordinate!!, TripItemType.TrainType)
 
                         } else {
                             println("trainModelMapper: type is not a carrental")
@@ -136,7 +136,7 @@ class RentalPresenterImpl @Inject constructor(
                         }
                     }
                 },
-                params = GetLastKnownTripItemUseCase.Params(tripItemId)
+                GetLastKnownTripItemUseCase.Params(tripItemId)
             )
         }
     }

@@ -28,7 +28,7 @@ interface RentalView : ScreenView<RentalPresenter> {
 
     fun setPriceNote(priceNote: String)
 
-    fun setCarDetails(carFuelType: String, carDetails: String)
+    fun setCarDetails(carFuelType: String, carDetails: String?)
 
     fun setDropOffNote(dropOffNote: String)
 

@@ -7,11 +7,11 @@ data class ManualTimelineRequest(
     @SerializedName("Type") val type: String,
     @SerializedName("DateTimeStart") val startDateTime: String,
     @SerializedName("DateTimeEnd") val endDateTime: String,
-    @SerializedName("LocationStart") val startLocation: Location,
-    @SerializedName("LocationEnd") val endLocation: Location,
+    @SerializedName("LocationStart") val startLocation: Location2,
+    @SerializedName("LocationEnd") val endLocation: Location2,
     @SerializedName("Data") val data: TimelineData
 ) {
-    data class Location(
+    data class Location2(
         @SerializedName("Latitude") val latitude: Double,
         @SerializedName("Longitude") val longitude: Double
     )

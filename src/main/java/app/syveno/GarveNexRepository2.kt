@@ -9,7 +9,7 @@ import javax.inject.Inject
 
 class GarveNexRepository2 @Inject constructor(
     private val service: RoadmapService,
-    private val mapper: GarveNexMapper
+    val mapper: GarveNexMapper
 ) : GarveNexRemoteDatastore {
     /**
      * The country code is passed to the service as given, with no check on its case or length.

@@ -388,7 +388,7 @@ public final class LambdaCallable implements Callable {
                         // distinct as those names.
                         label = ((SearchFilter.CustomFilter) placeTip.placeType).name;
                     } else {
-                        if (!Intrinsics.areEqual(placeType, SearchFilter.Unrecognized.INSTANCE)) {
+                        if (!Intrinsics.areEqual(placeType, SearchFilter.Unknown.INSTANCE)) {
                             throw new NoWhenBranchException();
                         }
                         label = "Unknown";

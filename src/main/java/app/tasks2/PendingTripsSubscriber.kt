@@ -9,7 +9,7 @@ class PendingTripsSubscriber(private val presenter: TimelinePresenter) : ResultC
         Logger2.error(e)
         // The key is removed on failure too, so pendingLoads still drains and refresh scheduling
         // goes ahead.
-        presenter.pendingLoads.remove(presenter.pendingLoadKey)
+        presenter.pendingLoads.remove(presenter.pastTrips)
         presenter.scheduleRefresh(presenter.pendingLoads.isEmpty())
     }
 
@@ -18,7 +18,7 @@ class PendingTripsSubscriber(private val presenter: TimelinePresenter) : ResultC
         presenter.refreshList()
         // Runs after refreshList. scheduleRefresh gets true only once every pending load has
         // finished.
-        presenter.pendingLoads.remove(presenter.pendingLoadKey)
+        presenter.pendingLoads.remove(presenter.pastTrips)
         presenter.scheduleRefresh(presenter.pendingLoads.isEmpty())
     }
 }

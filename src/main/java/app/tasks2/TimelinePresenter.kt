@@ -11,7 +11,7 @@ import minovo.SaveTripItemIdUseCase
 import minovo.TimelineItemsProvider
 import minovo.TripItemMinovoUseCase
 import minovo.HotelMinovoUseCase as TripItemMinovoUseCase2
-import app.actionable.model.TimelineItemActionable
+import app.timeline.TimelineItem as TimelineItemActionable
 import app.bus.RxBus
 import app.bus.RxEvent
 import app.inject.providers.EvveNexRequestMapper
@@ -75,8 +75,9 @@ import app.transport.fares.GetLastKnownZenroVioUseCase
 import app.transport.fares.GetLatestZenroVioUseCase
 import app.transport.fares.SaveIdUseCase
 import app.transport.fares.SyncIdUseCase
-import app.trip.model.TripGroup
-import app.trip.model.TripItemActionable
+import app.trip.model.Trip as TripGroup
+import app.tasks2.TripListType as TimelineMode
+import app.trip.model.TripItemActionApplicationModel as TripItemActionable
 import app.trip.model.TripItemCarRentalModel
 import app.trip.model.TripItemCarServiceModel
 import app.trip.model.TripItemFlightModel
@@ -102,13 +103,13 @@ import app.tripstate.CarRentalStateMapper
 import app.tripstate.DateRangeStateMapper
 import app.tripstate.PlaceTypeStateMapper
 import app.tripstate.TripItemState.CarRentalState
-import app.tripstate.TripItemState.ClosedState
-import app.tripstate.TripItemState.DateRangeState
-import app.tripstate.TripItemState.EmptyState
-import app.tripstate.TripItemState.ErrorState
-import app.tripstate.TripItemState.LoadingState
-import app.tripstate.TripItemState.ReadyState
-import app.tripstate.TripItemState.SuccessState
+import app.tripstate.TripItemState.ClosedStateBase as ClosedState
+import app.tripstate.TripItemState.DateRangeStateBase as DateRangeState
+import app.tripstate.TripItemState.EmptyStateBase as EmptyState
+import app.tripstate.TripItemState.ErrorStateBase as ErrorState
+import app.tripstate.TripItemState.LoadingStateBase as LoadingState
+import app.tripstate.TripItemState.ReadyStateBase as ReadyState
+import app.tripstate.TripItemState.SuccessStateBase as SuccessState
 import pritetro.PriteTro
 import app.usecases.CompletableUseCase
 import app.tasks2.IgnoredCompletableObserver
@@ -158,8 +159,8 @@ class TimelinePresenter @Inject constructor(
     val upcomingTimelineUseCase: SingleUseCase<Pair<Boolean, DateTime>, Void?>,
     val fullHistoryTimelineUseCase: SingleUseCase<Pair<Boolean, DateTime>, Void?>,
     val emptyStateUseCase: ParameterizedUseCase<EmptyState, Void?>,
-    val carRentalStateUseCase: ParameterizedUseCase<CarRentalState, CarRentalStateMapper.CarRentalParams>,
-    val dateRangeStateUseCase: ParameterizedUseCase<DateRangeState, DateRangeStateMapper.DateRangeParams>,
+    val carRentalStateUseCase: ParameterizedUseCase<CarRentalState, CarRentalStateMapper.Params>,
+    val dateRangeStateUseCase: ParameterizedUseCase<DateRangeState, DateRangeStateMapper.Params>,
     val loadingStateUseCase: ParameterizedUseCase<LoadingState, Void?>,
     val errorStateUseCase: ParameterizedUseCase<ErrorState, Void?>,
     val successStateUseCase: ParameterizedUseCase<SuccessState, Void?>,
@@ -350,12 +351,12 @@ class TimelinePresenter @Inject constructor(
             if (upcomingTripItems.isEmpty()) {
                 upcomingTripItemsList.firstOrNull { it.uid == applicationId }
             } else {
-                upcomingTripItems.flatMap { it.items }.firstOrNull { it.uid == applicationId }
+                upcomingTripItems.flatMap { it.tripItems }.firstOrNull { it.uid == applicationId }
             }
         } else if (fullHistoryTrips.isEmpty()) {
             fullHistoryItems.firstOrNull { it.uid == applicationId }
         } else {
-            fullHistoryTrips.flatMap { it.items }.firstOrNull { it.uid == applicationId }
+            fullHistoryTrips.flatMap { it.tripItems }.firstOrNull { it.uid == applicationId }
         }
         if (tripItem != null) {
             view.showApplication(tripItem)
@@ -481,7 +482,7 @@ class TimelinePresenter @Inject constructor(
     fun scheduleRefresh(refresh: Boolean) {
         if (refresh) {
             view.setRefreshing(false)
-            view.clearSearch()
+            view.scrollPastHeader()
             Timer().schedule(object : TimerTask() {
                 override fun run() {
                     view.hideSearch()
@@ -604,7 +605,7 @@ class TimelinePresenter @Inject constructor(
                     val departure = flight.departure
                     val arrival = flight.arrival
                     val flightMinovo = timelineItemsProvider.execute(TimelineItemsProvider.Params(
-                        flight.itemId,
+                        flight.uid,
                         flight.confirmationCode,
                         flight.startDateTime,
                         flight.departureStatus == TripItemFlightModel.FlightStatus.Cancelled,
@@ -620,7 +621,7 @@ class TimelinePresenter @Inject constructor(
                         previous?.name,
                         previous?.location,
                         flight.departureAirport.city,
-                        flight.startLocation,
+                        flight.startCoordinate,
                         departure.airlineCode,
                         flight.flightNumber,
                         flight.departureAirport.code,
@@ -630,24 +631,24 @@ class TimelinePresenter @Inject constructor(
                         flight.bookingCode,
                         flight.seatNumber,
                         flight.cabinClass,
-                        flight.id,
+                        flight.tripItemId,
                         flight.dayId,
                         flight.index,
                         flight.departureAirport.name,
                         flight.arrivalAirport.name))
                     val presentationMinovo = flightMinovo.map {
-                        actionableApplicationMapper.map(it, flight.itemId, tripItem, state, upcoming)
+                        actionableApplicationMapper.map(it, flight.uid, tripItem, state, upcoming)
                     }
                     val visibleMinovo = filterHiddenItems(presentationMinovo)
                     previousItem = TripItemActionable.PreviousItem(tripItem.uid, tripItem.dayId, flight.arrivalAirport.city,
-                                                                   tripItem.endLocation, tripItem.type)
+                                                                   tripItem.endCoordinate, tripItem.type)
                     val mapper = delayStatusMapper
                     // This when has a single branch, so as an expression it only compiles while
                     // Default is the only value of the state. The same holds for the meeting,
                     // office, train and public transport branches.
                     when (state) {
-                        LoadingState.Default -> TimelineItemFlightPresentationModel(
-                            flight.id,
+                        LoadingState.LoadingState -> TimelineItemFlightPresentationModel(
+                            flight.tripItemId,
                             flight.dayId,
                             visibleMinovo,
                             flight.startDateTime,
@@ -677,7 +678,7 @@ class TimelinePresenter @Inject constructor(
                     // The state compares the item's day with the stay's start and end dates. It
                     // decides both the card type and the check-in and check-out flags passed
                     // below.
-                    val state = dateRangeStateUseCase.execute(DateRangeStateMapper.DateRangeParams(
+                    val state = dateRangeStateUseCase.execute(DateRangeStateMapper.Params(
                         date, tripItem.startDateTime.toLocalDate(), tripItem.endDateTime.toLocalDate()))
                     val hotelMinovo = checkInOutMinovo.execute(TripItemMinovoUseCase2.Params(
                         state == DateRangeState.BeforeCheckinState,
@@ -689,23 +690,23 @@ class TimelinePresenter @Inject constructor(
                         previous?.location,
                         previous?.type,
                         hotel.name,
-                        hotel.startLocation,
-                        hotel.itemId,
+                        hotel.startCoordinate,
+                        hotel.uid,
                         hotel.confirmationNumber,
                         hotel.isPrepaid,
-                        hotel.id,
+                        hotel.tripItemId,
                         hotel.dayId,
                         hotel.index))
                     val presentationMinovo = hotelMinovo.map {
-                        actionableApplicationMapper.map(it, hotel.itemId, tripItem, state, upcoming)
+                        actionableApplicationMapper.map(it, hotel.uid, tripItem, state, upcoming)
                     }
                     val visibleMinovo = filterHiddenItems(presentationMinovo)
                     previousItem = TripItemActionable.PreviousItem(tripItem.uid, tripItem.dayId, hotel.name,
-                                                                   tripItem.endLocation, tripItem.type)
+                                                                   tripItem.endCoordinate, tripItem.type)
                     val mapper = routeDependencies
                     when (state) {
                         DateRangeState.BeforeCheckinState -> TimelineItemHotelCheckInPresentationModel(
-                            hotel.id,
+                            hotel.tripItemId,
                             hotel.dayId,
                             hotel.tripId,
                             visibleMinovo,
@@ -727,7 +728,7 @@ class TimelinePresenter @Inject constructor(
                             val currentDate = formatter.parseLocalDate(dayId)
                             val startOfCurrentDay = currentDate.toDateTimeAtStartOfDay(hotel.endDateTime.zone)
                             TimelineItemHotelStayPresentationModel(
-                                hotel.id,
+                                hotel.tripItemId,
                                 hotel.dayId,
                                 visibleMinovo,
                                 minovo,
@@ -737,7 +738,7 @@ class TimelinePresenter @Inject constructor(
                                 zentaRel)
                         }
                         DateRangeState.CheckoutState -> TimelineItemHotelCheckOutPresentationModel(
-                            hotel.id,
+                            hotel.tripItemId,
                             hotel.dayId,
                             visibleMinovo,
                             minovo,
@@ -757,20 +758,20 @@ class TimelinePresenter @Inject constructor(
                         previous?.location,
                         previous?.type,
                         meeting.name,
-                        meeting.startLocation,
-                        meeting.id,
+                        meeting.startCoordinate,
+                        meeting.tripItemId,
                         meeting.dayId,
                         meeting.index))
                     val presentationMinovo = meetingMinovo.map {
-                        actionableApplicationMapper.map(it, meeting.itemId, tripItem, state, upcoming)
+                        actionableApplicationMapper.map(it, meeting.uid, tripItem, state, upcoming)
                     }
                     val visibleMinovo = filterHiddenItems(presentationMinovo)
-                    previousItem = TripItemActionable.PreviousItem(meeting.itemId, meeting.dayId, meeting.name,
-                                                                   meeting.endLocation, TripItemType.MeetingType)
+                    previousItem = TripItemActionable.PreviousItem(meeting.uid, meeting.dayId, meeting.name,
+                                                                   meeting.endCoordinate, TripItemType.MeetingType)
                     val mapper = extraAddressHolder
                     when (state) {
-                        ErrorState.Default -> TimelineItemMeetingPresentationModel(
-                            meeting.id,
+                        ErrorState.ErrorState -> TimelineItemMeetingPresentationModel(
+                            meeting.tripItemId,
                             meeting.dayId,
                             visibleMinovo,
                             minovo,
@@ -784,38 +785,38 @@ class TimelinePresenter @Inject constructor(
                 }
                 is TripItemType.PlaceType -> {
                     val place = tripItem as TripItemPlaceModel
-                    val category = place.place.venue.category
-                    val state = placeTypeStateMapper.map(PlaceTypeStateMapper.Params(category))
+                    val category = place.place.point.type
+                    val state = placeTypeStateMapper.execute(PlaceTypeStateMapper.Params(category))
                     val placeItemMinovo = placeMinovo.execute(PlaceMinovoUseCase.Params(
                         place.startDateTime,
                         now,
                         previous?.name,
                         previous?.location,
-                        place.place.venue.name,
-                        place.startLocation,
-                        place.id,
+                        place.place.point.name,
+                        place.startCoordinate,
+                        place.tripItemId,
                         place.dayId,
                         place.index,
                         place.isFavorite,
                         place.place.description,
                         category))
                     val presentationMinovo = placeItemMinovo.map {
-                        actionableApplicationMapper.map(it, place.itemId, tripItem, state, upcoming)
+                        actionableApplicationMapper.map(it, place.uid, tripItem, state, upcoming)
                     }
                     val visibleMinovo = filterHiddenItems(presentationMinovo)
-                    previousItem = TripItemActionable.PreviousItem(place.itemId, place.dayId, place.place.venue.name,
-                                                                   place.endLocation, place.placeType)
+                    previousItem = TripItemActionable.PreviousItem(place.uid, place.dayId, place.place.point.name,
+                                                                   place.endCoordinate, place.placeType)
                     val mapper = placeAddressMapper
                     TimelineItemPlacePresentationModel(
-                        place.id,
-                        TimelineItemType.PlaceType(mapper.categoryMapper.map(place.place.venue.category)),
+                        place.tripItemId,
+                        TimelineItemType.PlaceType(mapper.categoryMapper.map(place.place.point.type)),
                         place.dayId,
                         visibleMinovo,
                         place.startDateTime,
                         place.endDateTime,
                         minovo,
                         Duration(place.startDateTime, place.endDateTime),
-                        place.place.venue.name,
+                        place.place.point.name,
                         mapper.addressMapper.map(place.place.address),
                         zentaRel)
                 }
@@ -828,23 +829,23 @@ class TimelinePresenter @Inject constructor(
                         previous?.name,
                         previous?.location,
                         office.name,
-                        office.startLocation,
-                        office.itemId,
+                        office.startCoordinate,
+                        office.uid,
                         office.hasAccess,
                         office.phoneNumber,
-                        office.id,
+                        office.tripItemId,
                         office.dayId,
                         office.index))
                     val presentationMinovo = officeMinovo.map {
-                        actionableApplicationMapper.map(it, office.itemId, tripItem, state, upcoming)
+                        actionableApplicationMapper.map(it, office.uid, tripItem, state, upcoming)
                     }
                     val visibleMinovo = filterHiddenItems(presentationMinovo)
-                    previousItem = TripItemActionable.PreviousItem(office.itemId, office.dayId, office.name,
-                                                                   office.endLocation, TripItemType.OfficeType)
+                    previousItem = TripItemActionable.PreviousItem(office.uid, office.dayId, office.name,
+                                                                   office.endCoordinate, TripItemType.OfficeType)
                     val mapper = transitAddressHolder
                     when (state) {
-                        SuccessState.Default -> TimelineItemOfficePresentationModel(
-                            office.id,
+                        SuccessState.SuccessState -> TimelineItemOfficePresentationModel(
+                            office.tripItemId,
                             office.dayId,
                             visibleMinovo,
                             office.startDateTime,
@@ -861,16 +862,16 @@ class TimelinePresenter @Inject constructor(
                     val train = tripItem as TripItemTrainModel
                     val state = closedStateUseCase.execute(null)
                     val trainMinovo = getTripItemMinovoVariant.execute(
-                        GetTripItemMinovoVariant.Params(now, train.id, train.dayId, train.index))
+                        GetTripItemMinovoVariant.Params(now, train.tripItemId, train.dayId, train.index))
                     val presentationMinovo = trainMinovo.map {
-                        actionableApplicationMapper.map(it, train.itemId, tripItem, state, upcoming)
+                        actionableApplicationMapper.map(it, train.uid, tripItem, state, upcoming)
                     }
                     val visibleMinovo = filterHiddenItems(presentationMinovo)
-                    previousItem = TripItemActionable.PreviousItem(train.itemId, train.dayId, train.arrivalStation,
-                                                                   train.endLocation, TripItemType.TrainType)
+                    previousItem = TripItemActionable.PreviousItem(train.uid, train.dayId, train.arrivalStation,
+                                                                   train.endCoordinate, TripItemType.TrainType)
                     when (state) {
-                        ClosedState.Default -> TrainPresentationModel(
-                            train.id,
+                        ClosedState.ClosedState -> TrainPresentationModel(
+                            train.tripItemId,
                             train.dayId,
                             visibleMinovo,
                             train.startDateTime,
@@ -890,19 +891,19 @@ class TimelinePresenter @Inject constructor(
                     val carService = tripItem as TripItemCarServiceModel
                     val state = emptyStateUseCase.execute(null)
                     val carServiceMinovo = tripItemMinovo.execute(
-                        TripItemMinovoUseCase.Params(now, carService.id, carService.dayId, carService.index))
+                        TripItemMinovoUseCase.Params(now, carService.tripItemId, carService.dayId, carService.index))
                     val presentationMinovo = carServiceMinovo.map {
-                        actionableApplicationMapper.map(it, carService.itemId, tripItem, state, upcoming)
+                        actionableApplicationMapper.map(it, carService.uid, tripItem, state, upcoming)
                     }
                     val visibleMinovo = filterHiddenItems(presentationMinovo)
                     // The next item's previous name falls back from the drop-off name, to the
                     // drop-off address name, to the company name.
                     val previousName = carService.dropOffName ?: carService.dropOffAddress?.name ?: carService.companyName
-                    previousItem = TripItemActionable.PreviousItem(carService.itemId, carService.dayId, previousName,
-                                                                   carService.endLocation, TripItemType.CarServiceType)
+                    previousItem = TripItemActionable.PreviousItem(carService.uid, carService.dayId, previousName,
+                                                                   carService.endCoordinate, TripItemType.CarServiceType)
                     val mapper = addressMapperHolder
                     TimelineItemCarServicePresentationModel(
-                        carService.id,
+                        carService.tripItemId,
                         carService.dayId,
                         visibleMinovo,
                         carService.startDateTime,
@@ -922,7 +923,7 @@ class TimelinePresenter @Inject constructor(
                     val carRental = tripItem as TripItemCarRentalModel
                     // The rental state is worked out from midnight of the item's day, so the same
                     // rental shows a pick-up card on one day and a drop-off card on another.
-                    val state = carRentalStateUseCase.execute(CarRentalStateMapper.CarRentalParams(
+                    val state = carRentalStateUseCase.execute(CarRentalStateMapper.Params(
                         date.toDateTimeAtStartOfDay(), tripItem.startDateTime, tripItem.endDateTime))
                     val rentalMinovo = pickUpDropOffMinovo.execute(PickUpDropOffMinovoUseCase.Params(
                         state == CarRentalState.CarRentalPickupState,
@@ -930,11 +931,11 @@ class TimelinePresenter @Inject constructor(
                         carRental.startDateTime,
                         carRental.endDateTime,
                         now,
-                        carRental.id,
+                        carRental.tripItemId,
                         carRental.dayId,
                         carRental.index))
                     val presentationMinovo = rentalMinovo.map {
-                        actionableApplicationMapper.map(it, carRental.itemId, tripItem, state, upcoming)
+                        actionableApplicationMapper.map(it, carRental.uid, tripItem, state, upcoming)
                     }
                     val visibleMinovo = filterHiddenItems(presentationMinovo)
                     // The name handed to the next item as its previous location depends on whether
@@ -943,8 +944,8 @@ class TimelinePresenter @Inject constructor(
                         CarRentalState.CarRentalPickupState -> carRental.pickUpLocationName
                         CarRentalState.CarRentalDropoffState -> carRental.dropOffLocationName
                     }
-                    previousItem = TripItemActionable.PreviousItem(carRental.itemId, carRental.dayId, locationName,
-                                                                   carRental.endLocation, TripItemType.CarRentalType)
+                    previousItem = TripItemActionable.PreviousItem(carRental.uid, carRental.dayId, locationName,
+                                                                   carRental.endCoordinate, TripItemType.CarRentalType)
                     val mapper = stopDependencies
                     when (state) {
                         CarRentalState.CarRentalPickupState -> {
@@ -955,7 +956,7 @@ class TimelinePresenter @Inject constructor(
                             val pickUpDay = carRental.startDateTime.withTimeAtStartOfDay()
                             val dayAfterDropOff = carRental.endDateTime.plusDays(1).withTimeAtStartOfDay()
                             TimelineItemCarRentalPickUpPresentationModel(
-                                carRental.id,
+                                carRental.tripItemId,
                                 carRental.dayId,
                                 carRental.tripId,
                                 visibleMinovo,
@@ -974,7 +975,7 @@ class TimelinePresenter @Inject constructor(
                             val pickUpDay = carRental.startDateTime.withTimeAtStartOfDay()
                             val dayAfterDropOff = carRental.endDateTime.plusDays(1).withTimeAtStartOfDay()
                             CarRentalDropOffPresentationModel(
-                                carRental.id,
+                                carRental.tripItemId,
                                 carRental.dayId,
                                 visibleMinovo,
                                 carRental.endDateTime,
@@ -992,40 +993,40 @@ class TimelinePresenter @Inject constructor(
                     val publicTransport = tripItem as TripItemPublicTransportModel
                     val state = readyStateUseCase.execute(null)
                     val transportMinovo = getTripItemMinovo.execute(GetTripItemMinovo.Params(
-                        now, publicTransport.id, publicTransport.dayId, publicTransport.index))
+                        now, publicTransport.tripItemId, publicTransport.dayId, publicTransport.index))
                     val presentationMinovo = transportMinovo.map {
-                        actionableApplicationMapper.map(it, publicTransport.itemId, tripItem, state, upcoming)
+                        actionableApplicationMapper.map(it, publicTransport.uid, tripItem, state, upcoming)
                     }
                     val visibleMinovo = filterHiddenItems(presentationMinovo)
                     when (state) {
-                        ReadyState.Default -> {
+                        ReadyState.ReadyState -> {
                             // Exhaustive over TransportMode because the when is the lambda's
                             // result. Adding a mode without a branch here fails to compile.
                             val transportTypes = publicTransport.legs.map { leg ->
                                 when (leg.transportMode) {
-                                    TransportMode.UNKNOWN -> PublicTransportPresentationModel.TransportType.UNKNOWN
-                                    TransportMode.PLANE -> PublicTransportPresentationModel.TransportType.PLANE
-                                    TransportMode.HELICOPTER -> PublicTransportPresentationModel.TransportType.HELICOPTER
-                                    TransportMode.CAR -> PublicTransportPresentationModel.TransportType.CAR
-                                    TransportMode.BUS -> PublicTransportPresentationModel.TransportType.BUS
-                                    TransportMode.TAXI -> PublicTransportPresentationModel.TransportType.TAXI
-                                    TransportMode.RIDESHARE -> PublicTransportPresentationModel.TransportType.RIDESHARE
-                                    TransportMode.SHUTTLE -> PublicTransportPresentationModel.TransportType.SHUTTLE
-                                    TransportMode.TOWNCAR -> PublicTransportPresentationModel.TransportType.TOWNCAR
-                                    TransportMode.TRAIN -> PublicTransportPresentationModel.TransportType.TRAIN
-                                    TransportMode.TRAM -> PublicTransportPresentationModel.TransportType.TRAM
-                                    TransportMode.CABLECAR -> PublicTransportPresentationModel.TransportType.CABLECAR
-                                    TransportMode.SUBWAY -> PublicTransportPresentationModel.TransportType.SUBWAY
-                                    TransportMode.FERRY -> PublicTransportPresentationModel.TransportType.FERRY
-                                    TransportMode.FOOT -> PublicTransportPresentationModel.TransportType.FOOT
-                                    TransportMode.ANIMAL -> PublicTransportPresentationModel.TransportType.ANIMAL
-                                    TransportMode.BICYCLE -> PublicTransportPresentationModel.TransportType.BICYCLE
-                                    TransportMode.LYFT -> PublicTransportPresentationModel.TransportType.LYFT
-                                    TransportMode.UBER -> PublicTransportPresentationModel.TransportType.UBER
+                                    TransportMode.UNKNOWN -> PublicTransportPresentationModel.VehicleType.UNKNOWN
+                                    TransportMode.PLANE -> PublicTransportPresentationModel.VehicleType.PLANE
+                                    TransportMode.HELICOPTER -> PublicTransportPresentationModel.VehicleType.HELICOPTER
+                                    TransportMode.CAR -> PublicTransportPresentationModel.VehicleType.CAR
+                                    TransportMode.BUS -> PublicTransportPresentationModel.VehicleType.BUS
+                                    TransportMode.TAXI -> PublicTransportPresentationModel.VehicleType.TAXI
+                                    TransportMode.RIDESHARE -> PublicTransportPresentationModel.VehicleType.RIDESHARE
+                                    TransportMode.SHUTTLE -> PublicTransportPresentationModel.VehicleType.SHUTTLE
+                                    TransportMode.TOWNCAR -> PublicTransportPresentationModel.VehicleType.TOWNCAR
+                                    TransportMode.TRAIN -> PublicTransportPresentationModel.VehicleType.TRAIN
+                                    TransportMode.TRAM -> PublicTransportPresentationModel.VehicleType.TRAM
+                                    TransportMode.CABLECAR -> PublicTransportPresentationModel.VehicleType.CABLECAR
+                                    TransportMode.SUBWAY -> PublicTransportPresentationModel.VehicleType.SUBWAY
+                                    TransportMode.FERRY -> PublicTransportPresentationModel.VehicleType.FERRY
+                                    TransportMode.FOOT -> PublicTransportPresentationModel.VehicleType.FOOT
+                                    TransportMode.ANIMAL -> PublicTransportPresentationModel.VehicleType.ANIMAL
+                                    TransportMode.BICYCLE -> PublicTransportPresentationModel.VehicleType.BICYCLE
+                                    TransportMode.LYFT -> PublicTransportPresentationModel.VehicleType.LYFT
+                                    TransportMode.UBER -> PublicTransportPresentationModel.VehicleType.UBER
                                 }
                             }
                             PublicTransportPresentationModel(
-                                publicTransport.id,
+                                publicTransport.tripItemId,
                                 publicTransport.dayId,
                                 visibleMinovo,
                                 publicTransport.startDateTime,
@@ -1197,7 +1198,7 @@ class TimelinePresenter @Inject constructor(
         // Items with no trip row above them map to null and show no title.
         val tripName = itemIdToDayMapByTrip[uid]
         if (tripName != null) {
-            view.showTripTitle(tripName)
+            view.scrollTripSelectionTo(tripName)
         }
     }
 
@@ -1208,7 +1209,7 @@ class TimelinePresenter @Inject constructor(
         RxBus.bus.ofType(RxEvent.TripsUpdated::class.java).subscribe(EventConsumer(this, 6))
         loadTimeline(true)
         if (notificationReminderFilter.shouldShow()) {
-            view.showReminderPrompt()
+            view.showNotificationReminder()
         }
     }
 
@@ -1225,7 +1226,7 @@ class TimelinePresenter @Inject constructor(
                 if (t.isEmpty()) {
                     onError(Throwable("Empty results"))
                 } else {
-                    view.openDeeplink(t.first().deeplink)
+                    view.openDeepLink(t.first().deeplink)
                 }
             }
         }
@@ -1311,12 +1312,12 @@ class TimelinePresenter @Inject constructor(
             if (upcomingTripItems.isEmpty()) {
                 upcomingTripItemsList.firstOrNull { it.uid == phone }
             } else {
-                upcomingTripItems.flatMap { it.items }.firstOrNull { it.uid == phone }
+                upcomingTripItems.flatMap { it.tripItems }.firstOrNull { it.uid == phone }
             }
         } else if (fullHistoryTrips.isEmpty()) {
             fullHistoryItems.firstOrNull { it.uid == phone }
         } else {
-            fullHistoryTrips.flatMap { it.items }.firstOrNull { it.uid == phone }
+            fullHistoryTrips.flatMap { it.tripItems }.firstOrNull { it.uid == phone }
         }
         if (tripItem != null) {
             view.showPhone(tripItem)

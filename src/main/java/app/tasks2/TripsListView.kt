@@ -24,17 +24,17 @@ interface TripsListView : BaseView<TripsView> {
      */
     fun showCountry(city: String?)
 
-    fun showDestination(city: String)
+    fun openDeepLink(city: String)
 
-    fun showTripTitle(tripItemId: String)
+    fun scrollTripSelectionTo(tripItemId: String?)
 
     fun showCitySuggestionsEmpty()
 
-    fun clearSearch()
+    fun scrollPastHeader()
 
     fun showSearchHint(hint: String)
 
-    fun setVisible(isVisible: Boolean)
+    fun showEmptyHistory(isVisible: Boolean)
 
     fun setEnabled(isEnabled: Boolean)
 
@@ -46,17 +46,17 @@ interface TripsListView : BaseView<TripsView> {
 
     fun setRefreshEnabled(isRefreshEnabled: Boolean)
 
-    fun showNoResults()
+    fun showNotificationReminder()
 
     fun showNote(note: String?)
 
-    fun showStartDate(startDate: DateTime)
+    fun showStartDate(startDate: DateTime?)
 
     fun onTripsRefreshed()
 
     fun hideLoading()
 
-    fun setSearching(isSearching: Boolean)
+    fun showProgress(isSearching: Boolean)
 
     fun showRetry()
 }

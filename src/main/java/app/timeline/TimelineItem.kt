@@ -28,18 +28,18 @@ sealed class TimelineItem constructor(val analyticsModel: ActionableAnalyticsApp
             val timelineItemId: String,
             val analyticsTitle: String,
             val templateType: String,
-            val startTime: DateTime?,
-            val endTime: DateTime?,
+            val visibleFrom: DateTime?,
+            val visibleTo: DateTime?,
             val tripItemId: String,
             val supplier: Supplier?,
-            val position: Int?,
+            val tintColor: Int?,
             val summary: String,
             val imageUrl: String,
             val title: String,
             val descriptionText: String,
             val actionIndicationText: String,
             val action: Action?,
-            actionableAnalyticsApplicationModel: ActionableAnalyticsApplicationModel) : TimelineItem(actionableAnalyticsApplicationModel) {
+            analyticsModel: ActionableAnalyticsApplicationModel) : TimelineItem(analyticsModel) {
 
         /**
          * Supplier and Action are data classes and compare by value, unlike the card that holds
@@ -61,7 +61,7 @@ sealed class TimelineItem constructor(val analyticsModel: ActionableAnalyticsApp
 
     class Location2(val coordinate: Coordinate2, analyticsModel: ActionableAnalyticsApplicationModel?) : TimelineItem(analyticsModel)
 
-    class Message(val heading: String?, val body: String?, analyticsModel: ActionableAnalyticsApplicationModel?) : TimelineItem(analyticsModel)
+    class Message(val countryName: String, val countryCode: String, analyticsModel: ActionableAnalyticsApplicationModel?) : TimelineItem(analyticsModel)
 
     class Flight(val airlineCode: String, val flightNumber: String, val departureAirportCode: String, val arrivalAirportCode: String, val departureDateTime: DateTime, val arrivalDateTime: DateTime, analyticsModel: ActionableAnalyticsApplicationModel?) : TimelineItem(analyticsModel)
 
@@ -69,7 +69,7 @@ sealed class TimelineItem constructor(val analyticsModel: ActionableAnalyticsApp
      * Only airlineName is required. departureTime is a raw String here, not a DateTime as in
      * Flight.
      */
-    class Reservation(val bookingReference: String?, val passengerName: String?, val departureCity: String?, val arrivalCity: String?, val departureTime: String?, val airlineName: String, analyticsModel: ActionableAnalyticsApplicationModel?) : TimelineItem(analyticsModel)
+    class Reservation(val url: String, val flightNumber: String?, val flightReference: String?, val tickets: String?, val bookingReference: String?, val airlineName: String, analyticsModel: ActionableAnalyticsApplicationModel?) : TimelineItem(analyticsModel)
 
-    class Notice(val headline: String?, val subheadline: String?, analyticsModel: ActionableAnalyticsApplicationModel?) : TimelineItem(analyticsModel)
+    class Notice(val countryName: String, val countryCode: String, analyticsModel: ActionableAnalyticsApplicationModel?) : TimelineItem(analyticsModel)
 }

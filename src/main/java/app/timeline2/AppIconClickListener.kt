@@ -12,7 +12,7 @@ class AppIconClickListener(
         // Only NoSuchElementException from the presenter is caught and logged; any other exception
         // still propagates out of the click.
         try {
-            activity.presenter.onAppClicked(applicationId)
+            activity.presenter.showApplication(applicationId)
         } catch (e: NoSuchElementException) {
             Logger2.errorMessage(e, "iconSliceClickListener")
         }

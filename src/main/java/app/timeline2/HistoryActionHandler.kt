@@ -13,8 +13,8 @@ class HistoryActionHandler(
             // The list type is set before refresh so that the refresh runs with FullHistory; any
             // other action id is ignored.
             TimelineSliceSingleButtonViewModel.ActionId.ShowMoreHistory -> {
-                activity.presenter.setTripListType(TripListType.FullHistory)
-                activity.presenter.refresh()
+                activity.presenter.setTripFilter(TripListType.FullHistory)
+                activity.presenter.reload()
             }
             else -> {
             }

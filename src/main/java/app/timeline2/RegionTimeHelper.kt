@@ -31,10 +31,10 @@ import app.measurement.f5_2
 import app.measurement.g5_2
 import app.measurement.m4_2
 import app.measurement.q4_2
-import app.measurement.s8_2
+import com.google.android.gms.maps.model.RuntimeRemoteException as s8_2
 import org.joda.time.DateTime
 import org.joda.time.Duration
-import ri.e_2
+import com.google.android.gms.maps.internal.IProjectionDelegate as e_2
 import vi.a4_2
 import vi.d7_2
 import vi.w6_2
@@ -47,7 +47,7 @@ import vi.z6_2
 class RegionTimeHelper(@JvmField var wrapped: Any?) : g5_2, d7_2 {
 
     // from geojson
-    constructor(context: Context) : this(GeoJsonParser().parse(context))
+    constructor(context: Context) : this(GeoJsonParser().loadCountries(context))
 
     /**
      * The default is the instant of construction, and timeBucket compares against that fixed time
@@ -85,7 +85,7 @@ class RegionTimeHelper(@JvmField var wrapped: Any?) : g5_2, d7_2 {
 
     fun getVisibleRegion(): VisibleRegion {
         try {
-            return (wrapped as e_2).Q()
+            return (wrapped as e_2).getVisibleRegion()
         } catch (e: RemoteException) {
             throw s8_2(e)
         }
@@ -159,7 +159,7 @@ class RegionTimeHelper(@JvmField var wrapped: Any?) : g5_2, d7_2 {
     }
 
     fun isInsideMultiPolygon(polygon: MultiPolygon, coords: Pair<*, *>): Boolean {
-        polygon.polygons.forEach {
+        polygon.coordinates.forEach {
             if (isInsidePolygon(it, coords))
                 return true
         }
@@ -170,7 +170,7 @@ class RegionTimeHelper(@JvmField var wrapped: Any?) : g5_2, d7_2 {
      * Rings are tested independently, and the first ring containing the point returns true.
      */
     fun isInsidePolygon(polygon: Polygon, coords: Pair<*, *>): Boolean {
-        polygon.rings.forEach { if (isInsideLine(it, coords)) return true }
+        polygon.coordinates.forEach { if (isInsideLine(it, coords)) return true }
         return false
     }
 

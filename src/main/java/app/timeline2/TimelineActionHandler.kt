@@ -20,7 +20,7 @@ class TimelineActionHandler(
     override fun onActionClick(actionViewModel: ActionViewModel) {
         // Action types without a branch here reach the empty else and are ignored.
         when (val action: ActionViewModel.Action = actionViewModel.type) {
-            is ActionViewModel.Action.Call2 -> {
+            is ActionViewModel.Action.Call -> {
                 // ACTION_DIAL opens the dialer with the number filled in; it does not place the
                 // call itself.
                 val url: String = "tel:" + action.phoneNumber
@@ -29,7 +29,7 @@ class TimelineActionHandler(
                         .setData(Uri.parse(url))
                 )
             }
-            is ActionViewModel.Action.Delete2 -> {
+            is ActionViewModel.Action.Delete -> {
                 val context: TimelineActivity = activity
                 val tripItemId: String = action.identifier
 
@@ -38,7 +38,7 @@ class TimelineActionHandler(
                 AlertDialog.Builder(context)
                     .setMessage(context.getString(R.string.AreYouSureYouWantToDelete))
                     .setPositiveButton(R.string.YES, DeleteTripClickListener(context, tripItemId, 2))
-                    .setNegativeButton(R.string.Cancel, AppComponent.CANCEL)
+                    .setNegativeButton(R.string.Cancel, TimelineClickListener.DISMISS)
                     .create()
                     .show()
             }
@@ -61,19 +61,19 @@ class TimelineActionHandler(
                 val context: TimelineActivity = activity
                 val from: PrireTroLocation?
 
-                if ((action.fromCoordinate == null) || action.fromName.isNullOrEmpty()) {
+                if ((action.from == null) || action.fromName.isNullOrEmpty()) {
                     from = null
                 } else {
                     from = PrireTroLocation(
                         action.fromName,
-                        action.fromCoordinate
+                        action.from
                     )
                 }
                 // The destination is always built, with no null or empty check like the one
                 // applied to the origin.
                 val to: PrireTroLocation = PrireTroLocation(
                     action.toName,
-                    action.toCoordinate
+                    action.to
                 )
 
                 // This starts a new item with AddType.AddNew; ReplanTakeMeThere below calls
@@ -90,17 +90,17 @@ class TimelineActionHandler(
                 val context: TimelineActivity = activity
                 val from: PrireTroLocation?
 
-                if ((action.fromCoordinate == null) || action.fromName.isNullOrEmpty()) {
+                if ((action.from == null) || action.fromName.isNullOrEmpty()) {
                     from = null
                 } else {
                     from = PrireTroLocation(
                         action.fromName,
-                        action.fromCoordinate
+                        action.from
                     )
                 }
                 val to: PrireTroLocation = PrireTroLocation(
                     action.toName,
-                    action.toCoordinate
+                    action.to
                 )
 
                 // Unlike TakeMeThere, this passes the action's tripItemId in place of an add type.

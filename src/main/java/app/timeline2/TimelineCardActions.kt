@@ -53,12 +53,12 @@ class TimelineCardActions(private val activity: TimelineActivity) : ButtonGridVi
                 activity.isUpcoming
             )
         )
-        val emptyTimelineButtons = activity.emptyTimelineButtons
+        val emptyTimelineButtons = activity.emptyTimelineHelper
         val featureHelper = emptyTimelineButtons.featureHelper
         val context = emptyTimelineButtons.context
         // The bottom-bar setting is looked up with a key from resources. When a tapped feature is
         // the one configured there, its screen opens in the bottom-bar variant.
-        val mainMenuSetting = featureHelper.getMainMenuSetting(context.getString(R.string.customBottomBarButton))
+        val mainMenuSetting = featureHelper?.map(context.getString(R.string.customBottomBarButton))
         when (buttonType) {
             // The flag is true only when Contacts is not the configured bottom-bar item, which is
             // the inverse of the comparisons used below.
@@ -75,7 +75,7 @@ class TimelineCardActions(private val activity: TimelineActivity) : ButtonGridVi
             }
             ButtonType.Destinations -> {
                 // The merchant id is read from the in-memory copy of the local repository.
-                val merchantId = emptyTimelineButtons.localRepository.fromMemory.merchantId
+                val merchantId = emptyTimelineButtons.userLocalRepository.getFromMemory().merchantId
                 if (mainMenuSetting == MainMenuItem.TopDestinations) {
                     PromotionActivity.startPromotionWithBottomBar(context, merchantId)
                 } else {
@@ -86,7 +86,7 @@ class TimelineCardActions(private val activity: TimelineActivity) : ButtonGridVi
             ButtonType.CarbonFootprint -> if (mainMenuSetting == MainMenuItem.CarbonFootprint) {
                 CarbonFootprintActivity.startWithBottomBar(context)
             } else {
-                CarbonFootprintActivity.start(context)
+                CarbonFootprintActivity.start2(context)
             }
             ButtonType.MyProfile -> UserProfileActivity.start(context)
             ButtonType.Discover -> if (mainMenuSetting == MainMenuItem.Discover) {
@@ -139,7 +139,7 @@ class TimelineCardActions(private val activity: TimelineActivity) : ButtonGridVi
                             ViewUtils.openPackageOrWebsite(activity.applicationContext, packageName, null, websiteUrl)
                         }
                     } else if (websiteUrl != null) {
-                        WebActivity.launcher.launch(activity.applicationContext, websiteUrl, null)
+                        WebActivity.launch(activity.applicationContext, websiteUrl, null)
                     }
                 }
             }

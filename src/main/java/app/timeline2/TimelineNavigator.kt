@@ -29,7 +29,7 @@ class TimelineNavigator(val activity: TimelineActivity) :
         } else if (action is ZentaRelViewModel.ZentaRelAction.PackageNameAction) {
             ViewUtils.openPackage(activity, action.packageName)
         } else if (action is ZentaRelViewModel.ZentaRelAction.WebsiteUrlAction) {
-            WebActivity.launcher.launch(activity, action.url, null)
+            WebActivity.launch(activity, action.url, null)
         }
     }
 }

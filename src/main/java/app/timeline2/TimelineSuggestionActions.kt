@@ -73,7 +73,7 @@ class TimelineSuggestionActions(private val activity: TimelineActivity) : Banner
                 ViewUtils.openPackage(activity, action.packageName)
             }
             is BannerLink.WebsiteUrlLink -> {
-                WebActivity.launcher.launch(activity, action.url, null)
+                WebActivity.launch(activity, action.url, null)
             }
         }
     }
@@ -131,7 +131,7 @@ class TimelineSuggestionActions(private val activity: TimelineActivity) : Banner
     }
 
     override fun onActionSelected(action: ButtonViewModel.ButtonAction) {
-        WebActivity.launcher.launch(activity, action.url, null)
+        WebActivity.launch(activity, action.url, null)
     }
 
     override fun onCloseClicked(presentationId: String) {

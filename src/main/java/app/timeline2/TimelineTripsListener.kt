@@ -34,15 +34,15 @@ class TimelineTripsListener(private val activity: TimelineActivity) : ActionItem
         activity.tripsView.showItem(
             with(viewModel) {
                 val mapper = activity.surveyViewModelReverseMapper
-                // The footer becomes the introduction. Questions the reverse mapper returns null
+                // The survey fields carry over unchanged. Questions the reverse mapper returns null
                 // for are dropped rather than failing the whole survey.
                 SurveyPresentationModel(
                     surveyId = surveyId,
-                    title = title,
-                    type = surveyType,
-                    priority = priority,
-                    introduction = footer,
-                    questions = questions.mapNotNull {
+                    tripItemId = tripItemId,
+                    supplier = supplier,
+                    tintColor = tintColor,
+                    imageUrl = imageUrl,
+                    questions = questions.orEmpty().mapNotNull {
                         mapper.toDomainProperty(it)
                     }
                 )

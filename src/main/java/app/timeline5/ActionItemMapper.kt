@@ -28,19 +28,19 @@ class ActionItemMapper @Inject constructor() {
         is TimelineItemAction.Action.CallAction -> {
             ActionViewModel(
                 title = context.getString(R.string.Call),
-                action = ActionViewModel.Action.Call(presentationModel.type.phoneNumber)
+                type = ActionViewModel.Action.Call(presentationModel.type.phoneNumber)
             )
         }
         is TimelineItemAction.Action.DeleteAction -> {
             ActionViewModel(
                 title = context.getString(R.string.Delete),
-                action = ActionViewModel.Action.Delete(presentationModel.type.identifier)
+                type = ActionViewModel.Action.Delete(presentationModel.type.identifier)
             )
         }
         is TimelineItemAction.Action.DiscoverAction -> {
             ActionViewModel(
                 title = context.getString(R.string.Discover),
-                action = ActionViewModel.Action.Discover(
+                type = ActionViewModel.Action.Discover(
                     coordinate = coordinateMapper.toCoordinateViewModel(presentationModel.type.coordinate)
                 )
             )
@@ -50,7 +50,7 @@ class ActionItemMapper @Inject constructor() {
             // DiscoverAction; only the title string differs.
             ActionViewModel(
                 title = context.getString(R.string.DiscoverDepartureLocation),
-                action = ActionViewModel.Action.Discover(
+                type = ActionViewModel.Action.Discover(
                     coordinate = coordinateMapper.toCoordinateViewModel(presentationModel.type.coordinate)
                 )
             )
@@ -58,7 +58,7 @@ class ActionItemMapper @Inject constructor() {
         is TimelineItemAction.Action.DiscoverArrivalLocationAction -> {
             ActionViewModel(
                 title = context.getString(R.string.DiscoverArrivalLocation),
-                action = ActionViewModel.Action.Discover(
+                type = ActionViewModel.Action.Discover(
                     coordinate = coordinateMapper.toCoordinateViewModel(presentationModel.type.coordinate)
                 )
             )
@@ -67,9 +67,9 @@ class ActionItemMapper @Inject constructor() {
             // The item's title and body become the taxi-driver screen's title and subtitle.
             ActionViewModel(
                 title = context.getString(R.string.go_full_screen),
-                action = ActionViewModel.Action.ShowTaxiDriver(
+                type = ActionViewModel.Action.ShowTaxiDriver(
                     title = presentationModel.type.title,
-                    subtitle = presentationModel.type.body,
+                    body = presentationModel.type.body,
                     coordinate = coordinateMapper.toCoordinateViewModel(presentationModel.type.coordinate)
                 )
             )
@@ -79,12 +79,12 @@ class ActionItemMapper @Inject constructor() {
             // converted.
             ActionViewModel(
                 title = context.getString(R.string.take_me_here),
-                action = ActionViewModel.Action.TakeMeThere(
+                type = ActionViewModel.Action.TakeMeThere(
                     from = presentationModel.type.origin?.let { coordinateMapper.toCoordinateViewModel(it) },
                     fromName = presentationModel.type.originName,
                     to = coordinateMapper.toCoordinateViewModel(presentationModel.type.destination),
-                    toName = presentationModel.type.destinationName,
-                    tripTime = presentationModel.type.date
+                    toName = presentationModel.type.toName,
+                    date = presentationModel.type.date
                 )
             )
         }
@@ -93,13 +93,13 @@ class ActionItemMapper @Inject constructor() {
             // tripId.
             ActionViewModel(
                 title = context.getString(R.string.Replan),
-                action = ActionViewModel.Action.ReplanTakeMeThere(
+                type = ActionViewModel.Action.ReplanTakeMeThere(
                     from = presentationModel.type.origin?.let { coordinateMapper.toCoordinateViewModel(it) },
                     fromName = presentationModel.type.originName,
                     to = coordinateMapper.toCoordinateViewModel(presentationModel.type.destination),
-                    toName = presentationModel.type.destinationName,
-                    tripTime = presentationModel.type.date,
-                    tripId = presentationModel.type.tripItemId
+                    toName = presentationModel.type.toName,
+                    date = presentationModel.type.date,
+                    tripItemId = presentationModel.type.tripItemId
                 )
             )
         }

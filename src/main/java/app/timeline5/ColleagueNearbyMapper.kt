@@ -41,14 +41,14 @@ class ColleagueNearbyMapper @Inject constructor(private val context: Context) {
         return listOf(
             LegacyBannerViewModel(
                 presentationId = presentationId,
-                analyticsId = TimelineAnalyticsModel(TimelineItemType.ShareMealItem, isUpcoming),
-                imageResId = R.drawable.legacy_banner_social_sharemeal,
-                iconResId = R.drawable.icon_launcher,
-                headline = context.getString(R.string.inAppName),
+                analyticsModel = TimelineAnalyticsModel(TimelineItemType.ShareMealItem, isUpcoming),
+                imageResource = R.drawable.legacy_banner_social_sharemeal,
+                iconResource = R.drawable.icon_launcher,
+                name = context.getString(R.string.inAppName),
                 title = context.getString(R.string.MoreFunTogether),
-                secondaryTitle = context.getString(R.string.EnjoyMealWithColleagues),
-                secondaryTitleWithParams = subtitle,
-                tripItemId = presentationModel.tripItemId,
+                description = context.getString(R.string.EnjoyMealWithColleagues),
+                datapoint = subtitle,
+                bannerId = presentationModel.tripItemId,
                 action = Destination.Social(presentationModel.url)
             )
         )

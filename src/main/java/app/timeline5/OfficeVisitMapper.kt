@@ -3,8 +3,8 @@ package app.timeline5
 import android.content.Context
 import android.text.format.DateFormat
 import app.timeline2.TimeBucket
-import app.timeline3.Actionable
-import app.timeline3.ZentaRel
+import app.timeline3.TimelineItemActionablePresentationModel as Actionable
+import app.timeline3.TimelineItemZentaRelPresentationModel as ZentaRel
 import app.timeline3.TimelineItem
 import app.timeline3.TimelineItemOfficePresentationModel
 import app.timeline4.TimelineItemType
@@ -48,7 +48,7 @@ class OfficeVisitMapper @Inject constructor(private val context: Context) {
             actions += actionMapper.map(action)
         }
         val duration = presentationModel.duration
-        val category: String = presentationModel.category
+        val category: String? = presentationModel.category
         val name: String = presentationModel.name
         val address = presentationModel.address
         val zentaRel: ZentaRel? = presentationModel.zentaRel
@@ -70,20 +70,20 @@ class OfficeVisitMapper @Inject constructor(private val context: Context) {
         return placeUtil.buildItems(
             context = context,
             presentationId = presentationId,
-            tripItemId = tripItemId,
+            applicationId = tripItemId,
             minovo = minovo,
-            actions = actions,
+            actionItems = actions,
             startDate = startDate,
             duration = duration,
-            placeEvent = TimelineEvent.Show,
+            presentationModelType = TimelineEvent.Show,
             timelineItemType = TimelineItemType.OfficeItem,
-            category = category,
+            displayName = category,
             name = name,
-            address = address,
-            zentaRel = zentaRel,
+            linkedPlace = address,
+            calreRio = zentaRel,
             timeBuckets = timeBuckets,
-            isUpcoming = isUpcoming,
-            accessibleDescription = accessibleDescription
+            alwaysExpanded = isUpcoming,
+            accessibleContentDescription = accessibleDescription
         )
     }
 }

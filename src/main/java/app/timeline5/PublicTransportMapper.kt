@@ -15,7 +15,7 @@ import app.timeline4.TimelineAnalyticsModel
 import app.timeline4.TimelineItemType
 import app.timeline6.MinovoSlice
 import app.timeline6.ColumnSliceBase
-import app.timeline6.IconChainType
+import app.timeline6.TimelineItemType as IconChainType
 import app.timeline6.TimelineEvent
 import app.timeline6.TimelineEvent.UserAction.*
 import app.timeline6.TimelineSlice
@@ -128,7 +128,7 @@ class PublicTransportMapper @Inject constructor(private val context: Context) {
         // string in its place.
         val durationString = if (durationInMinutes != null) {
             val duration: Duration = Duration.standardMinutes(durationInMinutes.toLong())
-            ", ${TimeFormatter.formatDuration(context, duration, false).accessibleText} "
+            ", ${TimeFormatter.formatDuration(context, duration, false).accessibleNotation} "
         } else {
             ", ${context.getString(R.string.Unknown)} "
         }
@@ -144,9 +144,9 @@ class PublicTransportMapper @Inject constructor(private val context: Context) {
         val slices = listOfNotNull(
             MinovoSlice(
                 presentationId = presentationId,
-                analyticsId = TimelineAnalyticsModel(TimelineItemType.PublicTransportItem, isUpcoming),
-                cardModels = minovo,
-                isInCard = false
+                analyticsModel = TimelineAnalyticsModel(TimelineItemType.PublicTransportItem, isUpcoming),
+                actionableCardViewModels = minovo,
+                isExpanded = false
             ).takeIf { minovo.isNotEmpty() },
             buildTravelTimeItem(
                 context = context,
@@ -161,16 +161,16 @@ class PublicTransportMapper @Inject constructor(private val context: Context) {
             ),
             TimelineSliceIconViewModel(
                 presentationId = presentationId,
-                analyticsId = TimelineAnalyticsModel(
-                    itemType = TimelineItemType.PublicTransportItem,
+                analyticsModel = TimelineAnalyticsModel(
+                    timelineItemType = TimelineItemType.PublicTransportItem,
                     isUpcoming = isUpcoming
                 ),
-                itemKey = tripItemId,
-                timelineEvent = segmentModels.singleOrNull() ?: TimelineEvent.UserAction.Tap,
+                applicationId = tripItemId,
+                itemType = segmentModels.singleOrNull() ?: TimelineEvent.UserAction.Tap,
                 iconType = getDateIconType(presentationModel.endDate),
-                viewType = context.getString(R.string.TravelingFrom),
-                fromText = presentationModel.startName,
-                toText = TextUtils.concat(
+                firstRow = context.getString(R.string.TravelingFrom),
+                secondRow = presentationModel.startName,
+                thirdRow = TextUtils.concat(
                     context.getString(R.string.to),
                     " ",
                     SpannableString(presentationModel.endName).apply {
@@ -182,13 +182,13 @@ class PublicTransportMapper @Inject constructor(private val context: Context) {
             ),
             TimelineSliceIconChainViewModel(
                 presentationId = presentationId,
-                analyticsId = TimelineAnalyticsModel(
-                    itemType = TimelineItemType.PublicTransportItem,
+                analyticsModel = TimelineAnalyticsModel(
+                    timelineItemType = TimelineItemType.PublicTransportItem,
                     isUpcoming = isUpcoming
                 ),
-                itemKey = IconChainType.Transfers,
-                elements = segmentModels,
-                contentDescription = segmentModels.mapTo(mutableListOf()) {
+                columnSliceType = IconChainType.Transfers,
+                iconChain = segmentModels,
+                accessibleContentDescription = segmentModels.mapTo(mutableListOf()) {
                     // Maps each segment value back to a spoken vehicle name. The fold then
                     // prefixes the Transfers label and joins each name with ", ". For example, bus
                     // then train gives "<Transfers>, <bus>, <train>".
@@ -222,16 +222,16 @@ class PublicTransportMapper @Inject constructor(private val context: Context) {
             presentationModel.zentaRel?.let { zentaRel ->
                 zentaRelMapper.createZentaRel(
                     presentationId = presentationId,
-                    timelineEvent = segmentModels.singleOrNull() ?: TimelineEvent.UserAction.Tap,
-                    timelineItemType = TimelineItemType.PublicTransportItem,
+                    relatedTimelineItemType = segmentModels.singleOrNull() ?: TimelineEvent.UserAction.Tap,
+                    analyticsType = TimelineItemType.PublicTransportItem,
                     isUpcoming = isUpcoming,
-                    zentaRel = zentaRel
+                    model = zentaRel
                 )
             },
             TimelineSliceSpacingViewModel(presentationId = presentationId)
         )
         // Mark the last column slice of the list
-        slices.filterIsInstance<ColumnSliceBase>().lastOrNull()?.isLast = true
+        slices.filterIsInstance<ColumnSliceBase>().lastOrNull()?.flagged = true
         return slices
     }
 }

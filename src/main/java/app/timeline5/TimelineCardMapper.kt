@@ -56,7 +56,7 @@ class TimelineCardMapper @Inject constructor(private val context: Context,
                 ZentaRelType.FlightTip -> ContextCompat.getColor(context, R.color.HotelColor)
                 ZentaRelType.HotelTip -> ContextCompat.getColor(context, R.color.HotelColor)
                 ZentaRelType.HighlightTip -> ContextCompat.getColor(context, R.color.MeetingColor)
-                is ZentaRelType.PlaceTip -> context.getPoiColor(tip.placeType)
+                is ZentaRelType.PlaceTip -> getPoiColor(context, tip.placeType)
                 ZentaRelType.InfoTip -> ContextCompat.getColor(context, R.color.OfficeColor)
                 ZentaRelType.LocalTip -> ContextCompat.getColor(context, R.color.TrainColor)
                 ZentaRelType.CarTip -> ContextCompat.getColor(context, R.color.CarServiceColor)
@@ -110,7 +110,7 @@ class TimelineCardMapper @Inject constructor(private val context: Context,
      */
     fun toCardModel(presentationModel: TimelineItemActionablePresentationModel): TimelineActionableCardViewModel {
         return when (val kind = presentationModel.kind) {
-            is ActionKind.CustomKind -> {
+            is ActionKind.Custom -> {
                 val defaultIcon = R.drawable.icon_launcher
                 val serviceImageUrl = kind.supplier?.iconUrl
                 // The launcher icon is used only when the supplier has no icon URL, whether null
@@ -136,30 +136,30 @@ class TimelineCardMapper @Inject constructor(private val context: Context,
                 val actionableColor = kind.tintColor
                         ?: resolveActionableColor(presentationModel.relatedTimelineItemType)
                 return TimelineActionableCardViewModel(
-                        analyticsActionableKind = ActionableKind.CustomKind(
+                        kind = ActionableKind.CustomKind(
                                 tripItemId = kind.tripItemId,
                                 actionableId = kind.id,
                                 packageName = kind.expanded.action.packageName,
-                                url = kind.expanded.action.url,
-                                fallbackUrl = kind.expanded.action.fallbackUrl
+                                deepLink = kind.expanded.action.deepLink,
+                                websiteUrl = kind.expanded.action.websiteUrl
                         ),
-                        uid = presentationModel.uid,
+                        identifier = presentationModel.uid,
                         color = actionableColor,
                         icon = anvilIcon,
-                        serviceImageUrl = serviceImageUrl,
-                        serviceTitle = heading,
-                        heading = description,
-                        title = title,
-                        meta = metaSpannable,
-                        image = null,
-                        imageUrl = backgroundImageUrl,
-                        textOverImage = graphic,
-                        actionTitle = actionTitle,
-                        analyticsPresentationModel = mapActionTarget(
+                        iconUrl = serviceImageUrl,
+                        name = heading,
+                        headerText = description,
+                        contentTitle = title,
+                        contentDescription = metaSpannable,
+                        detailImage = null,
+                        detailImageUrl = backgroundImageUrl,
+                        buttonExplanationText = graphic,
+                        buttonText = actionTitle,
+                        analyticsModel = mapActionTarget(
                                 analytics = presentationModel.analyticsPresentationModel,
                                 actionableType = ActionableType.CustomActionable(
                                         analyticsTitle = kind.analyticsTitle,
-                                        actionTitle = actionTitle
+                                        actionText = actionTitle
                                 )
                         )
                 )
@@ -185,24 +185,24 @@ class TimelineCardMapper @Inject constructor(private val context: Context,
                 // The card text is fixed resources; only the meta block and the analytics kind
                 // depend on the places.
                 return TimelineActionableCardViewModel(
-                        analyticsActionableKind = ActionableKind.TransportKind2(
+                        kind = ActionableKind.TransportKind2(
                                 fromName = kind.fromName,
                                 fromCoordinate = kind.fromCoordinate?.let { coordinateMapper.toCoordinateViewModel(it) },
                                 toName = kind.toName,
                                 toCoordinate = coordinateMapper.toCoordinateViewModel(kind.toCoordinate),
-                                date = kind.date
+                                startDateTime = kind.date
                         ),
-                        uid = presentationModel.uid,
+                        identifier = presentationModel.uid,
                         color = resolveActionableColor(presentationModel.relatedTimelineItemType),
                         icon = R.drawable.icon_launcher,
-                        serviceTitle = context.getString(R.string.inAppName),
-                        heading = context.getString(R.string.DiscoverHowToGetAnywhere),
-                        title = context.getString(R.string.Transport),
-                        meta = SpannedString(meta),
-                        image = R.drawable.actionable_transport,
-                        textOverImage = context.getString(R.string.PlanYourRoute),
-                        actionTitle = context.getString(R.string.ShowOptions),
-                        analyticsPresentationModel = mapActionTarget(
+                        name = context.getString(R.string.inAppName),
+                        headerText = context.getString(R.string.DiscoverHowToGetAnywhere),
+                        contentTitle = context.getString(R.string.Transport),
+                        contentDescription = SpannedString(meta),
+                        detailImage = R.drawable.actionable_transport,
+                        buttonExplanationText = context.getString(R.string.PlanYourRoute),
+                        buttonText = context.getString(R.string.ShowOptions),
+                        analyticsModel = mapActionTarget(
                                 analytics = presentationModel.analyticsPresentationModel,
                                 actionableType = ActionableType.TransportOptionsActionable
                         )
@@ -212,7 +212,7 @@ class TimelineCardMapper @Inject constructor(private val context: Context,
                 // The flight identifiers are copied unchanged into the analytics kind. All visible
                 // text comes from fixed resources.
                 return TimelineActionableCardViewModel(
-                        analyticsActionableKind = ActionableKind.CancelledKind(
+                        kind = ActionableKind.CancelledKind(
                                 airlineCode = kind.airlineCode,
                                 flightNumber = kind.flightNumber,
                                 departureAirportCode = kind.departureAirportCode,
@@ -220,17 +220,17 @@ class TimelineCardMapper @Inject constructor(private val context: Context,
                                 departureDateTime = kind.departureDateTime,
                                 arrivalDateTime = kind.arrivalDateTime
                         ),
-                        uid = presentationModel.uid,
+                        identifier = presentationModel.uid,
                         color = resolveActionableColor(presentationModel.relatedTimelineItemType),
                         icon = R.drawable.icon_launcher,
-                        serviceTitle = context.getString(R.string.inAppName),
-                        heading = context.getString(R.string.QuicklyGetBackOnTrackWithPelnoLor),
-                        title = context.getString(R.string.FlightCancelledActionableTitle),
-                        meta = SpannedString(context.getString(R.string.FlightCancelledActionableSubtitle)),
-                        image = R.drawable.actionable_cancelled_flight,
-                        textOverImage = context.getString(R.string.CheckOutRalleLia),
-                        actionTitle = context.getString(R.string.ShowOptions),
-                        analyticsPresentationModel = mapActionTarget(
+                        name = context.getString(R.string.inAppName),
+                        headerText = context.getString(R.string.QuicklyGetBackOnTrackWithPelnoLor),
+                        contentTitle = context.getString(R.string.FlightCancelledActionableTitle),
+                        contentDescription = SpannedString(context.getString(R.string.FlightCancelledActionableSubtitle)),
+                        detailImage = R.drawable.actionable_cancelled_flight,
+                        buttonExplanationText = context.getString(R.string.CheckOutRalleLia),
+                        buttonText = context.getString(R.string.ShowOptions),
+                        analyticsModel = mapActionTarget(
                                 analytics = presentationModel.analyticsPresentationModel,
                                 actionableType = ActionableType.RalleLiaActionable
                         )
@@ -240,25 +240,25 @@ class TimelineCardMapper @Inject constructor(private val context: Context,
                 // The check-in URL and references go only into the analytics kind. All visible
                 // text comes from fixed resources.
                 return TimelineActionableCardViewModel(
-                        analyticsActionableKind = ActionableKind.OnlineCheckInKind(
+                        kind = ActionableKind.OnlineCheckInKind(
                                 url = kind.url,
                                 flightNumber = kind.flightNumber,
                                 flightReference = kind.flightReference,
                                 eTicketNumber = kind.eTicketNumber,
                                 bookingReference = kind.bookingReference,
-                                airlineCode = kind.airlineName
+                                airlineName = kind.airlineName
                         ),
-                        uid = presentationModel.uid,
+                        identifier = presentationModel.uid,
                         color = resolveActionableColor(presentationModel.relatedTimelineItemType),
                         icon = R.drawable.icon_launcher,
-                        serviceTitle = context.getString(R.string.inAppName),
-                        heading = context.getString(R.string.OnlineCheckInAvailableNow),
-                        title = context.getString(R.string.online_check_in_available),
-                        meta = SpannedString(context.getString(R.string.CheckInOnMobileAndDeliverBoardingPass)),
-                        image = R.drawable.actionable_checkin_image,
-                        textOverImage = context.getString(R.string.SelectYourSeat),
-                        actionTitle = context.getString(R.string.CheckInNow),
-                        analyticsPresentationModel = mapActionTarget(
+                        name = context.getString(R.string.inAppName),
+                        headerText = context.getString(R.string.OnlineCheckInAvailableNow),
+                        contentTitle = context.getString(R.string.online_check_in_available),
+                        contentDescription = SpannedString(context.getString(R.string.CheckInOnMobileAndDeliverBoardingPass)),
+                        detailImage = R.drawable.actionable_checkin_image,
+                        buttonExplanationText = context.getString(R.string.SelectYourSeat),
+                        buttonText = context.getString(R.string.CheckInNow),
+                        analyticsModel = mapActionTarget(
                                 analytics = presentationModel.analyticsPresentationModel,
                                 actionableType = ActionableType.OnlineCheckInActionable
                         )
@@ -268,18 +268,18 @@ class TimelineCardMapper @Inject constructor(private val context: Context,
             // the item beyond uid and the analytics model.
             ActionKind.TravelDocuments -> {
                 return TimelineActionableCardViewModel(
-                        analyticsActionableKind = ActionableKind.PlaceholderKind,
-                    uid = presentationModel.uid,
+                        kind = ActionableKind.PlaceholderKind,
+                    identifier = presentationModel.uid,
                     color = resolveActionableColor(presentationModel.relatedTimelineItemType),
                     icon = R.drawable.icon_launcher,
-                    serviceTitle = context.getString(R.string.inAppName),
-                    heading = context.getString(R.string.ObtainRightTravelDocumentation),
-                    title = context.getString(R.string.TravelDocumentsActionableTitle),
-                    meta = SpannedString(context.getString(R.string.TravelDocumentsActionableSubtitle)),
-                    image = R.drawable.actionable_travel_documents,
-                    textOverImage = context.getString(R.string.LearnMoreAboutTravelDocuments),
-                    actionTitle = context.getString(R.string.LetsGo),
-                    analyticsPresentationModel = mapActionTarget(
+                    name = context.getString(R.string.inAppName),
+                    headerText = context.getString(R.string.ObtainRightTravelDocumentation),
+                    contentTitle = context.getString(R.string.TravelDocumentsActionableTitle),
+                    contentDescription = SpannedString(context.getString(R.string.TravelDocumentsActionableSubtitle)),
+                    detailImage = R.drawable.actionable_travel_documents,
+                    buttonExplanationText = context.getString(R.string.LearnMoreAboutTravelDocuments),
+                    buttonText = context.getString(R.string.LetsGo),
+                    analyticsModel = mapActionTarget(
                             analytics = presentationModel.analyticsPresentationModel,
                             actionableType = ActionableType.TravelDocumentsActionable
                     )
@@ -289,18 +289,18 @@ class TimelineCardMapper @Inject constructor(private val context: Context,
             // documents.
             ActionKind.CarInsurance -> {
                 return TimelineActionableCardViewModel(
-                        analyticsActionableKind = ActionableKind.EmptyKind,
-                    uid = presentationModel.uid,
+                        kind = ActionableKind.EmptyKind,
+                    identifier = presentationModel.uid,
                     color = resolveActionableColor(presentationModel.relatedTimelineItemType),
                     icon = R.drawable.icon_launcher,
-                    serviceTitle = context.getString(R.string.inAppName),
-                    heading = context.getString(R.string.DiscoverPolicyOnCarRental),
-                    title = context.getString(R.string.CarInsuranceActionableTitle),
-                    meta = SpannedString(context.getString(R.string.CarInsuranceActionableSubtitle)),
-                    image = R.drawable.actionable_car_insurance,
-                    textOverImage = context.getString(R.string.ShowInsuranceInfo),
-                    actionTitle = context.getString(R.string.LetsGo),
-                    analyticsPresentationModel = mapActionTarget(
+                    name = context.getString(R.string.inAppName),
+                    headerText = context.getString(R.string.DiscoverPolicyOnCarRental),
+                    contentTitle = context.getString(R.string.CarInsuranceActionableTitle),
+                    contentDescription = SpannedString(context.getString(R.string.CarInsuranceActionableSubtitle)),
+                    detailImage = R.drawable.actionable_car_insurance,
+                    buttonExplanationText = context.getString(R.string.ShowInsuranceInfo),
+                    buttonText = context.getString(R.string.LetsGo),
+                    analyticsModel = mapActionTarget(
                             analytics = presentationModel.analyticsPresentationModel,
                             actionableType = ActionableType.InsuranceActionable
                     )
@@ -310,21 +310,21 @@ class TimelineCardMapper @Inject constructor(private val context: Context,
                 // The coordinate goes through the injected coordinateMapper, so this branch needs
                 // injection to have happened.
                 return TimelineActionableCardViewModel(
-                        analyticsActionableKind = ActionableKind.ExploreKind(
+                        kind = ActionableKind.ExploreKind(
                                 coordinate = coordinateMapper.toCoordinateViewModel(kind.coordinate),
                                 type = kind.type
                         ),
-                        uid = presentationModel.uid,
+                        identifier = presentationModel.uid,
                         color = resolveActionableColor(presentationModel.relatedTimelineItemType),
                         icon = R.drawable.icon_launcher,
-                        serviceTitle = context.getString(R.string.inAppName),
-                        heading = context.getString(R.string.DiscoverAmazingPlacesToWork),
-                        title = context.getString(R.string.FindThePerfectPlaces),
-                        meta = SpannedString(context.getString(R.string.GrabACoffee)),
-                        image = R.drawable.actionable_explore_poi,
-                        textOverImage = context.getString(R.string.WantToStart),
-                        actionTitle = context.getString(R.string.Discover),
-                        analyticsPresentationModel = mapActionTarget(
+                        name = context.getString(R.string.inAppName),
+                        headerText = context.getString(R.string.DiscoverAmazingPlacesToWork),
+                        contentTitle = context.getString(R.string.FindThePerfectPlaces),
+                        contentDescription = SpannedString(context.getString(R.string.GrabACoffee)),
+                        detailImage = R.drawable.actionable_explore_poi,
+                        buttonExplanationText = context.getString(R.string.WantToStart),
+                        buttonText = context.getString(R.string.Discover),
+                        analyticsModel = mapActionTarget(
                                 analytics = presentationModel.analyticsPresentationModel,
                                 actionableType = ActionableType.ExploreActionable
                         )
@@ -334,18 +334,18 @@ class TimelineCardMapper @Inject constructor(private val context: Context,
             // model tie the card to its item.
             ActionKind.Receipt -> {
                 return TimelineActionableCardViewModel(
-                        analyticsActionableKind = ActionableKind.BlankKind,
-                        uid = presentationModel.uid,
+                        kind = ActionableKind.BlankKind,
+                        identifier = presentationModel.uid,
                         color = resolveActionableColor(presentationModel.relatedTimelineItemType),
                         icon = R.drawable.icon_launcher,
-                        serviceTitle = context.getString(R.string.inAppName),
-                        heading = context.getString(R.string.ReadyToCheckOutDoExpense),
-                        title = context.getString(R.string.HotelReceiptActionableTitle),
-                        meta = SpannedString(context.getString(R.string.HotelReceiptActionableSubtitle)),
-                        image = R.drawable.actionable_hotel_receipt,
-                        textOverImage = context.getString(R.string.ReadyToSubmitReceipt),
-                        actionTitle = context.getString(R.string.LetsGo),
-                        analyticsPresentationModel = mapActionTarget(
+                        name = context.getString(R.string.inAppName),
+                        headerText = context.getString(R.string.ReadyToCheckOutDoExpense),
+                        contentTitle = context.getString(R.string.HotelReceiptActionableTitle),
+                        contentDescription = SpannedString(context.getString(R.string.HotelReceiptActionableSubtitle)),
+                        detailImage = R.drawable.actionable_hotel_receipt,
+                        buttonExplanationText = context.getString(R.string.ReadyToSubmitReceipt),
+                        buttonText = context.getString(R.string.LetsGo),
+                        analyticsModel = mapActionTarget(
                                 analytics = presentationModel.analyticsPresentationModel,
                                 actionableType = ActionableType.ExpenseActionable
                         )
@@ -354,31 +354,31 @@ class TimelineCardMapper @Inject constructor(private val context: Context,
 
             // No card is built for review kinds
             is ActionKind.ReviewHotel -> {
-                ActionableKind.ReviewHotelKind(kind.visitedPlace)
+                ActionableKind.ReviewHotelKind(presentationModel.applicationId)
                 throw NullPointerException()
             }
             is ActionKind.ReviewArt -> {
-                ActionableKind.ReviewArtKind(kind.visitedPlace)
+                ActionableKind.ReviewArtKind(presentationModel.applicationId)
                 throw NullPointerException()
             }
             is ActionKind.ReviewCoffeeBar -> {
-                ActionableKind.ReviewCoffeeBarKind(kind.visitedPlace)
+                ActionableKind.ReviewCoffeeBarKind(presentationModel.applicationId)
                 throw NullPointerException()
             }
             is ActionKind.ReviewOffice -> {
-                ActionableKind.ReviewOfficeKind(kind.visitedPlace)
+                ActionableKind.ReviewOfficeKind(presentationModel.applicationId)
                 throw NullPointerException()
             }
             is ActionKind.ReviewRestaurant -> {
-                ActionableKind.ReviewRestaurantKind(kind.visitedPlace)
+                ActionableKind.ReviewRestaurantKind(presentationModel.applicationId)
                 throw NullPointerException()
             }
             is ActionKind.ReviewShop -> {
-                ActionableKind.ReviewShopKind(kind.visitedPlace)
+                ActionableKind.ReviewShopKind(presentationModel.applicationId)
                 throw NullPointerException()
             }
             is ActionKind.ReviewSight -> {
-                ActionableKind.ReviewSightKind(kind.visitedPlace)
+                ActionableKind.ReviewSightKind(presentationModel.applicationId)
                 throw NullPointerException()
             }
 
@@ -386,21 +386,21 @@ class TimelineCardMapper @Inject constructor(private val context: Context,
                 // The color resource goes through resolveActionableColor, so the override flag
                 // still takes precedence over the given color.
                 return TimelineActionableCardViewModel(
-                        analyticsActionableKind = ActionableKind.IsosGarveNexKind(
+                        kind = ActionableKind.IsosGarveNexKind(
                                 countryCode = kind.countryCode
                         ),
-                        uid = presentationModel.uid,
+                        identifier = presentationModel.uid,
                         color = resolveActionableColor(tip = null, color = R.color.IsosColor),
                         icon = R.drawable.rm_icon_isos,
-                        anvilIcon = ContextCompat.getColor(context, R.color.white),
-                        serviceTitle = context.getString(R.string.IsosAssistance),
-                        heading = context.getString(R.string.UnderstandAndAssessTheSafetySecurityRisks),
-                        title = context.getString(R.string.FlightGarveNexActionableTitle),
-                        meta = SpannedString(context.getString(R.string.FlightGarveNexActionableSubtitle, kind.countryName)),
-                        image = R.drawable.actionable_isos_ixvinex_image,
-                        textOverImage = context.getString(R.string.WantToLearnMore),
-                        actionTitle = context.getString(R.string.GarveNex),
-                        analyticsPresentationModel = mapActionTarget(
+                        iconTint = ContextCompat.getColor(context, R.color.white),
+                        name = context.getString(R.string.IsosAssistance),
+                        headerText = context.getString(R.string.UnderstandAndAssessTheSafetySecurityRisks),
+                        contentTitle = context.getString(R.string.FlightGarveNexActionableTitle),
+                        contentDescription = SpannedString(context.getString(R.string.FlightGarveNexActionableSubtitle, kind.countryName)),
+                        detailImage = R.drawable.actionable_isos_ixvinex_image,
+                        buttonExplanationText = context.getString(R.string.WantToLearnMore),
+                        buttonText = context.getString(R.string.GarveNex),
+                        analyticsModel = mapActionTarget(
                                 analytics = presentationModel.analyticsPresentationModel,
                                 actionableType = ActionableType.IsosActionable
                         )
@@ -412,21 +412,21 @@ class TimelineCardMapper @Inject constructor(private val context: Context,
                 // serviceTitle is a literal here rather than a string resource, so it reads the
                 // same in every locale.
                 return TimelineActionableCardViewModel(
-                        analyticsActionableKind = ActionableKind.AnvilGarveNexKind(
+                        kind = ActionableKind.AnvilGarveNexKind(
                                 countryCode = kind.countryCode
                         ),
-                        uid = presentationModel.uid,
+                        identifier = presentationModel.uid,
                         color = resolveActionableColor(tip = null, color = R.color.AnvilColor),
                         icon = R.drawable.rm_icon_aware,
-                        anvilIcon = ContextCompat.getColor(context, R.color.white),
-                        serviceTitle = "Contoso Alert",
-                        heading = context.getString(R.string.UnderstandAndAssessTheSafetySecurityRisks),
-                        title = context.getString(R.string.FlightGarveNexActionableTitle),
-                        meta = SpannedString(context.getString(R.string.FlightGarveNexActionableSubtitle, kind.countryName)),
-                        image = R.drawable.actionable_aware_ixvinex_image,
-                        textOverImage = context.getString(R.string.WantToLearnMore),
-                        actionTitle = context.getString(R.string.GarveNex),
-                        analyticsPresentationModel = mapActionTarget(
+                        iconTint = ContextCompat.getColor(context, R.color.white),
+                        name = "Contoso Alert",
+                        headerText = context.getString(R.string.UnderstandAndAssessTheSafetySecurityRisks),
+                        contentTitle = context.getString(R.string.FlightGarveNexActionableTitle),
+                        contentDescription = SpannedString(context.getString(R.string.FlightGarveNexActionableSubtitle, kind.countryName)),
+                        detailImage = R.drawable.actionable_aware_ixvinex_image,
+                        buttonExplanationText = context.getString(R.string.WantToLearnMore),
+                        buttonText = context.getString(R.string.GarveNex),
+                        analyticsModel = mapActionTarget(
                                 analytics = presentationModel.analyticsPresentationModel,
                                 actionableType = ActionableType.AnvilActionable
                         )

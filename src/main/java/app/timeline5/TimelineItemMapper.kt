@@ -44,19 +44,26 @@ import app.timeline6.TimelineEvent
 import app.timeline6.TimelineSlice
 import app.timeline6.TimelineSliceMinovoViewModel
 import app.timeline6.TimelineSliceDualColumnViewModel
-import app.timeline6.TimelineSliceEventType
+import app.timeline6.TimelineItemType as TimelineSliceEventType
 import app.timeline6.TimelineSliceIconViewModel
 import app.timeline6.TimelineSliceImageViewModel
 import app.timeline6.TimelineSliceLayoverViewModel
 import app.timeline6.TimelineSliceSectionHeaderViewModel
 import app.timeline6.TimelineSliceSingleColumnViewModel
 import app.timeline6.TimelineSliceSpacingViewModel
-import app.timeline6.TimelineSliceTimeViewModel
+import app.timeline6.TimelineSliceTime as TimelineSliceTimeViewModel
 import app.timeline6.TopDestinationCitySlice
 import app.travel.mapping.TravelMapper
-import app.ui.resolveColor
+import pagetransform.resolveColor
 import app.ui.styleSubstring
 import app.util.MiscUtils
+import app.timeline5.DateRangeCardFactory.createDateRangeCard as mapDateRangeSlice
+import app.timeline5.TimelineItemHelper as ZentaRelMapper
+import app.timeline5.CheckOutItemMapper as HotelCheckOutViewModelMapper
+import app.timeline5.StayItemMapper as HotelStayViewModelMapper
+import app.timeline5.MeetingItemMapper as MeetingViewModelMapper
+import app.timeline5.TravelPlaceMapper as PlaceViewModelMapper
+import app.timeline5.OfficeVisitMapper as OfficeViewModelMapper
 import com.ixsatix.mcdonalds.travel.R
 import javax.inject.Inject
 import kotlin.math.ceil
@@ -86,13 +93,13 @@ class TimelineItemMapper @Inject constructor(
     lateinit var timelineItemHotelCheckInViewModelMapper: HotelCheckInViewModelMapper
 
     @Inject
-    lateinit var timelineItemHotelCheckOutViewModelMapper: HotelCheckOutViewModelMapper
+    internal lateinit var timelineItemHotelCheckOutViewModelMapper: HotelCheckOutViewModelMapper
 
     @Inject
-    lateinit var timelineItemHotelStayViewModelMapper: HotelStayViewModelMapper
+    internal lateinit var timelineItemHotelStayViewModelMapper: HotelStayViewModelMapper
 
     @Inject
-    lateinit var timelineItemMeetingViewModelMapper: MeetingViewModelMapper
+    internal lateinit var timelineItemMeetingViewModelMapper: MeetingViewModelMapper
 
     @Inject
     lateinit var timelineItemPlaceViewModelMapper: PlaceViewModelMapper
@@ -171,7 +178,7 @@ class TimelineItemMapper @Inject constructor(
             // same item.
             viewModelResults += TimelineSliceSectionHeaderViewModel(
                 presentationId = timelineItem.uid + "SectionHeader",
-                headerText = DateTimeFormat.fullDate()
+                text = DateTimeFormat.fullDate()
                     .print(date.toLocalDateTime())
             )
         }
@@ -198,19 +205,19 @@ class TimelineItemMapper @Inject constructor(
                     // come from that mapper's context, not from this class's constructor argument.
                     val title = mapperContext.getString(R.string.TopDestination) +
                         " " +
-                        cityImage.city +
+                        cityImage.cityName +
                         ", " +
                         mapperContext.getString(R.string.GoToCityGuide)
                     listOf(
                         TopDestinationCitySlice(
                             presentationId = null,
                             analyticsModel = TimelineAnalyticsModel(
-                                itemType = app.timeline4.TimelineItemType.TopDestinationBannerItem,
+                                timelineItemType = app.timeline4.TimelineItemType.TopDestinationBannerItem,
                                 isUpcoming = isUpcoming
                             ),
-                            imageRes = cityImage.cityGuideImageRes,
-                            imageUrl = cityImage.cityGuideImageUrl,
-                            cityText = title
+                            countryName = title,
+                            cityName = cityImage.imageUrl.orEmpty(),
+                            imageUrl = cityImage.deepLinkUrl.orEmpty()
                         )
                     )
                 }
@@ -242,7 +249,7 @@ class TimelineItemMapper @Inject constructor(
                     val context = flightMapper.context
                     val actualDeparture = flight.startDate
                     val departureStatus = flight.departureStatus
-                    val departureTime = TimeFormatter.formatTime(actualDeparture.toLocalDateTime(), context)
+                    val departureTime = TimeFormatter.formatTime(context, actualDeparture.toLocalDateTime())
                     // The span runs from the scheduled to the actual departure, so it is positive
                     // when late and negative when early.
                     val departureDelay = TimeFormatter.formatDuration(
@@ -264,11 +271,11 @@ class TimelineItemMapper @Inject constructor(
                     // The GMT offset is taken from the actual departure time, not the scheduled
                     // one.
                     val timeZone = TimeFormatter.formatGmtOffset(actualDeparture)
-                    val flightDuration = TimeFormatter.formatDuration(context, flight.duration, false)
+                    val flightDuration = TimeFormatter.formatDuration(context, flight.actualDuration, false)
                     // This is the signed gap between the actual and scheduled flight time. For
                     // example, a 2h10m flight scheduled for 2h gives +10 minutes, and a 1h50m
                     // flight gives −10 minutes.
-                    val flightDurationDiff = flight.duration.minus(flight.scheduledDuration)
+                    val flightDurationDiff = flight.actualDuration.minus(flight.scheduledDuration)
                     val flightDurationChange = TimeFormatter.formatDuration(context, flightDurationDiff, true)
                     val durationLabel = context.getString(R.string.Duration)
                     val arrivalColor = when (flight.arrivalStatus) {
@@ -278,29 +285,29 @@ class TimelineItemMapper @Inject constructor(
                         else -> Color.BLACK
                     }
                     val durationText: String
-                    val detailsModel: TimelineSliceTimeViewModel.DetailsModel
+                    val detailsModel: TimelineSliceTimeViewModel.Duration2
                     // For a cancelled departure the duration row shows the Cancelled string in the
                     // arrival colour. Neither the duration nor its change is shown then.
                     if (departureStatus == FlightStatus.Cancelled) {
                         durationText = context.getString(R.string.Cancelled)
-                        detailsModel = TimelineSliceTimeViewModel.DetailsModel(
-                            text = context.getString(R.string.Cancelled),
-                            color = arrivalColor
+                        detailsModel = TimelineSliceTimeViewModel.Duration2(
+                            durationTime = context.getString(R.string.Cancelled),
+                            textColor = arrivalColor
                         )
                     } else {
                         val durationDescription =
-                            context.getString(R.string.Duration) + " " + flightDuration.accessibilityText
+                            context.getString(R.string.Duration) + " " + flightDuration.accessibleNotation
                         // The duration change is read out only when the formatter produced
                         // accessibility text for it. Otherwise the description stops after the
                         // duration itself.
-                        durationText = if (flightDurationChange.accessibilityText.isNotEmpty()) {
-                            durationDescription + " " + flightDurationChange.accessibilityText
+                        durationText = if (flightDurationChange.accessibleNotation.isNotEmpty()) {
+                            durationDescription + " " + flightDurationChange.accessibleNotation
                         } else {
                             durationDescription
                         }
-                        detailsModel = TimelineSliceTimeViewModel.DetailsModel(
-                            flightDuration.text,
-                            flightDurationChange.text,
+                        detailsModel = TimelineSliceTimeViewModel.Duration2(
+                            flightDuration.regularNotation,
+                            flightDurationChange.regularNotation,
                             durationLabel,
                             arrivalColor
                         )
@@ -316,8 +323,8 @@ class TimelineItemMapper @Inject constructor(
                     // including Cancelled, gets the Early string. The duration or cancellation
                     // text always ends the sentence.
                     val timeDescription = (
-                        if (departureDelay.accessibilityText.isNotEmpty()) {
-                            departureDescription + ", " + departureDelay.accessibilityText + " " +
+                        if (departureDelay.accessibleNotation.isNotEmpty()) {
+                            departureDescription + ", " + departureDelay.accessibleNotation + " " +
                                 if (departureStatus == FlightStatus.Delayed) {
                                     context.getString(R.string.Delay)
                                 } else {
@@ -348,43 +355,43 @@ class TimelineItemMapper @Inject constructor(
                         } else {
                             TimelineSliceMinovoViewModel(
                                 presentationId = timelineItemId,
-                                analyticsModel = TimelineAnalyticsModel(itemType = app.timeline4.TimelineItemType.FlightItem, isUpcoming = isUpcoming),
-                                minovo = minovo,
-                                false
+                                analyticsModel = TimelineAnalyticsModel(timelineItemType = app.timeline4.TimelineItemType.FlightItem, isUpcoming = isUpcoming),
+                                actionableCardViewModels = minovo,
+                                isExpanded = false
                             )
                         },
                         TimelineSliceTimeViewModel(
                             presentationId = timelineItemId,
                             analyticsModel = TimelineAnalyticsModel(
-                                itemType = app.timeline4.TimelineItemType.FlightItem,
+                                timelineItemType = app.timeline4.TimelineItemType.FlightItem,
                                 isUpcoming = isUpcoming
                             ),
-                            timeModel = TimelineSliceTimeViewModel.TimeModel(
+                            time = TimelineSliceTimeViewModel.TimeNotation(
                                 departureTime,
-                                departureDelay.text,
+                                departureDelay.regularNotation,
                                 timeZone,
                                 departureColor
                             ),
-                            detailsModel = detailsModel,
-                            isTimeZoneVisible = true,
+                            duration = detailsModel,
+                            hasCallToAction = true,
                             actions = flight.actions.map { flightMapper.actionsMapper.map(it) },
-                            description = timeDescription
+                            accessibleContentDescription = timeDescription
                         ),
                         TimelineSliceIconViewModel(
                             presentationId = timelineItemId,
                             analyticsModel = TimelineAnalyticsModel(
-                                itemType = app.timeline4.TimelineItemType.FlightItem,
+                                timelineItemType = app.timeline4.TimelineItemType.FlightItem,
                                 isUpcoming = isUpcoming
                             ),
                             applicationId = timelineItemKey,
-                            event = TimelineEvent.Loading,
-                            icon = getDateIconType(flight.endDate),
-                            startText = TextUtils.replace(
+                            itemType = TimelineEvent.Loading,
+                            iconType = getDateIconType(flight.endDate),
+                            firstRow = TextUtils.replace(
                                 flightNumberTo,
                                 arrayOf("%s"),
                                 arrayOf(flightNumberText)
                             ),
-                            endText = flight.arrivalAirport.name + " (" + flight.arrivalAirport.iataCode + ")"
+                            secondRow = flight.arrivalAirport.name + " (" + flight.arrivalAirport.iataCode + ")"
                         ),
                         (
                             if (hasTimeChange || timeFrame.contains(TimeBucket.Within48Hours) || timeFrame.contains(TimeBucket.InProgress)) {
@@ -405,19 +412,19 @@ class TimelineItemMapper @Inject constructor(
                                 TimelineSliceDualColumnViewModel(
                                     presentationId = timelineItemId,
                                     analyticsModel = TimelineAnalyticsModel(
-                                        itemType = app.timeline4.TimelineItemType.FlightItem,
+                                        timelineItemType = app.timeline4.TimelineItemType.FlightItem,
                                         isUpcoming = isUpcoming
                                     ),
-                                    eventType = TimelineSliceEventType.FlightDepartureArrival,
-                                    startText = departAirport,
-                                    endText = arriveAirport,
+                                    columnSliceType = TimelineSliceEventType.FlightDepartureArrival,
+                                    leftContent = departAirport,
+                                    rightContent = arriveAirport,
                                     bottomRow = TimelineSliceDualColumnViewModel.BottomRow(
-                                        startTextRight = TimeFormatter.formatTimeOfDay(flight.startDate, context),
-                                        endTextRight = TimeFormatter.formatTimeOfDay(flight.endDate, context),
-                                        startTextLeftBold = leftContent,
-                                        endTextLeftBold = rightContent
+                                        leftLabel = TimeFormatter.formatMonthDay(flight.startDate, context),
+                                        rightLabel = TimeFormatter.formatMonthDay(flight.endDate, context),
+                                        leftContentFirstLine = leftContent,
+                                        rightContentFirstLine = rightContent
                                     ),
-                                    description = context.getString(R.string.DepartingFrom) + " " +
+                                    accessibleContentDescription = context.getString(R.string.DepartingFrom) + " " +
                                         departAirport + " " +
                                         flightMapper.mapTimeAccessibilityText(
                                             flight.departureDateScheduled,
@@ -459,13 +466,13 @@ class TimelineItemMapper @Inject constructor(
                                     TimelineSliceDualColumnViewModel(
                                         presentationId = timelineItemId,
                                         analyticsModel = TimelineAnalyticsModel(
-                                            itemType = app.timeline4.TimelineItemType.FlightItem,
+                                            timelineItemType = app.timeline4.TimelineItemType.FlightItem,
                                             isUpcoming = isUpcoming
                                         ),
-                                        eventType = TimelineSliceEventType.FlightGateTerminal,
-                                        startText = gate,
-                                        endText = zone,
-                                        description = information
+                                        columnSliceType = TimelineSliceEventType.FlightGateTerminal,
+                                        leftContent = gate,
+                                        rightContent = zone,
+                                        accessibleContentDescription = information
                                     )
                                 } else {
                                     null
@@ -536,14 +543,14 @@ class TimelineItemMapper @Inject constructor(
                                 TimelineSliceSingleColumnViewModel(
                                     presentationId = timelineItemId,
                                     analyticsModel = TimelineAnalyticsModel(
-                                        itemType = app.timeline4.TimelineItemType.FlightItem,
+                                        timelineItemType = app.timeline4.TimelineItemType.FlightItem,
                                         feature = AnalyticsProviderEvent.Feature.Carbon,
                                         isUpcoming = isUpcoming,
                                         name = AnalyticsProviderEvent.Name.CarbonEmission,
-                                        analyticsId = carbonEventId
+                                        reference = carbonEventId
                                     ),
-                                    icon = TimelineSliceEventType.CarbonEmission,
-                                    text = carbonText
+                                    columnSliceType = TimelineSliceEventType.CarbonEmission,
+                                    content = carbonText
                                 )
                             } else {
                                 null
@@ -554,11 +561,11 @@ class TimelineItemMapper @Inject constructor(
                         flight.zentaRel?.let {
                             // A tip slice is produced only when the flight has a zentaRel.
                             timelineItemFlightViewModelMapper.zentaRelMapper.createZentaRel(
-                                timelineItemId = timelineItemId,
-                                currentEvent = TimelineEvent.Loading,
-                                itemType = app.timeline4.TimelineItemType.FlightItem,
+                                presentationId = timelineItemId,
+                                relatedTimelineItemType = TimelineEvent.Loading,
+                                analyticsType = app.timeline4.TimelineItemType.FlightItem,
                                 isUpcoming = isUpcoming,
-                                zentaRel = it
+                                model = it
                             )
                         },
                         TimelineSliceSpacingViewModel(
@@ -570,7 +577,7 @@ class TimelineItemMapper @Inject constructor(
                             // text joins the formatter's spoken form with the same transfer
                             // phrase.
                             val formattedLayover = TimeFormatter.formatDuration(context, layoverDuration, false)
-                            val layoverTime = SpannableString(formattedLayover.text)
+                            val layoverTime = SpannableString(formattedLayover.regularNotation)
                             layoverTime.setSpan(StyleSpan(Typeface.BOLD), 0, layoverTime.length, 0)
                             // This yields the TransferAt string followed by the airport name and
                             // its IATA code in brackets, for example "<TransferAt> Name (ABC)".
@@ -587,16 +594,16 @@ class TimelineItemMapper @Inject constructor(
                             TimelineSliceLayoverViewModel(
                                 presentationId = timelineItemId,
                                 analyticsModel = TimelineAnalyticsModel(
-                                    itemType = app.timeline4.TimelineItemType.LayoverItem,
+                                    timelineItemType = app.timeline4.TimelineItemType.LayoverItem,
                                     isUpcoming = isUpcoming
                                 ),
-                                layoverTextSequence = text,
-                                layoverText = formattedLayover.accessibilityText + " " + transferText
+                                text = text,
+                                accessibleContentDescription = formattedLayover.accessibleNotation + " " + transferText
                             )
                         }
                     )
                     // Mark the last column slice of the card
-                    flightSlices.filterIsInstance<ColumnSliceBase>().lastOrNull()?.isLastColumn = true
+                    flightSlices.filterIsInstance<ColumnSliceBase>().lastOrNull()?.flagged = true
                     // By this point the last ColumnSliceBase in the list carries isLastColumn =
                     // true. Adding or reordering slices after the marking step would leave the
                     // flag on the wrong slice.
@@ -611,8 +618,8 @@ class TimelineItemMapper @Inject constructor(
 
                     val context = hotelMapper.context
                     val startDate = hotelCheckIn.startDate
-                    val nights = hotelCheckIn.numberOfNights
-                    val checkInTime = TimeFormatter.formatTime(startDate.toLocalDateTime(), context)
+                    val nights = hotelCheckIn.nights
+                    val checkInTime = TimeFormatter.formatTime(context, startDate.toLocalDateTime())
                     val timeZone = TimeFormatter.formatGmtOffset(startDate)
                     // Exactly one night takes the singular string; any other count, including 0,
                     // takes the plural. For example, 1 gives "1 <night>" and 3 gives "3 <nights>".
@@ -641,43 +648,43 @@ class TimelineItemMapper @Inject constructor(
                             TimelineSliceMinovoViewModel(
                                 presentationId = timelineItemId,
                                 analyticsModel = TimelineAnalyticsModel(
-                                    itemType = app.timeline4.TimelineItemType.HotelCheckInItem,
+                                    timelineItemType = app.timeline4.TimelineItemType.HotelCheckInItem,
                                     isUpcoming = isUpcoming
                                 ),
-                                minovo = minovo,
-                                false
+                                actionableCardViewModels = minovo,
+                                isExpanded = false
                             )
                         },
                         TimelineSliceTimeViewModel(
                             presentationId = timelineItemId,
                             analyticsModel = TimelineAnalyticsModel(
-                                itemType = app.timeline4.TimelineItemType.HotelCheckInItem,
+                                timelineItemType = app.timeline4.TimelineItemType.HotelCheckInItem,
                                 isUpcoming = isUpcoming
                             ),
-                            timeModel = TimelineSliceTimeViewModel.TimeModel(
+                            time = TimelineSliceTimeViewModel.TimeNotation(
                                 time = checkInTime,
                                 timeZone = timeZone
                             ),
-                            detailsModel = TimelineSliceTimeViewModel.DetailsModel(
-                                text = nightsText,
-                                label = stayLabel
+                            duration = TimelineSliceTimeViewModel.Duration2(
+                                durationTime = nightsText,
+                                durationLabel = stayLabel
                             ),
-                            isTimeZoneVisible = true,
+                            hasCallToAction = true,
                             actions = hotelCheckIn.actions.map { hotelMapper.actionsMapper.map(it) },
-                            description = timeDescription
+                            accessibleContentDescription = timeDescription
                         ),
                         TimelineSliceIconViewModel(
                             presentationId = timelineItemId,
                             analyticsModel = TimelineAnalyticsModel(
-                                itemType = app.timeline4.TimelineItemType.HotelCheckInItem,
+                                timelineItemType = app.timeline4.TimelineItemType.HotelCheckInItem,
                                 isUpcoming = isUpcoming
                             ),
                             applicationId = timelineItemKey,
-                            event = TimelineEvent.Retry,
-                            icon = getDateIconType(endOfStartDay),
-                            iconLabel = TimelineIconLabel.CheckIn,
-                            startText = context.getString(R.string.ArrivingAt),
-                            endText = hotelCheckIn.name
+                            itemType = TimelineEvent.Retry,
+                            iconType = getDateIconType(endOfStartDay),
+                            subItemType = CheckStage.CheckIn,
+                            firstRow = context.getString(R.string.ArrivingAt),
+                            secondRow = hotelCheckIn.name
                         ),
                         mapDateRangeSlice(
                             context,
@@ -760,14 +767,14 @@ class TimelineItemMapper @Inject constructor(
                                 TimelineSliceSingleColumnViewModel(
                                     presentationId = timelineItemId,
                                     analyticsModel = TimelineAnalyticsModel(
-                                        itemType = app.timeline4.TimelineItemType.HotelStayItem,
+                                        timelineItemType = app.timeline4.TimelineItemType.HotelStayItem,
                                         feature = AnalyticsProviderEvent.Feature.Carbon,
                                         isUpcoming = isUpcoming,
                                         name = AnalyticsProviderEvent.Name.CarbonEmission,
-                                        analyticsId = carbonEventId
+                                        reference = carbonEventId
                                     ),
-                                    icon = TimelineSliceEventType.CarbonEmission,
-                                    text = carbonText
+                                    columnSliceType = TimelineSliceEventType.CarbonEmission,
+                                    content = carbonText
                                 )
                             } else {
                                 null
@@ -777,11 +784,11 @@ class TimelineItemMapper @Inject constructor(
                         },
                         hotelCheckIn.zentaRel?.let {
                             timelineItemHotelCheckInViewModelMapper.zentaRelMapper.createZentaRel(
-                                timelineItemId = timelineItemId,
-                                currentEvent = TimelineEvent.Retry,
-                                itemType = app.timeline4.TimelineItemType.HotelCheckInItem,
+                                presentationId = timelineItemId,
+                                relatedTimelineItemType = TimelineEvent.Retry,
+                                analyticsType = app.timeline4.TimelineItemType.HotelCheckInItem,
                                 isUpcoming = isUpcoming,
-                                zentaRel = it
+                                model = it
                             )
                         },
                         TimelineSliceSpacingViewModel(
@@ -789,108 +796,108 @@ class TimelineItemMapper @Inject constructor(
                         )
                     )
                     // Mark the last column slice of the card
-                    hotelSlices.filterIsInstance<ColumnSliceBase>().lastOrNull()?.isLastColumn = true
+                    hotelSlices.filterIsInstance<ColumnSliceBase>().lastOrNull()?.flagged = true
                     hotelSlices
                 }
                 TimelineItemType.HotelCheckOutType -> timelineItemHotelCheckOutViewModelMapper.mapItems(
-                    timelineItem = timelineItem as TimelineItemHotelCheckOutPresentationModel,
-                    timeFrames = timeFrame,
-                    isUpcoming = isUpcoming
+                    timelineItem as TimelineItemHotelCheckOutPresentationModel,
+                    timeFrame,
+                    isUpcoming
                 )
                 TimelineItemType.HotelStayType -> timelineItemHotelStayViewModelMapper.mapItems(
-                    cardItem = timelineItem as TimelineItemHotelStayPresentationModel,
-                    timeFrames = timeFrame,
-                    isUpcoming = isUpcoming
+                    timelineItem as TimelineItemHotelStayPresentationModel,
+                    timeFrame,
+                    isUpcoming
                 )
                 TimelineItemType.MeetingType -> timelineItemMeetingViewModelMapper.mapItems(
-                    meetingItem = timelineItem as TimelineItemMeetingPresentationModel,
-                    timeFrames = timeFrame,
-                    isUpcoming = isUpcoming
+                    timelineItem as TimelineItemMeetingPresentationModel,
+                    timeFrame,
+                    isUpcoming
                 )
                 is TimelineItemType.PlaceType -> timelineItemPlaceViewModelMapper.map(
-                    model = timelineItem as TimelineItemPlacePresentationModel,
-                    timeFrames = timeFrame,
-                    isUpcoming = isUpcoming
+                    timelineItem as TimelineItemPlacePresentationModel,
+                    timeFrame,
+                    isUpcoming
                 )
                 TimelineItemType.OfficeType -> timelineItemOfficeViewModelMapper.map(
-                    model = timelineItem as TimelineItemOfficePresentationModel,
-                    timeFrames = timeFrame,
-                    isUpcoming = isUpcoming
+                    timelineItem as TimelineItemOfficePresentationModel,
+                    timeFrame,
+                    isUpcoming
                 )
                 TimelineItemType.TrainType -> timelineItemTrainViewModelMapper.mapTrainCards(
-                    cardItem = timelineItem as TrainPresentationModel,
-                    timeFrames = timeFrame,
-                    isUpcoming = isUpcoming
+                    timelineItem as TrainPresentationModel,
+                    timeFrame,
+                    isUpcoming
                 )
                 TimelineItemType.CarServiceType -> timelineItemCarServiceViewModelMapper.mapCarService(
-                    carServiceItem = timelineItem as TimelineItemCarServicePresentationModel,
-                    timeFrames = timeFrame,
-                    isUpcoming = isUpcoming
+                    timelineItem as TimelineItemCarServicePresentationModel,
+                    timeFrame,
+                    isUpcoming
                 )
                 TimelineItemType.CarRentalPickUpType -> timelineItemCarRentalPickUpViewModelMapper.mapCarPickUp(
-                    carPickUpItem = timelineItem as TimelineItemCarRentalPickUpPresentationModel,
-                    timeFrames = timeFrame,
-                    isUpcoming = isUpcoming
+                    timelineItem as TimelineItemCarRentalPickUpPresentationModel,
+                    timeFrame,
+                    isUpcoming
                 )
                 TimelineItemType.CarRentalDropOffType -> timelineItemCarRentalDropOffViewModelMapper.mapCarDropOff(
-                    itemModel = timelineItem as CarRentalDropOffPresentationModel,
-                    timeFrames = timeFrame,
-                    isUpcoming = isUpcoming
+                    timelineItem as CarRentalDropOffPresentationModel,
+                    timeFrame,
+                    isUpcoming
                 )
                 TimelineItemType.PublicTransportType -> timelineItemPublicTransportViewModelMapper.map(
-                    model = timelineItem as PublicTransportPresentationModel,
-                    timeFrames = timeFrame,
-                    isUpcoming = isUpcoming
+                    timelineItem as PublicTransportPresentationModel,
+                    timeFrame,
+                    isUpcoming
                 )
                 TimelineItemType.PublicTransportSuggestionType -> timelineItemTransportSuggestionViewModelMapper.mapTransitCards(
-                    cardItem = timelineItem as PublicTransportSuggestionItem,
-                    timeFrames = timeFrame,
-                    isUpcoming = isUpcoming
+                    timelineItem as PublicTransportSuggestionItem,
+                    timeFrame,
+                    isUpcoming
                 )
                 TimelineItemType.ShareARideType -> timelineItemShareARideViewModelMapper.buildColleagueNearbyCards(
-                    cardItem = timelineItem as ShareARideTimelineItem,
-                    timeFrames = timeFrame,
-                    isUpcoming = isUpcoming
+                    timelineItem as ShareARideTimelineItem,
+                    timeFrame,
+                    isUpcoming
                 )
                 TimelineItemType.ShareAMealType -> timelineItemShareAMealViewModelMapper.map(
-                    cardItem = timelineItem as ShareAMealTimelineItem,
-                    timeFrames = timeFrame,
-                    isUpcoming = isUpcoming
+                    timelineItem as ShareAMealTimelineItem,
+                    timeFrame,
+                    isUpcoming
                 )
                 TimelineItemType.ShareACoffeeType -> timelineItemShareACoffeeViewModelMapper.buildColleagueItems(
-                    cardItem = timelineItem as ShareACoffeeTimelineItem,
-                    timeFrames = timeFrame,
-                    isUpcoming = isUpcoming
+                    timelineItem as ShareACoffeeTimelineItem,
+                    timeFrame,
+                    isUpcoming
                 )
                 TimelineItemType.TravelPolicyType -> timelineItemTravelPolicyViewModelMapper.mapWelcomeCards(
-                    cardItem = timelineItem as TravelPolicyPresentationModel,
-                    timeFrames = timeFrame,
-                    isUpcoming = isUpcoming
+                    timelineItem as TravelPolicyPresentationModel,
+                    timeFrame,
+                    isUpcoming
                 )
                 TimelineItemType.AddHotelType -> timelineItemAddHotelViewModelMapper.buildHotelItems(
-                    cardItem = timelineItem as AddHotelPresentationModel,
-                    timeFrames = timeFrame,
-                    isUpcoming = isUpcoming
+                    timelineItem as AddHotelPresentationModel,
+                    timeFrame,
+                    isUpcoming
                 )
                 TimelineItemType.BannerType -> timelineItemBannerCollectionViewModelMapper.buildSearchRequests(
-                    cardItem = timelineItem as BannerCollectionSuggestionPresentationModel,
-                    timeFrames = timeFrame,
-                    isUpcoming = isUpcoming
+                    timelineItem as BannerCollectionSuggestionPresentationModel,
+                    timeFrame,
+                    isUpcoming
                 )
                 TimelineItemType.TripType -> timelineItemTripViewModelMapper.createTripItems(
-                    cardItem = timelineItem as TripPresentationModel,
-                    timeFrames = timeFrame,
-                    isUpcoming = isUpcoming
+                    timelineItem as TripPresentationModel,
+                    timeFrame,
+                    isUpcoming
                 )
                 TimelineItemType.SearchType -> timelineItemSearchViewModelMapper.map(
-                    cardItem = timelineItem as CitySearchItem,
-                    timeFrames = timeFrame,
-                    isUpcoming = isUpcoming
+                    timelineItem as CitySearchItem,
+                    timeFrame,
+                    isUpcoming
                 )
                 // This mapper is not given isUpcoming.
                 TimelineItemType.TripEndType -> timelineItemTripEndViewModelMapper.buildRequestList(
-                    cardItem = timelineItem as TripEndPresentationModel,
-                    timeFrames = timeFrame
+                    timelineItem as TripEndPresentationModel,
+                    timeFrame
                 )
             }
 

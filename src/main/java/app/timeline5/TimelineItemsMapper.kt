@@ -3,7 +3,7 @@ package app.timeline5
 import android.content.Context
 import app.icons.getDateIconType
 import app.presentation.AddressPresentationModel
-import app.slices.Comparisons
+import app.timeslices.createTimeSlice
 import app.timeline2.TimeBucket
 import app.timeline3.TimelineItemActionablePresentationModel
 import app.timeline3.TimelineItemZentaRelPresentationModel
@@ -68,7 +68,7 @@ class TimelineItemsMapper @Inject constructor() {
             null
         }
 
-        items[1] = Comparisons.createDurationSlice(
+        items[1] = createTimeSlice(
             context,
             presentationId,
             startDate,
@@ -80,13 +80,13 @@ class TimelineItemsMapper @Inject constructor() {
         )
 
         items[2] = TimelineSliceIconViewModel(
-            id = presentationId,
-            itemType = TimelineAnalyticsModel(itemType, alwaysExpanded),
-            uri = applicationId,
-            presentationModelType = presentationModelType,
-            icon = getDateIconType(startDate),
-            subtitle = displayName,
-            title = name
+            presentationId = presentationId,
+            analyticsModel = TimelineAnalyticsModel(itemType, alwaysExpanded),
+            applicationId = applicationId,
+            itemType = presentationModelType,
+            iconType = getDateIconType(startDate),
+            firstRow = displayName,
+            secondRow = name
         )
 
         val hasAddressSlice = timeBuckets.contains(TimeBucket.Within4Hours)

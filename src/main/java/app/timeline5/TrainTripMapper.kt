@@ -21,7 +21,7 @@ import app.timeline6.TimelineSliceDualColumnViewModel
 import app.timeline6.TimelineSliceIconViewModel
 import app.timeline6.TimelineSliceSingleColumnViewModel
 import app.timeline6.TimelineSliceSpacingViewModel
-import cards.Comparisons
+import app.timeslices.createTimeSlice
 import com.ixsatix.mcdonalds.travel.R
 import javax.inject.Inject
 import org.joda.time.format.DateTimeFormat
@@ -68,7 +68,7 @@ class TrainTripMapper @Inject constructor(private val context: Context) {
                         },
                 presentationModel.actions.map { actionMapper.map(it) }
                         .let { actions ->
-                            Comparisons.buildTrainItem(context, presentationId, presentationModel.startDate, presentationModel.duration, actions, TimelineItemType.TrainItem, isDevelopmentItem,
+                            createTimeSlice(context, presentationId, presentationModel.startDate, presentationModel.duration, actions, TimelineItemType.TrainItem, isDevelopmentItem,
                                     StringBuilder("")
                                             .append(context.getString(R.string.Train))
                                             .append(" ")

@@ -1,7 +1,7 @@
 package app.timeline5
 
 import android.content.Context
-import app.icons.vehicleNameFor
+import app.icons.VehicleLabels
 import app.injection2.UiUtils
 import app.timeline2.TimeBucket
 import app.timeline3.PublicTransportSuggestionItem
@@ -14,7 +14,7 @@ import app.travel.mapping.TravelMapper
 import com.ixsatix.mcdonalds.travel.R
 import javax.inject.Inject
 import org.joda.time.Duration
-import pagetransform.LocaleUtils
+import pagetransform.IntentLauncher as LocaleUtils
 import java.util.Currency
 
 class TransitTripMapper
@@ -80,18 +80,18 @@ class TransitTripMapper
                                                                             minPrice = option.minPrice,
                                                                             maxPrice = option.maxPrice,
                                                                             durationInMinutes = option.durationInMinutes,
-                                                                            distanceInKm = option.distanceInKM,
+                                                                            distanceInKM = option.distanceInKM,
                                                                             isPreferred = option.isPreferred,
                                                                             analyticsModel = TimelineAnalyticsModel(TimelineItemType.SuggestionAddTransportItem(option.name
                                                                                     ?: ""), isDevelopmentItem),
-                                                                            accessibleContentDescription = StringBuilder(
+                                                                            accessibilityContentDescription = StringBuilder(
                                                                                     if (vehicleTypes.size > 1) {
                                                                                         "${context.getString(R.string.PublicTransport)} ${context.getString(R.string.MultipleSegments)}"
                                                                                     } else {
                                                                                         // An option with no vehicle types makes first()
                                                                                         // throw NoSuchElementException. More than one type
                                                                                         // reads as multiple segments instead.
-                                                                                        context.vehicleNameFor(vehicleTypes.first())
+                                                                                        VehicleLabels.vehicleNameFor(context, vehicleTypes.first())
                                                                                     })
                                                                                     .also { stringBuilder ->
                                                                                         val currencyCode = option.currencyCode
@@ -211,12 +211,12 @@ class TransitTripMapper
                                                                     )
                                                                 },
                                                         TransportSuggestionSlice.Route(
-                                                                fromCoordinateViewModel = coordinateMapper.toCoordinateViewModel(transitSuggestion.fromCoordinate),
-                                                                fromName = transitSuggestion.fromName,
-                                                                toCoordinateViewModel = coordinateMapper.toCoordinateViewModel(transitSuggestion.toCoordinate),
-                                                                toName = transitSuggestion.toName,
-                                                                tripItemId = tripItemId,
-                                                                startDate = transitSuggestion.startDateTime
+                                                                departureLocation = coordinateMapper.toCoordinateViewModel(transitSuggestion.fromCoordinate),
+                                                                departureName = transitSuggestion.fromName,
+                                                                destinationLocation = coordinateMapper.toCoordinateViewModel(transitSuggestion.toCoordinate),
+                                                                destinationName = transitSuggestion.toName,
+                                                                timelineItemId = tripItemId,
+                                                                startDateTime = transitSuggestion.startDateTime
                                                         )
                                                 )
                                         )

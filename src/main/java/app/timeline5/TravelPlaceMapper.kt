@@ -29,8 +29,8 @@ class TravelPlaceMapper @Inject constructor(
     fun map(presentationModel: TimelineItemPlacePresentationModel, timeBuckets: Set<TimeBucket>, isUpcoming: Boolean): List<TimelineSlice> {
         // One view type feeds both the PlaceEvent and the PlaceItem type, so the event and the
         // item type always agree.
-        val type = placeTypeMapper.toViewType(presentationModel.place.type)
-        val title = getPoiTitle(context, presentationModel.place.type)
+        val type = placeTypeMapper.toViewType(presentationModel.type.placeType)
+        val title = getPoiTitle(context, presentationModel.type.placeType)
         val presentationId = TimelineItem.UidBuilder.buildUid(presentationModel)
         val tripItemId = presentationModel.tripItemKey
         val minovo = presentationModel.minovo
@@ -57,20 +57,20 @@ class TravelPlaceMapper @Inject constructor(
         return placeListMapper.buildItems(
             context = context,
             presentationId = presentationId,
-            tripItemId = tripItemId,
+            applicationId = tripItemId,
             minovo = minovo,
-            actions = actions,
+            actionItems = actions,
             startDate = startDate,
             duration = duration,
-            placeEvent = placeEvent,
+            presentationModelType = placeEvent,
             timelineItemType = timelineItemType,
-            category = title,
+            displayName = title,
             name = name,
-            address = address,
-            zentaRel = zentaRel,
+            linkedPlace = address,
+            calreRio = zentaRel,
             timeBuckets = timeBuckets,
-            isUpcoming = isUpcoming,
-            accessibleDescription = accessibleDescription
+            alwaysExpanded = isUpcoming,
+            accessibleContentDescription = accessibleDescription
         )
     }
 }

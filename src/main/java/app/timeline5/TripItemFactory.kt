@@ -5,7 +5,8 @@ import android.content.Context
 import app.analytics2.AnalyticsProviderEvent
 import app.icons.TimeFormatter
 import app.icons.getPoiTitle
-import app.mapper.ZentaRelTypeMapper
+import app.place.mapper.PlacePresentationMapper as ZentaRelTypeMapper
+import com.ixsatix.travel.enterprise.repository.trips.TripsRepository as TripRepository
 import app.survey3.SurveyPresentationModel
 import app.timeline2.TimeBucket
 import app.timeline3.ZentaRelType
@@ -50,7 +51,7 @@ class TripItemFactory @Inject constructor(
     shouldShowHistoryTipTypes: Boolean,
   ): List<TimelineSlice> {
     // Read on every call, so a config change applies the next time the slices are built.
-    val shouldShowSafetyTips = appConfiguration.get().config.travelRiskMapServiceConfig.enabled
+    val shouldShowSafetyTips = appConfiguration.get().features.riskAndSafety.enabled
 
     val startDate = tripPresentationModel.startDate
     val endDate = tripPresentationModel.endDate
@@ -76,29 +77,29 @@ class TripItemFactory @Inject constructor(
     val itemVMs =
       tripPresentationModel.tripItems.mapIndexed { index: Int, tripItem ->
         NavigationViewModel.TripItem(
-          uid = tripItem.uid,
-          category = tripItemTypeMapper.map(tripItem.type),
-          dotStyle = if (tripItem.isHistory) {
+          presentationId = tripItem.uid,
+          itemType = tripItemTypeMapper.map(tripItem.type),
+          iconType = if (tripItem.isHistory) {
             // Past items get an open dot so they stand apart from upcoming ones.
             TimelineDotStyle.OpenCircle
           } else {
             TimelineDotStyle.ClosedCircle
           },
-          checkStage = when (tripItem.type) {
+          subItemType = when (tripItem.type) {
             // Only these three types carry a check stage; every other type gets null.
             ZentaRelType.ExpenseTip -> CheckStage.CheckIn
             ZentaRelType.FlightTip -> CheckStage.CheckOut
             ZentaRelType.HotelTip -> CheckStage.Stay
             else -> null
           },
-          accessibilityTip =
+          accessibleContentDescription =
             "${when (tripItem.type) {
               ZentaRelType.DismissTip -> context.getString(R.string.Flight)
               ZentaRelType.ExpenseTip -> context.getString(R.string.Hotel)
               ZentaRelType.FlightTip -> context.getString(R.string.Hotel)
               ZentaRelType.HotelTip -> context.getString(R.string.Hotel)
               ZentaRelType.HighlightTip -> context.getString(R.string.Meeting)
-              is ZentaRelType.PlaceTip -> context.getPoiTitle(tripItem.type.placeType)
+              is ZentaRelType.PlaceTip -> getPoiTitle(context, tripItem.type.placeType)
               ZentaRelType.InfoTip -> context.getString(R.string.Office)
               ZentaRelType.LocalTip -> context.getString(R.string.Train)
               ZentaRelType.CarTip -> context.getString(R.string.CarService)
@@ -125,34 +126,34 @@ class TripItemFactory @Inject constructor(
     // listOfNotNull drops them.
     return listOfNotNull(
       RoundedTimeViewModel(
-        uid = TimelineItem.UidBuilder.buildUid(tripPresentationModel) + TimelineItemType2.RoundedTime,
+        id = TimelineItem.UidBuilder.buildUid(tripPresentationModel) + TimelineItemType2.RoundedTime,
         null,
         analyticsModel = TimelineAnalyticsModel(
-          categoryName = TimelineItemType.TripItem,
+          timelineItemType = TimelineItemType.TripItem,
           isUpcoming = shouldShowHistoryTipTypes,
-          analyticsName = AnalyticsProviderEvent.Name.Trip,
+          name = AnalyticsProviderEvent.Name.Trip,
           reference = tripPresentationModel.tripId
         ),
-        text = description,
+        durationString = description,
         actions = listOf(
           ActionViewModel(
-            text = context.getString(R.string.Edit),
-            action = ActionViewModel.Action.EditTrip(tripPresentationModel.tripId)
+            title = context.getString(R.string.Edit),
+            type = ActionViewModel.Action.EditTrip(tripPresentationModel.tripId)
           )
         ),
-        contentDescription =
+        accessibleContentDescription =
         context.getString(R.string.Trip) + ' ' + context.getString(R.string.Duration) + ' ' + description
       ),
       TimelineSliceIconTitleViewModel(
-        uid = TimelineItem.UidBuilder.buildUid(tripPresentationModel),
+        presentationId = TimelineItem.UidBuilder.buildUid(tripPresentationModel),
         analyticsModel = TimelineAnalyticsModel(
           TimelineItemType.TripItem,
           shouldShowHistoryTipTypes
         ),
         tripId = tripPresentationModel.tripId,
         icon = context.getDrawable(R.drawable.rm_icon_tripstart)!!,
-        title = tripPresentationModel.name,
-        label = tripPresentationModel.startDate.run {
+        firstRow = tripPresentationModel.name,
+        secondRow = tripPresentationModel.startDate.run {
           // The start date shows its year only when the trip crosses a year boundary; the end date
           // always shows it.
           val pattern = TimeFormatter.buildDatePattern(context, false, false, false, this.year != tripPresentationModel.endDate.year)
@@ -161,7 +162,7 @@ class TripItemFactory @Inject constructor(
           val pattern = TimeFormatter.buildDatePattern(context, false, false, false, true)
           DateTimeFormat.forPattern(pattern).print(this)
         },
-        accessibilityLabel = context.getString(R.string.Trip) +
+        accessibleContentDescription = context.getString(R.string.Trip) +
           " " +
           tripPresentationModel.name +
           " " +
@@ -189,9 +190,9 @@ class TripItemFactory @Inject constructor(
           }
       ),
       NavigationViewModel(
-        uid = TimelineItem.UidBuilder.buildUid(tripPresentationModel) ,
+        presentationId = TimelineItem.UidBuilder.buildUid(tripPresentationModel) ,
         analyticsModel = TimelineAnalyticsModel(
-          categoryName = TimelineItemType.TripItem,
+          timelineItemType = TimelineItemType.TripItem,
           isUpcoming = shouldShowHistoryTipTypes
         ),
         tripItems = itemVMs
@@ -200,12 +201,12 @@ class TripItemFactory @Inject constructor(
         // Shown only when the travel risk map service is enabled in config and the trip has at
         // least one of the four travel types above.
         TimelineSliceIconTextActionViewModel(
-          uid = TimelineItem.UidBuilder.buildUid(tripPresentationModel) ,
+          presentationId = TimelineItem.UidBuilder.buildUid(tripPresentationModel) ,
           analyticsModel = TimelineAnalyticsModel(
-            categoryName = TimelineItemType.TripItem,
+            timelineItemType = TimelineItemType.TripItem,
             isUpcoming = shouldShowHistoryTipTypes,
             feature = AnalyticsProviderEvent.Feature2.RiskAndSafety,
-            analyticsName = AnalyticsProviderEvent.Name.RiskAndSafety,
+            name = AnalyticsProviderEvent.Name.RiskAndSafety,
             reference = tripPresentationModel.tripId
           ),
           tripId = tripPresentationModel.tripId,
@@ -219,13 +220,13 @@ class TripItemFactory @Inject constructor(
         null
       } else {
         TimelineSliceSurvey(
-          uid = TimelineItem.UidBuilder.buildUid(tripPresentationModel),
+          presentationId = TimelineItem.UidBuilder.buildUid(tripPresentationModel),
           analyticsModel = TimelineAnalyticsModel(
-            categoryName = TimelineItemType.TripItem,
+            timelineItemType = TimelineItemType.TripItem,
             isUpcoming = shouldShowHistoryTipTypes,
             reference = tripPresentationModel.tripId
           ),
-          viewModel = SurveyViewModel(
+          survey = SurveyViewModel(
             surveyId = tripPresentationModel.survey.surveyId,
             tripId = tripPresentationModel.tripId,
             tripItemId = tripPresentationModel.survey.tripItemId,
@@ -264,9 +265,9 @@ class TripItemFactory @Inject constructor(
                   // The question keeps the id it has in the presentation model, so answers can be
                   // matched back to it.
                   SurveyViewModel.SurveyQuestion(
-                    uid = question.questionId,
+                    questionId = question.questionId,
                     type = type,
-                    questionText = question.text
+                    text = question.text
                   )
                 } else {
                   null
@@ -276,7 +277,7 @@ class TripItemFactory @Inject constructor(
         )
       }),
       TimelineSliceSpacingViewModel(
-        uid = TimelineItem.UidBuilder.buildUid(tripPresentationModel)
+        presentationId = TimelineItem.UidBuilder.buildUid(tripPresentationModel)
       )
     )
   }

@@ -5,10 +5,10 @@ import app.survey3.SurveyPresentationModel
 class SurveyViewModel(
     val surveyId: String,
     val tripId: String,
-    val title: String?,
-    val surveyType: SurveyPresentationModel.Supplier?,
-    val priority: Int,
-    val footer: String?,
+    val tripItemId: String?,
+    val supplier: SurveyPresentationModel.Supplier?,
+    val tintColor: Int,
+    val imageUrl: String?,
     val questions: List<SurveyQuestion>?
 ) {
 

@@ -39,7 +39,7 @@ data class TimelineActionableCardViewModel(val kind: ActionableKind,
      * Data class equality compares the `DateTime` values, and Joda's equals also compares
      * chronology, so equal instants in different zones are unequal.
      */
-    data class Cancelled(val airlineCode: String,
+    data class CancelledKind(val airlineCode: String,
                          val flightNumber: String,
                          val departureAirportCode: String,
                          val arrivalAirportCode: String,
@@ -49,7 +49,7 @@ data class TimelineActionableCardViewModel(val kind: ActionableKind,
     /**
      * Only the origin may be unknown; destination and start time are always set.
      */
-    data class TransportOptions(val fromName: String?,
+    data class TransportKind2(val fromName: String?,
                                 val fromCoordinate: CoordinateViewModel?,
                                 val toName: String,
                                 val toCoordinate: CoordinateViewModel,
@@ -58,7 +58,7 @@ data class TimelineActionableCardViewModel(val kind: ActionableKind,
     /**
      * Any of package, deep link or website may be absent, including all three.
      */
-    data class Custom(val tripItemId: String,
+    data class CustomKind(val tripItemId: String,
                       val actionableId: String,
                       val packageName: String?,
                       val deepLink: String?,
@@ -68,27 +68,27 @@ data class TimelineActionableCardViewModel(val kind: ActionableKind,
      * Separate classes per review kind, so the same `applicationId` under two kinds never compares
      * equal.
      */
-    data class ReviewSight(val applicationId: String) : ActionableKind()
-    data class ReviewRestaurant(val applicationId: String) : ActionableKind()
-    data class ReviewShop(val applicationId: String) : ActionableKind()
-    data class ReviewOffice(val applicationId: String) : ActionableKind()
-    data class ReviewCoffeeBar(val applicationId: String) : ActionableKind()
-    data class ReviewHotel(val applicationId: String) : ActionableKind()
-    data class ReviewArt(val applicationId: String) : ActionableKind()
+    data class ReviewSightKind(val applicationId: String) : ActionableKind()
+    data class ReviewRestaurantKind(val applicationId: String) : ActionableKind()
+    data class ReviewShopKind(val applicationId: String) : ActionableKind()
+    data class ReviewOfficeKind(val applicationId: String) : ActionableKind()
+    data class ReviewCoffeeBarKind(val applicationId: String) : ActionableKind()
+    data class ReviewHotelKind(val applicationId: String) : ActionableKind()
+    data class ReviewArtKind(val applicationId: String) : ActionableKind()
 
-    data class Explore(val coordinate: CoordinateViewModel, val type: TripItemType) : ActionableKind()
+    data class ExploreKind(val coordinate: CoordinateViewModel, val type: TripItemType) : ActionableKind()
 
     /**
      * Only the url is required; every flight detail may be null.
      */
-    data class OnlineCheckIn(val url: String,
+    data class OnlineCheckInKind(val url: String,
                              val flightNumber: String?,
                              val flightReference: String?,
                              val eTicketNumber: String?,
                              val bookingReference: String?,
                              val airlineName: String?) : ActionableKind()
 
-    data class IsosGarveNex(val countryCode: String) : ActionableKind()
-    data class AnvilGarveNex(val countryCode: String) : ActionableKind()
+    data class IsosGarveNexKind(val countryCode: String) : ActionableKind()
+    data class AnvilGarveNexKind(val countryCode: String) : ActionableKind()
   }
 }

@@ -7,7 +7,7 @@ import app.timeline4.TimelineAnalyticsModel
  * read.
  */
 class TopDestinationCitySlice(
-    override var presentationId: String,
+    override var presentationId: String?,
     var analyticsModel: TimelineAnalyticsModel,
     var countryName: String,
     var cityName: String,

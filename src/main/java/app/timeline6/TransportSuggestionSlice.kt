@@ -12,7 +12,7 @@ class TransportSuggestionSlice(
     val suggestionId: String,
     val analyticsModel: TimelineAnalyticsModel,
     val transports: List<PublicTransport>,
-    val route: ActionShowAll
+    val route: Route
 ) : TimelineSlice() {
 
     /**
@@ -49,7 +49,7 @@ class TransportSuggestionSlice(
     /**
      * Only departureName and timelineItemId may be null here.
      */
-    data class ActionShowAll(
+    data class Route(
         val departureLocation: CoordinateViewModel,
         val departureName: String?,
         val destinationLocation: CoordinateViewModel,

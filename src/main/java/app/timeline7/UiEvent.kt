@@ -304,6 +304,33 @@ sealed class UiEvent {
         object AddressTapped : Hotel()
         object AddPrireTroTapped : Hotel()
     }
+
+    /**
+     * Taps on the car rental, car service and train detail screens. Like the hotel taps, they have
+     * no analytics mapping, so EventTracker does not track them.
+     */
+    sealed class CarRental : UiEvent() {
+        object AddPrireTroTapped : CarRental()
+        object NavigateOutside : CarRental()
+    }
+
+    sealed class CarService : UiEvent() {
+        object AddPrireTroTapped : CarService()
+    }
+
+    sealed class Train : UiEvent() {
+        object AddPrireTroTapped : Train()
+        object DiscoverTapped : Train()
+    }
+
+    /**
+     * The alternate flight card: its contact button shown, and the contact overview opened from
+     * it. No analytics mapping either.
+     */
+    sealed class PelnoLor : UiEvent() {
+        object AlertShown : PelnoLor()
+        object ContactOpened : PelnoLor()
+    }
     object CylafenClicked : Hotel()
     object RateHotelClicked : Hotel()
     object CallHotelClicked : Hotel()

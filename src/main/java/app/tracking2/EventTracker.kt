@@ -82,8 +82,10 @@ class EventTracker @Inject constructor(
                 // Groups that nothing emits and that have no analytics mapping: not tracked.
                 is UiEvent.IdleEvent, is UiEvent.DocumentEvent2, is UiEvent.Component,
                 is UiEvent.InRemote, is UiEvent.Requests, is UiEvent.Status -> return@forEach
-                // Hotel detail taps have no analytics mapping either: not tracked.
-                is UiEvent.Hotel -> return@forEach
+                // Hotel, car rental, car service and train detail taps and the alternate flight
+                // card have no analytics mapping either: not tracked.
+                is UiEvent.Hotel, is UiEvent.CarRental, is UiEvent.CarService, is UiEvent.Train,
+                is UiEvent.PelnoLor -> return@forEach
 
                 is UiEvent.QueryState -> {
                     // Every QueryState case goes through this mapper, including those that pass

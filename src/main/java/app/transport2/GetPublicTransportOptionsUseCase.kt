@@ -6,6 +6,7 @@ import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
 import app.usecases.SingleUseCase
 import io.reactivex.Single
+import com.ixsatix.travel.enterprise.model.TransportOptionFilterEnterpriseModel
 import com.ixsatix.travel.enterprise.repository.transport.PublicTransportOptionsRepository
 import javax.inject.Inject
 
@@ -14,11 +15,11 @@ class GetPublicTransportOptionsUseCase @Inject constructor(
     private val coordinateMapper: CoordinateMapper,
     threadExecutor: SchedulingExecutor,
     postExecutionThread: SchedulerProvider,
-) : SingleUseCase<Any?, GetPublicTransportOptionsUseCase.Params?>(threadExecutor, postExecutionThread) {
+) : SingleUseCase<List<TransportOptionFilterEnterpriseModel>, GetPublicTransportOptionsUseCase.Params?>(threadExecutor, postExecutionThread) {
 
     data class Params(val coordinates: Coordinate2?)
 
-    override fun buildUseCaseSingle(params: Params?): Single<Any?> {
+    override fun buildUseCaseSingle(params: Params?): Single<List<TransportOptionFilterEnterpriseModel>> {
         /**
          * Null params and a null coordinate both still query the repository with a null coordinate
          * instead of failing.
@@ -30,6 +31,6 @@ class GetPublicTransportOptionsUseCase @Inject constructor(
          */
         return transportOptionsRepository
             .getLatestPreferences(coordinate)
-            .map<Any?> { optional -> optional.map { it.transportPreferences }.orElse(emptyList()) }
+            .map { optional -> optional.map { it.transportPreferences }.orElse(emptyList()) }
     }
 }

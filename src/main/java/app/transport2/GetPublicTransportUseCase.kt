@@ -16,19 +16,19 @@ import javax.inject.Inject
 import publictransport.PublicTransportEnterpriseMapper
 
 class GetPublicTransportUseCase @Inject constructor(
-    private val transportRepository: PublicTransportOptionsRepository,
-    private val mapper: PublicTransportEnterpriseMapper,
-    private val coordinateMapper: CoordinateMapper,
+    val transportRepository: PublicTransportOptionsRepository,
+    @JvmField val mapper: PublicTransportEnterpriseMapper,
+    val coordinateMapper: CoordinateMapper,
     threadExecutor: SchedulingExecutor,
     postExecutionThread: SchedulerProvider,
-) : ObservableUseCase<Any?, GetPublicTransportUseCase.Params?>(threadExecutor, postExecutionThread) {
+) : ObservableUseCase<List<PublicTransportRoute>, GetPublicTransportUseCase.Params?>(threadExecutor, postExecutionThread) {
 
     /**
      * One list is shared by every build; each emission is this same instance, not a copy.
      */
-    private val options = ArrayList<PublicTransportRoute>()
+    @JvmField val options = ArrayList<PublicTransportRoute>()
 
-    override fun buildUseCaseObservable(params: Params?): Observable<Any?> {
+    override fun buildUseCaseObservable(params: Params?): Observable<List<PublicTransportRoute>> {
         return if (params == null) Observable.error(Throwable("GetPublicTransportUseCase: null params"))
         else {
             // Cleared first so routes from an earlier run do not pile up in the next emission.
@@ -57,7 +57,7 @@ class GetPublicTransportUseCase @Inject constructor(
                 }
                 transportRepository.getLatest(params.fromName, coordinateMapper.toEnterpriseModel(params.fromCoordinate),
                         params.toName, coordinateMapper.toEnterpriseModel(params.toCoordinate), params.currencyCode, excludedTypes)
-                        .map<Any?> { list ->
+                        .map<List<PublicTransportRoute>> { list ->
                             // A route with one segment of a hidden vehicle type is dropped whole.
                             val hiddenTypes = excludedTypes ?: params.disabledVehicleTypes
                             val allowed = list.filter { route -> route.segments.none { hiddenTypes.contains(it.vehicle) } }

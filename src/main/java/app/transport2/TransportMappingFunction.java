@@ -3,7 +3,7 @@ package app.transport2;
 import app.transport4.LyftTransportOptionsDatastore;
 import app.transport3.PublicTransportRoute;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ixsatix.travel.enterprise.model.PublicTransportEnterpriseModel;
 import com.ixsatix.travel.enterprise.model.PublicTransportEnterpriseModelKt;
@@ -13,7 +13,7 @@ import com.ixsatix.travel.enterprise.model.VehicleEnterpriseType;
 import com.ixsatix.travel.enterprise.repository.trips.TripsRepository;
 import com.lyft.networking.apiObjects.CostEstimateResponse;
 
-import functions.ValueMapper;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,22 +23,22 @@ import kotlin.collections.CollectionsKt;
 
 import org.joda.time.LocalDate;
 
-import reactive.CompletableTask;
+import io.reactivex.Completable;
 
-import singles.SuccessSingle;
-import singles.ThenSingle;
+import io.reactivex.internal.operators.single.SingleDelayWithCompletable;
+import io.reactivex.internal.operators.single.SingleJust;
 
 import app.trips.LatestTripsUseCase;
 import app.trips.PastTripsUseCase;
 import app.trips.TripItemUseCase;
 
-import tuples.RemoteTriple;
+import kotlin.Triple;
 import kotlin.Pair;
 
 /**
  * Applies one of several mapping steps, chosen by {@code kind}, with captured values.
  */
-public final class TransportMappingFunction implements ValueMapper {
+public final class TransportMappingFunction implements Function {
     /**
      * 0 to 3 select the trip and public-transport branches, and any other value maps a Lyft cost
      * estimate. Each branch casts owner, start and end to its own types.
@@ -65,12 +65,12 @@ public final class TransportMappingFunction implements ValueMapper {
                 PublicTransportEnterpriseModel.Position toPosition = (PublicTransportEnterpriseModel.Position) this.end;
                 LyftTransportOptionsDatastore lyftTransportOptionsDatastore = (LyftTransportOptionsDatastore) this.owner;
                 CostEstimateResponse costEstimateResponse = (CostEstimateResponse) object;
-                Checks.checkParameterNotNull(lyftTransportOptionsDatastore, "this$0");
-                Checks.checkParameterNotNull(fromPosition, "$fromPosition");
-                Checks.checkParameterNotNull(toPosition, "$toPosition");
-                Checks.checkParameterNotNull(costEstimateResponse, "it");
-                return (List<PublicTransportEnterpriseModel>) lyftTransportOptionsDatastore.mapper.map(
-                        new RemoteTriple<>(costEstimateResponse, fromPosition, toPosition));
+                Intrinsics.checkNotNullParameter(lyftTransportOptionsDatastore, "this$0");
+                Intrinsics.checkNotNullParameter(fromPosition, "$fromPosition");
+                Intrinsics.checkNotNullParameter(toPosition, "$toPosition");
+                Intrinsics.checkNotNullParameter(costEstimateResponse, "it");
+                return (List<PublicTransportEnterpriseModel>) lyftTransportOptionsDatastore.getMapper().map(
+                        new Triple<>(costEstimateResponse, fromPosition, toPosition));
             }
             // Cases 3 and 2 save the received trips over the full from–to range. They pass the
             // same trips object on together with the save task.
@@ -79,45 +79,45 @@ public final class TransportMappingFunction implements ValueMapper {
                 LocalDate toDateTime = (LocalDate) this.end;
                 LatestTripsUseCase latestTripsUseCase = (LatestTripsUseCase) this.owner;
                 Pair trips = (Pair) object;
-                Checks.checkParameterNotNull(latestTripsUseCase, "this$0");
-                Checks.checkParameterNotNull(trips, "trips");
-                TripsRepository tripsRepository = latestTripsUseCase.tripsRepository;
-                Checks.checkExpressionNotNull(fromDateTime, "fromDateTime");
-                Checks.checkExpressionNotNull(toDateTime, "toDateTime");
-                CompletableTask saveTrips = tripsRepository.saveTripsWithItems(trips, fromDateTime, toDateTime);
-                SuccessSingle<Pair> tripsSingle = new SuccessSingle<>(trips);
-                return new ThenSingle<>(tripsSingle, saveTrips);
+                Intrinsics.checkNotNullParameter(latestTripsUseCase, "this$0");
+                Intrinsics.checkNotNullParameter(trips, "trips");
+                TripsRepository tripsRepository = latestTripsUseCase.getTripsRepository();
+                Intrinsics.checkNotNullExpressionValue(fromDateTime, "fromDateTime");
+                Intrinsics.checkNotNullExpressionValue(toDateTime, "toDateTime");
+                Completable saveTrips = tripsRepository.saveTripsWithItems(trips, fromDateTime, toDateTime);
+                SingleJust<Pair> tripsSingle = new SingleJust<>(trips);
+                return new SingleDelayWithCompletable<>(tripsSingle, saveTrips);
             }
             case 2: {
                 LocalDate fromDateTime = (LocalDate) this.start;
                 LocalDate toDateTime = (LocalDate) this.end;
                 TripItemUseCase tripItemUseCase = (TripItemUseCase) this.owner;
                 Pair pair = (Pair) object;
-                Checks.checkParameterNotNull(tripItemUseCase, "this$0");
-                Checks.checkParameterNotNull(pair, "pair");
-                TripsRepository tripsRepository = tripItemUseCase.tripsRepository;
-                Checks.checkExpressionNotNull(fromDateTime, "fromDateTime");
-                Checks.checkExpressionNotNull(toDateTime, "toDateTime");
-                CompletableTask saveTrips = tripsRepository.saveTripsWithItems(pair, fromDateTime, toDateTime);
-                SuccessSingle<Pair> tripsSingle = new SuccessSingle<>(pair);
-                return new ThenSingle<>(tripsSingle, saveTrips);
+                Intrinsics.checkNotNullParameter(tripItemUseCase, "this$0");
+                Intrinsics.checkNotNullParameter(pair, "pair");
+                TripsRepository tripsRepository = tripItemUseCase.getTripsRepository();
+                Intrinsics.checkNotNullExpressionValue(fromDateTime, "fromDateTime");
+                Intrinsics.checkNotNullExpressionValue(toDateTime, "toDateTime");
+                Completable saveTrips = tripsRepository.saveTripsWithItems(pair, fromDateTime, toDateTime);
+                SingleJust<Pair> tripsSingle = new SingleJust<>(pair);
+                return new SingleDelayWithCompletable<>(tripsSingle, saveTrips);
             }
             case 1: {
                 LocalDate fromDateTime = (LocalDate) this.start;
                 LocalDate toDateTime = (LocalDate) this.end;
                 PastTripsUseCase pastTripsUseCase = (PastTripsUseCase) this.owner;
                 Pair tripsWithItems = (Pair) object;
-                Checks.checkParameterNotNull(pastTripsUseCase, "this$0");
-                Checks.checkParameterNotNull(tripsWithItems, "trips");
-                TripsRepository tripsRepository = pastTripsUseCase.tripsRepository;
-                Checks.checkExpressionNotNull(fromDateTime, "fromDateTime");
+                Intrinsics.checkNotNullParameter(pastTripsUseCase, "this$0");
+                Intrinsics.checkNotNullParameter(tripsWithItems, "trips");
+                TripsRepository tripsRepository = pastTripsUseCase.getTripsRepository();
+                Intrinsics.checkNotNullExpressionValue(fromDateTime, "fromDateTime");
                 // The saved range ends one day before toDateTime, so a to-date of the 10th saves
                 // through the 9th. fromDateTime is used as is.
                 LocalDate dayBefore = toDateTime.minusDays(1);
-                Checks.checkExpressionNotNull(dayBefore, "toDateTime.minusDays(1)");
-                CompletableTask saveTrips = tripsRepository.saveTripsWithItems(tripsWithItems, fromDateTime, dayBefore);
-                SuccessSingle<Pair> tripsSingle = new SuccessSingle<>(tripsWithItems);
-                return new ThenSingle<>(tripsSingle, saveTrips);
+                Intrinsics.checkNotNullExpressionValue(dayBefore, "toDateTime.minusDays(1)");
+                Completable saveTrips = tripsRepository.saveTripsWithItems(tripsWithItems, fromDateTime, dayBefore);
+                SingleJust<Pair> tripsSingle = new SingleJust<>(tripsWithItems);
+                return new SingleDelayWithCompletable<>(tripsSingle, saveTrips);
             }
             // Kind 0 leaves the switch and runs the public-transport filtering below.
             case 0:
@@ -126,11 +126,11 @@ public final class TransportMappingFunction implements ValueMapper {
         Optional optional = (Optional) this.start;
         GetPublicTransportUseCase.Params params = (GetPublicTransportUseCase.Params) this.end;
         List<PublicTransportEnterpriseModel> list = (List<PublicTransportEnterpriseModel>) object;
-        Checks.checkParameterNotNull(useCase, "this$0");
-        Checks.checkParameterNotNull(optional, "$preference");
-        Checks.checkParameterNotNull(params, "$this_with");
-        Checks.checkParameterNotNull(list, "it");
-        List<VehicleEnterpriseType> list2 = params.disabledVehicleTypes;
+        Intrinsics.checkNotNullParameter(useCase, "this$0");
+        Intrinsics.checkNotNullParameter(optional, "$preference");
+        Intrinsics.checkNotNullParameter(params, "$this_with");
+        Intrinsics.checkNotNullParameter(list, "it");
+        List<VehicleEnterpriseType> list2 = params.getDisabledVehicleTypes();
         ArrayList<PublicTransportRoute> routes;
         // With a region preference, routes are filtered, scored, flagged and sorted. Without one,
         // only the caller's disabled types filter them and input order is kept.
@@ -139,7 +139,7 @@ public final class TransportMappingFunction implements ValueMapper {
             for (TransportOptionFilterEnterpriseModel filter : ((TransportRegionPreferenceEnterpriseModel) optional.get()).getTransportPreferences()) {
                 // Only an explicit TRUE excludes a type; null or false leaves it allowed. The
                 // preferred check below follows the same rule.
-                if (!Checks.areEqual(filter.getExclude(), Boolean.TRUE)) continue;
+                if (!Intrinsics.areEqual(filter.getExclude(), Boolean.TRUE)) continue;
                 excludedFilters.add(filter);
             }
             ArrayList<VehicleEnterpriseType> excludedTypes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(excludedFilters, 10));
@@ -150,7 +150,7 @@ public final class TransportMappingFunction implements ValueMapper {
             List<VehicleEnterpriseType> hiddenTypes = CollectionsKt.plus(excludedTypes, CollectionsKt.distinct(list2));
             ArrayList<TransportOptionFilterEnterpriseModel> preferredFilters = new ArrayList<>();
             for (TransportOptionFilterEnterpriseModel filter : ((TransportRegionPreferenceEnterpriseModel) optional.get()).getTransportPreferences()) {
-                if (!Checks.areEqual(filter.getPreferred(), Boolean.TRUE)) continue;
+                if (!Intrinsics.areEqual(filter.getPreferred(), Boolean.TRUE)) continue;
                 preferredFilters.add(filter);
             }
             ArrayList<VehicleEnterpriseType> preferredTypes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(preferredFilters, 10));
@@ -171,7 +171,7 @@ public final class TransportMappingFunction implements ValueMapper {
             }
             for (PublicTransportEnterpriseModel publicTransportEnterpriseModel : allowed) {
                 Object preference = optional.get();
-                Checks.checkExpressionNotNull(preference, "preference.get()");
+                Intrinsics.checkNotNullExpressionValue(preference, "preference.get()");
                 // The order is computed from this route and the preference and written onto the
                 // model itself, so the input objects are changed.
                 publicTransportEnterpriseModel.setOrder(PublicTransportEnterpriseModelKt.orderSum(publicTransportEnterpriseModel,

@@ -66,7 +66,7 @@ class DetailsPresenter @Inject constructor(
     var selectedPlaceId: String? = null
 
     override fun showModel(model: HotelDetailsPresentationModel) {
-        view.hideLoading()
+        view.setupCloseButton()
         // With no place id, the empty state shows first and a lodging search within radius 500.0
         // around the model location looks one up. With a place id, the photos load directly.
         model.placeId.let { placeId ->
@@ -80,10 +80,10 @@ class DetailsPresenter @Inject constructor(
                 nearbyUseCase.execute(
                     PlaceIdObserver(this, this),
                     FindPlaceUseCase.Params(
-                        location = application1,
+                        coordinate = application1,
                         radius = 500.0,
                         type = "lodging",
-                        name = name
+                        keyword = name
                     )
                 )
 
@@ -225,7 +225,7 @@ class DetailsPresenter @Inject constructor(
                     }
 
                 }
-            }, GetLastKnownTripItemUseCase.Params(id = placeId))
+            }, GetLastKnownTripItemUseCase.Params(tripItemId = placeId))
         } else {
             view.showError()
         }

@@ -14,7 +14,7 @@ import app.trip.mapper.TripItemMapper
 /**
  * Returns mapped trip items between two dates, sorted by day, then index.
  */
-class GetLastKnownTripItemsUseCase @Inject constructor(val tripsRepository: TripsRepository, val tripItemUseCaseModelMapper: TripItemMapper, threadExecutor: SchedulingExecutor, postExecutionThread: SchedulerProvider) : SingleUseCase<List<TripItemModel?>?, GetLastKnownTripItemsUseCase.Params?>(threadExecutor, postExecutionThread) {
+class GetLastKnownTripItemsUseCase @Inject constructor(val tripsRepository: TripsRepository, val tripItemUseCaseModelMapper: TripItemMapper, threadExecutor: SchedulingExecutor, postExecutionThread: SchedulerProvider) : SingleUseCase<List<TripItemModel>, GetLastKnownTripItemsUseCase.Params?>(threadExecutor, postExecutionThread) {
 
     /**
      * The sorter is set by field injection after construction. The !! below throws if it was never
@@ -24,7 +24,7 @@ class GetLastKnownTripItemsUseCase @Inject constructor(val tripsRepository: Trip
     @Inject
     var tripItemsAscendingSorter: DayThenIndexComparatorProvider? = null
     
-    override fun buildUseCaseSingle(params: Params?): Single<List<TripItemModel?>?> {
+    override fun buildUseCaseSingle(params: Params?): Single<List<TripItemModel>> {
         return if (params == null) {
             Single.error(Throwable("GetLastKnownTripItemsUseCase empty params"))
         } else {

@@ -15,7 +15,7 @@ import io.reactivex.internal.operators.single.SingleError
  * mapped.
  */
 class GetTripItemUseCase @Inject internal constructor(
-    private val tripsRepository: TripsRepository,
+    val tripsRepository: TripsRepository,
     private val tripsUseCaseModelMapper: TripItemMapper,
     threadExecutor: SchedulingExecutor,
     postExecutionThread: SchedulerProvider

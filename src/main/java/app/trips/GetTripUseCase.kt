@@ -5,6 +5,7 @@ import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
 import app.trip.mapper.TripItemMapper
 import app.trip.mapper.TripMapper
+import app.trip.model.Trip as DomainTrip
 import app.usecases.SingleUseCase
 import javax.inject.Inject
 import io.reactivex.internal.functions.Functions
@@ -31,7 +32,7 @@ class GetTripUseCase @Inject constructor(
             // Both mappers are needed here: the item mapper's map is passed into the trip mapper
             // as a function reference.
             tripsRepository.getLastKnownTripById(params.tripId)
-                .map { trip -> tripUseCaseModelMapper.map(trip, tripItemUseCaseModelMapper::map) }
+                .map { trip -> tripUseCaseModelMapper.toTrip(trip.first, trip.second.mapNotNull(tripItemUseCaseModelMapper::map)) }
         }
     }
 

@@ -6,7 +6,7 @@ import app.providers.ItemTimeAscComparatorProvider
 import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
 import app.trip.mapper.TripListMapper
-import app.trip.model.TripGroup
+import app.trip.model.Trip as TripGroup
 import app.usecases.SingleUseCase
 import io.reactivex.Single
 import com.ixsatix.travel.enterprise.repository.trips.TripsRepository

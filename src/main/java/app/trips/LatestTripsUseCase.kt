@@ -9,9 +9,10 @@ import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
 import app.transport2.TransportMappingFunction
 import app.trip.mapper.TripListMapper
-import app.trip.model.TripGroup
+import app.trip.model.Trip as TripGroup
 import app.usecases.SingleUseCase
 import io.reactivex.Single
+import io.reactivex.functions.Function
 import com.ixsatix.travel.enterprise.repository.RemoteDataStore
 import com.ixsatix.travel.enterprise.repository.sharedPreferences.PreferencesHelper
 import com.ixsatix.travel.enterprise.repository.trips.TripsRepository
@@ -44,9 +45,9 @@ class LatestTripsUseCase @Inject constructor(
         // a list result instead of an id lookup.
         return tripsRepository.getLatest(now.toDateTimeAtStartOfDay(DateTimeZone.UTC),
                                          oneYearLater.toDateTimeAtStartOfDay(DateTimeZone.UTC))
-            .flatMap(TransportMappingFunction(this, now, oneYearLater, 3))
+            .flatMap(TransportMappingFunction(this, now, oneYearLater, 3) as Function<Any, Single<Any>>)
             .doOnSuccess(DispatchingCallback(this, 3))
-            .onErrorResumeNext(TripsResultFunction(this, 23))
+            .onErrorResumeNext(TripsResultFunction(this, 23) as Function<Throwable, Single<Any>>)
             .map(LambdaResultMapper(this, 13)) as Single<List<TripGroup>>
     }
 }

@@ -7,9 +7,10 @@ import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
 import app.transport2.TransportMappingFunction
 import app.trip.mapper.TripListMapper
-import app.trip.model.TripGroup
+import app.trip.model.Trip as TripGroup
 import app.usecases.SingleUseCase
 import io.reactivex.Single
+import io.reactivex.functions.Function
 import com.ixsatix.travel.enterprise.repository.sharedPreferences.PreferencesHelper
 import com.ixsatix.travel.enterprise.repository.trips.TripsRepository
 import javax.inject.Inject
@@ -41,8 +42,8 @@ class PastTripsUseCase @Inject constructor(
             earlier.toDateTimeAtStartOfDay(DateTimeZone.UTC),
             now.toDateTimeAtStartOfDay(DateTimeZone.UTC)
         )
-            .flatMap(TransportMappingFunction(this, earlier, now, 1))
-            .doOnSuccess(OfficeViewModelMapper(this, earlier))
+            .flatMap(TransportMappingFunction(this, earlier, now, 1) as Function<Any, Single<Any>>)
+            .doOnSuccess(DataHandler(this, earlier))
             .map(TripsResultFunction(this, 22)) as Single<List<TripGroup>>
     }
 

@@ -9,6 +9,7 @@ import app.trip.mapper.TripItemMapper
 import app.trip.model.TripItemModel
 import app.usecases.SingleUseCase
 import io.reactivex.Single
+import io.reactivex.functions.Function
 import com.ixsatix.travel.enterprise.repository.sharedPreferences.PreferencesHelper
 import com.ixsatix.travel.enterprise.repository.trips.TripsRepository
 import javax.inject.Inject
@@ -41,7 +42,7 @@ class TripItemUseCase @Inject constructor(
                 now.toDateTimeAtStartOfDay(DateTimeZone.UTC),
                 oneYearLater.toDateTimeAtStartOfDay(DateTimeZone.UTC)
             )
-                .flatMap(TransportMappingFunction(this, now, oneYearLater, 2))
+                .flatMap(TransportMappingFunction(this, now, oneYearLater, 2) as Function<Any, Single<Any>>)
                 .doOnSuccess(DispatchingCallback(this, 2))
                 .map(TripItemLookupFunction(params, this, 3)) as Single<TripItemModel>
         }

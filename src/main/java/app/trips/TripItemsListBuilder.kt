@@ -1,18 +1,20 @@
 package app.trips
 
 import app.extensions.getDateFromDay
+import app.extensions.text
+import app.mapping6.displayAddress as formatted
 import app.trip.model.TripItemCarRentalModel
 import app.trip.model.TripItemCarServiceModel
-import app.trip.model.TripItemDetails
-import app.trip.model.TripItemDetails.Address
-import app.trip.model.TripItemDetails.Destination
-import app.trip.model.TripItemDetails.MapPoint
-import app.trip.model.TripItemDetails.Marker
-import app.trip.model.TripItemDetails.Notes
-import app.trip.model.TripItemDetails.Origin
-import app.trip.model.TripItemDetails.Overview
-import app.trip.model.TripItemDetails.RemoveAction
-import app.trip.model.TripItemDetails.Route
+import app.trip.model.TripItemActionApplicationModel as TripItemDetails
+import app.trip.model.TripItemActionApplicationModel.ShowTaxiDriverApplication as Address
+import app.trip.model.TripItemActionApplicationModel.DiscoverArrivalApplication as Destination
+import app.trip.model.TripItemActionApplicationModel.DiscoverDepartureApplication as MapPoint
+import app.trip.model.TripItemActionApplicationModel.DiscoverApplication as Marker
+import app.trip.model.TripItemActionApplicationModel.CallApplication as Notes
+import app.trip.model.TripItemActionApplicationModel.PreviousItem as Origin
+import app.trip.model.TripItemActionApplicationModel.TakeMeThereApplication as Overview
+import app.trip.model.TripItemActionApplicationModel.DeleteApplication as RemoveAction
+import app.trip.model.TripItemActionApplicationModel.ReplanTakeMeThereApplication as Route
 import app.trip.model.TripItemFlightModel
 import app.trip.model.TripItemHotelModel
 import app.trip.model.TripItemMeetingModel
@@ -64,7 +66,7 @@ open class TripItemsListBuilder @Inject constructor() : ParameterizedUseCase<Lis
                 // When params.from is null, the origin coordinate and name of the overview are
                 // null.
                 result.add(Overview(
-                    params.from?.coordinate,
+                    params.from?.location,
                     params.from?.name,
                     flight.startCoordinate,
                     flight.departureAirport.name,
@@ -83,16 +85,16 @@ open class TripItemsListBuilder @Inject constructor() : ParameterizedUseCase<Lis
                 val hotel = params.tripItem as TripItemHotelModel
 
                 // For hotels the marker row comes first, before the overview.
-                result.add(Marker(hotel.startCoordinate))
+                result.add(Marker(hotel.startCoordinate!!))
                 result.add(Overview(
-                    params.from?.coordinate,
+                    params.from?.location,
                     params.from?.name,
-                    hotel.startCoordinate,
+                    hotel.startCoordinate!!,
                     hotel.name,
                     hotel.startDateTime))
 
                 if (hotel.address != null) {
-                    result.add(Address(hotel.name, hotel.address.formatted(), hotel.startCoordinate))
+                    result.add(Address(hotel.name, hotel.address.formatted(), hotel.startCoordinate!!))
                 }
                 if (hotel.phone != null) {
                     // The hotel phone number is shown as a notes row.
@@ -102,48 +104,48 @@ open class TripItemsListBuilder @Inject constructor() : ParameterizedUseCase<Lis
             MeetingType -> {
                 val meeting = params.tripItem as TripItemMeetingModel
                 result.add(Overview(
-                    params.from?.coordinate,
+                    params.from?.location,
                     params.from?.name,
-                    meeting.startCoordinate,
+                    meeting.startCoordinate!!,
                     meeting.title,
                     meeting.startDateTime))
             }
             is PlaceType -> {
                 val place = params.tripItem as TripItemPlaceModel
                 result.add(Overview(
-                    params.from?.coordinate,
+                    params.from?.location,
                     params.from?.name,
-                    place.startCoordinate,
-                    place.place.name.text,
+                    place.startCoordinate!!,
+                    place.place.point.name,
                     place.startDateTime))
 
                 if (place.place.address != null) {
-                    result.add(Address(place.place.name.text, place.place.address.formatted(), place.startCoordinate))
+                    result.add(Address(place.place.point.name, place.place.address.formatted(), place.startCoordinate!!))
                 }
             }
             OfficeType -> {
                 val office = params.tripItem as TripItemOfficeModel
 
                 result.add(Overview(
-                    params.from?.coordinate,
+                    params.from?.location,
                     params.from?.name,
-                    office.startCoordinate,
+                    office.startCoordinate!!,
                     office.name,
                     office.startDateTime))
                 if (office.address != null) {
-                    result.add(Address(office.name, office.address.formatted(), office.startCoordinate))
+                    result.add(Address(office.name, office.address.formatted(), office.startCoordinate!!))
                 }
             }
             TrainType -> {
                 val train = params.tripItem as TripItemTrainModel
                 result.add(Overview(
-                    params.from?.coordinate,
+                    params.from?.location,
                     params.from?.name,
                     train.startCoordinate,
                     train.departureStationName,
                     train.startDateTime))
                 if (train.departureAddress != null) {
-                    result.add(Address(train.departureStationName, train.departureAddress.formatted(), train.startCoordinate))
+                    result.add(Address(train.departureStationName, train.departureAddress!!.formatted(), train.startCoordinate))
                 }
                 result.add(MapPoint(train.startCoordinate))
                 result.add(Destination(train.endCoordinate))
@@ -157,9 +159,9 @@ open class TripItemsListBuilder @Inject constructor() : ParameterizedUseCase<Lis
                         ?: carService.carrierName
 
                 result.add(Overview(
-                    params.from?.coordinate,
+                    params.from?.location,
                     params.from?.name,
-                    carService.startCoordinate,
+                    carService.startCoordinate!!,
                     eventName,
                     carService.startDateTime))
             }
@@ -178,9 +180,9 @@ open class TripItemsListBuilder @Inject constructor() : ParameterizedUseCase<Lis
                                 ?: carRental.vendorName
 
                         result.add(Overview(
-                            params.from?.coordinate,
+                            params.from?.location,
                             params.from?.name,
-                            carRental.startCoordinate,
+                            carRental.startCoordinate!!,
                             eventName,
                             carRental.startDateTime))
                     }
@@ -192,9 +194,9 @@ open class TripItemsListBuilder @Inject constructor() : ParameterizedUseCase<Lis
                                 ?: carRental.vendorName
 
                         result.add(Overview(
-                            params.from?.coordinate,
+                            params.from?.location,
                             params.from?.name,
-                            carRental.endCoordinate,
+                            carRental.endCoordinate!!,
                             eventName,
                             carRental.startDateTime))
                     }

@@ -27,17 +27,17 @@ import trip.edit.TripEditModel
  * CarRentalState and hotelStateResolver yields TrainState.
  */
 class TripItemMappingHelper @Inject constructor(
-    private val carHireStateResolver: ParameterizedUseCase<TripItemState.CarServiceState, Void?>,
+    private val carHireStateResolver: ParameterizedUseCase<TripItemState.EmptyStateBase, Void?>,
     private val flightStateResolver:
-        ParameterizedUseCase<TripItemState.CarRentalState, CarRentalStateMapper.CarRentalParams>,
+        ParameterizedUseCase<TripItemState.CarRentalState, CarRentalStateMapper.Params>,
     private val trainStateResolver:
-        ParameterizedUseCase<TripItemState.DateRangeState, DateRangeStateMapper.DateRangeParams>,
-    private val activityStateResolver: ParameterizedUseCase<TripItemState.FlightState, Void?>,
+        ParameterizedUseCase<TripItemState.DateRangeStateBase, DateRangeStateMapper.Params>,
+    private val activityStateResolver: ParameterizedUseCase<TripItemState.LoadingStateBase, Void?>,
     private val routeResolver: PlaceTypeStateMapper,
-    private val parkingStateResolver: ParameterizedUseCase<TripItemState.MeetingState, Void?>,
-    private val ferryStateResolver: ParameterizedUseCase<TripItemState.OfficeState, Void?>,
-    private val taxiStateResolver: ParameterizedUseCase<TripItemState.PublicTransportState, Void?>,
-    private val hotelStateResolver: ParameterizedUseCase<TripItemState.TrainState, Void?>,
+    private val parkingStateResolver: ParameterizedUseCase<TripItemState.ErrorStateBase, Void?>,
+    private val ferryStateResolver: ParameterizedUseCase<TripItemState.SuccessStateBase, Void?>,
+    private val taxiStateResolver: ParameterizedUseCase<TripItemState.ReadyStateBase, Void?>,
+    private val hotelStateResolver: ParameterizedUseCase<TripItemState.ClosedStateBase, Void?>,
     private val vehicleMapper: SegmentTypeMapper,
     private val tracker: ActionMapper
 ) {
@@ -59,13 +59,13 @@ class TripItemMappingHelper @Inject constructor(
           // This when has no else branch, so adding a FlightState value stops it compiling until
           // that value is mapped. The same holds for the other single-state branches below.
           mappedTripItem = when (this) {
-            TripItemState.FlightState.ActivityState -> TripEditModel.TripItem.AirportItem(
+            TripItemState.LoadingStateBase.LoadingState -> TripEditModel.TripItem.AirportItem(
                 tripId,
                 date,
                 flightTripItem.timelineItemId,
                 flightTripItem.index,
                 flightTripItem.arrivalAirport.name,
-                flightTripItem.arrivalAirport.code
+                flightTripItem.arrivalAirport.iataCode
             )
           }
         }
@@ -79,22 +79,22 @@ class TripItemMappingHelper @Inject constructor(
         // The resolved state picks the entry kind: before check-in, in range, or checkout. All
         // three are labelled with the hotel name.
         mappedTripItem = when (trainStateResolver
-            .execute(DateRangeStateMapper.DateRangeParams(date, checkinDate, checkoutDate))) {
-          TripItemState.DateRangeState.BeforeCheckinState -> TripEditModel.TripItem.ReminderItem(
+            .execute(DateRangeStateMapper.Params(date, checkinDate, checkoutDate))) {
+          TripItemState.DateRangeStateBase.BeforeCheckinState -> TripEditModel.TripItem.ReminderItem(
               tripId,
               date,
               hotelTripItem.timelineItemId,
               hotelTripItem.index,
               hotelTripItem.name
           )
-          TripItemState.DateRangeState.InRangeState -> TripEditModel.TripItem.ActivityItem(
+          TripItemState.DateRangeStateBase.InRangeState -> TripEditModel.TripItem.ActivityItem(
               tripId,
               date,
               hotelTripItem.timelineItemId,
               hotelTripItem.index,
               hotelTripItem.name
           )
-          TripItemState.DateRangeState.CheckoutState -> TripEditModel.TripItem.RestaurantItem(
+          TripItemState.DateRangeStateBase.CheckoutState -> TripEditModel.TripItem.RestaurantItem(
               tripId,
               date,
               hotelTripItem.timelineItemId,
@@ -107,7 +107,7 @@ class TripItemMappingHelper @Inject constructor(
         val meetingTripItem = tripItem as TripItemMeetingModel
         with(parkingStateResolver.execute(null)) {
           mappedTripItem = when (this) {
-            TripItemState.MeetingState.ErrorState -> TripEditModel.TripItem.LodgingItem(
+            TripItemState.ErrorStateBase.ErrorState -> TripEditModel.TripItem.LodgingItem(
                 tripId, date,
                 meetingTripItem.timelineItemId,
                 meetingTripItem.index,
@@ -121,13 +121,13 @@ class TripItemMappingHelper @Inject constructor(
         // Only the place type is sent to the mapper. Inside this block, placeType is read from the
         // mapper's result and converted by the tracker.
         with(routeResolver
-            .map(PlaceTypeStateMapper.PlaceTypeParams(placeTripItem.place.details.placeType))) {
+            .execute(PlaceTypeStateMapper.Params(placeTripItem.place.point.type))) {
           mappedTripItem = TripEditModel.TripItem.TransportItem2(
               tripId,
               date,
               placeTripItem.timelineItemId,
               placeTripItem.index,
-              placeTripItem.place.details.name,
+              placeTripItem.place.point.name,
               tracker.toPresentation(placeType)
           )
         }
@@ -136,7 +136,7 @@ class TripItemMappingHelper @Inject constructor(
         val officeTripItem = tripItem as TripItemOfficeModel
         with(ferryStateResolver.execute(null)) {
           mappedTripItem = when (this) {
-            TripItemState.OfficeState.SuccessState -> TripEditModel.TripItem.EventItem(
+            TripItemState.SuccessStateBase.SuccessState -> TripEditModel.TripItem.EventItem(
                 tripId, date,
                 officeTripItem.timelineItemId,
                 officeTripItem.index,
@@ -149,7 +149,7 @@ class TripItemMappingHelper @Inject constructor(
         val trainTripItem = tripItem as TripItemTrainModel
         with(hotelStateResolver.execute(null)) {
           mappedTripItem = when (this) {
-            TripItemState.TrainState.ClosedState -> TripEditModel.TripItem.TrainArrivalItem(
+            TripItemState.ClosedStateBase.ClosedState -> TripEditModel.TripItem.TrainArrivalItem(
                 tripId, date,
                 trainTripItem.timelineItemId,
                 trainTripItem.index,
@@ -162,7 +162,7 @@ class TripItemMappingHelper @Inject constructor(
         val carServiceTripItem = tripItem as TripItemCarServiceModel
         with(carHireStateResolver.execute(null)) {
           mappedTripItem = when (this) {
-            TripItemState.CarServiceState.EmptyState -> TripEditModel.TripItem.PlaceholderItem(
+            TripItemState.EmptyStateBase.EmptyState -> TripEditModel.TripItem.PlaceholderItem(
                 tripId,
                 date,
                 carServiceTripItem.timelineItemId,
@@ -181,7 +181,7 @@ class TripItemMappingHelper @Inject constructor(
         val returnDateTime = tripItem.endDateTime
         with(flightStateResolver.execute(
             CarRentalStateMapper
-                .CarRentalParams(pickupDateTime, dropoffDateTime, returnDateTime))) {
+                .Params(pickupDateTime, dropoffDateTime, returnDateTime))) {
           mappedTripItem = when (this) {
             // The same vendor name labels both states; only the entry kind differs between pickup
             // and dropoff.
@@ -206,13 +206,13 @@ class TripItemMappingHelper @Inject constructor(
           mappedTripItem = when (this) {
             // The transport type is derived from the whole segment list, alongside the start and
             // end names.
-            TripItemState.PublicTransportState.ReadyState -> TripEditModel.TripItem.TransitItem(
+            TripItemState.ReadyStateBase.ReadyState -> TripEditModel.TripItem.TransitItem(
                 tripId, date,
                 publicTransportTripItem.timelineItemId,
                 publicTransportTripItem.index,
                 publicTransportTripItem.startName,
                 publicTransportTripItem.endName,
-                vehicleMapper.toTransportType(publicTransportTripItem.segments)
+                vehicleMapper.map(publicTransportTripItem.segments)
             )
           }
         }

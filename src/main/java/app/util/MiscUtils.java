@@ -13,18 +13,15 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import app.coroutines.SuspendBlock;
-import app.coroutines.SuspendBlockWithContext;
-import app.coroutines.SuspendBlockWithContextAndValue;
-import app.coroutines.SuspendBlockWithValue;
-import app.iterators.JavaClassHolder;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
 import app.local.PreferencesHelperImpl;
 import app.logging.Logger2;
-import app.measurement.MapsRuntimeException;
+import kotlinx.coroutines.internal.UndeliveredElementException;
 import app.measurement.RemoteFlags;
-import timeline.AboutSyncTask;
+import app.timeline3.TimelineItem;
 
-import reactive.ActionObserver;
+import io.reactivex.Observer;
 
 import com.ixsatix.mcdonalds.travel.R;
 import com.google.android.gms.maps.model.CameraPosition;
@@ -37,15 +34,15 @@ import com.uber.sdk.rides.client.model.PriceEstimatesResponse;
 
 import dagger.MembersInjector;
 
-import coroutines.Continuation;
-import coroutines.CoroutineContext;
-import coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import continuations.BaseContinuationImpl;
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.io.InputStream;
 import java.math.BigDecimal;
@@ -63,32 +60,30 @@ import java.util.concurrent.atomic.AtomicLong;
 
 import com.uber.sdk.core.client.SessionConfiguration;
 
-import messaging.MessengerRpc;
-
 import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
 
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 
-import reflect.Declaration;
+import kotlin.reflect.KClass;
 
-import delegates.CameraUpdateDelegate;
+import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
 
 import scheduling2.SchedulerPlugins;
 
-import errors.CompositeErrors;
-import errors.ErrorCollector;
+import io.reactivex.internal.util.AtomicThrowable;
+import io.reactivex.internal.util.ExceptionHelper;
 
 import com.google.firebase.inject.Provider;
-import config.SdkInfo;
-import config.SdkInfoProvider;
+import sdk.SdkInfo;
+import sdk.SdkInfoProvider;
 
-import text.StringSearch;
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
-import common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
-import camera.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 public class MiscUtils implements ObjectConstructor, MembersInjector, SuccessContinuation, Provider {
 
@@ -159,6 +154,25 @@ public class MiscUtils implements ObjectConstructor, MembersInjector, SuccessCon
     }
 
     /**
+     * Upper-cases only the first character in the default locale, so "add to timeline" becomes
+     * "Add to timeline". An empty string is returned as is.
+     */
+    public static String capitalizeFirst(String text) {
+        if (text.isEmpty()) {
+            return text;
+        }
+        return text.substring(0, 1).toUpperCase(java.util.Locale.getDefault()) + text.substring(1);
+    }
+
+    /**
+     * Same text as views.ViewUtils.formatDistance, with miles for Imperial and metres or
+     * kilometres otherwise.
+     */
+    public static String formatDistance(int meters, com.ixsatix.travel.enterprise.model.userPreferences.DistanceUnit unit) {
+        return views.ViewUtils.formatDistance(meters, unit == com.ixsatix.travel.enterprise.model.userPreferences.DistanceUnit.Imperial);
+    }
+
+    /**
      * isSpaceChar adds no-break spaces such as U+00A0, which isWhitespace leaves out.
      */
     public static final boolean isWhitespaceOrSpace(char c) {
@@ -184,53 +198,36 @@ public class MiscUtils implements ObjectConstructor, MembersInjector, SuccessCon
         System.arraycopy(tmp, 0, h, 0, 10);
     }
 
-    public static CameraUpdateDelegate cameraUpdateFactory;
+    public static ICameraUpdateFactoryDelegate cameraUpdateFactory;
 
 
     /**
-     * cameraUpdateFactory must be assigned first, and getCameraUpdateFactory checks it. A
-     * RemoteException from the delegate comes back as an unchecked MapsRuntimeException. The three
-     * methods below follow the same rules.
+     * The Maps SDK's own CameraUpdateFactory builds each update, once MapsInitializer has set its
+     * delegate. The three methods below follow the same rules.
      */
     public static CameraUpdate newCameraPositionUpdate(CameraPosition cameraPosition) {
-        try {
-            return new CameraUpdate(getCameraUpdateFactory().newCameraPosition(cameraPosition));
-        } catch (RemoteException e) {
-            throw new MapsRuntimeException(e);
-        }
+        return CameraUpdateFactory.newCameraPosition(cameraPosition);
     }
 
     public static CameraUpdate newLatLngUpdate(LatLng latLng) {
-        try {
-            return new CameraUpdate(getCameraUpdateFactory().newLatLng(latLng));
-        } catch (RemoteException e) {
-            throw new MapsRuntimeException(e);
-        }
+        return CameraUpdateFactory.newLatLng(latLng);
     }
 
     public static CameraUpdate newLatLngBoundsUpdate(LatLngBounds bounds, int padding) {
-        try {
-            return new CameraUpdate(getCameraUpdateFactory().newLatLngBounds(bounds, padding));
-        } catch (RemoteException e) {
-            throw new MapsRuntimeException(e);
-        }
+        return CameraUpdateFactory.newLatLngBounds(bounds, padding);
     }
 
     public static CameraUpdate newLatLngZoomUpdate(LatLng latLng, float zoom) {
-        try {
-            return new CameraUpdate(getCameraUpdateFactory().newLatLngZoom(latLng, zoom));
-        } catch (RemoteException e) {
-            throw new MapsRuntimeException(e);
-        }
+        return CameraUpdateFactory.newLatLngZoom(latLng, zoom);
     }
 
     /**
      * Only the caller that moves wip from 0 delivers the terminal event; concurrent or later
      * callers leave it to whoever holds wip.
      */
-    public static void emitTerminal(ActionObserver a, AtomicInteger wip, ErrorCollector error) {
+    public static void emitTerminal(Observer a, AtomicInteger wip, AtomicThrowable error) {
         if (wip.getAndIncrement() == 0) {
-            Throwable ex = CompositeErrors.terminate(error);
+            Throwable ex = ExceptionHelper.terminate(error);
             if (ex != null) {
                 a.onError(ex);
             } else {
@@ -243,10 +240,10 @@ public class MiscUtils implements ObjectConstructor, MembersInjector, SuccessCon
      * An error that cannot be added because the collector has already terminated goes to the
      * global SchedulerPlugins handler instead of being dropped.
      */
-    public static void emitErrorOnce(ActionObserver a, Throwable ex, AtomicInteger wip, ErrorCollector error) {
-        if (CompositeErrors.addThrowable(error, ex)) {
+    public static void emitErrorOnce(Observer a, Throwable ex, AtomicInteger wip, AtomicThrowable error) {
+        if (ExceptionHelper.addThrowable(error, ex)) {
             if (wip.getAndIncrement() == 0) {
-                a.onError(CompositeErrors.terminate(error));
+                a.onError(ExceptionHelper.terminate(error));
             }
         } else {
             SchedulerPlugins.onError(ex);
@@ -258,11 +255,11 @@ public class MiscUtils implements ObjectConstructor, MembersInjector, SuccessCon
      * signal that arrives during onNext raises wip, so the decrement leaves it non-zero and the
      * terminal is delivered here instead.
      */
-    public static void emitNextAndComplete(ActionObserver a, Object value, AtomicInteger wip, ErrorCollector error) {
+    public static void emitNextAndComplete(Observer a, Object value, AtomicInteger wip, AtomicThrowable error) {
         if (wip.get() == 0 && wip.compareAndSet(0, 1)) {
             a.onNext(value);
             if (wip.decrementAndGet() != 0) {
-                Throwable ex = CompositeErrors.terminate(error);
+                Throwable ex = ExceptionHelper.terminate(error);
                 if (ex != null) {
                     a.onError(ex);
                 } else {
@@ -475,7 +472,7 @@ public class MiscUtils implements ObjectConstructor, MembersInjector, SuccessCon
                 result = Color.parseColor(colorString);
 
             } catch (IllegalArgumentException e) {
-                Logger2.d("String?.toColorInt(" + colorString + ") called " + "with: e = [" + e + "]");
+                Logger2.debug("String?.toColorInt(" + colorString + ") called " + "with: e = [" + e + "]");
             }
         }
 
@@ -520,7 +517,7 @@ public class MiscUtils implements ObjectConstructor, MembersInjector, SuccessCon
                     || StringsKt.equals(tp.getName(), "WAV", true)
                     || StringsKt.equals(tp.getName(), "ASSIST", true)
                     || StringsKt.equals(tp.getName(), "POOL", true)
-                    || StringSearch.contains(tp.getName(), "Seat", true);
+                    || StringsKt.contains(tp.getName(), "Seat", true);
 
             if (!excluded) {
                 realProductsList.add(tp);
@@ -555,8 +552,8 @@ public class MiscUtils implements ObjectConstructor, MembersInjector, SuccessCon
     }
 
 
-    public static CameraUpdateDelegate getCameraUpdateFactory() {
-        CameraUpdateDelegate delegate = cameraUpdateFactory;
+    public static ICameraUpdateFactoryDelegate getCameraUpdateFactory() {
+        ICameraUpdateFactoryDelegate delegate = cameraUpdateFactory;
         Preconditions.checkNotNull(delegate, "CameraUpdateFactory is not initialized");
         return delegate;
     }
@@ -583,14 +580,14 @@ public class MiscUtils implements ObjectConstructor, MembersInjector, SuccessCon
      * returned when there is no previous one, or when previous was caused by this same throwable.
      * Any other failure is attached to previous as suppressed.
      */
-    public static final MapsRuntimeException callUndeliveredHandler(Function1 handler, Object element, MapsRuntimeException previous) {
+    public static final UndeliveredElementException callUndeliveredHandler(Function1 handler, Object element, UndeliveredElementException previous) {
         Throwable cause;
         try {
             handler.invoke(element);
         } catch (Throwable ex) {
 
             if (previous == null || previous.getCause() == ex) {
-                return new MapsRuntimeException("Exception in undelivered element handler for " + element, ex);
+                return new UndeliveredElementException("Exception in undelivered element handler for " + element, ex);
             } else {
                 kotlin.ExceptionsKt.addSuppressed(previous, ex);
             }
@@ -729,9 +726,7 @@ public class MiscUtils implements ObjectConstructor, MembersInjector, SuccessCon
             continuation = ((BaseContinuationImpl) block).create(completion);
         } else {
             CoroutineContext context = completion.getContext();
-            continuation = context == EmptyCoroutineContext.INSTANCE ?
-                    new SuspendBlock(completion, block) :
-                    new SuspendBlockWithContext(completion, context, block);
+            continuation = IntrinsicsKt.createCoroutineUnintercepted(block, completion);
         }
         return continuation;
     }
@@ -747,9 +742,7 @@ public class MiscUtils implements ObjectConstructor, MembersInjector, SuccessCon
             continuation = ((BaseContinuationImpl) block).create(receiver, completion);
         } else {
             CoroutineContext context = completion.getContext();
-            continuation = context == EmptyCoroutineContext.INSTANCE ?
-                    new SuspendBlockWithValue(completion, block, receiver) :
-                    new SuspendBlockWithContextAndValue(completion, context, block, receiver);
+            continuation = IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion);
         }
         return continuation;
     }
@@ -826,7 +819,7 @@ public class MiscUtils implements ObjectConstructor, MembersInjector, SuccessCon
         return t;
     }
 
-    public static final String tripItemKey(AboutSyncTask task) {
+    public static final String tripItemKey(TimelineItem task) {
         return task.getTripItemId() + task.getDayId();
     }
 
@@ -861,12 +854,12 @@ public class MiscUtils implements ObjectConstructor, MembersInjector, SuccessCon
         return deviceId;
     }
 
-    public static final Class getJavaClass(Declaration kClass) {
-        return ((JavaClassHolder) kClass).getJavaClass();
+    public static final Class getJavaClass(KClass kClass) {
+        return ((ClassBasedDeclarationContainer) kClass).getJClass();
     }
 
-    public static final Class getJavaObjectType(Declaration kClass) {
-        Class javaClass = ((JavaClassHolder) kClass).getJavaClass();
+    public static final Class getJavaObjectType(KClass kClass) {
+        Class javaClass = ((ClassBasedDeclarationContainer) kClass).getJClass();
         if (!javaClass.isPrimitive()) {
             return javaClass;
         }
@@ -1078,7 +1071,6 @@ public class MiscUtils implements ObjectConstructor, MembersInjector, SuccessCon
     @Override
     public Task then(Object result) {
         Bundle bundle = (Bundle) result;
-        int counter = MessengerRpc.counter;
         // A bundle carrying "google.messenger" resolves to null; anything else, including a null
         // bundle, resolves to the bundle itself.
         return bundle != null && bundle.containsKey("google.messenger") ? Tasks.forResult(null)
@@ -1098,7 +1090,7 @@ public class MiscUtils implements ObjectConstructor, MembersInjector, SuccessCon
 
     @Override
     public Object get() {
-        SdkInfo sdkInfo = SdkInfoProvider.current;
+        SdkInfo sdkInfo = SdkInfoProvider.info;
         return RemoteFlags.INSTANCE.get().value();
     }
 

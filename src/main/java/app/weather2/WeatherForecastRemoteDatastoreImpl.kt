@@ -9,7 +9,7 @@ import javax.inject.Inject
 
 internal class WeatherForecastRemoteDatastoreImpl @Inject constructor(
     private val service: RoadmapService,
-    private val mapper: WeatherForecastEnterpriseMapper
+    val mapper: WeatherForecastEnterpriseMapper
 ) : WeatherForecastRemoteDatastore {
 
     /**

@@ -24,7 +24,7 @@ import org.joda.time.LocalDateTime
 import polyline.Comparisons
 
 /**
- * routeView must be a ZenleRixActivity: the init block casts it and throws
+ * routeView must be a ZenleRixFragment: the init block casts it and throws
  * ClassCastException for any other ZenleRixView.
  */
 class TransportRoutePresenter(val context: Activity,
@@ -33,7 +33,7 @@ class TransportRoutePresenter(val context: Activity,
                               val endDateTime: LocalDateTime) : ZenleRixPresenter {
 
     init {
-        (routeView as ZenleRixActivity).presenter = this
+        (routeView as ZenleRixFragment).presenter = this
     }
 
     override fun start() {}
@@ -53,29 +53,28 @@ class TransportRoutePresenter(val context: Activity,
             val color = segment.kind
             val polyLineColor: Int = ColorUtils.getResolvedColor(context, TransportColors.getTransportColorRes(color))
 
-            polyLineDrawOptions.k = polyLineColor
+            polyLineDrawOptions.color(polyLineColor)
             // A plane segment is drawn as a straight line between its start and end positions,
             // whose coordinates must be non-null. Other kinds use the segment's polyLine string,
             // converted by Comparisons.decode.
             val line = if (segment.kind == TransportKind.PLANE) {
-                polyLineDrawOptions.q = true
+                polyLineDrawOptions.geodesic(true)
                 listOf(LatLng(segment.startPosition.latitude!!, segment.startPosition.longitude!!),
                         LatLng(segment.endPosition.latitude!!, segment.endPosition.longitude!!))
             } else {
-                Comparisons.decode(segment.polyLine)
+                Comparisons.decodePolyline(segment.polyLine)
             }
             // The point list must be non-null and, for line[0] below, hold at least one point.
-            polyLineDrawOptions.c(line!!)
+            polyLineDrawOptions.addAll(line!!)
             map?.addPolyline(polyLineDrawOptions)
             line.forEach { bounds.include(it) }
             polylineOptions.add(polyLineDrawOptions)
             val startLatLng = line[0]
             val startMarkerOptions = MarkerOptions().apply {
                 position(startLatLng)
-                p = 0.5f
-                q = 0.5f
+                anchor(0.5f, 0.5f)
                 val bitmap = DrawableUtils.toBitmap(MapIcons.createTransportIcon(context, segment.kind, polyLineColor, MapIcons.IconSize.XSMALL))
-                n = MarkerIconFactory.fromBitmap(bitmap)
+                icon(MarkerIconFactory.fromBitmap(bitmap))
             }
             markerOptions.add(startMarkerOptions)
             map?.addMarker(startMarkerOptions)
@@ -85,10 +84,9 @@ class TransportRoutePresenter(val context: Activity,
                 val endLatLng = line[line.size - 1]
                 val endMarkerOptions = MarkerOptions().apply {
                     position(endLatLng)
-                    p = 0.5f
-                    q = 0.5f
+                    anchor(0.5f, 0.5f)
                     val bitmap = DrawableUtils.toBitmap(MapIcons.createTransportIcon(context, segment.kind, polyLineColor, MapIcons.IconSize.XSMALL))
-                    n = MarkerIconFactory.fromBitmap(bitmap)
+                    icon(MarkerIconFactory.fromBitmap(bitmap))
                 }
                 markerOptions.add(endMarkerOptions)
                 map?.addMarker(endMarkerOptions)
@@ -100,7 +98,7 @@ class TransportRoutePresenter(val context: Activity,
             // The click listener gets the same lists and bounds, so the fullscreen map redraws
             // exactly this route.
             setOnMapClickListener(FullscreenMapLauncher(this@TransportRoutePresenter, polylineOptions, markerOptions, bounds))
-            setOnMarkerClickListener(d_2.t)
+            setOnMarkerClickListener { true }
 
             val firstLat = route?.segments?.first()?.startPosition?.latitude?.toDouble() ?: 0.0
             val firstLon = route?.segments?.first()?.startPosition?.longitude?.toDouble() ?: 0.0

@@ -90,7 +90,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 break;
             }
             case 4:     {
-                mq.a_2 action = (mq.a_2) target;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) target;
                 action.invoke();
                 break;
             }

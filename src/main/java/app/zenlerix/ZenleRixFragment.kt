@@ -27,7 +27,7 @@ import app.transport.preference.TransportPreferenceMapper
 import app.transport2.GetPublicTransportOptionsUseCase
 import app.map.callbacks.TransportOptionsFragment2
 import app.util.MiscUtils
-import app.view.ViewUtils
+import views.ViewUtils
 import com.ixsatix.mcdonalds.travel.R
 import com.ixsatix.travel.enterprise.model.TransportOptionFilterEnterpriseModel
 import com.ixsatix.travel.enterprise.model.userPreferences.DistanceUnit
@@ -51,18 +51,18 @@ class ZenleRixFragment: ErrorHandlingFragment(), MapReadyListener, ZenleRixView 
     @Inject
     internal lateinit var getExchangeRateUseCase: GetExchangeRateUseCase
     @Inject
-    internal lateinit var analyticsGateway: ResultListener
+    lateinit var analyticsGateway: ResultListener
     @Inject
     internal lateinit var getTransportPreferenceUseCase: GetPublicTransportOptionsUseCase
 
     override fun getScreenName(): String = "Transport options details"
 
-    private var presenter: ZenleRixPresenter? = null
+    @JvmField var presenter: ZenleRixPresenter? = null
 
     /**
      * Read from the arguments bundle on every access; nothing is cached.
      */
-    private val timelineItemId: String? get() = arguments.getString("timelineItemId")
+    val timelineItemId: String? get() = arguments.getString("timelineItemId")
 
     private val transportRoute: TransportRoute? get() = arguments.getParcelable("transportRoute")
 
@@ -76,7 +76,7 @@ class ZenleRixFragment: ErrorHandlingFragment(), MapReadyListener, ZenleRixView 
         val handler = Handler()
         // The no-argument Handler posts to the calling thread's looper. The bounds fit runs 500 ms
         // after the jump to latLng, so it lands after the jump.
-        handler.postDelayed(MapCallbackRunnable(map, cameraUpdate), 500)
+        handler.postDelayed(MapCallbackRunnable(map, cameraUpdate, 0), 500)
     }
 
     override fun attachMapFragment(mapFragment: MapFragment) {
@@ -95,7 +95,7 @@ class ZenleRixFragment: ErrorHandlingFragment(), MapReadyListener, ZenleRixView 
     override fun setTitle(title: String?) {
 
         // Hidden for a null or empty title; the text is still set either way.
-        ViewUtils.visible(findCachedView(R.id.titleView) as TextView, title != null && title.isNotEmpty())
+        ViewUtils.setVisible(findCachedView(R.id.titleView) as TextView, title != null && title.isNotEmpty())
 
         (findCachedView(R.id.titleView) as TextView).setText(title)
     }
@@ -151,7 +151,7 @@ class ZenleRixFragment: ErrorHandlingFragment(), MapReadyListener, ZenleRixView 
         if (firstSegment?.polyLine.isNullOrEmpty() && firstSegment?.kind != TransportKind.PLANE) {
             presenter?.showStaticRoute() // static icon if the map lines are not possible to draw
         } else if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(activity) != ConnectionResult.SUCCESS) {
-            ViewUtils.visible(findCachedView(R.id.mapViewContainer) as FrameLayout, false)
+            ViewUtils.setVisible(findCachedView(R.id.mapViewContainer) as FrameLayout, false)
             return
         } else {
             presenter?.showLocationDisabled()
@@ -193,7 +193,7 @@ class ZenleRixFragment: ErrorHandlingFragment(), MapReadyListener, ZenleRixView 
 
         val replanButton = (findCachedView(R.id.replanButton) as FloatingActionButton)
         replanButton.setOnClickListener {
-            RouteIndependentTransportOptionsFragmentDialog.open(this@ZenleRixFragment)
+            ViewClickListener(this@ZenleRixFragment, 0).onClick(it)
         }
         // Logged every time the view is created past the checks above.
         UiUtils.postEvent("Replan Transport Option", "Shown", "From Transport options details", analyticsGateway)
@@ -234,12 +234,12 @@ class ZenleRixFragment: ErrorHandlingFragment(), MapReadyListener, ZenleRixView 
 
     companion object {
 
-        fun createSegmentAdapter(fragment: ZenleRixFragment, segments: List<TransportSegment>, preferences: Map<TransportKind, TransportPreference>, defaultMeasurement: DistanceUnit): TransportSegmentAdapter {
+        internal fun createSegmentAdapter(fragment: ZenleRixFragment, segments: List<TransportSegment>, preferences: Map<TransportKind, TransportPreference>, defaultMeasurement: DistanceUnit): TransportSegmentAdapter {
             return TransportSegmentAdapter(fragment.activity, fragment.analyticsGateway, segments, defaultMeasurement) { segment: TransportSegment ->
                 val preference = preferences[segment.kind]
                 // The dialog gets an empty label unless the preference for the segment's kind is
                 // marked preferred.
-                val preferredText = if (preference?.isPreferred == true) fragment.getString(R.string.PreferredTransport) else ""
+                val preferredText = if (preference?.preferred == true) fragment.getString(R.string.PreferredTransport) else ""
                 val dialogFragment = TransportOptionsFragment2.TransportOptionsFactory.newInstanceForSegment(segment, preferredText)
                 dialogFragment.show(fragment.fragmentManager, "dialog")
             }

@@ -9,9 +9,9 @@ import com.google.android.gms.maps.GoogleMap as AnalyticsModule
  */
 interface ZenleRixPresenter : Startable {
 
-    fun attachMap(map: AnalyticsModule)
+    fun attachMap(map: AnalyticsModule?)
     fun showStaticRoute()
-    fun setItemId(itemId: String)
+    fun setItemId(itemId: String?)
     fun showRouteMap()
     fun showLocationDisabled()
 }

@@ -45,7 +45,7 @@ class MenuActionHandler(private val activity: MenuActivity) : MenuAdapter.OnMenu
                 AppLauncher.launchApp(activity, action.punchOut, action.label, action.url)
             }
             MenuAction.GoAction -> PromotionActivity.startPromotion(activity, activity.userLocalRepository.getFromMemory().merchantId)
-            MenuAction.HideAction -> DiscoverActivity.start(activity)
+            MenuAction.HideAction -> DiscoverActivity.startWithoutBottomBar(activity)
             MenuAction.ShareAction -> IntentLauncher.launch(activity, Intent(activity, SubMenuActivity::class.java))
             MenuAction.InfoAction -> NavigationActionBus.actions.onNext(NavigationAction.OpenHelp)
             MenuAction.AddAction -> NavigationActionBus.actions.onNext(NavigationAction.OpenAbout)
@@ -67,7 +67,7 @@ class MenuActionHandler(private val activity: MenuActivity) : MenuAdapter.OnMenu
                 val versionName: String? = try {
                     activity.packageManager.getPackageInfo(activity.packageName, 0).versionName
                 } catch (e: PackageManager.NameNotFoundException) {
-                    Logger.log("BuildUtil getVersion: $e")
+                    Logger.debug("BuildUtil getVersion: $e")
                     null
                 }
                 sb.append(versionName)
@@ -99,11 +99,11 @@ class MenuActionHandler(private val activity: MenuActivity) : MenuAdapter.OnMenu
             MenuAction.RefreshAction -> NavigationActionBus.actions.onNext(NavigationAction.OpenTravelPolicyUseMainMenu(null))
             MenuAction.CancelAction -> NavigationActionBus.actions.onNext(NavigationAction.OpenContactIsosAssistance)
             MenuAction.OpenAction -> UserProfileActivity.start(activity)
-            MenuAction.BookAction -> CarbonFootprintActivity.start(activity)
+            MenuAction.BookAction -> CarbonFootprintActivity.start2(activity)
             // Logout runs only after the user confirms with YES; No just closes the dialog.
             MenuAction.MoreAction -> AlertDialog.Builder(activity)
                     .setTitle(R.string.log_out)
-                    .setPositiveButton(R.string.YES) { _, _ -> activity.logout() }
+                    .setPositiveButton(R.string.YES) { _, _ -> activity.menuPresenter.prefetch() }
                     .setNegativeButton(R.string.No) { dialog, _ -> dialog.dismiss() }
                     .create()
                     .show()

@@ -1,5 +1,12 @@
 package metrics.encoders;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+import com.google.firebase.encoders.proto.Protobuf;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+
 import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.util.HashMap;
@@ -7,32 +14,32 @@ import java.util.HashMap;
 /**
  * Encodes the dropped events count and reason fields.
  */
-public final class EventsDroppedEncoder implements jk.e_2 {
+public final class EventsDroppedEncoder implements ObjectEncoder {
     public static final EventsDroppedEncoder INSTANCE = new EventsDroppedEncoder();
-    public static final jk.d_2 eventsDroppedCountKey;
-    public static final jk.d_2 reasonKey;
+    public static final FieldDescriptor eventsDroppedCountKey;
+    public static final FieldDescriptor reasonKey;
 
     static {
-        mk.d_2.a_2 intEncoding = mk.d_2.a_2.DEFAULT;
-        Annotation annotation = new mk.a_2(1, intEncoding);
+        Protobuf.IntEncoding intEncoding = Protobuf.IntEncoding.DEFAULT;
+        Annotation annotation = AtProtobuf.builder().tag(1).intEncoding(intEncoding).build();
         HashMap map = new HashMap<>();
         map.put(annotation.annotationType(), annotation);
-        eventsDroppedCountKey = new jk.d_2("eventsDroppedCount", java.util.Collections.unmodifiableMap(new HashMap<>(map)), null);
-        mk.d_2.a_2 intEncoding2 = mk.d_2.a_2.DEFAULT;
+        eventsDroppedCountKey = FieldDescriptor.builder("eventsDroppedCount").withProperty(annotation).build();
+        Protobuf.IntEncoding intEncoding2 = Protobuf.IntEncoding.DEFAULT;
         // reason takes number 3, not 2. eventsDroppedCount is 1, and no key here uses 2.
-        Annotation annotation2 = new mk.a_2(3, intEncoding2);
+        Annotation annotation2 = AtProtobuf.builder().tag(3).intEncoding(intEncoding2).build();
         HashMap map2 = new HashMap<>();
         map2.put(annotation2.annotationType(), annotation2);
-        reasonKey = new jk.d_2("reason", java.util.Collections.unmodifiableMap(new HashMap<>(map2)), null);
+        reasonKey = FieldDescriptor.builder("reason").withProperty(annotation2).build();
     }
 
     @Override
-    public void a(Object value, Object context) throws IOException {
-        hh.c eventsDropped = (hh.c) value;
-        jk.f_2 objectEncoderContext = (jk.f_2) context;
-        // The count goes through b and the reason through d. Keep each field on its current call
+    public void encode(Object value, Object context) throws IOException {
+        LogEventDropped eventsDropped = (LogEventDropped) value;
+        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) context;
+        // The count goes through add(long) and the reason through add(Object). Keep each field on its current call
         // when editing.
-        objectEncoderContext.b(eventsDroppedCountKey, eventsDropped.a);
-        objectEncoderContext.d(reasonKey, eventsDropped.b);
+        objectEncoderContext.add(eventsDroppedCountKey, eventsDropped.getEventsDroppedCount());
+        objectEncoderContext.add(reasonKey, eventsDropped.getReason());
     }
 }

@@ -1,5 +1,12 @@
 package metrics.encoders;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+import com.google.firebase.encoders.proto.Protobuf;
+import com.google.android.datatransport.runtime.firebase.transport.TimeWindow;
+
 import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.util.HashMap;
@@ -7,32 +14,32 @@ import java.util.HashMap;
 /**
  * Encodes the start and end time fields.
  */
-public final class TimeWindowEncoder implements jk.e_2 {
+public final class TimeWindowEncoder implements ObjectEncoder {
     public static final TimeWindowEncoder INSTANCE = new TimeWindowEncoder();
-    public static final jk.d_2 startMsKey;
-    public static final jk.d_2 endMsKey;
+    public static final FieldDescriptor startMsKey;
+    public static final FieldDescriptor endMsKey;
 
     static {
         // startMs is number 1 and endMs is number 2, each in its own single-entry map.
-        mk.d_2.a_2 intEncoding = mk.d_2.a_2.DEFAULT;
-        Annotation annotation = new mk.a_2(1, intEncoding);
+        Protobuf.IntEncoding intEncoding = Protobuf.IntEncoding.DEFAULT;
+        Annotation annotation = AtProtobuf.builder().tag(1).intEncoding(intEncoding).build();
         HashMap map = new HashMap<>();
         map.put(annotation.annotationType(), annotation);
-        startMsKey = new jk.d_2("startMs", java.util.Collections.unmodifiableMap(new HashMap<>(map)), null);
-        mk.d_2.a_2 intEncoding2 = mk.d_2.a_2.DEFAULT;
-        Annotation annotation2 = new mk.a_2(2, intEncoding2);
+        startMsKey = FieldDescriptor.builder("startMs").withProperty(annotation).build();
+        Protobuf.IntEncoding intEncoding2 = Protobuf.IntEncoding.DEFAULT;
+        Annotation annotation2 = AtProtobuf.builder().tag(2).intEncoding(intEncoding2).build();
         HashMap map2 = new HashMap<>();
         map2.put(annotation2.annotationType(), annotation2);
-        endMsKey = new jk.d_2("endMs", java.util.Collections.unmodifiableMap(new HashMap<>(map2)), null);
+        endMsKey = FieldDescriptor.builder("endMs").withProperty(annotation2).build();
     }
 
     @Override
-    public void a(Object value, Object context) throws IOException {
-        hh.f_2 timeWindow = (hh.f_2) value;
-        jk.f_2 objectEncoderContext = (jk.f_2) context;
-        // Both times go through b in number order, start first. value must be hh.f_2, or the cast
+    public void encode(Object value, Object context) throws IOException {
+        TimeWindow timeWindow = (TimeWindow) value;
+        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) context;
+        // Both times go through add(long) in number order, start first. value must be TimeWindow, or the cast
         // throws ClassCastException.
-        objectEncoderContext.b(startMsKey, timeWindow.a);
-        objectEncoderContext.b(endMsKey, timeWindow.b);
+        objectEncoderContext.add(startMsKey, timeWindow.getStartMs());
+        objectEncoderContext.add(endMsKey, timeWindow.getEndMs());
     }
 }

@@ -66,12 +66,12 @@ class PlaceDetailsPresenterImpl @Inject constructor(
         }, GetLastKnownTripItemUseCase.Params(placeId))
     }
 
-    override fun closeView() = view.close()
+    override fun onAction() = view.close()
 
     override fun displayPlace(place: PlaceDetailsPresentationModel) {
         // Clearing first stops sections skipped for missing data from keeping the previous place's
         // content.
-        view.clearView()
+        view.setupCloseButton()
 
         // Images Viewpager
         if (place.photoUrls.isNotEmpty()) {
@@ -111,7 +111,7 @@ class PlaceDetailsPresenterImpl @Inject constructor(
         // system.
         distanceUseCase.execute(
             DistanceSubscriber(this),
-            GetDistanceBetweenCoordinatesUseCase.CoordinateParams(Coordinate2(startCoordinate.latitude, startCoordinate.longitude))
+            GetDistanceBetweenCoordinatesUseCase.Params(Coordinate2(startCoordinate.latitude, startCoordinate.longitude))
         )
         // Rating
         val ratingValue = place.rating

@@ -9,7 +9,7 @@ import java.util.Currency
 import javax.inject.Inject
 
 class SetCurrencyUseCase @Inject constructor(
-    private val userPreferencesRepository: UserPreferencesLocalRepository,
+    val userPreferencesRepository: UserPreferencesLocalRepository,
     threadExecutor: SchedulingExecutor,
     postExecutionThread: SchedulerProvider
 ) : CompletableUseCase<Currency>(threadExecutor, postExecutionThread) {

@@ -7,6 +7,6 @@ import app.presenter.BaseView
  */
 interface ScreenView<T : ScreenContract> : BaseView<T> {
 
-  fun render()
-  fun reset()
+  fun setupCloseButton()
+  fun showError()
 }

@@ -9,7 +9,7 @@ import kotlin.Unit
 import javax.inject.Inject
 
 open class GetLatestSurveysUseCase @Inject constructor(
-    private val surveyRepository: SurveyRepository,
+    @JvmField val surveyRepository: SurveyRepository,
     threadExecutor: SchedulingExecutor,
     postExecutionThread: SchedulerProvider
 ) : CompletableUseCase<Unit>(threadExecutor, postExecutionThread) {

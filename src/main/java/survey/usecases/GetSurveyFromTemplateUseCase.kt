@@ -13,10 +13,10 @@ import io.reactivex.internal.operators.single.SingleFlatMap
 import io.reactivex.internal.operators.single.SingleResumeNext
 
 class GetSurveyFromTemplateUseCase @Inject constructor(
-    private val surveyRepository: SurveyRepository,
+    val surveyRepository: SurveyRepository,
     private val idRepository: IdRepository,
     private val cacheEnabled: Boolean,
-    private val userId: String
+    val userId: String
 ) : ParameterizedUseCase<SurveyEnterpriseModel?, GetSurveyFromTemplateUseCase.Params> {
 
     /**

@@ -11,11 +11,11 @@ import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.operators.single.SingleError
 
 class GetSurveyUseCase @Inject constructor(
-    private val surveyRepository: SurveyRepository,
+    val surveyRepository: SurveyRepository,
     threadExecutor: SchedulingExecutor,
     postExecutionThread: SchedulerProvider
 ) :
-    SingleUseCase<SurveyEnterpriseModel, GetSurveyUseCase.Params>(
+    SingleUseCase<SurveyEnterpriseModel, GetSurveyUseCase.GetSurveyParams>(
         threadExecutor,
         postExecutionThread
     ) {
@@ -24,7 +24,7 @@ class GetSurveyUseCase @Inject constructor(
      * Null params produce an error result instead of throwing, so the caller's error path handles
      * them.
      */
-    override fun buildUseCaseSingle(params: Params?): Single<SurveyEnterpriseModel> =
+    override fun buildUseCaseSingle(params: GetSurveyParams?): Single<SurveyEnterpriseModel> =
         params?.let {
             // itemId is overwritten with tripItemId before validation, whatever the repository
             // stored.
@@ -39,5 +39,5 @@ class GetSurveyUseCase @Inject constructor(
                 }
         } ?: SingleError(Functions.justCallable(Throwable("GetSurveyUseCase: null params")))
 
-    data class Params(val surveyId: String, val tripItemId: String)
+    data class GetSurveyParams(val surveyId: String, val tripItemId: String)
 }

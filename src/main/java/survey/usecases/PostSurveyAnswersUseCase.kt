@@ -12,7 +12,7 @@ class PostSurveyAnswersUseCase @Inject constructor(
     private val surveyRepository: SurveyRepository,
     threadExecutor: SchedulingExecutor,
     postExecutionThread: SchedulerProvider
-) : CompletableUseCase<PostSurveyAnswersUseCase.Params>(
+) : CompletableUseCase<PostSurveyAnswersUseCase.PostSurveyAnswersParams>(
     threadExecutor,
     postExecutionThread
 ) {
@@ -20,13 +20,13 @@ class PostSurveyAnswersUseCase @Inject constructor(
     /**
      * The answers list goes to postAnswers as given, so an empty list is still posted.
      */
-    override fun buildUseCaseCompletable(params: Params): Completable =
+    override fun buildUseCaseCompletable(params: PostSurveyAnswersParams): Completable =
         surveyRepository.postAnswers(params.reviewId, params.tripItemId, params.itemId, params.answers)
 
     /**
      * tripItemId may be null and is passed through unchanged.
      */
-    data class Params(
+    data class PostSurveyAnswersParams(
         val reviewId: String,
         val tripItemId: String?,
         val itemId: String,

@@ -11,17 +11,17 @@ class SaveSurveyIdUseCase @Inject constructor(
     private val idRepository: IdRepository,
     threadExecutor: SchedulingExecutor,
     postExecutionThread: SchedulerProvider
-) : CompletableUseCase<SaveSurveyIdUseCase.Params>(threadExecutor, postExecutionThread) {
+) : CompletableUseCase<SaveSurveyIdUseCase.SaveSurveyIdParams>(threadExecutor, postExecutionThread) {
 
     /**
      * Persists the survey/trip key and completes when the repository does.
      */
-    override fun buildUseCaseCompletable(params: Params): Completable =
+    override fun buildUseCaseCompletable(params: SaveSurveyIdParams): Completable =
         idRepository.saveAsync(params.surveyId + params.tripId, value = true)
 
     /**
      * The stored key is surveyId and tripId joined with no separator, and sync is always true. A
      * reader must build the same string.
      */
-    data class Params(val surveyId: String, val tripId: String) {}
+    data class SaveSurveyIdParams(val surveyId: String, val tripId: String) {}
 }

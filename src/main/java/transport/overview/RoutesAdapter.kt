@@ -27,7 +27,7 @@ import java.util.Collections
 class RoutesAdapter(private val context: Context,
                     list: List<TransportRoute>,
                     private val analyticsGateway: ResultListener, private val userPreferencesDistanceUnit: DistanceUnit,
-                    private val onRouteClick: (TransportRoute) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+                    @JvmField val onRouteClick: (TransportRoute) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var routes = list.filter { !it.preferred }
 

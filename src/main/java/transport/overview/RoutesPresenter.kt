@@ -11,7 +11,7 @@ import com.dalretec.roadmap.data.mytrips.gaps.Suggestion
 import com.dalretec.roadmap.data.transport.models.TransportPosition
 import com.dalretec.roadmap.data.transport.models.TransportRoute
 import util.LanguageUtils
-import routing.TransportApiConfig
+import app.transport.api.TransportApiConfig
 import io.reactivex.observers.DisposableSingleObserver
 
 /**
@@ -64,9 +64,9 @@ class RoutesPresenter(private val routeRepository: TransportApiConfig,
                 // The same RegionTimeHelper is used both for the request and for applyPreferences
                 // on its result. The request runs on one scheduler and results are observed on the
                 // other.
-                routeRepository.transportApi.findRoute(startPosition, endPosition, regionTimeHelper, routeRepository.apiToken, languageCode)
+                routeRepository.transportApi.searchRoutes(startPosition, endPosition, regionTimeHelper, routeRepository.apiToken, languageCode)
                         .map { routeRepository.applyPreferences(it, regionTimeHelper) }
-                        .subscribeOn(aq.a_2.e)
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .doOnSubscribe { view.showLoading() }
                         .subscribe(RoutesSubscriber(this@RoutesPresenter))

@@ -46,6 +46,7 @@ class UberRouteSource(
         service = retrofit.createService()
     }
 
+    @Suppress("UNCHECKED_CAST")
     override fun searchRoutes(
         startPosition: TransportPosition,
         endPosition: TransportPosition,
@@ -66,7 +67,7 @@ class UberRouteSource(
             Observable.defer(CarRentalDropOffViewModelMapper(this, s1Lat, s1Lon, s2Lat, s2Lon))
                 .subscribeOn(Schedulers.io())
                 .map(ResultMapper(startPosition, endPosition, 14))
-                .onErrorReturn(RouteResponseMapper.UBER_ERROR)
+                .onErrorReturn(RouteResponseMapper.UBER_ERROR) as Observable<List<TransportRoute>>
         } else {
             Log.w("DEBUG", "Uber: missing coordinates")
             Observable.just(emptyList())

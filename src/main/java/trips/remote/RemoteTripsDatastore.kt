@@ -16,7 +16,7 @@ import app.requests.ManualTimelineRequest
 import app.requests.ManualTimelineRequest.TimelineData
 import app.requests.ManualTimelineRequest.TimelineData.Hotel
 import app.requests.ManualTimelineRequest.TimelineData.Meeting
-import app.requests.ManualTimelineRequest.TimelineData.Place2
+import app.requests.ManualTimelineRequest.TimelineData.Place as Place2
 import app.requests.ManualTimelineRequest.TimelineData.RentalCar
 import app.requests.ManualTimelineRequest.TimelineData.Train
 import app.requests.TripRequest
@@ -120,7 +120,7 @@ open class RemoteTripsDatastore @Inject constructor(
         )
         // The payload comes from the same route whose from and to coordinates give the start and
         // end locations.
-        val data = transportRouteMapper.map(route)
+        val data = transportRouteMapper.reverseMap(route)
         val manualTimelineRequest = ManualTimelineRequest(
             type, start, end, startLocation, endLocation, data
         )
@@ -156,7 +156,7 @@ open class RemoteTripsDatastore @Inject constructor(
             address?.stateCode,
             address?.country,
             address?.countryCode,
-            amenities?.let(amenitiesMapper::map)
+            amenities?.let(amenitiesMapper::reverseMap)
         )
 
         val type = "Hotel"
@@ -250,7 +250,7 @@ open class RemoteTripsDatastore @Inject constructor(
         // placeTypeMapper.
         val typeText = when(type) {
             is PlaceEnterpriseType.CustomFilter -> "office"
-            else -> placeTypeMapper.toTypeName(type)
+            else -> placeTypeMapper.reverseMap(type)
         }
         // Arguments are positional. The nulls fill slots that this method has no input for.
         val body = Place2(
@@ -450,7 +450,7 @@ open class RemoteTripsDatastore @Inject constructor(
         val toDateString = formatterWithTimezone.print(to)
         // Both bounds carry offsets. Each returned trip is converted with config::map.
         return roadmapService.getTrips(fromDateString, toDateString)
-            .map { it.asEnterpriseModel(config::map) }
+            .map { config.map(it) }
     }
 
     /**
@@ -473,7 +473,7 @@ open class RemoteTripsDatastore @Inject constructor(
             route.to.coordinate.latitude,
             route.to.coordinate.longitude
         )
-        val data = transportRouteMapper.map(route)
+        val data = transportRouteMapper.reverseMap(route)
         val manualTimelineRequest = ManualTimelineRequest(
             type, start, end, startLocation, endLocation, data
         )

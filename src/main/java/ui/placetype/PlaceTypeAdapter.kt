@@ -11,7 +11,7 @@ import app.model.PlaceTypeViewModel
 import clickhandling.setOnClickListener
 import com.ixsatix.mcdonalds.travel.R
 import com.ixsatix.travel.mobileui.model.PlaceViewType
-import imageloading.ImageLoaderProvider
+import app.icons.AppHelper
 import viewinflation.inflateView
 
 class PlaceTypeAdapter(
@@ -63,16 +63,16 @@ class PlaceTypeAdapter(
                 findViewById<ImageView>(R.id.iconView).setImageDrawable(it)
             } ?: item.icon?.takeIf { it.isNotEmpty() }?.let { iconUrl ->
                 // Lazily create the shared image loader
-                if (ImageLoaderProvider.instance == null) {
+                if (AppHelper.imageLoader == null) {
                     // Checked again under the lock so that two threads binding at once still
                     // create only one shared loader.
-                    synchronized(ImageLoaderProvider::class.java) {
-                        if (ImageLoaderProvider.instance == null) {
-                            ImageLoaderProvider.instance = ImageLoaderProvider.create(context)
+                    synchronized(AppHelper::class.java) {
+                        if (AppHelper.imageLoader == null) {
+                            AppHelper.imageLoader = AppHelper.createImageLoader(context)
                         }
                     }
                 }
-                ImageLoaderProvider.instance?.let { imageLoader ->
+                AppHelper.imageLoader?.let { imageLoader ->
                     imageLoader.load(iconUrl).into(findViewById<ImageView>(R.id.iconView), null)
                 }
             }

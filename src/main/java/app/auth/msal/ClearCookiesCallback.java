@@ -9,11 +9,11 @@ import app.logging.Logger2;
 /**
  * Stateless shared instance that only logs the outcome of clearing all cookies.
  */
-public final class ClearCookiesCallback implements ValueCallback {
+public final class ClearCookiesCallback implements ValueCallback<Boolean> {
     public static final ClearCookiesCallback INSTANCE = new ClearCookiesCallback();
 
     @Override // android.webkit.ValueCallback
-    public final void onReceiveValue(Object obj) {
+    public final void onReceiveValue(Boolean obj) {
         // Unboxing needs a non-null Boolean; null throws NullPointerException.
         boolean booleanValue = ((Boolean) obj).booleanValue();
         int defaultValue = MsalActivity.defaultValue;

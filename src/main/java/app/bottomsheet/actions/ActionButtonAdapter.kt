@@ -26,10 +26,10 @@ internal class ActionButtonAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val vm = list[position]
         with (holder.itemView) {
-            findViewById<TextView>(R.id.textView).text = vm.text
+            findViewById<TextView>(R.id.textView).text = vm.label
             setBackgroundColor(vm.color)
             ViewUtils.setDelayedClickListener(this, {
-                vm.onClick()
+                vm.action()
             }, 250)
         }
     }

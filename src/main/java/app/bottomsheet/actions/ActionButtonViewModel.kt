@@ -6,7 +6,7 @@ import androidx.annotation.ColorInt
  * color is a packed color int, not a resource id, because it goes to setBackgroundColor.
  */
 internal data class ActionButtonViewModel(
-    val text: String,
+    val label: String,
     @ColorInt val color: Int,
-    val onClick: () -> Unit
+    val action: () -> Unit
 )

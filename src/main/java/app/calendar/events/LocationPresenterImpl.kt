@@ -167,14 +167,13 @@ class LocationPresenterImpl @Inject constructor(
     /**
      * Errors are only logged, and the camera stays where it was.
      */
-    inner class LocationObserver : ResultCallback2<Any?>() {
+    inner class LocationObserver : ResultCallback2<Coordinate2?>() {
 
         override fun onError(e: Throwable) {
             Logger2.debug("onError() called with: e = [$e]")
         }
 
-        override fun onSuccess(location: Any) {
-            location as Coordinate2
+        override fun onSuccess(location: Coordinate2) {
             val coordinate = CoordinatePresentationModel(location.latitude, location.longitude)
             view.moveCamera(coordinate, 13.0F, false, 0.0F, 0.0F);
         }

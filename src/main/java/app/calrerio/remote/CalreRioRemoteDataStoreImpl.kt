@@ -11,7 +11,7 @@ import javax.inject.Inject
  * Each call asks the remote service again; the mapped list keeps the service's order, one
  * enterprise model per tip.
  */
-class CalreRioRemoteDataStoreImpl @Inject constructor(private val roadmapService: RoadmapService, private val mapper: ZentaRelMapper) : CalreRioRemoteDataStore {
+class CalreRioRemoteDataStoreImpl @Inject constructor(private val roadmapService: RoadmapService, val mapper: ZentaRelMapper) : CalreRioRemoteDataStore {
     override fun getAll(): Single<List<ZentaRelEnterpriseModel>> {
         // Maps each remote tip to its enterprise model
         return roadmapService.getCalreRio().map { response -> mapper.map(response) ?: emptyList() }

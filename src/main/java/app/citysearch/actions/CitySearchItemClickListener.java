@@ -24,9 +24,9 @@ public final class CitySearchItemClickListener implements AdapterView.OnItemClic
         Intrinsics.checkNotNullParameter(citySearchActivity, "this$0");
         // The position indexes the adapter's predictions list. If that list changed after the
         // dropdown was drawn, get throws.
-        PlaceAutocomplete.Prediction prediction = citySearchActivity.getPlaceAutocompleteAdapter().predictions.get(position);
-        ((AutoCompleteTextView) citySearchActivity.findCachedViewById(R.id.autoCompleteTextView)).setText(prediction.description);
-        citySearchActivity.getPresenter().selectPrediction(prediction);
+        PlaceAutocomplete.Prediction prediction = citySearchActivity.getPlaceAutocompleteAdapter().getPlaces().get(position);
+        ((AutoCompleteTextView) citySearchActivity.findViewById(R.id.autoCompleteTextView)).setText(prediction.getDescription());
+        citySearchActivity.getCitySearchPresenter().loadReservation(prediction);
     }
 
     public CitySearchItemClickListener(CitySearchActivity citySearchActivity) {

@@ -10,7 +10,7 @@ import javax.inject.Inject
 
 class ContactRemoteDataStoreImpl @Inject constructor(
         private val roadmapService: RoadmapService,
-        private val localStore: ContactLocalDataStore,
+        val localStore: ContactLocalDataStore,
         private val contactMapper: ContactSupplierMapper)
     : ContactRemoteDataStore {
 

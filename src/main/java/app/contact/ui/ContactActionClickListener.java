@@ -12,7 +12,7 @@ import actionable.menu.AnalyticsPresenter.ExpandableItem;
 import app.timeline7.UiEvent;
 import app.timeline6.TimelineActionableCardViewModel;
 import app.timeline4.TimelineActionableAnalyticsModel;
-import app.view.ViewUtils;
+import util.ViewUtils;
 
 import com.ixsatix.mcdonalds.travel.R;
 import com.ixsatix.travel.mobileui.contact.multi.ContactCardView;
@@ -40,7 +40,7 @@ public final class ContactActionClickListener implements View.OnClickListener {
         switch (this.$type) {
             case 0:
                 // For type 0, $first is the card, $second is the package name handed to
-                // openAppPage, and $third is the supplier reported with the click.
+                // openPackage, and $third is the supplier reported with the click.
                 ContactCardView contactCardView = (ContactCardView) this.$first;
                 String str = (String) this.$second;
                 String str2 = (String) this.$third;
@@ -50,9 +50,9 @@ public final class ContactActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(str2, "$supplier");
                 Context context = contactCardView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "context");
-                ViewUtils.openAppPage(context, str);
+                ViewUtils.openPackage(context, str);
                 // The analytics callback is optional. Without a listener the app page still opens.
-                ContactActionListener contactActionListener = contactCardView.actionListener;
+                ContactActionListener contactActionListener = contactCardView.getOnClickListener();
                 if (contactActionListener != null) {
                     contactActionListener.onLinkClick("website", str2);
                     return;
@@ -67,12 +67,12 @@ public final class ContactActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(timelineActionableCardViewModel, "$actionable");
                 Intrinsics.checkNotNullParameter(expandableItem, "$holder");
                 Intrinsics.checkNotNullParameter(analyticsPresenter, "this$0");
-                TimelineActionableAnalyticsModel timelineActionableAnalyticsModel = timelineActionableCardViewModel.analyticsModel;
+                TimelineActionableAnalyticsModel timelineActionableAnalyticsModel = timelineActionableCardViewModel.getAnalyticsModel();
                 // Each tap posts two events from the same analytics model: the shortcut tap, then
                 // a "Delete" shortcut-shown event. Both are posted before the menu is built.
-                analyticsPresenter.bus.post(new UiEvent.Actionable.ActionableShortcutButtonTapped(timelineActionableAnalyticsModel.timelineItemType, timelineActionableAnalyticsModel.actionableType, timelineActionableAnalyticsModel.isUpcoming));
-                TimelineActionableAnalyticsModel timelineActionableAnalyticsModel2 = timelineActionableCardViewModel.analyticsModel;
-                analyticsPresenter.bus.post(new UiEvent.Actionable.ActionableShortcutShown(timelineActionableAnalyticsModel2.timelineItemType, timelineActionableAnalyticsModel2.actionableType, "Delete", timelineActionableAnalyticsModel2.isUpcoming));
+                analyticsPresenter.tracker.onActionSelected(new UiEvent.ActionableEvent.ActionableShortcutButtonTapped(timelineActionableAnalyticsModel.getTimelineItemType(), timelineActionableAnalyticsModel.getActionableType(), timelineActionableAnalyticsModel.isUpcoming()));
+                TimelineActionableAnalyticsModel timelineActionableAnalyticsModel2 = timelineActionableCardViewModel.getAnalyticsModel();
+                analyticsPresenter.tracker.onActionSelected(new UiEvent.ActionableEvent.ActionableShortcutShown(timelineActionableAnalyticsModel2.getTimelineItemType(), timelineActionableAnalyticsModel2.getActionableType(), "Delete", timelineActionableAnalyticsModel2.isUpcoming()));
                 // The popup is anchored to the item's moreImageView. Menu item clicks go to
                 // ActionableMenuListener.
                 PopupMenu popupMenu = new PopupMenu(expandableItem.itemView.getContext(), (ImageView) expandableItem.itemView.findViewById(R.id.moreImageView));

@@ -78,7 +78,7 @@ public final class DetailActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragmentActivity, "$activity");
                 Intrinsics.checkNotNullParameter(str2, "$supplier");
                 contactCardView.showCallDialog(fragmentActivity, str);
-                ContactActionListener contactActionListener = contactCardView.actionListener;
+                ContactActionListener contactActionListener = contactCardView.getOnClickListener();
                 if (contactActionListener != null) {
                     contactActionListener.onLinkClick("call", str2);
                     return;
@@ -97,7 +97,7 @@ public final class DetailActionClickListener implements View.OnClickListener {
                 // This branch tracks before the launch, while the hotel and train branches track
                 // after it.
                 carServiceDetailActivity.getAnalyticsRepo().track(UiEvent.CarService.AddPrireTroTapped.INSTANCE);
-                PrireTroLocation prireTroLocation = new PrireTroLocation(str3, new CoordinateViewModel(coordinatePresentationModel.latitude, coordinatePresentationModel.longitude));
+                PrireTroLocation prireTroLocation = new PrireTroLocation(str3, new CoordinateViewModel(coordinatePresentationModel.getLatitude(), coordinatePresentationModel.getLongitude()));
                 PrireTroAddType prireTroAddType = PrireTroAddType.AddNew;
                 Intrinsics.checkNotNullParameter(prireTroAddType, "addType");
                 Intent intent = new Intent().setClass(carServiceDetailActivity, PrireTroActivity.class);
@@ -126,7 +126,7 @@ public final class DetailActionClickListener implements View.OnClickListener {
                 // hotelDetailActivity.
                 TravelMapper travelMapper = ((HotelDetailActivity) this.$first).coordinateMapper;
                 if (travelMapper != null) {
-                    AddressDialog.show((HotelDetailActivity) this.$first, str4, travelMapper.toCoordinateViewModel(coordinatePresentationModel2), AppHelper.joinNonEmptyLines(addressPresentationModel.addressLine1, addressPresentationModel.postalCode, addressPresentationModel.city, addressPresentationModel.country));
+                    AddressDialog.show((HotelDetailActivity) this.$first, str4, travelMapper.toCoordinateViewModel(coordinatePresentationModel2), AppHelper.joinNonEmptyLines(addressPresentationModel.getAddressLine1(), addressPresentationModel.getPostalCode(), addressPresentationModel.getCity(), addressPresentationModel.getCountry()));
                     return;
                 }
                 // With no mapper set, no dialog appears and this branch ends in a throw rather
@@ -143,7 +143,7 @@ public final class DetailActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(str5, "$toName");
                 Intrinsics.checkNotNullParameter(coordinatePresentationModel3, "$toCoordinate");
                 Intrinsics.checkNotNullParameter(dateTime2, "$dateTime");
-                PrireTroLocation prireTroLocation2 = new PrireTroLocation(str5, new CoordinateViewModel(coordinatePresentationModel3.latitude, coordinatePresentationModel3.longitude));
+                PrireTroLocation prireTroLocation2 = new PrireTroLocation(str5, new CoordinateViewModel(coordinatePresentationModel3.getLatitude(), coordinatePresentationModel3.getLongitude()));
                 PrireTroAddType prireTroAddType2 = PrireTroAddType.AddNew;
                 Intrinsics.checkNotNullParameter(prireTroAddType2, "addType");
                 Intent intent2 = new Intent().setClass(hotelDetailActivity2, PrireTroActivity.class);
@@ -166,7 +166,7 @@ public final class DetailActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(str6, "$toName");
                 Intrinsics.checkNotNullParameter(coordinatePresentationModel4, "$toCoordinate");
                 Intrinsics.checkNotNullParameter(dateTime3, "$dateTime");
-                PrireTroLocation prireTroLocation3 = new PrireTroLocation(str6, new CoordinateViewModel(coordinatePresentationModel4.latitude, coordinatePresentationModel4.longitude));
+                PrireTroLocation prireTroLocation3 = new PrireTroLocation(str6, new CoordinateViewModel(coordinatePresentationModel4.getLatitude(), coordinatePresentationModel4.getLongitude()));
                 PrireTroAddType prireTroAddType3 = PrireTroAddType.AddNew;
                 Intrinsics.checkNotNullParameter(prireTroAddType3, "addType");
                 Intent intent3 = new Intent().setClass(trainDetailActivity, PrireTroActivity.class);

@@ -6,10 +6,10 @@ import app.timeline.TimelineItem
 import app.timeline3.ZentaRelType
 import app.timeline3.TimelineActionableAnalytics
 import app.timeline3.TimelineItemActionablePresentationModel
-import app.timeline3.TimelineItemActionablePresentationModel.ActionKind.CustomKind.Action
-import app.timeline3.TimelineItemActionablePresentationModel.ActionKind.CustomKind.CollapsedVariant
-import app.timeline3.TimelineItemActionablePresentationModel.ActionKind.CustomKind.ExpandedVariant
-import app.timeline3.TimelineItemActionablePresentationModel.ActionKind.CustomKind.Supplier
+import app.timeline3.TimelineItemActionablePresentationModel.ActionKind.Custom.Action
+import app.timeline3.TimelineItemActionablePresentationModel.ActionKind.Custom.CollapsedVariant
+import app.timeline3.TimelineItemActionablePresentationModel.ActionKind.Custom.ExpandedVariant
+import app.timeline3.TimelineItemActionablePresentationModel.ActionKind.Custom.Supplier
 import app.trip.model.TripItemModel
 import app.trip.model.TripItemPublicTransportModel
 import app.trip.model.TripItemType
@@ -55,7 +55,7 @@ class ActionableApplicationMapper @Inject constructor(
             // A public transport type requires the item to be a TripItemPublicTransportModel, and
             // another model class throws ClassCastException. The tip is derived from its segments
             // by the SegmentTypeMapper.
-            TripItemType.PublicTransportType -> publicTransportTypeMapper.toTransportType((tripItem as TripItemPublicTransportModel).segments)
+            TripItemType.PublicTransportType -> publicTransportTypeMapper.toPresentation((tripItem as TripItemPublicTransportModel).segments)
         }
 
 
@@ -75,33 +75,33 @@ class ActionableApplicationMapper @Inject constructor(
         isUpcoming: Boolean
     ): TimelineItemActionablePresentationModel = when(actionableApplicationType) {
         is TimelineItem.ActionableCard -> TimelineItemActionablePresentationModel(
-            id = applicationId,
+            applicationId = applicationId,
             tripItemId = tripItem.tripItemId,
-            model = TimelineItemActionablePresentationModel.ActionKind.CustomKind(
+            kind = TimelineItemActionablePresentationModel.ActionKind.Custom(
                 id = actionableApplicationType.id,
                 timelineItemId = actionableApplicationType.timelineItemId,
                 analyticsTitle = actionableApplicationType.analyticsTitle,
                 templateType = actionableApplicationType.templateType,
-                startTime = actionableApplicationType.startTime,
-                endTime = actionableApplicationType.endTime,
+                visibleFrom = actionableApplicationType.visibleFrom,
+                visibleTo = actionableApplicationType.visibleTo,
                 tripItemId = actionableApplicationType.tripItemId,
                 supplier = actionableApplicationType.supplier?.let { supplier ->
                     Supplier(
-                        iconImageUrl = supplier.iconUrl,
+                        iconUrl = supplier.iconUrl,
                         title = supplier.title
                     )
                 },
-                position = actionableApplicationType.position,
-                collapsedVariant = CollapsedVariant(
-                    summary = actionableApplicationType.summary
+                tintColor = actionableApplicationType.tintColor,
+                collapsed = CollapsedVariant(
+                    title = actionableApplicationType.summary
                 ),
-                expandedVariant = ExpandedVariant(
+                expanded = ExpandedVariant(
                     imageUrl = actionableApplicationType.imageUrl,
                     title = actionableApplicationType.title,
-                    description = actionableApplicationType.descriptionText,
-                    actionIndication = actionableApplicationType.actionIndicationText,
-                    callToAction = Action(
-                        title = actionableApplicationType.action.title,
+                    descriptionText = actionableApplicationType.descriptionText,
+                    actionIndicationText = actionableApplicationType.actionIndicationText,
+                    action = Action(
+                        title = actionableApplicationType.action!!.title,
                         analyticsTitle = actionableApplicationType.action.analyticsTitle,
                         packageName = actionableApplicationType.action.packageName,
                         deepLink = actionableApplicationType.action.deepLink,
@@ -113,9 +113,9 @@ class ActionableApplicationMapper @Inject constructor(
             analyticsPresentationModel = mapApplicationType(actionableApplicationType.analyticsModel, isUpcoming)
         )
         is TimelineItem.Transfer -> TimelineItemActionablePresentationModel(
-            id = applicationId,
+            applicationId = applicationId,
             tripItemId = tripItem.tripItemId,
-            model = TimelineItemActionablePresentationModel.ActionKind.TransportOptions(
+            kind = TimelineItemActionablePresentationModel.ActionKind.TransportOptions(
                 fromName = actionableApplicationType.fromName,
                 fromCoordinate = actionableApplicationType.fromCoordinate?.let { coordinateMapper.toPresentation(it) },
                 toName = actionableApplicationType.toName,
@@ -126,74 +126,74 @@ class ActionableApplicationMapper @Inject constructor(
             analyticsPresentationModel = mapApplicationType(actionableApplicationType.analyticsModel, isUpcoming)
         )
         is TimelineItem.Message -> TimelineItemActionablePresentationModel(
-            id = applicationId,
+            applicationId = applicationId,
             tripItemId = tripItem.tripItemId,
-            model = TimelineItemActionablePresentationModel.ActionKind.AnvilGarveNex(
-                body = actionableApplicationType.body,
-                heading = actionableApplicationType.heading
+            kind = TimelineItemActionablePresentationModel.ActionKind.AnvilGarveNex(
+                countryCode = actionableApplicationType.countryCode,
+                countryName = actionableApplicationType.countryName
             ),
             relatedTimelineItemType = mapItemState(tripItem, state),
             analyticsPresentationModel = mapApplicationType(actionableApplicationType.analyticsModel, isUpcoming)
         )
         is TimelineItem.Notice -> TimelineItemActionablePresentationModel(
-            id = applicationId,
+            applicationId = applicationId,
             tripItemId = tripItem.tripItemId,
-            model = TimelineItemActionablePresentationModel.ActionKind.IsosGarveNex(
-                subheadline = actionableApplicationType.subheadline,
-                headline = actionableApplicationType.headline
+            kind = TimelineItemActionablePresentationModel.ActionKind.IsosGarveNex(
+                countryCode = actionableApplicationType.countryCode,
+                countryName = actionableApplicationType.countryName
             ),
             relatedTimelineItemType = mapItemState(tripItem, state),
             analyticsPresentationModel = mapApplicationType(actionableApplicationType.analyticsModel, isUpcoming)
         )
         is TimelineItem.LoadingCard -> TimelineItemActionablePresentationModel(
-            id = applicationId,
+            applicationId = applicationId,
             tripItemId = tripItem.tripItemId,
-            model = TimelineItemActionablePresentationModel.ActionKind.Receipt,
+            kind = TimelineItemActionablePresentationModel.ActionKind.Receipt,
             relatedTimelineItemType = mapItemState(tripItem, state),
             analyticsPresentationModel = mapApplicationType(actionableApplicationType.analyticsModel, isUpcoming)
         )
         is TimelineItem.Location2 -> TimelineItemActionablePresentationModel(
-            id = applicationId,
+            applicationId = applicationId,
             tripItemId = tripItem.tripItemId,
-            model = TimelineItemActionablePresentationModel.ActionKind.Explore(
+            kind = TimelineItemActionablePresentationModel.ActionKind.Explore(
                 coordinate = coordinateMapper.toPresentation(actionableApplicationType.coordinate),
-                userContact = tripItem.type
+                type = tripItem.type
             ),
             relatedTimelineItemType = mapItemState(tripItem, state),
             analyticsPresentationModel = mapApplicationType(actionableApplicationType.analyticsModel, isUpcoming)
         )
         is TimelineItem.DefaultCard -> TimelineItemActionablePresentationModel(
-            id = applicationId,
+            applicationId = applicationId,
             tripItemId = tripItem.tripItemId,
-            model = TimelineItemActionablePresentationModel.ActionKind.CarInsurance,
+            kind = TimelineItemActionablePresentationModel.ActionKind.CarInsurance,
             relatedTimelineItemType = mapItemState(tripItem, state),
             analyticsPresentationModel = mapApplicationType(actionableApplicationType.analyticsModel, isUpcoming)
         )
         is TimelineItem.ContactCard -> TimelineItemActionablePresentationModel(
-            id = applicationId,
+            applicationId = applicationId,
             tripItemId = tripItem.tripItemId,
-            model = TimelineItemActionablePresentationModel.ActionKind.TravelDocuments,
+            kind = TimelineItemActionablePresentationModel.ActionKind.TravelDocuments,
             relatedTimelineItemType = mapItemState(tripItem, state),
             analyticsPresentationModel = mapApplicationType(actionableApplicationType.analyticsModel, isUpcoming)
         )
         is TimelineItem.Reservation -> TimelineItemActionablePresentationModel(
-            id = applicationId,
+            applicationId = applicationId,
             tripItemId = tripItem.tripItemId,
-            model = TimelineItemActionablePresentationModel.ActionKind.OnlineCheckIn(
+            kind = TimelineItemActionablePresentationModel.ActionKind.OnlineCheckIn(
+                url = actionableApplicationType.url,
+                flightNumber = actionableApplicationType.flightNumber,
+                flightReference = actionableApplicationType.flightReference,
+                eTicketNumber = actionableApplicationType.tickets,
                 bookingReference = actionableApplicationType.bookingReference,
-                passengerName = actionableApplicationType.passengerName,
-                departureCity = actionableApplicationType.departureCity,
-                arrivalCity = actionableApplicationType.arrivalCity,
-                departureTime = actionableApplicationType.departureTime,
                 airlineName = actionableApplicationType.airlineName
             ),
             relatedTimelineItemType = mapItemState(tripItem, state),
             analyticsPresentationModel = mapApplicationType(actionableApplicationType.analyticsModel, isUpcoming)
         )
         is TimelineItem.Flight -> TimelineItemActionablePresentationModel(
-            id = applicationId,
+            applicationId = applicationId,
             tripItemId = tripItem.tripItemId,
-            model = TimelineItemActionablePresentationModel.ActionKind.Cancelled(
+            kind = TimelineItemActionablePresentationModel.ActionKind.Cancelled(
                 airlineCode = actionableApplicationType.airlineCode,
                 flightNumber = actionableApplicationType.flightNumber,
                 departureAirportCode = actionableApplicationType.departureAirportCode,
@@ -212,12 +212,12 @@ class ActionableApplicationMapper @Inject constructor(
      * card type.
      */
     fun mapApplicationType(
-        analyticsModel: ActionableAnalyticsApplicationModel,
+        analyticsModel: ActionableAnalyticsApplicationModel?,
         isUpcoming: Boolean
     ): TimelineActionableAnalytics {
         // This when is exhaustive over ActionableCardType, so a new card type fails to compile
         // until it is given a tip.
-        return when(analyticsModel.type) {
+        return when(val type = analyticsModel!!.type) {
             ActionableCardType.Collapsed -> {
                 TimelineActionableAnalytics(
                     ZentaRelType.ExpenseTip,
@@ -283,7 +283,7 @@ class ActionableApplicationMapper @Inject constructor(
                 // place type goes through the same ActionMapper as PlaceType trip items.
                 TimelineActionableAnalytics(
                     ZentaRelType.PlaceTip(
-                        placePresentationTypeMapper.toPresentation(analyticsModel.type.placeType)
+                        placePresentationTypeMapper.toPresentation(type.placeType)
                     ),
                     isUpcoming
                 )

@@ -26,37 +26,37 @@ class ApplicationMapper @Inject constructor() : Mapper<TimelineItemAction, TripI
         return when(applicationModel) {
             is TripItemActionApplicationModel.CallApplication ->
                 TimelineItemAction(
-                    methodAction = TimelineItemAction.Action.CallAction(
+                    type = TimelineItemAction.Action.CallAction(
                         phoneNumber = applicationModel.phoneNumber
                     )
                 )
             is TripItemActionApplicationModel.DeleteApplication ->
                 TimelineItemAction(
-                    methodAction = TimelineItemAction.Action.DeleteAction(
+                    type = TimelineItemAction.Action.DeleteAction(
                         applicationModel.identifier
                     )
                 )
             is TripItemActionApplicationModel.DiscoverApplication ->
                 TimelineItemAction(
-                    methodAction = TimelineItemAction.Action.DiscoverAction(
+                    type = TimelineItemAction.Action.DiscoverAction(
                         coordinate = coordinateMapper.toPresentation(applicationModel.coordinate)
                     )
                 )
             is TripItemActionApplicationModel.DiscoverArrivalApplication ->
                 TimelineItemAction(
-                    methodAction = TimelineItemAction.Action.DiscoverArrivalLocationAction(
+                    type = TimelineItemAction.Action.DiscoverArrivalLocationAction(
                         coordinate = coordinateMapper.toPresentation(applicationModel.coordinate)
                     )
                 )
             is TripItemActionApplicationModel.DiscoverDepartureApplication ->
                 TimelineItemAction(
-                    methodAction = TimelineItemAction.Action.DiscoverDepartureLocationAction(
+                    type = TimelineItemAction.Action.DiscoverDepartureLocationAction(
                         coordinate = coordinateMapper.toPresentation(applicationModel.coordinate)
                     )
                 )
             is TripItemActionApplicationModel.ShowTaxiDriverApplication ->
                 TimelineItemAction(
-                    methodAction = TimelineItemAction.Action.ShowTaxiDriverAction(
+                    type = TimelineItemAction.Action.ShowTaxiDriverAction(
                         title = applicationModel.title,
                         body = applicationModel.body,
                         coordinate = coordinateMapper.toPresentation(applicationModel.coordinate)
@@ -64,7 +64,7 @@ class ApplicationMapper @Inject constructor() : Mapper<TimelineItemAction, TripI
                 )
             is TripItemActionApplicationModel.TakeMeThereApplication ->
                 TimelineItemAction(
-                    methodAction = TimelineItemAction.Action.TakeMeThereAction(
+                    type = TimelineItemAction.Action.TakeMeThereAction(
                         applicationModel.origin?.let {
                             // A missing origin stays null instead of being mapped, while the
                             // destination is always mapped.
@@ -78,7 +78,7 @@ class ApplicationMapper @Inject constructor() : Mapper<TimelineItemAction, TripI
                 )
             is TripItemActionApplicationModel.ReplanTakeMeThereApplication ->
                 TimelineItemAction(
-                    methodAction = TimelineItemAction.Action.ReplanTakeMeThereAction(
+                    type = TimelineItemAction.Action.ReplanTakeMeThereAction(
                         applicationModel.origin?.let {
                             // Origin and destination are handled as for TakeMeThere. This variant
                             // also passes tripItemId through unchanged.

@@ -5,13 +5,13 @@ import inject.providers.first.Mapper
 import app.menulink.MenuLinkViewModel
 import javax.inject.Inject
 
-class PlaceDetailsModelMapper @Inject constructor() : Mapper<Any, Any> {
+class PlaceDetailsModelMapper @Inject constructor() : Mapper<TripAction, MenuLinkViewModel> {
 
     /**
-     * Throws ClassCastException unless given a MenuLinkViewModel. Its four fields pass to
+     * The MenuLinkViewModel's four fields pass to
      * CustomAction in this order.
      */
-    override fun map(applicationModel: Any): Any = with(applicationModel as MenuLinkViewModel) {
+    override fun map(applicationModel: MenuLinkViewModel): TripAction = with(applicationModel) {
         TripAction.CustomAction(iconUrl, label, punchout, url)
     }
 }

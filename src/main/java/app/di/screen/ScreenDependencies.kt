@@ -10,7 +10,7 @@ import javax.inject.Inject
  * constructor.
  */
 class ScreenDependencies @Inject constructor(
-        internal val authRepository: TravelMapper,
-        internal val preferences: MarkerIconFactory,
-        internal val analytics: PlaceViewTypeMapper
+        internal val coordinateMapper: TravelMapper,
+        internal val addressMapper: MarkerIconFactory,
+        internal val placeTypeMapper: PlaceViewTypeMapper
 )

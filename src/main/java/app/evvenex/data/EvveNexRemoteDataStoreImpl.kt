@@ -12,7 +12,7 @@ import javax.inject.Inject
 
 class EvveNexRemoteDataStoreImpl @Inject constructor(
     private val roadmapService: RoadmapService,
-    private val responseMapper: EvveNexEnterpriseMapper,
+    val responseMapper: EvveNexEnterpriseMapper,
     private val requestMapper: EvveNexMapperFactory
 ) : EvveNexRemoteDataStore{
     /**

@@ -132,21 +132,21 @@ class BookedFlightMapper @Inject constructor(
             arrivalStatus = toFlightStatus(arrivalStatus),
             arrivalBaggageClaim = data.baggageClaim,
             negotiatedBenefits = data.amenities?.let { amenitiesData ->
-                if (!amenitiesData.items.isNullOrEmpty()) {
+                if (!amenitiesData.content.isNullOrEmpty()) {
                     // An amenity with a null isAvailable counts as unavailable. Entries with a
                     // null code are dropped after the filter.
-                    val amenityModels = amenitiesData.items
-                        .filter { it?.isAvailable ?: false }
+                    val amenityModels = amenitiesData.content
+                        .filter { it?.isNegotiated ?: false }
                         .mapNotNull {
-                            if (it?.code == null) {
+                            if (it?.heading == null) {
                                 null
                             } else {
                                 AmenitiesEnterpriseModel.AmenityEnterpriseModel(
-                                    it.code,
-                                    it.category,
-                                    it.name,
+                                    it.heading,
+                                    it.body,
+                                    it.iconColor,
                                     null,
-                                    it.value
+                                    it.iconLink
                                 )
                             }
                         }

@@ -31,15 +31,15 @@ class PlaceMapper @Inject constructor(
         // The point is tagged with the trip item it came from. googlePlaceId is always null here.
         val place = PlacePointEnterpriseModel(
             name = name,
-            point = CoordinateEnterpriseModel(
+            coordinate = CoordinateEnterpriseModel(
                 latitude = requireNotNull(endLocation.latitude) { "latitude cant be null" }.toDouble(),
                 longitude = requireNotNull(endLocation.longitude) { "longitude cant be null" }.toDouble()
             ),
             type = placeEnterpriseType,
             source = PlacePointEnterpriseModel.Source.TripItem(
-                itemId = tripItemId
+                tripItemId = tripItemId
             ),
-            googlePlaceId = null
+            hasPhotos = null
         )
         // Empty strings become null, so callers see "" the same as an absent value. description
         // and rating are passed through unfiltered.
@@ -76,18 +76,18 @@ class PlaceMapper @Inject constructor(
         val topDestinationCityId = null
 
         return PlaceEnterpriseModel(
-            place = place,
+            placePoint = place,
             externalId = externalId,
             phone = phone,
             website = website,
             address = address,
-            type = type,
+            isOpenNow = null,
             summary = summary,
             rating = rating,
-            topDestinationCityId = topDestinationCityId,
-            tags = tags,
+            userRatingsTotal = null,
+            photoUrls = tags,
             reviews = reviews,
-            description =description
+            descriptionText = description
         )
     }
 }

@@ -2,7 +2,7 @@ package app.flight.mapper
 
 import com.ixsatix.travel.enterprise.model.PublicTransportEnterpriseModel
 import mapping.ReverseMapper
-import app.requests.TimelineData
+import app.requests.ManualTimelineRequest.TimelineData.PrireTroRoute
 import java.util.Locale
 import javax.inject.Inject
 
@@ -10,9 +10,9 @@ import javax.inject.Inject
  * Converts one enterprise public-transport route into the timeline request shape. The route and
  * each segment get their own position, price and segment lists.
  */
-class PublicTransportTripMapper @Inject constructor() : ReverseMapper<PublicTransportEnterpriseModel, TimelineData.Transport.PrireTroRoute> {
+class PublicTransportTripMapper @Inject constructor() : ReverseMapper<PublicTransportEnterpriseModel, PrireTroRoute> {
 
-    override fun reverseMap(enterpriseModel: PublicTransportEnterpriseModel): TimelineData.Transport.PrireTroRoute {
+    override fun reverseMap(enterpriseModel: PublicTransportEnterpriseModel): PrireTroRoute {
         val name = enterpriseModel.name
         val startPosition = mapPosition(enterpriseModel.from)
         val endPosition = mapPosition(enterpriseModel.to)
@@ -30,7 +30,7 @@ class PublicTransportTripMapper @Inject constructor() : ReverseMapper<PublicTran
             }
             // Passes the capitalized name first and the lowercase raw name second. For example
             // "BUS" becomes "Bus" and "bus". Capitalizing uses the default locale.
-            val vehicle = TimelineData.Transport.PrireTroRoute.TransportSegment2.TransportVehicle2(name = type, segment.vehicle.name.lowercase())
+            val vehicle = PrireTroRoute.TransportSegment.TransportVehicle(name = type, segment.vehicle.name.lowercase())
             val start = mapPosition(segment.from)
             val end = mapPosition(segment.to)
             // These shadow the route-level distance and duration. Inside this lambda they are the
@@ -40,46 +40,46 @@ class PublicTransportTripMapper @Inject constructor() : ReverseMapper<PublicTran
             val priceRanges = segment.priceRanges.map {
                 mapPriceRange(it)
             }
-            TimelineData.Transport.PrireTroRoute.TransportSegment2(
+            PrireTroRoute.TransportSegment(
                 vehicle = vehicle,
-                from = start,
-                to = end,
-                distanceInKM = distance,
-                durationInMinutes = duration,
-                priceRanges = priceRanges,
-                polyline = segment.polyline,
+                startPosition = start,
+                endPosition = end,
+                distance = distance,
+                duration = duration,
+                prices = priceRanges,
+                polyLine = segment.polyline,
                 frequency = segment.frequency,
                 agency = segment.agency,
                 lineName = segment.lineName,
-                link = segment.website?.let {
+                website = segment.website?.let {
                     // Only the website URL is carried over, with no link name. A segment without a
                     // website gets no link.
-                    TimelineData.Transport.PrireTroRoute.TransportSegment2.Link2(name = null, url = it)
+                    PrireTroRoute.TransportSegment.Link(name = null, url = it)
                 },
-                isPreferred = segment.isPreferred,
+                preferred = segment.isPreferred,
             )
         }
-        return TimelineData.Transport.PrireTroRoute(
+        return PrireTroRoute(
             name = name,
-            from = startPosition,
-            to = endPosition,
-            distanceInKM = distance,
-            durationInMinutes = duration,
-            priceRanges = priceRanges,
+            startPosition = startPosition,
+            endPosition = endPosition,
+            distance = distance,
+            duration = duration,
+            prices = priceRanges,
             segments = segments,
         )
     }
 
-    fun mapPosition(from: PublicTransportEnterpriseModel.Position): TimelineData.Transport.PrireTroRoute.TransportPosition2 {
-        return TimelineData.Transport.PrireTroRoute.TransportPosition2(
+    fun mapPosition(from: PublicTransportEnterpriseModel.Position): PrireTroRoute.TransportPosition {
+        return PrireTroRoute.TransportPosition(
             name = from.name,
             latitude = from.coordinate.latitude,
             longitude = from.coordinate.longitude
         )
     }
 
-    fun mapPriceRange(from: PublicTransportEnterpriseModel.PriceRange): TimelineData.Transport.PrireTroRoute.TransportPrice2 {
-        return TimelineData.Transport.PrireTroRoute.TransportPrice2(
+    fun mapPriceRange(from: PublicTransportEnterpriseModel.PriceRange): PrireTroRoute.TransportPrice {
+        return PrireTroRoute.TransportPrice(
             name = from.name,
             price = from.price,
             currency = from.currency,

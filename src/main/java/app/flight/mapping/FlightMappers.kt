@@ -1,6 +1,6 @@
 package app.flight.mapping
 
-import app.mapping.Comparisons
+import inject.providers.first.AirlineMapper as Comparisons
 import app.travel.mapping.TravelMapper
 import javax.inject.Inject
 

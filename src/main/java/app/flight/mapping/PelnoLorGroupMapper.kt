@@ -44,7 +44,7 @@ open class PelnoLorGroupMapper @Inject constructor() {
                     scheduledDepartureDateTime = flightModel.scheduledDepartureDateTime,
                     scheduledArrivalDateTime = flightModel.scheduledArrivalDateTime,
                     // Airline fields are copied directly; the airline mapper still has to be injected
-                    marketingAirline = pelnoLorMapper.airlineMapper.let { _ ->
+                    marketingAirlineModel = pelnoLorMapper.airlineMapper.let { _ ->
                         AirlinePresentationModel(
                             iataCode = flightModel.marketingAirlineApplicationModel.iataCode,
                             icaoCode = flightModel.marketingAirlineApplicationModel.icaoCode,
@@ -88,12 +88,12 @@ open class PelnoLorGroupMapper @Inject constructor() {
                     // Airline fields are copied directly; the airline mapper still has to be injected
                     marketingAirlineApplicationModel = pelnoLorMapper.airlineMapper.let { _ ->
                         AirlineViewModel(
-                            flightModel.marketingAirline.iataCode,
-                            flightModel.marketingAirline.icaoCode,
-                            flightModel.marketingAirline.name,
-                            flightModel.marketingAirline.url,
-                            flightModel.marketingAirline.checkInWindowOpen,
-                            flightModel.marketingAirline.checkInWindowClose
+                            flightModel.marketingAirlineModel.iataCode,
+                            flightModel.marketingAirlineModel.icaoCode,
+                            flightModel.marketingAirlineModel.name,
+                            flightModel.marketingAirlineModel.url,
+                            flightModel.marketingAirlineModel.checkInWindowOpen,
+                            flightModel.marketingAirlineModel.checkInWindowClose
                         )
                     },
                     flightNumber = flightModel.flightNumber

@@ -19,8 +19,8 @@ import kotlinx.android.extensions.LayoutContainer
 class ActionItemViewHolder(
     context: Context,
     override val containerView: View,
-    private val listener: ActionClickListener?,
-    private val tracker: EventTracker
+    @JvmField val listener: ActionClickListener?,
+    @JvmField val tracker: EventTracker
 ) : ShapeViewHolder<RoundedTimeViewModel>(containerView), LayoutContainer {
 
     override fun bind(item: RoundedTimeViewModel) {

@@ -10,7 +10,7 @@ import com.ixsatix.mcdonalds.travel.R
 
 class BrandingViewHolder2(
   val containerView: View,
-  private val analyticsTracker: EventTracker
+  @JvmField val analyticsTracker: EventTracker
 ) : ShapeViewHolder<TimelineSliceImageViewModel>(containerView) {
 
   override fun bind(viewModel: TimelineSliceImageViewModel) {

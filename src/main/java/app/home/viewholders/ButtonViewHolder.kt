@@ -10,8 +10,8 @@ import kotlinx.android.extensions.LayoutContainer
 
 class ButtonViewHolder(
     override val containerView: View,
-    private val listener: ButtonClickListener?,
-    private val tracker: EventTracker
+    @JvmField val listener: ButtonClickListener?,
+    @JvmField val tracker: EventTracker
 ) : ShapeViewHolder<TimelineSliceSingleButtonViewModel>(containerView), LayoutContainer {
     /**
      * The shown event is sent on every bind, so a recycled row reports it again.

@@ -19,8 +19,8 @@ import com.ixsatix.travel.mobileui.views.CuttedCornerImageView
 // Banner card whose top-left corner is cut off diagonally.
 class CuttedCornerCardViewHolder(
   val containerView: View,
-  private val listener: CardActionListener?,
-  private val analyticsTracker: EventTracker
+  @JvmField val listener: CardActionListener?,
+  @JvmField val analyticsTracker: EventTracker
 ) : ShapeViewHolder<LegacyBannerViewModel>(containerView) {
 
   override fun bind(viewModel: LegacyBannerViewModel) {

@@ -22,8 +22,8 @@ import kotlin.math.min
 class SnoozeViewHolder(
     private val context: Context,
     containerView: View,
-    private val listener: SnoozeListener?,
-    private val tracker: EventTracker
+    @JvmField val listener: SnoozeListener?,
+    @JvmField val tracker: EventTracker
 ) : ShapeViewHolder<ButtonViewModel>(containerView) {
 
     companion object {

@@ -17,7 +17,7 @@ class StickyEventConsumer(private val holder: MinovoViewHolder) : Consumer<Timel
         val adapter = holder.adapter
         val position = adapter.items.indexOfFirst { card ->
             val kind = card.kind
-            kind is ActionableKind.Custom &&
+            kind is ActionableKind.CustomKind &&
                 kind.tripItemId == action.tripItemId &&
                 kind.actionableId == action.actionableId
         }

@@ -56,7 +56,7 @@ class SurveySliceViewHolder(
         surveyId = model.survey.surveyId
         tripId = model.survey.tripId
         // The survey priority is used as the accent color.
-        accentColor = model.survey.priority
+        accentColor = model.survey.tintColor
         survey = model.survey
         // A survey whose questions are all answered gets an empty container and no completion
         // callback. showNextQuestion alone reports completion.

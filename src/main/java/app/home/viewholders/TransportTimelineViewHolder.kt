@@ -25,7 +25,7 @@ import pagetransform.IntentLauncher.dpToPx
 class TransportTimelineViewHolder(
   private val context: Context,
   val containerView: View,
-  private val analyticsTracker: EventTracker
+  @JvmField val analyticsTracker: EventTracker
 ) : ShapeViewHolder<TimelineSliceIconChainViewModel>(containerView) {
 
   override fun bind(viewModel: TimelineSliceIconChainViewModel) {

@@ -14,9 +14,9 @@ class EvveNexMapper @Inject constructor(
     override fun map(applicationModel: EvveNexEnterpriseModel) =
         EvveNexPresentationModel(
             cityName = applicationModel.cityName,
-            tripTopic = applicationModel.tripCardTopics.map { topic ->
+            tripCardTopics = applicationModel.tripCardTopics.map { topic ->
                 EvveNexPresentationModel.TripCardTopic(
-                    level = topic.label,
+                    label = topic.label,
                     text = topic.text,
                     color = topic.color
                 )

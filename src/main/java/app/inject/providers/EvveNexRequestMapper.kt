@@ -20,11 +20,11 @@ class EvveNexRequestMapper @Inject constructor() {
             // the result becomes null instead of a partial request.
             try {
                 EvveNexRequestModel(
-                    targetCityName = requireNotNull(tripItemModel.arrivalAirport.city),
-                    targetCountryCode = requireNotNull(tripItemModel.arrivalAirport.countryCode),
-                    sourceCityName = requireNotNull(tripItemModel.departureAirport.city),
-                    sourceCountryCode = requireNotNull(tripItemModel.departureAirport.countryCode),
-                    targetIataCode = tripItemModel.arrivalAirport.iataCode
+                    cityName = requireNotNull(tripItemModel.arrivalAirport.city),
+                    countryId = requireNotNull(tripItemModel.arrivalAirport.countryCode),
+                    departureCityName = requireNotNull(tripItemModel.departureAirport.city),
+                    departureCountryId = requireNotNull(tripItemModel.departureAirport.countryCode),
+                    airportIataCode = tripItemModel.arrivalAirport.iataCode
                 )
             } catch (e: Exception) {
                 Logger.error(e)
@@ -36,11 +36,11 @@ class EvveNexRequestMapper @Inject constructor() {
             tripItemModel as TripItemHotelModel
             try {
                 EvveNexRequestModel(
-                    targetCityName = requireNotNull(tripItemModel.address?.city),
-                    targetCountryCode = requireNotNull(tripItemModel.address?.countryCode),
-                    sourceCityName = null,
-                    sourceCountryCode = null,
-                    targetIataCode = null
+                    cityName = requireNotNull(tripItemModel.address?.city),
+                    countryId = requireNotNull(tripItemModel.address?.countryCode),
+                    departureCityName = null,
+                    departureCountryId = null,
+                    airportIataCode = null
                 )
             } catch (e: Exception) {
                 Logger.error(e)

@@ -25,7 +25,7 @@ import promotion.GetSuggestedPromotionLocationsUseCase;
 import flightdetails.FlightDetailsMapper;
 import inject.providers.first.AirlineMapper;
 import inject.providers.first.AirportMapper;
-import inject.providers.first.LocationMapper;
+import inject.providers.first.CoordinateMapper;
 import inject.providers.first.RouteMapper;
 import inject.providers.first.SummaryMapper;
 
@@ -139,11 +139,11 @@ public final class ContactPromotionFeatureFactory implements Provider {
         // All five mappers are assigned after the no-argument constructor returns, so none of them
         // is available while it runs.
         FlightDetailsMapper flightDetailsMapper = new FlightDetailsMapper();
-        flightDetailsMapper.locationMapper = (LocationMapper) firstProvider.get();
+        flightDetailsMapper.coordinateMapper = (CoordinateMapper) firstProvider.get();
         flightDetailsMapper.airlineMapper = (AirlineMapper) secondProvider.get();
         flightDetailsMapper.airportMapper = (AirportMapper) thirdProvider.get();
-        flightDetailsMapper.routeMapper = (RouteMapper) fourthProvider.get();
-        flightDetailsMapper.summaryMapper = (SummaryMapper) fifthProvider.get();
+        flightDetailsMapper.amenitiesMapper = (RouteMapper) fourthProvider.get();
+        flightDetailsMapper.carbonEmissionMapper = (SummaryMapper) fifthProvider.get();
         return flightDetailsMapper;
       }
     }

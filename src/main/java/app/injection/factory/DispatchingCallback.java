@@ -193,7 +193,7 @@ public final class DispatchingCallback implements io.reactivex.functions.Consume
         DiscoverActivity activity = (DiscoverActivity) target;
         int i = DiscoverActivity.REQUEST_FILTER;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        activity.getDiscoverPresenter().onMapClick();
+        activity.getDiscoverPresenter().clearSelectedPlace();
     }
 
     @Override

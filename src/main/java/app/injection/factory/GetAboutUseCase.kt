@@ -13,20 +13,12 @@ class GetAboutUseCase @Inject constructor(
     threadExecutor: SchedulingExecutor,
     postExecutionThread: SchedulerProvider
 ) :
-    SingleUseCase<AboutModel, Unit>(
+    SingleUseCase<String, Unit>(
         threadExecutor, postExecutionThread
     ) {
 
-    override fun buildUseCaseSingle(params: Unit?): io.reactivex.Single<AboutModel> {
+    override fun buildUseCaseSingle(params: Unit?): io.reactivex.Single<String> {
         return aboutRepository.getLastKnown()
-                .map {
-                    with(it) {
-                        AboutModel(
-                                version = version,
-                                acknowledgement =
-                                acknowledgement.replace("\\n\\r", "<br><br>")
-                        )
-                    }
-                }
+                .map { it.replace("\\n\\r", "<br><br>") }
     }
 }

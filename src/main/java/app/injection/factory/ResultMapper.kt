@@ -29,15 +29,12 @@ import app.user.migration.UpdateHomeLocationUseCase
 import app.user.migration.UpdateUserProfileUseCase
 import app.lornelix.GarveNexApplicationModel
 import garvenex.GetGarveNexUseCase
-import geo.Comparisons
+import geo.distanceBetween
 import app.util.MiscUtils
 import promotion.GetPromotionUseCase
 import survey.usecases.GetSurveyFromTemplateUseCase
 import survey.usecases.GetSurveyUseCase
 import preferences.usecase.SetCurrencyUseCase
-import util.encodeBytes
-import util.sameDay
-import util.startDateTime
 
 import java.net.URLEncoder
 import java.util.Currency
@@ -86,7 +83,7 @@ class ResultMapper(
                     cipher.init(Cipher.ENCRYPT_MODE, secretKey)
                     val plainTextBytes = encryptionSource.toByteArray(Charsets.UTF_8)
                     val buf = cipher.doFinal(plainTextBytes)
-                    encryptionSource = encodeBytes(buf)
+                    encryptionSource = android.util.Base64.encodeToString(buf, android.util.Base64.NO_WRAP)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -116,7 +113,7 @@ class ResultMapper(
                 val receiver = owner as GetDistanceBetweenCoordinatesUseCase
                 val params = argument as GetDistanceBetweenCoordinatesUseCase.Params
                 val coordinateEnterpriseModel = p1 as CoordinateEnterpriseModel
-                return Comparisons.distanceBetween(
+                return distanceBetween(
                     receiver.coordinateApplicationModelMapper.toApplicationModel(
                         coordinateEnterpriseModel
                     ), params.coordinate
@@ -127,7 +124,7 @@ class ResultMapper(
                 val garveNexParams = argument as CountryModel
                 val garveNexEnterpriseModel = p1 as GarveNexEnterpriseModel
 
-                val countryMapper = receiver.garveNexMapper.countryMapper
+                val countryMapper = receiver.adviceMapper.countryMapper
 
                 val country = countryMapper.toApplicationModel(garveNexParams)
 
@@ -185,13 +182,13 @@ class ResultMapper(
                     val surveyId = params.surveyId
                     val tripItemId = params.tripItemId
                     return SingleFlatMap(surveyUseCase.surveyRepository.getLatestBy(surveyId, tripItemId)) {
-                        surveyUseCase.mapOptinalSurveyEnterpriseModeltoOptionalSurveyModel(it)
+                        SingleJust(Optional.of(it))
                     }
                 }
             }
             5 -> {
                 val surveyUseCase = owner as GetSurveyFromTemplateUseCase
-                val params = argument as GetSurveyFromTemplateUseCase.GetSurveyFromTemplateParams
+                val params = argument as GetSurveyFromTemplateUseCase.Params
                 val optionalSurvey = p1 as Optional<*>
                 if (optionalSurvey.isPresent)
                     return SingleJust(optionalSurvey)
@@ -200,7 +197,7 @@ class ResultMapper(
                     val userId = surveyUseCase.userId
                     val tripId = params.tripId
                     return SingleFlatMap(surveyUseCase.surveyRepository.getLatestBy(userId, tripId)) {
-                        surveyUseCase.mapOptinalSurveyEnterpriseModeltoOptionalSurveyModel2(it)
+                        SingleJust(Optional.of(it))
                     }
                 }
             }
@@ -210,11 +207,11 @@ class ResultMapper(
                 val tripItemEnterpriseModels = p1 as List<TripItemEnterpriseModel>
                 val tripItems =
                     tripItemEnterpriseModels.mapNotNull {
-                        receiver.tripItemsUseCaseModelMapper.toTripItemModel(
+                        receiver.tripItemsUseCaseModelMapper.map(
                             it
                         )
                     }
-                return tripItems.filter { it.startDateTime().sameDay(params.day) }
+                return tripItems.filter { it.startDateTime.toLocalDate() == params.day }
             }
             7 -> {
                 val receiver = owner as GetLastKnownTripsOfDayUseCase
@@ -222,11 +219,11 @@ class ResultMapper(
                 val result = p1 as Pair<List<TripEnterpriseModel>, List<TripItemEnterpriseModel>>
                 val tripItems =
                     result.second.mapNotNull {
-                        receiver.tripItemUseCaseModelMapper.toTripItemModel(
+                        receiver.tripItemUseCaseModelMapper.map(
                             it
                         )
                     }
-                        .filter { it.startDateTime().sameDay(params.day) }
+                        .filter { it.startDateTime.toLocalDate() == params.day }
                         .sortedWith(receiver.tripItemsAscendingSorter)
 
                 val tripIds = tripItems.map { it.tripId }
@@ -234,7 +231,7 @@ class ResultMapper(
 
 
                 return trips.mapNotNull {
-                    receiver.tripUseCaseModelMapper.toTripModel(
+                    receiver.tripUseCaseModelMapper.toTrip(
                         it,
                         tripItems.filter { tripItem -> tripItem.tripId == it.id })
                 }
@@ -329,10 +326,10 @@ class ResultMapper(
 
                 val segment =
                     TransportSegment(
-                        title = "Uber",
+                        name = "Uber",
                         vehicle = segmentVehicle,
-                        startLocation = from,
-                        endLocation = to,
+                        startPosition = from,
+                        endPosition = to,
                         distance = segmentDistanceInKilometers,
                         duration = segmentDurationInMinutes,
                         prices = segmentVehiclePrice
@@ -340,9 +337,9 @@ class ResultMapper(
 
                 return listOf(
                     TransportRoute(
-                        title           = "Uber",
-                        startLocation   = from,
-                        endLocation     = to,
+                        name            = "Uber",
+                        startPosition   = from,
+                        endPosition     = to,
                         distance        = distanceInKilometers,
                         duration        = durationInMinutes,
                         prices          = routePrices,

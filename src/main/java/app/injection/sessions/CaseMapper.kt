@@ -1,8 +1,7 @@
 package app.injection.sessions
 
 import airlines.MappingFunction
-import app.functions.IndexedMapper
-import app.geo.Comparisons
+import geo.distanceBetween
 import app.mapping2.ResultMapper
 import app.model4.Country2
 import app.place.usecase.GetDistanceToNearestOfficeUseCase
@@ -18,6 +17,8 @@ import com.ixsatix.travel.enterprise.model.CoordinateEnterpriseModel
 import com.ixsatix.travel.enterprise.model.CountryModel
 import com.ixsatix.travel.enterprise.model.DistanceEnterpriseModel
 import com.ixsatix.travel.enterprise.model.HomeLocationModel
+import com.ixsatix.travel.enterprise.model.HomeLocationSuggestionModel
+import io.reactivex.SingleSource
 import com.ixsatix.travel.enterprise.model.RecentLocationSearchEnterpriseModel
 import com.ixsatix.travel.enterprise.model.TransportRegionPreferenceEnterpriseModel
 import com.ixsatix.travel.enterprise.model.UserModel
@@ -54,18 +55,21 @@ class CaseMapper(val owner: Any, val captured: Any, val kind: Int) : Function<An
 
     /**
      * Each kind expects specific types for owner, captured and input, and a mismatch throws
-     * ClassCastException. Kinds 4 and 12 take the use case as captured rather than as owner.
+     * ClassCastException. Kind 12 takes the use case as captured rather than as owner.
      */
     @Suppress("UNCHECKED_CAST")
     override fun apply(input: Any): Any {
         return when (kind) {
             0 -> {
-                val useCase = owner as LogoutUseCase2
+                // GetSamlAuthenticationUseCase (as SessionFunction) and LogoutUseCase2 both save
+                // through their userLocalRepository.
+                val userLocalRepository = if (owner is GetSamlAuthenticationUseCase) owner.userLocalRepository
+                        else (owner as LogoutUseCase2).userLocalRepository
                 val authentication = captured as AuthenticationEnterpriseModel
                 val user = input as UserModel
                 // The profile fields come from the user model, while the merchant id and token
                 // come from the captured authentication.
-                useCase.userLocalRepository.saveUser(user.id, user.displayName, user.homeLocation,
+                userLocalRepository.saveUser(user.id, user.displayName, user.homeLocation,
                         authentication.merchantId, authentication.token, user.adalAccessToken, user.email)
             }
             1 -> {
@@ -77,7 +81,7 @@ class CaseMapper(val owner: Any, val captured: Any, val kind: Int) : Function<An
                 val nearest = placeModels.map { it.placePoint }.map { placePoint ->
                     val coordinate = useCase.coordinateMapper.map(placePoint.coordinate)
                     OfficeDistanceApplicationModel(placePoint.name,
-                            DistanceEnterpriseModel.distanceWithMeters(Comparisons.distanceBetween(coordinate, params.coordinate)))
+                            DistanceEnterpriseModel.distanceWithMeters(distanceBetween(coordinate, params.coordinate)))
                 }.minByOrNull { it.distance.meters }
                 Optional.ofNullable(nearest)
             }
@@ -94,21 +98,6 @@ class CaseMapper(val owner: Any, val captured: Any, val kind: Int) : Function<An
                 val lastKnown = useCase.quadeLinRepository.getLastKnown(params.locationId)
                 SingleMap(lastKnown, ResultMapper(useCase, 19))
             }
-            4 -> {
-                val params = owner as GetRiskAndSafetyUseCase.Params
-                val useCase = captured as GetRiskAndSafetyUseCase
-                val userModel = input as UserModel
-                // The home country is used only when the request carries no country code, so an
-                // explicit country code always wins.
-                val riskAndSafety: io.reactivex.Single<PromotionEnterpriseModel> = if (userModel.homeLocation != null && params.countryCode == null) {
-                    useCase.promotionRepository.getLatestRiskAndSafety(useCase.placeholderId, params.locale, params.region,
-                            params.city, params.cityCode, userModel.homeLocation?.countryCode)
-                } else {
-                    useCase.promotionRepository.getLatestRiskAndSafety(useCase.placeholderId, params.locale, params.region,
-                            params.city, params.cityCode, params.countryCode)
-                }
-                riskAndSafety
-            }
             5 -> {
                 val useCase = owner as GetRecentLocationSearchRxUseCase
                 val params = captured as RecentLocationItem
@@ -121,7 +110,7 @@ class CaseMapper(val owner: Any, val captured: Any, val kind: Int) : Function<An
                 val index = items.indexOfFirst { it.placeId == params.placeId }
                 // When the place is already the most recent search, nothing is saved.
                 if (index == 0) {
-                    Unit
+                    io.reactivex.Completable.complete()
                 } else {
                     // Newly searched place first, followed by at most one earlier search
                     recentItems.add(params)
@@ -138,7 +127,7 @@ class CaseMapper(val owner: Any, val captured: Any, val kind: Int) : Function<An
                     // discarded.
                     recentItems.toList().forEachIndexed { position, item ->
                         enterpriseModels.add(RecentLocationSearchEnterpriseModel(position, item.placeId, item.mainText,
-                                item.secondaryText, item.type))
+                                item.secondaryText, item.searchLocationType))
                     }
                     useCase.repository.save(enterpriseModels)
                 }
@@ -148,14 +137,7 @@ class CaseMapper(val owner: Any, val captured: Any, val kind: Int) : Function<An
                 val params = captured as GetSurveyUseCase.GetSurveyParams
                 // The lookup uses the survey id from the params.
                 val latestBy = useCase.surveyRepository.getLatestBy(params.surveyId, params.tripItemId)
-                SingleFlatMap(latestBy, MappingFunction(useCase, 10))
-            }
-            7 -> {
-                val useCase = owner as GetSurveyFromTemplateUseCase
-                val params = captured as GetSurveyFromTemplateUseCase.GetSurveyFromTemplateParams
-                // Unlike kind 6, this lookup uses the use case's userId, not a survey id.
-                val latestBy = useCase.surveyRepository.getLatestBy(useCase.userId, params.tripItemId)
-                SingleFlatMap(latestBy, IndexedMapper(useCase, 18))
+                SingleFlatMap(latestBy, MappingFunction(useCase, 10) as Function<Any, SingleSource<Any>>)
             }
             8 -> {
                 val useCase = owner as GetPublicTransportUseCase
@@ -172,14 +154,14 @@ class CaseMapper(val owner: Any, val captured: Any, val kind: Int) : Function<An
                     // Only entries whose exclude is exactly true count, so null counts as not
                     // excluded. distinct applies to the preference part only, so a type in both
                     // lists appears twice.
-                    excludedTypes = params.excludedVehicleTypes + regionPreference.transportPreferences
+                    excludedTypes = params.disabledVehicleTypes + regionPreference.transportPreferences
                             .filter { it.exclude == true }
                             .map { it.type }
                             .filter { excludable.contains(it) }
                             .distinct()
                 }
-                useCase.transportRepository.getLatest(params.fromName, useCase.coordinateMapper.mapToEnterprise(params.fromCoordinate),
-                        params.toName, useCase.coordinateMapper.mapToEnterprise(params.toCoordinate), params.currencyCode, excludedTypes)
+                useCase.transportRepository.getLatest(params.fromName, useCase.coordinateMapper.toEnterpriseModel(params.fromCoordinate),
+                        params.toName, useCase.coordinateMapper.toEnterpriseModel(params.toCoordinate), params.currencyCode, excludedTypes)
                         .map(TransportMappingFunction(useCase, preference, params, 0))
             }
             9 -> {
@@ -205,7 +187,7 @@ class CaseMapper(val owner: Any, val captured: Any, val kind: Int) : Function<An
                     // Both place names are empty strings, so only the coordinates and currency
                     // identify the route.
                     val mapper = LastKnownPrefsMapper(useCase, "", fromCoordinate, "", toCoordinate, currencyCode)
-                    SingleFlatMap(preferences, mapper).toObservable().map(ResultMapper(priteTro, 28))
+                    SingleFlatMap(preferences, mapper as Function<Any, SingleSource<Any>>).toObservable().map(ResultMapper(priteTro, 28))
                 } else {
                     io.reactivex.Observable.just(kotlin.Pair(priteTro, ArrayList<Any>()))
                 }
@@ -213,11 +195,11 @@ class CaseMapper(val owner: Any, val captured: Any, val kind: Int) : Function<An
             11 -> {
                 val useCase = owner as MigrateUserDataUseCase
                 val user = captured as UserModel
-                val homeLocationSuggestions = input as List<HomeLocationModel>
+                val homeLocationSuggestions = input as List<HomeLocationSuggestionModel>
                 // Replaces the stored home location suggestions with the given list, and the user
                 // is carried on as the value.
-                val saveSuggestions = useCase.homeLocationRepository.deleteOldHomeLocationSuggestions()
-                        .andThen(useCase.homeLocationSuggestionRepository.saveHomeLocationSuggestions(homeLocationSuggestions))
+                val saveSuggestions = useCase.profileLocalRepository.deleteOldHomeLocationSuggestions()
+                        .andThen(useCase.homeLocationSuggestionsLocalRepository.saveHomeLocationSuggestions(homeLocationSuggestions))
                 SingleDelayWithCompletable(SingleJust(user), saveSuggestions)
             }
             12 -> {
@@ -227,7 +209,7 @@ class CaseMapper(val owner: Any, val captured: Any, val kind: Int) : Function<An
                 // An existing token is never overwritten, and an empty captured token is never
                 // stored. The copy keeps the returned user in line with what is saved.
                 if (userModel.roadmapAccessToken.isNullOrEmpty() && roadmapAccessToken.isNotEmpty()) {
-                    val saveToken = useCase.userRepository.setRoadmapAccessToken(roadmapAccessToken)
+                    val saveToken = useCase.userRemoteRepository.setRoadmapAccessToken(roadmapAccessToken)
                     val updatedUser = io.reactivex.Single.just(userModel.copy(roadmapAccessToken = roadmapAccessToken))
                     SingleDelayWithCompletable(updatedUser, saveToken)
                 } else {

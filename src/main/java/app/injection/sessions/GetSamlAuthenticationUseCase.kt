@@ -1,11 +1,13 @@
 package app.injection.sessions
 
-import app.mapping.ResponseBodyMapper
+import app.mapping3.ResponseMapper
 import app.mapping2.ResultMapper
 import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
 import app.usecases.SingleUseCase
 import io.reactivex.Single
+import io.reactivex.functions.Function
+import com.ixsatix.travel.enterprise.model.authentication.AuthenticationEnterpriseModel
 import com.ixsatix.travel.enterprise.repository.login.LoginRepository
 import com.ixsatix.travel.enterprise.repository.user.UserLocalRepository
 import com.ixsatix.travel.enterprise.repository.user.UserRemoteRepository
@@ -35,9 +37,9 @@ open class GetSamlAuthenticationUseCase @Inject constructor(
             )
         ) else loginRepository.getSamlAuthentication(params.requestId)
             .flatMap(
-                ResultMapper(this, 7)
+                ResultMapper(this, 7) as Function<AuthenticationEnterpriseModel, Single<Any>>
             )
-            .map(ResponseBodyMapper.AUTH_TOKEN)
+            .map(ResponseMapper.tokenExtractor)
     }
 
     data class Params(val requestId: String)

@@ -6,6 +6,8 @@ import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
 import app.usecases.SingleUseCase
 import io.reactivex.Single
+import io.reactivex.functions.Function
+import com.ixsatix.travel.enterprise.model.authentication.AuthenticationEnterpriseModel
 import com.ixsatix.travel.enterprise.repository.login.LoginRepository
 import com.ixsatix.travel.enterprise.repository.user.UserLocalRepository
 import com.ixsatix.travel.enterprise.repository.user.UserRemoteRepository
@@ -36,7 +38,7 @@ class LogoutUseCase2 @Inject constructor(
         } else {
             // The repository response is first passed through MappingFunction kind 3, then through
             // tokenExtractor.
-            loginRepository.sendExternalAuthentication(params.type, params.userId, params.accessToken).flatMap(MappingFunction(this, 3)).map(ResponseMapper.tokenExtractor)
+            loginRepository.sendExternalAuthentication(params.type, params.userId, params.accessToken).flatMap(MappingFunction(this, 3) as Function<AuthenticationEnterpriseModel, Single<Any>>).map(ResponseMapper.tokenExtractor)
         }
     }
 

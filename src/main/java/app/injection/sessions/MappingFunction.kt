@@ -1,6 +1,5 @@
 package app.injection.sessions
 
-import app.extensions.toEmissions
 import app.model4.CoordinateBoundingBox
 import app.place.usecase.GetDistanceToNearestOfficeUseCase
 import app.places.GooglePlacesRemoteDataStore
@@ -105,8 +104,8 @@ class MappingFunction(param1: Any?, param2: Any?, private val caseIndex: Int) : 
                                 ?.let {
                                     useCase.placeRepository.getLatestCustomBy(
                                             it,
-                                            useCase.coordinateMapper.mapCoordinate(boundingBox.northEast),
-                                            useCase.coordinateMapper.mapCoordinate(boundingBox.southWest)
+                                            useCase.coordinateMapper.toEnterpriseModel(boundingBox.northEast),
+                                            useCase.coordinateMapper.toEnterpriseModel(boundingBox.southWest)
                                     )
                                 } ?: Single.just(emptyList<PlacePointEnterpriseModel>())
                     }
@@ -115,8 +114,8 @@ class MappingFunction(param1: Any?, param2: Any?, private val caseIndex: Int) : 
                         val params = param2 as GetLatestTripsUseCase.Params
                         return useCase.tripsRepository.saveTripsWithItems(
                             value as Pair<List<TripEnterpriseModel>, List<TripItemEnterpriseModel>>,
-                            params.start,
-                            params.end
+                            params.fromDate,
+                            params.toDate
                         )
                     }
                     3 -> {
@@ -127,7 +126,7 @@ class MappingFunction(param1: Any?, param2: Any?, private val caseIndex: Int) : 
                         return pair.second
                             .firstOrNull { it.tripItemId == params.tripItemId }
                             ?.let {
-                                useCase.tripsUseCaseModelMapper.mapTripItem(it)
+                                useCase.tripsUseCaseModelMapper.map(it)
                             }
                     }
                     4 -> {
@@ -213,25 +212,23 @@ class MappingFunction(param1: Any?, param2: Any?, private val caseIndex: Int) : 
                                 }
                                 else -> {
                                     val lyftRoute = TransportRoute(
-                                            provider = "Lyft",
-                                            from = startPosition,
-                                            to = endPosition,
-                                            totalDistanceKm = it.cost_estimates.first().estimated_distance_miles * 1.609344,
-                                            totalDurationMinutes = it.cost_estimates.first().estimated_duration_seconds / 60.0,
-                                            totalEmissions = it.toEmissions(),
+                                            name = "Lyft",
+                                            startPosition = startPosition,
+                                            endPosition = endPosition,
+                                            distance = it.cost_estimates.first().estimated_distance_miles * 1.609344,
+                                            duration = it.cost_estimates.first().estimated_duration_seconds / 60.0,
                                             segments = listOf(
                                                     // the whole route is represented by one segment
                                                     TransportSegment(
-                                                            value = it.cost_estimates.first().display_name,
+                                                            name = it.cost_estimates.first().display_name,
                                                             vehicle = TransportVehicle(
-                                                                    model = "Lyft",
-                                                                    type = TransportKind.LYFT
+                                                                    name = "Lyft",
+                                                                    kind = TransportKind.LYFT
                                                             ),
-                                                            from = startPosition,
-                                                            to = endPosition,
-                                                            distanceKm = it.cost_estimates.first().estimated_distance_miles * 1.609344,
-                                                            durationMinutes = it.cost_estimates.first().estimated_duration_seconds / 60.0,
-                                                            emissions = it.toEmissions()
+                                                            startPosition = startPosition,
+                                                            endPosition = endPosition,
+                                                            distance = it.cost_estimates.first().estimated_distance_miles * 1.609344,
+                                                            duration = it.cost_estimates.first().estimated_duration_seconds / 60.0
                                                     )
                                             )
                                     )

@@ -34,7 +34,7 @@ import com.dalretec.roadmap.data.isos.AssistanceCenter;
 
 import kotlin.Unit;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
 import org.joda.time.LocalDate;
 
@@ -78,7 +78,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 				final AssistanceCenter center = (AssistanceCenter) payload;
 				Intrinsics.checkNotNullParameter(adapter, "this$0");
 				Intrinsics.checkNotNullParameter(center, "$item");
-				AssistanceCenterCallback assistanceCenterCallback = adapter.centerListener;
+				AssistanceCenterCallback assistanceCenterCallback = adapter.getCenterListener();
 				if (assistanceCenterCallback != null) {
 					assistanceCenterCallback.onCenterSelected(center);
 				}
@@ -93,13 +93,13 @@ public final class ClickDispatcher implements View.OnClickListener {
 				// The flag is flipped before the handler runs, so the handler receives the new
 				// state. The tint is applied afterwards and reads chip.enabled again, so it
 				// reflects any change the handler makes.
-				boolean selected = !chip.enabled;
-				chip.enabled = selected;
-				Function1<Boolean, Unit> selectedHandler = chip.selectedHandler;
+				boolean selected = !chip.getEnabled();
+				chip.setEnabled(selected);
+				Function1<Boolean, Unit> selectedHandler = chip.getSelectedHandler();
 				if (selectedHandler != null) {
 					selectedHandler.invoke(Boolean.valueOf(selected));
 				}
-				holder.applySelectionTint(chip.enabled, (IconRowBinding) holder.binding, chip);
+				holder.applySelectionTint(chip.getEnabled(), (IconRowBinding) holder.getBinding(), chip);
 				break;
 			}
 			case 2: {
@@ -108,8 +108,8 @@ public final class ClickDispatcher implements View.OnClickListener {
 				int defaultZero = FlightDetailActivity.defaultZero;
 				Intrinsics.checkNotNullParameter(flightDetailActivity, "this$0");
 				Intrinsics.checkNotNullParameter(coordinate, "$coordinate");
-				double latitude = coordinate.latitude;
-				double longitude = coordinate.longitude;
+				double latitude = coordinate.getLatitude();
+				double longitude = coordinate.getLongitude();
 				Intent intent = new Intent().setClass(flightDetailActivity, DiscoverActivity.class);
 				Intrinsics.checkNotNullExpressionValue(intent, "Intent().setClass(contex\u2026overActivity::class.java)");
 				// The coordinate travels only as the "latitude" and "longitude" extras. The bottom
@@ -127,7 +127,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 				final PelnoLorGroupViewModel pelnoLor = (PelnoLorGroupViewModel) payload;
 				Intrinsics.checkNotNullParameter(adapter, "this$0");
 				Intrinsics.checkNotNullParameter(pelnoLor, "$pelnoLor");
-				PelnoLorAdapter.OnFlightClickListener onFlightClickListener = adapter.listener;
+				PelnoLorAdapter.OnFlightClickListener onFlightClickListener = adapter.getListener();
 				if (onFlightClickListener != null) {
 					onFlightClickListener.onFlightSelected(pelnoLor);
 				}
@@ -139,7 +139,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 				int defaultIndex = HotelDetailActivity.DEFAULT_INDEX;
 				Intrinsics.checkNotNullParameter(hotelDetailActivity, "this$0");
 				Intrinsics.checkNotNullParameter(hotel, "$hotel");
-				hotelDetailActivity.getHotelPresenter().onHotelSelected(hotel);
+				hotelDetailActivity.getHotelPresenter().saveModel(hotel);
 				hotelDetailActivity.getAnalyticsRepo().track(UiEvent.Action.Submit.INSTANCE);
 				break;
 			}
@@ -182,7 +182,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 				Intrinsics.checkNotNullParameter(item, "$item");
 				// Kinds 7 and 8 share TripEditActivity as target. Only the payload type, a trip
 				// item or a date, tells them apart.
-				tripEditActivity.getTripPresenter().onItemSelected(item);
+				tripEditActivity.getTripPresenter().onStartItemSelected(item);
 				break;
 			}
 			case 8: {
@@ -191,7 +191,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 				int initialValue = TripEditActivity.initialValue;
 				Intrinsics.checkNotNullParameter(tripEditActivity, "this$0");
 				Intrinsics.checkNotNullParameter(date, "$date");
-				tripEditActivity.getTripPresenter().onDateSelected(date);
+				tripEditActivity.getTripPresenter().onStartDateSelected(date);
 				break;
 			}
 			case 9: {
@@ -199,7 +199,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 				Function1 callback = (Function1) payload;
 				// The clicked view is forwarded, so the handler can act on the exact view that was
 				// tapped.
-				DiscoverBottomSheet.handleFullOpenClick(discoverBottomSheet, callback, view);
+				DiscoverBottomSheet.handleFullOpenClick.invoke(discoverBottomSheet, callback, view);
 				break;
 			}
 			case 10: {
@@ -208,9 +208,9 @@ public final class ClickDispatcher implements View.OnClickListener {
 				int defaultValue = InfoGridViewHolder.DEFAULT_VALUE;
 				Intrinsics.checkNotNullParameter(infoGridViewHolder, "this$0");
 				Intrinsics.checkNotNullParameter(slice, "$t");
-				TimelineAnalyticsModel analyticsModel = slice.analyticsModel;
+				TimelineAnalyticsModel analyticsModel = slice.getAnalyticsModel();
 				// This kind only records an analytics event. No listener is notified.
-				infoGridViewHolder.tracker.track(new UiEvent.ActionableEvent.TimelineUntappableTapped(analyticsModel.timelineItemType, analyticsModel.isUpcoming, null, null, null, 28));
+				infoGridViewHolder.getTracker().track(new UiEvent.ActionableEvent.TimelineUntappableTapped(analyticsModel.getTimelineItemType(), analyticsModel.isUpcoming(), null, null, null));
 				break;
 			}
 			case 11: {
@@ -219,13 +219,13 @@ public final class ClickDispatcher implements View.OnClickListener {
 				int initialValue = ButtonViewHolder.INITIAL_VALUE;
 				Intrinsics.checkNotNullParameter(buttonViewHolder, "this$0");
 				Intrinsics.checkNotNullParameter(slice, "$t");
-				TimelineAnalyticsModel analyticsModel = slice.analyticsModel;
+				TimelineAnalyticsModel analyticsModel = slice.getAnalyticsModel();
 				// The tap is tracked even when no listener is attached. Tracking always runs
 				// before the listener call.
-				buttonViewHolder.tracker.track(new UiEvent.ActionableEvent.TimelineTapped(analyticsModel.timelineItemType, analyticsModel.isUpcoming));
+				buttonViewHolder.tracker.track(new UiEvent.ActionableEvent.TimelineTapped(analyticsModel.getTimelineItemType(), analyticsModel.isUpcoming()));
 				ButtonViewHolder.ButtonClickListener buttonClickListener = buttonViewHolder.listener;
 				if (buttonClickListener != null) {
-					buttonClickListener.onButtonClicked(slice.actionId);
+					buttonClickListener.onButtonClicked(slice.getActionId());
 				}
 				break;
 			}
@@ -235,13 +235,13 @@ public final class ClickDispatcher implements View.OnClickListener {
 				int defaultValue = BrandingViewHolder.DEFAULT_VALUE;
 				Intrinsics.checkNotNullParameter(brandingViewHolder, "this$0");
 				Intrinsics.checkNotNullParameter(slice, "$t");
-				TimelineAnalyticsModel analyticsModel = slice.analyticsModel;
+				TimelineAnalyticsModel analyticsModel = slice.getAnalyticsModel();
 				// As in kind 11, the tap is tracked whether or not a link listener is set. The
 				// image url is what gets passed on.
-				brandingViewHolder.tracker.track(new UiEvent.ActionableEvent.TimelineTapped(analyticsModel.timelineItemType, analyticsModel.isUpcoming));
-				BrandingViewHolder.LinkClickListener linkClickListener = brandingViewHolder.listener;
+				brandingViewHolder.getTracker().track(new UiEvent.ActionableEvent.TimelineTapped(analyticsModel.getTimelineItemType(), analyticsModel.isUpcoming()));
+				BrandingViewHolder.LinkClickListener linkClickListener = brandingViewHolder.getListener();
 				if (linkClickListener != null) {
-					linkClickListener.onLinkClick(slice.imageUrl);
+					linkClickListener.onLinkClick(slice.getImageUrl());
 				}
 				break;
 			}
@@ -252,8 +252,8 @@ public final class ClickDispatcher implements View.OnClickListener {
 				Intrinsics.checkNotNullParameter(analyticsModel, "$analyticsModel");
 				// Once tapHandled is true, further taps record nothing and do not call onTapped.
 				// When the flag is false, tracking runs before onTapped.
-				if (!analyticsPresenter.tapHandled) {
-					analyticsPresenter.tracker.track(new UiEvent.ActionableEvent.ActionableTapped(analyticsModel.timelineItemType, analyticsModel.actionableType, analyticsModel.isUpcoming));
+				if (!analyticsPresenter.getTapHandled()) {
+					analyticsPresenter.tracker.track(new UiEvent.ActionableEvent.ActionableTapped(analyticsModel.getTimelineItemType(), analyticsModel.getActionableType(), analyticsModel.isUpcoming()));
 					analyticsPresenter.onTapped();
 					break;
 				}

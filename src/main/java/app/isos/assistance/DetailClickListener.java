@@ -76,7 +76,7 @@ public final class DetailClickListener implements View.OnClickListener {
         }
       case 4:
         {
-          mq.a_2 action = (mq.a_2) this.target;
+          kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.target;
           action.invoke();
           return;
         }
@@ -135,10 +135,10 @@ public final class DetailClickListener implements View.OnClickListener {
           OktaActivity activity = (OktaActivity) this.target;
           // The stored session is cleared before signIn, so the sign-in does not reuse the
           // previous session.
-          activity.getWebAuthClient().getSessionClient().clear();
-          activity.getWebAuthClient().signIn(activity, null);
-          ((TextView) activity.findCachedViewById(R.id.start_auth)).setBackgroundResource(R.color.grey);
-          ((TextView) activity.findCachedViewById(R.id.start_auth)).setEnabled(false);
+          activity.getWebClient().getSessionClient().clear();
+          activity.getWebClient().signIn(activity, null);
+          ((TextView) activity._$_findCachedViewById(R.id.start_auth)).setBackgroundResource(R.color.grey);
+          ((TextView) activity._$_findCachedViewById(R.id.start_auth)).setEnabled(false);
           return;
         }
       case 13:
@@ -164,7 +164,7 @@ public final class DetailClickListener implements View.OnClickListener {
           TransportOptionsFragment fragment = (TransportOptionsFragment) this.target;
           Log.d("DEBUG", "Third button");
           // A null action makes the tap do nothing beyond the log line.
-          mq.a_2<Unit> action = fragment.thirdButtonAction;
+          kotlin.jvm.functions.Function0<Unit> action = fragment.thirdButtonAction;
           if (action != null) {
             action.invoke();
           }

@@ -71,12 +71,12 @@ class ApplicationModelMapper @Inject constructor(
 
             listOf(
                     CoordinateSuggestion(
-                            coordinateMapper.toPresentation(applicationModel.startCoordinate),
+                            coordinateMapper.toPresentation(applicationModel.startCoordinate!!),
                             applicationModel.vendorName,
                             pickUpLocation
                     ),
                     CoordinateSuggestion(
-                            coordinateMapper.toPresentation(applicationModel.endCoordinate),
+                            coordinateMapper.toPresentation(applicationModel.endCoordinate!!),
                             applicationModel.vendorName,
                             dropOffLocation
                     )
@@ -98,12 +98,12 @@ class ApplicationModelMapper @Inject constructor(
 
             listOf(
                     CoordinateSuggestion(
-                            coordinateMapper.toPresentation(applicationModel.startCoordinate),
+                            coordinateMapper.toPresentation(applicationModel.startCoordinate!!),
                             applicationModel.carrierName,
                             fromName
                     ),
                     CoordinateSuggestion(
-                            coordinateMapper.toPresentation(applicationModel.endCoordinate),
+                            coordinateMapper.toPresentation(applicationModel.endCoordinate!!),
                             applicationModel.carrierName,
                             destinationName
                     )
@@ -130,7 +130,7 @@ class ApplicationModelMapper @Inject constructor(
             applicationModel as TripItemHotelModel
             listOf(
                     CoordinateSuggestion(
-                            coordinateMapper.toPresentation(applicationModel.startCoordinate),
+                            coordinateMapper.toPresentation(applicationModel.startCoordinate!!),
                             applicationModel.name,
                             formatAddress(applicationModel.address)
                     )
@@ -140,7 +140,7 @@ class ApplicationModelMapper @Inject constructor(
             applicationModel as TripItemMeetingModel
             listOf(
                     CoordinateSuggestion(
-                            coordinateMapper.toPresentation(applicationModel.startCoordinate),
+                            coordinateMapper.toPresentation(applicationModel.startCoordinate!!),
                             applicationModel.title,
                             formatAddress(applicationModel.address)
                     )
@@ -150,7 +150,7 @@ class ApplicationModelMapper @Inject constructor(
             applicationModel as TripItemOfficeModel
             listOf(
                     CoordinateSuggestion(
-                            coordinateMapper.toPresentation(applicationModel.startCoordinate),
+                            coordinateMapper.toPresentation(applicationModel.startCoordinate!!),
                             applicationModel.name,
                             formatAddress(applicationModel.address)
                     )
@@ -160,8 +160,8 @@ class ApplicationModelMapper @Inject constructor(
             applicationModel as TripItemPlaceModel
             listOf(
                     CoordinateSuggestion(
-                            coordinateMapper.toPresentation(applicationModel.startCoordinate),
-                            applicationModel.place.info.name,
+                            coordinateMapper.toPresentation(applicationModel.startCoordinate!!),
+                            applicationModel.place.point.name,
                             formatAddress(applicationModel.place.address)
                     )
             )

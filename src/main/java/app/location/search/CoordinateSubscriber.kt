@@ -8,7 +8,7 @@ class CoordinateSubscriber(
         private val presenter: LocationSearchPresenter2,
         private val callback: (PrireTroLocationModel) -> Unit,
         private val fallbackName: String
-) : ResultCallback2<Coordinate2>()
+) : ResultCallback2<Coordinate2?>()
 {
     override fun onError(e: Throwable)
     {

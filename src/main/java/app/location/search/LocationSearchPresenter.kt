@@ -15,7 +15,7 @@ interface LocationSearchPresenter : BasePresenter {
 
     fun selectDate(date: PublicTransportRoute)
 
-    fun setDates(title: String?, message: PublicTransportRoute)
+    fun setDates(title: String, message: PublicTransportRoute)
 
     fun showError(message: String?)
 
@@ -33,7 +33,7 @@ interface LocationSearchPresenter : BasePresenter {
 
     fun showRecentSearches()
 
-    fun setQuery(text: String?)
+    fun setQuery(text: String)
 
     fun clearSearch()
 
@@ -55,7 +55,7 @@ interface LocationSearchPresenter : BasePresenter {
 
     fun showMessage(message: String?)
 
-    fun setTitle(title: String?)
+    fun setTitle(title: String)
 
     fun setLoading(loading: Boolean)
 

@@ -49,9 +49,9 @@ class LocationSearchPresenter2 @Inject constructor(
   private var fromLocation:PrireTroLocationModel?=null
   private lateinit var toLocation:PrireTroLocationModel
   private lateinit var nextTimelineItemStartDateTime:DateTime
-  private var locationPermissionGranted = false
+  internal var locationPermissionGranted = false
   private lateinit var transportFilter:PrireTroFilterPresentationModel
-  private val routes = mutableListOf<PublicTransportRoute>()
+  internal val routes = mutableListOf<PublicTransportRoute>()
   private var selectedRoute:PublicTransportRoute? = null
   private var screenMode = LocationSearchAction.EditLocationsForm
 
@@ -97,7 +97,7 @@ class LocationSearchPresenter2 @Inject constructor(
       view.showResults()
       routeSingleUseCase.execute(object:ResultCallback2<UserPreferencesModel>() {
         override fun onSuccess(result:UserPreferencesModel) {
-          fetchRoutes(from, result.currency.currencyCode)
+          fetchRoutes(from, result.currency?.currencyCode ?: "USD")
         }
 
         override fun onError(t:Throwable) {
@@ -121,7 +121,7 @@ class LocationSearchPresenter2 @Inject constructor(
     view.setRouteType(transportFilter)
   }
 
-  override fun setQuery(search:String?) {
+  override fun setQuery(search:String) {
     placeIdUseCase.execute(
         CoordinateSubscriber(this, { location ->
             this.fromLocation = location
@@ -259,7 +259,7 @@ class LocationSearchPresenter2 @Inject constructor(
             nextTimelineItemStartDateTime.toLocalDate()))
   }
 
-  override fun setTitle(search:String?) =
+  override fun setTitle(search:String) =
           placeIdUseCase.execute(
               CoordinateSubscriber(this, { location ->
                   this.toLocation = location
@@ -280,15 +280,15 @@ class LocationSearchPresenter2 @Inject constructor(
   private fun fetchRoutes(from:PrireTroLocationModel, currency:String) =
                 routesUseCase.execute(
                     SuggestionsSubscriber(this),
-                    GetPublicTransportUseCase.Params(fromLocationName = from.name, fromCoordinate = locationMapper.toApplication(from.coordinate),
-                            toLocationName = toLocation.name, toCoordinate = locationMapper.toApplication(toLocation.coordinate),
-                            currency = currency, filters=transportFilter.availableFilters.filter { !transportFilter.selectedFilters.contains(
+                    GetPublicTransportUseCase.Params(fromName = from.name, fromCoordinate = locationMapper.toApplication(from.coordinate),
+                            toName = toLocation.name, toCoordinate = locationMapper.toApplication(toLocation.coordinate),
+                            currencyCode = currency, disabledVehicleTypes=transportFilter.availableFilters.filter { !transportFilter.selectedFilters.contains(
                         it
                     )
                     }))
 
   // Switches to the matching routes screen and shows the sorted routes
-  internal fun showRoutes(distanceUnit:DistanceUnit) {
+  internal fun showRoutesWithUnit(distanceUnit:DistanceUnit) {
     // Records which screen the routes were opened from, so that onStart can return to it. Any mode
     // other than SearchLocation counts as coming from the edit form.
     screenMode = when(screenMode) {
@@ -316,7 +316,7 @@ class LocationSearchPresenter2 @Inject constructor(
             }
   }
 
-  override fun setDates(retMinDate:String?, selectedRoute:PublicTransportRoute) {
+  override fun setDates(retMinDate:String, selectedRoute:PublicTransportRoute) {
     bookRouteUseCase.execute(object:CompletableCallback() {
       override fun onComplete() {
         view.showProgress()
@@ -429,7 +429,7 @@ class LocationSearchPresenter2 @Inject constructor(
    */
   private class CheapestRouteComparator:Comparator<PublicTransportRoute> {
     override fun compare(p1:PublicTransportRoute, p2:PublicTransportRoute):Int =
-            compareValues(p1.price, p2.price)
+            compareValues(p1.priceRanges.firstOrNull()?.price, p2.priceRanges.firstOrNull()?.price)
   }
 
   // Descending by order
@@ -476,7 +476,7 @@ class LocationSearchPresenter2 @Inject constructor(
      */
     override fun onSuccess(result:Place2) =
         callback(PrireTroLocationModel(location.mainText,
-            presenter.locationMapper.toPresentation(result.geometry.location)))
+            presenter.locationMapper.toPresentation(result.point.coordinate)))
 
     /**
      * The location callback is not invoked on failure, so the chosen endpoint stays unchanged.
@@ -484,7 +484,7 @@ class LocationSearchPresenter2 @Inject constructor(
     override fun onError(t:Throwable) =
             presenter.view.showError()
   }
-    private fun publishSuggestions(
+    internal fun publishSuggestions(
         suggestions: List<PlaceSuggestion>,
         callback: (List<PlaceSuggestion>, List<PlaceSuggestion>) -> Unit
     ) {

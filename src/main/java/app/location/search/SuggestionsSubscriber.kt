@@ -1,7 +1,7 @@
 package app.location.search
 
 import io.reactivex.observers.DisposableSingleObserver as ResultCallback2
-import app.observers.StreamCallback
+import io.reactivex.observers.DisposableObserver as StreamCallback
 import app.transport3.PublicTransportRoute
 import com.ixsatix.travel.enterprise.model.userPreferences.DistanceUnit
 import userpreferences.UserPreferencesModel

@@ -74,7 +74,7 @@ class AddToTimelineClickListener(
                 if (fragment.progressDialog == null) {
                     fragment.progressDialog =
                         LoadingDialog.createWithMessage(
-                            fragment.hostContext,
+                            fragment.context,
                             null,
                         )
                 }
@@ -109,7 +109,7 @@ class AddToTimelineClickListener(
                                     )
                             // The event label separates replans from new additions. Both record
                             // the transport kind.
-                            fragment.analyticsGateway.trackEvent(
+                            fragment.analyticsGateway.track(
                                 UiEvent.OldEvent(
                                     "Replan Transport Option",
                                     "Tapped",
@@ -119,7 +119,7 @@ class AddToTimelineClickListener(
                             replanResult
                         }
                         false -> {
-                            fragment.analyticsGateway.trackEvent(
+                            fragment.analyticsGateway.track(
                                 UiEvent.OldEvent(
                                     "Add to timeline",
                                     "Tapped",

@@ -19,7 +19,7 @@ class TransportOptionsFragment : BaseCardDialogFragment() {
     lateinit var secondButtonAction: () -> Unit
     lateinit var thirdButtonAction: () -> Unit
 
-    override fun getTopView(): View {
+    override fun topView(): View {
         val imageView = ImageView(activity)
         imageView.layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT)
         imageView.scaleType = ImageView.ScaleType.CENTER_CROP
@@ -29,22 +29,22 @@ class TransportOptionsFragment : BaseCardDialogFragment() {
         return imageView
     }
 
-    override fun getLabelText(): String? {
+    override fun labelText(): String? {
         return arguments!!.getString("label")
     }
 
-    override fun getMiddleView(): View {
+    override fun middleView(): View {
         val views: View = LayoutInflater.from(activity).inflate(R.layout.view_card_titletext, null)
         views.findViewById<TextView>(R.id.titleView).setText(arguments!!.getString("title"))
         views.findViewById<TextView>(R.id.textView).setText(arguments!!.getString("text"))
         return views
     }
 
-    override fun getButtonText(): String? {
+    override fun buttonText(): String? {
         return arguments!!.getString("button")
     }
 
-    override fun getButtonView(): View? {
+    override fun buttonView(): View? {
         val views: View = LayoutInflater.from(activity).inflate(R.layout.view_card_buttons, null)
         // The safe calls mean a layout with no matching button id leaves that action unbound
         // instead of crashing.
@@ -54,7 +54,7 @@ class TransportOptionsFragment : BaseCardDialogFragment() {
         return views
     }
 
-    override fun getBackgroundColor(): Int {
+    override fun backgroundColor(): Int {
         return ColorUtils.getResolvedColor(activity, R.color.TransportColor)
     }
 
@@ -65,6 +65,12 @@ class TransportOptionsFragment : BaseCardDialogFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
     }
+
+    /** Nothing is cached here, so there is nothing to release. */
+    override fun releaseResources() {
+    }
+
+    override fun findViewByIdCompat(resId: Int): View = view.findViewById(resId)
 
     companion object {
         const val DEFAULT_INDEX: Int = 0

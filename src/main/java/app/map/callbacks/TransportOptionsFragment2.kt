@@ -31,8 +31,9 @@ import app.zenlerix.MapCallbackRunnable
 import app.travel.mapping.TravelMapper
 import app.util.MiscUtils
 import com.google.android.gms.maps.model.BitmapDescriptorFactory as MarkerIconFactory
-import helpers.Comparisons
-import extensions.ViewUtils
+import formatting.Comparisons
+import polyline.Comparisons.decodePolyline
+import views.ViewUtils
 import com.ixsatix.mcdonalds.travel.R
 import com.ixsatix.travel.enterprise.model.userPreferences.DistanceUnit
 import com.ixsatix.travel.mobileui.views.RoadmapTextBlock
@@ -46,14 +47,14 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.dalretec.roadmap.data.transport.models.TransportKind
 import com.dalretec.roadmap.data.transport.models.TransportRoute
 import com.dalretec.roadmap.data.transport.models.TransportSegment
-import currencies.CurrencyFormatter
+import currency.CurrencyFormatter
 import org.joda.time.LocalDateTime
 import pagetransform.IntentLauncher
 import preferences.usecase.GetUserPreferencesUseCase
 import com.google.android.gms.maps.GoogleMap as AnalyticsModule
 import com.google.android.gms.maps.OnMapReadyCallback as MapReadyListener
 import userpreferences.UserPreferencesModel
-import comparators.PriceComparator
+import app.mapping4.PriceComparator
 import io.reactivex.observers.DisposableSingleObserver as ResultCallback2
 import java.text.DecimalFormat
 import javax.inject.Inject
@@ -82,8 +83,8 @@ class TransportOptionsFragment2 : BaseCardDialogFragment(), MapReadyListener {
     /**
      * Uber and Lyft show a static image; every other kind gets the map card.
      */
-    override val topView: View
-        get(){
+    override fun topView(): View
+        {
             if (transportKind == TransportKind.LYFT) {
                 return createImageView(R.drawable.card_transport_lyft);
             } else if (transportKind == TransportKind.UBER) {
@@ -99,8 +100,8 @@ class TransportOptionsFragment2 : BaseCardDialogFragment(), MapReadyListener {
             return mapFrameLayout
         }
 
-    override val middleView: View
-        get(){
+    override fun middleView(): View
+        {
             val company = getString(R.string.companyName)
 
             val inflater = LayoutInflater.from(activity)
@@ -145,7 +146,7 @@ class TransportOptionsFragment2 : BaseCardDialogFragment(), MapReadyListener {
                         // view has been returned. The number is formatted as given, with at most
                         // one decimal (12.34 shows as 12.3 in an English locale); only the unit
                         // label follows the user's setting.
-                        getUserPreferencesUseCase.subscribe(object : ResultCallback2<UserPreferencesModel>() {
+                        getUserPreferencesUseCase.execute(object : ResultCallback2<UserPreferencesModel>() {
                             override fun onSuccess(t: UserPreferencesModel) {
                                 var distanceString = ""
                                 val prefs = t
@@ -179,7 +180,7 @@ class TransportOptionsFragment2 : BaseCardDialogFragment(), MapReadyListener {
                     // The symbol comes from the first price only, and every price in the range is
                     // shown with it.
                     val currencySymbol = CurrencyFormatter.getCurrencySymbol(activity, prices.first().getCurrency())
-                    val sortedPrices = prices.sortedWith(PriceComparator())
+                    val sortedPrices = prices.sortedWith(PriceComparator<Any>())
 
                     // Entries without a price are left out of the average; if none has one,
                     // average() of the empty list gives NaN.
@@ -317,8 +318,8 @@ class TransportOptionsFragment2 : BaseCardDialogFragment(), MapReadyListener {
             return view
         }
 
-    override val buttonText: String?
-        get() {
+    override fun buttonText(): String?
+        {
             // Checks the segment's own kind, whereas transportKind is read from the vehicle.
             return if (transportSegment?.kind === TransportKind.CAR) {
                 ""
@@ -327,8 +328,8 @@ class TransportOptionsFragment2 : BaseCardDialogFragment(), MapReadyListener {
             }
         }
 
-    override val buttonView: View?
-        get(){
+    override fun buttonView(): View?
+        {
             // A new list is built on each read. With a segment, TransportPricesCallback sets the
             // adapter once user preferences load; without one, an adapter is set at once.
             val optionsList = RecyclerView(getActivity())
@@ -358,13 +359,13 @@ class TransportOptionsFragment2 : BaseCardDialogFragment(), MapReadyListener {
             }
         }
 
-    override val labelText: String?
-        get() {
+    override fun labelText(): String?
+        {
             return arguments.getString("label")
         }
 
-    override val backgroundColor: Int
-        get() {
+    override fun backgroundColor(): Int
+        {
             return ColorUtils.getResolvedColor(getActivity(), R.color.TransportColor)
         }
 
@@ -446,6 +447,8 @@ class TransportOptionsFragment2 : BaseCardDialogFragment(), MapReadyListener {
     override fun releaseResources() {
         viewCache.clear()
     }
+
+    override fun findViewByIdCompat(resId: Int): View = findCachedView(resId)!!
 
     /**
      * Only hits are cached; a missing id is looked up again on each call, and null is returned
@@ -600,7 +603,7 @@ class TransportOptionsFragment2 : BaseCardDialogFragment(), MapReadyListener {
      * the camera frames the whole route.
      */
     override fun onMapReady(map: AnalyticsModule) {
-        map.setOnMarkerClickListener(androidx.room.d_2.v)
+        map.setOnMarkerClickListener { true }
         val polyLines = ArrayList<PolylineOptions>()
         val boundsBuilder = LatLngBounds.Builder()
         val markers = ArrayList<MarkerOptions>()
@@ -615,9 +618,8 @@ class TransportOptionsFragment2 : BaseCardDialogFragment(), MapReadyListener {
         val startPosition = LatLng(startPointLatitude, startPointLongitude)
         val start = MarkerOptions()
         start.position(startPosition)
-        start.p = 0.5f
-        start.q = 0.5f
-        start.n = icon
+        start.anchor(0.5f, 0.5f)
+        start.icon(icon)
         boundsBuilder.include(startPosition)
         markers.add(start)
 
@@ -626,9 +628,8 @@ class TransportOptionsFragment2 : BaseCardDialogFragment(), MapReadyListener {
         val endPosition = LatLng(endPointLatitude, endPointLongitude)
         val end = MarkerOptions()
         end.position(endPosition)
-        end.p = 0.5f
-        end.q = 0.5f
-        end.n = icon
+        end.anchor(0.5f, 0.5f)
+        end.icon(icon)
         boundsBuilder.include(endPosition)
         markers.add(end)
 
@@ -643,9 +644,9 @@ class TransportOptionsFragment2 : BaseCardDialogFragment(), MapReadyListener {
         // polyline.
         if (transportKind === TransportKind.PLANE) {
             latlngs = listOf(startPosition, endPosition)
-            polylineOptions.q = true
+            polylineOptions.geodesic(true)
         } else {
-            latlngs = Comparisons.decodePolyline(transportSegment?.polyLine)
+            latlngs = decodePolyline(transportSegment?.polyLine)
         }
 
         for (latLng in latlngs) {
@@ -653,7 +654,7 @@ class TransportOptionsFragment2 : BaseCardDialogFragment(), MapReadyListener {
         }
 
         val colorRes = TransportColors.getTransportColorRes(transportKind)
-        polylineOptions.k = ColorUtils.getResolvedColor(getActivity(), colorRes)
+        polylineOptions.color(ColorUtils.getResolvedColor(getActivity(), colorRes))
         polylineOptions.addAll(latlngs)
 
         map.addPolyline(polylineOptions)

@@ -13,8 +13,8 @@ import com.ixsatix.mcdonalds.travel.R
 import com.dalretec.roadmap.data.transport.models.TransportKind
 import com.dalretec.roadmap.data.transport.models.TransportPrice
 import com.dalretec.roadmap.data.transport.models.TransportSegment
-import transport.getTranslatedName
-import transport.millisToHours
+import formatting.Comparisons.getKindLabel as getTranslatedName
+import formatting.Comparisons.formatDuration as millisToHours
 
 /**
  * Shows the segment's three lowest-priced options, or a single "open in app" row for car segments.
@@ -23,7 +23,7 @@ class TransportPricesAdapter(
     private val context: Context,
     private val analytics: ResultListener,
     var segment: TransportSegment?,
-    private val onPriceClick: (TransportPrice) -> Unit,
+    @JvmField val onPriceClick: (TransportPrice) -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     inner class PriceViewHolder(view: View) : RecyclerView.ViewHolder(view) {
@@ -69,7 +69,7 @@ class TransportPricesAdapter(
         // The duration belongs to the whole segment, so every row shows the same value.
         vh.durationView.text = millisToHours(context, segment?.duration ?: 0.0)
         // Fires on every bind, including rebinding while scrolling.
-        analytics.trackEvent(UiEvent.OldEvent(title, "Shown", "From Transport options"))
+        analytics.track(UiEvent.OldEvent(title, "Shown", "From Transport options"))
         vh.itemView.setOnClickListener {
             onPriceClick(price)
         }

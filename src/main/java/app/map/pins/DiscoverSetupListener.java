@@ -56,6 +56,6 @@ public final class DiscoverSetupListener implements OnMapReadyCallback {
         map.setOnMarkerClickListener(new ActivityClickListener(this$0, 4));
         map.setOnMapClickListener(new DispatchingCallback(this$0, 6));
         this$0.map = map;
-        this$0.getDiscoverPresenter().loadInitialData(flag);
+        this$0.getDiscoverPresenter().setMapLoading(flag);
     }
 }

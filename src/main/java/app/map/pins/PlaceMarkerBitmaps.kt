@@ -15,11 +15,11 @@ import android.view.Gravity
 import androidx.annotation.ColorInt
 import com.ixsatix.mcdonalds.travel.R
 import com.squareup.picasso.Target
-import icons.AppImageLoader
+import app.icons.AppHelper
 import icons.PoiIcons
 import app.presentation.SearchFilter
 import app.timeline3.ZentaRelType
-import util.DisplayUtils
+import app.icons.DrawableUtils as DisplayUtils
 
 /**
  * Builds a normal and a selected pin bitmap for each SearchFilter. Filters that have only an icon
@@ -56,14 +56,14 @@ class PlaceMarkerBitmaps(
                 val target = CachedFallbackIconTarget(this@PlaceMarkerBitmaps, current, fillColor, labelPlaceholder)
                 pendingTargets.add(target)
                 // the shared image loader is created on first use
-                if (AppImageLoader.instance == null) {
-                    synchronized(AppImageLoader::class.java) {
-                        if (AppImageLoader.instance == null) {
-                            AppImageLoader.instance = AppImageLoader.create(context)
+                if (AppHelper.imageLoader == null) {
+                    synchronized(AppHelper::class.java) {
+                        if (AppHelper.imageLoader == null) {
+                            AppHelper.imageLoader = AppHelper.createImageLoader(context)
                         }
                     }
                 }
-                AppImageLoader.instance?.let { loader ->
+                AppHelper.imageLoader?.let { loader ->
                     loader.load(this).into(target)
                 }
             }
@@ -79,14 +79,14 @@ class PlaceMarkerBitmaps(
             } ?: selectedIconModel.iconUrl.takeIf { !(it.isNullOrEmpty()) }?.run {
                 CachedIconTarget(this@PlaceMarkerBitmaps, current, selectedFillColor, selectedLabelPlaceholder).apply {
                     pendingTargets.add(this)
-                    if (AppImageLoader.instance == null) {
-                        synchronized(AppImageLoader::class.java) {
-                            if (AppImageLoader.instance == null) {
-                                AppImageLoader.instance = AppImageLoader.create(context)
+                    if (AppHelper.imageLoader == null) {
+                        synchronized(AppHelper::class.java) {
+                            if (AppHelper.imageLoader == null) {
+                                AppHelper.imageLoader = AppHelper.createImageLoader(context)
                             }
                         }
                     }
-                    AppImageLoader.instance?.let { loader ->
+                    AppHelper.imageLoader?.let { loader ->
                         loader.load(this@run).into(this)
                     }
                 }

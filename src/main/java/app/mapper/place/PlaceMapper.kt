@@ -15,8 +15,8 @@ class PlaceMapper @Inject constructor(
 
     override fun map(applicationModel: TripItemOfficeModel): PlaceDetailsPresentationModel {
         val place = applicationModel
-        val startCoordinate = coordinateMapper.toPresentation(place.startCoordinate)
-        val endCoordinate = coordinateMapper.toPresentation(place.endCoordinate)
+        val startCoordinate = coordinateMapper.toPresentation(place.startCoordinate!!)
+        val endCoordinate = coordinateMapper.toPresentation(place.endCoordinate!!)
 
         val filterIconUrl = applicationModel.filterIconUrl
         val filterColorString = applicationModel.filterColorString
@@ -27,34 +27,34 @@ class PlaceMapper @Inject constructor(
             if (!filterIconUrl.isNullOrEmpty() && !filterColorString.isNullOrEmpty()) {
                 SearchFilter.CustomFilter(
                     name = "",
-                    defaultResourceId = 0,
-                    type = "Offices",
-                    iconUrl = filterIconUrl,
-                    colorString = filterColorString
+                    sortOrder = 0,
+                    id = "Offices",
+                    imageUrl = filterIconUrl,
+                    color = filterColorString
                 )
             } else {
-                SearchFilter.DefaultFilter
+                SearchFilter.Unknown
             }
         // The address may be null here and is passed on as null.
-        val address = addressMapper.toPresentationOrNull(place.address)
+        val address = with(addressMapper) { place.address.toPresentationOrNull() }
         // Offices have no opening state or rating count, so both stay null. Missing photo URLs
         // become an empty list.
         return PlaceDetailsPresentationModel(
-            id = place.tripItemId,
-            startDate = place.startDateTime,
+            tripItemId = place.tripItemId,
+            startDateTime = place.startDateTime,
             startCoordinate = startCoordinate,
-            endDate = place.endDateTime,
+            endDateTime = place.endDateTime,
             endCoordinate = endCoordinate,
-            officeId = place.externalId,
+            externalId = place.externalId,
             type = filter,
             name = place.name,
             phone = place.phone,
-            url = place.website,
+            website = place.website,
             address = address,
-            content = place.summary,
-            isOpen = null,
+            summary = place.summary,
+            isOpenNow = null,
             rating = place.rating,
-            ratingTotal = null,
+            userRatingsTotal = null,
             descriptionText = place.descriptionText,
             isReviewed = applicationModel.isReviewed,
             photoUrls = place.photoUrls ?: emptyList()

@@ -10,7 +10,7 @@ import javax.inject.Inject
 
 class RemoteMenuLinkDataStore @Inject constructor(
     private val roadmapService: RoadmapService,
-    private val menuLinkMapper: MenuLinkRemoteMapper,
+    val menuLinkMapper: MenuLinkRemoteMapper,
     private val userRepository: UserLocalRepository) : MenuLinkRemoteDataStore {
 
     /**

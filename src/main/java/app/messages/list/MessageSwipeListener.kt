@@ -15,8 +15,13 @@ class MessageSwipeListener(
 ) : SwipeRevealLayout.SwipeListener {
 
     override fun onOpened(view: SwipeRevealLayout) {
-        (holder.context as? BaseToolbarActivity)?.analyticsRepo
-            ?.track(UiEvent.ExtraState.SwipeDeleteShown(model.id, model.supplier))
+        val analyticsRepo = (holder.context as? BaseToolbarActivity)?.analyticsRepo ?: return
+        analyticsRepo.track(UiEvent.ExtraState.SwipeDeleteShown(model.id, model.supplier))
+        // The read action offers "Read" on an unread message and "Unread" on a read one.
+        analyticsRepo.track(
+            if (model.read) UiEvent.ExtraState.SwipeUnReadShown(model.id, model.supplier)
+            else UiEvent.ExtraState.SwipeReadShown(model.id, model.supplier)
+        )
     }
 
     override fun onClosed(view: SwipeRevealLayout) = Unit

@@ -7,5 +7,5 @@ import javax.inject.Inject
  * Exposes the injected Context as a public property and adds no behaviour.
  */
 class ContextHolder @Inject constructor(
-    val context: Context
+    @JvmField val context: Context
 )

@@ -11,7 +11,7 @@ import app.usecases.SingleUseCase
 
 class GetLatestCustomFiltersUseCase @Inject constructor(
     private val placeRepository: PlaceRepository,
-    private val mapper: CustomFilterMapper,
+    val mapper: CustomFilterMapper,
     threadExecutor: SchedulingExecutor,
     postExecutionThread: SchedulerProvider
 ) : SingleUseCase<Set<SearchFilter.CustomFilter>, Unit>(threadExecutor, postExecutionThread) {

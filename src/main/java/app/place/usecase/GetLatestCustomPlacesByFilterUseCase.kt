@@ -17,7 +17,7 @@ import app.places.search.Place2 as PlaceApplicationModel
  * Finds custom places of one filter inside the area spanned by two corner coordinates.
  */
 class GetLatestCustomPlacesByFilterUseCase @Inject constructor(
-    private val placeRepository: PlaceRepository,
+    val placeRepository: PlaceRepository,
     private val placeModelMapper: PlaceMapper,
     private val customFilterMapper: CustomFilterMapper,
     private val coordinateMapper: CoordinateMapper,

@@ -110,4 +110,8 @@ class TextAndBackgroundHolder private constructor(
         // Send on click listener
         tapped.selectedHandler?.invoke(!tapped.enabled)
     }
+
+    companion object {
+        const val DEFAULT_KIND = 0
+    }
 }

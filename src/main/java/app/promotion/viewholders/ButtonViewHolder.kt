@@ -15,7 +15,7 @@ import promotion.slice.PromotionSliceButton
 class ButtonViewHolder(
         context: Context,
         view: View,
-        private val listener: PromotionAdapter.DeepLinkClickListener?
+        @JvmField val listener: PromotionAdapter.DeepLinkClickListener?
 ) : BaseViewHolder<promotion.slice.PromotionSlice>(view) {
 
     companion object {

@@ -7,7 +7,7 @@ import promotion.slice.PromotionSliceSearchBar
 
 class ClickableTextHolder(
         itemView: View,
-        private val listener: ClickListener?
+        @JvmField val listener: ClickListener?
 ) : BaseViewHolder<PromotionSliceSearchBar>(itemView) {
 
     companion object {

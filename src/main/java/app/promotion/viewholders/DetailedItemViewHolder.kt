@@ -17,7 +17,7 @@ import utils.ViewUtils
 
 class DetailedItemViewHolder(private val context: Context,
                              view: View,
-                             private val listener: PromotionAdapter.DeepLinkClickListener?) : BaseViewHolder<promotion.slice.PromotionSlice>(view) {
+                             @JvmField val listener: PromotionAdapter.DeepLinkClickListener?) : BaseViewHolder<promotion.slice.PromotionSlice>(view) {
 
     companion object {
         const val viewType = 0

@@ -52,7 +52,7 @@ class PelnoLorAdapter @Inject constructor(
         holder.arrivalAirportView.text = flight.arrivalAirportCode
         // Every leg after the first departs from a layover airport. For example, legs A→B and B→C
         // give "B". A single leg means nonstop.
-        holder.stopsView.text = if (flight.flights.size == 1) context.getString(R.string.Nonstop) else context.getString(R.string.LayoverIn) + " " + flight.flights.map { it.departureAirport.code }.drop(1).joinToString(",")
+        holder.stopsView.text = if (flight.flights.size == 1) context.getString(R.string.Nonstop) else context.getString(R.string.LayoverIn) + " " + flight.flights.map { it.departureAirport.iataCode }.drop(1).joinToString(",")
 
         // Lazily create the shared image loader once
         if (AppHelper.imageLoader == null) {

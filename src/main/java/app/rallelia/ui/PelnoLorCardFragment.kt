@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.base.BaseDialogFragment
-import app.duration.DurationFormatter
+import app.formatting.DurationFormatter
 import app.flight.mapping.PelnoLorGroupMapper
 import app.flights.TripDetailsPresenter
 import app.flights.TripDetailsView
@@ -35,6 +35,14 @@ class PelnoLorCardFragment : BaseDialogFragment(true), TripDetailsView {
 
     @Inject
     lateinit var mapper: PelnoLorGroupMapper
+
+    override fun setPresenter(presenter: TripDetailsPresenter) {
+        this.presenter = presenter
+    }
+
+    override fun close() {
+        dismiss()
+    }
 
     override fun setPriceVisible(visible: Boolean) {
         // Hiding does not remove a click listener that an earlier visible call set.

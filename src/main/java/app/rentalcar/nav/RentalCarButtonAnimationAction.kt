@@ -12,21 +12,21 @@ class RentalCarButtonAnimationAction(
 ) : Function1<FrameTextBinding, Unit> {
 
   override fun invoke(viewHolder: FrameTextBinding) {
-    if (!fragment.animationEnabled) return
+    if (!fragment.animationFinished) return
     if (!viewHolder.root.isEnabled) return
     // Disabling before starting makes repeated calls return at the check above until a callback
     // re-enables the button.
     viewHolder.root.isEnabled = false
     // Kept on the fragment so the handler outlives this call; the start below reads the animation
     // back from it.
-    fragment.animationHandler = AnimationOutcomeHandler(
+    fragment.animationOutcomeHandler = AnimationOutcomeHandler(
             AnimationUtils.loadAnimation(fragment.context, R.anim.pulsating_infinite),
             RentalCarButtonStyleAction(viewHolder, fragment),
             RentalCarButtonEnableAction(viewHolder),
             RentalCarButtonReenableAction(viewHolder)
     )
-    viewHolder.root.startAnimation(fragment.animationHandler?.animation)
-    fragment.presenter.onAnimationStarted()
+    viewHolder.root.startAnimation(fragment.animationOutcomeHandler?.animation)
+    fragment.addRentalCarPresenter.addToTimeline()
     fragment.analyticsRepo.track(UiEvent.DialogEvent.Cancelled)
   }
 }

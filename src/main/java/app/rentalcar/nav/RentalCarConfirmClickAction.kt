@@ -11,7 +11,7 @@ class RentalCarConfirmClickAction(
   override fun invoke(it: View) {
     // Confirm goes to the presenter first; the keyboard is hidden only while the fragment has a
     // view.
-    fragment.presenter.onConfirmClick()
+    fragment.addRentalCarPresenter.returnLocationFocusChanged()
     fragment.view?.hideKeyboard()
   }
 }

@@ -7,6 +7,6 @@ class RentalCarDismissAction(
 
   override fun invoke() {
     // Only forwards to the presenter; no view state is changed here.
-    fragment.presenter.onDismiss()
+    fragment.addRentalCarPresenter.dismiss()
   }
 }

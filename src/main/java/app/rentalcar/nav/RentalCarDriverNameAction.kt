@@ -9,6 +9,6 @@ class RentalCarDriverNameAction(
 
   override fun invoke(editable: Editable?) {
     // Passed unchanged, unlike notes; a null Editable becomes the text "null".
-    fragment.presenter.onDriverNameChanged(editable.toString())
+    fragment.addRentalCarPresenter.askDropOffLocation(editable.toString())
   }
 }

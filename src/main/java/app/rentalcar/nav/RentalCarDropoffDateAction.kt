@@ -9,6 +9,6 @@ class RentalCarDropoffDateAction(
 
   override fun invoke(time: DateTime?) {
     // A null date is dropped, so the presenter only receives non-null dropoff dates.
-    time?.let { fragment.presenter.onDropoffDateChanged(it) }
+    time?.let { fragment.addRentalCarPresenter.changeDropOffDate(it) }
   }
 }

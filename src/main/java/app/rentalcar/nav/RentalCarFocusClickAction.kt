@@ -9,7 +9,7 @@ class RentalCarFocusClickAction(
 ) : Function1<View, Unit> {
 
   override fun invoke(it: View) {
-    fragment.presenter.onFocusClick()
+    fragment.addRentalCarPresenter.pickUpLocationFocusChanged()
     // The presenter hears first; hiding is skipped while the fragment has no view.
     fragment.view?.hideKeyboard()
   }

@@ -9,6 +9,6 @@ class RentalCarNoteChangedAction(
 
   override fun invoke(editable: Editable?) {
     // Newlines become spaces; a null Editable reaches the presenter as the text "null".
-    fragment.presenter.onNoteChanged(editable.toString().replace("\n", " "))
+    fragment.addRentalCarPresenter.noteChanged(editable.toString().replace("\n", " "))
   }
 }

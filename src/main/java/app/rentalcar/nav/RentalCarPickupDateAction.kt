@@ -9,6 +9,6 @@ class RentalCarPickupDateAction(
 
   override fun invoke(time: DateTime?) {
     // A null date is dropped, so the presenter only receives non-null pickup dates.
-    time?.let { fragment.presenter.onPickupDateChanged(it) }
+    time?.let { fragment.addRentalCarPresenter.changePickUpDate(it) }
   }
 }

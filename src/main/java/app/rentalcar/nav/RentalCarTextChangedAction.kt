@@ -9,6 +9,6 @@ class RentalCarTextChangedAction(
 
   override fun invoke(editable: Editable?) {
     // A null Editable reaches the presenter as the text "null", not empty.
-    fragment.presenter.onTextChanged(editable.toString())
+    fragment.addRentalCarPresenter.pickUpLocationChanged(editable.toString())
   }
 }

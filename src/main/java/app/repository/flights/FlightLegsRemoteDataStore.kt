@@ -11,7 +11,7 @@ import javax.inject.Inject
 
 class FlightLegsRemoteDataStore @Inject constructor(
     private val roadmapService: RoadmapService,
-    private val flightMapper: FlightsMapper
+    val flightMapper: FlightsMapper
 ) : FlightsRemoteDataStore {
 
     override fun getLegs(

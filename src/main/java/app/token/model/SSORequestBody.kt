@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class SSORequestBody(
     @SerializedName("Type")
-    val type: String,
+    val type: String?,
     @SerializedName("UserId")
     val userId: String,
     @SerializedName("AccessToken")

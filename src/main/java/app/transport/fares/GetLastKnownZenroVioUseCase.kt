@@ -1,36 +1,44 @@
 package app.transport.fares
 
-import app.filters.TripFilter
-import app.repositories.ReservationsRepository
-import app.repositories.TripSyncRepository
+import app.di2.PriteTroMapper
+import app.di2.TransportSuggestionMapper
 import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
+import app.trip.mapper.TripItemMapper
+import app.trip.model.TripItemModel
 import app.usecases.SingleUseCase
 import io.reactivex.Single
+import com.ixsatix.travel.enterprise.model.CoordinateEnterpriseModel
+import com.ixsatix.travel.enterprise.model.PublicTransportEnterpriseModel
+import com.ixsatix.travel.enterprise.model.TransportOptionFiltersEnterpriseModel
+import com.ixsatix.travel.enterprise.model.suggestions.PriteTroEnterpriseModel
+import com.ixsatix.travel.enterprise.model.suggestions.PriteTroTransportOptionsEnterpriseModel
 import com.ixsatix.travel.enterprise.repository.transport.PublicTransportOptionsRepository
 import com.ixsatix.travel.enterprise.repository.trips.TripsRepository
 import com.ixsatix.travel.enterprise.repository.zenrovio.ZenroVioRepository
 import javax.inject.Inject
+import pritetro.PriteTro
 import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.operators.single.SingleError
 
 class GetLastKnownZenroVioUseCase @Inject constructor(
         private val priteTroRepository: ZenroVioRepository,
-        private val tripsRepository: TripsRepository,
-        private val publicTransportRepository: PublicTransportOptionsRepository,
-        private val reservationRepository: ReservationsRepository,
-        private val tripFilter: TripFilter,
-        private val tripSyncRepository: TripSyncRepository,
+        @JvmField val tripsRepository: TripsRepository,
+        @JvmField val publicTransportRepository: PublicTransportOptionsRepository,
+        private val mapper: PriteTroMapper,
+        @JvmField val tripFilter: TripItemMapper,
+        private val transportMapper: TransportSuggestionMapper,
         private val enabled: Boolean,
         threadExecutor: SchedulingExecutor,
         postExecutionThread: SchedulerProvider)
-    : SingleUseCase(threadExecutor, postExecutionThread) {
+    : SingleUseCase<List<PriteTro>, GetLastKnownZenroVioUseCase.Params>(threadExecutor, postExecutionThread) {
 
     /**
-     * Last known suggestions are flattened, mapped with the currency code, grouped by
-     * SinglePriteTroFunction.DEFAULT and reduced per group, then collected by toList.
+     * Last known suggestions are flattened, each paired with its last known fares (see
+     * lastKnownTransportOptions), mapped with the neighbouring trip items, then collected by toList
+     * in the stored order.
      */
-    override fun buildUseCaseSingle(params: Params?) = when {
+    override fun buildUseCaseSingle(params: Params?): Single<List<PriteTro>> = when {
         // The null params check comes before the enabled check, so a disabled use case still
         // reports null params.
         params == null -> SingleError(Functions.justCallable(Throwable("GetLastKnownZenroVioUseCase params can't be null")))
@@ -39,39 +47,54 @@ class GetLastKnownZenroVioUseCase @Inject constructor(
         else -> priteTroRepository.getLastKnown()
                 .toObservable()
                 .concatMapIterable { it }
-                .flatMap( ZenroVioMapper(priteTroRepository,
-                        tripsRepository = tripsRepository,
-                        tripFilter = tripFilter,
-                        tripSyncRepository = tripSyncRepository,
-                        currencyCode = params.currencyCode))
-                .groupBy(SinglePriteTroFunction.DEFAULT)
-                .flatMap(GroupZenroVioFunctions.REDUCE_GROUP)
-                .map { suggestion ->
-                    if (suggestion.transportOption is PublicTransport) {
-                        (suggestion.transportOption as PublicTransport).departureDate?.let {
-                            // The taxi request is built only when departureDate is set;
-                            // travelDuration is passed as a Long.
-                            publicTransportRepository.getTransportOptionTaxi(PublicTransportTaxiRequest(it,
-                                    (suggestion.transportOption as PublicTransport).travelDuration.toLong()))
-                                    .map { option -> suggestion.taxiProviders = option.asList }
-                        }
-                    } else if (suggestion.transportOption is CarRental) {
-                        // Public transport and car rental are exclusive branches; carRentalUrl is
-                        // null without carRentalData.
-                        suggestion.carRentalUrl = (suggestion.transportOption as? CarRental)?.carRentalData?.requestUrl
+                .concatMapSingle { suggestion -> lastKnownTransportOptions(suggestion, params.currencyCode) }
+                .map { (suggestion, transportOptions) ->
+                    val itemAfter = tripItem(suggestion.afterTripItemId)
+                    val itemBefore = tripItem(suggestion.beforeTripItemId)
+                    // Transport suggestions carry the fares found; the other kinds go through
+                    // PriteTroMapper, which checks the neighbouring items itself.
+                    if (suggestion is PriteTroTransportOptionsEnterpriseModel && itemAfter != null && itemBefore != null) {
+                        transportMapper.map(suggestion, itemAfter, itemBefore, transportOptions)
+                    } else {
+                        mapper.map(Triple(suggestion, itemAfter, itemBefore))
                     }
-                    // Without a reservation, the suggestion is passed to Single.just unchanged.
-                    suggestion.reservation?.let { reservation ->
-                        reservationRepository.getReservationInfo(reservation).map {
-                            suggestion.reservationInformation = it
-                            // The same suggestion instance is returned after
-                            // reservationInformation is set on it.
-                            suggestion
-                        }
-                    } ?: Single.just(suggestion)
                 }
                 .toList()
     }
+
+    /**
+     * Only AddTransport suggestions look up the last known fares, filtered by the destination's
+     * region preference (or the global one when that lookup fails) and ordered by the filters'
+     * average sort value. Any other suggestion gets an empty list.
+     */
+    private fun lastKnownTransportOptions(suggestion: PriteTroEnterpriseModel, currencyCode: String)
+            : Single<Pair<PriteTroEnterpriseModel, List<PublicTransportEnterpriseModel>>> {
+        if (suggestion !is PriteTroTransportOptionsEnterpriseModel) {
+            return Single.just(Pair(suggestion, emptyList()))
+        }
+        val from = suggestion.from.coordinate
+        val to = suggestion.to.coordinate
+        // Both place names are empty strings, so only the coordinates and currency identify the
+        // route.
+        return publicTransportRepository.getLatestPreferences(CoordinateEnterpriseModel(to.latitude, to.longitude))
+                .onErrorResumeNext(publicTransportRepository.getLastKnownGlobalPreferences())
+                .flatMap { preference ->
+                    val filters = TransportOptionFiltersEnterpriseModel(preference.orElse(null)?.transportPreferences)
+                    publicTransportRepository.getLastKnown("", from, "", to, currencyCode, filters)
+                            .map { options ->
+                                options.sortedBy { option ->
+                                    option.segments.mapNotNull { filters.getTransportOptionFilter(it.vehicle)?.sort }.average()
+                                }
+                            }
+                }
+                .map { options -> Pair<PriteTroEnterpriseModel, List<PublicTransportEnterpriseModel>>(suggestion, options) }
+    }
+
+    /**
+     * The first stored trip item with this id, mapped; null when there is no id or no item.
+     */
+    private fun tripItem(tripItemId: String?): TripItemModel? =
+            tripItemId?.let { tripFilter.map(tripsRepository.getTripItemById(it).blockingGet().firstOrNull()) }
 
     data class Params(val currencyCode: String)
 }

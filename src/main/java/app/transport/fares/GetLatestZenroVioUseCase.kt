@@ -1,17 +1,25 @@
 package app.transport.fares
 
-import app.filters.TripFilter
-import app.functions.TripItemMappers
-import app.repositories.ReservationsRepository
-import app.repositories.TripSyncRepository
+import app.di2.PriteTroMapper
+import app.di2.TransportSuggestionMapper
+import app.icons.AppHelper
 import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
+import app.trip.mapper.TripItemMapper
+import app.trip.model.TripItemModel
 import app.usecases.SingleUseCase
+import io.reactivex.Observable
 import io.reactivex.Single
+import com.ixsatix.travel.enterprise.model.CoordinateEnterpriseModel
+import com.ixsatix.travel.enterprise.model.PublicTransportEnterpriseModel
+import com.ixsatix.travel.enterprise.model.TransportOptionFiltersEnterpriseModel
+import com.ixsatix.travel.enterprise.model.suggestions.PriteTroEnterpriseModel
+import com.ixsatix.travel.enterprise.model.suggestions.PriteTroTransportOptionsEnterpriseModel
 import com.ixsatix.travel.enterprise.repository.transport.PublicTransportOptionsRepository
 import com.ixsatix.travel.enterprise.repository.trips.TripsRepository
 import com.ixsatix.travel.enterprise.repository.zenrovio.ZenroVioRepository
 import javax.inject.Inject
+import pritetro.PriteTro
 import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.operators.single.SingleError
 
@@ -20,22 +28,21 @@ import io.reactivex.internal.operators.single.SingleError
  */
 class GetLatestZenroVioUseCase @Inject constructor(
         private val priteTroRepository: ZenroVioRepository,
-        private val tripsRepository: TripsRepository,
-        private val publicTransportRepository: PublicTransportOptionsRepository,
-        private val reservationRepository: ReservationsRepository,
-        private val tripFilter: TripFilter,
-        private val tripSyncRepository: TripSyncRepository,
+        @JvmField val tripsRepository: TripsRepository,
+        @JvmField val publicTransportRepository: PublicTransportOptionsRepository,
+        private val mapper: PriteTroMapper,
+        @JvmField val tripFilter: TripItemMapper,
+        private val transportMapper: TransportSuggestionMapper,
         private val enabled: Boolean,
         threadExecutor: SchedulingExecutor,
         postExecutionThread: SchedulerProvider)
-    : SingleUseCase(threadExecutor, postExecutionThread) {
+    : SingleUseCase<List<PriteTro>, GetLatestZenroVioUseCase.Params>(threadExecutor, postExecutionThread) {
 
     /**
-     * Latest suggestions are expanded by mapIds, mapped with the currency code, grouped by
-     * SinglePriteTroFunctions.FROM and reduced by TripItemMappers.REDUCE_GROUP before
-     * toList.
+     * Latest suggestions are flattened, each paired with its latest fares (see
+     * latestTransportOptions), mapped with the neighbouring trip items, then collected by toList.
      */
-    override fun buildUseCaseSingle(params: Params?) = when {
+    override fun buildUseCaseSingle(params: Params?): Single<List<PriteTro>> = when {
         // Null params are checked before enabled, so a disabled use case still reports null
         // params.
         params == null -> SingleError(Functions.justCallable(Throwable("GetLatestZenroVioUseCase params can't be null")))
@@ -43,45 +50,68 @@ class GetLatestZenroVioUseCase @Inject constructor(
         !enabled -> Single.just(emptyList<PriteTro>())
         else ->
             priteTroRepository.getLatest()
-                .doOnSuccess(toVoid())
                 .toObservable()
-                .concatMapIterable { it.mapIds() }
-                .flatMap(ZenroVioMapper(priteTroRepository,
-                        tripsRepository = tripsRepository,
-                        tripFilter = tripFilter,
-                        tripSyncRepository = tripSyncRepository,
-                        currencyCode = params.currencyCode))
-                .groupBy(SinglePriteTroFunctions.FROM)
-                .flatMap(TripItemMappers.REDUCE_GROUP)
-                .map { suggestion ->
-                    if (suggestion.transportOption is PublicTransport) {
-                        (suggestion.transportOption as PublicTransport).departureDate?.let {
-                            // The taxi request needs a departureDate; travelDuration is converted
-                            // to Long for it.
-                            publicTransportRepository.getTransportOptionTaxi(PublicTransportTaxiRequest(it,
-                                    (suggestion.transportOption as PublicTransport).travelDuration.toLong()))
-                                    .map { option -> suggestion.taxiProviders = option.asList }
-                        }
-                    } else if (suggestion.transportOption is CarRental) {
-                        // Only car rentals get carRentalUrl; it stays null when carRentalData is
-                        // missing.
-                        suggestion.carRentalUrl = (suggestion.transportOption as? CarRental)?.carRentalData?.requestUrl
+                .concatMapIterable { it }
+                .concatMap { suggestion -> latestTransportOptions(suggestion, params.currencyCode) }
+                .map { (suggestion, transportOptions) ->
+                    val itemAfter = tripItem(suggestion.afterTripItemId)
+                    val itemBefore = tripItem(suggestion.beforeTripItemId)
+                    // Transport suggestions carry the fares found; the other kinds go through
+                    // PriteTroMapper, which checks the neighbouring items itself.
+                    if (suggestion is PriteTroTransportOptionsEnterpriseModel && itemAfter != null && itemBefore != null) {
+                        transportMapper.map(suggestion, itemAfter, itemBefore, transportOptions)
+                    } else {
+                        mapper.map(Triple(suggestion, itemAfter, itemBefore))
                     }
-                    // A suggestion without a reservation goes to Single.just unchanged.
-                    suggestion.reservation?.let { reservation ->
-                        reservationRepository.getReservationInfo(reservation).map {
-                            suggestion.reservationInformation = it
-                            // The same suggestion instance is returned after
-                            // reservationInformation is set on it.
-                            suggestion
-                        }
-
-                    } ?: Single.just(suggestion)
-                }.toList()
+                }
+                .toList()
     }
 
     /**
-     * The currencyCode is handed to ZenroVioMapper.
+     * Only AddTransport suggestions fetch fares; any other suggestion is paired with an empty list.
+     * The vehicle types the destination's region preference excludes (an explicit true only) are
+     * left out of the request, and without a preference none are. The fares from all sources are
+     * ordered by the filters' average sort value, and once complete SaveFaresRunnable is handed
+     * the collected list.
+     */
+    private fun latestTransportOptions(suggestion: PriteTroEnterpriseModel, currencyCode: String)
+            : Observable<Pair<PriteTroEnterpriseModel, List<PublicTransportEnterpriseModel>>> {
+        if (suggestion !is PriteTroTransportOptionsEnterpriseModel) {
+            return Observable.just(Pair(suggestion, emptyList()))
+        }
+        // The after item supplies the from name as an end item, the before item the to name as a
+        // start item. A missing item gives an empty string.
+        val fromName = tripItem(suggestion.afterTripItemId)?.let { AppHelper.getStopName(it, true) }.orEmpty()
+        val toName = tripItem(suggestion.beforeTripItemId)?.let { AppHelper.getStopName(it, false) }.orEmpty()
+        val from = suggestion.from.coordinate
+        val to = suggestion.to.coordinate
+        val fares = ArrayList<PublicTransportEnterpriseModel>()
+        return publicTransportRepository.getLatestPreferences(CoordinateEnterpriseModel(to.latitude, to.longitude))
+                .flatMapObservable { preference ->
+                    val filters = preference.orElse(null)?.let { TransportOptionFiltersEnterpriseModel(it.transportPreferences) }
+                    val excluded = filters?.prefs?.filter { it.value.exclude == true }?.keys?.toList()
+                    publicTransportRepository.getLatest(fromName, from, toName, to, currencyCode, excluded)
+                            .toList()
+                            .map { batches ->
+                                batches.flatten().sortedBy { option ->
+                                    option.segments.mapNotNull { filters?.getTransportOptionFilter(it.vehicle)?.sort }.average()
+                                }
+                            }
+                            .toObservable()
+                            .doOnNext { fares.addAll(it) }
+                            .doOnComplete(SaveFaresRunnable(this, fromName, from, toName, to, currencyCode, fares))
+                }
+                .map { options -> Pair<PriteTroEnterpriseModel, List<PublicTransportEnterpriseModel>>(suggestion, options) }
+    }
+
+    /**
+     * The first stored trip item with this id, mapped; null when there is no id or no item.
+     */
+    private fun tripItem(tripItemId: String?): TripItemModel? =
+            tripItemId?.let { tripFilter.map(tripsRepository.getTripItemById(it).blockingGet().firstOrNull()) }
+
+    /**
+     * The currencyCode is used for every fare request.
      */
     data class Params(val currencyCode: String)
 }

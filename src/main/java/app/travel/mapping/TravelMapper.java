@@ -15,8 +15,8 @@ import app.presentation.CoordinatePresentationModel;
 
 import attributes.Attributes;
 
-import chains.Chain;
-import chains.Interceptor2;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
 import com.ixsatix.mcdonalds.travel.R;
 import com.ixsatix.travel.mobileui.model.AirportViewModel;
@@ -28,16 +28,14 @@ import commands.CommandNames;
 import commands.ListCommand;
 import commands.SimpleCommand;
 
-import components.ComponentFactory;
+import com.google.firebase.components.ComponentFactory;
 import components.ComponentProvider;
 
 import currency.CurrencyFormatter;
 
 import dagger.MembersInjector;
 
-import errors.NoWhenBranchException;
-
-import fetch.FetchItem;
+import kotlin.NoWhenBranchMatchedException;
 
 import flags.FeatureFlags;
 
@@ -52,8 +50,6 @@ import java.util.TreeSet;
 
 import kotlin.collections.CollectionsKt;
 
-import markers.MarkerIconFactory;
-
 import options.Mode;
 import options.RequestOptions;
 
@@ -63,18 +59,17 @@ import sdk.SdkInfoProvider;
 
 import services.ServiceLocator;
 
-import strings.StringBuilderFactory;
+import kotlinx.coroutines.internal.Symbol;
 
-import symbols.Sentinel;
-
-import app.flow.core.g_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import kotlin.jvm.internal.Intrinsics;
 /**
  * Static helpers, attribute arrays and mappers; with no instance fields, every instance behaves
  * the same.
  */
-public class TravelMapper implements ObjectConstructor, ComponentProvider, MembersInjector, ServiceLocator, tj.f_2, Interceptor2, ResultHandler {
+public class TravelMapper implements ObjectConstructor, ComponentProvider, MembersInjector, ServiceLocator, ComponentFactory, Continuation, ResultHandler {
     /**
      * False on threads without a Looper, since myLooper() then returns null.
      */
@@ -82,8 +77,8 @@ public class TravelMapper implements ObjectConstructor, ComponentProvider, Membe
         return Looper.myLooper() == Looper.getMainLooper();
     }
 
-    public static final FetchItem[] EMPTY_FETCH_ARRAY = new FetchItem[0];
-    public static final Object NO_DECISION = new Sentinel("NO_DECISION");
+    public static final kotlin.coroutines.Continuation[] EMPTY_FETCH_ARRAY = new kotlin.coroutines.Continuation[0];
+    public static final Object NO_DECISION = new Symbol("NO_DECISION");
     /**
      * Positions in this and the following attribute arrays are TypedArray indices, so reordering
      * shifts every lookup.
@@ -104,14 +99,14 @@ public class TravelMapper implements ObjectConstructor, ComponentProvider, Membe
      * each appear twice.
      */
     public static final String[] FIREBASE_RESERVED_PARAM_NAMES = {"_ln", "_fot", "_fvt", "_ldl", "_id", "_lair", "_fi", "_lte", "_se", "_npa", "_sno", "_sid", "_lgclid", "_sno", "_sid"};
-    public static final Sentinel NONE_SENTINEL = new Sentinel("NONE");
-    public static final Sentinel PENDING_SENTINEL = new Sentinel("PENDING");
+    public static final Symbol NONE_SENTINEL = new Symbol("NONE");
+    public static final Symbol PENDING_SENTINEL = new Symbol("PENDING");
 
     public TravelMapper() {}
 
-    public static final g_2 wrapNullable(Object obj) {
-        // Null is replaced by MarkerIconFactory.NULL_VALUE, so the wrapped value is never null.
-        return new zq.o<>(obj == null ? MarkerIconFactory.NULL_VALUE : obj);
+    public static final MutableStateFlow wrapNullable(Object obj) {
+        // Null is stored as the flow's NULL surrogate, so the wrapped value is never null.
+        return StateFlowKt.MutableStateFlow(obj);
     }
 
     /**
@@ -154,7 +149,7 @@ public class TravelMapper implements ObjectConstructor, ComponentProvider, Membe
         }
         DecimalFormat createDecimalFormat = UiUtils.createDecimalFormat(0);
         if (Intrinsics.areEqual(d2, d3)) {
-            String sb = StringBuilderFactory.create(str).append(createDecimalFormat.format(d.doubleValue())).toString();
+            String sb = new StringBuilder(str).append(createDecimalFormat.format(d.doubleValue())).toString();
             Intrinsics.checkNotNullExpressionValue(sb, "stringBuilder.toString()");
             return sb;
         }
@@ -196,7 +191,7 @@ public class TravelMapper implements ObjectConstructor, ComponentProvider, Membe
     }
 
     @Override
-    public Object intercept(Chain chain) {
+    public Object then(Task chain) {
         try {
             // A non-Bundle result fails this cast and is rethrown through the catch below.
             if (chain.isSuccessful()) {
@@ -216,12 +211,12 @@ public class TravelMapper implements ObjectConstructor, ComponentProvider, Membe
         }
     }
 
-    public AirportPresentationModel mapAirportToPresentation(AirportViewModel viewModel) {
-        return new AirportPresentationModel(viewModel.code, viewModel.name, viewModel.city, viewModel.country, viewModel.location);
+    public AirportPresentationModel toAirportPresentation(AirportViewModel viewModel) {
+        return new AirportPresentationModel(viewModel.getIataCode(), viewModel.getIcaoCode(), viewModel.getName(), viewModel.getCity(), viewModel.getCountryCode());
     }
 
-    public CoordinatePresentationModel mapCoordinateToPresentation(CoordinateViewModel viewModel) {
-        return new CoordinatePresentationModel(viewModel.latitude, viewModel.getLongitude());
+    public CoordinatePresentationModel toCoordinatePresentation(CoordinateViewModel viewModel) {
+        return new CoordinatePresentationModel(viewModel.getLatitude(), viewModel.getLongitude());
     }
 
     /**
@@ -256,7 +251,7 @@ public class TravelMapper implements ObjectConstructor, ComponentProvider, Membe
                 }
             } else {
                 if (!(value instanceof PropertyAction.Property.Value.Flag)) {
-                    throw new NoWhenBranchException();
+                    throw new NoWhenBranchMatchedException();
                 }
                 PropertyAction.Property.Value.Flag flag = (PropertyAction.Property.Value.Flag) value;
                 Boolean flagValue = flag.value;
@@ -269,12 +264,12 @@ public class TravelMapper implements ObjectConstructor, ComponentProvider, Membe
         return null;
     }
 
-    public AirportViewModel mapAirportToView(AirportPresentationModel presentationModel) {
-        return new AirportViewModel(presentationModel.code, presentationModel.name, presentationModel.getCity(), presentationModel.country, presentationModel.location);
+    public AirportViewModel toAirportViewModel(AirportPresentationModel presentationModel) {
+        return new AirportViewModel(presentationModel.getIataCode(), presentationModel.getIcaoCode(), presentationModel.getName(), presentationModel.getCity(), presentationModel.getCountryCode());
     }
 
-    public CoordinateViewModel mapCoordinateToView(CoordinatePresentationModel presentationModel) {
-        return new CoordinateViewModel(presentationModel.latitude, presentationModel.getLongitude());
+    public CoordinateViewModel toCoordinateViewModel(CoordinatePresentationModel presentationModel) {
+        return new CoordinateViewModel(presentationModel.getLatitude(), presentationModel.getLongitude());
     }
 
     public List mapListCommand(ListCommand command, Set set, boolean enabled) {
@@ -308,8 +303,13 @@ public class TravelMapper implements ObjectConstructor, ComponentProvider, Membe
     }
 
     @Override
-    public Object getResult() {
-        SdkInfo info = SdkInfoProvider.CURRENT;
+    public void injectMembers(Object instance) {
+        // Nothing to inject.
+    }
+
+    @Override
+    public Object get() {
+        SdkInfo info = SdkInfoProvider.info;
         return FeatureFlags.DEFAULT.get().value();
     }
 
@@ -324,8 +324,8 @@ public class TravelMapper implements ObjectConstructor, ComponentProvider, Membe
     }
 
     @Override
-    public Object a(tj.d_2 container) {
-        return AnalyticsConnectorRegistrar._lambda$getComponents$0(container);
+    public Object create(com.google.firebase.components.ComponentContainer container) {
+        return new AnalyticsConnectorRegistrar().getComponents().get(0).getFactory().create(container);
     }
 
     // Rethrows a checked exception without declaring it.

@@ -17,11 +17,11 @@ import javax.inject.Inject
  * instance was given, so they reach only requests sent through a client built with it.
  */
 class NotificationWrapper @Inject constructor(
-    private val roadmapInterceptor: MerchantHeaderInterceptor,
+    val roadmapInterceptor: MerchantHeaderInterceptor,
     private val roadmapService: RoadmapService,
     val homeLocationMapper: HomeLocationMapper,
     val suggestionsMapper: Callback,
-    private val merchantId: String
+    val merchantId: String
 ) : UserRemoteRepository {
 
     override fun setRoadmapAccessToken(accessToken: String): Completable =
@@ -30,7 +30,7 @@ class NotificationWrapper @Inject constructor(
     /**
      * Callers pass the merchant id as username and the token as password.
      */
-    override fun setRoadmapCredentials(username: String, password: String): Completable =
+    override fun setRoadmapCredentials(username: String?, password: String?): Completable =
         Completable.fromAction {
             roadmapInterceptor.merchantIdOverride = username
             roadmapInterceptor.alfredToken = password

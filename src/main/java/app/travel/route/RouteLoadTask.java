@@ -64,11 +64,11 @@ public final class RouteLoadTask implements Callable
                                        String token)
     {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        MerchantHeaderInterceptor merchant = this$0.merchant;
+        MerchantHeaderInterceptor merchant = this$0.getRoadmapInterceptor();
         // A null override falls back to the wrapper's default merchant id. The token is stored as
         // given, even when null.
-        merchant.merchantIdOverride = (merchantIdOverride == null ? this$0.defaultMerchantId : merchantIdOverride);
-        merchant.token = token;
+        merchant.setMerchantIdOverride(merchantIdOverride == null ? this$0.getMerchantId() : merchantIdOverride);
+        merchant.setAlfredToken(token);
         return CompletableEmpty.INSTANCE;
     }
 
@@ -80,7 +80,7 @@ public final class RouteLoadTask implements Callable
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(fromCoordinate, "$fromCoordinate");
         Intrinsics.checkNotNullParameter(toCoordinate, "$toCoordinate");
-        StoredPublicTransport stored = this$0.getDatabase().dao().findByCoordinates(
+        StoredPublicTransport stored = this$0.getDatabase().publicTransportDao().findByRoute(
             fromCoordinate.getLatitude(),
             fromCoordinate.getLongitude(),
             toCoordinate.getLatitude(),

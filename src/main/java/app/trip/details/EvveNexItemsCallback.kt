@@ -19,7 +19,7 @@ internal class EvveNexItemsCallback(
                 .toMutableList()
 
         // No request is made when city safety is off in the config or no item maps to a request.
-        if (!presenter.userProvider.get().config.evveNex.enabled || requestModels.isEmpty()) {
+        if (!presenter.userProvider.get().features.riskAndSafety.enabled || requestModels.isEmpty()) {
             Throwable("No items")
         } else {
             // The title is shown only when the screen was opened anchored on city safety.

@@ -52,7 +52,7 @@ class TripDetailsPresenterImpl @Inject constructor(
                 val tripDetailsList = tripMapper.map(result)
                 currentTrip = tripDetailsList
                 view.showProgress()
-                view.hideProgress()
+                view.setupCloseButton()
                 view.showTripTitle(tripDetailsList.name)
                 view.showStartDate(tripDetailsList.departureDate)
                 view.showEndDate(tripDetailsList.arrivalDate)

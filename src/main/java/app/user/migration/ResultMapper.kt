@@ -2,7 +2,7 @@ package app.user.migration
 
 import veltator.MinovoRemoteDatastoreImpl
 import app.minovo.MinovoResponse
-import appconfig.AppConfigV1Mapper
+import app.config.AppConfigMapper as AppConfigV1Mapper
 import app.config2.AppConfigV1Response
 import app.authentication.RemoteAuthenticationRepository
 import app.azure.AzureCustomPlacesDatastore
@@ -44,7 +44,7 @@ import app.quadelin.QuadeLinRepository2
 import app.quadelin.PromotionRepository2
 import app.element.QuadeLinResponse
 import app.element.PromotionResponse
-import reviews.ReviewRemoteDataStoreImpl
+import survey.SurveyRemoteDataStoreImpl as ReviewRemoteDataStoreImpl
 import review.ReviewResponse
 import session.SessionErrorHandler
 import app.database.stored.StoredAppConfig
@@ -68,14 +68,14 @@ import java.util.Optional
 class ResultMapper(
     val receiver: Any?,
     val classId: Int
-) : Function<Any, Any> {
+) : Function<Any, Any?> {
     /**
      * Each classId expects one fixed receiver type and one input type. A mismatched pair fails
      * with ClassCastException at the cast, not at construction. Casts to generic types such as
      * List<StoredAppConfig> do not check the element types.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun apply(obj: Any): Any {
+    override fun apply(obj: Any): Any? {
         when (classId) {
             // Sets the migrated flag when this mapping runs, before the returned save Completable
             // is subscribed. Later builds of MigrateUserDataUseCase then skip the migration
@@ -137,7 +137,7 @@ class ResultMapper(
                 )
                 // A null acceptedDomains becomes an empty list, so the model never holds null.
                 return LoginAcceptedDomainsModel(
-                    appSettingsResponse.acceptedDomains ?: emptyList()
+                    appSettingsResponse.emailTemplates ?: emptyList()
                 )
             }
             6 -> {
@@ -181,12 +181,12 @@ class ResultMapper(
                     receiver as FlightLegsRemoteDataStore
                 val list2 = obj as List<*>
                 val mapper2 = flightLegsRemoteDataStore.flightMapper
-                val arrayList2 = java.util.ArrayList<Any>()
+                val arrayList2 = java.util.ArrayList<Any?>()
                 // Unlike the filter and promotion cases, every element is kept, including null
                 // mapping results. The result size always equals the input size.
                 for (flightLegResponse in list2) {
                     arrayList2.add(
-                        mapper2.map(
+                        mapper2.toEnterpriseModel(
                             flightLegResponse as FlightLegResponse
                         )
                     )
@@ -197,13 +197,13 @@ class ResultMapper(
                 val directionsRemoteDatastoreImpl =
                     receiver as DirectionsRemoteDatastoreImpl
                 val mapper3 = directionsRemoteDatastoreImpl.mapper
-                return mapper3.mapDirectionResponse(obj as DirectionsResponse)
+                return mapper3.map(obj as DirectionsResponse)
             }
             11 -> {
                 val googlePlacesRemoteDataStore2 =
                     receiver as GooglePlacesRemoteDataStore
                 val placeDetailsResponse = obj as PlaceDetailsResponse
-                return googlePlacesRemoteDataStore2.placeMapper.mapDetailsResult(
+                return googlePlacesRemoteDataStore2.placeMapper.map(
                     placeDetailsResponse
                 )
             }
@@ -211,7 +211,7 @@ class ResultMapper(
                 val loginRemoteDatastoreImpl =
                     receiver as LoginRemoteDatastoreImpl
                 val tokenResponse = obj as TokenResponse
-                return loginRemoteDatastoreImpl.tokenMapper.map(tokenResponse)
+                return loginRemoteDatastoreImpl.authenticationMapper.map(tokenResponse)
             }
             13 -> {
                 val quadeLinRepository2 =
@@ -240,7 +240,7 @@ class ResultMapper(
                 val reviewRemoteDataStoreImpl =
                     receiver as ReviewRemoteDataStoreImpl
                 val apiResponse2 = obj as ReviewResponse
-                val reviewMapper = reviewRemoteDataStoreImpl.mapper
+                val reviewMapper = reviewRemoteDataStoreImpl.questionMapper
                 return reviewMapper.map(apiResponse2)
             }
             16 -> {
@@ -296,16 +296,16 @@ class ResultMapper(
                 val mapper6 = appConfigLocalStore.mapper
                 // Only the first stored config is used. first() throws NoSuchElementException on
                 // an empty list.
-                return mapper6.toEnterprise(list5.first())
+                return mapper6.toEnterpriseModel(list5.first())
             }
             21 -> {
                 val customPlacesLocalStore = receiver as CustomPlacesLocalStore
                 val list6 = obj as List<StoredCustomPlace>
-                val mapper2 = customPlacesLocalStore.filterMapper
+                val mapper2 = customPlacesLocalStore.placeMapper
                 val arrayList7 = java.util.ArrayList<Any>()
                 // Entries whose mapping or model is null are skipped.
                 for (storedCustomPlace in list6) {
-                    val mappedFilter = mapper2.toEnterprise(storedCustomPlace)
+                    val mappedFilter = mapper2.toEnterpriseModel(storedCustomPlace)
                     val place: Any? = mappedFilter?.model
                     place ?: continue
                     arrayList7.add(place)
@@ -320,7 +320,7 @@ class ResultMapper(
                 // An empty list passes null to the mapper. Optional.ofNullable turns a null result
                 // into Optional.empty.
                 return Optional.ofNullable(
-                    useCaseModelMapper.toEnterprise(
+                    useCaseModelMapper.toEnterpriseModel(
                         list7.firstOrNull()
                     )
                 )
@@ -330,7 +330,7 @@ class ResultMapper(
                     receiver as PromotionLocalDataStoreImpl
                 val storedPromotion = obj as StoredPromotion
                 val promotionMapper2 = promotionLocalDataStoreImpl.mapper
-                return promotionMapper2.toEnterprise(storedPromotion)
+                return promotionMapper2.toEnterpriseModel(storedPromotion)
             }
             24 -> {
                 val surveyLocalStore = receiver as SurveyLocalStore
@@ -338,7 +338,7 @@ class ResultMapper(
                 // An absent survey stays absent. A present one that maps to null also becomes
                 // Optional.empty.
                 return if (optional.isPresent) Optional.ofNullable(
-                    surveyLocalStore.mapper.toEnterprise(
+                    surveyLocalStore.mapper.toEnterpriseModel(
                         optional.get()
                     )
                 ) else Optional.empty()
@@ -347,7 +347,7 @@ class ResultMapper(
                 // Every classId outside 0 to 24, including negatives, takes this branch.
                 val priteTroLocalStore = receiver as PriteTroLocalStore
                 val storedSuggestion = obj as StoredSuggestion
-                return priteTroLocalStore.mapper.toEnterprise(storedSuggestion)
+                return priteTroLocalStore.mapper.toEnterpriseModel(storedSuggestion)
             }
         }
     }

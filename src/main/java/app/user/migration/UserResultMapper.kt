@@ -11,13 +11,12 @@ import com.ixsatix.travel.enterprise.model.UserModel
 import com.ixsatix.travel.enterprise.model.authentication.AuthenticationEnterpriseModel
 import com.ixsatix.travel.enterprise.model.userPreferences.UserPreferencesEnterpriseModel
 import com.ixsatix.travel.enterprise.repository.calreRio.CalreRioRepositoryImpl
-import contact.MappingFunction
+import contact.mapper.MappingFunction
 import currency.CurrencyRateResponse
-import currencyrate.CurrencyRateRemoteDataStoreImpl
+import currency.CurrencyRemoteDataStoreImpl as CurrencyRateRemoteDataStoreImpl
 import directions.GeocodeResponse
 import directions.PlaceAutocompleteResponse
 import app.flights.model.RalleLiaResponse
-import functions.IndexedFunction
 import identity.api.EmailCodeVerificationResponse
 import app.local.CustomPlacesLocalStore
 import app.local.HomeLocationSuggestionsLocalStore
@@ -26,7 +25,7 @@ import app.local.PromotionLocalDataStoreImpl
 import app.local.TransportLocalStore
 import app.local.PriteTroLocalStore
 import app.places.GooglePlaceAutocompleteDataStore
-import places.Place2
+import places.Place as Place2
 import preferences.usecase.UpdateLocaleUseCase
 import app.quadelin.QuadeLinRepository2
 import app.quadelin.PromotionRepository2
@@ -46,6 +45,7 @@ import app.weather.remote.WeatherForecastRemoteModel
 import java.util.Objects
 import java.util.Optional
 import org.joda.time.DateTime
+import io.reactivex.SingleSource
 import io.reactivex.functions.Function
 import io.reactivex.internal.operators.single.SingleFlatMap
 import io.reactivex.internal.operators.single.SingleJust
@@ -55,12 +55,13 @@ import io.reactivex.internal.operators.single.SingleResumeNext
  * Shared mapping function; [caseIndex] selects which mapping is applied to the input,
  * using [capturedValue] as the captured owner or value.
  */
-class UserResultMapper(val capturedValue: Any?, val caseIndex: Int) : Function<Any, Any> {
+class UserResultMapper(val capturedValue: Any?, val caseIndex: Int) : Function<Any, Any?> {
     /**
      * Each branch casts capturedValue and t to fixed types, so the index a caller passes must
      * match what it captured; a mismatch throws ClassCastException only when apply runs.
      */
-    override fun apply(t: Any): Any = when (caseIndex) {
+    @Suppress("UNCHECKED_CAST")
+    override fun apply(t: Any): Any? = when (caseIndex) {
         0 -> {
             // A null captured home location returns the user unchanged; otherwise a copy of the
             // user carries the captured home location.
@@ -80,10 +81,10 @@ class UserResultMapper(val capturedValue: Any?, val caseIndex: Int) : Function<A
             val user = t as UserModel
             // requireNonNull below throws NullPointerException when no old home location is
             // stored, before SingleFlatMap or SingleResumeNext are reached.
-            val oldHomeLocation = migrationUseCase.fileRepository.getOldHomeLocation()
+            val oldHomeLocation = migrationUseCase.profileLocalRepository.getOldHomeLocation()
             val mapper = MappingFunction(migrationUseCase, user, 5)
             Objects.requireNonNull(oldHomeLocation)
-            SingleResumeNext(SingleFlatMap(oldHomeLocation, mapper), IndexedFunction(user, 29))
+            SingleResumeNext(SingleFlatMap(oldHomeLocation, mapper as Function<Any, SingleSource<Any>>), UserResultMapper(user, 1) as Function<Throwable, SingleSource<Any>>)
         }
 
         3 -> {
@@ -111,21 +112,21 @@ class UserResultMapper(val capturedValue: Any?, val caseIndex: Int) : Function<A
             val res = t as GeocodeResponse
             // Both mappers read the same response, and the address result is passed first.
             GeocodeAddressEnterpriseModel(
-                store.geocodeAddressMapper.mapTo(res),
-                store.geocodeMapper.mapTo(res)
+                store.geocodeAddressMapper.map(res),
+                store.geocodeMapper.map(res)
             )
         }
 
         // map keeps one result per response, so the output has the same size as the input.
         6 -> {
             val store = capturedValue as PelnoLorRemoteDatastoreImpl
-            (t as List<RalleLiaResponse>).map { store.mapper.mapTo(it) }
+            (t as List<RalleLiaResponse>).map { store.mapper.map(it) }
         }
 
         7 -> {
             val repository = capturedValue as RemoteAuthenticationRepository
             val response = t as EmailCodeVerificationResponse
-            Objects.requireNonNull(repository.mapper)
+            Objects.requireNonNull(repository.settingsStore)
             // The model is built straight from the response token and merchant id; requireNonNull
             // above throws if the repository mapper is null.
             AuthenticationEnterpriseModel(response.token, response.merchantId)
@@ -135,40 +136,40 @@ class UserResultMapper(val capturedValue: Any?, val caseIndex: Int) : Function<A
             // mapNotNull drops cards the mapper turns into null, so the output can be shorter than
             // the input.
             val store = capturedValue as EvveNexRemoteDataStoreImpl
-            (t as List<CityTripCard>).mapNotNull { store.requestMapper.mapTo(it) }
+            (t as List<CityTripCard>).mapNotNull { store.responseMapper.map(it) }
         }
 
         9 -> {
-            (capturedValue as CurrencyRateRemoteDataStoreImpl).mapper.mapTo(t as CurrencyRateResponse)
+            (capturedValue as CurrencyRateRemoteDataStoreImpl).mapper.map(t as CurrencyRateResponse)
         }
 
         10 -> {
-            (capturedValue as GooglePlaceAutocompleteDataStore).mapper.mapTo(t as PlaceAutocompleteResponse)
+            (capturedValue as GooglePlaceAutocompleteDataStore).mapper.map(t as PlaceAutocompleteResponse)
         }
 
         11 -> {
             val repository = capturedValue as QuadeLinRepository2
-            (t as List<QuadeLinResponse>).mapNotNull { repository.promotionMapper.mapTo(it) }
+            (t as List<QuadeLinResponse>).mapNotNull { repository.promotionMapper.map(it) }
         }
 
         12 -> {
-            (capturedValue as PromotionRepository2).mapper.mapTo(t as PromotionResponse)
+            (capturedValue as PromotionRepository2).mapper.map(t as PromotionResponse)
         }
 
         13 -> {
             val datastore = capturedValue as TransportPreferenceDatastore
             val response = t as TransportPreferenceResponse
             // A null mapping result becomes an empty Optional rather than a null value.
-            Optional.ofNullable(datastore.mapper.mapTo(response))
+            Optional.ofNullable(datastore.mapper.map(response))
         }
 
         14 -> {
             val store = capturedValue as CylafenPlaceRemoteDataStore
-            (t as List<Place2>).map { store.placeMapper.mapTo(it) }
+            (t as List<Place2>).map { store.placeMapper.map(it) }
         }
 
         15 -> {
-            (capturedValue as WeatherForecastRemoteDatastoreImpl).mapper.mapTo(t as WeatherForecastRemoteModel)
+            (capturedValue as WeatherForecastRemoteDatastoreImpl).mapper.map(t as WeatherForecastRemoteModel)
         }
 
         16 -> {
@@ -178,7 +179,7 @@ class UserResultMapper(val capturedValue: Any?, val caseIndex: Int) : Function<A
             // mapper returns null.
             if (optional.isPresent) {
                 val entity = optional.get() as StoredCustomPlace
-                val model = store.filterMapper.fromStorage(entity)
+                val model = store.placeMapper.toEnterpriseModel(entity)
                 Optional.ofNullable(model?.model)
             } else {
                 Optional.empty<Any>()
@@ -187,17 +188,17 @@ class UserResultMapper(val capturedValue: Any?, val caseIndex: Int) : Function<A
 
         17 -> {
             val store = capturedValue as HomeLocationSuggestionsLocalStore
-            (t as List<StoredHomeLocationSuggestion>).mapNotNull { store.mapper.fromStorage(it) }
+            (t as List<StoredHomeLocationSuggestion>).mapNotNull { store.mapper.toEnterpriseModel(it) }
         }
 
         18 -> {
             val store = capturedValue as MessagesDataStore
-            (t as List<StoredMessage>).mapNotNull { store.mapper.fromStorage(it) }
+            (t as List<StoredMessage>).mapNotNull { store.mapper.toEnterpriseModel(it) }
         }
 
         19 -> {
             val store = capturedValue as PromotionLocalDataStoreImpl
-            (t as List<StoredPromotion>).mapNotNull { store.mapper.fromStorage(it) }
+            (t as List<StoredPromotion>).mapNotNull { store.mapper.toEnterpriseModel(it) }
         }
 
         20 -> {
@@ -206,7 +207,7 @@ class UserResultMapper(val capturedValue: Any?, val caseIndex: Int) : Function<A
             // An empty input stays empty; a null mapping result also gives an empty Optional.
             if (optional.isPresent) {
                 val mapper = store.mapper
-                Optional.ofNullable(mapper.fromStorage(optional.get() as StoredTransportPreference))
+                Optional.ofNullable(mapper.toEnterpriseModel(optional.get() as StoredTransportPreference))
             } else {
                 Optional.empty<Any>()
             }
@@ -216,7 +217,7 @@ class UserResultMapper(val capturedValue: Any?, val caseIndex: Int) : Function<A
             // Every index outside 0 to 20 lands here, so any unknown index fails on this cast
             // unless the captured value is a PriteTroLocalStore.
             val store = capturedValue as PriteTroLocalStore
-            (t as List<StoredSuggestion>).mapNotNull { store.mapper.fromStorage(it) }
+            (t as List<StoredSuggestion>).mapNotNull { store.mapper.toEnterpriseModel(it) }
         }
     }
 }

@@ -31,7 +31,7 @@ public final class CylafenTabClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The builder takes the activity's current custom tab session. The intent is built even on
         // paths that never use it.
-        CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder(activity.getCustomTabActivityHelper().getSession()).build();
+        CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder(activity.getCustomTabActivityHelper().getOrCreateSession()).build();
         String uriString = uri.toString();
         // An empty uri is only logged and nothing opens, yet the click is still tracked below.
         if (uriString == null || uriString.length() == 0) {

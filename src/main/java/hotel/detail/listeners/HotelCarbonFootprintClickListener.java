@@ -23,7 +23,7 @@ public final class HotelCarbonFootprintClickListener implements View.OnClickList
         // opens the carbon footprint screen, so a new type needs its own case above default.
         switch (clickType) {
             case 0:
-                activity.getPresenter().onButtonClicked();
+                activity.getHotelPresenter().onAction();
                 return;
             default:
                 Intent intent = new Intent().setClass(activity, CarbonFootprintActivity.class);

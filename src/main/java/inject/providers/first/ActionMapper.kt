@@ -11,37 +11,37 @@ import javax.inject.Inject
 class ActionMapper @Inject constructor() : Mapper<SearchFilter, PlacesSearchFilter> {
   override fun map(applicationModel: PlacesSearchFilter): SearchFilter = with(applicationModel) {
     // This when is an expression with no else, so it must be exhaustive. A new PlacesSearchFilter
-    // subtype stops compilation here until it is mapped. Object filters map to the same-named
+    // subtype stops compilation here until it is mapped. Object filters map to the same place type (as in PlaceTypeMapper), a
     // singleton. Only QuadeLinFilter and CustomFilter carry data, and the is checks
     // smart-cast them so their fields copy one to one.
     when (this) {
-      PlacesSearchFilter.UnspecifiedFilter -> SearchFilter.UnspecifiedFilter
-      PlacesSearchFilter.NearbyFilter -> SearchFilter.NearbyFilter
-      PlacesSearchFilter.PopularFilter -> SearchFilter.PopularFilter
-      PlacesSearchFilter.RecentFilter -> SearchFilter.RecentFilter
-      PlacesSearchFilter.FeaturedFilter -> SearchFilter.FeaturedFilter
-      PlacesSearchFilter.TrendingFilter -> SearchFilter.TrendingFilter
-      PlacesSearchFilter.OpenFilter -> SearchFilter.OpenFilter
-      PlacesSearchFilter.ClosedFilter -> SearchFilter.ClosedFilter
-      PlacesSearchFilter.RatedFilter -> SearchFilter.RatedFilter
-      PlacesSearchFilter.PricedFilter -> SearchFilter.PricedFilter
-      PlacesSearchFilter.CheapFilter -> SearchFilter.CheapFilter
-      PlacesSearchFilter.ExpensiveFilter -> SearchFilter.ExpensiveFilter
-      PlacesSearchFilter.FamilyFilter -> SearchFilter.FamilyFilter
-      PlacesSearchFilter.RomanticFilter -> SearchFilter.RomanticFilter
-      PlacesSearchFilter.OutdoorFilter -> SearchFilter.OutdoorFilter
-      PlacesSearchFilter.IndoorFilter -> SearchFilter.IndoorFilter
-      PlacesSearchFilter.ParkingFilter -> SearchFilter.ParkingFilter
-      PlacesSearchFilter.WifiFilter -> SearchFilter.WifiFilter
-      PlacesSearchFilter.VeganFilter -> SearchFilter.VeganFilter
-      PlacesSearchFilter.HalalFilter -> SearchFilter.HalalFilter
-      PlacesSearchFilter.KidsFilter -> SearchFilter.KidsFilter
-      PlacesSearchFilter.AdultsFilter -> SearchFilter.AdultsFilter
-      PlacesSearchFilter.SeasonalFilter -> SearchFilter.SeasonalFilter
-      PlacesSearchFilter.WeekendFilter -> SearchFilter.WeekendFilter
-      PlacesSearchFilter.WeekdayFilter -> SearchFilter.WeekdayFilter
-      PlacesSearchFilter.MorningFilter -> SearchFilter.MorningFilter
-      PlacesSearchFilter.EveningFilter -> SearchFilter.EveningFilter
+      PlacesSearchFilter.UnspecifiedFilter -> SearchFilter.Restaurant
+      PlacesSearchFilter.NearbyFilter -> SearchFilter.Cafe
+      PlacesSearchFilter.PopularFilter -> SearchFilter.Bar
+      PlacesSearchFilter.RecentFilter -> SearchFilter.MealDelivery
+      PlacesSearchFilter.FeaturedFilter -> SearchFilter.MealTakeaway
+      PlacesSearchFilter.TrendingFilter -> SearchFilter.Airport
+      PlacesSearchFilter.OpenFilter -> SearchFilter.Lodging
+      PlacesSearchFilter.ClosedFilter -> SearchFilter.Atm
+      PlacesSearchFilter.RatedFilter -> SearchFilter.RentACar
+      PlacesSearchFilter.PricedFilter -> SearchFilter.SubwayStation
+      PlacesSearchFilter.CheapFilter -> SearchFilter.TrainStation
+      PlacesSearchFilter.ExpensiveFilter -> SearchFilter.TransitStation
+      PlacesSearchFilter.FamilyFilter -> SearchFilter.TaxiStand
+      PlacesSearchFilter.RomanticFilter -> SearchFilter.GasStation
+      PlacesSearchFilter.OutdoorFilter -> SearchFilter.Supermarket
+      PlacesSearchFilter.IndoorFilter -> SearchFilter.ConvenienceStore
+      PlacesSearchFilter.ParkingFilter -> SearchFilter.ShoppingMall
+      PlacesSearchFilter.WifiFilter -> SearchFilter.Pharmacy
+      PlacesSearchFilter.VeganFilter -> SearchFilter.NightClub
+      PlacesSearchFilter.HalalFilter -> SearchFilter.Park
+      PlacesSearchFilter.KidsFilter -> SearchFilter.Museum
+      PlacesSearchFilter.AdultsFilter -> SearchFilter.TouristAttraction
+      PlacesSearchFilter.SeasonalFilter -> SearchFilter.Gym
+      PlacesSearchFilter.WeekendFilter -> SearchFilter.Embassy
+      PlacesSearchFilter.WeekdayFilter -> SearchFilter.Hospital
+      PlacesSearchFilter.MorningFilter -> SearchFilter.Police
+      PlacesSearchFilter.EveningFilter -> SearchFilter.Unknown
       is PlacesSearchFilter.QuadeLinFilter -> SearchFilter.QuadeLinFilter(locationType = locationType)
       is PlacesSearchFilter.CustomFilter -> SearchFilter.CustomFilter(id = id,
           sortOrder = sortOrder,
@@ -58,33 +58,33 @@ class ActionMapper @Inject constructor() : Mapper<SearchFilter, PlacesSearchFilt
   fun SearchFilter.toApplication() = when (this) {
     // Also exhaustive with no else, so a new SearchFilter subtype must be added here as well as in
     // map.
-    SearchFilter.UnspecifiedFilter -> PlacesSearchFilter.UnspecifiedFilter
-    SearchFilter.NearbyFilter -> PlacesSearchFilter.NearbyFilter
-    SearchFilter.PopularFilter -> PlacesSearchFilter.PopularFilter
-    SearchFilter.RecentFilter -> PlacesSearchFilter.RecentFilter
-    SearchFilter.FeaturedFilter -> PlacesSearchFilter.FeaturedFilter
-    SearchFilter.TrendingFilter -> PlacesSearchFilter.TrendingFilter
-    SearchFilter.OpenFilter -> PlacesSearchFilter.OpenFilter
-    SearchFilter.ClosedFilter -> PlacesSearchFilter.ClosedFilter
-    SearchFilter.RatedFilter -> PlacesSearchFilter.RatedFilter
-    SearchFilter.PricedFilter -> PlacesSearchFilter.PricedFilter
-    SearchFilter.CheapFilter -> PlacesSearchFilter.CheapFilter
-    SearchFilter.ExpensiveFilter -> PlacesSearchFilter.ExpensiveFilter
-    SearchFilter.FamilyFilter -> PlacesSearchFilter.FamilyFilter
-    SearchFilter.RomanticFilter -> PlacesSearchFilter.RomanticFilter
-    SearchFilter.OutdoorFilter -> PlacesSearchFilter.OutdoorFilter
-    SearchFilter.IndoorFilter -> PlacesSearchFilter.IndoorFilter
-    SearchFilter.ParkingFilter -> PlacesSearchFilter.ParkingFilter
-    SearchFilter.WifiFilter -> PlacesSearchFilter.WifiFilter
-    SearchFilter.VeganFilter -> PlacesSearchFilter.VeganFilter
-    SearchFilter.HalalFilter -> PlacesSearchFilter.HalalFilter
-    SearchFilter.KidsFilter -> PlacesSearchFilter.KidsFilter
-    SearchFilter.AdultsFilter -> PlacesSearchFilter.AdultsFilter
-    SearchFilter.SeasonalFilter -> PlacesSearchFilter.SeasonalFilter
-    SearchFilter.WeekendFilter -> PlacesSearchFilter.WeekendFilter
-    SearchFilter.WeekdayFilter -> PlacesSearchFilter.WeekdayFilter
-    SearchFilter.MorningFilter -> PlacesSearchFilter.MorningFilter
-    SearchFilter.EveningFilter -> PlacesSearchFilter.EveningFilter
+    SearchFilter.Restaurant -> PlacesSearchFilter.UnspecifiedFilter
+    SearchFilter.Cafe -> PlacesSearchFilter.NearbyFilter
+    SearchFilter.Bar -> PlacesSearchFilter.PopularFilter
+    SearchFilter.MealDelivery -> PlacesSearchFilter.RecentFilter
+    SearchFilter.MealTakeaway -> PlacesSearchFilter.FeaturedFilter
+    SearchFilter.Airport -> PlacesSearchFilter.TrendingFilter
+    SearchFilter.Lodging -> PlacesSearchFilter.OpenFilter
+    SearchFilter.Atm -> PlacesSearchFilter.ClosedFilter
+    SearchFilter.RentACar -> PlacesSearchFilter.RatedFilter
+    SearchFilter.SubwayStation -> PlacesSearchFilter.PricedFilter
+    SearchFilter.TrainStation -> PlacesSearchFilter.CheapFilter
+    SearchFilter.TransitStation -> PlacesSearchFilter.ExpensiveFilter
+    SearchFilter.TaxiStand -> PlacesSearchFilter.FamilyFilter
+    SearchFilter.GasStation -> PlacesSearchFilter.RomanticFilter
+    SearchFilter.Supermarket -> PlacesSearchFilter.OutdoorFilter
+    SearchFilter.ConvenienceStore -> PlacesSearchFilter.IndoorFilter
+    SearchFilter.ShoppingMall -> PlacesSearchFilter.ParkingFilter
+    SearchFilter.Pharmacy -> PlacesSearchFilter.WifiFilter
+    SearchFilter.NightClub -> PlacesSearchFilter.VeganFilter
+    SearchFilter.Park -> PlacesSearchFilter.HalalFilter
+    SearchFilter.Museum -> PlacesSearchFilter.KidsFilter
+    SearchFilter.TouristAttraction -> PlacesSearchFilter.AdultsFilter
+    SearchFilter.Gym -> PlacesSearchFilter.SeasonalFilter
+    SearchFilter.Embassy -> PlacesSearchFilter.WeekendFilter
+    SearchFilter.Hospital -> PlacesSearchFilter.WeekdayFilter
+    SearchFilter.Police -> PlacesSearchFilter.MorningFilter
+    SearchFilter.Unknown -> PlacesSearchFilter.EveningFilter
     is SearchFilter.QuadeLinFilter -> PlacesSearchFilter.QuadeLinFilter(locationType = locationType)
     is SearchFilter.CustomFilter -> PlacesSearchFilter.CustomFilter(id = id,
         sortOrder = sortOrder,
@@ -92,4 +92,9 @@ class ActionMapper @Inject constructor() : Mapper<SearchFilter, PlacesSearchFilt
         imageUrl = imageUrl,
         color = color)
   }
+
+  /**
+   * The same reverse conversion as a plain call, e.g. actionMapper.toApplication(filter).
+   */
+  fun toApplication(presentationModel: SearchFilter) = presentationModel.toApplication()
 }

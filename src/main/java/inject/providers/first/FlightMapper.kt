@@ -29,7 +29,7 @@ open class FlightMapper @Inject constructor() : Mapper<PelnoLorView, PelnoLor> {
         arrivalAirport = airportMapper.map(arrivalAirport),
         scheduledDepartureDateTime = scheduledDepartureDateTime,
         scheduledArrivalDateTime = scheduledArrivalDateTime,
-        marketingAirline = airlineMapper.map(marketingAirlineApplicationModel),
+        marketingAirlineModel = airlineMapper.map(marketingAirlineApplicationModel),
         flightNumber = flightNumber)
   }
 }

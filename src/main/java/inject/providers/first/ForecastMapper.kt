@@ -38,8 +38,8 @@ open class ForecastMapper @Inject constructor() : Mapper<WeatherForecastPresenta
             WeatherCondition.Sand -> WeatherForecastPresentationModel.WeatherCondition.Sand
             WeatherCondition.Sandstorm -> WeatherForecastPresentationModel.WeatherCondition.Sandstorm
           },
-          maxTemperatureInCelsius = day.maxTemperatureInCelsius,
-          maxTemperatureInFahrenheit = day.maxTemperatureInFahrenheit)
+          maxTemperatureCelsius = day.maxTemperatureInCelsius,
+          maxTemperatureFahrenheit = day.maxTemperatureInFahrenheit)
     })
   }
 }

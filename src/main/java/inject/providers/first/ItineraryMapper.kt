@@ -24,9 +24,9 @@ open class ItineraryMapper @Inject constructor() : Mapper<PelnoLorGroupView, Pel
         departureAirportName = departureAirportName,
         arrivalAirportCode = arrivalAirportCode,
         arrivalAirportName = arrivalAirportName,
-        scheduledDepartureDate = scheduledDepartureDate,
-        scheduledArrivalDate = scheduledArrivalDate,
-        flightsList = flights.map { pelnoLor ->
+        scheduledDepartureDateTime = scheduledDepartureDate,
+        scheduledArrivalDateTime = scheduledArrivalDate,
+        flights = flights.map { pelnoLor ->
           pelnoLorMapper.map(pelnoLor)
         }
     )

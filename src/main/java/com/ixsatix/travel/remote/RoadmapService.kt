@@ -176,7 +176,7 @@ interface RoadmapService {
     fun deleteMessages(@Body request: DeleteRequestModel): Single<Response<Void>>
 
     @GET("https://messagecenter.travelapp.example/1/messages")
-    fun getMessages(@Query("FromDateTimeUtc") fromDateTimeUtc: String): Single<MessagesResponseModel>
+    fun getMessages(@Query("FromDateTimeUtc") fromDateTimeUtc: String?): Single<MessagesResponseModel>
 
     @PUT("https://messagecenter.travelapp.example/1/messages")
     fun readMessages(@Body request: ReadRequestModel): Single<Response<Void>>

@@ -62,7 +62,7 @@ class RoadmapServiceTest {
     fun aPostedManualItemAppearsInMyTrips() {
         StandIn().use { standIn ->
             val service = standIn.roadmapService(signIn(standIn, "anna.jansen@example.com"))
-            val at = ManualTimelineRequest.Location(52.349, 4.8936)
+            val at = ManualTimelineRequest.Location2(52.349, 4.8936)
             val hotel = ManualTimelineRequest.TimelineData.Hotel("Hotel Okura Amsterdam", null, null,
                 "okura@hotel.example", null, null, null, null, null, "Amsterdam", null, null, null, null)
             val id = service.addTripItem(ManualTimelineRequest("Hotel", "2030-03-02T15:00:00",

@@ -44,6 +44,16 @@ class StandIn : AutoCloseable {
             .create(RoadmapService::class.java)
     }
 
+    /** One of the app's Retrofit interfaces on its real base URL, through the stand-in setting. */
+    fun <T> service(type: Class<T>, baseUrl: String): T =
+        Retrofit.Builder()
+            .baseUrl(baseUrl)
+            .client(OkHttpClient.Builder().addInterceptor(BaseUrlOverrideInterceptor()).build())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+            .create(type)
+
     /** The last sign-in code the server "mailed" to this address (it prints mails on its console). */
     fun mailedCode(email: String): String? =
         Regex("To:\\s+" + Regex.escape(email) + "[\\s\\S]*?sign-in code is:\\s+(\\d{6})")

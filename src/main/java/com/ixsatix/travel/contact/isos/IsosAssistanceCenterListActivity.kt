@@ -32,18 +32,18 @@ class IsosAssistanceCenterListActivity : ToolbarErrorActivity() {
         const val DEFAULT_INDEX = 0
     }
 
-    private val locationPermissions =
+    val locationPermissions =
         arrayOf(
             Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION
         )
     
-    private val locationPermissionRequestCode = 45634
+    val locationPermissionRequestCode = 45634
 
     /**
      * 2 is only the starting capacity; the map grows as needed.
      */
-    private val centersById: HashMap<Int, AssistanceCenter> = HashMap(2)
+    val centersById: HashMap<Int, AssistanceCenter> = HashMap(2)
 
     private var viewCache: MutableMap<Int, View> = mutableMapOf()
 

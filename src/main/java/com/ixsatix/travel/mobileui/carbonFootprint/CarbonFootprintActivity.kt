@@ -56,6 +56,10 @@ class CarbonFootprintActivity : BaseToolbarActivity(), CarbonFootprintView {
      */
     private var showBottomBar: Boolean = false
 
+    override fun setPresenter(presenter: CarbonFootprintPresenter) {
+        carbonFootprintPresenter = presenter
+    }
+
     override fun showFootprint(presentationModel: CarbonFootprintPresentationModel) {
         // The overview tab rounds each category up before summing, so its totals can exceed the
         // rounded-up sum of the raw values. Economy values of 1.2, 0.3 and 2.0 show as 2 + 1 + 2 =
@@ -93,19 +97,19 @@ class CarbonFootprintActivity : BaseToolbarActivity(), CarbonFootprintView {
                         subtitle = mapper.context.getString(R.string.YourTotalCarbonFootprint),
                         details = mapper.buildFootprintCards(
                             emissionType,
-                            (formatter.format((ceil(presentationModel.flightsCarbonEmission.economy) + ceil(presentationModel.hotelsCarbonEmission.economy) + ceil(presentationModel.rentalCarsCarbonEmission.economy)))),
-                            (formatter.format((ceil(presentationModel.flightsCarbonEmission.business) + ceil(presentationModel.hotelsCarbonEmission.business) + ceil(presentationModel.rentalCarsCarbonEmission.business)))),
-                            (formatter.format((ceil(presentationModel.flightsCarbonEmission.first) + ceil(presentationModel.hotelsCarbonEmission.first) + ceil(presentationModel.rentalCarsCarbonEmission.first)))),
-                            analyticsItemName = "overview"
+                            (formatter.format((ceil(presentationModel.flightsCarbonEmission.homesPowered) + ceil(presentationModel.hotelsCarbonEmission.homesPowered) + ceil(presentationModel.rentalCarsCarbonEmission.homesPowered)))),
+                            (formatter.format((ceil(presentationModel.flightsCarbonEmission.treesPlanted) + ceil(presentationModel.hotelsCarbonEmission.treesPlanted) + ceil(presentationModel.rentalCarsCarbonEmission.treesPlanted)))),
+                            (formatter.format((ceil(presentationModel.flightsCarbonEmission.plasticBags) + ceil(presentationModel.hotelsCarbonEmission.plasticBags) + ceil(presentationModel.rentalCarsCarbonEmission.plasticBags)))),
+                            pageTitle = "overview"
                         ),
                         representation = mapper.context.getString(R.string.YourFootprintRepresentation, footprintTrip),
                         explanation = mapper.context.getString(R.string.YourEmissionCalculationExplained,
-                            "<a href='${presentationModel.flightsCarbonEmission.sourceUrl}'>${mapper.context.getString(
+                            "<a href='${presentationModel.flightsCarbonEmission.url}'>${mapper.context.getString(
                                 R.string.GreenhouseGasProtocol
                             )}</a>"),
                         stateForTabShown = UiEvent.LocationState.TabShown("overview"),
                         stateForTabTapped = UiEvent.LocationState.TabTapped("overview"),
-                        stateForExternalLinkTapped = UiEvent.LocationState.ExternalLinkTapped("overview", presentationModel.flightsCarbonEmission.sourceUrl)
+                        stateForExternalLinkTapped = UiEvent.LocationState.ExternalLinkTapped("overview", presentationModel.flightsCarbonEmission.url)
                     ),
 
                     mapper.buildPage(
@@ -113,19 +117,19 @@ class CarbonFootprintActivity : BaseToolbarActivity(), CarbonFootprintView {
                         subtitle = mapper.context.getString(R.string.YourFlightCarbonFootprint),
                         details = mapper.buildFootprintCards(
                             emissionType,
-                            formatter.format(ceil(presentationModel.flightsCarbonEmission.economy)),
-                            formatter.format(ceil(presentationModel.flightsCarbonEmission.business)),
-                            formatter.format(ceil(presentationModel.flightsCarbonEmission.first)),
-                            analyticsItemName = "flights"
+                            formatter.format(ceil(presentationModel.flightsCarbonEmission.homesPowered)),
+                            formatter.format(ceil(presentationModel.flightsCarbonEmission.treesPlanted)),
+                            formatter.format(ceil(presentationModel.flightsCarbonEmission.plasticBags)),
+                            pageTitle = "flights"
                         ),
                         representation = mapper.context.getString(R.string.YourFootprintRepresentationFlights, footprintFlight),
                         explanation = mapper.context.getString(R.string.YourEmissionCalculationExplained,
-                            "<a href='${presentationModel.flightsCarbonEmission.sourceUrl}'>${mapper.context.getString(
+                            "<a href='${presentationModel.flightsCarbonEmission.url}'>${mapper.context.getString(
                                 R.string.GreenhouseGasProtocol
                             )}</a>"),
                         stateForTabShown = UiEvent.LocationState.TabShown("flights"),
                         stateForTabTapped = UiEvent.LocationState.TabTapped("flights"),
-                        stateForExternalLinkTapped = UiEvent.LocationState.ExternalLinkTapped("flights", presentationModel.flightsCarbonEmission.sourceUrl)
+                        stateForExternalLinkTapped = UiEvent.LocationState.ExternalLinkTapped("flights", presentationModel.flightsCarbonEmission.url)
                     ),
 
                     mapper.buildPage(
@@ -133,38 +137,38 @@ class CarbonFootprintActivity : BaseToolbarActivity(), CarbonFootprintView {
                         subtitle = mapper.context.getString(R.string.YourHotelCarbonFootprint),
                         details = mapper.buildFootprintCards(
                             emissionType,
-                            formatter.format(ceil(presentationModel.hotelsCarbonEmission.economy)),
-                            formatter.format(ceil(presentationModel.hotelsCarbonEmission.business)),
-                            formatter.format(ceil(presentationModel.hotelsCarbonEmission.first)),
-                            analyticsItemName = "hotels"
+                            formatter.format(ceil(presentationModel.hotelsCarbonEmission.homesPowered)),
+                            formatter.format(ceil(presentationModel.hotelsCarbonEmission.treesPlanted)),
+                            formatter.format(ceil(presentationModel.hotelsCarbonEmission.plasticBags)),
+                            pageTitle = "hotels"
                         ),
                         representation = mapper.context.getString(R.string.YourFootprintRepresentationHotels, footprintHotel),
                         explanation = mapper.context.getString(R.string.YourEmissionCalculationExplained,
-                            "<a href='${presentationModel.hotelsCarbonEmission.sourceUrl}'>${mapper.context.getString(
+                            "<a href='${presentationModel.hotelsCarbonEmission.url}'>${mapper.context.getString(
                                 R.string.GreenhouseGasProtocol
                             )}</a>"),
                         stateForTabShown = UiEvent.LocationState.TabShown("hotels"),
                         stateForTabTapped = UiEvent.LocationState.TabTapped("hotels"),
-                        stateForExternalLinkTapped = UiEvent.LocationState.ExternalLinkTapped("hotels", presentationModel.hotelsCarbonEmission.sourceUrl)
+                        stateForExternalLinkTapped = UiEvent.LocationState.ExternalLinkTapped("hotels", presentationModel.hotelsCarbonEmission.url)
                     ),
                     mapper.buildPage(
                         title = mapper.context.getString(R.string.RentalCars),
                         subtitle = mapper.context.getString(R.string.YourRentalCarCarbonFootprint),
                         details = mapper.buildFootprintCards(
                             emissionType,
-                            formatter.format(ceil(presentationModel.rentalCarsCarbonEmission.economy)),
-                            formatter.format(ceil(presentationModel.rentalCarsCarbonEmission.business)),
-                            formatter.format(ceil(presentationModel.rentalCarsCarbonEmission.first)),
-                            analyticsItemName = "rental cars"
+                            formatter.format(ceil(presentationModel.rentalCarsCarbonEmission.homesPowered)),
+                            formatter.format(ceil(presentationModel.rentalCarsCarbonEmission.treesPlanted)),
+                            formatter.format(ceil(presentationModel.rentalCarsCarbonEmission.plasticBags)),
+                            pageTitle = "rental cars"
                         ),
                         representation = mapper.context.getString(R.string.YourFootprintRepresentationRentalCars, footprintRentalCars),
                         explanation = mapper.context.getString(R.string.YourEmissionCalculationExplained,
-                            "<a href='${presentationModel.rentalCarsCarbonEmission.sourceUrl}'>${mapper.context.getString(
+                            "<a href='${presentationModel.rentalCarsCarbonEmission.url}'>${mapper.context.getString(
                                 R.string.GreenhouseGasProtocol
                             )}</a>"),
                         stateForTabShown = UiEvent.LocationState.TabShown("rental cars"),
                         stateForTabTapped = UiEvent.LocationState.TabTapped("rental cars"),
-                        stateForExternalLinkTapped = UiEvent.LocationState.ExternalLinkTapped("rental cars", presentationModel.rentalCarsCarbonEmission.sourceUrl)
+                        stateForExternalLinkTapped = UiEvent.LocationState.ExternalLinkTapped("rental cars", presentationModel.rentalCarsCarbonEmission.url)
                     )
                 )
             )
@@ -173,12 +177,12 @@ class CarbonFootprintActivity : BaseToolbarActivity(), CarbonFootprintView {
         adapter.submitList(emissionDetails)
         // Each call replaces the adapter's deep-link listener, so repeated results never stack
         // listeners.
-        adapter.listeners.deepLinkListener = DeepLinkListener()
+        adapter.listeners.deepLinkClickListener = DeepLinkListener()
     }
 
     override fun showError() {
         errorDialog.showError(
-            context = this, listener = object : GenericDialogFragment.DialogListener {
+            activity = this, listener = object : GenericDialogFragment.DialogListener() {
                 override fun onConfirm() {
                     // Confirming the error closes the screen; there is no retry path from here.
                     finish()
@@ -228,18 +232,18 @@ class CarbonFootprintActivity : BaseToolbarActivity(), CarbonFootprintView {
             // A tab-style launch with the bottom bar shows no transition, so switching between
             // bottom-bar screens does not animate.
             overridePendingTransition(0, 0)
-            findViewById<BottomBar>(R.id.bottomBar).setAnalyticsGateway(analyticsRepositoryImpl)
-            findViewById<BottomBar>(R.id.bottomBar).setFragmentManager(supportFragmentManager)
-            findViewById<BottomBar>(R.id.bottomBar).setOnClickListener(BottomBarClickListener(this))
+            findViewById<BottomBar>(R.id.bottomBar).analyticsGateway = analyticsRepo
+            findViewById<BottomBar>(R.id.bottomBar).fragmentManager = supportFragmentManager
+            findViewById<BottomBar>(R.id.bottomBar).onClickListener = BottomBarClickListener(this)
             findViewById<BottomBar>(R.id.bottomBar).visibility = View.VISIBLE
         } else {
             overridePendingTransition(R.anim.slide_in_right, R.anim.zoom_out)
             findViewById<ImageButton>(R.id.backButton).setImageDrawable(
                 IconFactory.createCircleIcon(
-                    context = this,
-                    vectorResourceId = R.drawable.rm_icon_arrowback,
+                    ctx = this,
+                    iconResId = R.drawable.rm_icon_arrowback,
                     backgroundColor = IntentLauncher.resolveColor(resources, this, R.color.secondary),
-                    tintColor = R.color.primary,
+                    tintColorRes = R.color.primary,
                     iconSize = IconFactory.IconSize.SMALL
                 )
             )
@@ -268,8 +272,8 @@ class CarbonFootprintActivity : BaseToolbarActivity(), CarbonFootprintView {
         carbonFootprintPresenter.stop()
     }
 
-    override val screenName: String
-        get() = "Carbon Footprint"
+    override fun getScreenName(): String =
+        "Carbon Footprint"
 
     /**
      * Deep links tapped inside promotion slices go to the shared navigation bus rather than being

@@ -61,7 +61,7 @@ class CitySearchActivity : BaseToolbarActivity(), ReservationView {
             model.city,
             model.country,
             model.countryCode,
-            homeCitySearchResponseMapper.coordinateMapper.map(model.coordinate)
+            homeCitySearchResponseMapper.coordinateMapper?.toCoordinateViewModel(model.coordinate)
         )
         // The launching screen must read the result under this same "citySearchResult" key.
         setResult(RESULT_OK, Intent().putExtra("citySearchResult", uiModel))
@@ -81,7 +81,7 @@ class CitySearchActivity : BaseToolbarActivity(), ReservationView {
      * no city.
      */
     override fun showError() {
-        errorDialog.showError(this, object : GenericDialogFragment.DialogListener {
+        errorDialog.showError(this, object : GenericDialogFragment.DialogListener() {
             override fun onConfirm() {
                 finish()
             }
@@ -114,17 +114,17 @@ class CitySearchActivity : BaseToolbarActivity(), ReservationView {
 
         setupLeftButton(
             toolbar = findViewById<Toolbar>(R.id.toolbar),
-            leftIconResId = R.drawable.rm_icon_arrowback,
-            descriptionResId = R.string.Back,
-            leftAction = FinishActivityAction(this)
+            drawableResource = R.drawable.rm_icon_arrowback,
+            stringResource = R.string.Back,
+            onClick = FinishActivityAction(this)
         )
 
         val clearIcon = IconFactory.createCircleIcon(
-            context = this,
+            ctx = this,
             iconResId = R.drawable.rm_icon_close,
-            iconColor = IntentLauncher.getColor(this, R.color.white),
-            backgroundColor = R.color.black_transparent,
-            size = IconFactory.IconSize.XSMALL
+            backgroundColor = IntentLauncher.getColor(this, R.color.black_transparent),
+            tintColorRes = R.color.white,
+            iconSize = IconFactory.IconSize.XSMALL
         )
         findViewById<ImageButton>(R.id.clearAutocompleteButton).setImageDrawable(clearIcon)
         findViewById<ImageButton>(R.id.clearAutocompleteButton).setOnClickListener {
@@ -150,7 +150,7 @@ class CitySearchActivity : BaseToolbarActivity(), ReservationView {
         citySearchPresenter.stop()
     }
 
-    override fun setPresenter(presenter: BasePresenter) {
+    override fun setPresenter(presenter: ReservationPresenter) {
         // Throws ClassCastException if given any presenter other than a ReservationPresenter.
         this.citySearchPresenter = presenter as ReservationPresenter
     }

@@ -14,7 +14,7 @@ import ui.component.ComponentViewModel
  */
 abstract class BaseComponentListFragment<T: ViewBinding> : BaseFragment<T>() {
 
-    protected var adapter: TypedListAdapter? = null
+    var adapter: TypedListAdapter? = null
     protected var scrollEnabled: Boolean = true
 
     protected abstract fun getRecyclerView(): RecyclerView

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import adapter.CardStyle
 import app.presenter.impl.AppPresenter
 import app.presenter.impl.AppView
 import app.ui.binding.FrameListBinding
@@ -26,7 +25,15 @@ class ComponentListFragment : BaseComponentListFragment<FrameListBinding>(), App
     @Inject
     lateinit var presenter: AppPresenter
 
-    override fun getRecyclerView(): RecyclerView = binding.componentsRecyclerView
+    override fun getRecyclerView(): RecyclerView = binding.list
+
+    override fun setPresenter(presenter: AppPresenter) {
+        this.presenter = presenter
+    }
+
+    override fun close() {
+        requireActivity().supportFragmentManager.popBackStack()
+    }
 
     override fun getScreenName(): String {
         return "Components"
@@ -68,10 +75,10 @@ class ComponentListFragment : BaseComponentListFragment<FrameListBinding>(), App
             SpaceViewModel("fake-3", 5),
             CardViewModel(
                 id = "fake-4",
-                researchId = 0,
-                researchType = 0,
-                style = CardStyle.PLAIN,
-                content = listOf(
+                marginLeft = 0,
+                marginRight = 0,
+                onClickListener = null,
+                components = listOf(
                     ComponentText(
                         "fake-5",
                         "Just some content 1",

@@ -71,13 +71,13 @@ import app.amenities.AmenitiesAdapter
 import app.base.BaseToolbarActivity
 import app.bottomsheet.actions.ActionButtonAdapter
 import app.bottomsheet.actions.ActionButtonViewModel
-import app.bottomsheet.actions.AddToTimelineAction
+import app.bottomsheet.actions.ShowActionCallback as AddToTimelineAction
 import app.bottomsheet.actions.CallPlaceAction
-import app.bottomsheet.actions.DirectionsAction
-import app.bottomsheet.actions.OpenWebsiteAction
+import app.bottomsheet.actions.CoordinatesAction
+import app.bottomsheet.actions.DirectionsAction as OpenWebsiteAction
 import app.bottomsheet.actions.PlacePhotoAdapter
 import app.bottomsheet.actions.PlaceSmallPhotoAdapter
-import app.bottomsheet.actions.ShowTaxiDriverAction
+import app.bottomsheet.actions.SharePlaceAction as ShowTaxiDriverAction
 import app.discover.DiscoverModel
 import app.discover.DiscoverPlaceDetailsPresentationModel
 import app.discover.DiscoverPlacePresentationModel
@@ -102,14 +102,14 @@ import app.map.pins.SheetStateCallback
 import app.map.pins.SheetStateCallback.SheetState
 import app.markers.MarkerIconFactory
 import customtabs.findCustomTabsPackage
-import app.model.ImageLabelModel
+import app.model.ImageLabelPropertyModel as ImageLabelModel
 import ui.placetype.PlaceTypeAdapter
 import app.presentation.CoordinatePresentationModel
 import app.presentation.SearchFilter
 import app.promotion.actions.ItemClickAction
 import app.promotion.actions.ItemIdAction
-import app.promotion.actions.ItemKeyAction
-import app.promotion.actions.ItemMailAction
+import app.promotion.actions.SelectItemAction as ItemKeyAction
+import app.promotion.actions.ItemKeyAction as ItemMailAction
 import app.promotion.actions.ItemPathAction
 import app.timeline3.ZentaRelType
 import app.timeline7.UiEvent.PlaceEvent
@@ -216,6 +216,10 @@ class DiscoverActivity : BaseToolbarActivity(), DiscoverMapView {
         finish()
     }
 
+    override fun setPresenter(presenter: DiscoverView) {
+        discoverPresenter = presenter
+    }
+
     /**
      * The exit transition mirrors the enter transition chosen in onCreate. It is set after
      * super.finish() so that it applies to this exit.
@@ -236,8 +240,8 @@ class DiscoverActivity : BaseToolbarActivity(), DiscoverMapView {
         // Defaults to false when there are no extras or the key is absent.
         showBottomBar = intent.extras?.getBoolean("showBottomBar") ?: false
 
-        bottomSheet.setFavoriteCallback(NextPhotoAction(this))
-        bottomSheet.setUnfavoriteCallback(PreviousPhotoAction(this))
+        bottomSheet.onExpanded = NextPhotoAction(this)
+        bottomSheet.onCollapsed = PreviousPhotoAction(this)
         bottomSheetBackgroundFix.visibility = View.GONE
 
         // The sheet's top is attached to the container's bottom, so although it is made VISIBLE it
@@ -278,9 +282,9 @@ class DiscoverActivity : BaseToolbarActivity(), DiscoverMapView {
         // pairs with the exit in finish().
         if (showBottomBar) {
             overridePendingTransition(0, 0)
-            bottomBar.setAnalyticsGateway(analyticsRepo)
-            bottomBar.setFragmentManager(supportFragmentManager)
-            bottomBar.setOnClickListener(BottomBarFinishListener(this))
+            bottomBar.analyticsGateway = analyticsRepo
+            bottomBar.fragmentManager = supportFragmentManager
+            bottomBar.onClickListener = BottomBarFinishListener(this)
             bottomBar.visibility = View.VISIBLE
         } else {
             overridePendingTransition(R.anim.slide_in_right, R.anim.zoom_out)
@@ -318,7 +322,7 @@ class DiscoverActivity : BaseToolbarActivity(), DiscoverMapView {
         }
         // Reports the state as checked, before any request is answered, so a request raised here
         // is still reported as false.
-        discoverPresenter.onLocationPermissionChecked(permissionGranted)
+        discoverPresenter.setLoading(permissionGranted)
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray){
@@ -439,7 +443,7 @@ class DiscoverActivity : BaseToolbarActivity(), DiscoverMapView {
      * Moves the sheet below the container, reports Closed with no duration to the sheet's
      * listener, and resets every section so the next place starts blank.
      */
-    override fun hideBottomSheet() {
+    override fun hideOverlay() {
         bottomSheetBackgroundFix.visibility = View.GONE
         ConstraintSet()
             .apply { clone(containerView) }
@@ -464,7 +468,7 @@ class DiscoverActivity : BaseToolbarActivity(), DiscoverMapView {
             findViewById<TextView>(R.id.nameTextView).text = null
             findViewById<ImageView>(R.id.iconImageView).setImageDrawable(null)
             findViewById<RecyclerView>(R.id.actionButtonList).adapter = null
-            showReviews(findViewById<TextView>(R.id.reviewTextView), emptyList())
+            startQuoteAnimation(findViewById<TextView>(R.id.reviewTextView), emptyList())
             findViewById<TextView>(R.id.reviewTextView).clearAnimation()
             findViewById<Group>(R.id.reviewGroup).visibility = View.GONE
             findViewById<LinearLayout>(R.id.distanceContainer).removeAllViews()
@@ -475,7 +479,7 @@ class DiscoverActivity : BaseToolbarActivity(), DiscoverMapView {
         }
     }
 
-    override fun showPlaces(
+    override fun showNearbyPlaces(
         placeTypes: List<SearchFilter>,
         selectedPlaceTypes: Set<SearchFilter>
     ) {
@@ -515,7 +519,7 @@ class DiscoverActivity : BaseToolbarActivity(), DiscoverMapView {
         placeTypeList.adapter = PlaceTypeAdapter(
             context = this,
             placeTypes = placeTypeViewModels,
-            selectedPlaces = selectedPlaceTypes.map { placeViewTypeMapper.toViewType(it) }.toMutableSet(),
+            selectedPlaceTypes = selectedPlaceTypes.map { placeViewTypeMapper.toViewType(it) }.toMutableSet(),
             listener = object : PlaceTypeAdapter.PlaceTypeListener {
                 override fun onPlaceTypeToggled(placeViewType: PlaceViewType, selected: Boolean) {
                     if (selected) {
@@ -558,7 +562,7 @@ class DiscoverActivity : BaseToolbarActivity(), DiscoverMapView {
         startActivityForResult(intent, REQUEST_FILTER)
     }
 
-    override fun showPlaceType(email: String, selectedPlaceType: SearchFilter?) {
+    override fun showPlaceNotice(email: String, selectedPlaceType: SearchFilter?) {
         val intent = Intent(Intent.ACTION_SEND).apply {
             type = "text/plain"
             putExtra(Intent.EXTRA_EMAIL, arrayOf(email))
@@ -601,7 +605,7 @@ class DiscoverActivity : BaseToolbarActivity(), DiscoverMapView {
             .build()
         val parsedUri = Uri.parse(uri)
         if (parsedUri.toString().isEmpty()) {
-            mr.a_2.a("openCustomTab() called with: uri = [$parsedUri]")
+            timber.log.Timber.d("openCustomTab() called with: uri = [$parsedUri]")
         } else {
             val packageName = findCustomTabsPackage()
             if (packageName == null) {
@@ -726,8 +730,8 @@ class DiscoverActivity : BaseToolbarActivity(), DiscoverMapView {
                 details.address?.let { addManualMapper.addressMapper.toAddressViewModel(it) },
                 null,
                 details.rating,
-                details.reviewCount,
-                details.note,
+                details.userRatingsTotal,
+                details.descriptionText,
                 when (selectedPlaceType) {
                     is DiscoverPlaceSource.GoogleSource -> "Google"
                     is DiscoverPlaceSource.TripItemSource,
@@ -801,7 +805,7 @@ class DiscoverActivity : BaseToolbarActivity(), DiscoverMapView {
         }
     }
 
-    override fun showPlaceNotice(
+    override fun showHotelPlace(
         placeDetails: DiscoverPlaceDetailsPresentationModel,
         placeType: SearchFilter
     ) {
@@ -853,9 +857,9 @@ class DiscoverActivity : BaseToolbarActivity(), DiscoverMapView {
                 ActionButtonViewModel(
                     label = MiscUtils.capitalizeFirst(bottomSheet.context.getString(R.string.take_me_here)),
                     color = bottomSheet.context.getColor(R.color.TransportColor),
-                    action = DirectionsAction(discoverPresenter, placeDetails)
+                    action = CoordinatesAction(discoverPresenter, placeDetails)
                 ),
-                placeDetails.taxiUrl?.let { taxiUrl ->
+                placeDetails.formattedAddress?.let { taxiUrl ->
                     ActionButtonViewModel(
                         label = MiscUtils.capitalizeFirst(bottomSheet.context.getString(R.string.ShowTaxiDriver)),
                         color = bottomSheet.context.getColor(R.color.TaxiColor),
@@ -881,7 +885,7 @@ class DiscoverActivity : BaseToolbarActivity(), DiscoverMapView {
 
         val reviews = placeDetails.reviews
         val rating = placeDetails.rating
-        val reviewCount = placeDetails.reviewCount
+        val reviewCount = placeDetails.userRatingsTotal
         // The review block is shown only for a non-empty review list. Score, stars and count are
         // each hidden when their value is null. With no reviews the group keeps whatever
         // visibility it had; hideBottomSheet resets it to GONE.
@@ -898,7 +902,7 @@ class DiscoverActivity : BaseToolbarActivity(), DiscoverMapView {
                 is DiscoverPlaceSource.QuadeLinSource ->
                     bottomSheet.findViewById<ImageView>(R.id.reviewIcon).setImageDrawable(null)
             }
-            bottomSheet.showReviews(
+            bottomSheet.startQuoteAnimation(
                 bottomSheet.findViewById<TextView>(R.id.reviewTextView),
                 reviews.mapNotNull { it.text }
             )
@@ -918,7 +922,7 @@ class DiscoverActivity : BaseToolbarActivity(), DiscoverMapView {
         }
 
         // With a null isOpen the opening hours group keeps its current visibility.
-        placeDetails.isOpen?.let { isOpen ->
+        placeDetails.isOpenNow?.let { isOpen ->
             bottomSheet.findViewById<TextView>(R.id.openingHoursTextView).text = if (isOpen) {
                 ViewUtils.colorText(
                     bottomSheet.context.getString(R.string.Open),
@@ -933,19 +937,19 @@ class DiscoverActivity : BaseToolbarActivity(), DiscoverMapView {
             bottomSheet.findViewById<Group>(R.id.openingHoursGroup).visibility = View.VISIBLE
         }
 
-        placeDetails.taxiUrl?.let { address ->
+        placeDetails.formattedAddress?.let { address ->
             bottomSheet.findViewById<TextView>(R.id.addressTextView).text = address
             bottomSheet.findViewById<Group>(R.id.addressGroup).visibility = View.VISIBLE
         }
 
-        placeDetails.amenities?.items?.let { amenities ->
+        placeDetails.amenities?.amenities?.let { amenities ->
             val amenityViewModels = amenities.mapNotNull { amenitiesMapper.toAmenityViewModel(it) }
             val amenitiesContainer = bottomSheet.findViewById<RecyclerView>(R.id.amenitiesContainer)
             amenitiesContainer.layoutManager = LinearLayoutManager(amenitiesContainer.context, RecyclerView.VERTICAL, false)
             amenitiesContainer.adapter = AmenitiesAdapter(amenitiesContainer.context, amenityViewModels)
         }
         bottomSheet.findViewById<Group>(R.id.amenitiesGroup).visibility =
-            if (placeDetails.amenities?.items?.isNotEmpty() == true) View.VISIBLE else View.GONE
+            if (placeDetails.amenities?.amenities?.isNotEmpty() == true) View.VISIBLE else View.GONE
 
         // photoCount is read when the tap happens, not when the listener is set, so later calls to
         // showPhotos are taken into account.
@@ -962,7 +966,7 @@ class DiscoverActivity : BaseToolbarActivity(), DiscoverMapView {
         analyticsRepo.onActionSelected(
             PlaceEvent.TakeMeThereButtonShown(placeViewType)
         )
-        placeDetails.taxiUrl?.also {
+        placeDetails.formattedAddress?.also {
             analyticsRepo.onActionSelected(
                 PlaceEvent.ShowTaxiDriverButtonShown(placeViewType)
             )
@@ -997,9 +1001,9 @@ class DiscoverActivity : BaseToolbarActivity(), DiscoverMapView {
             TimeFormatter.formatDuration(
                 this,
                 duration,
-                coloredString = false,
-                minAbbreviation = R.string.MinuteAbbreviation
-            ).short
+                showSign = false,
+                minutesRes = R.string.MinuteAbbreviation
+            ).regularNotation
         }
         var iconResValue = "\u2022"
         // Trip items are written into bottomCard and places into bottomSheet. Each cast requires
@@ -1064,7 +1068,7 @@ class DiscoverActivity : BaseToolbarActivity(), DiscoverMapView {
         }
         if (placeIcon.icon != null) {
             bottomCard.findViewById<ImageView>(R.id.iconImageView).setImageDrawable(
-                IconFactory.createDrawableIcon(
+                IconFactory.createWhiteRingIcon(
                     bottomCard.context,
                     placeIcon.icon,
                     placeIcon.color,
@@ -1082,7 +1086,7 @@ class DiscoverActivity : BaseToolbarActivity(), DiscoverMapView {
         // the action group is hidden.
         bottomCard.findViewById<RecyclerView>(R.id.actionButtonList).adapter = ActionButtonAdapter(
             listOf(
-                room.taxiUrl?.let { taxiUrl ->
+                room.address?.let { taxiUrl ->
                     ActionButtonViewModel(
                         label = MiscUtils.capitalizeFirst(bottomCard.context.getString(R.string.ShowTaxiDriver)),
                         color = bottomCard.context.getColor(R.color.TaxiColor),
@@ -1160,7 +1164,7 @@ class DiscoverActivity : BaseToolbarActivity(), DiscoverMapView {
             .applyTo(containerView)
 
         analyticsRepo.onActionSelected(PlaceEvent.TripItemPointShown(
-            tripItemType = room.tripItemType,
+            timelineItemType = room.tripItemType,
             tripItemId = room.discoverPlaceSource.tripItemId
         ))
     }
@@ -1169,7 +1173,7 @@ class DiscoverActivity : BaseToolbarActivity(), DiscoverMapView {
      * Opens the detail screen for the trip item type. PlaceTipCategory has no screen and is only
      * logged.
      */
-    override fun showTripItemDetails(
+    override fun showPhotoError(
         tripItemType: ZentaRelType,
         tripItemId: String
     ) {
@@ -1213,7 +1217,7 @@ class DiscoverActivity : BaseToolbarActivity(), DiscoverMapView {
                     .putExtra("useTimelineTransition", true)
                 )
             tripItemType is ZentaRelType.PlaceTipCategory ->
-                mr.a_2.a("showTripItemDetails() called with unsupported tripItemType = [$tripItemType]")
+                timber.log.Timber.d("showTripItemDetails() called with unsupported tripItemType = [$tripItemType]")
         }
     }
 
@@ -1231,13 +1235,13 @@ class DiscoverActivity : BaseToolbarActivity(), DiscoverMapView {
                     // Selected trip item icons are built on first use and cached in
                     // selectedTripItemIcons by trip item type. Place type icons are only looked up
                     // in the cache, which showPlaces builds for every type shown.
-                    val icon = if (markerIconCache.selectedTripItemIcons.containsKey(tripItemType)) {
-                        markerIconCache.selectedTripItemIcons[tripItemType]
+                    val icon = if (markerIconCache.typeLabels.containsKey(tripItemType)) {
+                        markerIconCache.typeLabels[tripItemType]
                     } else {
                         val placeIcon = PlaceIconFactory.createPlaceIcon(markerIconCache.context, tripItemType)
                         BitmapDescriptorFactory.fromBitmap(
                             markerIconCache.createSelectedPinBitmap(placeIcon.icon, placeIcon.color, null)
-                        ).also { markerIconCache.selectedTripItemIcons[tripItemType] = it }
+                        ).also { markerIconCache.typeLabels[tripItemType] = it }
                     }
                     MarkerOptions().apply {
                         position(LatLng(room.coordinate.latitude, room.coordinate.longitude))
@@ -1253,7 +1257,7 @@ class DiscoverActivity : BaseToolbarActivity(), DiscoverMapView {
                     MarkerOptions().apply {
                         position(LatLng(room.coordinate.latitude, room.coordinate.longitude))
                         anchor(0.5f, 0.93f)
-                        icon(markerIconCache.selectedPlaceTypeIcons[placeType])
+                        icon(markerIconCache.labelIcons[placeType])
                     }
                 }
             }
@@ -1270,7 +1274,7 @@ class DiscoverActivity : BaseToolbarActivity(), DiscoverMapView {
      * Drops the selected marker reference and draws the point again with its unselected options,
      * replacing its entry in markers.
      */
-    override fun showDeselectedPoint(point: DiscoverModel) {
+    override fun showFavorite(point: DiscoverModel) {
         selectedMarker?.remove()
         selectedMarker = null
         map?.addMarker(createMarkerOptions(point))?.also {
@@ -1331,7 +1335,7 @@ class DiscoverActivity : BaseToolbarActivity(), DiscoverMapView {
         refreshing: Boolean
     ) {
         goToUserLocationButton.visibility = if (refreshing) View.VISIBLE else View.GONE
-        goToUserLocationButton.setOnClickListener { discoverPresenter.goToUserLocation() }
+        goToUserLocationButton.setOnClickListener { discoverPresenter.showEmptyState() }
         val sheetStateCallback = object: SheetStateCallback {
             override fun onSheetStateChanged(state: SheetState) {
                 // Idle hides the location button at once, with alpha 0 and no duration. Every
@@ -1372,7 +1376,7 @@ class DiscoverActivity : BaseToolbarActivity(), DiscoverMapView {
      * placeholder while it loads. Two or more go into the horizontal small-photo strip. None hides
      * the whole image area. handleBackPress and the clickView handler both read photoCount later.
      */
-    override fun showPhotos(photoUrls: List<String>) {
+    override fun showPhotoUrls(photoUrls: List<String>) {
         val validPhotoUrls = photoUrls.filter { it.isNotEmpty() }
         bottomSheet.photoCount = validPhotoUrls.size
         if (bottomSheet.photoCount > 0) {
@@ -1447,7 +1451,7 @@ class DiscoverActivity : BaseToolbarActivity(), DiscoverMapView {
             backButton.visibility = if (showBottomBar) View.GONE else View.VISIBLE
         } else {
             if (selectedMarker != null) {
-                discoverPresenter.clearSelection()
+                discoverPresenter.clearSelectedPlace()
             } else {
                 finish()
             }
@@ -1491,8 +1495,8 @@ class DiscoverActivity : BaseToolbarActivity(), DiscoverMapView {
         return when (point.discoverPlaceSource) {
             is DiscoverPlaceSource.TripItemSource -> {
                 val tripItemType = (point as DiscoverTripItemPresentationModel).tripItemType
-                val icon = if (markerIconCache.tripItemIcons.containsKey(tripItemType)) {
-                    markerIconCache.tripItemIcons[tripItemType]
+                val icon = if (markerIconCache.typeIcons.containsKey(tripItemType)) {
+                    markerIconCache.typeIcons[tripItemType]
                 } else {
                     val placeIcon = PlaceIconFactory.createPlaceIcon(markerIconCache.context, tripItemType)
                     val iconDrawable = placeIcon.icon
@@ -1541,7 +1545,7 @@ class DiscoverActivity : BaseToolbarActivity(), DiscoverMapView {
                     // The marker icon is built once per trip item type and then reused from
                     // tripItemIcons, so the layered bitmap is not redrawn for every marker of the
                     // same type.
-                    BitmapDescriptorFactory.fromBitmap(bitmap).also { markerIconCache.tripItemIcons[tripItemType] = it }
+                    BitmapDescriptorFactory.fromBitmap(bitmap).also { markerIconCache.typeIcons[tripItemType] = it }
                 }
                 MarkerOptions().apply {
                     position(LatLng(point.coordinate.latitude, point.coordinate.longitude))
@@ -1555,7 +1559,7 @@ class DiscoverActivity : BaseToolbarActivity(), DiscoverMapView {
                 MarkerOptions().apply {
                     position(LatLng(point.coordinate.latitude, point.coordinate.longitude))
                     anchor(0.5f, 0.85f)
-                    icon(markerIconCache.placeTypeIcons[placeType])
+                    icon(markerIconCache.pinIcons[placeType])
                 }
             }
         }

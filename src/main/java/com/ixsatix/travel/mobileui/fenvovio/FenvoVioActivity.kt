@@ -33,8 +33,8 @@ class FenvoVioActivity : BaseToolbarActivity(), TripListView {
     @Inject lateinit var adapter: ItineraryShareAdapter
     @Inject lateinit var loadingDialog: LoadingIndicator
 
-    override val screenName: String
-        get() = "Share Itinerary"
+    override fun getScreenName(): String =
+        "Share Itinerary"
 
     override fun close() {
         finish()
@@ -55,12 +55,12 @@ class FenvoVioActivity : BaseToolbarActivity(), TripListView {
         }
     }
 
-    override fun setPresenter(value: BasePresenter) {
+    override fun setPresenter(value: TripListPresenter) {
         // A presenter that is not a TripListPresenter throws ClassCastException here.
         fenvoVioPresenter = value as TripListPresenter
     }
 
-    override fun showMessage(message: String?) {
+    override fun showMessage(message: String) {
         val sendIntent = Intent(Intent.ACTION_SEND)
         sendIntent.type = "text/plain"
         sendIntent.putExtra(Intent.EXTRA_TEXT, message)
@@ -101,18 +101,18 @@ class FenvoVioActivity : BaseToolbarActivity(), TripListView {
             ShareableTripItemViewModel(
                 it.tripItemId,
                 when (it.type) {
-                    FenvoVioPresentationModel.Type.Flight -> TripItemType.Flight
-                    FenvoVioPresentationModel.Type.Hotel -> TripItemType.Hotel
-                    FenvoVioPresentationModel.Type.CarRental -> TripItemType.CarRental
-                    FenvoVioPresentationModel.Type.CarService -> TripItemType.CarService
-                    FenvoVioPresentationModel.Type.Train -> TripItemType.Train
+                    FenvoVioPresentationModel.ItemType.Flight -> TripItemType.Flight
+                    FenvoVioPresentationModel.ItemType.Hotel -> TripItemType.Hotel
+                    FenvoVioPresentationModel.ItemType.CarRental -> TripItemType.CarRental
+                    FenvoVioPresentationModel.ItemType.CarService -> TripItemType.CarService
+                    FenvoVioPresentationModel.ItemType.Train -> TripItemType.Train
                 },
                 when (it.type) {
-                    FenvoVioPresentationModel.Type.Flight -> mapper.context.getString(R.string.FlightTo)
-                    FenvoVioPresentationModel.Type.Hotel -> mapper.context.getString(R.string.StayAt)
-                    FenvoVioPresentationModel.Type.CarRental -> mapper.context.getString(R.string.RideWith)
-                    FenvoVioPresentationModel.Type.CarService -> mapper.context.getString(R.string.RideWith)
-                    FenvoVioPresentationModel.Type.Train -> mapper.context.getString(R.string.TrainTo)
+                    FenvoVioPresentationModel.ItemType.Flight -> mapper.context.getString(R.string.FlightTo)
+                    FenvoVioPresentationModel.ItemType.Hotel -> mapper.context.getString(R.string.StayAt)
+                    FenvoVioPresentationModel.ItemType.CarRental -> mapper.context.getString(R.string.RideWith)
+                    FenvoVioPresentationModel.ItemType.CarService -> mapper.context.getString(R.string.RideWith)
+                    FenvoVioPresentationModel.ItemType.Train -> mapper.context.getString(R.string.TrainTo)
                 },
                 it.name,
                 it.date,
@@ -164,9 +164,9 @@ class FenvoVioActivity : BaseToolbarActivity(), TripListView {
         // property, not the injected field.
         recyclerView.adapter = adapter
 
-        analyticsRepo.track(UiEvent.FenvoVio.Confirmed)
+        analyticsRepo.track(UiEvent.Status2.Confirmed)
         buttonView.setOnClickListener {
-            fenvoVioPresenter.shareItems(selected)
+            fenvoVioPresenter.searchTrips(selected.map { it.tripItemId })
         }
     }
 

@@ -12,15 +12,13 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import kotlinx.android.synthetic.main.activity_map_fullscreen.*
 import app.base.BaseToolbarActivity
-import camera.MapUtils
-import delegate.UiSettingsDelegate
+import com.google.android.gms.maps.CameraUpdateFactory
 import app.icons.IconFactory
 import app.map.MapPresenter
 import app.map.MapView2
-import app.measurement.MapsRuntimeException
+import com.google.android.gms.maps.model.RuntimeRemoteException as MapsRuntimeException
 import app.presenter.BasePresenter
 import app.zenlerix.ViewClickListener
-import app.util.MiscUtils
 import javax.inject.Inject
 
 class MapFullscreenActivity : BaseToolbarActivity(), MapView2 {
@@ -30,7 +28,7 @@ class MapFullscreenActivity : BaseToolbarActivity(), MapView2 {
 
     }
 
-    override val screenName = "Fullscreen Map"
+    override fun getScreenName() = "Fullscreen Map"
 
     @Inject
     lateinit var mapPresenter: MapPresenter
@@ -47,12 +45,12 @@ class MapFullscreenActivity : BaseToolbarActivity(), MapView2 {
         // The map is not touched here. The settings, camera and marker run when the fragment calls
         // onMapReady, and each call replaces the callback set by the previous one.
         mapFragment.onMapReady = {
-            it.moveCamera(MapUtils.getCurrentLocationForZoom(LatLng(lat, lng), 18f))
-            val uiSettings = it.gmsProxyUiSettings
+            it.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(lat, lng), 18f))
+            val uiSettings = it.uiSettings
             uiSettings.setZoomControlsEnabled(true);
             uiSettings.setMyLocationButtonEnabled(false);
             try {
-                (uiSettings.delegate as UiSettingsDelegate).setAllGesturesEnabled(true)
+                uiSettings.setAllGesturesEnabled(true)
             } catch (e: RemoteException) {
                 // Each delegate call rethrows RemoteException as an unchecked
                 // MapsRuntimeException. One failing setting aborts the rest of the callback,
@@ -60,17 +58,17 @@ class MapFullscreenActivity : BaseToolbarActivity(), MapView2 {
                 throw MapsRuntimeException(e)
             }
             try {
-                (uiSettings.delegate as UiSettingsDelegate).setMapToolbarEnabled(true)
+                uiSettings.setMapToolbarEnabled(true)
             } catch (e: RemoteException) {
                 throw MapsRuntimeException(e)
             }
             try {
-                (uiSettings.delegate as UiSettingsDelegate).setIndoorLevelPickerEnabled(true)
+                uiSettings.setIndoorLevelPickerEnabled(true)
             } catch (e: RemoteException) {
                 throw MapsRuntimeException(e)
             }
             try {
-                (uiSettings.delegate as UiSettingsDelegate).setCompassEnabled(true)
+                uiSettings.setCompassEnabled(true)
             } catch (e: RemoteException) {
                 throw MapsRuntimeException(e)
             }
@@ -93,7 +91,7 @@ class MapFullscreenActivity : BaseToolbarActivity(), MapView2 {
 
     override fun clearLocation() {
         val closeIcon = IconFactory.createCircleIcon(this, R.drawable.rm_icon_close,
-                                                     MiscUtils.getColor(resources, this, R.color.secondary),
+                                                     getColor(R.color.secondary),
                                                      R.color.primary, IconFactory.IconSize.SMALL)
         closeButton.setImageDrawable(closeIcon)
         closeButton.setOnClickListener(ViewClickListener(this, 15))
@@ -126,7 +124,7 @@ class MapFullscreenActivity : BaseToolbarActivity(), MapView2 {
         mapPresenter.stop()
     }
 
-    override fun setPresenter(presenter: BasePresenter) {
+    override fun setPresenter(presenter: MapPresenter) {
         mapPresenter = presenter as MapPresenter
     }
 }

@@ -11,7 +11,7 @@ import app.base.BaseToolbarActivity
 import com.ixsatix.mcdonalds.travel.R
 import com.ixsatix.travel.mobileui.web.WebActivity
 import pagetransform.IntentLauncher
-import extensions.loadFromUrl
+import pagetransform.loadImage as loadFromUrl
 import kotlinx.android.synthetic.main.activity_message_detail.*
 import app.zenlerix.ViewClickListener
 import app.messages.mapper.MessageViewModelMapper
@@ -40,6 +40,10 @@ class MessageDetailActivity : BaseToolbarActivity(), MessageDetailView {
         const val DEFAULT_INT = 0
     }
 
+    override fun setPresenter(presenter: MessageDetailPresenter) {
+        messageDetailPresenter = presenter
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         overridePendingTransition(DEFAULT_INT, DEFAULT_INT)
@@ -55,7 +59,7 @@ class MessageDetailActivity : BaseToolbarActivity(), MessageDetailView {
         setupLeftButton(toolbar, R.drawable.rm_icon_arrowback, R.string.Back, FinishActivityAction(this))
     }
 
-    override fun getScreenName(): String? = "Message details"
+    override fun getScreenName(): String = "Message details"
 
     override fun onDestroy() {
         super.onDestroy()
@@ -144,34 +148,34 @@ class MessageDetailActivity : BaseToolbarActivity(), MessageDetailView {
             16))
 
         action?.let {
-            actionButtonView.text = it.text
-            it.tintColor?.let { tintColor -> actionButtonView.backgroundTintList = ColorStateList.valueOf(tintColor) }
-            analyticsRepo.track(UiEvent.ExtraState.MessageDetailActionShown(it.text, messageViewModel.supplier, messageViewModel.id))
+            actionButtonView.text = it.title
+            it.backgroundColor?.let { tintColor -> actionButtonView.backgroundTintList = ColorStateList.valueOf(tintColor) }
+            analyticsRepo.track(UiEvent.ExtraState.MessageDetailActionShown(it.title, messageViewModel.supplier, messageViewModel.id))
         }
     }
 
     override fun openReplyAll(message: MessagePresentationModel) {
         val messageViewModel = messageMapper.map(message)
         val action = messageViewModel.action!!
-        val deepLink = action.deepLink
+        val deepLink = action.deeplink
         if (deepLink != null) {
             NavigationActionBus.actions.onNext(NavigationAction.OpenDeepLink(deepLink))
         } else {
             val appId = action.packageName
             if (appId != null) {
-                if (action.url == null) ViewUtils.openPackage(this, appId) else ViewUtils.openPackageOrWebsite(applicationContext,
-                    appId, null, action.url)
-            } else if (action.url != null) {
+                if (action.websiteUrl == null) ViewUtils.openPackage(this, appId) else ViewUtils.openPackageOrWebsite(applicationContext,
+                    appId, null, action.websiteUrl)
+            } else if (action.websiteUrl != null) {
                 val intent = Intent(applicationContext, WebActivity::class.java).apply {
                     putExtra("label", null as String?)
-                    putExtra("url", action.url!!)
+                    putExtra("url", action.websiteUrl!!)
                 }
                 IntentLauncher.launch(applicationContext, intent)
             } else {
                 actionButtonView.visibility = View.INVISIBLE
             }
         }
-        analyticsRepo.track(UiEvent.ExtraState.MessageDetailActionTapped(action.text, messageViewModel.supplier, messageViewModel.id))
+        analyticsRepo.track(UiEvent.ExtraState.MessageDetailActionTapped(action.title, messageViewModel.supplier, messageViewModel.id))
     }
 
     override fun showReplyDenied() {

@@ -43,7 +43,7 @@ class MessagesActivity : BaseToolbarActivity(), MessageListView {
     @Inject
     lateinit var messageMapper: MessageViewModelMapper
 
-    private var selectionTracker: SelectionTracker<String>? = null
+    var selectionTracker: SelectionTracker<String>? = null
 
     val messageAdapter = MessageAdapter(this)
 
@@ -51,15 +51,23 @@ class MessagesActivity : BaseToolbarActivity(), MessageListView {
         const val DEFAULT_INT = 0
     }
 
+    override fun setPresenter(presenter: MessageListPresenter) {
+        messagesPresenter = presenter
+    }
+
+    override fun close() {
+        finish()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         overridePendingTransition(DEFAULT_INT, DEFAULT_INT)
         setContentView(R.layout.activity_messages)
 
-        bottomBar.setAnalyticsGateway(analyticsRepo)
-        bottomBar.setFragmentManager(supportFragmentManager)
-        bottomBar.setOnClickListener(object : BottomBar.OnButtonClickListener {
-            override fun onButtonClicked(buttonType: MainMenuItem) {
+        bottomBar.analyticsGateway = analyticsRepo
+        bottomBar.fragmentManager = supportFragmentManager
+        bottomBar.onClickListener = object : BottomBar.OnBottomBarClickListener {
+            override fun onClick(buttonType: MainMenuItem) {
                 when (buttonType) {
                     MainMenuItem.AddToTrip -> {
                         /**
@@ -69,7 +77,7 @@ class MessagesActivity : BaseToolbarActivity(), MessageListView {
                     else -> finish()
                 }
             }
-        })
+        }
         messageRecyclerView.adapter = messageAdapter
         messageRecyclerView.adapter = messageAdapter
         messageRecyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
@@ -116,7 +124,7 @@ class MessagesActivity : BaseToolbarActivity(), MessageListView {
         }
     }
 
-    override fun getScreenName(): String? = "Messages"
+    override fun getScreenName(): String = "Messages"
 
     override fun onDestroy() {
         super.onDestroy()
@@ -140,11 +148,11 @@ class MessagesActivity : BaseToolbarActivity(), MessageListView {
         messageViewModels.forEach {
             if (it.action != null)
                 analyticsRepo.track(
-                    UiEvent.ExtraState.Shown(id = it.id, supplier = ViewUtils.formatName(it.sender), sender = it.supplier)
+                    UiEvent.ExtraState.MessageShown(messageId = it.id, name = it.title, supplier = ViewUtils.normalize(it.supplier))
                 )
             else
                 analyticsRepo.track(
-                    UiEvent.ExtraState.UntapableShown(id = it.id, supplier = ViewUtils.formatName(it.sender), sender = it.supplier)
+                    UiEvent.ExtraState.MessageUntapableShown(messageId = it.id, name = it.title, supplier = ViewUtils.normalize(it.supplier))
                 )
         }
 
@@ -184,7 +192,7 @@ class MessagesActivity : BaseToolbarActivity(), MessageListView {
 
     override fun openMessage(message: MessagePresentationModel) {
         val messageViewModel = messageMapper.map(message)
-        analyticsRepo.track(UiEvent.ExtraState.Tapped(id = messageViewModel.id, supplier = ViewUtils.formatName(messageViewModel.sender), sender = messageViewModel.supplier))
+        analyticsRepo.track(UiEvent.ExtraState.MessageTapped(messageId = messageViewModel.id, name = messageViewModel.title, supplier = ViewUtils.normalize(messageViewModel.supplier)))
     }
 
     override fun onBackPressed() {

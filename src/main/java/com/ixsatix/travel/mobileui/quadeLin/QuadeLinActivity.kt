@@ -108,7 +108,7 @@ class QuadeLinActivity: BaseToolbarActivity(), QuadeLinView {
                 IntentLauncher.launch(this, intent)
             }
             QuadeLinModel.LocationType.Region -> {
-                val coordinate = officeMapper.sessionRepository.mapCoordinate(location.coordinate)
+                val coordinate = officeMapper.sessionRepository.toCoordinateViewModel(location.coordinate)
                 val addressViewModel = officeMapper.userRepository.mapAddress(location.address)
                 // Regions are shown as a place with a custom "Offices" filter instead of a place
                 // category.
@@ -147,7 +147,7 @@ class QuadeLinActivity: BaseToolbarActivity(), QuadeLinView {
                     // The when branch above does not narrow the type, so it is checked again here.
                     // The null result from the else branch means nothing is launched.
                     if (shape is QuadeLinModel.LocationType.Shape) {
-                        val coordinate = serviceRepository.mapCoordinate(location.coordinate)
+                        val coordinate = serviceRepository.toCoordinateViewModel(location.coordinate)
                         // Each of the four shapes is shown as one fixed place category. Because
                         // the when covers every shape, it needs no else branch.
                         val filter = when(shape) {

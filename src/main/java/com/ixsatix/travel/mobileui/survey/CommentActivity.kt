@@ -1,7 +1,7 @@
 package com.ixsatix.travel.mobileui.survey
 
-import app.timeline7.UiEvent.ReviewComment.Empty
-import app.timeline7.UiEvent.ReviewComment.Idle
+import app.timeline7.UiEvent.NotificationEvent.Empty
+import app.timeline7.UiEvent.NotificationEvent.Idle
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color

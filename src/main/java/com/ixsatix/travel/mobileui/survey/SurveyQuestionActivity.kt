@@ -1,11 +1,13 @@
 package com.ixsatix.travel.mobileui.survey
 
-import app.timeline7.UiEvent.Survey.AlertErrorShown
-import app.timeline7.UiEvent.Survey.AlertSuccessShown
-import app.timeline7.UiEvent.Survey.CloseSurveyShown
-import app.timeline7.UiEvent.Survey.RatingBarShown
-import app.timeline7.UiEvent.Survey.SliderShown
-import app.timeline7.UiEvent.Survey.SubmitSurveyShown
+import app.timeline7.UiEvent.SurveyEvent.AlertErrorShown
+import app.timeline7.UiEvent.SurveyEvent.AlertSuccesShown as AlertSuccessShown
+import app.timeline7.UiEvent.SurveyEvent.CloseSurveyShown
+import app.timeline7.UiEvent.SurveyEvent.RatingBarShown
+import app.timeline7.UiEvent.SurveyEvent.SliderShown
+import app.timeline7.UiEvent.SurveyEvent.SliderTapped
+import app.timeline7.UiEvent.SurveyEvent.RatingBarTapped
+import app.timeline7.UiEvent.SurveyEvent.SubmitSurveyShown
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
@@ -23,13 +25,12 @@ import app.icons.IconFactory
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_survey_question.*
 import pagetransform.IntentLauncher
-import pagetransform.load
-import pagetransform.loadIntoView
+import pagetransform.loadImage
 import seekbar.OnSeekChangeListener
 import seeking.SeekParams
 import app.survey.SurveyPresenter
 import app.survey.SurveyView
-import tracking.TrackingSource.Retry
+import app.timeline6.TimelineEvent.Retry
 
 /**
  * The library delivers the query values as extras under these names and sets is_deep_link_flag.
@@ -42,6 +43,10 @@ class SurveyQuestionActivity : BaseToolbarActivity(), SurveyView {
     @Inject lateinit var errorDialogHelper: ErrorDialogHelper
 
     override fun getScreenName(): String = "Review"
+
+    override fun setPresenter(presenter: SurveyPresenter) {
+        surveyPresenter = presenter
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -123,7 +128,7 @@ class SurveyQuestionActivity : BaseToolbarActivity(), SurveyView {
         seekBar.visibility = View.VISIBLE
 
         seekBar.setOnClickListener {
-            surveyPresenter.sliderTapped()
+            analyticsRepo.track(SliderTapped(Retry))
         }
 
         seekBar.setOnSeekChangeListener(object : OnSeekChangeListener {
@@ -145,7 +150,7 @@ class SurveyQuestionActivity : BaseToolbarActivity(), SurveyView {
     override fun setStarRating(ratingCount: Int, value: Int) {
         starRatingView.visibility = View.VISIBLE
         starRatingView.setOnClickListener {
-            surveyPresenter.spotTapped()
+            analyticsRepo.track(RatingBarTapped(Retry))
         }
         starRatingView.setOnRatingChangeListener { _, rating ->
             surveyPresenter.setRating(rating.toInt())
@@ -210,14 +215,14 @@ class SurveyQuestionActivity : BaseToolbarActivity(), SurveyView {
             .create().show()
     }
 
-    override fun setSummary(backgroundUrl: String?) {
+    override fun setSummary(backgroundUrl: String) {
         val view = imageView
-        load(view, backgroundUrl, null)
+        view.loadImage(backgroundUrl, null)
     }
 
-    override fun setLogo(iconUrl: String) {
+    override fun setTitle2(iconUrl: String) {
         val view = logoView
-        loadIntoView(view, iconUrl, null, 2)
+        view.loadImage(iconUrl)
     }
 
     override fun setSubtitle(name: String) {

@@ -34,17 +34,17 @@ import com.ixsatix.travel.mobileui.details.trips.TripDetailActivity
 import com.ixsatix.travel.mobileui.views.TimelineLinearLayoutManager
 import com.ixsatix.travel.mobileui.views.segmentedMenu.SegmentedMenu
 import app.decoration.SpacingItemDecoration
-import decorations.TimelineStickyHeaderDecoration
+import app.decoration.StickyHeaderDecoration as TimelineStickyHeaderDecoration
 import destinations.TopDestinationClickListener
 import app.dialog.ErrorDialogHelper
 import app.dialog.LoadingIndicator
 import app.search.events.ActionRegistry
 import app.search.events.TimelineAction
-import extensions.getColorCompat
-import extensions.launchActivity
-import extensions.scrollToItem
-import extensions.spToPixels
-import extensions.toPixels
+import pagetransform.IntentLauncher.getColorCompat
+import pagetransform.launchActivity
+import pagetransform.smoothScrollToPosition
+import pagetransform.spToPixels
+import pagetransform.dpToPixels as toPixels
 import app.icons.TimeFormatter
 import kotlinx.android.synthetic.main.activity_timeline.*
 import app.timeline5.TimelineItemMapper
@@ -59,13 +59,13 @@ import org.joda.time.DateTime
 import reminder.NotificationReminderDialog
 import app.showcase.MelroRenDialog
 import app.timeline6.ButtonViewModel
-import slices.DualColumnType
+import app.timeline6.TimelineItemType as DualColumnType
 import app.timeline6.EmptyHistoryTimelineViewModel
 import app.timeline6.EmptyUpcomingTimelineViewModel
-import slices.InvisibleSlice
-import slices.LegacyBannerAction
+import app.timeline6.TimelineSliceInvisibleViewModel as InvisibleSlice
+import app.timeline6.Destination as LegacyBannerAction
 import app.timeline6.LegacyBannerViewModel
-import slices.SingleButtonViewModel
+import app.timeline6.TimelineSliceSingleButtonViewModel as SingleButtonViewModel
 import app.timeline6.TimelineActionableCardViewModel
 import app.timeline6.TimelineActionableCardViewModel.ActionableKind
 import app.timeline6.TimelineDotStyle
@@ -80,31 +80,31 @@ import app.timeline6.TimelineSliceSingleColumnViewModel
 import app.timeline6.TimelineSliceTime
 import app.timeline6.TimelineSliceTime.Duration2
 import app.timeline6.TimelineSliceTime.TimeNotation
-import slices.TimelineSliceTransfersViewModel
+import app.timeline6.TimelineSliceIconChainViewModel as TimelineSliceTransfersViewModel
 import app.timeline6.TripSelectionViewModel
 import sources.ReminderSource
-import timeline.ActionablesClickListener
+import app.timeline2.TimelineCardActions as ActionablesClickListener
 import app.timeline2.AppIconClickListener
-import timeline.ContextualTipClickListener
+import app.timeline2.TimelineNavigator as ContextualTipClickListener
 import app.timeline2.EmptyTimelineButtons
-import timeline.LegacyBannerClickListener
+import app.timeline2.TimelineSuggestionActions as LegacyBannerClickListener
 import app.timeline2.NotifierScrollListener
 import app.timeline2.RegionTimeHelper
-import timeline.RoundedTimeClickListener
+import app.timeline2.TimelineTripsListener as RoundedTimeClickListener
 import app.timeline2.FenvoVioAction
-import timeline.SingleButtonClickListener
-import timeline.TimeClickListener
+import app.timeline2.HistoryActionHandler as SingleButtonClickListener
+import app.timeline2.TimelineActionHandler as TimeClickListener
 import app.timeline2.TimelineAdapter
 import app.timeline2.TimelineClickListener
 import app.timeline2.TimelineDismissListener
 import app.timeline2.TimelineScrollListener
-import timeline.TransportSuggestionClickListener
+import app.timeline2.TimelineNavigator2 as TransportSuggestionClickListener
 import app.timeline2.TripScrollObserver
 import app.timeline2.TripSelectionAdapter
 import app.timeline4.ActionableType
 import app.timeline4.TimelineActionableAnalyticsModel
 import app.timeline4.TimelineAnalyticsModel
-import tracking.TimelineItemType
+import app.timeline4.TimelineItemType
 import app.trip.model.TripItemCarRentalModel
 import app.trip.model.TripItemCarServiceModel
 import app.trip.model.TripItemFlightModel
@@ -113,7 +113,7 @@ import app.trip.model.TripItemMeetingModel
 import app.trip.model.TripItemModel
 import app.trip.model.TripItemPlaceModel
 import app.trip.model.TripItemTrainModel
-import tripitems.TripItemVenueModel
+import app.trip.model.TripItemOfficeModel as TripItemVenueModel
 import app.tasks2.TripListType
 import app.tasks2.TripsListView
 import app.tasks2.TimelinePresenter
@@ -188,8 +188,7 @@ class TimelineActivity : BaseToolbarActivity(), TripsListView {
      */
     private var userName: String? = null
 
-    override val screenName: String
-        get() = "Timeline"
+    override fun getScreenName(): String = "Timeline"
 
     /**
      * No exit animation. onCreate also turns off the enter animation.
@@ -201,14 +200,14 @@ class TimelineActivity : BaseToolbarActivity(), TripsListView {
 
     /**
      * indexOfFirst returns -1 when no slice carries this presentationId. In that case nothing
-     * scrolls and the miss is passed to mr.a_2.b.a.
+     * scrolls and the miss is passed to Timber.d.
      */
     fun scrollTimelineTo(presentationId: String) {
         val position = adapter.slices.indexOfFirst { it.presentationId == presentationId }
         if (position >= 0) {
-            timelineRecyclerView.scrollToItem(position)
+            smoothScrollToPosition(timelineRecyclerView, position)
         } else {
-            mr.a_2.b.a("TimelineActivity scrollTimelineTo: position == $position")
+            timber.log.Timber.d("TimelineActivity scrollTimelineTo: position == $position")
         }
     }
 
@@ -224,7 +223,7 @@ class TimelineActivity : BaseToolbarActivity(), TripsListView {
             TripListType.FullHistory -> tripSelectionTitle.setText(R.string.PastTrips)
         }
 
-        tripSelectionAdapter.trips =
+        tripSelectionAdapter.mTrips =
                 trips.map {
                     // presentationId uses the same UidBuilder as timeline items, so a tap on a
                     // trip card can find the matching slice through scrollTimelineTo.
@@ -234,11 +233,11 @@ class TimelineActivity : BaseToolbarActivity(), TripsListView {
                             name = it.name,
                             startDate = it.startDate.toLocalDateTime(),
                             endDate = it.endDate.toLocalDateTime(),
-                            dateRangeText = tripSelectionMapper.buildDateRangeText(it.name, it.startDate, it.endDate))
+                            accessibleContentDescription = tripSelectionMapper.buildDateRangeText(it.name, it.startDate, it.endDate))
                 }
         tripSelectionAdapter.notifyDataSetChanged()
         // A new listener is assigned on every call and replaces the previous one.
-        tripSelectionAdapter.listener = object : TripSelectionAdapter.OnTripClickListener {
+        tripSelectionAdapter.mListener = object : TripSelectionAdapter.OnTripClickListener {
             override fun onTripClick(model: TripSelectionViewModel, position: Int) {
                 scrollTimelineTo(model.presentationId)
             }
@@ -281,7 +280,7 @@ class TimelineActivity : BaseToolbarActivity(), TripsListView {
         // Only History gets a trailing "show more history" button. FullHistory shares the
         // PastTrips title but never gets this button.
         if (timelineMode == TripListType.History) {
-            val historyButton = TimelineAnalyticsModel(TimelineItemType.LoadHistory, false)
+            val historyButton = TimelineAnalyticsModel(TimelineItemType.ShowMoreHistoryItem, false)
             tripItems.add(SingleButtonViewModel(
                 "SingleButton",
                 historyButton,
@@ -391,43 +390,43 @@ class TimelineActivity : BaseToolbarActivity(), TripsListView {
      */
     override fun showStartCoordinate(tripItem: TripItemModel) {
         if (tripItem is TripItemFlightModel) {
-            launchActivity(this, Intent().setClass(this, FlightDetailActivity::class.java).apply {
+            launchActivity(Intent().setClass(this, FlightDetailActivity::class.java).apply {
                 putExtra("tripItemId", tripItem.tripItemId)
                 putExtra("useTimelineTransition", true)
             })
         } else if (tripItem is TripItemCarRentalModel) {
-            launchActivity(this, Intent().setClass(this, CarRentalDetailActivity::class.java).apply {
+            launchActivity(Intent().setClass(this, CarRentalDetailActivity::class.java).apply {
                 putExtra("tripItemId", tripItem.tripItemId)
                 putExtra("tripItemDayId", tripItem.dayId)
                 putExtra("useTimelineTransition", true)
             })
         } else if (tripItem is TripItemPlaceModel) {
-            launchActivity(this, Intent().setClass(this, PlaceDetailActivity::class.java).apply {
+            launchActivity(Intent().setClass(this, PlaceDetailActivity::class.java).apply {
                 putExtra("tripItemId", tripItem.tripItemId)
                 putExtra("useTimelineTransition", true)
             })
         } else if (tripItem is TripItemVenueModel) {
-            launchActivity(this, Intent().setClass(this, PlaceDetailActivity::class.java).apply {
+            launchActivity(Intent().setClass(this, PlaceDetailActivity::class.java).apply {
                 putExtra("tripItemId", tripItem.tripItemId)
                 putExtra("useTimelineTransition", true)
             })
         } else if (tripItem is TripItemMeetingModel) {
-            launchActivity(this, Intent().setClass(this, MeetingDetailActivity::class.java).apply {
+            launchActivity(Intent().setClass(this, MeetingDetailActivity::class.java).apply {
                 putExtra("tripItemId", tripItem.tripItemId)
                 putExtra("useTimelineTransition", true)
             })
         } else if (tripItem is TripItemTrainModel) {
-            launchActivity(this, Intent().setClass(this, TrainDetailActivity::class.java).apply {
+            launchActivity(Intent().setClass(this, TrainDetailActivity::class.java).apply {
                 putExtra("tripItemId", tripItem.tripItemId)
                 putExtra("useTimelineTransition", true)
             })
         } else if (tripItem is TripItemCarServiceModel) {
-            launchActivity(this, Intent().setClass(this, CarServiceDetailActivity::class.java).apply {
+            launchActivity(Intent().setClass(this, CarServiceDetailActivity::class.java).apply {
                 putExtra("tripItemId", tripItem.tripItemId)
                 putExtra("useTimelineTransition", true)
             })
         } else if (tripItem is TripItemHotelModel) {
-            launchActivity(this, Intent().setClass(this, HotelDetailActivity::class.java).apply {
+            launchActivity(Intent().setClass(this, HotelDetailActivity::class.java).apply {
                 putExtra("tripItemId", tripItem.tripItemId)
                 putExtra("useTimelineTransition", true)
             })
@@ -466,7 +465,7 @@ class TimelineActivity : BaseToolbarActivity(), TripsListView {
 
         this.segmentedMenu.animateSelection(SegmentedMenu.Side.Left);
 
-        this.timelinePresenter.selectTimelineMode(TripListType.Upcoming)
+        this.timelinePresenter.setTripFilter(TripListType.Upcoming)
         this@TimelineActivity.lastKnownTripsTimestampNotifierBar.slideDown()
         this.segmentedMenu.slideUp()
 
@@ -481,7 +480,7 @@ class TimelineActivity : BaseToolbarActivity(), TripsListView {
                 InvisibleSlice("InvisibleSlice", true),
                 EmptyUpcomingTimelineViewModel(
                         "EmptyTimeline",
-                        TimelineAnalyticsModel(TimelineItemType.EmptyTimeline, true),
+                        TimelineAnalyticsModel(TimelineItemType.EmptyTimelineItem, true),
                         note,
                         emptyTimelineHelper.getButtons(),
                         -headerHeight)
@@ -501,7 +500,7 @@ class TimelineActivity : BaseToolbarActivity(), TripsListView {
                 InvisibleSlice("InvisibleSlice", true),
                 EmptyUpcomingTimelineViewModel(
                         "EmptyUpcomingTimeline",
-                        TimelineAnalyticsModel(TimelineItemType.EmptyTimeline, true),
+                        TimelineAnalyticsModel(TimelineItemType.EmptyTimelineItem, true),
                         note,
                         emptyTimelineHelper.getButtons(),
                         0))
@@ -511,20 +510,20 @@ class TimelineActivity : BaseToolbarActivity(), TripsListView {
     override fun scrollTripSelectionTo(tripId: String?) {
         // indexOfFirst returns -1 when no trip matches. A null tripId matches a trip whose tripId
         // is null.
-        val position: Int? = tripSelectionAdapter.trips.indexOfFirst { it.tripId == tripId }
+        val position: Int? = tripSelectionAdapter.mTrips.indexOfFirst { it.tripId == tripId }
 
         if (position != null) {
             if (position >= 0) {
                 // The trip row is selected and the whole list is rebound so the highlight moves,
                 // then the row is scrolled into view.
-                tripSelectionAdapter.selectedPosition = position;
+                tripSelectionAdapter.mSelectedPosition = position;
                 tripSelectionAdapter.notifyDataSetChanged()
-                tripsRecyclerView.scrollToItem(position)
+                smoothScrollToPosition(tripsRecyclerView, position)
             } else {
-                mr.a_2.b.a("TimelineActivity scrollTripSelectionTo: position == $position")
+                timber.log.Timber.d("TimelineActivity scrollTripSelectionTo: position == $position")
             }
         } else {
-            mr.a_2.b.a("TimelineActivity scrollTripSelectionTo: position null")
+            timber.log.Timber.d("TimelineActivity scrollTripSelectionTo: position null")
         }
     }
 
@@ -559,7 +558,7 @@ class TimelineActivity : BaseToolbarActivity(), TripsListView {
     }
 
     override fun showSearchHint(tripId: String) {
-        launchActivity(this, Intent().setClass(this, TripDetailActivity::class.java).apply {
+        launchActivity(Intent().setClass(this, TripDetailActivity::class.java).apply {
             putExtra("tripId", tripId)
             putExtra("useTimelineTransition", true)
             putExtra("scrollAnchor", "evveNex")
@@ -596,11 +595,11 @@ class TimelineActivity : BaseToolbarActivity(), TripsListView {
                 InvisibleSlice("InvisibleSlice", true),
                 EmptyHistoryTimelineViewModel(
                         "EmptyHistoryTimeline",
-                        TimelineAnalyticsModel(TimelineItemType.EmptyTimeline, false),
+                        TimelineAnalyticsModel(TimelineItemType.EmptyTimelineItem, false),
                         if (showLoadMoreButton) getString(R.string.NoRecentHistoryAvailable) else getString(R.string.NoHistoryAvailable)),
                 if (showLoadMoreButton) SingleButtonViewModel(
                         "SingleButton",
-                        TimelineAnalyticsModel(TimelineItemType.LoadHistory, false),
+                        TimelineAnalyticsModel(TimelineItemType.ShowMoreHistoryItem, false),
                         SingleButtonViewModel.ActionId.ShowMoreHistory,
                         getString(R.string.ShowMoreHistory)) else null
         ).toMutableList())
@@ -610,8 +609,8 @@ class TimelineActivity : BaseToolbarActivity(), TripsListView {
         AlertDialog.Builder(this)
                 .setTitle(R.string.oops)
                 .setMessage(R.string.SorryYoureLoggedOutPleaseLogin)
-                .setPositiveButton(R.string.OK, TimelineClickListener)
-                .setOnDismissListener(TimelineDismissListener)
+                .setPositiveButton(R.string.OK, TimelineClickListener.NAVIGATE)
+                .setOnDismissListener(TimelineDismissListener.INSTANCE)
                 .create().show()
     }
 
@@ -687,7 +686,7 @@ class TimelineActivity : BaseToolbarActivity(), TripsListView {
         tripsRecyclerView.adapter = tripSelectionAdapter
         tripsRecyclerView.addItemDecoration(
                 SpacingItemDecoration(toPixels(15f, this).toInt()))
-        this.swipeRefresh.setOnRefreshListener { timelinePresenter.refresh() }
+        this.swipeRefresh.setOnRefreshListener { presenter.reload() }
         this.swipeRefresh.setColorSchemeResources(
                 R.color.FlightColor,
                 R.color.HotelColor,
@@ -700,8 +699,8 @@ class TimelineActivity : BaseToolbarActivity(), TripsListView {
         this.swipeStartOffset = this.swipeRefresh.progressViewStartOffset
         this.swipeEndOffset = this.swipeRefresh.progressViewEndOffset
         this.swipeRefresh.setProgressViewOffset(false, this.swipeStartOffset + headerHeight, this.swipeEndOffset + headerHeight);
-        this.segmentedMenu.setOnClickListener(RoundedTimeClickListener(this));
-        this.segmentedMenu.setOnSelectionAnimatorListener(TransportSuggestionClickListener(this))
+        this.segmentedMenu.onClickListener = RoundedTimeClickListener(this);
+        this.segmentedMenu.onSelectionAnimatorListener = TransportSuggestionClickListener(this)
         ActionRegistry.bus.ofType(TimelineAction::class.java)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(TripScrollObserver(this))
@@ -741,7 +740,7 @@ class TimelineActivity : BaseToolbarActivity(), TripsListView {
         // happens.
         if (intent != null && isDeepLink) {
 
-            mr.a_2.b.a("deeplink: $intent")
+            timber.log.Timber.d("deeplink: $intent")
             timelinePresenter.hideProgress()
             val tripitemId = extras?.getString("tripitemid")
             val actionableId = extras?.getString("actionableid")
@@ -859,7 +858,7 @@ class TimelineActivity : BaseToolbarActivity(), TripsListView {
                 // BRANDING
                 TimelineSliceImageViewModel(
                         TravelMapper.generateRandomId(),
-                        TimelineAnalyticsModel(TimelineItemType.Unknown, true),
+                        TimelineAnalyticsModel(TimelineItemType.UnknownTimelineItem, true),
                         TimelineSliceImageViewModel.ImageType.TimelineBranding
                 ),
                 // DATE HEADER
@@ -870,7 +869,7 @@ class TimelineActivity : BaseToolbarActivity(), TripsListView {
                 // ACTIONABLE
                 ButtonViewModel(
                         TravelMapper.generateRandomId(),
-                        TimelineAnalyticsModel(TimelineItemType.Flight, true),
+                        TimelineAnalyticsModel(TimelineItemType.FlightItem, true),
                         primaryAction = "fakesuggestionid",
                         firstIconRes = R.drawable.rm_icon_flight,
                         secondIconRes = R.drawable.rm_icon_add,
@@ -882,7 +881,7 @@ class TimelineActivity : BaseToolbarActivity(), TripsListView {
                 // TIME
                 TimelineSliceTime(
                         TravelMapper.generateRandomId(),
-                        TimelineAnalyticsModel(TimelineItemType.Flight, true),
+                        TimelineAnalyticsModel(TimelineItemType.FlightItem, true),
                         timeLeft = TimeNotation("10:07", "+12m", "gmt+2",
                                 color = delayedColor),
                         timeRight = Duration2("10h 58m", "+3m", "duration",
@@ -894,7 +893,7 @@ class TimelineActivity : BaseToolbarActivity(), TripsListView {
                 // ICON
                 TimelineSliceIconViewModel(
                         TravelMapper.generateRandomId(),
-                        TimelineAnalyticsModel(TimelineItemType.Flight, true),
+                        TimelineAnalyticsModel(TimelineItemType.FlightItem, true),
                         imageUrl = TravelMapper.generateRandomId(),
                         event = TimelineEvent.OpenCardDetails,
                         dotStyle = TimelineDotStyle.OpenCircle,
@@ -905,14 +904,14 @@ class TimelineActivity : BaseToolbarActivity(), TripsListView {
                 // ICON CHAIN
                 TimelineSliceIconChainViewModel(
                         TravelMapper.generateRandomId(),
-                        TimelineAnalyticsModel(TimelineItemType.Flight, true),
+                        TimelineAnalyticsModel(TimelineItemType.FlightItem, true),
                         actions = listOf(),
                         isExpanded = false
                 ),
                 // TIME
                 TimelineSliceTime(
                         TravelMapper.generateRandomId(),
-                        TimelineAnalyticsModel(TimelineItemType.Flight, true),
+                        TimelineAnalyticsModel(TimelineItemType.FlightItem, true),
                         timeLeft = TimeNotation("10:07", "+12m", "gmt+2",
                                 color = delayedColor),
                         timeRight = Duration2("10h 58m", "+3m", "duration",
@@ -924,7 +923,7 @@ class TimelineActivity : BaseToolbarActivity(), TripsListView {
                 // ICON
                 TimelineSliceIconViewModel(
                         TravelMapper.generateRandomId(),
-                        TimelineAnalyticsModel(TimelineItemType.Flight, true),
+                        TimelineAnalyticsModel(TimelineItemType.FlightItem, true),
                         imageUrl = TravelMapper.generateRandomId(),
                         event = TimelineEvent.OpenCardDetails,
                         dotStyle = TimelineDotStyle.ClosedCircle,
@@ -935,7 +934,7 @@ class TimelineActivity : BaseToolbarActivity(), TripsListView {
                 // DUAL
                 TimelineSliceDualColumnViewModel(
                         TravelMapper.generateRandomId(),
-                        model = TimelineAnalyticsModel(TimelineItemType.Flight, true),
+                        model = TimelineAnalyticsModel(TimelineItemType.FlightItem, true),
                         type = DualColumnType.FlightDepartureArrival,
                         topLeftText = "Amsterdam",
                         topRightText = "Los Angeles",
@@ -949,7 +948,7 @@ class TimelineActivity : BaseToolbarActivity(), TripsListView {
                 ),
                 TimelineSliceDualColumnViewModel(
                         TravelMapper.generateRandomId(),
-                        model = TimelineAnalyticsModel(TimelineItemType.Flight, true),
+                        model = TimelineAnalyticsModel(TimelineItemType.FlightItem, true),
                         type = DualColumnType.FlightGateTerminal,
                         topLeftText = "F5",
                         topRightText = "2",
@@ -957,7 +956,7 @@ class TimelineActivity : BaseToolbarActivity(), TripsListView {
                 ),
                 LegacyBannerViewModel(
                         TravelMapper.generateRandomId(),
-                        TimelineAnalyticsModel(TimelineItemType.LegacyBanner, true),
+                        TimelineAnalyticsModel(TimelineItemType.BannerItem, true),
                         containerResId = R.drawable.legacy_banner_social_shareride,
                         prefixResId = R.drawable.icon_launcher,
                         prefixText = "TravelApp",
@@ -965,12 +964,12 @@ class TimelineActivity : BaseToolbarActivity(), TripsListView {
                         description = resources.getString(R.string.ShareARideToDestination),
                         actionText = getString(R.string.PluralColleagueNearby, "3"),
                         dismissKey = "345",
-                        action = LegacyBannerAction.Url("https://travel-app.example")
+                        action = LegacyBannerAction.Social("https://travel-app.example")
                 ),
                 // TIME
                 TimelineSliceTime(
                         TravelMapper.generateRandomId(),
-                        TimelineAnalyticsModel(TimelineItemType.CarRentalPickup, true),
+                        TimelineAnalyticsModel(TimelineItemType.CarRentalPickupItem, true),
                         timeLeft = TimeNotation("14:0", timeZone = "gmt-7"),
                         timeRight = Duration2("14 Day", label = "rental"),
                         showTimeline = true,
@@ -979,7 +978,7 @@ class TimelineActivity : BaseToolbarActivity(), TripsListView {
                 ),
                 TimelineSliceIconViewModel(
                         TravelMapper.generateRandomId(),
-                        TimelineAnalyticsModel(TimelineItemType.CarRentalPickup, true),
+                        TimelineAnalyticsModel(TimelineItemType.CarRentalPickupItem, true),
                         imageUrl = TravelMapper.generateRandomId(),
                         event = TimelineEvent.Dismiss,
                         dotStyle = TimelineDotStyle.ClosedCircle,
@@ -989,20 +988,20 @@ class TimelineActivity : BaseToolbarActivity(), TripsListView {
                 ),
                 TimelineSliceSingleColumnViewModel(
                         TravelMapper.generateRandomId(),
-                        TimelineAnalyticsModel(TimelineItemType.CarRentalPickup, true),
+                        TimelineAnalyticsModel(TimelineItemType.CarRentalPickupItem, true),
                         type = DualColumnType.Confirmation,
                         leftText = "10485675NL4"
                 ),
                 TimelineSliceSingleColumnViewModel(
                         TravelMapper.generateRandomId(),
-                        TimelineAnalyticsModel(TimelineItemType.CarRentalPickup, true),
+                        TimelineAnalyticsModel(TimelineItemType.CarRentalPickupItem, true),
                         type = DualColumnType.PickUpLocation,
                         leftText = "Los Angeles Intl Airport, LAX\n90045 Los Angeles"
                 ),
                 // ITEM CHAIN
                 TimelineSliceIconChainViewModel(
                         TravelMapper.generateRandomId(),
-                        TimelineAnalyticsModel(TimelineItemType.HotelCheckIn, true),
+                        TimelineAnalyticsModel(TimelineItemType.HotelCheckInItem, true),
                         actions = listOf(
                                 TimelineActionableCardViewModel(
                                         type = ActionableKind.BlankKind,
@@ -1019,7 +1018,7 @@ class TimelineActivity : BaseToolbarActivity(), TripsListView {
                                         contentRightTitle = null,
                                         accessibilityButtonText = "click the button",
                                         accessibilityContentText = "button",
-                                        analyticsModel = TimelineActionableAnalyticsModel(TimelineItemType.HotelCheckIn,
+                                        analyticsModel = TimelineActionableAnalyticsModel(TimelineItemType.HotelCheckInItem,
                                                 ActionableType.ExpenseActionable, true)
                                 )
                         ),
@@ -1033,7 +1032,7 @@ class TimelineActivity : BaseToolbarActivity(), TripsListView {
                 // TIME
                 TimelineSliceTime(
                         TravelMapper.generateRandomId(),
-                        TimelineAnalyticsModel(TimelineItemType.HotelCheckIn, true),
+                        TimelineAnalyticsModel(TimelineItemType.HotelCheckInItem, true),
                         timeLeft = TimeNotation("15:00", timeZone = "gmt-7"),
                         timeRight = Duration2("2 Night", label = "stay"),
                         showTimeline = true,
@@ -1043,7 +1042,7 @@ class TimelineActivity : BaseToolbarActivity(), TripsListView {
                 // ICON
                 TimelineSliceIconViewModel(
                         TravelMapper.generateRandomId(),
-                        TimelineAnalyticsModel(TimelineItemType.HotelCheckIn, true),
+                        TimelineAnalyticsModel(TimelineItemType.HotelCheckInItem, true),
                         imageUrl = TravelMapper.generateRandomId(),
                         event = TimelineEvent.RetryConnection,
                         dotStyle = TimelineDotStyle.ClosedCircle,
@@ -1054,7 +1053,7 @@ class TimelineActivity : BaseToolbarActivity(), TripsListView {
                 // DUAL
                 TimelineSliceDualColumnViewModel(
                         TravelMapper.generateRandomId(),
-                        model = TimelineAnalyticsModel(TimelineItemType.HotelCheckIn, true),
+                        model = TimelineAnalyticsModel(TimelineItemType.HotelCheckInItem, true),
                         type = DualColumnType.DateTime,
                         bottomRow = BottomRow("25 April", "27 April",
                                 displayDepartureTimeLeft = checkIn1500,
@@ -1065,7 +1064,7 @@ class TimelineActivity : BaseToolbarActivity(), TripsListView {
                 // SINGLE
                 TimelineSliceSingleColumnViewModel(
                         TravelMapper.generateRandomId(),
-                        TimelineAnalyticsModel(TimelineItemType.HotelCheckIn, true),
+                        TimelineAnalyticsModel(TimelineItemType.HotelCheckInItem, true),
                         type = DualColumnType.Address,
                         leftText = "2600 West Harmon Avenue\nLas Vegas Strip, Las Vegas, NV 89109\nUnited States"
                 ),
@@ -1077,7 +1076,7 @@ class TimelineActivity : BaseToolbarActivity(), TripsListView {
                 // TIME
                 TimelineSliceTime(
                         TravelMapper.generateRandomId(),
-                        TimelineAnalyticsModel(TimelineItemType.HotelStay, true),
+                        TimelineAnalyticsModel(TimelineItemType.HotelStayItem, true),
                         timeLeft = TimeNotation("All-Day"),
                         timeRight = Duration2("1 Night", label = "remaining"),
                         showTimeline = true,
@@ -1087,7 +1086,7 @@ class TimelineActivity : BaseToolbarActivity(), TripsListView {
                 // ICON
                 TimelineSliceIconViewModel(
                         TravelMapper.generateRandomId(),
-                        TimelineAnalyticsModel(TimelineItemType.HotelStay, true),
+                        TimelineAnalyticsModel(TimelineItemType.HotelStayItem, true),
                         imageUrl = TravelMapper.generateRandomId(),
                         event = TimelineEvent.RetryConnection,
                         dotStyle = TimelineDotStyle.ClosedCircle,
@@ -1098,7 +1097,7 @@ class TimelineActivity : BaseToolbarActivity(), TripsListView {
                 // TIME
                 TimelineSliceTime(
                         TravelMapper.generateRandomId(),
-                        TimelineAnalyticsModel(TimelineItemType.HotelCheckOut, true),
+                        TimelineAnalyticsModel(TimelineItemType.HotelCheckOutItem, true),
                         timeLeft = TimeNotation("11:00", timeZone = "gmt-7"),
                         timeRight = Duration2("Check-out"),
                         showTimeline = true,
@@ -1108,7 +1107,7 @@ class TimelineActivity : BaseToolbarActivity(), TripsListView {
                 // ICON
                 TimelineSliceIconViewModel(
                         TravelMapper.generateRandomId(),
-                        TimelineAnalyticsModel(TimelineItemType.HotelCheckOut, true),
+                        TimelineAnalyticsModel(TimelineItemType.HotelCheckOutItem, true),
                         imageUrl = TravelMapper.generateRandomId(),
                         event = TimelineEvent.RetryConnection,
                         dotStyle = TimelineDotStyle.ClosedCircle,
@@ -1119,7 +1118,7 @@ class TimelineActivity : BaseToolbarActivity(), TripsListView {
                 // TIME
                 TimelineSliceTime(
                         TravelMapper.generateRandomId(),
-                        TimelineAnalyticsModel(TimelineItemType.PublicTransport, true),
+                        TimelineAnalyticsModel(TimelineItemType.PublicTransportItem, true),
                         timeLeft = TimeNotation("12:43", timeZone = "gmt-7"),
                         timeRight = Duration2("2h 17m", label = "travel time"),
                         showTimeline = true,
@@ -1129,7 +1128,7 @@ class TimelineActivity : BaseToolbarActivity(), TripsListView {
                 // ICON
                 TimelineSliceIconViewModel(
                         TravelMapper.generateRandomId(),
-                        TimelineAnalyticsModel(TimelineItemType.PublicTransport, true),
+                        TimelineAnalyticsModel(TimelineItemType.PublicTransportItem, true),
                         imageUrl = TravelMapper.generateRandomId(),
                         event = TimelineEvent.Transport.TimelineDetails,
                         dotStyle = TimelineDotStyle.ClosedCircle,
@@ -1141,7 +1140,7 @@ class TimelineActivity : BaseToolbarActivity(), TripsListView {
                 // TRANSFERS
                 TimelineSliceTransfersViewModel(
                         TravelMapper.generateRandomId(),
-                        TimelineAnalyticsModel(TimelineItemType.PublicTransport, true),
+                        TimelineAnalyticsModel(TimelineItemType.PublicTransportItem, true),
                         DualColumnType.Transfers,
                         listOf(
                                 TimelineEvent.Transport.DragStart,
@@ -1153,7 +1152,7 @@ class TimelineActivity : BaseToolbarActivity(), TripsListView {
                 // TIME
                 TimelineSliceTime(
                         TravelMapper.generateRandomId(),
-                        TimelineAnalyticsModel(TimelineItemType.CarServicePickup, true),
+                        TimelineAnalyticsModel(TimelineItemType.CarServicePickupItem, true),
                         timeLeft = TimeNotation("11:15", timeZone = "gmt-7"),
                         timeRight = Duration2("58m", label = "duration"),
                         showTimeline = true,
@@ -1163,7 +1162,7 @@ class TimelineActivity : BaseToolbarActivity(), TripsListView {
                 // ICON
                 TimelineSliceIconViewModel(
                         TravelMapper.generateRandomId(),
-                        TimelineAnalyticsModel(TimelineItemType.CarServicePickup, true),
+                        TimelineAnalyticsModel(TimelineItemType.CarServicePickupItem, true),
                         imageUrl = TravelMapper.generateRandomId(),
                         event = TimelineEvent.CollapseCard,
                         dotStyle = TimelineDotStyle.ClosedCircle,
@@ -1174,14 +1173,14 @@ class TimelineActivity : BaseToolbarActivity(), TripsListView {
                 // SINGLE
                 TimelineSliceSingleColumnViewModel(
                         TravelMapper.generateRandomId(),
-                        TimelineAnalyticsModel(TimelineItemType.CarServicePickup, true),
+                        TimelineAnalyticsModel(TimelineItemType.CarServicePickupItem, true),
                         type = DualColumnType.PickUpLocation,
                         leftText = "Best Western Plus Marina"
                 ),
                 // TIME
                 TimelineSliceTime(
                         TravelMapper.generateRandomId(),
-                        TimelineAnalyticsModel(TimelineItemType.Flight, true),
+                        TimelineAnalyticsModel(TimelineItemType.FlightItem, true),
                         timeLeft = TimeNotation("13:40", timeZone = "gmt-7"),
                         timeRight = Duration2("10h 20m", label = "duration"),
                         showTimeline = true,
@@ -1191,7 +1190,7 @@ class TimelineActivity : BaseToolbarActivity(), TripsListView {
                 // ICON
                 TimelineSliceIconViewModel(
                         TravelMapper.generateRandomId(),
-                        TimelineAnalyticsModel(TimelineItemType.Flight, true),
+                        TimelineAnalyticsModel(TimelineItemType.FlightItem, true),
                         imageUrl = TravelMapper.generateRandomId(),
                         event = TimelineEvent.OpenCardDetails,
                         dotStyle = TimelineDotStyle.DottedCircle,
@@ -1202,7 +1201,7 @@ class TimelineActivity : BaseToolbarActivity(), TripsListView {
                 // DUAL
                 TimelineSliceDualColumnViewModel(
                         TravelMapper.generateRandomId(),
-                        model = TimelineAnalyticsModel(TimelineItemType.Flight, true),
+                        model = TimelineAnalyticsModel(TimelineItemType.FlightItem, true),
                         type = DualColumnType.FlightDepartureArrival,
                         bottomRow = BottomRow("30 April", "1 May",
                                 displayDepartureTimeLeft = nonTicketedDepartureText,
@@ -1213,7 +1212,7 @@ class TimelineActivity : BaseToolbarActivity(), TripsListView {
                 // TIME
                 TimelineSliceTime(
                         TravelMapper.generateRandomId(),
-                        TimelineAnalyticsModel(TimelineItemType.Train, true),
+                        TimelineAnalyticsModel(TimelineItemType.TrainItem, true),
                         timeLeft = TimeNotation("11:34", timeZone = "gmt+2"),
                         timeRight = Duration2("3h 1m", label = "duration"),
                         showTimeline = true,
@@ -1223,7 +1222,7 @@ class TimelineActivity : BaseToolbarActivity(), TripsListView {
                 // ICON
                 TimelineSliceIconViewModel(
                         TravelMapper.generateRandomId(),
-                        TimelineAnalyticsModel(TimelineItemType.Train, true),
+                        TimelineAnalyticsModel(TimelineItemType.TrainItem, true),
                         imageUrl = TravelMapper.generateRandomId(),
                         event = TimelineEvent.Hide,
                         dotStyle = TimelineDotStyle.ClosedCircle,
@@ -1234,7 +1233,7 @@ class TimelineActivity : BaseToolbarActivity(), TripsListView {
                 // DUAL
                 TimelineSliceDualColumnViewModel(
                         TravelMapper.generateRandomId(),
-                        model = TimelineAnalyticsModel(TimelineItemType.Train, true),
+                        model = TimelineAnalyticsModel(TimelineItemType.TrainItem, true),
                         type = DualColumnType.TrainSeatClass,
                         topLeftText = "22b",
                         topRightText = "1st",

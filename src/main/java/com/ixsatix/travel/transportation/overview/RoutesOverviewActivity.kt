@@ -183,8 +183,8 @@ class RoutesOverviewActivity : BaseActivity(), TransportKindsListener {
             if (kinds != null && filterFragment!!.routes != null) {
                 // With no kind selected, section visibility is computed from all routes.
                 if (kinds.isEmpty()) {
-                    filterFragment!!.setOtherVisible(!filterFragment!!.otherAdapter!!.otherRoutes(filterFragment!!.routes!!).isEmpty())
-                    filterFragment!!.setPreferredVisible(!filterFragment!!.preferredAdapter!!.preferredRoutes(filterFragment!!.routes!!).isEmpty())
+                    filterFragment!!.setOtherVisible(!filterFragment!!.otherAdapter!!.filterNonPreferred(filterFragment!!.routes!!).isEmpty())
+                    filterFragment!!.setPreferredVisible(!filterFragment!!.preferredAdapter!!.filterPreferred(filterFragment!!.routes!!).isEmpty())
                     filterFragment!!.sortRoutes(filterFragment!!.sortOrder)
                 } else {
                     // Keep only the routes that contain none of the selected transport kinds
@@ -204,8 +204,8 @@ class RoutesOverviewActivity : BaseActivity(), TransportKindsListener {
                         }
                     }
                     // The visibility of the other and preferred sections follows filteredRoutes.
-                    filterFragment!!.setOtherVisible(!filterFragment!!.otherAdapter!!.otherRoutes(filteredRoutes).isEmpty())
-                    filterFragment!!.setPreferredVisible(!filterFragment!!.preferredAdapter!!.preferredRoutes(filteredRoutes).isEmpty())
+                    filterFragment!!.setOtherVisible(!filterFragment!!.otherAdapter!!.filterNonPreferred(filteredRoutes).isEmpty())
+                    filterFragment!!.setPreferredVisible(!filterFragment!!.preferredAdapter!!.filterPreferred(filteredRoutes).isEmpty())
                     filterFragment!!.sortRoutes(filterFragment!!.sortOrder)
                 }
             }
@@ -263,9 +263,9 @@ class RoutesOverviewActivity : BaseActivity(), TransportKindsListener {
                 Log.e("DEBUG", "onError: ", error)
                 // On error the buttons are still bound, with an empty list, so the company sort
                 // button is hidden.
-                bindSortButtons(this@RoutesOverviewActivity, listOf())
+                bindSortButtons(this@RoutesOverviewActivity, listOf<Any>())
             }
-        }, GetPublicTransportOptionsUseCase.Params(destinationCoordinate = destinationCoordinate))
+        }, GetPublicTransportOptionsUseCase.Params(coordinates = destinationCoordinate))
 
 
     }
@@ -384,12 +384,12 @@ class RoutesOverviewActivity : BaseActivity(), TransportKindsListener {
      * occurrence.
      */
     override fun onTransportKindsLoaded(transportKinds: List<TransportKind>) {
-        val filters = adapter!!.filters
+        val filters = adapter!!.list
         val mutableFilters = ArrayList<TransportKind>(filters)
         for (kind in transportKinds) {
             if (!filters.contains(kind)) mutableFilters.add(kind)
         }
-        adapter!!.filters = mutableFilters
+        adapter!!.list = mutableFilters
         adapter!!.notifyDataSetChanged()
     }
 }

@@ -60,10 +60,9 @@ import transport.overview.RouteLoadCallback;
 import transport.overview.RouteSuccessObserver;
 import transport.overview.RoutesAdapter;
 import transport.overview.RoutesPresenter;
-import transport.RoutesPresenterImpl;
 import transport.overview.RoutesView;
 import transport.overview.TransportKindsListener;
-import transportapi.TransportApiConfig;
+import app.transport.api.TransportApiConfig;
 import app.transport.preference.TransportPreferenceMapper;
 import app.trip.model.TripItemCarRentalModel;
 import app.trip.model.TripItemCarServiceModel;
@@ -244,7 +243,7 @@ public class TransportOptionsOverviewFragment extends ErrorHandlingFragment impl
 
             @Override
             public void onSuccess(UserPreferencesModel result) {
-                String currencyCode = result.currency.getCurrencyCode();
+                String currencyCode = result.getCurrency().getCurrencyCode();
                 if (currencyCode != null && !currencyCode.isEmpty()) {
                     // Convert every known price into the user's currency
                     if (routes != null) {
@@ -440,7 +439,7 @@ public class TransportOptionsOverviewFragment extends ErrorHandlingFragment impl
                 "The most efficient way to get to your hotel is by AirTrain. You don\u2019t have to worry about traffic, and arrive on time.");
         bundle.putString("button", "Want to take the train?");
         dialog.setArguments(bundle);
-        dialog.firstButtonAction = new mq.a_2() {
+        dialog.firstButtonAction = new kotlin.jvm.functions.Function0() {
             @Override
             public Object invoke() {
                 Log.d("DEBUG", "invoke: remind me");
@@ -448,7 +447,7 @@ public class TransportOptionsOverviewFragment extends ErrorHandlingFragment impl
             }
         };
 
-        dialog.secondButtonAction = new mq.a_2() {
+        dialog.secondButtonAction = new kotlin.jvm.functions.Function0() {
             @Override
             public Object invoke() {
                 // dismissAllowingStateLoss avoids an IllegalStateException when the button is
@@ -459,7 +458,7 @@ public class TransportOptionsOverviewFragment extends ErrorHandlingFragment impl
 
         };
 
-        dialog.thirdButtonAction = new mq.a_2() {
+        dialog.thirdButtonAction = new kotlin.jvm.functions.Function0() {
             @Override
             public Object invoke() {
                 dialog.dismissAllowingStateLoss();
@@ -533,12 +532,12 @@ public class TransportOptionsOverviewFragment extends ErrorHandlingFragment impl
                 TransportApiConfig transportConfig = new TransportApiConfig(
                         context,
                         getActivity().getApplicationContext(),
-                        result.currency.getCurrencyCode());
+                        result.getCurrency().getCurrencyCode());
 
                 // routesPresenter is assigned only here, once preferences arrive. onResume and
                 // updateAddressFields call it, and the currency code from the preferences is fixed
                 // into TransportApiConfig.
-                routesPresenter = new RoutesPresenterImpl(
+                routesPresenter = new RoutesPresenter(
                         transportConfig,
                         suggestion,
                         sessionStore,
@@ -651,7 +650,7 @@ public class TransportOptionsOverviewFragment extends ErrorHandlingFragment impl
 
                 @Override
                 public void onSuccess(UserPreferencesModel result) {
-                    setupAdapters(TransportOptionsOverviewFragment.this, result.distanceUnit);
+                    setupAdapters(TransportOptionsOverviewFragment.this, result.getDistanceUnit());
                 }
             }, null);
 
@@ -796,29 +795,29 @@ public class TransportOptionsOverviewFragment extends ErrorHandlingFragment impl
                     TripItemType type = tripItem.getType();
                     if (Intrinsics.areEqual(type, TripItemType.FlightType.instance)) {
                         TripItemFlightModel flight = (TripItemFlightModel) tripItem;
-                        listItem = new ListItem(locationMapper.context.getString(R.string.FlightTo) + " " + flight.arrivalAirport.code, R.drawable.rm_icon_flight, locationMapper.toLocation(flight.startCoordinate), locationMapper.toLocation(flight.endCoordinate));
+                        listItem = new ListItem(locationMapper.context.getString(R.string.FlightTo) + " " + flight.getArrivalAirport().getIataCode(), R.drawable.rm_icon_flight, locationMapper.toLocation(flight.getStartCoordinate()), locationMapper.toLocation(flight.getEndCoordinate()));
                     } else if (Intrinsics.areEqual(type, TripItemType.HotelType.instance)) {
                         TripItemHotelModel hotel = (TripItemHotelModel) tripItem;
-                        listItem = new ListItem(hotel.name, R.drawable.rm_icon_hotel, locationMapper.toLocation(hotel.startCoordinate), locationMapper.toLocation(hotel.endCoordinate));
+                        listItem = new ListItem(hotel.getName(), R.drawable.rm_icon_hotel, locationMapper.toLocation(hotel.getStartCoordinate()), locationMapper.toLocation(hotel.getEndCoordinate()));
                     } else if (Intrinsics.areEqual(type, TripItemType.MeetingType.instance)) {
                         TripItemMeetingModel meeting = (TripItemMeetingModel) tripItem;
-                        listItem = new ListItem(meeting.title, R.drawable.rm_icon_meetings, locationMapper.toLocation(meeting.startCoordinate), locationMapper.toLocation(meeting.endCoordinate));
+                        listItem = new ListItem(meeting.getTitle(), R.drawable.rm_icon_meetings, locationMapper.toLocation(meeting.getStartCoordinate()), locationMapper.toLocation(meeting.getEndCoordinate()));
                     } else if (type instanceof TripItemType.PlaceType) {
                         TripItemPlaceModel place = (TripItemPlaceModel) tripItem;
-                        PlaceViewType placeViewType = locationMapper.placeViewTypeMapper.toViewType(locationMapper.placePresentationTypeMapper.toPresentationType(place.place.info.type));
-                        listItem = new ListItem(place.place.info.name, ItemIconKt.getItemIconRes(new TimelineEvent.PlaceEvent(placeViewType)), locationMapper.toLocation(place.startCoordinate), locationMapper.toLocation(place.endCoordinate));
+                        PlaceViewType placeViewType = locationMapper.placeViewTypeMapper.toViewType(locationMapper.placePresentationTypeMapper.toPresentationType(place.getPlace().getPoint().getType()));
+                        listItem = new ListItem(place.getPlace().getPoint().getName(), ItemIconKt.getItemIconRes(new TimelineEvent.PlaceEvent(placeViewType)), locationMapper.toLocation(place.getStartCoordinate()), locationMapper.toLocation(place.getEndCoordinate()));
                     } else if (Intrinsics.areEqual(type, TripItemType.OfficeType.instance)) {
                         TripItemOfficeModel office = (TripItemOfficeModel) tripItem;
-                        listItem = new ListItem(office.name, R.drawable.rm_icon_offices, locationMapper.toLocation(office.startCoordinate), locationMapper.toLocation(office.endCoordinate));
+                        listItem = new ListItem(office.getName(), R.drawable.rm_icon_offices, locationMapper.toLocation(office.getStartCoordinate()), locationMapper.toLocation(office.getEndCoordinate()));
                     } else if (Intrinsics.areEqual(type, TripItemType.TrainType.instance)) {
                         TripItemTrainModel train = (TripItemTrainModel) tripItem;
-                        listItem = new ListItem(train.departureStationName + " " + locationMapper.context.getString(R.string.to) + " " + train.arrivalStationName, R.drawable.rm_icon_train, locationMapper.toLocation(train.startCoordinate), locationMapper.toLocation(train.endCoordinate));
+                        listItem = new ListItem(train.getDepartureStationName() + " " + locationMapper.context.getString(R.string.to) + " " + train.getArrivalStationName(), R.drawable.rm_icon_train, locationMapper.toLocation(train.getStartCoordinate()), locationMapper.toLocation(train.getEndCoordinate()));
                     } else if (Intrinsics.areEqual(type, TripItemType.CarServiceType.instance)) {
                         TripItemCarServiceModel carService = (TripItemCarServiceModel) tripItem;
-                        listItem = new ListItem(carService.carrierName, R.drawable.rm_icon_car_service, locationMapper.toLocation(carService.startCoordinate), locationMapper.toLocation(carService.endCoordinate));
+                        listItem = new ListItem(carService.getCarrierName(), R.drawable.rm_icon_car_service, locationMapper.toLocation(carService.getStartCoordinate()), locationMapper.toLocation(carService.getEndCoordinate()));
                     } else if (Intrinsics.areEqual(type, TripItemType.CarRentalType.instance)) {
                         TripItemCarRentalModel carRental = (TripItemCarRentalModel) tripItem;
-                        listItem = new ListItem(carRental.vendorName, R.drawable.rm_icon_rental, locationMapper.toLocation(carRental.startCoordinate), locationMapper.toLocation(carRental.endCoordinate));
+                        listItem = new ListItem(carRental.getVendorName(), R.drawable.rm_icon_rental, locationMapper.toLocation(carRental.getStartCoordinate()), locationMapper.toLocation(carRental.getEndCoordinate()));
                     } else {
                         // OtherType items are skipped. Any type not listed here throws, which ends
                         // this load without adding further items.
@@ -960,12 +959,12 @@ public class TransportOptionsOverviewFragment extends ErrorHandlingFragment impl
         TransportPosition from2 = null;
 
         if (departureLocation != null) {
-            from2 = new TransportPosition(departureName, departureLocation.latitude, departureLocation.longitude);
+            from2 = new TransportPosition(departureName, departureLocation.getLatitude(), departureLocation.getLongitude());
         }
 
         TransportPosition to2 = null;
         if (destinationLocation != null) {
-            to2 = new TransportPosition(destinationName, destinationLocation.latitude, destinationLocation.longitude);
+            to2 = new TransportPosition(destinationName, destinationLocation.getLatitude(), destinationLocation.getLongitude());
         }
 
         String currentLocationName = context.getString(R.string.current_location);

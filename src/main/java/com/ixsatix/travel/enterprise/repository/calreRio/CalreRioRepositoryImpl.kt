@@ -40,4 +40,18 @@ class CalreRioRepositoryImpl @Inject constructor(
 
     override fun save(calreRio: List<ZentaRelEnterpriseModel>) = localDataStore
         .save(calreRio)
+
+    companion object {
+        /**
+         * The tips of [tips] visible at [date], by the same inclusive, null-is-open bounds as
+         * filterVisibleBy.
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun filterVisibleTips(date: DateTime, tips: List<*>): List<ZentaRelEnterpriseModel> =
+            (tips as List<ZentaRelEnterpriseModel>).filter { model ->
+                !(model.visibleFrom != null && model.visibleFrom.isAfter(date))
+                        && !(model.visibleTo != null && model.visibleTo.isBefore(date))
+            }
+    }
 }

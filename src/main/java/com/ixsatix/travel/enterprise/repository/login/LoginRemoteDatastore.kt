@@ -29,7 +29,7 @@ internal interface LoginRemoteDatastore {
      * @return A Single which holds the successful result ([AuthenticationEnterpriseModel]) or an unsuccessful ([Throwable])
      * of this network request.
      */
-    fun sendExternalAuthentication(type: String, userId: String, accessToken: String): Single<AuthenticationEnterpriseModel>
+    fun sendExternalAuthentication(type: String?, userId: String, accessToken: String): Single<AuthenticationEnterpriseModel>
 
     fun getToken(): Single<TokenWrapperEnterpriseModel>
 

@@ -27,7 +27,7 @@ internal class LoginRepositoryImpl @Inject constructor(
         return userLocalRepository.refreshAuthenticationToken()
     }
 
-    override fun sendExternalAuthentication(type: String, userId: String, accessToken: String): Single<AuthenticationEnterpriseModel> {
+    override fun sendExternalAuthentication(type: String?, userId: String, accessToken: String): Single<AuthenticationEnterpriseModel> {
         return loginRemoteDatastore.sendExternalAuthentication(type, userId, accessToken)
     }
 

@@ -63,10 +63,19 @@ internal class MessagesRepositoryImpl @Inject constructor(private val messagesLo
     override fun readPushNotification(id: String): Completable {
         val updateLocalMessage = messagesLocalDataStore
                 .getByNotificationReference(id)
-                .flatMapCompletable { messagesLocalDataStore.save(listOf(it.copy(read = true))) }
+                .flatMapCompletable { processMessage(this, it) }
 
         val updateRemoteMessage = messagesRemoteDataStore.readPushNotification(id)
 
         return Completable.mergeArray(updateLocalMessage, updateRemoteMessage)
+    }
+
+    companion object {
+        /**
+         * Saves the cached message again with read set to true (readPushNotification's local step).
+         */
+        @JvmStatic
+        internal fun processMessage(repository: MessagesRepositoryImpl, message: MessageEnterpriseModel): Completable =
+                repository.messagesLocalDataStore.save(listOf(message.copy(read = true)))
     }
 }

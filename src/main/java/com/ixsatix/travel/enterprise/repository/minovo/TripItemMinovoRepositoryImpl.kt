@@ -15,17 +15,7 @@ class TripItemMinovoRepositoryImpl @Inject constructor(
 
     override fun filterVisibleBy(date: DateTime, tripItemId: String, dayId: Int, dayIndex: Int) =
         localDataStore.getBy(tripItemId, dayId, dayIndex)
-            .map { minovo: List<ActionableEnterpriseModel> ->
-                // Both bounds are inclusive and a null bound is open-ended, as for the tips in
-                // CalreRioRepositoryImpl.
-                minovo.filter { model ->
-                    val visibleFrom = model.visibleFrom
-                    val visibleTo = model.visibleTo
-
-                    !(visibleFrom != null && visibleFrom.isAfter(date))
-                            && !(visibleTo != null && visibleTo.isBefore(date))
-                }
-            }
+            .map { minovo: List<ActionableEnterpriseModel> -> processTripItems(date, minovo) }
 
     override fun getLastKnown() = localDataStore
         .getAll()
@@ -41,4 +31,20 @@ class TripItemMinovoRepositoryImpl @Inject constructor(
                 .andThen(localDataStore.save(minovo))
                 .andThen(Single.just(minovo))
         }
+
+    companion object {
+        /**
+         * The minovo visible at [date]. Both bounds are inclusive and a null bound is open-ended,
+         * as for the tips in CalreRioRepositoryImpl.
+         */
+        @JvmStatic
+        fun processTripItems(date: DateTime, minovo: List<ActionableEnterpriseModel>): List<ActionableEnterpriseModel> =
+            minovo.filter { model ->
+                val visibleFrom = model.visibleFrom
+                val visibleTo = model.visibleTo
+
+                !(visibleFrom != null && visibleFrom.isAfter(date))
+                        && !(visibleTo != null && visibleTo.isBefore(date))
+            }
+    }
 }

@@ -46,7 +46,7 @@ interface TripsRemoteDatastore {
         location: CoordinateEnterpriseModel,
         startDateTime: DateTime,
         endDateTime: DateTime,
-        name: String?,
+        name: String,
         address: AddressEnterpriseModel?,
         urlToImage: String?,
         confirmation: String?,
@@ -60,7 +60,7 @@ interface TripsRemoteDatastore {
      * pickUpLocation is nullable but returnLocation is not. The repository requires both.
      */
     fun addRentalCar(
-        pickUpLocation: String?,
+        pickUpLocation: String,
         pickUpCoordinate: CoordinateEnterpriseModel,
         pickUpAddress: AddressEnterpriseModel?,
         pickUpDateTime: DateTime,
@@ -75,7 +75,7 @@ interface TripsRemoteDatastore {
      * departureLocation is nullable but arrivalLocation is not. The repository requires both.
      */
     fun addTrain(
-        departureLocation: String?,
+        departureLocation: String,
         departureCoordinate: CoordinateEnterpriseModel,
         departureAddress: AddressEnterpriseModel?,
         departureDateTime: DateTime,
@@ -108,7 +108,7 @@ interface TripsRemoteDatastore {
     ): Completable
 
     fun addPlace(
-        name: String?,
+        name: String,
         location: CoordinateEnterpriseModel,
         type: PlaceEnterpriseType,
         description: String?,
@@ -129,8 +129,8 @@ interface TripsRemoteDatastore {
      * are nullable here but required by the repository.
      */
     fun addMeeting(
-        externalId: String?,
-        meetingTitle: String?,
+        externalId: String,
+        meetingTitle: String,
         meetingNotes: String?,
         isFullDayMeeting: Boolean,
         meetingId: String?,
@@ -148,5 +148,5 @@ interface TripsRemoteDatastore {
      * Arguments arrive by position. tripTimezone sits between the two dates and tripTimeZone2
      * follows the end date, so the order must match TripsRepository.editTrip.
      */
-    fun editTrip(tripId: String, tripName: String?, tripStartDate: DateTime, tripTimezone: String?, tripEndDate: DateTime, tripTimeZone2: String?): Completable
+    fun editTrip(tripId: String, tripName: String, tripStartDate: DateTime, tripTimezone: String?, tripEndDate: DateTime, tripTimeZone2: String?): Completable
 }

@@ -12,7 +12,7 @@ interface UserRemoteRepository {
 
     fun setRoadmapAccessToken(accessToken: String): Completable
 
-    fun setRoadmapCredentials(username: String, password: String): Completable
+    fun setRoadmapCredentials(username: String?, password: String?): Completable
 
     /**
      * Emits the current home location and a list of suggestion models together in one Single.

@@ -82,9 +82,9 @@ class AddFlightFragment : BaseComponentListFragment<ViewBinding>(), FlightSearch
 
     private lateinit var addToTimelineButton: ButtonViewModel
 
-    private var errorPlaceholderIndex = 0
+    internal var errorPlaceholderIndex = 0
 
-    private var components: MutableList<ComponentViewModel> = mutableListOf()
+    internal var components: MutableList<ComponentViewModel> = mutableListOf()
 
     private val boardingPassScannerLauncher = registerForActivityResult(
         ScanContract(), FlightResultCallback(this)
@@ -115,7 +115,7 @@ class AddFlightFragment : BaseComponentListFragment<ViewBinding>(), FlightSearch
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun getRecyclerView() = (binding as DualRecyclerBinding).componentsRecyclerView
+    override fun getRecyclerView() = (binding as DualRecyclerBinding).outer
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -129,7 +129,7 @@ class AddFlightFragment : BaseComponentListFragment<ViewBinding>(), FlightSearch
         buttonComponentAdapter = TypedListAdapter(requireContext())
 
         (binding as DualRecyclerBinding).run {
-            buttonsRecyclerView.run {
+            inner.run {
                 layoutManager = object : LinearLayoutManager(context) {
                     // The button list holds only the add-to-timeline button, so it never scrolls
                     // on its own.
@@ -174,9 +174,9 @@ class AddFlightFragment : BaseComponentListFragment<ViewBinding>(), FlightSearch
 
         addToTimelineButton = ButtonViewModel(
             id = "AddToTimeline",
-            label = label,
+            text = label,
             textColor = textColor,
-            kind = ButtonViewModel.ButtonKind.ButtonKindSolid(backgroundColor),
+            kind = ButtonViewModel.ButtonKind.Solid(backgroundColor),
             size = ButtonViewModel.ButtonSize.Large,
             action = {
                 if (canPulsate && it.root.isEnabled) {
@@ -228,31 +228,30 @@ class AddFlightFragment : BaseComponentListFragment<ViewBinding>(), FlightSearch
     ): List<ComponentViewModel> = buildList {
         this += SearchFieldViewModel(
             id = "FlightNumber",
-            header = requireContext().getString(R.string.flight_number),
-            hint = requireContext().getString(R.string.ExampleFlightNumber),
-            searchQuery = flightModel.flightNumber,
-            iconDrawable = R.drawable.rm_icon_edit,
+            label = requireContext().getString(R.string.flight_number),
+            hintSearchText = requireContext().getString(R.string.ExampleFlightNumber),
+            searchText = flightModel.flightNumber,
+            icon = R.drawable.rm_icon_edit,
             enabled = shouldEnable,
             isError = AddFlightField.FLIGHT_NUMBER in errors,
             regexFilter = Regex("[^A-Za-z0-9]"),
-            highlightUpperCaseLetters = true,
-            maxCharacters = 6,
-            onCreateView = ViewInitAction,
-            onSearchQueryChanged = SearchQueryChangedAction(this@AddFlightFragment),
-            clearQuery = ClearListAction(this@AddFlightFragment)
+            allCaps = true,
+            onClickListener = ViewInitAction,
+            textChangedListener = SearchQueryChangedAction(this@AddFlightFragment),
+            textClearedListener = ClearListAction(this@AddFlightFragment)
         )
         this += DividerViewModel("FlightNumberInnerDivider")
 
         this += DateFieldViewModel(
             id = "DepartureDate",
-            header = requireContext().getString(R.string.DepartureDate),
+            label = requireContext().getString(R.string.DepartureDate),
             hint = null,
-            date = flightModel.departureDate?.toDateTimeAtStartOfDay(),
-            iconDrawable = R.drawable.rm_icon_edit,
+            dateTime = flightModel.departureDate?.toDateTimeAtStartOfDay(),
+            icon = R.drawable.rm_icon_edit,
             enabled = shouldEnable,
-            mode = DateFieldViewModel.DateFieldMode.Date,
-            isError = AddFlightField.DEPARTURE_DATE in errors,
-            onDateSelected = DepartureDateSelectedAction(
+            kind = DateFieldViewModel.DateFieldMode.Date,
+            editable = AddFlightField.DEPARTURE_DATE in errors,
+            onDateChanged = DepartureDateSelectedAction(
                 this@AddFlightFragment
             )
         )
@@ -262,18 +261,17 @@ class AddFlightFragment : BaseComponentListFragment<ViewBinding>(), FlightSearch
 
         this += IconTextButtonViewModel(
             id = "BoardingPassScannerButton",
-            icon = R.drawable.rm_icon_fullscreen,
+            leftIcon = R.drawable.rm_icon_fullscreen,
             iconColor = resources.getColor(R.color.Action, null),
-            text = getString(R.string.OrScanYourBoardingPass),
-            textStyle = null,
-            textColor = null,
-            action = CameraPermissionClickAction(shouldEnable, this@AddFlightFragment),
+            hintText = getString(R.string.OrScanYourBoardingPass),
+            text = null,
+            onClickListener = CameraPermissionClickAction(shouldEnable, this@AddFlightFragment),
         )
         this += ShadowViewModel("BoardingPassShadow")
 
         // Holds the error row; components is empty unless showError has filled it.
         this += ComponentListViewModel(
-            id = "ErrorPlaceholder", viewModels = components
+            id = "ErrorPlaceholder", components = components
         )
 
         this += SpaceViewModel("BottomSpace", 24)
@@ -325,7 +323,7 @@ class AddFlightFragment : BaseComponentListFragment<ViewBinding>(), FlightSearch
             icon = R.drawable.rm_icon_info,
             text = message,
             textStyle = R.style.DSFontL2,
-            textColor = R.color.Error,
+            contentColor = R.color.Error,
             padding = Padding(24, 16, 24, 16)
         )
 
@@ -371,9 +369,9 @@ class AddFlightFragment : BaseComponentListFragment<ViewBinding>(), FlightSearch
         animationHolder?.markFailed()
 
         val alertModel = AlertModel.StandardWithRandomTitle(
-            iconId = R.drawable.rm_icon_flight,
+            icon = R.drawable.rm_icon_flight,
             iconColor = resources.getColor(R.color.AddManuallyColor, null),
-            description = message
+            text = message
         )
         findNavController().navigate(ActionAddFlightFragmentToAlertFragment(alertModel, null))
     }

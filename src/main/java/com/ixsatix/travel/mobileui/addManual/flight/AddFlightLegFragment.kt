@@ -58,7 +58,7 @@ class AddFlightLegFragment : BaseComponentListFragment<ViewBinding>(), TripListV
      * The cast only holds because inflateBinding always returns a DualRecyclerPanelBinding or
      * throws.
      */
-    override fun getRecyclerView(): RecyclerView = (binding as DualRecyclerPanelBinding).componentsRecyclerView
+    override fun getRecyclerView(): RecyclerView = (binding as DualRecyclerPanelBinding).inner
 
     override fun getScreenName(): String = "Add Flight"
 
@@ -120,9 +120,9 @@ class AddFlightLegFragment : BaseComponentListFragment<ViewBinding>(), TripListV
 
         applyBackgroundColorRes(R.color.AddManuallyColor)
         setLeftButton(
-            iconRes = R.drawable.rm_icon_arrowback,
-            labelRes = R.string.Back,
-            action = LegContinueAction(this)
+            drawableResource = R.drawable.rm_icon_arrowback,
+            contentDescription = R.string.Back,
+            onClick = LegContinueAction(this)
         )
         setTitleText(getString(R.string.add_flight))
         setAppBarVisible(true)
@@ -130,7 +130,7 @@ class AddFlightLegFragment : BaseComponentListFragment<ViewBinding>(), TripListV
 
         buttonComponentAdapter = TypedListAdapter(requireContext())
 
-        (binding as DualRecyclerPanelBinding).buttonsRecyclerView.apply {
+        (binding as DualRecyclerPanelBinding).contentWebView.apply {
             layoutManager = object : LinearLayoutManager(context) {
                 // Scrolling is disabled because this list only ever shows the single add button.
                 override fun canScrollVertically(): Boolean = false
@@ -163,16 +163,17 @@ class AddFlightLegFragment : BaseComponentListFragment<ViewBinding>(), TripListV
         model.flightNumber,
     )
 
-    // Evaluated once when the fragment is created.
-    val canAnimate: Boolean = pulsatingAnimation?.animation?.hasStarted() ?: true &&
-            pulsatingAnimation?.animation?.hasEnded() ?: true ||
-            pulsatingAnimation?.animation?.hasEnded() == true
-
     /**
      * This stays null until the add button is first tapped. Until then, the markFailed,
      * markSuccess and markNeutral calls on it do nothing.
      */
     private var pulsatingAnimation: AnimationOutcomeHandler? = null
+
+    // Evaluated once when the fragment is created.
+    val canAnimate: Boolean = pulsatingAnimation?.animation?.hasStarted() ?: true &&
+            pulsatingAnimation?.animation?.hasEnded() ?: true ||
+            pulsatingAnimation?.animation?.hasEnded() == true
+
     private val components = mutableListOf<ComponentViewModel>()
 
     override fun showSelectAtLeastOneError() {
@@ -188,9 +189,9 @@ class AddFlightLegFragment : BaseComponentListFragment<ViewBinding>(), TripListV
         components += ContextualErrorViewModel(
             id = "Error",
             icon = R.drawable.rm_icon_info,
-            description = errorMsg,
-            descriptionStyle = R.style.DSFontL2,
-            descriptionTextColor = R.color.Error,
+            text = errorMsg,
+            textStyle = R.style.DSFontL2,
+            contentColor = R.color.Error,
             padding = Padding(24, 16, 24, 16),
         )
 
@@ -239,10 +240,10 @@ class AddFlightLegFragment : BaseComponentListFragment<ViewBinding>(), TripListV
 
         val alertModel = AlertModel.StandardWithRandomTitle(
             icon = R.drawable.rm_icon_flight,
-            bgColor = resources.getColor(R.color.AddManuallyColor, null),
-            description = errorMessage
+            iconColor = resources.getColor(R.color.AddManuallyColor, null),
+            text = errorMessage
         )
-        val action = ActionAddFlightFragmentToAlertFragment(alertModel)
+        val action = ActionAddFlightFragmentToAlertFragment(alertModel, null)
 
         findNavController().navigate(action)
     }
@@ -268,7 +269,7 @@ class AddFlightLegFragment : BaseComponentListFragment<ViewBinding>(), TripListV
             id = "AddSelection",
             text = requireContext().getString(R.string.AddSelection),
             textColor = requireContext().getColor(R.color.white),
-            kind = ButtonViewModel.ButtonKind.ButtonKindSolid(requireContext().getColor(R.color.ButtonColor)),
+            kind = ButtonViewModel.ButtonKind.Solid(requireContext().getColor(R.color.ButtonColor)),
             size = ButtonViewModel.ButtonSize.Large,
             action = {
                 if (!canAnimate || !it.root.isEnabled) return@ButtonViewModel
@@ -309,17 +310,17 @@ class AddFlightLegFragment : BaseComponentListFragment<ViewBinding>(), TripListV
         val newComponents: List<ComponentViewModel> = listOf(
             ComponentText(
                 id = "TitleText",
-                content = title,
-                contentStyle = R.style.DSFontH4,
-                contentTextColor = R.color.MainText,
+                text = title,
+                textStyle = R.style.DSFontH4,
+                textColor = R.color.MainText,
                 backgroundColor = R.color.white,
                 padding = Padding(24, 24, 24, 8)
             ),
             ComponentText(
                 id = "SubTitleText",
-                content = requireContext().getText(R.string.PleaseSelectTheFlight),
-                contentStyle = R.style.DSFontP2,
-                contentTextColor = R.color.MainText,
+                text = requireContext().getText(R.string.PleaseSelectTheFlight),
+                textStyle = R.style.DSFontP2,
+                textColor = R.color.MainText,
                 backgroundColor = R.color.white,
                 padding = Padding(24, 0, 24, 24)
             )
@@ -327,29 +328,29 @@ class AddFlightLegFragment : BaseComponentListFragment<ViewBinding>(), TripListV
             flightLegs.forEachIndexed { index, flightLeg ->
 
                 val isSelected = index in selectedIndexes
-                val durationText = "${flightLeg.departure.code} - ${flightLeg.arrival.code}"
+                val durationText = "${flightLeg.departureAirport.iataCode} - ${flightLeg.arrivalAirport.iataCode}"
                 val cityText = with(flightLeg) {
                     // Cities are used only when both sides have one; otherwise both sides fall
                     // back to airport names, so the line never mixes the two.
-                    if (!departure.city.isNullOrEmpty() && !arrival.city.isNullOrEmpty())
-                        "${departure.city} - ${arrival.city}"
+                    if (!departureAirport.city.isNullOrEmpty() && !arrivalAirport.city.isNullOrEmpty())
+                        "${departureAirport.city} - ${arrivalAirport.city}"
                     else
-                        "${departure.airportName} - ${arrival.airportName}"
+                        "${departureAirport.name} - ${arrivalAirport.name}"
                 }
 
                 // Ids come from the airport codes alone, so two legs with the same departure and
                 // arrival pair get identical ids.
                 addAll(listOf(
-                    createDivider(id = "${flightLeg.departure.code}${flightLeg.arrival.code}Divider", withMargin = true),
+                    createDivider(id = "${flightLeg.departureAirport.iataCode}${flightLeg.arrivalAirport.iataCode}Divider", withMargin = true),
                     CheckboxViewModel(
-                        id = "${flightLeg.departure.code}${flightLeg.arrival.code}Leg",
-                        checked = isSelected,
-                        title = durationText,
+                        id = "${flightLeg.departureAirport.iataCode}${flightLeg.arrivalAirport.iataCode}Leg",
+                        isChecked = isSelected,
+                        headerText = durationText,
                         backgroundColor = R.color.white,
                         padding = Padding(24, 16, 24, 16),
                         enabled = shouldAnimate,
-                        contentText = cityText,
-                        onCheckedChanged = LegToggleAction(this@AddFlightLegFragment, index)
+                        subHeaderText = cityText,
+                        onClickListener = LegToggleAction(this@AddFlightLegFragment, index)
                     )
                 ))
             }
@@ -357,8 +358,8 @@ class AddFlightLegFragment : BaseComponentListFragment<ViewBinding>(), TripListV
 
         val bottomComponents: List<ComponentViewModel> = listOf(
             createDivider(id = "BottomDivider", withMargin = false),
-            ComponentListViewModel(id = "ErrorPlaceholder", models = components),
-            SpaceViewModel(id = "BottomSpace", spaceDp = 24),
+            ComponentListViewModel(id = "ErrorPlaceholder", components = components),
+            SpaceViewModel(id = "BottomSpace", densityIndependentPixels = 24),
         )
 
         val finalComponents = newComponents + bottomComponents

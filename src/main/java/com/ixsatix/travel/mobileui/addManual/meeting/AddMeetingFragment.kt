@@ -40,19 +40,22 @@ import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
-import drawables.DrawableTinting
+import pagetransform.tintDrawable
 import app.icons.DrawableUtils
-import format.LocalDateFormatInput
-import format.MonthFormat
-import format.TimeFormat
-import helpers.CommonHelpers
+import app.icons.TimeFormatter
+import org.joda.time.format.DateTimeFormat
+import mapicons.MarkerIconFactory as CommonHelpers
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import androidx.fragment.app.FragmentResultListener
+import app.searchlocation.SearchLocationModel
 import java.util.Timer
 import java.util.TimerTask
 import java.util.regex.Pattern
 import javax.inject.Inject
-import app.maps.model.MarkerHandle
-import maps.MapController
-import maps.MapInitializer
+import com.google.android.gms.maps.model.Marker as MarkerHandle
+import com.google.android.gms.maps.GoogleMap as MapController
+import com.google.android.gms.maps.MapsInitializer as MapInitializer
 import app.priretro.MarkerIconFactory
 import app.meeting2.AddMeetingFragmentArgs
 import app.meeting2.MapReadyCallback
@@ -61,13 +64,13 @@ import app.meeting2.ShowLoadingAction
 import app.meeting2.StartPulseAnimationAction
 import org.joda.time.Duration
 import org.joda.time.LocalDateTime
-import permissions.OnPermissionGranted
-import permissions.PermissionHelper
+import pub.devrel.easypermissions.AfterPermissionGranted as OnPermissionGranted
+import pub.devrel.easypermissions.EasyPermissions as PermissionHelper
 import app.presentation.CoordinatePresentationModel
 import app.calendar.events.LocationPresenter
 import app.calendar.events.LocationView
 import padding.Padding
-import ui.ViewUtils
+import util.ViewUtils
 import ui.component.ButtonViewModel
 import ui.component.ComponentListViewModel
 import ui.component.ComponentText
@@ -155,11 +158,11 @@ class AddMeetingFragment() : BaseComponentListFragment<ViewBinding>(), LocationV
         // The error rows go into components. Only the placeholder's position is then notified, so
         // the rest of the list is not resubmitted.
         components += ContextualErrorViewModel(
-            key = "Error",
+            id = "Error",
             icon = R.drawable.rm_icon_info,
             text = errorText,
-            textStyleRes = R.style.DSFontL2,
-            colorRes = R.color.Error,
+            textStyle = R.style.DSFontL2,
+            contentColor = R.color.Error,
             padding = Padding(24, 16, 24, 16)
         )
         adapter?.notifyItemChanged(errorPlaceholderIndex)
@@ -185,24 +188,24 @@ class AddMeetingFragment() : BaseComponentListFragment<ViewBinding>(), LocationV
 
         componentList += listOf(
             ComponentText(
-                key = "MeetingTitle",
+                id = "MeetingTitle",
                 text = model.title?.let { pattern.matcher(it).replaceAll("") }.toString(),
-                style = R.style.DSFontH4,
-                color = R.color.MainText,
+                textStyle = R.style.DSFontH4,
+                textColor = R.color.MainText,
                 padding = Padding(24, 36, 24, 0)
             ),
             ComponentText(
-                key = "SetLocationHintLabel",
+                id = "SetLocationHintLabel",
                 text = getString(R.string.AddLocationToYourMeeting),
-                style = R.style.DSFontP1,
-                color = R.color.MainText,
+                textStyle = R.style.DSFontP1,
+                textColor = R.color.MainText,
                 padding = Padding(24, 4, 24, 0)
             ),
             ComponentText(
-                key = "MeetingTimeLabel",
+                id = "MeetingTimeLabel",
                 text = getString(R.string.MeetingTime),
-                style = R.style.DSFontP2,
-                color = R.color.SupportText,
+                textStyle = R.style.DSFontP2,
+                textColor = R.color.SupportText,
                 padding = Padding(24, 29, 24, 0)
             )
         )
@@ -212,7 +215,7 @@ class AddMeetingFragment() : BaseComponentListFragment<ViewBinding>(), LocationV
         val startDateTime = LocalDateTime(startDate)
         val endDateTimeEvent = LocalDateTime(endDate)
         val duration = Duration(startDate, endDate)
-        val durationInDays = CommonHelpers.durationInDays(duration)
+        val durationInDays = CommonHelpers.countDays(duration)
 
         // Three formats follow. An all-day event lasting one day gives "March 5, <all-day text>".
         // A meeting that starts and ends on the same date gives "March 5, 09:00 - 10:30". Anything
@@ -221,11 +224,7 @@ class AddMeetingFragment() : BaseComponentListFragment<ViewBinding>(), LocationV
             // Only all-day events whose duration counts as exactly one day get the all-day label.
             // Longer all-day events fall through to the branches that print times.
             isFullDayEvent && durationInDays == 1 -> {
-                val month = MonthFormat.print(
-                    "MMMM",
-                    LocalDateFormatInput.create(this, "requireContext()", startDateTime, "startDateTime.toLocalDate()"),
-                    "monthFormat.print(dateTime)"
-                )
+                val month = DateTimeFormat.forPattern("MMMM").print(startDateTime.toLocalDate())
                 "$month ${startDateTime.dayOfMonth}, ${getString(R.string.all_day)}"
             }
             // The same date means the same day, month and year. Day and month alone would match
@@ -233,61 +232,49 @@ class AddMeetingFragment() : BaseComponentListFragment<ViewBinding>(), LocationV
             startDate.dayOfMonth == endDateTimeEvent.dayOfMonth
                     && startDateTime.monthOfYear == endDateTimeEvent.monthOfYear
                     && startDateTime.year == endDateTimeEvent.year -> {
-                val month = MonthFormat.print(
-                    "MMMM",
-                    LocalDateFormatInput.create(this, "requireContext()", startDateTime, "startDateTime.toLocalDate()"),
-                    "monthFormat.print(dateTime)"
-                )
+                val month = DateTimeFormat.forPattern("MMMM").print(startDateTime.toLocalDate())
                 val startTime =
-                    TimeFormat.print(this, "requireContext()", "HH:mm", startDateTime, "timeFormat.print(dateTime)")
+                    TimeFormatter.formatTime24(requireContext(), startDateTime)
                 val endTime =
-                    TimeFormat.print(this, "requireContext()", "HH:mm", endDateTimeEvent, "timeFormat.print(dateTime)")
+                    TimeFormatter.formatTime24(requireContext(), endDateTimeEvent)
                 "$month ${startDateTime.dayOfMonth}, $startTime - $endTime"
             }
             else -> {
-                val startMonth = MonthFormat.print(
-                    "MMMM",
-                    LocalDateFormatInput.create(this, "requireContext()", startDateTime, "startDateTime.toLocalDate()"),
-                    "monthFormat.print(dateTime)"
-                )
-                val endMonth = MonthFormat.print(
-                    "MMMM",
-                    LocalDateFormatInput.create(this, "requireContext()", endDateTimeEvent, "endDateTime.toLocalDate()"),
-                    "monthFormat.print(dateTime)"
-                )
+                val startMonth = DateTimeFormat.forPattern("MMMM").print(startDateTime.toLocalDate())
+                val endMonth = DateTimeFormat.forPattern("MMMM").print(endDateTimeEvent.toLocalDate())
                 val startTime =
-                    TimeFormat.print(this, "requireContext()", "HH:mm", startDateTime, "timeFormat.print(dateTime)")
+                    TimeFormatter.formatTime24(requireContext(), startDateTime)
                 val endTime =
-                    TimeFormat.print(this, "requireContext()", "HH:mm", endDateTimeEvent, "timeFormat.print(dateTime)")
+                    TimeFormatter.formatTime24(requireContext(), endDateTimeEvent)
                 "$startMonth ${startDateTime.dayOfMonth} $startTime - $endMonth ${endDateTimeEvent.dayOfMonth} $endTime"
             }
         }
         componentList += ComponentText(
-            key = "MeetingTimeHour",
+            id = "MeetingTimeHour",
             text = dateText,
-            style = R.style.DSFontP1,
-            color = R.color.MainText,
+            textStyle = R.style.DSFontP1,
+            textColor = R.color.MainText,
             padding = Padding(24, 8, 24, 0)
         )
 
         componentList += listOf(
             DividerViewModel(
-                key = "AddMeetingDivider",
-                colorRes = R.color.SecondaryDivider,
+                id = "AddMeetingDivider",
+                color = R.color.SecondaryDivider,
                 padding = Padding(24, 24, 24, 0)
             ),
             SearchFieldViewModel(
-                key = "SearchMeetingLocationComponent",
-                title = requireContext().getString(R.string.MeetingLocation),
-                placeholderText = requireContext().getString(R.string.ExampleMeetingLocation),
-                text = model.location,
-                rightIcon = R.drawable.rm_icon_search,
-                onClick = OpenSearchLocationAction(this),
-                onRightIconClick = null
+                id = "SearchMeetingLocationComponent",
+                label = requireContext().getString(R.string.MeetingLocation),
+                hintSearchText = requireContext().getString(R.string.ExampleMeetingLocation),
+                searchText = model.location,
+                icon = R.drawable.rm_icon_search,
+                onClickListener = OpenSearchLocationAction(this),
+                textChangedListener = null
             ),
-            SpaceViewModel(key = "CheckOutSpace", 8),
+            SpaceViewModel(id = "CheckOutSpace", 8),
             ComponentListViewModel("ErrorPlaceholder", components),
-            SpaceViewModel(key = "BottomSpace", 24)
+            SpaceViewModel(id = "BottomSpace", 24)
         )
         // The position is looked up by id rather than hard-coded. With the list built above,
         // ErrorPlaceholder sits at index 7, after the title, hint, time label, time text, divider,
@@ -319,7 +306,7 @@ class AddMeetingFragment() : BaseComponentListFragment<ViewBinding>(), LocationV
     }
 
     override fun refreshMap() {
-        MapInitializer.initialize(context?.applicationContext)
+        context?.let { MapInitializer.initialize(it.applicationContext) }
         (binding as MapRecyclerBinding).mapView.getMapAsync(
             MapReadyCallback(this, 0)
         )
@@ -340,7 +327,7 @@ class AddMeetingFragment() : BaseComponentListFragment<ViewBinding>(), LocationV
         // Clearing first removes any earlier marker, so at most one pin is on the map after this
         // call.
         googleMap.clear()
-        val cameraUpdate = MiscUtils.newCameraPositionUpdate(
+        val cameraUpdate = CameraUpdateFactory.newCameraPosition(
             CameraPosition(
                 LatLng(coordinate.latitude, coordinate.longitude),
                 zoom,
@@ -359,7 +346,7 @@ class AddMeetingFragment() : BaseComponentListFragment<ViewBinding>(), LocationV
             val pin = DrawableUtils.tinted(context, R.drawable.pin_timeline_fill, pinColor)
             var tintedIcon: Drawable? = null
             if (icon != null) {
-                DrawableTinting.tint(icon, context.getColor(R.color.white))
+                icon.tintDrawable(context.getColor(R.color.white))
                 tintedIcon = icon
             }
             val layers = LayerDrawable(
@@ -386,12 +373,11 @@ class AddMeetingFragment() : BaseComponentListFragment<ViewBinding>(), LocationV
                 drawable.setBounds(0, 0, canvas.width, canvas.height)
                 drawable.draw(canvas)
             }
-            val descriptor = CommonHelpers.bitmapDescriptorFromBitmap(bitmap)
+            val descriptor = BitmapDescriptorFactory.fromBitmap(bitmap)
             val options = MarkerOptions()
             options.position(LatLng(latitude, longitude))
-            options.p = 0.5f
-            options.q = 0.5f
-            options.n = descriptor
+            options.anchor(0.5f, 0.5f)
+            options.icon(descriptor)
             marker = googleMap.addMarker(options)
         } else {
             marker?.remove()
@@ -426,7 +412,7 @@ class AddMeetingFragment() : BaseComponentListFragment<ViewBinding>(), LocationV
         val alertModel = AlertModel.StandardWithRandomTitle(
             icon = R.drawable.rm_icon_meetings,
             iconColor = resources.getColor(R.color.AddManuallyColor, null),
-            description = errorText
+            text = errorText
         )
         // The alert model travels in the arguments under the key "alert".
         AlertDialogFragment().apply {
@@ -486,14 +472,14 @@ class AddMeetingFragment() : BaseComponentListFragment<ViewBinding>(), LocationV
         animationHolder?.markNeutral()
 
         addToTimelineButton = ButtonViewModel(
-            key = "AddToTimeline",
+            id = "AddToTimeline",
             text = requireContext().getString(R.string.add_to_timeline),
             textColor = requireContext().getColor(R.color.white),
-            background = ButtonViewModel.ButtonKind.ButtonKindSolid(
+            kind = ButtonViewModel.ButtonKind.Solid(
                 color = requireContext().getColor(R.color.ButtonColor)
             ),
             size = ButtonViewModel.ButtonSize.Large,
-            onClick = StartPulseAnimationAction(this)
+            action = StartPulseAnimationAction(this)
         )
 
         // requireArguments throws if the fragment was created without arguments. The presenter is
@@ -509,10 +495,10 @@ class AddMeetingFragment() : BaseComponentListFragment<ViewBinding>(), LocationV
                 , manualModel.location
                 , manualModel.startDate
                 , manualModel.endDate
-                , originalStartDate = manualModel.originalStartDate
-                , originalEndDate = manualModel.originalEndDate
+                , localStartDate = manualModel.originalStartDate
+                , localEndDate = manualModel.originalEndDate
                 , url = manualModel.url
-                , editable = manualModel.editable
+                , alreadyAddedToTimeline = !manualModel.editable
             )
         )
 
@@ -528,7 +514,10 @@ class AddMeetingFragment() : BaseComponentListFragment<ViewBinding>(), LocationV
         requireActivity().supportFragmentManager.setFragmentResultListener(
             "LOCATION_CODE_REQUEST_KEY",
             viewLifecycleOwner,
-            androidx.fragment.app.c(this, 2)
+            FragmentResultListener { _, result ->
+                val location = result.getSerializable("LOCATION_CODE_RESULT_KEY") as? SearchLocationModel
+                if (location != null) addMeetingPresenter.setLocation(location.location, location.coordinate, location.address)
+            }
         )
     }
 

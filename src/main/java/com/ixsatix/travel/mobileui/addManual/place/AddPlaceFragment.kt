@@ -179,14 +179,14 @@ class AddPlaceFragment : BaseComponentListFragment<ViewBinding>(), EditViewState
         addPlacePresenter.setModel(
             AddPlacePresentationModel(
                 name = place.name,
-                location = placeViewModelMapper.tracker.mapCoordinateToPresentation(place.location),
+                location = placeViewModelMapper.tracker.toCoordinatePresentation(place.location),
                 type = placeViewModelMapper.preferences.toPresentation(place.type),
                 startDateTime = startTime,
                 endDateTime = endTime,
                 externalId = place.externalId,
                 phone = place.phone,
                 website = place.website,
-                address = place.address?.let { placeViewModelMapper.clock.mapAddress(it) },
+                address = place.address?.let { placeViewModelMapper.clock.addressMapper.mapFromView(it) },
                 summary = place.summary,
                 rating = place.rating,
                 userRatingsTotal = place.userRatingsTotal,

@@ -41,13 +41,16 @@ import java.util.Timer
 import java.util.TimerTask
 import javax.inject.Inject
 import rentalcar.model.AddRentalCarPresentationModel
-import navigation.AddRentalCarToAlertAction
+import nav.ActionAddRentalCarFragmentToAlertFragment as AddRentalCarToAlertAction
 import padding.Padding
 import app.presentation.PlaceSuggestion
 import app.presentation.PlaceSuggestion.PlaceIdSuggestion
 import booking.presenter.TripPlanPresenter
 import booking.presenter.TripPlanView
-import utils.hideKeyboard
+import pagetransform.hideKeyboard
+import app.rentalcar.nav.RentalCarButtonAnimationAction
+import app.rentalcar.nav.RentalCarDropoffDateAction
+import app.rentalcar.nav.RentalCarPickupDateAction
 
 class AddRentalCarFragment : BaseComponentListFragment<ConstraintPrimaryRecyclerBinding>(),
     TripPlanPresenter {
@@ -74,7 +77,7 @@ class AddRentalCarFragment : BaseComponentListFragment<ConstraintPrimaryRecycler
         inflater: LayoutInflater,
         parent: ViewGroup?,
         attachToRoot: Boolean,
-    ): ViewBinding {
+    ): ConstraintPrimaryRecyclerBinding {
         // The view is inflated detached and added by hand, because attachToRoot is handled here. A
         // true attachToRoot needs a non-null parent.
         val view = inflater.inflate(R.layout.fragment_add_rental_car, parent, false)
@@ -103,34 +106,34 @@ class AddRentalCarFragment : BaseComponentListFragment<ConstraintPrimaryRecycler
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        applyBackgroundColorRes(statusBarColorResId = R.color.AddManuallyColor)
+        applyBackgroundColorRes(backgroundColor = R.color.AddManuallyColor)
         setLeftButton(R.drawable.rm_icon_arrowback, R.string.Back) { addRentalCarPresenter.dismiss() }
         setTitleText(getString(R.string.AddCarRental))
         setAppBarVisible(true)
 
         pickUpSearchField = SearchFieldViewModel(
-            key = "PickUpLocationComponent",
+            id = "PickUpLocationComponent",
             label = requireContext().getString(R.string.PickUpLocation),
-            hint = requireContext().getString(R.string.ExampleCarRentalLocation),
+            hintSearchText = requireContext().getString(R.string.ExampleCarRentalLocation),
             searchText = null,
-            searchIco = R.drawable.rm_icon_search,
-            onFocusChangedListener = { addRentalCarPresenter.pickUpLocationFocusChanged() },
-            onTextChangedListener = { addRentalCarPresenter.pickUpLocationChanged(it) },
+            icon = R.drawable.rm_icon_search,
+            onClickListener = { addRentalCarPresenter.pickUpLocationFocusChanged() },
+            textChangedListener = { addRentalCarPresenter.pickUpLocationChanged(it.toString()) },
         )
 
         returnSearchField = SearchFieldViewModel(
-            key = "ReturnLocationComponent",
+            id = "ReturnLocationComponent",
             label = requireContext().getString(R.string.ReturnLocation),
-            hint = requireContext().getString(R.string.ExampleCarRentalLocation),
+            hintSearchText = requireContext().getString(R.string.ExampleCarRentalLocation),
             searchText = null,
-            searchIco = R.drawable.rm_icon_search,
-            onFocusChangedListener = { addRentalCarPresenter.returnLocationFocusChanged() },
-            onTextChangedListener = { addRentalCarPresenter.askDropOffLocation(it) },
+            icon = R.drawable.rm_icon_search,
+            onClickListener = { addRentalCarPresenter.returnLocationFocusChanged() },
+            textChangedListener = { addRentalCarPresenter.askDropOffLocation(it.toString()) },
         )
 
         buttonComponentAdapter = TypedListAdapter(requireContext())
 
-        binding.buttonsRecyclerView.apply {
+        binding.primaryList.apply {
             layoutManager = object : LinearLayoutManager(context) {
                 // The buttons list never scrolls on its own.
                 override fun canScrollVertically(): Boolean = false
@@ -143,15 +146,15 @@ class AddRentalCarFragment : BaseComponentListFragment<ConstraintPrimaryRecycler
         animationOutcomeHandler?.markNeutral()
 
         addToTimelineButton = ButtonViewModel(
-            key = "AddToTimeline",
-            label = requireContext().getString(R.string.add_to_timeline),
+            id = "AddToTimeline",
+            text = requireContext().getString(R.string.add_to_timeline),
             textColor = requireContext().getColor(R.color.white),
-            buttonKind = ButtonViewModel.ButtonKind.ButtonKindSolid(
-                backgroundColor = requireContext()
+            kind = ButtonViewModel.ButtonKind.Solid(
+                color = requireContext()
                     .getColor(R.color.ButtonColor),
             ),
-            buttonSize = ButtonViewModel.ButtonSize.Large,
-            animation = { addRentalCarPresenter.addToTimeline() },
+            size = ButtonViewModel.ButtonSize.Large,
+            action = RentalCarButtonAnimationAction(this),
         )
 
         // This must stay after the search fields and addToTimelineButton are built. The view
@@ -160,16 +163,16 @@ class AddRentalCarFragment : BaseComponentListFragment<ConstraintPrimaryRecycler
         addRentalCarPresenter.initialize()
 
         // An enabled callback tied to viewLifecycleOwner takes the back press for as long as the
-        // view exists. The default back navigation does not run here; only the validation error is
-        // reset.
+        // view exists. The default back navigation does not run here; the presenter closes the
+        // screen or leaves the search.
         requireActivity().onBackPressedDispatcher
             .addCallback(viewLifecycleOwner) {
-                addRentalCarPresenter.resetValidationError()
+                addRentalCarPresenter.dismiss()
             }
 
     }
 
-    override fun getRecyclerView(): RecyclerView = binding.componentsRecyclerView
+    override fun getRecyclerView(): RecyclerView = binding.secondaryList
 
     override fun showFilters(
         presentationModel: AddRentalCarPresentationModel,
@@ -192,12 +195,12 @@ class AddRentalCarFragment : BaseComponentListFragment<ConstraintPrimaryRecycler
         errorComponents.apply {
             clear()
             val error = ContextualErrorViewModel(
-                key = "Error",
-                iconId = R.drawable.rm_icon_info,
-                descriptionLabel = message,
-                descriptionTextStyle = R.style.DSFontL2,
-                descriptionColorRes = R.color.Error,
-                padding = Padding(start = 24, top = 16, end = 24, bottom = 16),
+                id = "Error",
+                icon = R.drawable.rm_icon_info,
+                text = message,
+                textStyle = R.style.DSFontL2,
+                contentColor = R.color.Error,
+                padding = Padding(left = 24, top = 16, right = 24, bottom = 16),
             )
             add(error)
         }
@@ -248,8 +251,8 @@ class AddRentalCarFragment : BaseComponentListFragment<ConstraintPrimaryRecycler
     }
 
     private fun fillLocations(
-        pickUpText: String,
-        returnText: String,
+        pickUpText: String?,
+        returnText: String?,
         enabled: Boolean,
     ) {
 
@@ -259,7 +262,7 @@ class AddRentalCarFragment : BaseComponentListFragment<ConstraintPrimaryRecycler
 
         pickUpSearchField.apply {
             searchText = pickUpText
-            clickable = true
+            isClickable = true
             this.enabled = enabled
             // Fires the field's cancel listener and focus-changed listener, if set. The
             // focus-changed listener receives the field's label.
@@ -269,14 +272,14 @@ class AddRentalCarFragment : BaseComponentListFragment<ConstraintPrimaryRecycler
 
         returnSearchField.apply {
             searchText = returnText
-            clickable = true
+            isClickable = true
             this.enabled = enabled
             onCancelListener?.invoke()
             onFocusChangedListener?.invoke(requireContext().getString(R.string.ReturnLocation))
         }
 
         // Both fields are back to their plain state, so the keyboard is dismissed as well.
-        hideKeyboard()
+        view?.hideKeyboard()
     }
 
     /**
@@ -298,8 +301,8 @@ class AddRentalCarFragment : BaseComponentListFragment<ConstraintPrimaryRecycler
         val suggestionItems = suggestions.flatMap { suggestion ->
             autocompleteSuggestionMapper.buildItems(
                 SuggestionItemFactory.Params(
-                    model = suggestion,
-                    onSelected = { _ -> onSelected(suggestion) }
+                    locationSuggestion = suggestion,
+                    onClickListener = { _ -> onSelected(suggestion) }
                 )
             )
         }.toMutableList().apply {
@@ -307,8 +310,8 @@ class AddRentalCarFragment : BaseComponentListFragment<ConstraintPrimaryRecycler
             add(
                 0,
                 SpaceViewModel(
-                    key = "AutocompleteSuggestions",
-                    height = 16,
+                    id = "AutocompleteSuggestions",
+                    densityIndependentPixels = 16,
                 ),
             )
         }
@@ -318,8 +321,8 @@ class AddRentalCarFragment : BaseComponentListFragment<ConstraintPrimaryRecycler
         val viewModels = listOfNotNull(
             focusedComponent,
             ComponentListViewModel(
-                key = "AutocompleteSuggestions",
-                items = suggestionItems,
+                id = "AutocompleteSuggestions",
+                components = suggestionItems,
             ),
         )
 
@@ -359,12 +362,12 @@ class AddRentalCarFragment : BaseComponentListFragment<ConstraintPrimaryRecycler
                 addTransition(
                     Fade()
                         .setDuration(250L)
-                        .addTarget(binding.buttonsRecyclerView),
+                        .addTarget(binding.primaryList),
                 )
             }
         )
 
-        binding.buttonsRecyclerView.isVisible = visible
+        binding.primaryList.isVisible = visible
         addToTimelineButton.enabled = buttonEnabled
         // Hiding the buttons submits an empty list, so no stale button stays bound.
         buttonComponentAdapter.submitList(listOfNotNull(if (visible) addToTimelineButton else null))
@@ -404,7 +407,7 @@ class AddRentalCarFragment : BaseComponentListFragment<ConstraintPrimaryRecycler
         // Recording the field keeps it on top when showSuggestions runs later. It stays
         // non-clickable until fillLocations makes it clickable again.
         focusedComponent = searchField
-        searchField.clickable = false
+        searchField.isClickable = false
 
         val components: List<ComponentViewModel> = buildList {
             add(searchField)
@@ -416,23 +419,23 @@ class AddRentalCarFragment : BaseComponentListFragment<ConstraintPrimaryRecycler
                 val items = list.flatMap { suggestion ->
                     autocompleteSuggestionMapper.buildItems(
                         SuggestionItemFactory.Params(
-                            model = suggestion,
-                            onSelected = { _ -> onSelected(suggestion) }
+                            locationSuggestion = suggestion,
+                            onClickListener = { _ -> onSelected(suggestion) }
                         )
                     )
                 }
 
                 addAll(listOf(
                     ComponentText(
-                        key = "PreviousSearches",
+                        id = "PreviousSearches",
                         text = requireContext().getText(R.string.PreviousSearches),
                         textStyle = R.style.DSFontL2,
                         textColor = R.color.SupportText,
-                        padding = Padding(start = 24, top = 24, end = 24, bottom = 16),
+                        padding = Padding(left = 24, top = 24, right = 24, bottom = 16),
                     ),
                     ComponentListViewModel(
-                        key = "RecentSearches",
-                        items = items,
+                        id = "RecentSearches",
+                        components = items,
                     ),
                 ))
             }
@@ -451,69 +454,68 @@ class AddRentalCarFragment : BaseComponentListFragment<ConstraintPrimaryRecycler
         val components = listOf(
             pickUpSearchField,
             DividerViewModel(
-                key = "PickUpInnerDivider",
+                id = "PickUpInnerDivider",
             ),
             DateFieldViewModel(
-                key = "PickUpTime",
+                id = "PickUpTime",
                 label = requireContext().getString(R.string.pickup_time),
                 hint = null,
-                value = rentalCarModel.pickUpDateTime,
+                dateTime = rentalCarModel.pickUpDateTime,
                 icon = R.drawable.rm_icon_edit,
                 enabled = enabled,
-                mode = DateFieldViewModel.DateFieldMode.DateTime,
-                hasError = errorFields.contains(AddRentalCarPresentationModel.RentalDateType.PICKUP_DATE),
-                onClearListener = { addRentalCarPresenter.changePickUpDate() },
+                kind = DateFieldViewModel.DateFieldMode.DateTime,
+                editable = errorFields.contains(AddRentalCarPresentationModel.RentalDateType.PICKUP_DATE),
+                onDateChanged = RentalCarPickupDateAction(this),
             ),
-            ShadowViewModel(key = "PickUpShadow"),
+            ShadowViewModel(id = "PickUpShadow"),
             SpaceViewModel(
-                key = "PickUpSpace",
-                height = 8,
+                id = "PickUpSpace",
+                densityIndependentPixels = 8,
             ),
             returnSearchField,
             DividerViewModel(
-                key = "ReturnInnerDivider",
+                id = "ReturnInnerDivider",
             ),
             DateFieldViewModel(
-                key = "ReturnTime",
+                id = "ReturnTime",
                 label = requireContext().getString(R.string.ReturnTime),
                 hint = null,
-                value = rentalCarModel.returnDateTime,
+                dateTime = rentalCarModel.returnDateTime,
                 icon = R.drawable.rm_icon_edit,
                 enabled = enabled,
-                mode = DateFieldViewModel.DateFieldMode.DateTime,
-                hasError = errorFields.contains(AddRentalCarPresentationModel.RentalDateType.RETURN_DATE),
-                onClearListener = { addRentalCarPresenter.changeDropOffDate() },
+                kind = DateFieldViewModel.DateFieldMode.DateTime,
+                editable = errorFields.contains(AddRentalCarPresentationModel.RentalDateType.RETURN_DATE),
+                onDateChanged = RentalCarDropoffDateAction(this),
             ),
-            ShadowViewModel(key = "ReturnShadow"),
+            ShadowViewModel(id = "ReturnShadow"),
             SpaceViewModel(
-                key = "ReturnSpace",
-                height = 8,
+                id = "ReturnSpace",
+                densityIndependentPixels = 8,
             ),
             ComponentListViewModel(
-                key = "ErrorPlaceholder",
-                items = errorComponents,
+                id = "ErrorPlaceholder",
+                components = errorComponents,
             ),
             ComponentText(
-                key = "OptionalText",
+                id = "OptionalText",
                 text = requireContext().getText(R.string.Optional),
                 textStyle = R.style.DSFontL2,
                 textColor = R.color.SupportText,
-                padding = Padding(start = 24, top = 24, end = 24, bottom = 16),
+                padding = Padding(left = 24, top = 24, right = 24, bottom = 16),
             ),
             SearchFieldViewModel(
-                key = "ConfirmationNumber",
+                id = "ConfirmationNumber",
                 label = requireContext().getString(R.string.confirmation_number),
-                hint = requireContext().getString(R.string.ExampleCarRentalConfirmationNumber),
+                hintSearchText = requireContext().getString(R.string.ExampleCarRentalConfirmationNumber),
                 searchText = rentalCarModel.confirmationNumber,
-                searchIco = null,
-                clickable = true,
-                onFocusChangedListener = { },
-                onTextChangedListener = { addRentalCarPresenter.noteChanged(it) },
+                icon = null,
+                onClickListener = { },
+                textChangedListener = { addRentalCarPresenter.noteChanged(it.toString()) },
             ),
-            ShadowViewModel(key = "ConfirmationNumberShadow"),
+            ShadowViewModel(id = "ConfirmationNumberShadow"),
             SpaceViewModel(
-                key = "BottomSpace",
-                height = 24,
+                id = "BottomSpace",
+                densityIndependentPixels = 24,
             ),
         )
 
@@ -529,12 +531,12 @@ class AddRentalCarFragment : BaseComponentListFragment<ConstraintPrimaryRecycler
         animationOutcomeHandler?.markFailed()
         val alertModel = AlertModel.StandardWithRandomTitle(
             icon = R.drawable.rm_icon_rental,
-            circleColor = resources.getColor(R.color.AddManuallyColor, null),
-            message = message,
+            iconColor = resources.getColor(R.color.AddManuallyColor, null),
+            text = message,
         )
 
         findNavController().navigate(
-            AddRentalCarToAlertAction(alertModel, null)
+            AddRentalCarToAlertAction(alertModel)
         )
     }
 

@@ -15,7 +15,7 @@ import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
-import analytics.AnalyticsEvent.GroupState
+import app.timeline7.UiEvent.GroupState
 import app.base.AnimationOutcomeHandler
 import app.itinerary.ItineraryPresenterView
 import app.itinerary.ItineraryView
@@ -25,10 +25,10 @@ import app.trip.form.AddTrainPresentationModel
 import app.ui.binding.ConstraintSplitRecyclerBinding
 import app.travel.suggestions.SuggestionItemFactory
 import addtrain.ui.AddTrainToAlertDirections
-import addtrain.ui.CarrierNameSubmitAction
-import addtrain.ui.ClassSubmitAction
+import addtrain.ui.HideKeyboardAction4 as CarrierNameSubmitAction
+import addtrain.ui.HideKeyboardAction2 as ClassSubmitAction
 import addtrain.ui.ClearSelectionAction
-import addtrain.ui.ConfirmationNumberSubmitAction
+import addtrain.ui.HideKeyboardAction5 as ConfirmationNumberSubmitAction
 import addtrain.ui.HideKeyboardAction
 import addtrain.ui.HideKeyboardOnClickAction
 import addtrain.ui.OnThirdTextChangedAction
@@ -41,9 +41,9 @@ import addtrain.ui.OnSeventhTextChangedAction
 import addtrain.ui.OnReturnDateChangedAction
 import addtrain.ui.OnFourthTextChangedAction
 import addtrain.ui.OnTextChangedAction
-import addtrain.ui.SeatSubmitAction
+import addtrain.ui.HideKeyboardAction3 as SeatSubmitAction
 import addtrain.ui.StartPulsatingAnimationAction
-import app.ui.utils.ViewUtils
+import util.ViewUtils
 import bus.MessageBus
 import bus.MessageEvent
 import com.ixsatix.mcdonalds.travel.R
@@ -84,10 +84,10 @@ class AddTrainFragment : BaseComponentListFragment<ViewBinding>(), ItineraryPres
      */
     private val items = mutableListOf<ComponentViewModel>()
 
-    private var progressIndicator: AnimationOutcomeHandler? = null
-    private var isOneWay: Boolean = true
+    internal var progressIndicator: AnimationOutcomeHandler? = null
+    internal var isOneWay: Boolean = true
 
-    private val isTransitionReady: Boolean
+    internal val isTransitionReady: Boolean
 
     init {
         // Ready when the indicator animation is missing, or has started and ended
@@ -144,10 +144,10 @@ class AddTrainFragment : BaseComponentListFragment<ViewBinding>(), ItineraryPres
         val contextualError: ComponentViewModel =
             ContextualErrorViewModel(
                 id = "Error",
-                iconRes = R.drawable.rm_icon_info,
+                icon = R.drawable.rm_icon_info,
                 text = message,
-                fontStyleRes = R.style.DSFontL2,
-                textColorRes = R.color.Error,
+                textStyle = R.style.DSFontL2,
+                contentColor = R.color.Error,
                 padding = Padding(24, 16, 24, 16)
             )
         items.add(contextualError)
@@ -177,13 +177,13 @@ class AddTrainFragment : BaseComponentListFragment<ViewBinding>(), ItineraryPres
 
         val autocompleteSuggestionsList: ComponentViewModel = ComponentListViewModel(
             id = "AutocompleteSuggestions",
-            items = autocompleteSuggestions.toMutableList().apply {
+            components = autocompleteSuggestions.toMutableList().apply {
                 // Puts a 16-unit gap above the first suggestion.
                 add(
                     0,
                     SpaceViewModel(
                         id = "AutocompleteSuggestions",
-                        height = 16
+                        densityIndependentPixels = 16
                     )
                 )
             }
@@ -278,113 +278,113 @@ class AddTrainFragment : BaseComponentListFragment<ViewBinding>(), ItineraryPres
             DividerViewModel(id = "DepartureDivider"),
             DateFieldViewModel(
                 id = "DepartureTime",
-                text = requireContext().getString(R.string.DepartureTime),
-                null,
-                value = trainModel.departureDateTime,
-                editIconRes = R.drawable.rm_icon_edit,
+                label = requireContext().getString(R.string.DepartureTime),
+                hint = null,
+                dateTime = trainModel.departureDateTime,
+                icon = R.drawable.rm_icon_edit,
                 enabled = enabled,
-                mode = DateFieldViewModel.DateFieldMode.DateTime,
-                hasError = errors.contains(AddTrainPresentationModel.DateField.DEPARTURE_DATE)
+                kind = DateFieldViewModel.DateFieldMode.DateTime,
+                editable = errors.contains(AddTrainPresentationModel.DateField.DEPARTURE_DATE)
                         || errors.contains(AddTrainPresentationModel.DateField.OUTBOUND_DATE),
-                action = OnReturnDateChangedAction(this@AddTrainFragment)
+                onDateChanged = OnReturnDateChangedAction(this@AddTrainFragment)
             ),
             ShadowViewModel("DepartureShadow"),
             SpaceViewModel(
                 id = "DepartureSpace",
-                height = 8
+                densityIndependentPixels = 8
             ),
             arrivalSearchField,
             DividerViewModel(id = "ArrivalDivider"),
             DateFieldViewModel(
                 id = "ArrivalTime",
-                text = requireContext().getString(R.string.ArrivalTime),
-                null,
-                value = trainModel.arrivalDateTime,
-                editIconRes = R.drawable.rm_icon_edit,
+                label = requireContext().getString(R.string.ArrivalTime),
+                hint = null,
+                dateTime = trainModel.arrivalDateTime,
+                icon = R.drawable.rm_icon_edit,
                 enabled = enabled,
-                mode = DateFieldViewModel.DateFieldMode.DateTime,
-                hasError = errors.contains(AddTrainPresentationModel.DateField.ARRIVAL_DATE)
+                kind = DateFieldViewModel.DateFieldMode.DateTime,
+                editable = errors.contains(AddTrainPresentationModel.DateField.ARRIVAL_DATE)
                         || errors.contains(AddTrainPresentationModel.DateField.RETURN_DATE),
-                action = OnDateChangedAction(this@AddTrainFragment)
+                onDateChanged = OnDateChangedAction(this@AddTrainFragment)
             ),
             ShadowViewModel("ArrivalShadow"),
             ComponentListViewModel(
                 id = "ErrorPlaceholder",
-                items = items
+                components = items
             ),
             ComponentText(
                 id = "OptionalText",
                 text = requireContext().getText(R.string.Optional),
-                fontStyleRes = R.style.DSFontL2,
-                textColorRes = R.color.SupportText,
+                textStyle = R.style.DSFontL2,
+                textColor = R.color.SupportText,
                 padding = Padding(24, 24, 24, 16)
             ),
             SearchFieldViewModel(
                 id = "Class",
-                hintText = requireContext().getString(R.string.Class),
-                searchText = "Example: Business, Economy",
-                search = trainModel.classOfService,
+                label = requireContext().getString(R.string.Class),
+                hintSearchText = "Example: Business, Economy",
+                searchText = trainModel.classOfService,
                 icon = null,
                 enabled = enabled,
-                onSubmit = ClassSubmitAction,
-                action = OnSecondTextChangedAction(this@AddTrainFragment)
+                onClickListener = ClassSubmitAction,
+                textChangedListener = OnSecondTextChangedAction(this@AddTrainFragment)
             ),
             DividerViewModel(id = "ClassDivider"),
             SearchFieldViewModel(
                 id = "Car",
-                hintText = requireContext().getString(R.string.TrainCar),
-                searchText = requireContext().getString(R.string.ExampleTrainCar),
-                search = trainModel.trainCar,
+                label = requireContext().getString(R.string.TrainCar),
+                hintSearchText = requireContext().getString(R.string.ExampleTrainCar),
+                searchText = trainModel.trainCar,
                 icon = null,
                 enabled = enabled,
-                onSubmit = HideKeyboardAction,
-                action = OnThirdTextChangedAction(this@AddTrainFragment)
+                onClickListener = HideKeyboardAction,
+                textChangedListener = OnThirdTextChangedAction(this@AddTrainFragment)
             ),
             DividerViewModel(id = "CarDivider"),
             SearchFieldViewModel(
                 id = "Seat",
-                hintText = requireContext().getString(R.string.Seat),
-                searchText = requireContext().getString(R.string.ExampleTrainSeat),
-                search = trainModel.seat,
+                label = requireContext().getString(R.string.Seat),
+                hintSearchText = requireContext().getString(R.string.ExampleTrainSeat),
+                searchText = trainModel.seat,
                 icon = null,
                 enabled = enabled,
-                onSubmit = SeatSubmitAction,
-                action = OnFourthTextChangedAction(this@AddTrainFragment)
+                onClickListener = SeatSubmitAction,
+                textChangedListener = OnFourthTextChangedAction(this@AddTrainFragment)
             ),
             ShadowViewModel("SeatShadow"),
             SpaceViewModel(
                 id = "SeatSpace",
-                height = 8
+                densityIndependentPixels = 8
             ),
             SearchFieldViewModel(
                 id = "CarrierName",
-                hintText = requireContext().getString(R.string.CarrierName),
-                searchText = requireContext().getString(R.string.ExampleTrainCarrier),
-                search = trainModel.carrierName,
+                label = requireContext().getString(R.string.CarrierName),
+                hintSearchText = requireContext().getString(R.string.ExampleTrainCarrier),
+                searchText = trainModel.carrierName,
                 icon = null,
                 enabled = enabled,
-                onSubmit = CarrierNameSubmitAction,
-                action = OnFifthTextChangedAction(this@AddTrainFragment)
+                onClickListener = CarrierNameSubmitAction,
+                textChangedListener = OnFifthTextChangedAction(this@AddTrainFragment)
             ),
             ShadowViewModel("CarrierShadow"),
             SpaceViewModel(
                 id = "CarrierNameSpace",
-                height = 8
+                densityIndependentPixels = 8
             ),
             SearchFieldViewModel(
                 id = "ConfirmationNumber",
-                hintText = requireContext().getString(R.string.confirmation_number),
-                searchText = requireContext().getString(R.string.ExampleTrainConfirmationNumber),
-                search = trainModel.confirmationNumber,
+                label = requireContext().getString(R.string.confirmation_number),
+                hintSearchText = requireContext().getString(R.string.ExampleTrainConfirmationNumber),
+                searchText = trainModel.confirmationNumber,
                 icon = null,
                 enabled = enabled,
-                onSubmit = ConfirmationNumberSubmitAction,
-                action = OnSixthTextChangedAction(this@AddTrainFragment)
+                onClickListener = ConfirmationNumberSubmitAction,
+                textChangedListener = OnSixthTextChangedAction(this@AddTrainFragment)
             ),
             ShadowViewModel("ConfirmationNumberShadow"),
             SpaceViewModel(
                 id = "BottomSpace",
-                height = 24
+                densityIndependentPixels = 24
             )
         )
 
@@ -401,11 +401,11 @@ class AddTrainFragment : BaseComponentListFragment<ViewBinding>(), ItineraryPres
         // that showSearchSuggestions turned off, and writes the model's locations back into both
         // fields.
         activeSearchField = null
-        departureSearchField.search = departureValue
+        departureSearchField.searchText = departureValue
         departureSearchField.isClickable = true
         departureSearchField.enabled = enabled
         departureSearchField.onCancelListener?.invoke()
-        arrivalSearchField.search = arrivalValue
+        arrivalSearchField.searchText = arrivalValue
         arrivalSearchField.isClickable = true
         arrivalSearchField.enabled = enabled
         arrivalSearchField.onCancelListener?.invoke()
@@ -444,13 +444,13 @@ class AddTrainFragment : BaseComponentListFragment<ViewBinding>(), ItineraryPres
                 ComponentText(
                     id = "PreviousSearches",
                     text = requireContext().getText(R.string.PreviousSearches),
-                    fontStyleRes = R.style.DSFontL2,
-                    textColorRes = R.color.SupportText,
+                    textStyle = R.style.DSFontL2,
+                    textColor = R.color.SupportText,
                     padding = Padding(24, 24, 24, 16)
                 ),
                 ComponentListViewModel(
                     id = "RecentSearches",
-                    items = listDataSet
+                    components = listDataSet
                 )
             )
             content.addAll(suggestions)
@@ -473,7 +473,7 @@ class AddTrainFragment : BaseComponentListFragment<ViewBinding>(), ItineraryPres
     ) {
         with((binding as ConstraintSplitRecyclerBinding)) {
             // Hidden when neither button is requested, so no empty area remains.
-            buttonsRecyclerView.isVisible = showAddTrainToAlert || showAddReturnTrain
+            leftList.isVisible = showAddTrainToAlert || showAddReturnTrain
             // Changes the shared add-to-timeline instance, so the new enabled state carries into
             // later submissions.
             addToTimelineButton.enabled = enabled
@@ -485,17 +485,17 @@ class AddTrainFragment : BaseComponentListFragment<ViewBinding>(), ItineraryPres
                     // Spacer
                     SpaceViewModel(
                         id = "ButtonSpace",
-                        height = 16
+                        densityIndependentPixels = 16
                     ).takeIf { showAddReturnTrain },
                     ButtonViewModel(
-                        id = "AddReturnTrain", requireContext().getString(R.string.AddReturnTrain),
+                        id = "AddReturnTrain", text = requireContext().getString(R.string.AddReturnTrain),
                         textColor = requireContext().getColor(R.color.MainText),
                         kind = ButtonViewModel.ButtonKind.ButtonKindDefault,
                         size = ButtonViewModel.ButtonSize.Large,
                         enabled = enabled,
                         action = {
                             addTrainPresenter.navigateBack()
-                            analyticsRepo.onActionSelected(GroupState.TrainDetailsClosedEvent)
+                            analyticsRepo.track(GroupState.TrainDetailsClosedEvent)
                         }
                     ).takeIf { showAddReturnTrain },
                 )
@@ -517,7 +517,7 @@ class AddTrainFragment : BaseComponentListFragment<ViewBinding>(), ItineraryPres
                 Fade()
                     .setDuration(250)
                     .addTarget(
-                        (binding as ConstraintSplitRecyclerBinding).buttonsRecyclerView
+                        (binding as ConstraintSplitRecyclerBinding).leftList
                     )
             )
         // Must run before updateButtons. The transition records the current state now and animates
@@ -544,15 +544,14 @@ class AddTrainFragment : BaseComponentListFragment<ViewBinding>(), ItineraryPres
         progressIndicator?.markFailed()
         val alertViewModel =
             AlertModel.StandardWithRandomTitle(
-                iconRes = R.drawable.rm_icon_train,
+                icon = R.drawable.rm_icon_train,
                 iconColor = resources.getColor(R.color.AddManuallyColor, null),
                 text = message
             )
         findNavController()
             .navigate(
                 AddTrainToAlertDirections(
-                    alertViewModel,
-                    null
+                    alertViewModel
                 )
             )
     }
@@ -619,7 +618,7 @@ class AddTrainFragment : BaseComponentListFragment<ViewBinding>(), ItineraryPres
     }
 
     override fun getRecyclerView(): RecyclerView {
-        return (binding as ConstraintSplitRecyclerBinding).componentsRecyclerView
+        return (binding as ConstraintSplitRecyclerBinding).rightList
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -627,32 +626,32 @@ class AddTrainFragment : BaseComponentListFragment<ViewBinding>(), ItineraryPres
 
         applyBackgroundColorRes(R.color.AddManuallyColor)
         setLeftButton(R.drawable.rm_icon_arrowback, R.string.Back, ClearSelectionAction(this))
-        isAppBarVisible = true
+        setAppBarVisible(true)
 
         // Both search fields are created here, before presenter.initialize. populateFields and
         // showSearchSuggestions read these lateinit fields.
         departureSearchField = SearchFieldViewModel(
             id = "DepartureLocation",
-            hintText = requireContext().getString(R.string.DepartureLocation),
-            searchText = requireContext().getString(R.string.ExampleTrainLocation),
-            search = null,
+            label = requireContext().getString(R.string.DepartureLocation),
+            hintSearchText = requireContext().getString(R.string.ExampleTrainLocation),
+            searchText = null,
             icon = R.drawable.rm_icon_search,
-            onSubmit = OnClickSubmitAction(this),
-            action = OnSeventhTextChangedAction(this)
+            onClickListener = OnClickSubmitAction(this),
+            textChangedListener = OnSeventhTextChangedAction(this)
         )
         arrivalSearchField = SearchFieldViewModel(
             id = "ArrivalLocation",
-            hintText = requireContext().getString(R.string.ArrivalLocation),
-            searchText = requireContext().getString(R.string.ExampleTrainLocation),
-            search = null,
+            label = requireContext().getString(R.string.ArrivalLocation),
+            hintSearchText = requireContext().getString(R.string.ExampleTrainLocation),
+            searchText = null,
             icon = R.drawable.rm_icon_search,
-            onSubmit = HideKeyboardOnClickAction(this),
-            action = OnTextChangedAction(this)
+            onClickListener = HideKeyboardOnClickAction(this),
+            textChangedListener = OnTextChangedAction(this)
         )
 
         // The button adapter and layout manager must be set before anything calls updateButtons.
         buttonComponentAdapter = TypedListAdapter(requireContext())
-        with((binding as ConstraintSplitRecyclerBinding).buttonsRecyclerView) {
+        with((binding as ConstraintSplitRecyclerBinding).leftList) {
             layoutManager =
                 NonScrollingLinearLayoutManager(
                     context
@@ -662,12 +661,12 @@ class AddTrainFragment : BaseComponentListFragment<ViewBinding>(), ItineraryPres
 
         // Sends the current isOneWay. On first creation this is the default true, because the
         // presenter has not run yet.
-        analyticsRepo.onActionSelected(
-            GroupState.AddToTimelineShownEvent(
-                oneWay = isOneWay
+        analyticsRepo.track(
+            GroupState.AddToTimelineShown(
+                isOneWayTrain = isOneWay
             )
         )
-        analyticsRepo.onActionSelected(GroupState.TrainDetailsOpenedEvent)
+        analyticsRepo.track(GroupState.TrainDetailsOpenedEvent)
 
         progressIndicator?.markNeutral()
 
@@ -676,8 +675,8 @@ class AddTrainFragment : BaseComponentListFragment<ViewBinding>(), ItineraryPres
             id = "AddToTimeline",
             text = requireContext().getString(R.string.add_to_timeline),
             textColor = requireContext().getColor(R.color.white),
-            kind = ButtonViewModel.ButtonKind.ButtonKindSolid(
-                backgroundColor = requireContext().getColor(R.color.ButtonColor)
+            kind = ButtonViewModel.ButtonKind.Solid(
+                color = requireContext().getColor(R.color.ButtonColor)
             ),
             size = ButtonViewModel.ButtonSize.Large,
             action = StartPulsatingAnimationAction(this)

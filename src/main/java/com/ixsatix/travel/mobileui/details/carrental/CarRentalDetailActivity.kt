@@ -7,7 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import assistance.DetailClickListener
+import app.isos.assistance.DetailClickListener
 import app.base.BaseTransitionActivity
 import app.ui.cards.IconListAdapter
 import ui.carbon.CarbonFootprintViewBinder
@@ -72,7 +72,7 @@ class CarRentalDetailActivity : BaseTransitionActivity(), DetailsView {
         imageHeaderView.setOnClickListener(DetailClickListener(this, 5))
     }
 
-    override fun initCloseButton() {
+    override fun setupCloseButton() {
         val closeButtonDrawable = IconFactory.createCircleIcon(this, R.drawable.rm_icon_arrowback, getResources().getColor(R.color.secondary, null), R.color.primary, IconFactory.IconSize.SMALL)
         closeButton.setImageDrawable(closeButtonDrawable)
         closeButton.setOnClickListener { finish() }
@@ -94,7 +94,7 @@ class CarRentalDetailActivity : BaseTransitionActivity(), DetailsView {
         carRentalPresenter.stop()
     }
 
-    override fun showDescription(description: String?) {
+    override fun showDescription(description: String) {
         confirmationNumberView.setFirstText(description)
     }
 
@@ -104,7 +104,7 @@ class CarRentalDetailActivity : BaseTransitionActivity(), DetailsView {
         analyticsRepo.track(UiEvent.JourneyState.Join)
     }
 
-    override fun showDropOffLocation(transfer: String?) {
+    override fun showDropOffLocation(transfer: String) {
         returnLocationView.setFirstText(transfer)
     }
 
@@ -119,6 +119,10 @@ class CarRentalDetailActivity : BaseTransitionActivity(), DetailsView {
         errorDialog.showMissingContentDialog(this) { finish() }
     }
 
+    override fun setPresenter(presenter: DetailsPresenter) {
+        carRentalPresenter = presenter
+    }
+
     override fun close() = finish()
 
     override fun showRentalItem(coordinate: CoordinatePresentationModel) {
@@ -127,13 +131,13 @@ class CarRentalDetailActivity : BaseTransitionActivity(), DetailsView {
         analyticsRepo.track(UiEvent.JourneyState.Merge)
     }
 
-    override fun showPickUpTransfer(tripItemId: String, toName: String, toCoordinate: CoordinatePresentationModel, dateTime: DateTime) {
+    override fun showReservationSummary(tripItemId: String, toName: String, toCoordinate: CoordinatePresentationModel, dateTime: DateTime) {
         pickupTransportButton.setVisibility(View.VISIBLE)
         analyticsRepo.track(UiEvent.JourneyState.Hide)
-        pickupTransportButton.setOnClickListener(detail.DetailClickListener(this, toName, toCoordinate, dateTime, 0))
+        pickupTransportButton.setOnClickListener(ui.detail.DetailClickListener(this, toName, toCoordinate, dateTime, 0))
     }
 
-    override fun showPickUpLocation(pickupLocation: String?) {
+    override fun showPickUpLocation(pickupLocation: String) {
         pickupLocationView.setFirstText(pickupLocation)
     }
 
@@ -167,7 +171,7 @@ class CarRentalDetailActivity : BaseTransitionActivity(), DetailsView {
         returnDateView.setFirstText(TimeFormatter.formatDateTime(this, displayDate))
     }
 
-    override fun showSupplierName(supplierName: String?) {
+    override fun showSupplierName(supplierName: String) {
         bookingReferenceView.setFirstText(supplierName)
     }
 
@@ -240,24 +244,24 @@ class CarRentalDetailActivity : BaseTransitionActivity(), DetailsView {
 
         val homesPowerButton = MultiSelectionToggleViewModel(
             icon = R.drawable.rm_icon_home_powered,
-            label = R.string.HomesPowered,
-            isEmissionType = (defaultEmission == CarbonEmissionType.HomesPowered))
+            title = R.string.HomesPowered,
+            initiallySelected = (defaultEmission == CarbonEmissionType.HomesPowered))
 
         val plantedTreesButton = MultiSelectionToggleViewModel(
             icon = R.drawable.rm_icon_trees_planted,
-            label = R.string.TreesPlanted,
-            isEmissionType = (defaultEmission == CarbonEmissionType.TreesPlanted))
+            title = R.string.TreesPlanted,
+            initiallySelected = (defaultEmission == CarbonEmissionType.TreesPlanted))
 
         val plasticBottlesButton = MultiSelectionToggleViewModel(
             icon = R.drawable.rm_icon_plastic_bags,
-            label = R.string.PlasticBags,
-            isEmissionType = (defaultEmission == CarbonEmissionType.PlasticBags))
+            title = R.string.PlasticBags,
+            initiallySelected = (defaultEmission == CarbonEmissionType.PlasticBags))
 
         carbonEmissionToggle.setToggleButtons(listOf(homesPowerButton, plantedTreesButton, plasticBottlesButton))
         // Selections are matched by equality against the three view models built above; any other
         // value, including null, changes nothing.
-        carbonEmissionToggle.setOnClickListener(object : MultiSelectionToggle.SelectionListener {
-            override fun onSelected(selected: MultiSelectionToggleViewModel?) {
+        carbonEmissionToggle.onClickListener = object : MultiSelectionToggle.SelectionListener {
+            override fun onSelected(selected: MultiSelectionToggleViewModel) {
                 if (selected == homesPowerButton) {
                     analyticsRepo.track(UiEvent.JourneyState.Subtitle(timelineItemId))
                     carbonEmissionHelper.bindEmission(carbonFootprintContainer, CarbonEmissionType.HomesPowered, score, comparisonValueHomesPowered, comparisonValuePlasticBottles)
@@ -269,7 +273,7 @@ class CarRentalDetailActivity : BaseTransitionActivity(), DetailsView {
                     carbonEmissionHelper.bindEmission(carbonFootprintContainer, CarbonEmissionType.PlasticBags, score, comparisonValueHomesPowered, comparisonValuePlasticBottles)
                 }
             }
-        })
+        }
 
         // The configured default is bound directly so the card shows values before the user picks
         // anything.

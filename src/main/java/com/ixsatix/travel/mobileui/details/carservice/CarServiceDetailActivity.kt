@@ -150,7 +150,7 @@ class CarServiceDetailActivity : BaseTransitionActivity(), CarRentalView {
 
     override fun close() = finish()
 
-    override fun showErrorDialog() {
+    override fun showError() {
         // The callback passed here finishes the activity, so this error leaves the screen.
         errorDialog.showMissingContentDialog(this) { finish() }
     }

@@ -50,10 +50,10 @@ import appconfig4.AppConfigurationModel.Features.FeatureConfig.CarbonEmission.Ca
 import app.contact.ui.ActionClickListener
 import app.contact.ui.LorvaLorClickListener
 import coordinates.CoordinateMapper
-import customtabs.CustomTabActivityHelper
+import customtabs.CustomTabsConnector as CustomTabActivityHelper
 import app.dialog.ErrorDialogHelper
 import app.isos.assistance.ClickDispatcher
-import duration.DurationFormatter
+import app.formatting.DurationFormatter
 import explore.DiscoverClickListener
 import app.flightdetails.FlightDetails.FlightStatus
 import flightdetails2.FlightDetailsPresenter
@@ -84,7 +84,7 @@ import ixvinex.IxviNexDialogFragment
 import travel.toggle.MultiSelectionToggleViewModel
 import app.presentation.ReviewPresentationModel as Review
 import uimodel.WeatherCondition
-import uimodel.WeatherForecast
+import ui.weather.WeatherForecast
 import ui.weather.WeatherForecastDay
 import app.icons.IconFactory
 import app.icons.TimeFormatter
@@ -115,10 +115,10 @@ class FlightDetailActivity : BaseTransitionActivity(), FlightDetailsView {
     lateinit var amenitiesMapper: AmenitiesMapper
 
     @Inject
-    lateinit var weatherAdapter: WeatherDayAdapter
+    internal lateinit var weatherAdapter: WeatherDayAdapter
 
     @Inject
-    lateinit var placeholderAdapter: PlaceholderAdapter
+    internal lateinit var placeholderAdapter: PlaceholderAdapter
 
     @Inject
     lateinit var weatherMapper: WeatherMapper
@@ -135,7 +135,7 @@ class FlightDetailActivity : BaseTransitionActivity(), FlightDetailsView {
     @Inject
     lateinit var coordinateMapper: CoordinateMapper
 
-    override fun getScreenName(): String? {
+    override fun getScreenName(): String {
         return "Flight details"
     }
 
@@ -526,7 +526,7 @@ class FlightDetailActivity : BaseTransitionActivity(), FlightDetailsView {
     override fun showLocation(coordinate: CoordinatePresentationModel) {
         val departureDiscoverButton = findViewById<RoadmapImageButton>(R.id.departureDiscoverButton)
         departureDiscoverButton.visibility = View.VISIBLE
-        departureDiscoverButton.setOnClickListener(ClickDispatcher(this, coordinate))
+        departureDiscoverButton.setOnClickListener(ClickDispatcher(this, coordinate, 2))
 
         analyticsRepo.track(UiEvent.QueryState.ItemStarred)
     }
@@ -825,7 +825,7 @@ class FlightDetailActivity : BaseTransitionActivity(), FlightDetailsView {
         // the list keeps the old size.
         findViewById<RecyclerView>(R.id.weatherRecyclerView).adapter = weatherAdapter
         weatherAdapter.forecast = WeatherForecast(days)
-        weatherAdapter.itemCount = days.size
+        weatherAdapter.dayCount = days.size
         weatherAdapter.notifyDataSetChanged()
         // Applies the stored unit once. The click handlers below change the display and persist
         // the choice, so the next bind starts with it.
@@ -907,7 +907,7 @@ class FlightDetailActivity : BaseTransitionActivity(), FlightDetailsView {
     /**
      * Dismissing the missing-content dialog closes the screen, since there is nothing to show.
      */
-    override fun showErrorDialog() {
+    override fun showError() {
         errorDialog.showMissingContentDialog(this@FlightDetailActivity) {
             this@FlightDetailActivity.finish()
         }

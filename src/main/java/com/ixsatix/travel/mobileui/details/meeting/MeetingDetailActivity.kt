@@ -17,12 +17,12 @@ import app.dialog.ErrorDialogHelper
 import app.icons.IconFactory
 import app.icons.TimeFormatter
 import app.presentation.CoordinatePresentationModel
-import app.resources.ColorResolver
+import pagetransform.IntentLauncher as ColorResolver
 import app.timeline7.UiEvent
 import app.zenlerix.ViewClickListener
 import app.travel.mapping.TravelMapper
 import ui.detail.DetailClickListener
-import ui.transport.TransportClickListener
+import ui.detail.DetailClickListener as TransportClickListener
 
 import com.ixsatix.mcdonalds.travel.R
 import com.ixsatix.travel.mobileui.views.RoadmapImageButton
@@ -53,7 +53,7 @@ class MeetingDetailActivity : BaseTransitionActivity(), CarRentalView {
 
         meetingPresenter.loadBooking(tripItemId)
 
-        getAnalyticsTracker().track(UiEvent.RouteNoticeEvent.SortByName)
+        analyticsRepo.track(UiEvent.RouteNoticeEvent.SortByName)
 
         (findCachedViewById(R.id.headerImageView) as ImageView)
             .setOnClickListener(ViewClickListener(this, 9))
@@ -71,6 +71,10 @@ class MeetingDetailActivity : BaseTransitionActivity(), CarRentalView {
     override fun onStop() {
         super.onStop()
         meetingPresenter.stop()
+    }
+
+    override fun setPresenter(presenter: CarRentalPresenter) {
+        meetingPresenter = presenter
     }
 
     override fun close() {
@@ -105,7 +109,7 @@ class MeetingDetailActivity : BaseTransitionActivity(), CarRentalView {
         val dateText = TimeFormatter.formatDateTime(this, date.toLocalDateTime())
         (findCachedViewById(R.id.startDateView) as RoadmapTextBlock).setTitleText(getString(R.string.all_day))
         (findCachedViewById(R.id.startDateView) as RoadmapTextBlock).setFirstText(dateText)
-        (findCachedViewById(R.id.startDateView) as RoadmapTextBlock).updateSecondText("")
+        (findCachedViewById(R.id.startDateView) as RoadmapTextBlock).setSecondText("")
         (findCachedViewById(R.id.endDateView) as RoadmapTextBlock).visibility = View.GONE
     }
 
@@ -117,30 +121,30 @@ class MeetingDetailActivity : BaseTransitionActivity(), CarRentalView {
         val dateText = TimeFormatter.formatDateTime(this, date.toLocalDateTime())
         val timeText = TimeFormatter.formatTime(this, date.toLocalDateTime())
         (findCachedViewById(R.id.startDateView) as RoadmapTextBlock).setFirstText(dateText)
-        (findCachedViewById(R.id.startDateView) as RoadmapTextBlock).updateSecondText(timeText)
+        (findCachedViewById(R.id.startDateView) as RoadmapTextBlock).setSecondText(timeText)
     }
 
     override fun showReturnDate(date: DateTime) {
         val dateText = TimeFormatter.formatDateTime(this, date.toLocalDateTime())
         val timeText = TimeFormatter.formatTime(this, date.toLocalDateTime())
         (findCachedViewById(R.id.endDateView) as RoadmapTextBlock).setFirstText(dateText)
-        (findCachedViewById(R.id.endDateView) as RoadmapTextBlock).updateSecondText(timeText)
+        (findCachedViewById(R.id.endDateView) as RoadmapTextBlock).setSecondText(timeText)
     }
 
     /**
      * notesContainer can be made visible by either showNotes or showRemarks, and neither method
      * hides it again.
      */
-    override fun showNotes(notes: String?) {
+    override fun showNotes(notes: String) {
         (findCachedViewById(R.id.notesContainer) as LinearLayout).visibility = View.VISIBLE
         (findCachedViewById(R.id.descriptionView) as RoadmapTextBlock).setFirstText(notes)
     }
 
-    override fun showSummary(summary: String?) {
+    override fun showSummary(summary: String) {
         (findCachedViewById(R.id.addressView) as TextView).text = summary
     }
 
-    override fun showAdditionalInfo(additionalInfo: String?) {
+    override fun showAdditionalInfo(additionalInfo: String) {
         (findCachedViewById(R.id.organizerView) as RoadmapTextBlock).setFirstText(additionalInfo)
     }
 
@@ -150,7 +154,7 @@ class MeetingDetailActivity : BaseTransitionActivity(), CarRentalView {
      */
     override fun showLocation(coordinate: CoordinatePresentationModel) {
         (findCachedViewById(R.id.mapButton) as RoadmapImageButton).visibility = View.VISIBLE
-        getAnalyticsTracker().track(UiEvent.RouteNoticeEvent.SortByPrice)
+        analyticsRepo.track(UiEvent.RouteNoticeEvent.SortByPrice)
         (findCachedViewById(R.id.mapButton) as RoadmapImageButton)
             .setOnClickListener(MultiActionClickListener(this, coordinate, 2))
     }
@@ -162,13 +166,13 @@ class MeetingDetailActivity : BaseTransitionActivity(), CarRentalView {
         dateTime: DateTime
     ) {
         (findCachedViewById(R.id.transportButton) as RoadmapImageButton).visibility = View.VISIBLE
-        getAnalyticsTracker().track(UiEvent.RouteNoticeEvent.SortAscending)
+        analyticsRepo.track(UiEvent.RouteNoticeEvent.SortAscending)
         (findCachedViewById(R.id.transportButton) as RoadmapImageButton).setOnClickListener(
             TransportClickListener(this, toName, toCoordinate, dateTime, 0)
         )
     }
 
-    override fun showRemarks(remarks: String?) {
+    override fun showRemarks(remarks: String) {
         (findCachedViewById(R.id.notesContainer) as LinearLayout).visibility = View.VISIBLE
         // The listener receives remarks exactly as passed, including null.
         val button = findCachedViewById(R.id.websiteButton) as RoadmapImageButton
@@ -176,15 +180,15 @@ class MeetingDetailActivity : BaseTransitionActivity(), CarRentalView {
         button.setOnClickListener(ClickDispatcher(button, remarks, 5))
     }
 
-    override fun showTitledLocation(name: String, location: String?, coordinate: CoordinatePresentationModel) {
+    override fun showTitledLocation(name: String, location: String, coordinate: CoordinatePresentationModel) {
         (findCachedViewById(R.id.taxiButton) as RoadmapImageButton).visibility = View.VISIBLE
-        getAnalyticsTracker().track(UiEvent.RouteNoticeEvent.SortCancelled)
+        analyticsRepo.track(UiEvent.RouteNoticeEvent.SortCancelled)
         (findCachedViewById(R.id.taxiButton) as RoadmapImageButton).setOnClickListener(
             DetailClickListener(this, name, coordinate, location, 1)
         )
     }
 
-    override fun showErrorDialog() {
+    override fun showError() {
         // The callback passed to the dialog finishes the activity, so the screen does not stay
         // open without content.
         errorDialog.showMissingContentDialog(this) {
@@ -201,7 +205,7 @@ class MeetingDetailActivity : BaseTransitionActivity(), CarRentalView {
      * Each id is looked up once and its view kept. An id that is not found returns null and is not
      * stored, so it is searched for again on every call.
      */
-    override fun findCachedViewById(id: Int): View? {
+    fun findCachedViewById(id: Int): View? {
         var view = viewCache[id]
         if (view == null) {
             view = findViewById<View>(id)
@@ -212,4 +216,7 @@ class MeetingDetailActivity : BaseTransitionActivity(), CarRentalView {
         return view
     }
 
+    companion object {
+        const val defaultValue = 0
+    }
 }

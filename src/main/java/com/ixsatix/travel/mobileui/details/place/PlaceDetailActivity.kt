@@ -23,7 +23,7 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_detail_poi.*
 import app.isos.assistance.ClickDispatcher
 import listeners.DetailClickListener
-import listeners.MultiActionClickListener
+import app.isos.assistance.MultiActionClickListener
 import mapping.AddManualMapper
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
@@ -74,11 +74,11 @@ class PlaceDetailActivity : BaseTransitionActivity(), PlaceDetailsView {
             placePresenter.displayPlace(PlaceDetailsPresentationModel(
                     place.id,
                     place.startDate,
-                    placeMapper.coordinateMapper.toCoordinate(place.coordinate),
+                    placeMapper.coordinateMapper.toCoordinatePresentation(place.coordinate),
                     place.endDate,
-                    placeMapper.coordinateMapper.toCoordinate(place.coordinate),
+                    placeMapper.coordinateMapper.toCoordinatePresentation(place.coordinate),
                     place.name,
-                    placeMapper.placeTypeMapper.toPlaceType(place.type),
+                    placeMapper.placeTypeMapper.toPresentation(place.type),
                     place.externalId,
                     place.phone,
                     place.website,
@@ -281,7 +281,7 @@ class PlaceDetailActivity : BaseTransitionActivity(), PlaceDetailsView {
         finish()
     }
 
-    override fun showLoadError() {
+    override fun showError() {
         // The screen cannot be used without its content, so dismissing the dialog also closes it.
         errorDialog.showMissingContentDialog(this) {
             finish()

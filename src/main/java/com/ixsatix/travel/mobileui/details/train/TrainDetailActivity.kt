@@ -6,9 +6,8 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 
 import app.base.BaseTransitionActivity
-import app.clicklisteners.ClickMultiActionClickListener
+import app.clicklisteners.MultiActionClickListener as ClickMultiActionClickListener
 import app.contact.ui.DetailActionClickListener
-import app.conversion.CarServiceViewModelMapper
 import app.detail.actions.DetailClickListener
 import app.dialog.ErrorDialogHelper
 import app.icons.IconFactory
@@ -41,7 +40,7 @@ class TrainDetailActivity : BaseTransitionActivity(), RentalView {
     @Inject
     lateinit var errorDialog: ErrorDialogHelper
 
-    override val screenName = "Train details"
+    override fun getScreenName() = "Train details"
 
     @Inject
     lateinit var analytics: TravelMapper
@@ -58,16 +57,16 @@ class TrainDetailActivity : BaseTransitionActivity(), RentalView {
         // Loading is requested here, before onStart calls start().
         trainPresenter.loadRental(tripItemId)
 
-        eventTracker().trackEvent(UiEvent.Ordering.Wait)
+        analyticsRepo.track(UiEvent.Ordering.Wait)
         headerImageView.setOnClickListener(TrainDetailClickListener(this, 0))
     }
 
 
-    override fun setPickupLocation(pickupLocation: String?) {
+    override fun setPickupLocation(pickupLocation: String) {
         departureLocation.setFirstText(pickupLocation)
     }
 
-    override fun setReturnLocation(returnLocation: String?) {
+    override fun setReturnLocation(returnLocation: String) {
         arrivalLocation.setFirstText(returnLocation)
     }
 
@@ -75,15 +74,15 @@ class TrainDetailActivity : BaseTransitionActivity(), RentalView {
         // toLocalDateTime keeps the DateTime's own zone fields, so times show in that zone, not
         // the device zone. The first line shows date and time, the second shows time only.
         departureScheduledView.setFirstText(TimeFormatter.formatDateTime(this, dateTime.toLocalDateTime()))
-        departureScheduledView.updateSecondText(TimeFormatter.formatTime(this, dateTime.toLocalDateTime()))
+        departureScheduledView.setSecondText(TimeFormatter.formatTime(this, dateTime.toLocalDateTime()))
     }
 
     override fun setEndDate(dateTime: DateTime) {
         arrivalScheduledView.setFirstText(TimeFormatter.formatDateTime(this, dateTime.toLocalDateTime()))
-        arrivalScheduledView.updateSecondText(TimeFormatter.formatTime(this, dateTime.toLocalDateTime()))
+        arrivalScheduledView.setSecondText(TimeFormatter.formatTime(this, dateTime.toLocalDateTime()))
     }
 
-    override fun setDuration(duration: String?) {
+    override fun setDuration(duration: String) {
         travelTimeView.setFirstText(duration)
     }
 
@@ -94,15 +93,15 @@ class TrainDetailActivity : BaseTransitionActivity(), RentalView {
         numberOfStopsView.setFirstText(numberOfStops.toString())
     }
 
-    override fun setSubtitle(subtitle: String?) {
+    override fun setSubtitle(subtitle: String) {
         coachView.setFirstText(subtitle)
     }
 
-    override fun setCategory(category: String?) {
+    override fun setCategory(category: String) {
         extraInfoView.setFirstText(category)
     }
 
-    override fun setPriceNote(priceNote: String?) {
+    override fun setPriceNote(priceNote: String) {
         seatView.setFirstText(priceNote)
     }
 
@@ -110,21 +109,21 @@ class TrainDetailActivity : BaseTransitionActivity(), RentalView {
      * Notes that map to a class code are shown as the class label; otherwise the raw notes text is
      * shown.
      */
-    override fun setNotes(notes: String?) {
-        val classCode = CarServiceViewModelMapper.toClassCode(notes)
+    override fun setNotes(notes: String) {
+        val classCode = notes.toIntOrNull()
 
         val classLabel = if (classCode != null) ViewUtils.toClassLabel(classCode) else notes
 
         classView.setFirstText(classLabel)
     }
 
-    override fun setDropOffNote(dropOffNote: String?) {
+    override fun setDropOffNote(dropOffNote: String) {
         // Any call, even with a null note, makes the booking section visible.
         bookingContainer.visibility = View.VISIBLE
         confirmationNumberView.setFirstText(dropOffNote)
     }
 
-    override fun setGearbox(gearbox: String?) {
+    override fun setGearbox(gearbox: String) {
         // Shares the booking section with setDropOffNote; either call reveals it.
         bookingContainer.visibility = View.VISIBLE
         bookingReferenceView.setFirstText(gearbox)
@@ -142,19 +141,19 @@ class TrainDetailActivity : BaseTransitionActivity(), RentalView {
         titleView.text = title
     }
 
-    override fun setSupplierNote(supplierNote: String?) {
+    override fun setSupplierNote(supplierNote: String) {
         trainNumberView.setFirstText(supplierNote)
     }
 
-    override fun setSupplierName(supplierName: String?) {
+    override fun setSupplierName(supplierName: String) {
         departureCityView.setFirstText(supplierName)
     }
 
-    override fun setModel(model: String?) {
+    override fun setModel(model: String) {
         trainTypeView.setFirstText(model)
     }
 
-    override fun setImage(image: String?) {
+    override fun setImage(image: String) {
         railCarrierView.setFirstText(image)
     }
 
@@ -170,16 +169,20 @@ class TrainDetailActivity : BaseTransitionActivity(), RentalView {
         trainPresenter.stop()
     }
 
-    override fun showErrorDialog() {
+    override fun showError() {
         // Dismissing the dialog closes the screen, since there is no content to show.
         errorDialog.showMissingContentDialog(this) { finish() }
+    }
+
+    override fun setPresenter(presenter: RentalPresenter) {
+        trainPresenter = presenter
     }
 
     override fun close() {
         finish()
     }
 
-    override fun initCloseButton() {
+    override fun setupCloseButton() {
         @DrawableRes val icon = R.drawable.rm_icon_arrowback
 
         // The icon colour is resolved to a colour value, while the background is passed as a
@@ -192,41 +195,45 @@ class TrainDetailActivity : BaseTransitionActivity(), RentalView {
 
         closeButton.setImageDrawable(
             IconFactory.createCircleIcon(
-                context = this,
-                drawable = icon,
-                iconColor = color,
-                backgroundColor = background,
-                buttonSize = size
+                this,
+                icon,
+                color,
+                background,
+                size
             )
         )
         closeButton.setOnClickListener(TrainDetailClickListener(this, 1))
     }
 
-    override fun showRouteDetails(coordinate: CoordinatePresentationModel, precision: TripItemType?) {
+    override fun showRouteDetails(coordinate: CoordinatePresentationModel, precision: TripItemType) {
         // The button only becomes visible once the presenter supplies a coordinate, and is tracked
         // at that point.
         departureExploreButton.visibility = View.VISIBLE
-        eventTracker().trackEvent(UiEvent.Ordering.Load)
+        analyticsRepo.track(UiEvent.Ordering.Load)
         departureExploreButton.setOnClickListener(MultiActionClickListener(this, coordinate, 4))
     }
 
-    override fun showReturnDetails(coordinate: CoordinatePresentationModel, trip: TripItemType?) {
+    override fun showReturnDetails(coordinate: CoordinatePresentationModel, trip: TripItemType) {
         arrivalExploreButton.visibility = View.VISIBLE
-        eventTracker().trackEvent(UiEvent.Ordering.Verify)
+        analyticsRepo.track(UiEvent.Ordering.Verify)
         arrivalExploreButton
                 .setOnClickListener(ClickMultiActionClickListener(this, coordinate, 6))
     }
 
-    override fun showPickupMap(name: String, address: AddressPresentationModel?, coordinate: CoordinatePresentationModel) {
+    override fun showPickupMap(name: String, address: AddressPresentationModel, coordinate: CoordinatePresentationModel) {
         departureTaxiButton.visibility = View.VISIBLE
         departureTaxiButton.setOnClickListener(DetailClickListener(this, name, coordinate, address, 2))
-        eventTracker().trackEvent(UiEvent.Ordering.Fetch)
+        analyticsRepo.track(UiEvent.Ordering.Fetch)
     }
 
-    override fun setBookingDetails(tripItemId: String, toName: String, toCoordinate: CoordinatePresentationModel, dateTime: DateTime) {
+    override fun setBookingDetails(tripItemId: String?, toName: String?, toCoordinate: CoordinatePresentationModel, dateTime: DateTime) {
         // The transport button appears only once booking details arrive.
         departureTransportButton.visibility = View.VISIBLE
-        eventTracker().trackEvent(UiEvent.Ordering.Fail)
+        analyticsRepo.track(UiEvent.Ordering.Fail)
         departureTransportButton.setOnClickListener(DetailActionClickListener(this, toName, toCoordinate, dateTime, 4))
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
     }
 }

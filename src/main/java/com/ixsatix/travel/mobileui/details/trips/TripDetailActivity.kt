@@ -76,7 +76,7 @@ internal class TripDetailActivity : BaseTransitionActivity(), TripDetailsView {
         }
 
         if (tripId.isNullOrEmpty()) {
-            showErrorDialog()
+            showError()
         } else {
             this.tripId = tripId
             this.tripPresenter.loadTrip(tripId, scrollAnchor)
@@ -114,7 +114,7 @@ internal class TripDetailActivity : BaseTransitionActivity(), TripDetailsView {
         closeButton.setOnClickListener { finish() }
     }
 
-    override fun showEditButton() {
+    override fun showProgress() {
         val editDrawable = createCircleIcon(
             context = this,
             drawableId = R.drawable.rm_icon_edit,
@@ -252,7 +252,7 @@ internal class TripDetailActivity : BaseTransitionActivity(), TripDetailsView {
         }
     }
 
-    override fun showErrorDialog() {
+    override fun showError() {
         // The activity finishes once the missing-content dialog runs its callback, so the screen
         // is never left without a trip.
         errorDialog.showMissingContentDialog(this) { finish() }

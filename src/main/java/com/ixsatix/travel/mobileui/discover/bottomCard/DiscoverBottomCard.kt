@@ -12,7 +12,7 @@ import com.ixsatix.mcdonalds.travel.R
 class DiscoverBottomCard(context: Context, attributes: AttributeSet) : FrameLayout(context, attributes, 0) {
     private val cardHeight = context.resources.getDimension(R.dimen.discoverBottomCardHeight)
     val animationDuration: Long = 150
-    private val iconKey = TimeFormatter.buildDatePattern(context, false, false, false, true)
+    val datePattern = TimeFormatter.buildDatePattern(context, false, false, false, true)
 
     private val viewCache = mutableMapOf<Int, View>()
 

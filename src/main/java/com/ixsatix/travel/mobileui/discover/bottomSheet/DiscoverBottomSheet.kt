@@ -36,8 +36,8 @@ class DiscoverBottomSheet @JvmOverloads constructor(context: Context, attributes
     private val imageLoader = CircleMarkerLoader(context)
 
     private val childViews = mutableMapOf<Int, View>()
-    private var onExpanded: () -> Unit = {}
-    private var onCollapsed: () -> Unit = {}
+    @JvmField var onExpanded: () -> Unit = {}
+    @JvmField var onCollapsed: () -> Unit = {}
 
     var bottomViewListener: SheetStateCallback? = null
 
@@ -157,7 +157,7 @@ class DiscoverBottomSheet @JvmOverloads constructor(context: Context, attributes
         /**
          * The clicked view is ignored, and the photo count is forwarded unchanged.
          */
-        private val handleFullOpenClick: (DiscoverBottomSheet, (Int) -> Unit, View) -> Unit = { sheet, onFullOpenBottomSheet, _ ->
+        @JvmField val handleFullOpenClick: (DiscoverBottomSheet, (Int) -> Unit, View) -> Unit = { sheet, onFullOpenBottomSheet, _ ->
             sheet.setFullOpenConfiguration { count -> onFullOpenBottomSheet(count) }
         }
     }

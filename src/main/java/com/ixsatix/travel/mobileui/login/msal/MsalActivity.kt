@@ -52,8 +52,16 @@ class MsalActivity : BaseToolbarActivity(), RegistrationView {
      */
     init {
         val cookieManager = CookieManager.getInstance()
-        cookieManager.removeAllCookies(ClearCookiesCallback)
-        cookieManager.removeSessionCookies(ClearSessionCookiesCallback)
+        cookieManager.removeAllCookies(ClearCookiesCallback.INSTANCE)
+        cookieManager.removeSessionCookies(ClearSessionCookiesCallback.INSTANCE)
+    }
+
+    override fun setPresenter(presenter: RegistrationPresenter) {
+        this.presenter = presenter
+    }
+
+    override fun close() {
+        finish()
     }
 
     override fun showLoading() {
@@ -96,6 +104,8 @@ class MsalActivity : BaseToolbarActivity(), RegistrationView {
     override fun getScreenName(): String = "SingleSignOn"
 
     companion object {
+        const val defaultValue = 0
+
         @JvmStatic
         fun startSignIn(activity: MsalActivity) {
             val conn = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager

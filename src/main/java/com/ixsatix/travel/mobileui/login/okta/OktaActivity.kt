@@ -30,6 +30,14 @@ class OktaActivity : BaseToolbarActivity() {
                 .setPositiveButton(R.string.OK, null)
             builder.create().show()
         }
+
+        /**
+         * Makes the sign-in button usable again after a failed attempt.
+         */
+        fun showInitialState(activity: OktaActivity) {
+            activity.start_auth.isEnabled = true
+            activity.start_auth.setBackgroundColor(Color.parseColor("#007dc1"))
+        }
     }
 
     @Inject
@@ -77,7 +85,7 @@ class OktaActivity : BaseToolbarActivity() {
                     start_auth.isEnabled = true
                     start_auth.setBackgroundColor(Color.parseColor("#007dc1"))
                     analyticsRepo.track(
-                        UiEvent.LoginSsoEvent.LoginSsoAuthenticationFailed(
+                        UiEvent.LoginSSOEvent.LoginSSOAuthenticationFailed(
                             LoginMethod.Okta,
                             error.toString()
                         )
@@ -97,7 +105,7 @@ class OktaActivity : BaseToolbarActivity() {
             this
         )
         analyticsRepo.track(
-            UiEvent.LoginSsoEvent.LoginSsoProviderInitialized(
+            UiEvent.LoginSSOEvent.LoginSSOProviderInitialized(
                 LoginMethod.Okta
             )
         )

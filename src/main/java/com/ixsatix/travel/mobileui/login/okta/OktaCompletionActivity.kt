@@ -42,7 +42,15 @@ class OktaCompletionActivity : BaseToolbarActivity(), BookingView {
     @Inject
     lateinit var saveEmailAddressUseCase: FindUserByQueryUseCase
 
-    override fun showResult(token: String?) {
+    override fun setPresenter(presenter: BookingPresenter) {
+        oktaPresenter = presenter
+    }
+
+    override fun close() {
+        finish()
+    }
+
+    override fun showResult(token: String) {
         val deviceID = preferencesHelper.getDeviceID()
 
         saveRoadmapAccessTokenUseCase.execute(ErrorLoggingCompletableObserver(), token)
@@ -51,7 +59,7 @@ class OktaCompletionActivity : BaseToolbarActivity(), BookingView {
         NavigationActionBus.emit(NavigationAction.RunStartupTasks)
 
         analyticsRepo.track(
-            UiEvent.LoginSsoEvent.LoginSsoAuthenticationSucceeded(
+            UiEvent.LoginSSOEvent.LoginSSOAuthenticationSucceeded(
                 LoginMethod.Okta
             )
         )

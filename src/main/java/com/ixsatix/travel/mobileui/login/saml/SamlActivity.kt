@@ -13,7 +13,7 @@ import com.ixsatix.mcdonalds.travel.R
 import com.ixsatix.travel.mobileui.web.WebActivity
 import kotlinx.android.synthetic.main.activity_saml.*
 import pagetransform.IntentLauncher
-import pagetransform.onClick
+import pagetransform.setSafeClickListener as onClick
 
 class SamlActivity : BaseToolbarActivity() {
 

@@ -48,21 +48,25 @@ class SamlCompletionActivity : BaseToolbarActivity(), TopicView {
     @Inject
     lateinit var saveRoadmapAccessTokenUseCase: LoadUserByIdUseCase
 
+    override fun setPresenter(presenter: TopicPresenter) {
+        samlPresenter = presenter
+    }
+
     override fun showContent() {
         val deviceID = preferencesHelper.getDeviceID()
         UAirship.j().m.a(deviceID)
     }
 
-    override fun showTitle(accessToken: String?) {
+    override fun showTitle(accessToken: String) {
         saveRoadmapAccessTokenUseCase.execute(ErrorLoggingCompletableObserver(), accessToken)
     }
 
-    override fun showSubtitle(displayName: String?) {
+    override fun showSubtitle(displayName: String) {
         saveDisplayNameUseCase.execute(ErrorLoggingCompletableObserver(), displayName)
     }
 
     override fun showError() {
-        errorDialog.showErrorMessage(this, getString(R.string.SSOErrorSingleSignOnFailed), object : GenericDialogFragment.DialogListener {
+        errorDialog.showErrorMessage(this, getString(R.string.SSOErrorSingleSignOnFailed), object : GenericDialogFragment.DialogListener() {
 
             override fun onConfirm() {
                 finish()

@@ -10,7 +10,7 @@ import androidx.annotation.DrawableRes
  */
 data class NotificationViewModel(
 
-    val id: String,
+    @JvmField val id: String,
 
     val title: String,
 

@@ -31,10 +31,10 @@ open class FenvoVioActivityModule {
         mapper: SummaryCardMapper
     ): TripListPresenter {
         return TripListPresenterImpl(
-            tripListView = view,
-            getTripItemsUseCase = getLastKnownTripItemsBetweenUseCase,
-            getFenvoVioUrl = getFenvoVioUrl,
-            summaryCardMapper = mapper
+            view = view,
+            tripsUseCase = getLastKnownTripItemsBetweenUseCase,
+            searchUseCase = getFenvoVioUrl,
+            tripMapper = mapper
         )
     }
 }

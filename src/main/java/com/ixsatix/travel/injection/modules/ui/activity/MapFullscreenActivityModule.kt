@@ -2,7 +2,7 @@ package com.ixsatix.travel.injection.modules.ui.activity
 
 import app.map.DefaultMapPresenter
 import app.map.MapPresenter
-import map.MapView
+import app.map.MapView2 as MapView
 import com.ixsatix.travel.mobileui.map.MapFullscreenActivity
 import dagger.Module
 import dagger.Provides
@@ -26,7 +26,7 @@ open class MapFullscreenActivityModule {
         mapView: MapView
     ): MapPresenter {
         return DefaultMapPresenter(
-            mapView = mapView
+            view = mapView
         )
     }
 }

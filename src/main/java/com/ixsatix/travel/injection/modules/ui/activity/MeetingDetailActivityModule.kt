@@ -32,8 +32,8 @@ open class MeetingDetailActivityModule {
     ): CarRentalPresenter {
         return CarRentalPresenterImpl(
             view = meetingView,
-            getTripItemUseCase = getTripItemUseCase,
-            meetingMapper = meetingMapper
+            bookingUseCase = getTripItemUseCase,
+            mapper = meetingMapper
         )
     }
 }

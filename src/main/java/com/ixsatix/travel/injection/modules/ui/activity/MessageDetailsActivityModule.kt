@@ -36,11 +36,11 @@ open class MessageDetailsActivityModule {
     ): MessageDetailPresenter {
         return MessageDetailPresenterImpl(
             view = view,
-            readMessagesUseCase = readMessagesUseCase,
+            changeReadStatusUseCase = readMessagesUseCase,
             deleteMessagesUseCase = deleteMessagesUseCase,
-            getLastKnownMessageUseCase = getLastKnownMessageUseCase,
-            canOpenDeeplinkUseCase = canOpenDeeplinkUseCase,
-            mapper = mapper
+            getMessageUseCase = getLastKnownMessageUseCase,
+            canReplyUseCase = canOpenDeeplinkUseCase,
+            messageMapper = mapper
         )
     }
 }

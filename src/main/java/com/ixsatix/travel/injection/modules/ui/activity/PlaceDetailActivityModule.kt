@@ -44,7 +44,7 @@ open class PlaceDetailActivityModule {
             // These are ISO 3166 alpha-3 codes, compared case-insensitively. A US locale gives
             // "USA" and matches, while "GBR" does not. A locale with no country gives "" and
             // yields false.
-            it.iso3Country.equals("usa", ignoreCase = true) || it.iso3Country.equals(
+            it.isO3Country.equals("usa", ignoreCase = true) || it.isO3Country.equals(
                 "mmr",
                 ignoreCase = true
             )
@@ -53,15 +53,15 @@ open class PlaceDetailActivityModule {
         // Two place mappers are passed. PlaceDetailsMapper becomes placePresentationMapper, and
         // PlaceMapper becomes placeOfficePresentationMapper.
         return PlaceDetailsPresenterImpl(
-            placeView = placeView,
-            getLastKnownTripItemUseCase = getLastKnownTripItemUseCase,
-            getDistanceBetweenCoordinatesUseCase = getDistanceBetweenCoordinatesUseCase,
-            getGooglePlacePhotoUseCase = getGooglePlacePhotoUseCase,
-            placePhotoUrlsUseCase = placePhotoUrlsUseCase,
-            placePresentationMapper = placePresentationMapper,
-            placeOfficePresentationMapper = placeOfficePresentationMapper,
-            coordinateMapper = coordinateMapper,
-            usaPolicy = isUsaOrMmr
+            view = placeView,
+            loadUseCase = getLastKnownTripItemUseCase,
+            distanceUseCase = getDistanceBetweenCoordinatesUseCase,
+            photoUrlsUseCase = getGooglePlacePhotoUseCase,
+            googlePhotoUseCase = placePhotoUrlsUseCase,
+            roadmapMapper = placePresentationMapper,
+            googleMapper = placeOfficePresentationMapper,
+            imageUrlResolver = coordinateMapper,
+            isImperial = isUsaOrMmr
         )
     }
 }

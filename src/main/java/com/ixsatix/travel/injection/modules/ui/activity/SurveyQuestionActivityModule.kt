@@ -37,10 +37,10 @@ open class SurveyQuestionActivityModule {
     ): SurveyPresenter {
         return SurveyPresenterImpl(
             view = view,
-            getSurveyUseCase = getSurveyUseCase,
-            sendSurveyUseCase = sendSurveyUseCase,
-            getTripItemSurveysUseCase = getTripItemSurveysUseCase,
-            getTripItemUseCase = getTripItemUseCase,
+            loadSurveyUseCase = getSurveyUseCase,
+            submitSurveyUseCase = sendSurveyUseCase,
+            loadSurveyByIdUseCase = getTripItemSurveysUseCase,
+            surveyTypeUseCase = getTripItemUseCase,
             surveyMapper = surveyMapper
         )
     }

@@ -2,20 +2,21 @@ package com.ixsatix.travel.mobileui.addManual.flight.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.ixsatix.travel.mobileui.model.AirportViewModel
 import com.ixsatix.travel.mobileui.model.CoordinateViewModel
 import org.joda.time.DateTime
 
 /**
  * One leg of a looked-up flight, passed to the leg picker under "flightLegs". The airports are
- * their codes. writeToParcel and CREATOR use the same field order.
+ * their view models. writeToParcel and CREATOR use the same field order.
  */
 data class FlightLegViewModel(
     val airlineCode: String,
     val arrivalDateTime: DateTime,
-    val arrivalAirport: String,
+    val arrivalAirport: AirportViewModel,
     val arrivalCoordinate: CoordinateViewModel,
     val departureDateTime: DateTime,
-    val departureAirport: String,
+    val departureAirport: AirportViewModel,
     val departureCoordinate: CoordinateViewModel,
     val flightNumber: String
 ) : Parcelable {
@@ -23,10 +24,10 @@ data class FlightLegViewModel(
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(airlineCode)
         dest.writeSerializable(arrivalDateTime)
-        dest.writeString(arrivalAirport)
+        dest.writeParcelable(arrivalAirport, flags)
         dest.writeParcelable(arrivalCoordinate, flags)
         dest.writeSerializable(departureDateTime)
-        dest.writeString(departureAirport)
+        dest.writeParcelable(departureAirport, flags)
         dest.writeParcelable(departureCoordinate, flags)
         dest.writeString(flightNumber)
     }
@@ -41,10 +42,10 @@ data class FlightLegViewModel(
                 return FlightLegViewModel(
                     source.readString()!!,
                     source.readSerializable() as DateTime,
-                    source.readString()!!,
+                    source.readParcelable(AirportViewModel::class.java.classLoader)!!,
                     source.readParcelable(loader)!!,
                     source.readSerializable() as DateTime,
-                    source.readString()!!,
+                    source.readParcelable(AirportViewModel::class.java.classLoader)!!,
                     source.readParcelable(loader)!!,
                     source.readString()!!
                 )

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseToolbarActivity
-import colors.ColorResolver
+import pagetransform.IntentLauncher as ColorResolver
 import com.ixsatix.mcdonalds.travel.R
 import com.ixsatix.travel.mobileui.details.flight.rallelia.model.PelnoLorGroupViewModel
 import app.flights.RalleLiaPresenter
@@ -100,7 +100,7 @@ class PelnoLorActivity : BaseToolbarActivity(), RalleLiaView {
             R.drawable.rm_icon_arrowback,
             ColorResolver.getColor(resources, this, R.color.secondary),
             R.color.primary,
-            IconFactory.Size.SMALL
+            IconFactory.IconSize.SMALL
         )
         closeButton.setImageDrawable(closeDrawable)
     }
@@ -146,12 +146,12 @@ class PelnoLorActivity : BaseToolbarActivity(), RalleLiaView {
     override fun showSameFlightsEnd() {
         // The same container is hidden again by hideSameFlightsLoading.
         showMoreSameAirlineContainer.visibility = View.VISIBLE
-        showMoreSameAirlineContainer.setOnClickListener { pelnoLorPresenter.showSameAirlines() }
+        showMoreSameAirlineContainer.setOnClickListener { pelnoLorPresenter.loadMoreSameFlights() }
     }
 
     override fun showOtherFlightsEnd() {
         showMoreOtherAirlineContainer.visibility = View.VISIBLE
-        showMoreOtherAirlineContainer.setOnClickListener { pelnoLorPresenter.showOtherAirlines() }
+        showMoreOtherAirlineContainer.setOnClickListener { pelnoLorPresenter.loadMoreOtherFlights() }
     }
 
     override fun hideSameFlightsLoading() {
@@ -188,7 +188,7 @@ class PelnoLorActivity : BaseToolbarActivity(), RalleLiaView {
         dividerOtherFlights.visibility = View.VISIBLE
     }
 
-    override fun openFlight(flight: PelnoLorGroupView?) {
+    override fun openFlight(flight: PelnoLorGroupView) {
         val viewModel = mapper.toViewModel(flight)
         // Passing the view model as a fragment argument keeps it available when the dialog is
         // recreated.
@@ -196,6 +196,10 @@ class PelnoLorActivity : BaseToolbarActivity(), RalleLiaView {
         PelnoLorCardFragment()
             .apply { arguments = bundle }
             .show(supportFragmentManager, "pelnoLorDialog")
+    }
+
+    override fun setPresenter(presenter: RalleLiaPresenter) {
+        pelnoLorPresenter = presenter
     }
 
     override fun close() = finish()

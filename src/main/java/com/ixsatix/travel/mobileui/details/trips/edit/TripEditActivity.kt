@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import analytics.AnalyticsEvent
+import app.timeline7.UiEvent as AnalyticsEvent
 import app.base.BaseTransitionActivity
 import app.dialog.Defaults
 import app.dialog.ErrorDialogHelper
@@ -26,9 +26,9 @@ import app.dialog.GenericDialogFragment
 import app.dialog.LoadingIndicator
 import app.icons.IconFactory
 import app.icons.TimeFormatter
-import extensions.colorCompat
-import extensions.launch
-import extensions.themedColor
+import pagetransform.getColorRes as colorCompat
+import pagetransform.launchActivity as launch
+import pagetransform.getColorCompat as themedColor
 import app.logging.Logger2
 import app.itinerary.rows.ItineraryRowMapper
 import actionable.menu.SuggestionTagAdapter
@@ -73,12 +73,12 @@ class TripEditActivity : BaseTransitionActivity(), TripEditView {
     override fun showStartDate(date: LocalDate) {
         // The pattern comes from TimeFormatter and so follows the device's date settings; the
         // three date screens format dates the same way.
-        val dateString = DateTimeFormat.forPattern(TimeFormatter.datePattern(this, false, false, false, true)).print(date)
+        val dateString = DateTimeFormat.forPattern(TimeFormatter.buildDatePattern(this, false, false, false, true)).print(date)
         findViewById<TextView>(R.id.tripStartDate).text = dateString
         // The listener is set again on each call, so a tap always sends the date shown most
         // recently.
         findViewById<RelativeLayout>(R.id.tripStartView).setOnClickListener {
-            tripPresenter.newStartDateSelected(date)
+            tripPresenter.onStartDateSelected(date)
         }
     }
 
@@ -92,10 +92,10 @@ class TripEditActivity : BaseTransitionActivity(), TripEditView {
     }
 
     override fun showEndDate(date: LocalDate) {
-        val dateString = DateTimeFormat.forPattern(TimeFormatter.datePattern(this, false, false, false, true)).print(date)
+        val dateString = DateTimeFormat.forPattern(TimeFormatter.buildDatePattern(this, false, false, false, true)).print(date)
         findViewById<TextView>(R.id.tripEndDate).text = dateString
         findViewById<RelativeLayout>(R.id.tripEndView).setOnClickListener {
-            tripPresenter.newEndDateSelected(date)
+            tripPresenter.onEndDateSelected(date)
         }
     }
 
@@ -125,7 +125,7 @@ class TripEditActivity : BaseTransitionActivity(), TripEditView {
         val description = getString(R.string.YourTripHasBeenSaved)
         val confirmText = getString(R.string.GoToTimeline)
         val dismissText = getString(R.string.Continue)
-        val listener = object : GenericDialogFragment.DialogListener {
+        val listener = object : GenericDialogFragment.DialogListener() {
             override fun onConfirm() {
                 val intent = Intent(this@TripEditActivity, TimelineActivity::class.java)
                 // CLEAR_TOP removes the screens above an existing timeline in the back stack, so
@@ -140,10 +140,14 @@ class TripEditActivity : BaseTransitionActivity(), TripEditView {
                 finish()
             }
         }
-        val dialog = GenericDialogFragment.newInstance(title, description, confirmText, dismissText)
+        val dialog = GenericDialogFragment.create(title, description, confirmText, dismissText)
         dialog.setIcon(IconFactory.createCircleIcon(this, R.drawable.rm_icon_positive,
                 colorCompat(R.color.PositiveColor), R.color.white, IconFactory.IconSize.LARGE))
-        dialog.show(this, listener)
+        dialog.show2(this, listener)
+    }
+
+    override fun setPresenter(presenter: TripEditPresenter) {
+        tripPresenter = presenter
     }
 
     override fun close() = finish()
@@ -152,7 +156,7 @@ class TripEditActivity : BaseTransitionActivity(), TripEditView {
         findViewById<TextView>(R.id.noEndTripsView).visibility = View.GONE
         findViewById<ConstraintLayout>(R.id.endTripItemView).visibility = View.VISIBLE
         findViewById<ConstraintLayout>(R.id.endTripItemView).setOnClickListener {
-            tripPresenter.endItemTapped(item)
+            tripPresenter.onEndItemSelected(item)
         }
         val viewModel = tripEditViewModelMapper.toRowModel(item)
         findViewById<ImageView>(R.id.endIconImageView).setImageDrawable(viewModel.icon)
@@ -176,7 +180,7 @@ class TripEditActivity : BaseTransitionActivity(), TripEditView {
             SuggestionItem.TripName(it)
         }
 
-        val adapter = SuggestionTagAdapter(items)
+        val adapter = SuggestionTagAdapter<SuggestionItem>(items)
         val suggestionsRecyclerView = findViewById<RecyclerView>(R.id.suggestionsRecyclerView)
         suggestionsRecyclerView.layoutManager = LinearLayoutManager(suggestionsRecyclerView.context, LinearLayoutManager.HORIZONTAL, false)
         suggestionsRecyclerView.adapter = adapter
@@ -194,14 +198,14 @@ class TripEditActivity : BaseTransitionActivity(), TripEditView {
         val icon = IconFactory.createCircleIcon(this, R.drawable.rm_icon_arrowback,
                 resources.themedColor(this, R.color.secondary), R.color.primary, IconFactory.IconSize.SMALL)
         findViewById<ImageButton>(R.id.closeButton).setImageDrawable(icon)
-        findViewById<ImageButton>(R.id.closeButton).setOnClickListener { tripPresenter.closeTapped() }
+        findViewById<ImageButton>(R.id.closeButton).setOnClickListener { tripPresenter.onAction() }
     }
 
     override fun showStartItem(item: TripItem) {
         findViewById<TextView>(R.id.noStartTripsView).visibility = View.GONE
         findViewById<ConstraintLayout>(R.id.startTripItemView).visibility = View.VISIBLE
         findViewById<ConstraintLayout>(R.id.startTripItemView).setOnClickListener {
-            tripPresenter.startItemTapped(item)
+            tripPresenter.onStartItemSelected(item)
         }
         val viewModel = tripEditViewModelMapper.toRowModel(item)
         findViewById<ImageView>(R.id.iconImageView).setImageDrawable(viewModel.icon)
@@ -252,8 +256,8 @@ class TripEditActivity : BaseTransitionActivity(), TripEditView {
                     when (boundary) {
                         // A missing boundary cannot be matched to start or end, so the editor
                         // shows an error and closes.
-                        null -> showErrorAndFinish()
-                        TripBoundary.Start -> tripPresenter.onStartItemSelected(timelineItemId)
+                        null -> showError()
+                        TripBoundary.Start -> tripPresenter.onStartSearchQueryChanged(timelineItemId)
                         TripBoundary.End -> tripPresenter.onEndSearchQueryChanged(timelineItemId)
                     }
                 }
@@ -269,10 +273,10 @@ class TripEditActivity : BaseTransitionActivity(), TripEditView {
         val id = intent.getStringExtra(tripIdIntent)
         if (id != null) {
             tripPresenter.loadTrip(id)
-            getAnalyticsRepo().track(AnalyticsEvent.TripEdit.SaveButtonShown(id))
+            analyticsRepo.track(AnalyticsEvent.SaveButtonEvent.SaveButtonShown(id))
             // The save listener captures this id, so a save always targets the trip this screen
             // was opened for.
-            findViewById<TextView>(R.id.buttonView).setOnClickListener { tripPresenter.saveTapped(id) }
+            findViewById<TextView>(R.id.buttonView).setOnClickListener { tripPresenter.saveTrip() }
             findViewById<RestrictedEditText>(R.id.tripNameEditText).addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {}
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -295,7 +299,7 @@ class TripEditActivity : BaseTransitionActivity(), TripEditView {
         tripPresenter.start()
     }
 
-    override fun showErrorAndFinish() = errorDialog.showMissingContentDialog(this) { finish() }
+    override fun showError() = errorDialog.showMissingContentDialog(this) { finish() }
 
     override fun showSaveError() {
         val description = getString(R.string.UnableToSaveTrip)
@@ -316,9 +320,10 @@ class TripEditActivity : BaseTransitionActivity(), TripEditView {
         startActivityForResult(intent, tripItemRequestCode)
     }
 
-    override val screenName = "Trip edit"
+    override fun getScreenName() = "Trip edit"
 
     companion object {
+        const val initialValue = 0
         private val tripIdIntent = "tripId"
         private val useTimelineTransition = "useTimelineTransition"
         /**

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseToolbarActivity
 import app.icons.IconFactory
 import app.icons.TimeFormatter
-import extensions.themedColor
+import pagetransform.getColorCompat as themedColor
 import app.itinerary.rows.ItineraryRowMapper
 import tripedit2.DayTimelinePresenter
 import tripedit2.DayTimelineView
@@ -38,7 +38,7 @@ class TripItemSelectorActivity : BaseToolbarActivity(), DayTimelineView {
     lateinit var adapter: TripEditAdapter
 
     override fun showDate(date: LocalDate) {
-        val dateString = DateTimeFormat.forPattern(TimeFormatter.datePattern(this, false, false, false, true)).print(date)
+        val dateString = DateTimeFormat.forPattern(TimeFormatter.buildDatePattern(this, false, false, false, true)).print(date)
         findViewById<TextView>(R.id.dateView).text = dateString
     }
 
@@ -76,17 +76,21 @@ class TripItemSelectorActivity : BaseToolbarActivity(), DayTimelineView {
         findViewById<TextView>(R.id.tripItemsTextView).text = description
     }
 
+    override fun setPresenter(presenter: DayTimelinePresenter) {
+        selectorPresenter = presenter
+    }
+
     override fun close() {
         // RESULT_CANCELED makes the editor keep its current selection.
         setResult(Activity.RESULT_CANCELED)
         finish()
     }
 
-    override fun setupCloseButton() {
+    override fun clear() {
         val icon = IconFactory.createCircleIcon(this, R.drawable.rm_icon_arrowback,
                 resources.themedColor(this, R.color.secondary), R.color.primary, IconFactory.IconSize.SMALL)
         findViewById<ImageButton>(R.id.closeButton).setImageDrawable(icon)
-        findViewById<ImageButton>(R.id.closeButton).setOnClickListener { selectorPresenter.closeTapped() }
+        findViewById<ImageButton>(R.id.closeButton).setOnClickListener { selectorPresenter.detach() }
     }
 
     class TripItemClickListener(private val items: List<TripItem>, val boundary: TripBoundary, private val activity: TripItemSelectorActivity) : TripEditAdapter.ItemClickListener {
@@ -110,7 +114,7 @@ class TripItemSelectorActivity : BaseToolbarActivity(), DayTimelineView {
         findViewById<TextView>(R.id.subtitleView).text = description
     }
 
-    override val screenName = "Trip selection"
+    override fun getScreenName() = "Trip selection"
 
     /**
      * These keys are shared with TripEditActivity, which writes the request extras and reads the

@@ -1,0 +1,7 @@
+package commands;
+
+/**
+ * A command with no content of its own; CommandNames gives its name.
+ */
+public final class SimpleCommand {
+}

@@ -1,0 +1,9 @@
+package options
+
+/**
+ * How a request is carried out.
+ */
+sealed class Mode {
+
+    object Default : Mode()
+}

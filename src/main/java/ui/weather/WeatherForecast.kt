@@ -1,0 +1,6 @@
+package ui.weather
+
+/**
+ * The forecast days shown by WeatherDayAdapter, in display order.
+ */
+data class WeatherForecast(val days: List<WeatherForecastDay>)
