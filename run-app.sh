@@ -32,5 +32,5 @@ else
   for _ in $(seq 100); do (exec 3<>/dev/tcp/127.0.0.1/$port) 2>/dev/null && break; sleep 0.1; done
 fi
 
-java -Xmx2g -Drobolectric.usePreinstrumentedJars=false -Dstubs.server="http://127.0.0.1:$port/" "$@" \
+java -Xmx2g -Drobolectric.usePreinstrumentedJars=false -Djava.security.properties=stubs/android-keystore.security -Dstubs.server="http://127.0.0.1:$port/" "$@" \
     -cp "build/app/target/test-classes:build/app/target/classes:$(cat $cp_app)" com.ixsatix.travel.driver.AppDriver

@@ -7,7 +7,6 @@ import com.ixsatix.travel.storage.mapper.AppConfigMapper;
 import com.ixsatix.travel.storage.mapper.ZentaRelMapper;
 import com.ixsatix.travel.storage.mapper.CryptoGsonHolder;
 import com.ixsatix.travel.storage.mapper.MenuLinkMapper;
-import com.ixsatix.travel.storage.mapper.MessageEntityMapper;
 import com.ixsatix.travel.storage.mapper.PlaceCustomFilterMapper;
 import com.ixsatix.travel.remote.utils.ApiDateFormatter;
 
@@ -116,7 +115,7 @@ public final class SwitchProvider implements Provider {
                 return instance;
             }
             case 13: {
-                MessageEntityMapper instance = new MessageEntityMapper();
+                com.ixsatix.travel.storage.mapper.MessageMapper instance = new com.ixsatix.travel.storage.mapper.MessageMapper();
                 instance.crypto = (StringCipher) this.delegate.get();
                 return instance;
             }

@@ -1,6 +1,8 @@
 package amenities
 
+import app.listitem.InfoRow
 import app.presentation.AmenitiesPresentationModel
+import com.ixsatix.mcdonalds.travel.R
 import com.ixsatix.travel.mobileui.details.hotel.model.AmenitiesViewModel
 import javax.inject.Inject
 
@@ -30,5 +32,19 @@ class AmenitiesMapper @Inject constructor() {
         }
 
         return AmenitiesViewModel(title, body, amenities)
+    }
+
+    /**
+     * One amenity as a benefit row, by the rule of the hotel screen's lists: without an image it
+     * gets a blank icon, without a body a title-only row.
+     */
+    fun map(amenity: AmenitiesPresentationModel.Amenity): InfoRow {
+        val imageUrl = amenity.imageUrl
+        val body = amenity.body
+        return when {
+            imageUrl.isNullOrEmpty() -> InfoRow.IconResTitleRow(R.drawable.rm_icon_transparant, amenity.title)
+            body.isNullOrEmpty() -> InfoRow.IconUrlTitleRow(imageUrl, amenity.title)
+            else -> InfoRow.IconUrlTitleBodyRow(imageUrl, amenity.title, body)
+        }
     }
 }

@@ -5,14 +5,26 @@ package appconfig4
  */
 data class AppConfigurationModel (
     val features: Features,
+    /** Switches that no remote or static configuration carries yet; each is on until one does. */
+    val config: Config = Config(),
 ) {
+    data class Config(
+        val lateCheckout: Switch = Switch(enabled = true)
+    )
+
+    data class Switch(
+        val enabled: Boolean
+    )
+
     data class Features(
         val topDestinations: FeatureConfig.TopDestinations,
         val contacts: FeatureConfig.Contacts,
         val riskAndSafety: FeatureConfig.RiskAndSafety,
         val discover: FeatureConfig.Discover,
         val travelPolicy: FeatureConfig.TravelPolicy,
-        val carbonEmission: FeatureConfig.CarbonEmission
+        val carbonEmission: FeatureConfig.CarbonEmission,
+        val review: Switch = Switch(enabled = true),
+        val promotionLocations: FeatureConfig.PromotionLocations = FeatureConfig.PromotionLocations(false, false)
     ) {
         /**
          * The sealed hierarchy means a `when` over FeatureConfig can be exhaustive without an else
@@ -52,6 +64,15 @@ data class AppConfigurationModel (
 
             data class TravelPolicy(
                 val enabled: Boolean
+            ) : FeatureConfig()
+
+            /**
+             * Promotion locations on the discover map. No configuration carries this feature yet,
+             * and unlike the switches above it stays off until one does.
+             */
+            data class PromotionLocations(
+                val enabled: Boolean,
+                val mapFiltersEnabled: Boolean
             ) : FeatureConfig()
 
             data class CarbonEmission(

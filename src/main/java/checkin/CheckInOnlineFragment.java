@@ -68,14 +68,14 @@ public class CheckInOnlineFragment extends ErrorHandlingSupportFragment {
         // Without arguments or a non-empty url, the error state is shown and no page is loaded;
         // the other fields stay unset.
         if (arguments == null) {
-            showError(true);
+            showRetryableError(true);
             return rootView;
         }
 
         url = arguments.getString("url");
 
         if (url == null || url.length() <= 0) {
-            showError(true);
+            showRetryableError(true);
             return rootView;
         }
 

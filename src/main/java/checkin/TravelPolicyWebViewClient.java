@@ -12,7 +12,7 @@ import android.webkit.WebViewClient;
 
 import com.ixsatix.travel.web.TravelPolicyActivity;
 
-import lookup.PunchOutLookup;
+import app.airline.AirlineAppFinder;
 
 import punchout.model.PunchOut;
 
@@ -55,7 +55,7 @@ public class TravelPolicyWebViewClient extends WebViewClient {
 
     public final boolean handleUrl(WebView view, String url) {
 
-        PunchOut punchOut = PunchOutLookup.findByUrl(activity, url);
+        PunchOut punchOut = AirlineAppFinder.findByUrl(activity, url);
 
         if (url.startsWith("file://") && url.endsWith(".pdf")) {
             view.loadUrl("file:///android_asset/pdfjs-min/web/viewer.html?file=" + url + "#zoom=page-width");

@@ -168,7 +168,7 @@ class DiscoverPresenter @Inject constructor(
         displayedFilters = defaultFilters()
         view.showNearbyPlaces(displayedFilters, selectedFilters)
         view.checkLocationPermission()
-        MessageBus.bus
+        MessageBus.objectSubject
             .ofType(MessageEvent.Status2::class.java)
             .subscribe { onTripsUpdateEvent(it) }
         // Loads the custom filters when the map is set up; the same load is repeated after trip
@@ -251,20 +251,10 @@ class DiscoverPresenter @Inject constructor(
     }
 
     private fun onTripsUpdateEvent(event: MessageEvent.Status2) {
-        val trips = setOf(
-            MessageEvent.MessageEventType.AddToTrip,
-            MessageEvent.MessageEventType.RemoveItemFromTrip
-        )
-        when (event.status) {
-            MessageEvent.Status.TripsUpdated -> {
+        // Done is what the add, edit and remove screens publish after a trip change.
+        when (event) {
+            MessageEvent.Status2.Done -> {
                 photosUseCase.execute(PlacesFetchObserver(this), null)
-            }
-            MessageEvent.Status.TripItemsUpdated -> {
-                // A trip-items update reloads only when an item was added to or removed from a
-                // trip.
-                if (event.messageEvents.any { trips.contains(it) }) {
-                    photosUseCase.execute(PlacesFetchObserver(this), null)
-                }
             }
             else -> {
                 // no op

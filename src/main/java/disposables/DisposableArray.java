@@ -1,6 +1,7 @@
 package disposables;
 
-import disposal.Disposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 /**
@@ -59,5 +60,13 @@ public final class DisposableArray extends AtomicReferenceArray<Disposable> impl
                 }
             }
         }
+    }
+
+    /**
+     * The first slot holds the disposed marker once dispose has run.
+     */
+    @Override
+    public boolean isDisposed() {
+        return get(0) == DisposableHelper.DISPOSED;
     }
 }

@@ -1,6 +1,6 @@
 package disposables;
 
-import disposal.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Callback that receives a single Disposable and returns nothing.

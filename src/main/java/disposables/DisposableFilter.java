@@ -1,6 +1,6 @@
 package disposables;
 
-import disposal.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Predicate over a single Disposable, returning a boolean from test.

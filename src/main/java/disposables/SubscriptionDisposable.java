@@ -1,7 +1,7 @@
 package disposables;
 
-import disposal.Disposable;
-import functions.Subscription;
+import io.reactivex.disposables.Disposable;
+import org.reactivestreams.Subscription;
 import java.util.concurrent.atomic.AtomicReference;
 import scheduling2.SchedulerPlugins;
 import app.utils.ViewUtils;
@@ -29,5 +29,13 @@ public final class SubscriptionDisposable
                 }
             }
         }
+    }
+
+    /**
+     * dispose clears the subscription, so an empty reference means disposed.
+     */
+    @Override
+    public boolean isDisposed() {
+        return get() == null;
     }
 }

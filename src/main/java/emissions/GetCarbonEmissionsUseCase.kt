@@ -5,6 +5,10 @@ import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
 import app.trips.GetLatestTripsUseCase
 import app.usecases.SingleUseCase
+import app.model4.CarbonEmissionModel
+import com.ixsatix.travel.enterprise.model.BookedCarRentalEnterpriseModel
+import com.ixsatix.travel.enterprise.model.BookedFlightEnterpriseModel
+import com.ixsatix.travel.enterprise.model.BookedHotelEnterpriseModel
 import com.ixsatix.travel.enterprise.model.CarbonEmissionEnterpriseModel
 import com.ixsatix.travel.enterprise.repository.sharedPreferences.PreferencesHelper
 import com.ixsatix.travel.enterprise.repository.trips.TripsRepository
@@ -39,11 +43,20 @@ class GetCarbonEmissionsUseCase @Inject constructor(
     data class CarbonEmissions(val flights: List<CarbonEmissionEnterpriseModel>, val hotels: List<CarbonEmissionEnterpriseModel>, val rentalCars: List<CarbonEmissionEnterpriseModel>)
 
     private fun fetchEmissions(startDate: LocalDate, endDate: LocalDate): Single<CarbonFootprintModel> = tripsRepository.getLastKnownTripItemsBetween(startDate, endDate).map{
-        val flightEmissions = emptyList<CarbonEmissionEnterpriseModel>()
-        val hotelEmissions = emptyList<CarbonEmissionEnterpriseModel>()
-        val rentalCarEmissions = emptyList<CarbonEmissionEnterpriseModel>()
+        val flightEmissions = it.filterIsInstance<BookedFlightEnterpriseModel>().mapNotNull { item -> item.flight.carbonEmission }
+        val hotelEmissions = it.filterIsInstance<BookedHotelEnterpriseModel>().mapNotNull { item -> item.hotel.carbonEmission }
+        val rentalCarEmissions = it.filterIsInstance<BookedCarRentalEnterpriseModel>().mapNotNull { item -> item.carRental.carbonEmission }
         CarbonEmissions(flightEmissions, hotelEmissions, rentalCarEmissions)
     }.map {
-        CarbonFootprintModel(emptyList(), emptyList())
+        CarbonFootprintModel(total(it.flights), total(it.hotels), total(it.rentalCars))
     }
+
+    /** Adds up the figures of one kind of trip item; the link is the first one given. */
+    private fun total(emissions: List<CarbonEmissionEnterpriseModel>) = CarbonEmissionModel(
+        tonnes = emissions.sumByDouble { it.tonnes },
+        homesPowered = emissions.sumByDouble { it.homesPowered },
+        treesPlanted = emissions.sumByDouble { it.treesPlanted },
+        plasticBags = emissions.sumByDouble { it.plasticBags },
+        url = emissions.firstOrNull()?.url ?: ""
+    )
 }

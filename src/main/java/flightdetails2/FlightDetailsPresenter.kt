@@ -22,7 +22,7 @@ interface FlightDetailsPresenter : ScreenContract {
     fun showSegment(airlineCode: String?, flightNumber: String, origin: String,
                     destination: String, startDateTime: DateTime, endDateTime: DateTime)
 
-    fun showFlightStatus(airlineCode: String?, flightNumber: String, origin: String,
+    fun showFlightStatus(airlineCode: String, flightNumber: String, origin: String,
                          destination: String, status: String, gate: String)
 
     fun showDepartureDetails(airportCode: String, terminal: String, coordinate: CoordinatePresentationModel, startDateTime: DateTime)

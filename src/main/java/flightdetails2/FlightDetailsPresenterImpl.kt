@@ -185,7 +185,7 @@ class FlightDetailsPresenterImpl @Inject constructor(
         }
     }
 
-    override fun showFlightStatus(airlineCode: String?, flightNumber: String, origin: String,
+    override fun showFlightStatus(airlineCode: String, flightNumber: String, origin: String,
                                   destination: String, status: String, gate: String) {
         view.showFlightStatus(airlineCode, flightNumber, origin, destination, status, gate)
     }

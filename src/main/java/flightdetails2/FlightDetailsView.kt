@@ -47,7 +47,7 @@ interface FlightDetailsView : ScreenView<FlightDetailsPresenter> {
     fun showSegment(airlineCode: String?, flightNumber: String, origin: String,
                     destination: String, startDateTime: DateTime, endDateTime: DateTime)
 
-    fun showFlightStatus(airlineCode: String?, flightNumber: String, origin: String,
+    fun showFlightStatus(airlineCode: String, flightNumber: String, origin: String,
                          destination: String, status: String, gate: String)
 
     fun showAddressText(addressText: String?)
@@ -60,7 +60,7 @@ interface FlightDetailsView : ScreenView<FlightDetailsPresenter> {
 
     fun showDestination(latitude: Double, longitude: Double)
 
-    fun showStatus(status: String)
+    fun showStatus(status: String?)
 
 
     fun showFlightTimes(airlineCode: String?, flightNumber: String, origin: String,
@@ -74,25 +74,25 @@ interface FlightDetailsView : ScreenView<FlightDetailsPresenter> {
      * The presenter always passes both times non-null, converted to wall-clock times without a
      * zone.
      */
-    fun showArrivalTimes(scheduledTime: LocalDateTime?, actualTime: LocalDateTime?, status: FlightDetails.FlightStatus)
+    fun showArrivalTimes(scheduledTime: LocalDateTime, actualTime: LocalDateTime, status: FlightDetails.FlightStatus)
 
-    fun showDepartureTimes(scheduledTime: LocalDateTime?, actualTime: LocalDateTime?, status: FlightDetails.FlightStatus)
+    fun showDepartureTimes(scheduledTime: LocalDateTime, actualTime: LocalDateTime, status: FlightDetails.FlightStatus)
 
     fun showCabinClass(status: FlightDetails.FlightStatus)
 
     fun showPassengers(status: FlightDetails.FlightStatus)
 
-    fun showTicketNumber(eTicketNumber: String)
+    fun showTicketNumber(eTicketNumber: String?)
 
-    fun showFrequentFlyer(frequentFlyerNumber: String)
+    fun showFrequentFlyer(frequentFlyerNumber: String?)
 
     fun showCabin(cabin: String)
 
-    fun showSeatNumber(seatNumber: String)
+    fun showSeatNumber(seatNumber: String?)
 
-    fun showTerminal(terminal: String)
+    fun showTerminal(terminal: String?)
 
-    fun showGate(airportGate: String)
+    fun showGate(airportGate: String?)
 
     /**
      * isDelayed is true whenever actual and scheduled durations differ, including a shorter
@@ -100,16 +100,16 @@ interface FlightDetailsView : ScreenView<FlightDetailsPresenter> {
      */
     fun showDurationText(durationText: String, isDelayed: Boolean)
 
-    fun showBaggage(baggage: String)
+    fun showBaggage(baggage: String?)
 
     fun showArrivalTime(dateTime: LocalDateTime)
 
-    fun showBookingInfo(terminal: String, airportCode: String, airportName: String, coordinate: CoordinatePresentationModel)
+    fun showBookingInfo(terminal: String?, airportCode: String, airportName: String, coordinate: CoordinatePresentationModel)
 
     fun showContact(num: String, alt: String)
 
-    fun showCheckInInfo(url: String, airlineCode: String, bookingReference: String,
-                        ticketNumber: String, eTicketNumber: String, seatNumber: String)
+    fun showCheckInInfo(url: String, airlineCode: String, bookingReference: String?,
+                        ticketNumber: String?, eTicketNumber: String?, seatNumber: String)
 
     fun showCarrier(carrierName: String?, carrierCode: String?)
 
@@ -124,15 +124,15 @@ interface FlightDetailsView : ScreenView<FlightDetailsPresenter> {
 
     fun showPickupPoint(title: String, address: String, coordinate: CoordinatePresentationModel)
 
-    fun showAircraft(reference: String)
+    fun showAircraft(reference: String?)
 
-    fun showMeal(eTicketNumber: String)
+    fun showMeal(eTicketNumber: String?)
 
-    fun showAirlineName(seatNumber: String)
+    fun showAirlineName(seatNumber: String?)
 
-    fun showDuration(duration: String)
+    fun showDuration(duration: String?)
 
-    fun showDescription(description: String?)
+    fun showDescription(description: String)
 
     /**
      * Called only when the screen was opened with ScrollAnchor.Benefits, after all sections are

@@ -32,7 +32,6 @@ import publictransport.PublicTransportEnterpriseMapper;
 import inject.providers.first.FlightMapper;
 import inject.providers.first.AirportMapper;
 import inject.providers.first.AirlineMapper;
-import inject.providers.first.CoordinateMapper2;
 import inject.providers.first.TripMapper;
 import inject.providers.first.SegmentTypeMapper;
 import inject.providers.first.ActionMapper;
@@ -132,13 +131,13 @@ public final class ProviderSwitch implements Provider {
 			}
 			case 11: {
 				FlightMapper FlightMapper = new FlightMapper();
-				FlightMapper.coordinateMapper = (CoordinateMapper2) ProviderSwitch.this.firstProvider.get();
+				FlightMapper.coordinateMapper = (inject.providers.first.CoordinateMapper) ProviderSwitch.this.firstProvider.get();
 				FlightMapper.airportMapper = (AirportMapper) ProviderSwitch.this.secondProvider.get();
 				FlightMapper.airlineMapper = (AirlineMapper) ProviderSwitch.this.thirdProvider.get();
 				return FlightMapper;
 			}
 			case 12: {
-				CoordinateMapper2 CoordinateMapper2 = (CoordinateMapper2) ProviderSwitch.this.firstProvider.get();
+				inject.providers.first.CoordinateMapper CoordinateMapper2 = (inject.providers.first.CoordinateMapper) ProviderSwitch.this.firstProvider.get();
 				SegmentTypeMapper SegmentTypeMapper = (SegmentTypeMapper) ProviderSwitch.this.secondProvider.get();
 				ActionMapper ActionMapper = (ActionMapper) ProviderSwitch.this.thirdProvider.get();
 				return new ActionableApplicationMapper(CoordinateMapper2, SegmentTypeMapper, ActionMapper);

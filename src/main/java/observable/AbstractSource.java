@@ -1,10 +1,10 @@
 package observable;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Subclasses must implement connect, which hands a Disposable to the consumer.

@@ -1,6 +1,6 @@
 package observable;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 /**
  * This is an Observable tagged with a key fixed at construction. The key may be null.

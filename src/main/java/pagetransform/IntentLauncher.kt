@@ -89,6 +89,8 @@ object IntentLauncher {
     @JvmStatic fun start(context: Context, intent: Intent) = context.startActivityNewTask(intent)
     @JvmStatic fun startActivity(context: Context, intent: Intent) = context.startActivityNewTask(intent)
     @JvmStatic fun startActivitySafely(context: Context, intent: Intent) = context.startActivityNewTask(intent)
+    /** Starts as [Context.launchActivity] does: as is from an Activity, else in a new task. */
+    @JvmStatic fun launchActivity(context: Context, intent: Intent) = context.launchActivity(intent)
 
     @JvmStatic fun resolveColor(resources: Resources, ctx: Context, @ColorRes res: Int): Int =
         pagetransform.resolveColor(resources, ctx, res)

@@ -107,6 +107,9 @@ fun styleSpans(text: CharSequence, style: Int, vararg textToColorSpan: String): 
 /**
  * Styles the whole text with a single span.
  */
+/** Styles the first occurrence of each of [toStyle] in this text with [style], as [styleSpans]. */
+fun CharSequence.highlight(style: Int, vararg toStyle: String) = styleSpans(this, style, *toStyle)
+
 fun CharSequence.applySpan(span: StyleSpan) = SpannableString(this)
     .apply { setSpan(span, 0, toString().length, 0) }
 

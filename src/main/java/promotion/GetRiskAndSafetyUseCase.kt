@@ -2,6 +2,7 @@ package promotion
 
 import io.reactivex.Single
 import com.ixsatix.travel.enterprise.model.UserModel
+import com.ixsatix.travel.enterprise.model.promotion.PromotionEnterpriseModel
 import com.ixsatix.travel.enterprise.repository.promotion.PromotionRepository
 import com.ixsatix.travel.enterprise.repository.user.UserLocalRepository
 import javax.inject.Inject
@@ -17,7 +18,7 @@ class GetRiskAndSafetyUseCase @Inject constructor(
     val userLocalRepository: UserLocalRepository,
     threadExecutor: SchedulingExecutor,
     postExecutionThread: SchedulerProvider
-) : SingleUseCase<Any, GetRiskAndSafetyUseCase.Params>(threadExecutor, postExecutionThread) {
+) : SingleUseCase<PromotionEnterpriseModel, GetRiskAndSafetyUseCase.Params>(threadExecutor, postExecutionThread) {
 
     /**
      * Reused as the supplier id and as the email when the user has none.
@@ -28,11 +29,11 @@ class GetRiskAndSafetyUseCase @Inject constructor(
      * Null params yield a failed single rather than a thrown exception; otherwise the stored user
      * is combined with params into one repository request.
      */
-    override fun buildUseCaseSingle(params: Params?): Single<Any> =
+    override fun buildUseCaseSingle(params: Params?): Single<PromotionEnterpriseModel> =
             params?.let {
                 // The mapping lambda returns the repository result unchanged.
                 SingleMap(userLocalRepository.getUser()) { user: UserModel -> mapToSafetyCategoryRequestModel(user, params) }
-                        .flatMap { safetyCategory: Any -> safetyCategory }
+                        .flatMap { safetyCategory: Single<PromotionEnterpriseModel> -> safetyCategory }
             }
                     ?: SingleError(Functions.justCallable(Throwable("GetRiskAndSafetyUseCase: null params")))
 
@@ -40,20 +41,14 @@ class GetRiskAndSafetyUseCase @Inject constructor(
      * Request fields come from the stored user for identity and tenant, and from params for
      * destination.
      */
-    private fun mapToSafetyCategoryRequestModel(user: UserModel, params: Params): Any =
-            promotionRepository.getSafetyCategory(
-                    travelerId = user.id,
+    private fun mapToSafetyCategoryRequestModel(user: UserModel, params: Params): Single<PromotionEnterpriseModel> =
+            promotionRepository.getLatestRiskAndSafety(
+                    templateId = user.merchantId,
                     countryId = params.countryId,
-                    firstName = user.firstName,
-                    lastName = user.lastName,
-                    tenantId = user.merchantId,
-                    stateId = "",
-                    city = params.arrivalCityName,
-                    supplierId = placeholderId,
-                    flight = "Facewalkers",
-                    flightDate = params.departureCityName,
-                    flightDepartureAirport = params.departureCountry,
-                    email = user.email ?: placeholderId)
+                    regionId = params.stateId,
+                    cityName = params.arrivalCityName,
+                    placeId = params.departureCityName,
+                    languageCode = params.departureCountry)
 
     /**
      * Only countryId, arrivalCityName, departureCityName and departureCountry reach the request.

@@ -1,5 +1,8 @@
 package reflect
 
+import kotlin.reflect.KAnnotatedElement as Annotated
+import kotlin.reflect.KType as TypeRef
+
 /**
  * call takes arguments positionally in order; callBy takes them keyed in a map.
  */

@@ -1,5 +1,7 @@
 package reviews;
 
+import app.review.ReviewMapper;
+
 import javax.inject.Provider;
 
 /**

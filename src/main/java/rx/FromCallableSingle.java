@@ -4,7 +4,7 @@ import io.reactivex.SingleObserver;
 import io.reactivex.CompletableObserver;
 import io.reactivex.CompletableSource;
 import io.reactivex.Single;
-import dp.c;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.Callable;
 
@@ -27,7 +27,7 @@ public final class FromCallableSingle<T> extends Single<T> {
     public SourceObserver( SingleObserver<? super T> observer) {
       this.downstream = observer;
     }
-    @Override public void onSubscribe( c disposable) {
+    @Override public void onSubscribe( Disposable disposable) {
       downstream.onSubscribe(disposable);
     }
     @Override public void onComplete() {

@@ -1,15 +1,15 @@
 package scheduling2;
 
-import errors.CompositeErrors;
+import io.reactivex.internal.util.ExceptionHelper;
 
 import app.error.AppRuntimeException;
-import app.error.RxCheckedException;
-import app.error.RxCompositeException;
-import app.error.RxWrappedException;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.OnErrorNotImplementedException;
+import io.reactivex.exceptions.UndeliverableException;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
-import scheduler.RxScheduler;
+import io.reactivex.Scheduler;
 
 import java.util.Objects;
 import java.util.concurrent.Callable;
@@ -28,13 +28,13 @@ public final class SchedulerPlugins {
      * Any failure, including a null result, is rethrown as whatever CompositeErrors.propagate
      * returns.
      */
-    public static RxScheduler callScheduler(Callable<RxScheduler> supplier) {
+    public static Scheduler callScheduler(Callable<Scheduler> supplier) {
         try {
-            RxScheduler workerCallable = supplier.call();
+            Scheduler workerCallable = supplier.call();
             return Objects.requireNonNull(workerCallable,
                     "Scheduler Callable result can't be null");
         } catch (Throwable ex) {
-            throw CompositeErrors.propagate(ex);
+            throw ExceptionHelper.wrapOrThrow(ex);
         }
     }
 
@@ -52,9 +52,9 @@ public final class SchedulerPlugins {
         if (e == null) {
             e = new NullPointerException("onError called with null. Null values are generally not allowed in 2.x operators and sources.");
         } else {
-            // Listed types pass unchanged; anything else is wrapped in RxWrappedException.
+            // Listed types pass unchanged; anything else is wrapped in UndeliverableException.
             if (!isBug(e)) {
-                e = new RxWrappedException(e);
+                e = new UndeliverableException(e);
             }
         }
 
@@ -80,12 +80,12 @@ public final class SchedulerPlugins {
      * @return true if the error is of a type that is passed on without wrapping
      */
     private static boolean isBug(Throwable error) {
-        return error instanceof RxCompositeException
+        return error instanceof OnErrorNotImplementedException
                 || error instanceof AppRuntimeException
                 || error instanceof IllegalStateException
                 || error instanceof NullPointerException
                 || error instanceof IllegalArgumentException
-                || error instanceof RxCheckedException;
+                || error instanceof CompositeException;
     }
 
 }

@@ -42,6 +42,7 @@ class SearchCurrencyFragment : BaseComponentListFragment<ConstraintPlainListBind
     }
 
     @Inject
+    @set:JvmName("assignPresenter")
     lateinit var presenter: CurrencySearchPresenter
 
     @Inject

@@ -175,9 +175,9 @@ class TripEditPresenterImpl @Inject constructor(
     override fun onStartItemSelected(item: TripEditModel.TripItem) {
         // On a one-day trip the end item's index is passed along; across days no index is sent.
         if (ViewUtils.isSameDay(tripEditModel.startDate, tripEditModel.endDate)) {
-            tripEditView.showPickedItem(item.date, TripBoundary.Start, tripEditModel.endItem?.index, item.timelineItemId)
+            tripEditView.showPickedItem(item.date!!, TripBoundary.Start, tripEditModel.endItem?.index, item.timelineItemId)
         } else {
-            tripEditView.showPickedItem(item.date, TripBoundary.Start, null, item.timelineItemId)
+            tripEditView.showPickedItem(item.date!!, TripBoundary.Start, null, item.timelineItemId)
         }
     }
 
@@ -236,9 +236,9 @@ class TripEditPresenterImpl @Inject constructor(
 
     override fun onEndItemSelected(item: TripEditModel.TripItem) {
         if (ViewUtils.isSameDay(tripEditModel.startDate, tripEditModel.endDate)) {
-            tripEditView.showPickedItem(item.date, TripBoundary.End, tripEditModel.startItem?.index, item.timelineItemId)
+            tripEditView.showPickedItem(item.date!!, TripBoundary.End, tripEditModel.startItem?.index, item.timelineItemId)
         } else {
-            tripEditView.showPickedItem(item.date, TripBoundary.End, null, item.timelineItemId)
+            tripEditView.showPickedItem(item.date!!, TripBoundary.End, null, item.timelineItemId)
         }
     }
 

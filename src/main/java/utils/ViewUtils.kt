@@ -1,16 +1,24 @@
 package utils
 
+import android.content.Context
 import android.text.Html
 import android.text.Spanned
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
+import app.util.readAssetText
 import org.joda.time.LocalDate
 
 /**
  * Helpers for promotion rows and plain argument checks.
  */
 class ViewUtils {
+
+    /**
+     * The bundled assistance-centre list (JSON) from the app's assets; a missing asset throws its
+     * IOException to the caller.
+     */
+    fun readJson(context: Context): String = context.assets.readAssetText("assistance_centers.json")
 
     companion object {
 

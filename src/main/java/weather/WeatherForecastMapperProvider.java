@@ -1,5 +1,7 @@
 package weather;
 
+import app.weather.WeatherForecastMapper;
+
 import javax.inject.Provider;
 
 /**

@@ -33,7 +33,7 @@ public class AboutFragment extends ErrorHandlingSupportFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        bn.a_2.M(this);
+        bn.ViewUtils.inject(this);
     }
 
     @Override

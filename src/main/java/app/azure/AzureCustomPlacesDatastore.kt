@@ -13,7 +13,7 @@ import javax.inject.Inject
 
 class AzureCustomPlacesDatastore @Inject constructor(
     private val azureService: AzureService,
-    private val placesMapper: AzurePlaceMapper,
+    val placesMapper: AzurePlaceMapper,
     val placeFilterMapper: CustomFilterMapper,
     private val userRepository: UserLocalRepository
 ) : CustomPlacesRemoteDatastore {

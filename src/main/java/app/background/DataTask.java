@@ -2,7 +2,6 @@ package app.background;
 
 import androidx.work.WorkManager;
 
-import app.common.Done;
 import app.database.stored.StoredZentaRel;
 import app.database.stored.StoredCurrencyRate;
 import app.local.ZentaRelLocalDataStore;
@@ -11,7 +10,7 @@ import app.local.CustomPlacesLocalStore;
 import app.local.MessagesDataStore;
 import app.local.TransportLocalStore;
 import app.local.VisibleFromComparator;
-import app.reactive.ValueSource;
+import io.reactivex.Single;
 import app.travel.route.NotificationWrapper;
 
 import com.ixsatix.travel.enterprise.model.ZentaRelEnterpriseModel;
@@ -56,13 +55,13 @@ public final class DataTask implements Callable {
                 // Cancels every request tagged with this kind's identifier, the same tag
                 // NotificationTask case 0 adds when scheduling.
                 WorkManager.getInstance(notificationLocalStore.context).cancelAllWorkByTag(NotificationEnterpriseModelKt.identifier(kind));
-                return Done.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 NotificationWrapper notificationWrapper = (NotificationWrapper) this.first;
                 String deepLink = (String) this.second;
                 // A null deep link falls back to the wrapper's defaultValue.
                 notificationWrapper.notification.deepLink = deepLink == null ? notificationWrapper.defaultValue : deepLink;
-                return Done.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 ZentaRelLocalDataStore zentaRelLocalDataStore = (ZentaRelLocalDataStore) this.first;
                 String timelineItemId = (String) this.second;
@@ -73,7 +72,7 @@ public final class DataTask implements Callable {
                     // can be shorter than the stored rows.
                     ArrayList mappedTips = new ArrayList();
                     for (StoredZentaRel storedZentaRel : storedTips) {
-                        ZentaRelEnterpriseModel tip = zentaRelLocalDataStore.mapper.map(storedZentaRel);
+                        ZentaRelEnterpriseModel tip = zentaRelLocalDataStore.mapper.toEnterpriseModel(storedZentaRel);
                         if (tip != null) {
                             mappedTips.add(tip);
                         }
@@ -84,25 +83,25 @@ public final class DataTask implements Callable {
                 if (tips == null) {
                     tips = CollectionsKt.emptyList();
                 }
-                return ValueSource.just(tips);
+                return Single.just(tips);
             case 3:
                 CurrencyLocalStore currencyLocalStore = (CurrencyLocalStore) this.first;
                 CurrencyRateEnterpriseModel currencyRateEnterpriseModel = (CurrencyRateEnterpriseModel) this.second;
-                StoredCurrencyRate storedCurrencyRate = currencyLocalStore.mapper.map(currencyRateEnterpriseModel);
+                StoredCurrencyRate storedCurrencyRate = currencyLocalStore.mapper.toStorageModel(currencyRateEnterpriseModel);
                 currencyLocalStore.database.currencyDao().insert(storedCurrencyRate);
-                return Done.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 CustomPlacesLocalStore customPlacesLocalStore = (CustomPlacesLocalStore) this.first;
                 String id = (String) this.second;
                 // A missing place is emitted as an empty Optional, not null.
-                return ValueSource.just(Optional.ofNullable(customPlacesLocalStore.database.filterDao().findPlaceById(id)));
+                return Single.just(Optional.ofNullable(customPlacesLocalStore.database.customPlaceDao().findPlaceById(id)));
             case 5:
                 final List messages = (List) this.first;
                 MessagesDataStore messagesDataStore = (MessagesDataStore) this.second;
                 final ArrayList storedMessages = new ArrayList(CollectionsKt.collectionSizeOrDefault(messages, 10));
                 Iterator it = messages.iterator();
                 while (it.hasNext()) {
-                    storedMessages.add(messagesDataStore.mapper.map((MessageEnterpriseModel) it.next()));
+                    storedMessages.add(messagesDataStore.getMapper().toStorageModel((MessageEnterpriseModel) it.next()));
                 }
                 // The sort only finds the time bounds. storedMessages keeps the input order.
                 final List sortedMessages = CollectionsKt.sortedWith(messages, new VisibleFromComparator());
@@ -121,12 +120,12 @@ public final class DataTask implements Callable {
                 if (!(firstVisibleFrom == null || lastVisibleFrom == null)) {
                     messagesDataStore.database.messagesDao().deleteVisibleBetween(firstVisibleFrom, lastVisibleFrom);
                 }
-                messagesDataStore.database.messagesDao().insertMessages(storedMessages);
-                return Done.INSTANCE;
+                messagesDataStore.database.messagesDao().insertAll(storedMessages);
+                return kotlin.Unit.INSTANCE;
             default:
                 TransportLocalStore transportLocalStore = (TransportLocalStore) this.first;
                 String region = (String) this.second;
-                return ValueSource.just(Optional.ofNullable(transportLocalStore.database.transportDao().findByRegion(region)));
+                return Single.just(Optional.ofNullable(transportLocalStore.database.transportDao().findByRegion(region)));
         }
     }
 }

@@ -13,12 +13,10 @@ import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 import androidx.work.WorkRequest;
 
-import app.common.Done;
 import app.database.stored.StoredPromotion;
 import app.database.stored.StoredRecentLocationSearch;
 import app.db.FilterDao;
 import app.inject4.ContextHolder;
-import app.lang.UnmatchedBranchException;
 import app.local.CustomPlacesLocalStore;
 import app.local.FrequentPlaceLocalStore;
 import app.local.PromotionLocalDataStoreImpl;
@@ -76,9 +74,9 @@ public final class NotificationTask implements Callable {
                 if (notificationEnterpriseModel.getKind() instanceof NotificationEnterpriseModel.Kind.AddHotel) {
                     NotificationEnterpriseModel.Kind.AddHotel addHotel = (NotificationEnterpriseModel.Kind.AddHotel) notificationEnterpriseModel.getKind();
                     String fireDate = notificationEnterpriseModel.getFireDate().toString();
-                    String title = contextHolder.context.getString(R.string.AddHotelNotificationTitle, addHotel.getPlaceName());
-                    String body = contextHolder.context.getString(R.string.AddHotelNotificationBody, addHotel.getPlaceName());
-                    Intent intent = new Intent(contextHolder.context, TimelineActivity.class);
+                    String title = contextHolder.getContext().getString(R.string.AddHotelNotificationTitle, addHotel.getPlaceName());
+                    String body = contextHolder.getContext().getString(R.string.AddHotelNotificationBody, addHotel.getPlaceName());
+                    Intent intent = new Intent(contextHolder.getContext(), TimelineActivity.class);
                     NotificationViewModel notificationViewModel = new NotificationViewModel(fireDate, title, body, R.drawable.ic_stat_icon_message, R.drawable.icon_launcher, "hotel", intent);
                     // The worker receives the view model only as Gson JSON under the
                     // "notification" key.
@@ -94,42 +92,42 @@ public final class NotificationTask implements Callable {
                     // Unique work keyed by the view model id with REPLACE means a second request
                     // with the same id replaces the pending one instead of adding another.
                     WorkManager.getInstance(notificationLocalStore.context).enqueueUniqueWork(notificationViewModel.id, ExistingWorkPolicy.REPLACE, oneTimeWorkRequest);
-                    return Done.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
-                throw new UnmatchedBranchException();
+                throw new kotlin.NoWhenBranchMatchedException();
             case 1:
                 CustomPlacesLocalStore customPlacesLocalStore = (CustomPlacesLocalStore) this.first;
                 List filters = (List) this.second;
                 // All stored filters are deleted before the new ones are inserted, so the stored
                 // set ends up exactly equal to filters. An empty list clears them all.
-                customPlacesLocalStore.database.filterDao().deleteAll();
-                FilterDao filterDao = customPlacesLocalStore.database.filterDao();
+                customPlacesLocalStore.database.customPlaceDao().deleteAll();
+                FilterDao filterDao = customPlacesLocalStore.database.customPlaceDao();
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(filters, 10));
                 Iterator it = filters.iterator();
                 while (it.hasNext()) {
-                    arrayList.add(customPlacesLocalStore.placeMapper.map((PlaceEnterpriseType.CustomFilter) it.next()));
+                    arrayList.add(customPlacesLocalStore.getFilterMapper().toStorageModel((PlaceEnterpriseType.CustomFilter) it.next()));
                 }
                 filterDao.insertFilters(arrayList);
-                return Done.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 FrequentPlaceLocalStore frequentPlaceLocalStore = (FrequentPlaceLocalStore) this.first;
                 String placeId = (String) this.second;
-                frequentPlaceLocalStore.database.frequentPlaceDao().deleteByPlaceId(placeId);
-                return Done.INSTANCE;
+                frequentPlaceLocalStore.database.placeDao().incrementFrequency(placeId);
+                return kotlin.Unit.INSTANCE;
             case 3:
                 PromotionLocalDataStoreImpl promotionLocalDataStore = (PromotionLocalDataStoreImpl) this.first;
                 PromotionEnterpriseModel promotionEnterpriseModel = (PromotionEnterpriseModel) this.second;
-                StoredPromotion storedPromotion = promotionLocalDataStore.mapper.map(promotionEnterpriseModel);
+                StoredPromotion storedPromotion = promotionLocalDataStore.getMapper().toStorageModel(promotionEnterpriseModel);
                 // The single promotion goes through the batch insert as a one-element list.
-                promotionLocalDataStore.database.promotionDao().insertPromotions(CollectionsKt.listOf(storedPromotion));
-                return Done.INSTANCE;
+                promotionLocalDataStore.getDatabase().promotionDao().insertPromotions(CollectionsKt.listOf(storedPromotion));
+                return kotlin.Unit.INSTANCE;
             case 4:
                 RecentLocationSearchLocalStore recentLocationSearchLocalStore = (RecentLocationSearchLocalStore) this.first;
                 List recentLocationSearches = (List) this.second;
                 // The whole list is mapped into one stored record, not one record per search.
-                StoredRecentLocationSearch storedRecentLocationSearch = recentLocationSearchLocalStore.mapper.map(recentLocationSearches);
-                recentLocationSearchLocalStore.database.recentLocationSearchDao().insert(storedRecentLocationSearch);
-                return Done.INSTANCE;
+                StoredRecentLocationSearch storedRecentLocationSearch = recentLocationSearchLocalStore.mapper.toStorageModel(recentLocationSearches);
+                recentLocationSearchLocalStore.database.recentLocationSearchesDao().insert(storedRecentLocationSearch);
+                return kotlin.Unit.INSTANCE;
             default:
                 // Hands a message to the messaging service in this package. Returns -1 when the
                 // service started, 404 when no service matched, 401 on SecurityException and 402

@@ -11,7 +11,7 @@ import javax.inject.Inject
 abstract class BaseDialogFragment(val fullWidth: Boolean) : DialogFragment() {
 
   @Inject
-  protected lateinit var analyticsGateway: ResultListener
+  lateinit var analyticsGateway: ResultListener
 
   /**
    * Injecting here makes analyticsGateway available from onCreate onward.

@@ -46,11 +46,11 @@ public class LocationMapFragment extends ErrorHandlingFragment implements com.go
         ((TextView) v.findViewById(R.id.map_address)).setText(getArguments().getString("address"));
 
         GoogleMapOptions mapOptions = new GoogleMapOptions();
-        mapOptions.z(false);
-        mapOptions.y(false);
-        mapOptions.k = 1;
-        mapOptions.c(false);
-        mapOptions.d = Boolean.TRUE;
+        mapOptions.mapToolbarEnabled(false);
+        mapOptions.liteMode(false);
+        mapOptions.mapType(1);
+        mapOptions.compassEnabled(false);
+        mapOptions.zoomControlsEnabled(true);
 
         MapFragment mapFragment = MapFragment.newInstance(mapOptions);
         FragmentTransaction fragmentTransaction =
@@ -78,7 +78,7 @@ public class LocationMapFragment extends ErrorHandlingFragment implements com.go
         // The built-in my-location button is hidden even when the layer is on.
         presenter.getUiSettings().setMyLocationButtonEnabled(false);
 
-        maps.MapSetup.initialize(getActivity());
+        com.google.android.gms.maps.MapsInitializer.initialize(getActivity());
 
         // setMarker defaults to true when the argument is absent.
         if (getArguments().getBoolean("setMarker", true)) {
@@ -113,13 +113,12 @@ public class LocationMapFragment extends ErrorHandlingFragment implements com.go
 
             MarkerOptions options = new MarkerOptions();
             options.position(getArguments().getParcelable("location"));
-            options.p = 0.5f;
-            options.q = 0.5f;
-            options.n = BitmapDescriptorFactory.fromBitmap(bitmap);
+            options.anchor(0.5f, 0.5f);
+            options.icon(BitmapDescriptorFactory.fromBitmap(bitmap));
             presenter.addMarker(options);
         }
 
-        maps.MapSetup.initialize(getActivity());
+        com.google.android.gms.maps.MapsInitializer.initialize(getActivity());
         // The camera centres on the same location at zoom 12 whether or not a marker was added.
         presenter.moveCamera(MiscUtils.newLatLngZoomUpdate(getArguments().getParcelable("location"), 12));
     }

@@ -1,13 +1,15 @@
 package app.callbacks;
 
 import app.functions.GetMessagesUseCase;
+import app.messages.MessageListPresenterImpl;
+import app.messages.UpdateMessagesObserver;
 import app.trips.GetLatestTripsUseCase;
 
 import org.joda.time.DateTime;
 import org.joda.time.LocalDate;
 import org.joda.time.base.AbstractPartial;
 
-public final class TripTimestampUpdater implements reactive.ActionCallback {
+public final class TripTimestampUpdater implements io.reactivex.functions.Action {
 
 	public final int mode;
 	public final Object owner;
@@ -25,10 +27,10 @@ public final class TripTimestampUpdater implements reactive.ActionCallback {
 		switch (mode) {
 
 			case 0: {
-				CarServiceViewModelMapper mapper = ((CarServiceViewModelMapper) owner);
+				MessageListPresenterImpl mapper = ((MessageListPresenterImpl) owner);
 				DateTime spliced = ((DateTime) argument);
 				// A null date passes null params instead of wrapping it.
-				mapper.useCase.execute(new MessagesResultObserver(), spliced == null ?
+				mapper.getUpdateMessagesUseCase().execute(new UpdateMessagesObserver(), spliced == null ?
 						null :
 						new GetMessagesUseCase.Params(spliced));
 				return;
@@ -39,17 +41,17 @@ public final class TripTimestampUpdater implements reactive.ActionCallback {
 				GetLatestTripsUseCase useCase = (GetLatestTripsUseCase) argument;
 				// A start a month or more back marks recent history as fetched, and a start a year
 				// or more back also marks full history.
-				if (utils.ViewUtils.isOnOrBefore(dates.startDate, LocalDate.now().minusMonths(1))) {
-					useCase.preferencesHelper.setLastKnownHistoryTripsTimestamp(DateTime.now());
-					if (utils.ViewUtils.isOnOrBefore(dates.startDate, LocalDate.now().minusYears(1))) {
-						useCase.preferencesHelper.setLastKnownFullHistoryTripsTimestamp(DateTime.now());
+				if (utils.ViewUtils.isBeforeOrEqual(dates.getFromDate(), LocalDate.now().minusMonths(1))) {
+					useCase.getPreferencesHelper().setLastKnownHistoryTripsTimestamp(DateTime.now());
+					if (utils.ViewUtils.isBeforeOrEqual(dates.getFromDate(), LocalDate.now().minusYears(1))) {
+						useCase.getPreferencesHelper().setLastKnownFullHistoryTripsTimestamp(DateTime.now());
 					}
 				}
-				AbstractPartial endDate = dates.endDate;
+				AbstractPartial endDate = dates.getToDate();
 				LocalDate monthAhead = LocalDate.now().plusMonths(1);
 				// An end date exactly one month ahead counts too.
 				if (endDate.isAfter(monthAhead) || endDate.isEqual(monthAhead)) {
-					useCase.preferencesHelper.setLastKnownUpcomingTripsTimestamp(DateTime.now());
+					useCase.getPreferencesHelper().setLastKnownUpcomingTripsTimestamp(DateTime.now());
 					return;
 				}
 				return;

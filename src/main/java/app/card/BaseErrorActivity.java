@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 
 import com.ixsatix.mcdonalds.travel.R;
 
-import app.events.EventPoster;
+import app.injection2.UiUtils;
 import core.ViewUtils;
 import app.tracking2.ResultListener;
 
@@ -98,7 +98,7 @@ public abstract class BaseErrorActivity extends AppCompatActivity implements Err
             }
 
             @Override
-            public void onDialogEvent(MessageDialog dialog, int id, Object data) {
+            public void onSecondaryButtonPressed(MessageDialog dialog, int id, Object data) {
             }
         } : listener;
         // The "message" tag matches the one onResume uses to show this dialog again.
@@ -110,7 +110,7 @@ public abstract class BaseErrorActivity extends AppCompatActivity implements Err
         String simpleName = this.getClass().getCanonicalName();
         String[] strings = simpleName.split("\\.");
         // Posts only the last dotted segment, e.g. app.card.TripActivity gives TripActivity.
-        EventPoster.postEvent(strings[strings.length - 1], "Tapped back button", "", tracker);
+        UiUtils.postEvent(strings[strings.length - 1], "Tapped back button", "", tracker);
         super.onBackPressed();
     }
 

@@ -323,8 +323,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
 				final TimelineActionableAnalyticsModel analytics = self8.getAnalyticsModel();
 				// analytics.item must be non-null, because its id is read here.
 				self9.tracker.track((UiEvent) (new UiEvent.ActionableEvent.ActionableGoToButtonTapped(analytics.getTimelineItemType(), analytics.getActionableType(), analytics.isUpcoming())));
-				if (self9.getListener() != null) {
-					self9.getListener().onActionTapped(self8.getKind());
+				if (self9.listener != null) {
+					self9.listener.onActionTapped(self8.getKind());
 				}
 				break;
 			}

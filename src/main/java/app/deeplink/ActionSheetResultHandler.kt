@@ -15,10 +15,10 @@ class ActionSheetResultHandler(
     private val activity: Activity,
     private val punchOut: PunchOut,
     private val url: String,
-    private val flightNumber: String,
-    private val flightReference: String,
-    private val eTicketNumber: String,
-    private val bookingReference: String
+    private val flightNumber: String?,
+    private val flightReference: String?,
+    private val eTicketNumber: String?,
+    private val bookingReference: String?
 ) : ActivityResultListener {
   /**
    * Any result other than RESULT_OK is ignored, so a dismissed sheet does nothing.

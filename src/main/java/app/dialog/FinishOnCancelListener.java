@@ -23,7 +23,7 @@ public final class FinishOnCancelListener implements DialogInterface.OnCancelLis
         Intrinsics.checkNotNullParameter(ownerCopy, "this$0");
         activityCopy.finish();
         // Cleared so the owner no longer holds the cancelled dialog.
-        ownerCopy.dialog = null;
+        ownerCopy.setDialog(null);
     }
 
     public FinishOnCancelListener(AppCompatActivity activity, LoadingIndicator owner) {

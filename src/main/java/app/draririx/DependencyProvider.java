@@ -4,7 +4,6 @@ import app.crypto.StringCipher;
 import app.di.factories.AddressMapperHolder;
 import app.di.factories.ApplicationSummaryMapper;
 import app.di.factories.TransportSuggestionMapper;
-import app.di.modules.LocationMapper;
 import inject.providers.first.TripMapper;
 import app.di2.AddHotelMapper;
 import app.di3.CustomFilterMapper;
@@ -96,7 +95,7 @@ public final class DependencyProvider implements Provider {
 
                 return new ContextHolder(appConfigProvider);
             case 7:
-                LocationMapper locationMapper1 = (LocationMapper) provider.get();
+                inject.providers.first.CoordinateMapper locationMapper1 = (inject.providers.first.CoordinateMapper) provider.get();
 
                 return new TransportSuggestionMapper(locationMapper1);
             case 8:
@@ -107,7 +106,7 @@ public final class DependencyProvider implements Provider {
 ;
                 return instance2;
             case 9:
-                LocationMapper locationMapper = (LocationMapper) provider.get();
+                inject.providers.first.CoordinateMapper locationMapper = (inject.providers.first.CoordinateMapper) provider.get();
 
                 return new ApplicationSummaryMapper(locationMapper);
             case 10:

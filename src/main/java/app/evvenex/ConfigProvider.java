@@ -6,8 +6,8 @@ public final class ConfigProvider implements Provider {
 
     @Override
     public final Object get() {
-        // Each call builds a new EvveNexConfig; no instance is shared.
-        return new EvveNexConfig();
+        // Each call builds a new EvveNexEnterpriseMapper; no instance is shared.
+        return new EvveNexEnterpriseMapper();
     }
 
     public static final class Holder {

@@ -70,7 +70,7 @@ internal constructor(
                 .joinToString(", ")
         )
         // Read from the configuration on every load, not cached here.
-        view.setPriceVisible(durationFormatter.get().configuration.features.showPrices)
+        view.setPriceVisible(durationFormatter.get().features.contacts.enabled)
     }
 
     override fun refresh() {

@@ -1,18 +1,15 @@
 package app.functions;
 
 import com.ixsatix.travel.enterprise.model.ActionableEnterpriseModel;
-import com.ixsatix.travel.enterprise.model.MessageEnterpriseModel;
 import com.ixsatix.travel.enterprise.repository.minovo.DateTimeExtensionKt;
 
-import app.database.stored.StoredMessage;
 
-import app.local.MessagesDataStore;
 import io.reactivex.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 /**
  * Merged mapping function: kind 0 decides whether a deeplink is allowed for the given trip items,
- * any other kind maps stored messages and keeps those visible within the requested time frame.
+ * any other kind throws.
  */
 public final class CompositeFilter implements Function {
     
@@ -26,8 +23,7 @@ public final class CompositeFilter implements Function {
     public final java.lang.Object second;
     
     /**
-     * Kind 0 expects the deeplink use case, then the reservation id, then the item id. Any other
-     * kind expects the data store, then the upper bound toDate, then the lower bound fromDate.
+     * Kind 0 expects the deeplink use case, then the reservation id, then the item id.
      */
     public CompositeFilter(java.lang.Object owner, java.lang.Object param1, java.lang.Object param2, int kind) {
         
@@ -109,37 +105,10 @@ public final class CompositeFilter implements Function {
                     return result;
                 }
             default: {
-                    MessagesDataStore this$0 = (MessagesDataStore)this.owner;
-                    org.joda.time.DateTime $toDate = (org.joda.time.DateTime)this.first;
-                    org.joda.time.DateTime $fromDate = (org.joda.time.DateTime)this.second;
-                    java.util.List storedMessages = (java.util.List)it;
-                    Intrinsics.checkNotNullParameter(this$0, "this$0");
-                    Intrinsics.checkNotNullParameter($toDate, "$toDate");
-                    Intrinsics.checkNotNullParameter($fromDate, "$fromDate");
-                    Intrinsics.checkNotNullParameter(storedMessages, "storedMessages");
-                    java.lang.Iterable $this$mapNotNull$iv = storedMessages;
-                    java.util.Collection destination$iv$iv = new java.util.ArrayList();
-                    for (java.lang.Object element$iv$iv : $this$mapNotNull$iv) {
-                        StoredMessage it1 = (StoredMessage)element$iv$iv;
-                        // Messages the mapper turns into null are dropped without notice.
-                        MessageEnterpriseModel it$iv$iv = this$0.mapper.mapFromStored(it1);
-                        if (it$iv$iv != null) {
-                            destination$iv$iv.add(it$iv$iv);
-                        }
-                    }
-                    java.lang.Iterable $this$filter$iv = (java.util.List) destination$iv$iv;
-                    java.util.Collection destination$iv$iv$iv = new java.util.ArrayList<java.lang.Object>();
-                    for (java.lang.Object element$iv$iv : $this$filter$iv) {
-                        MessageEnterpriseModel it1 = (MessageEnterpriseModel)element$iv$iv;
-                        // Both bounds are exclusive, so a message visible from exactly fromDate or
-                        // exactly toDate is left out.
-                        boolean inTimeFrame = it1.getVisibleFromDateTimeUtc().isBefore($toDate)
-                                && it1.getVisibleFromDateTimeUtc().isAfter($fromDate);
-                        if (inTimeFrame) {
-                            destination$iv$iv$iv.add(element$iv$iv);
-                        }
-                    }
-                    return (java.util.List) destination$iv$iv$iv;
+                    // Only kind 0 is constructed (DeeplinkDecisionUseCase). The stored-message
+                    // filter that stood here reached a private mapper and mapFromStored, which
+                    // exists nowhere, and was taken out.
+                    throw new IllegalArgumentException("No kind " + this.kind);
                 }
         }
     }

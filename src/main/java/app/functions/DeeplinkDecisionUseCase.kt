@@ -14,8 +14,8 @@ import javax.inject.Inject
 
 class DeeplinkDecisionUseCase @Inject constructor(
         private val tripsRepository: TripsRepository,
-        private val minovoRepository: TripItemMinovoRepository,
-        private val idRepository: IdRepository,
+        @JvmField val actionableRepository: TripItemMinovoRepository,
+        @JvmField val syncStore: IdRepository,
         threadExecutor: SchedulingExecutor,
         postExecutionThread: SchedulerProvider)
     : SingleUseCase<DeeplinkResult, String>(threadExecutor, postExecutionThread) {
@@ -37,13 +37,10 @@ class DeeplinkDecisionUseCase @Inject constructor(
                     if (tripItemId.isNullOrEmpty() || actionableId.isNullOrEmpty())
                         Single.just(DeeplinkResult.Denied)
                     else
-                        tripsRepository.getTripItemById(tripItemId).flatMap {
-                            minovoRepository.getMinovoApplicationModel(tripItemId, actionableId)
-                                    .map { actionable ->
-                                        if (actionable.tripInteractable) DeeplinkResult.Undecided
-                                        else DeeplinkResult.Denied
-                                    }
-                        }
+                        // Allowed when the item exists, an actionable with that id is visible now and
+                        // no sync flag forces the deeplink off (CompositeFilter kind 0).
+                        tripsRepository.getTripItemById(tripItemId)
+                                .map(CompositeFilter(this, tripItemId, actionableId, 0) as io.reactivex.functions.Function<Any, DeeplinkResult>)
                 }
                 "review" -> {
                     val tripItemId = urlParams["tripitemid"]

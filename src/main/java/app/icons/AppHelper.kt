@@ -7,20 +7,15 @@ import android.os.StatFs
 import android.util.Log
 import app.trip.model.*
 import com.google.gson.internal.ObjectConstructor
-import completion.BoxedState
-import completion.CompletedWithError
 import dagger.MembersInjector
-import app.measurement.RemoteFlags
+import flags.FeatureFlags as RemoteFlags
 import com.jakewharton.picasso.OkHttp3Downloader
 import com.squareup.picasso.Picasso
 import okhttp3.Cache
 import okhttp3.OkHttpClient
-import scope.ScopedCoroutine
 import sdk.ResultHandler
 import sdk.SdkInfo
 import sdk.SdkInfoProvider
-import stacktrace.StackTraceTrimmer
-import symbols.CompletionSymbols
 import java.io.File
 import java.util.LinkedHashSet
 import kotlin.coroutines.Continuation
@@ -31,7 +26,7 @@ import kotlin.math.min
 /**
  * Shared helpers for image loading, addresses, trip items, networking and logging.
  */
-open class AppHelper() : ObjectConstructor<Any>, StackTraceTrimmer, MembersInjector<Any>, ResultHandler {
+open class AppHelper() : ObjectConstructor<Any>, MembersInjector<Any>, ResultHandler {
 
     constructor(tag: String) : this()
 
@@ -248,40 +243,6 @@ open class AppHelper() : ObjectConstructor<Any>, StackTraceTrimmer, MembersInjec
                     activeNetwork.isConnected)
         }
 
-        /**
-         * Starts [block] undispatched in [coroutine] and returns its result, or
-         * [COROUTINE_SUSPENDED] if it suspended or still waits for completion.
-         *
-         * @param coroutine ScopedCoroutine<T>
-         * @param receiver Any?
-         * @param block suspend Any?.() -> T
-         * @return Any?
-         */
-        @JvmStatic
-        fun <T> runSuspending(coroutine: ScopedCoroutine<T>, receiver: Any?, block: suspend Any?.() -> T): Any? {
-            val result = try {
-                @Suppress("UNCHECKED_CAST")
-                (block as Function2<Any?, Continuation<T>, Any?>).invoke(receiver, coroutine)
-            } catch (e: Throwable) {
-                CompletedWithError(e)
-            }
-            if (result === COROUTINE_SUSPENDED) {
-                return COROUTINE_SUSPENDED
-            }
-
-            // The state is unboxed on return: an error state is rethrown, and a BoxedState yields
-            // its inner value.
-            val state = coroutine.completeOnce(result)
-            if (state === CompletionSymbols.WAITING) {
-                return COROUTINE_SUSPENDED
-            }
-            if (state is CompletedWithError) {
-                throw state.cause
-            }
-            val box = state as? BoxedState
-            return if (box != null) box.state else state
-        }
-
         @JvmStatic
         fun mapIndex(i: Int): Int {
             // Maps 0..4 to 1..5; any other value, e.g. -1 or 5, gives 0.
@@ -335,7 +296,7 @@ open class AppHelper() : ObjectConstructor<Any>, StackTraceTrimmer, MembersInjec
     /**
      * Collapses repeated blocks of frames, keeping at most ten repetitions of a block.
      */
-    override fun trim(stackTrace: Array<StackTraceElement>): Array<StackTraceElement> {
+    fun trim(stackTrace: Array<StackTraceElement>): Array<StackTraceElement> {
         // Maps each frame to the index where it was last seen as a start of a block; a repeat is a
         // block from that index up to idx that is immediately copied again.
         val mapOfLastOccurrenceByElement = mutableMapOf<StackTraceElement, Int>()
@@ -409,11 +370,11 @@ open class AppHelper() : ObjectConstructor<Any>, StackTraceTrimmer, MembersInjec
     }
 
     /**
-     * Returns the current value from [RemoteFlags.supplier].
+     * Returns the current value from [RemoteFlags.DEFAULT].
      */
-    override fun get(): Any {
+    override fun get(): Any? {
         @Suppress("UNUSED_VARIABLE")
         val sdkInfo: SdkInfo = SdkInfoProvider.info
-        return RemoteFlags.supplier.get().value()
+        return RemoteFlags.DEFAULT.get().value()
     }
 }

@@ -390,7 +390,8 @@ import workers.StorageWorkerFactory;
  * providers (the providers beside this file); a class missing from that map fails when its
  * injection call runs.
  */
-public final class AppComponent {
+public final class AppComponent implements AppComponentSignInScreens, AppComponentTimelineScreens,
+    AppComponentDetailScreens, AppComponentAddScreens, AppComponentDiscoverScreens {
   /**
    * Both names point at this component: the subcomponent-factory providers read one or the other.
    */
@@ -398,292 +399,292 @@ public final class AppComponent {
 
   public final AppComponent self = this;
 
-  private final MobileUiBindingModule mobileUiBindingModule;
+  final MobileUiBindingModule mobileUiBindingModule;
 
-  private final AppModule appModule;
+  final AppModule appModule;
 
-  private final EnterpriseModule enterpriseModule;
+  final EnterpriseModule enterpriseModule;
 
-  private final ApplicationModule applicationModule;
+  final ApplicationModule applicationModule;
 
-  private final StorageModule storageModule;
+  final StorageModule storageModule;
 
-  private final RemoteModule remoteModule;
+  final RemoteModule remoteModule;
 
-  private final Application application;
+  final Application application;
 
-  private Provider<Application> applicationProvider;
-  private Provider<ZenroVioDatabase> zenroVioDatabaseProvider;
-  private Provider<PriteTroMapper> priteTroMapperProvider;
-  private Provider<PriteTroLocalDatastore> priteTroLocalDatastoreProvider;
-  private Provider<Context> contextProvider;
-  private Provider<CredentialsProvider> credentialsProviderProvider;
-  private Provider<PreferencesHelper> preferencesHelperProvider;
-  private Provider<MerchantHeaderInterceptor> merchantHeaderInterceptorProvider;
-  private Provider<Cache> cacheProvider;
-  private Provider<RoadmapService> roadmapServiceProvider;
-  private Provider<app.binding.PriteTroMapper> bindingPriteTroMapperProvider;
-  private Provider<PriteTroRemoteDatastore> priteTroRemoteDatastoreProvider;
-  private Provider<ZenroVioRepository> zenroVioRepositoryProvider;
-  private Provider<TripsDatabase> tripsDatabaseProvider;
-  private Provider<StringCipher> stringCipherProvider;
-  private Provider<DateTimeJsonSerializer> dateTimeJsonSerializerProvider;
-  private Provider<PlaceTypeJsonSerializer> placeTypeJsonSerializerProvider;
-  private Provider<TripItemTypeJsonSerializer> tripItemTypeJsonSerializerProvider;
-  private Provider<PlaceSourceJsonSerializer> placeSourceJsonSerializerProvider;
-  private Provider<TripItemMapper> tripItemMapperProvider;
-  private Provider<TripMapper> tripMapperProvider;
-  private Provider<TripsLocalDatastore> tripsLocalDatastoreProvider;
-  private Provider<DateTimeMapper> dateTimeMapperProvider;
-  private Provider<BookedFlightMapper> bookedFlightMapperProvider;
-  private Provider<BookedHotelMapper> bookedHotelMapperProvider;
-  private Provider<BookedCarRentalMapper> bookedCarRentalMapperProvider;
-  private Provider<BookedCarServiceMapper> bookedCarServiceMapperProvider;
-  private Provider<MeetingModelMapper> meetingModelMapperProvider;
-  private Provider<BookedTrainMapper> bookedTrainMapperProvider;
-  private Provider<PublicTransportMapper> bookedPublicTransportMapperProvider;
-  private Provider<PlaceTypeMapper> placeTypeMapperProvider;
-  private Provider<PlaceMapper> placeMapperProvider;
-  private Provider<OfficeMapper> officeMapperProvider;
-  private Provider<TripItemEntityMapper> tripItemEntityMapperProvider;
-  private Provider<TripEntityMapper> tripEntityMapperProvider;
-  private Provider<RemoteTripMapper> remoteTripMapperProvider;
-  private Provider<AddressRequestMapper> addressRequestMapperProvider;
-  private Provider<AmenitiesRequestMapper> amenitiesRequestMapperProvider;
-  private Provider<PlaceTypeMapper> googlemappingPlaceTypeMapperProvider;
-  private Provider<PublicTransportTripMapper> publicTransportTripMapperProvider;
-  private Provider<TripsRemoteDatastore> tripsRemoteDatastoreProvider;
-  private Provider<TripsRepository> tripsRepositoryProvider;
-  private Provider<Rome2RioMapper> rome2RioMapperProvider;
-  private Provider<Rome2RioPublicTransportOptionsRemoteDatastore> rome2RioPublicTransportOptionsRemoteDatastoreProvider;
-  private Provider<LyftCostEstimateMapper> lyftCostEstimateMapperProvider;
-  private Provider<LyftPublicTransportOptionsRemoteDatastore> lyftPublicTransportOptionsRemoteDatastoreProvider;
-  private Provider<UberTransportOptionsMapper> uberTransportOptionsMapperProvider;
-  private Provider<UberPublicTransportOptionsRemoteDatastore> uberPublicTransportOptionsRemoteDatastoreProvider;
-  private Provider<TransportRegionPreferenceMapper> transportRegionPreferenceMapperProvider;
-  private Provider<TransportPreferenceRemoteDatastore> transportPreferenceRemoteDatastoreProvider;
-  private Provider<TransportDatabase> transportDatabaseProvider;
-  private Provider<com.ixsatix.travel.storage.mapper.TransportRegionPreferenceMapper> mapperTransportRegionPreferenceMapperProvider;
-  private Provider<TransportLocalDataStore> transportLocalDataStoreProvider;
-  private Provider<PublicTransportDatabase> publicTransportDatabaseProvider;
-  private Provider<CryptoGsonHolder> cryptoGsonHolderProvider;
-  private Provider<PublicTransportOptionsLocalDatastore> publicTransportOptionsLocalDatastoreProvider;
-  private Provider<PublicTransportOptionsRepository> publicTransportOptionsRepositoryProvider;
-  private Provider<app.di2.PriteTroMapper> di2PriteTroMapperProvider;
-  private Provider<app.trip.mapper.TripItemMapper> mapperTripItemMapperProvider;
-  private Provider<TransportSuggestionMapper> transportSuggestionMapperProvider;
-  private Provider<PooledExecutor> pooledExecutorProvider;
-  private Provider<SchedulingExecutor> schedulingExecutorProvider;
-  private Provider<UiThread> uiThreadProvider;
-  private Provider<SchedulerProvider> schedulerProviderProvider;
-  private Provider<GetLastKnownPriteTroUseCase> getLastKnownPriteTroUseCaseProvider;
-  private Provider<UserPreferencesDatabase> userPreferencesDatabaseProvider;
-  private Provider<UserPreferencesMapper> userPreferencesMapperProvider;
-  private Provider<UserPreferencesLocalRepository> userPreferencesLocalRepositoryProvider;
-  private Provider<context.ContextHolder> mapperUserPreferencesMapperProvider;
-  private Provider<GetUserPreferencesUseCase> getUserPreferencesUseCaseProvider;
-  private Provider<UserDatabase> userDatabaseProvider;
-  private Provider<OIDCConfig> oIDCConfigProvider;
-  private Provider<WebAuthClient> webAuthClientProvider;
-  private Provider<UserLocalRepository> userLocalRepositoryProvider;
-  private Provider<UpdateLocaleUseCase> updateLocaleUseCaseProvider;
-  private Provider<PromotionMapper> promotionMapperProvider;
-  private Provider<PromotionRemoteDataStore> promotionRemoteDataStoreProvider;
-  private Provider<PromotionDatabase> promotionDatabaseProvider;
-  private Provider<com.ixsatix.travel.storage.mapper.PromotionMapper> mapperPromotionMapperProvider;
-  private Provider<PromotionLocalDataStore> promotionLocalDataStoreProvider;
-  private Provider<PromotionRepository> promotionRepositoryProvider;
-  private Provider<QuadeLinTypeMapper> quadeLinTypeMapperProvider;
-  private Provider<QuadeLinMapper> quadeLinMapperProvider;
-  private Provider<QuadeLinRemoteDataStore> quadeLinRemoteDataStoreProvider;
-  private Provider<com.ixsatix.travel.storage.mapper.QuadeLinMapper> mapperQuadeLinMapperProvider;
-  private Provider<QuadeLinLocalDataStore> quadeLinLocalDataStoreProvider;
-  private Provider<QuadeLinRepository> quadeLinRepositoryProvider;
-  private Provider<GetSuggestedPromotionLocationsUseCase> getSuggestedPromotionLocationsUseCaseProvider;
-  private Provider<GetLatestPromotionUseCase> getLatestPromotionUseCaseProvider;
-  private Provider<HomeLocationMapper> homeLocationMapperProvider;
-  private Provider<Callback> callbackProvider;
-  private Provider<UserRemoteRepository> userRemoteRepositoryProvider;
-  private Provider<HomeLocationSuggestionsDatabase> homeLocationSuggestionsDatabaseProvider;
-  private Provider<HomeLocationSuggestionMapper> homeLocationSuggestionMapperProvider;
-  private Provider<HomeLocationSuggestionsLocalRepository> homeLocationSuggestionsLocalRepositoryProvider;
-  private Provider<FetchHomeLocationUseCase> fetchHomeLocationUseCaseProvider;
-  private Provider<ContactSupplierMapper> contactSupplierMapperProvider;
-  private Provider<com.ixsatix.travel.storage.mapper.ContactSupplierMapper> mapperContactSupplierMapperProvider;
-  private Provider<GenericDatabase> genericDatabaseProvider;
-  private Provider<ContactLocalDataStore> contactLocalDataStoreProvider;
-  private Provider<ContactRemoteDataStore> contactRemoteDataStoreProvider;
-  private Provider<ContactSuppliersUseCase> contactSuppliersUseCaseProvider;
-  private Provider<TravellerIdRemoteDataStore> travellerIdRemoteDataStoreProvider;
-  private Provider<GetTravellerIdUseCase> getTravellerIdUseCaseProvider;
-  private Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
-  private Provider<ScreenNameMapper> screenNameMapperProvider;
-  private Provider<ActionTypeNames> actionTypeNamesProvider;
-  private Provider<ActionTypeNameMapper> actionTypeNameMapperProvider;
-  private Provider<DestinationNameMapper> destinationNameMapperProvider;
-  private Provider<SourceNames> sourceNamesProvider;
-  private Provider<ComponentNameMapper> componentNameMapperProvider;
-  private Provider<ModeNames> modeNamesProvider;
-  private Provider<ProviderNameMapper> providerNameMapperProvider;
-  private Provider<FirebaseAnalyticsTracker> firebaseAnalyticsTrackerProvider;
-  private Provider<LoggingAnalyticsTracker> loggingAnalyticsTrackerProvider;
-  private Provider<AnalyticsManager> analyticsManagerProvider;
-  private Provider<DebugAnalyticsTracker> debugAnalyticsTrackerProvider;
-  private Provider<FlightInjectionHolder> flightInjectionHolderProvider;
-  private Provider<app.analytics3.FirebaseAnalyticsTracker> analytics3FirebaseAnalyticsTrackerProvider;
-  private Provider<AnalyticsProviders> analyticsProvidersProvider;
-  private Provider<BookingScreenFactory> bookingScreenFactoryProvider;
-  private Provider<MeetingMapper> meetingMapperProvider;
-  private Provider<TripItemTemplates> tripItemTemplatesProvider;
-  private Provider<CarRentalMapper> carRentalMapperProvider;
-  private Provider<TrainMapper> trainMapperProvider;
-  private Provider<SummaryMapper> summaryMapperProvider;
-  private Provider<DefaultStateProvider> defaultStateProviderProvider;
-  private Provider<SkipScreenFactory> skipScreenFactoryProvider;
-  private Provider<DefaultScreenFactory> defaultScreenFactoryProvider;
-  private Provider<EmptyStateFactory> emptyStateFactoryProvider;
-  private Provider<ContentTypeMapper> contentTypeMapperProvider;
-  private Provider<SubjectStateMapper> subjectStateMapperProvider;
-  private Provider<DateSelectionMapper> dateSelectionMapperProvider;
-  private Provider<TripItemLinker> tripItemLinkerProvider;
-  private Provider<SubjectStateMapper2> surveyEventMapperProvider;
-  private Provider<CurrencySelectionEventMapper> currencySelectionEventMapperProvider;
-  private Provider<PageTypeMapper> pageTypeMapperProvider;
-  private Provider<NavigationMapper> navigationMapperProvider;
-  private Provider<MenuEventMapper> menuEventMapperProvider;
-  private Provider<BottomBarEventMapper> bottomBarEventMapperProvider;
-  private Provider<ContentMapper> contentMapperProvider;
-  private Provider<TotalMapper> totalMapperProvider;
-  private Provider<TripEditMapper> tripEditMapperProvider;
-  private Provider<ContentMapper2> contentMapper2Provider;
-  private Provider<ActionStateMapper> actionStateMapperProvider;
-  private Provider<ErrorStateMapper> errorStateMapperProvider;
-  private Provider<ScoreMapper> scoreMapperProvider;
-  private Provider<ActivityMapper> activityMapperProvider;
-  private Provider<ItemMapper> itemMapperProvider;
-  private Provider<ImpactMapper> impactMapperProvider;
-  private Provider<ResultStateMapper> resultStateMapperProvider;
-  private Provider<IntroScreenMapper> introScreenMapperProvider;
-  private Provider<SearchStateMapper> searchStateMapperProvider;
-  private Provider<ToggleStateMapper> toggleStateMapperProvider;
-  private Provider<SimpleTripItemFactory> simpleTripItemFactoryProvider;
-  private Provider<TripItemFactory> tripItemFactoryProvider;
-  private Provider<CommandMapper> commandMapperProvider;
-  private Provider<ActionStateMapper2> actionStateMapper2Provider;
-  private Provider<EventStateMapper> eventStateMapperProvider;
-  private Provider<CardStateMapper> cardStateMapperProvider;
-  private Provider<EventMappers> eventMappersProvider;
-  private Provider<ResultListener> resultListenerProvider;
-  private Provider<MenuLinkRemoteMapper> menuLinkRemoteMapperProvider;
-  private Provider<MenuLinkRemoteDataStore> menuLinkRemoteDataStoreProvider;
-  private Provider<MenuLinkDatabase> menuLinkDatabaseProvider;
-  private Provider<MenuLinkMapper> menuLinkMapperProvider;
-  private Provider<MenuLinkLocalDataStore> menuLinkLocalDataStoreProvider;
-  private Provider<MenuLinkRepository> menuLinkRepositoryProvider;
-  private Provider<RefreshMenuLinks> refreshMenuLinksProvider;
-  private Provider<AppConfigMapper> appConfigMapperProvider;
-  private Provider<AppConfigRemoteDataStore> appConfigRemoteDataStoreProvider;
-  private Provider<AppConfigDatabase> appConfigDatabaseProvider;
-  private Provider<com.ixsatix.travel.storage.mapper.AppConfigMapper> mapperAppConfigMapperProvider;
-  private Provider<AppConfigLocalDataStore> appConfigLocalDataStoreProvider;
-  private Provider<GetAppConfigUseCase> getAppConfigUseCaseProvider;
-  private Provider<AppStartInitializer> appStartInitializerProvider;
-  private Provider<NavigationDependencies> navigationDependenciesProvider;
-  private Provider<app.inject.helper.InjectedPlaceholderFactory> appconfigmapperAppConfigMapperProvider;
-  private Provider<AppConfigProvider> appConfigProviderProvider;
-  private Provider<MessageSyncController> messageSyncControllerProvider;
-  private Provider<MessagesSyncWorkerFactory> messagesSyncWorkerFactoryProvider;
-  private Provider<MessagesSyncStarter> messagesSyncStarterProvider;
-  private Provider<RemoveClutterWorker.Factory> factoryProvider;
-  private Provider<DeleteManualTripItemWorker.Factory> deletemanualtripitemworkerFactoryProvider;
-  private Provider<DeleteMessagesWorker.Factory> deletemessagesworkerFactoryProvider;
-  private Provider<ReadMessagesWorker.Factory> readmessagesworkerFactoryProvider;
-  private Provider<ReadPushNotificationWorker.Factory> readpushnotificationworkerFactoryProvider;
-  private Provider<UberService> uberServiceProvider;
-  private Provider<UberLoginRemoteRepository> uberLoginRemoteRepositoryProvider;
-  private Provider<RefreshAccessTokenUseCase> refreshAccessTokenUseCaseProvider;
-  private Provider<RefreshUberAccessTokenWorker.RefreshUberAccessTokenWorkerFactory> refreshUberAccessTokenWorkerFactoryProvider;
-  private Provider<ApiDateFormatter> apiDateFormatterProvider;
-  private Provider<MessageMapper> messageMapperProvider;
-  private Provider<MessagesRemoteDataStore> messagesRemoteDataStoreProvider;
-  private Provider<MessagesDatabase> messagesDatabaseProvider;
-  private Provider<com.ixsatix.travel.storage.mapper.MessageMapper> mapperMessageMapperProvider;
-  private Provider<MessagesLocalDataStore> messagesLocalDataStoreProvider;
-  private Provider<MessagesRepository> messagesRepositoryProvider;
-  private Provider<GetMessagesUseCase> getMessagesUseCaseProvider;
-  private Provider<UpdateMessagesWorker.UpdateMessagesWorkerFactory> updateMessagesWorkerFactoryProvider;
-  private Provider<CurrencyService> currencyServiceProvider;
-  private Provider<CurrencyRateMapper> currencyRateMapperProvider;
-  private Provider<CurrencyRemoteDataStore> currencyRemoteDataStoreProvider;
-  private Provider<CurrencyDatabase> currencyDatabaseProvider;
-  private Provider<CurrencyMapper> currencyMapperProvider;
-  private Provider<CurrencyLocalDataStore> currencyLocalDataStoreProvider;
-  private Provider<CurrencyRepository> currencyRepositoryProvider;
-  private Provider<GetLatestRatesUseCase> getLatestRatesUseCaseProvider;
-  private Provider<UpdateCurrencyRateWorker.UpdateCurrencyRateWorkerFactory> updateCurrencyRateWorkerFactoryProvider;
-  private Provider<TokenMapper> tokenMapperProvider;
-  private Provider<TokenWrapperMapper> tokenWrapperMapperProvider;
-  private Provider<AuthenticationMapper> authenticationMapperProvider;
-  private Provider<LoginRemoteDatastore> loginRemoteDatastoreProvider;
-  private Provider<LoginRepository> loginRepositoryProvider;
-  private Provider<ActionableDatabase> actionableDatabaseProvider;
-  private Provider<ZentaRelDatabase> zentaRelDatabaseProvider;
-  private Provider<PlaceDatabase> placeDatabaseProvider;
-  private Provider<SurveyDatabase> surveyDatabaseProvider;
-  private Provider<ProfileDatabase> profileDatabaseProvider;
-  private Provider<RecentLocationSearchesDataBase> recentLocationSearchesDataBaseProvider;
-  private Provider<LocalDataStore> localDataStoreProvider;
-  private Provider<LogoutUseCase> logoutUseCaseProvider;
-  private Provider<RefreshTokenUseCase> refreshTokenUseCaseProvider;
-  private Provider<RefreshAuthenticationWorker.RefreshAuthenticationWorkerFactory> refreshAuthenticationWorkerFactoryProvider;
-  private Provider<ClutterRemover> clutterRemoverProvider;
-  private Provider<CoordinateMapper> coordinateMapperProvider;
-  private Provider<CoordinateMapperHolder> coordinateMapperHolderProvider;
-  private Provider<UserModelMapper> userModelMapperProvider;
-  private Provider<GetMappedUserUseCase> getMappedUserUseCaseProvider;
-  private Provider<UserFromMemoryProvider> userFromMemoryProviderProvider;
-  private Provider<ErrorMessageFactory> errorMessageFactoryProvider;
-  private Provider<IncrementAppStartupCounter> incrementAppStartupCounterProvider;
-  private Provider<com.ixsatix.travel.storage.mapper.HomeLocationMapper> mapperHomeLocationMapperProvider;
-  private Provider<ProfileLocalRepository> profileLocalRepositoryProvider;
-  private Provider<MigrateUserDataUseCase> migrateUserDataUseCaseProvider;
-  private Provider<CountryStorageMapper> countryStorageMapperProvider;
-  private Provider<CountryLocalDatastore> countryLocalDatastoreProvider;
-  private Provider<CountryRepository> countryRepositoryProvider;
-  private Provider<CountryMapper> countryMapperProvider;
-  private Provider<GetCountriesUseCase> getCountriesUseCaseProvider;
-  private Provider<GetContactsUseCase> getContactsUseCaseProvider;
-  private Provider<SetDistanceUnitUseCase> setDistanceUnitUseCaseProvider;
-  private Provider<GetPreferencesUseCase> getPreferencesUseCaseProvider;
+  Provider<Application> applicationProvider;
+  Provider<ZenroVioDatabase> zenroVioDatabaseProvider;
+  Provider<PriteTroMapper> priteTroMapperProvider;
+  Provider<PriteTroLocalDatastore> priteTroLocalDatastoreProvider;
+  Provider<Context> contextProvider;
+  Provider<CredentialsProvider> credentialsProviderProvider;
+  Provider<PreferencesHelper> preferencesHelperProvider;
+  Provider<MerchantHeaderInterceptor> merchantHeaderInterceptorProvider;
+  Provider<Cache> cacheProvider;
+  Provider<RoadmapService> roadmapServiceProvider;
+  Provider<app.binding.PriteTroMapper> bindingPriteTroMapperProvider;
+  Provider<PriteTroRemoteDatastore> priteTroRemoteDatastoreProvider;
+  Provider<ZenroVioRepository> zenroVioRepositoryProvider;
+  Provider<TripsDatabase> tripsDatabaseProvider;
+  Provider<StringCipher> stringCipherProvider;
+  Provider<DateTimeJsonSerializer> dateTimeJsonSerializerProvider;
+  Provider<PlaceTypeJsonSerializer> placeTypeJsonSerializerProvider;
+  Provider<TripItemTypeJsonSerializer> tripItemTypeJsonSerializerProvider;
+  Provider<PlaceSourceJsonSerializer> placeSourceJsonSerializerProvider;
+  Provider<TripItemMapper> tripItemMapperProvider;
+  Provider<TripMapper> tripMapperProvider;
+  Provider<TripsLocalDatastore> tripsLocalDatastoreProvider;
+  Provider<DateTimeMapper> dateTimeMapperProvider;
+  Provider<BookedFlightMapper> bookedFlightMapperProvider;
+  Provider<BookedHotelMapper> bookedHotelMapperProvider;
+  Provider<BookedCarRentalMapper> bookedCarRentalMapperProvider;
+  Provider<BookedCarServiceMapper> bookedCarServiceMapperProvider;
+  Provider<MeetingModelMapper> meetingModelMapperProvider;
+  Provider<BookedTrainMapper> bookedTrainMapperProvider;
+  Provider<PublicTransportMapper> bookedPublicTransportMapperProvider;
+  Provider<PlaceTypeMapper> placeTypeMapperProvider;
+  Provider<PlaceMapper> placeMapperProvider;
+  Provider<OfficeMapper> officeMapperProvider;
+  Provider<TripItemEntityMapper> tripItemEntityMapperProvider;
+  Provider<TripEntityMapper> tripEntityMapperProvider;
+  Provider<RemoteTripMapper> remoteTripMapperProvider;
+  Provider<AddressRequestMapper> addressRequestMapperProvider;
+  Provider<AmenitiesRequestMapper> amenitiesRequestMapperProvider;
+  Provider<PlaceTypeMapper> googlemappingPlaceTypeMapperProvider;
+  Provider<PublicTransportTripMapper> publicTransportTripMapperProvider;
+  Provider<TripsRemoteDatastore> tripsRemoteDatastoreProvider;
+  Provider<TripsRepository> tripsRepositoryProvider;
+  Provider<Rome2RioMapper> rome2RioMapperProvider;
+  Provider<Rome2RioPublicTransportOptionsRemoteDatastore> rome2RioPublicTransportOptionsRemoteDatastoreProvider;
+  Provider<LyftCostEstimateMapper> lyftCostEstimateMapperProvider;
+  Provider<LyftPublicTransportOptionsRemoteDatastore> lyftPublicTransportOptionsRemoteDatastoreProvider;
+  Provider<UberTransportOptionsMapper> uberTransportOptionsMapperProvider;
+  Provider<UberPublicTransportOptionsRemoteDatastore> uberPublicTransportOptionsRemoteDatastoreProvider;
+  Provider<TransportRegionPreferenceMapper> transportRegionPreferenceMapperProvider;
+  Provider<TransportPreferenceRemoteDatastore> transportPreferenceRemoteDatastoreProvider;
+  Provider<TransportDatabase> transportDatabaseProvider;
+  Provider<com.ixsatix.travel.storage.mapper.TransportRegionPreferenceMapper> mapperTransportRegionPreferenceMapperProvider;
+  Provider<TransportLocalDataStore> transportLocalDataStoreProvider;
+  Provider<PublicTransportDatabase> publicTransportDatabaseProvider;
+  Provider<CryptoGsonHolder> cryptoGsonHolderProvider;
+  Provider<PublicTransportOptionsLocalDatastore> publicTransportOptionsLocalDatastoreProvider;
+  Provider<PublicTransportOptionsRepository> publicTransportOptionsRepositoryProvider;
+  Provider<app.di2.PriteTroMapper> di2PriteTroMapperProvider;
+  Provider<app.trip.mapper.TripItemMapper> mapperTripItemMapperProvider;
+  Provider<TransportSuggestionMapper> transportSuggestionMapperProvider;
+  Provider<PooledExecutor> pooledExecutorProvider;
+  Provider<SchedulingExecutor> schedulingExecutorProvider;
+  Provider<UiThread> uiThreadProvider;
+  Provider<SchedulerProvider> schedulerProviderProvider;
+  Provider<GetLastKnownPriteTroUseCase> getLastKnownPriteTroUseCaseProvider;
+  Provider<UserPreferencesDatabase> userPreferencesDatabaseProvider;
+  Provider<UserPreferencesMapper> userPreferencesMapperProvider;
+  Provider<UserPreferencesLocalRepository> userPreferencesLocalRepositoryProvider;
+  Provider<context.ContextHolder> mapperUserPreferencesMapperProvider;
+  Provider<GetUserPreferencesUseCase> getUserPreferencesUseCaseProvider;
+  Provider<UserDatabase> userDatabaseProvider;
+  Provider<OIDCConfig> oIDCConfigProvider;
+  Provider<WebAuthClient> webAuthClientProvider;
+  Provider<UserLocalRepository> userLocalRepositoryProvider;
+  Provider<UpdateLocaleUseCase> updateLocaleUseCaseProvider;
+  Provider<PromotionMapper> promotionMapperProvider;
+  Provider<PromotionRemoteDataStore> promotionRemoteDataStoreProvider;
+  Provider<PromotionDatabase> promotionDatabaseProvider;
+  Provider<com.ixsatix.travel.storage.mapper.PromotionMapper> mapperPromotionMapperProvider;
+  Provider<PromotionLocalDataStore> promotionLocalDataStoreProvider;
+  Provider<PromotionRepository> promotionRepositoryProvider;
+  Provider<QuadeLinTypeMapper> quadeLinTypeMapperProvider;
+  Provider<QuadeLinMapper> quadeLinMapperProvider;
+  Provider<QuadeLinRemoteDataStore> quadeLinRemoteDataStoreProvider;
+  Provider<com.ixsatix.travel.storage.mapper.QuadeLinMapper> mapperQuadeLinMapperProvider;
+  Provider<QuadeLinLocalDataStore> quadeLinLocalDataStoreProvider;
+  Provider<QuadeLinRepository> quadeLinRepositoryProvider;
+  Provider<GetSuggestedPromotionLocationsUseCase> getSuggestedPromotionLocationsUseCaseProvider;
+  Provider<GetLatestPromotionUseCase> getLatestPromotionUseCaseProvider;
+  Provider<HomeLocationMapper> homeLocationMapperProvider;
+  Provider<Callback> callbackProvider;
+  Provider<UserRemoteRepository> userRemoteRepositoryProvider;
+  Provider<HomeLocationSuggestionsDatabase> homeLocationSuggestionsDatabaseProvider;
+  Provider<HomeLocationSuggestionMapper> homeLocationSuggestionMapperProvider;
+  Provider<HomeLocationSuggestionsLocalRepository> homeLocationSuggestionsLocalRepositoryProvider;
+  Provider<FetchHomeLocationUseCase> fetchHomeLocationUseCaseProvider;
+  Provider<ContactSupplierMapper> contactSupplierMapperProvider;
+  Provider<com.ixsatix.travel.storage.mapper.ContactSupplierMapper> mapperContactSupplierMapperProvider;
+  Provider<GenericDatabase> genericDatabaseProvider;
+  Provider<ContactLocalDataStore> contactLocalDataStoreProvider;
+  Provider<ContactRemoteDataStore> contactRemoteDataStoreProvider;
+  Provider<ContactSuppliersUseCase> contactSuppliersUseCaseProvider;
+  Provider<TravellerIdRemoteDataStore> travellerIdRemoteDataStoreProvider;
+  Provider<GetTravellerIdUseCase> getTravellerIdUseCaseProvider;
+  Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
+  Provider<ScreenNameMapper> screenNameMapperProvider;
+  Provider<ActionTypeNames> actionTypeNamesProvider;
+  Provider<ActionTypeNameMapper> actionTypeNameMapperProvider;
+  Provider<DestinationNameMapper> destinationNameMapperProvider;
+  Provider<SourceNames> sourceNamesProvider;
+  Provider<ComponentNameMapper> componentNameMapperProvider;
+  Provider<ModeNames> modeNamesProvider;
+  Provider<ProviderNameMapper> providerNameMapperProvider;
+  Provider<FirebaseAnalyticsTracker> firebaseAnalyticsTrackerProvider;
+  Provider<LoggingAnalyticsTracker> loggingAnalyticsTrackerProvider;
+  Provider<AnalyticsManager> analyticsManagerProvider;
+  Provider<DebugAnalyticsTracker> debugAnalyticsTrackerProvider;
+  Provider<FlightInjectionHolder> flightInjectionHolderProvider;
+  Provider<app.analytics3.FirebaseAnalyticsTracker> analytics3FirebaseAnalyticsTrackerProvider;
+  Provider<AnalyticsProviders> analyticsProvidersProvider;
+  Provider<BookingScreenFactory> bookingScreenFactoryProvider;
+  Provider<MeetingMapper> meetingMapperProvider;
+  Provider<TripItemTemplates> tripItemTemplatesProvider;
+  Provider<CarRentalMapper> carRentalMapperProvider;
+  Provider<TrainMapper> trainMapperProvider;
+  Provider<SummaryMapper> summaryMapperProvider;
+  Provider<DefaultStateProvider> defaultStateProviderProvider;
+  Provider<SkipScreenFactory> skipScreenFactoryProvider;
+  Provider<DefaultScreenFactory> defaultScreenFactoryProvider;
+  Provider<EmptyStateFactory> emptyStateFactoryProvider;
+  Provider<ContentTypeMapper> contentTypeMapperProvider;
+  Provider<SubjectStateMapper> subjectStateMapperProvider;
+  Provider<DateSelectionMapper> dateSelectionMapperProvider;
+  Provider<TripItemLinker> tripItemLinkerProvider;
+  Provider<SubjectStateMapper2> surveyEventMapperProvider;
+  Provider<CurrencySelectionEventMapper> currencySelectionEventMapperProvider;
+  Provider<PageTypeMapper> pageTypeMapperProvider;
+  Provider<NavigationMapper> navigationMapperProvider;
+  Provider<MenuEventMapper> menuEventMapperProvider;
+  Provider<BottomBarEventMapper> bottomBarEventMapperProvider;
+  Provider<ContentMapper> contentMapperProvider;
+  Provider<TotalMapper> totalMapperProvider;
+  Provider<TripEditMapper> tripEditMapperProvider;
+  Provider<ContentMapper2> contentMapper2Provider;
+  Provider<ActionStateMapper> actionStateMapperProvider;
+  Provider<ErrorStateMapper> errorStateMapperProvider;
+  Provider<ScoreMapper> scoreMapperProvider;
+  Provider<ActivityMapper> activityMapperProvider;
+  Provider<ItemMapper> itemMapperProvider;
+  Provider<ImpactMapper> impactMapperProvider;
+  Provider<ResultStateMapper> resultStateMapperProvider;
+  Provider<IntroScreenMapper> introScreenMapperProvider;
+  Provider<SearchStateMapper> searchStateMapperProvider;
+  Provider<ToggleStateMapper> toggleStateMapperProvider;
+  Provider<SimpleTripItemFactory> simpleTripItemFactoryProvider;
+  Provider<TripItemFactory> tripItemFactoryProvider;
+  Provider<CommandMapper> commandMapperProvider;
+  Provider<ActionStateMapper2> actionStateMapper2Provider;
+  Provider<EventStateMapper> eventStateMapperProvider;
+  Provider<CardStateMapper> cardStateMapperProvider;
+  Provider<EventMappers> eventMappersProvider;
+  Provider<ResultListener> resultListenerProvider;
+  Provider<MenuLinkRemoteMapper> menuLinkRemoteMapperProvider;
+  Provider<MenuLinkRemoteDataStore> menuLinkRemoteDataStoreProvider;
+  Provider<MenuLinkDatabase> menuLinkDatabaseProvider;
+  Provider<MenuLinkMapper> menuLinkMapperProvider;
+  Provider<MenuLinkLocalDataStore> menuLinkLocalDataStoreProvider;
+  Provider<MenuLinkRepository> menuLinkRepositoryProvider;
+  Provider<RefreshMenuLinks> refreshMenuLinksProvider;
+  Provider<AppConfigMapper> appConfigMapperProvider;
+  Provider<AppConfigRemoteDataStore> appConfigRemoteDataStoreProvider;
+  Provider<AppConfigDatabase> appConfigDatabaseProvider;
+  Provider<com.ixsatix.travel.storage.mapper.AppConfigMapper> mapperAppConfigMapperProvider;
+  Provider<AppConfigLocalDataStore> appConfigLocalDataStoreProvider;
+  Provider<GetAppConfigUseCase> getAppConfigUseCaseProvider;
+  Provider<AppStartInitializer> appStartInitializerProvider;
+  Provider<NavigationDependencies> navigationDependenciesProvider;
+  Provider<app.inject.helper.InjectedPlaceholderFactory> appconfigmapperAppConfigMapperProvider;
+  Provider<AppConfigProvider> appConfigProviderProvider;
+  Provider<MessageSyncController> messageSyncControllerProvider;
+  Provider<MessagesSyncWorkerFactory> messagesSyncWorkerFactoryProvider;
+  Provider<MessagesSyncStarter> messagesSyncStarterProvider;
+  Provider<RemoveClutterWorker.Factory> factoryProvider;
+  Provider<DeleteManualTripItemWorker.Factory> deletemanualtripitemworkerFactoryProvider;
+  Provider<DeleteMessagesWorker.Factory> deletemessagesworkerFactoryProvider;
+  Provider<ReadMessagesWorker.Factory> readmessagesworkerFactoryProvider;
+  Provider<ReadPushNotificationWorker.Factory> readpushnotificationworkerFactoryProvider;
+  Provider<UberService> uberServiceProvider;
+  Provider<UberLoginRemoteRepository> uberLoginRemoteRepositoryProvider;
+  Provider<RefreshAccessTokenUseCase> refreshAccessTokenUseCaseProvider;
+  Provider<RefreshUberAccessTokenWorker.RefreshUberAccessTokenWorkerFactory> refreshUberAccessTokenWorkerFactoryProvider;
+  Provider<ApiDateFormatter> apiDateFormatterProvider;
+  Provider<MessageMapper> messageMapperProvider;
+  Provider<MessagesRemoteDataStore> messagesRemoteDataStoreProvider;
+  Provider<MessagesDatabase> messagesDatabaseProvider;
+  Provider<com.ixsatix.travel.storage.mapper.MessageMapper> mapperMessageMapperProvider;
+  Provider<MessagesLocalDataStore> messagesLocalDataStoreProvider;
+  Provider<MessagesRepository> messagesRepositoryProvider;
+  Provider<GetMessagesUseCase> getMessagesUseCaseProvider;
+  Provider<UpdateMessagesWorker.UpdateMessagesWorkerFactory> updateMessagesWorkerFactoryProvider;
+  Provider<CurrencyService> currencyServiceProvider;
+  Provider<CurrencyRateMapper> currencyRateMapperProvider;
+  Provider<CurrencyRemoteDataStore> currencyRemoteDataStoreProvider;
+  Provider<CurrencyDatabase> currencyDatabaseProvider;
+  Provider<CurrencyMapper> currencyMapperProvider;
+  Provider<CurrencyLocalDataStore> currencyLocalDataStoreProvider;
+  Provider<CurrencyRepository> currencyRepositoryProvider;
+  Provider<GetLatestRatesUseCase> getLatestRatesUseCaseProvider;
+  Provider<UpdateCurrencyRateWorker.UpdateCurrencyRateWorkerFactory> updateCurrencyRateWorkerFactoryProvider;
+  Provider<TokenMapper> tokenMapperProvider;
+  Provider<TokenWrapperMapper> tokenWrapperMapperProvider;
+  Provider<AuthenticationMapper> authenticationMapperProvider;
+  Provider<LoginRemoteDatastore> loginRemoteDatastoreProvider;
+  Provider<LoginRepository> loginRepositoryProvider;
+  Provider<ActionableDatabase> actionableDatabaseProvider;
+  Provider<ZentaRelDatabase> zentaRelDatabaseProvider;
+  Provider<PlaceDatabase> placeDatabaseProvider;
+  Provider<SurveyDatabase> surveyDatabaseProvider;
+  Provider<ProfileDatabase> profileDatabaseProvider;
+  Provider<RecentLocationSearchesDataBase> recentLocationSearchesDataBaseProvider;
+  Provider<LocalDataStore> localDataStoreProvider;
+  Provider<LogoutUseCase> logoutUseCaseProvider;
+  Provider<RefreshTokenUseCase> refreshTokenUseCaseProvider;
+  Provider<RefreshAuthenticationWorker.RefreshAuthenticationWorkerFactory> refreshAuthenticationWorkerFactoryProvider;
+  Provider<ClutterRemover> clutterRemoverProvider;
+  Provider<CoordinateMapper> coordinateMapperProvider;
+  Provider<CoordinateMapperHolder> coordinateMapperHolderProvider;
+  Provider<UserModelMapper> userModelMapperProvider;
+  Provider<GetMappedUserUseCase> getMappedUserUseCaseProvider;
+  Provider<UserFromMemoryProvider> userFromMemoryProviderProvider;
+  Provider<ErrorMessageFactory> errorMessageFactoryProvider;
+  Provider<IncrementAppStartupCounter> incrementAppStartupCounterProvider;
+  Provider<com.ixsatix.travel.storage.mapper.HomeLocationMapper> mapperHomeLocationMapperProvider;
+  Provider<ProfileLocalRepository> profileLocalRepositoryProvider;
+  Provider<MigrateUserDataUseCase> migrateUserDataUseCaseProvider;
+  Provider<CountryStorageMapper> countryStorageMapperProvider;
+  Provider<CountryLocalDatastore> countryLocalDatastoreProvider;
+  Provider<CountryRepository> countryRepositoryProvider;
+  Provider<CountryMapper> countryMapperProvider;
+  Provider<GetCountriesUseCase> getCountriesUseCaseProvider;
+  Provider<GetContactsUseCase> getContactsUseCaseProvider;
+  Provider<SetDistanceUnitUseCase> setDistanceUnitUseCaseProvider;
+  Provider<GetPreferencesUseCase> getPreferencesUseCaseProvider;
 
   /**
    * Keyed by SplashActivity; the provider makes a new SplashActivityComponentFactory on each get().
    */
-  private Provider<Object> splashActivityComponentFactoryProvider;
+  Provider<Object> splashActivityComponentFactoryProvider;
 
   /** Keyed by AboutActivity; a new AboutActivityComponentFactory on each get(). */
-  private Provider<Object> aboutActivityComponentFactoryProvider;
+  Provider<Object> aboutActivityComponentFactoryProvider;
 
   /** Keyed by AlertDialogFragment; a new AlertDialogFragmentSubcomponentFactory on each get(). */
-  private Provider<Object> alertDialogFragmentSubcomponentFactoryProvider;
+  Provider<Object> alertDialogFragmentSubcomponentFactoryProvider;
 
   /** Keyed by WebActivity; a new WebActivitySubcomponentFactory on each get(). */
-  private Provider<Object> webActivitySubcomponentFactoryProvider;
+  Provider<Object> webActivitySubcomponentFactoryProvider;
 
   /** Keyed by CountrySearchActivity; a new CountrySearchActivityComponentFactory on each get(). */
-  private Provider<Object> countrySearchActivityComponentFactoryProvider;
+  Provider<Object> countrySearchActivityComponentFactoryProvider;
 
   /** Keyed by SearchCountryFragment; a new SearchCountryFragmentSubcomponentFactory on each get(). */
-  private Provider<Object> searchCountryFragmentSubcomponentFactoryProvider;
+  Provider<Object> searchCountryFragmentSubcomponentFactoryProvider;
 
   /** Keyed by SearchCurrencyFragment; a new SearchCurrencyFragmentSubcomponentFactory on each get(). */
-  private Provider<Object> searchCurrencyFragmentSubcomponentFactoryProvider;
+  Provider<Object> searchCurrencyFragmentSubcomponentFactoryProvider;
 
   /** Keyed by PrireTroFilterFragment; a new PrireTroFilterFragmentSubcomponentFactory on each get(). */
-  private Provider<Object> prireTroFilterFragmentSubcomponentFactoryProvider;
+  Provider<Object> prireTroFilterFragmentSubcomponentFactoryProvider;
 
   /** Keyed by IntroductionActivity; a new IntroductionActivityComponentFactory on each get(). */
-  private Provider<Object> introductionActivityComponentFactoryProvider;
+  Provider<Object> introductionActivityComponentFactoryProvider;
 
   public AppComponent(MobileUiBindingModule mobileUiBindingModule, AppModule appModule,
       EnterpriseModule enterpriseModule, ApplicationModule applicationModule,
@@ -964,7 +965,7 @@ public final class AppComponent {
    */
   @SuppressWarnings({"unchecked", "rawtypes"})
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(9)
+    MapBuilder<Class<?>, Provider<AndroidInjector.Factory<?>>> screens = MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(9)
         .put(SplashActivity.class, (Provider) splashActivityComponentFactoryProvider)
         .put(AboutActivity.class, (Provider) aboutActivityComponentFactoryProvider)
         .put(AlertDialogFragment.class, (Provider) alertDialogFragmentSubcomponentFactoryProvider)
@@ -973,8 +974,13 @@ public final class AppComponent {
         .put(SearchCountryFragment.class, (Provider) searchCountryFragmentSubcomponentFactoryProvider)
         .put(SearchCurrencyFragment.class, (Provider) searchCurrencyFragmentSubcomponentFactoryProvider)
         .put(PrireTroFilterFragment.class, (Provider) prireTroFilterFragmentSubcomponentFactoryProvider)
-        .put(IntroductionActivity.class, (Provider) introductionActivityComponentFactoryProvider)
-        .build();
+        .put(IntroductionActivity.class, (Provider) introductionActivityComponentFactoryProvider);
+    AppComponentSignInScreens.putScreens(this, screens);
+    AppComponentTimelineScreens.putScreens(this, screens);
+    AppComponentDetailScreens.putScreens(this, screens);
+    AppComponentAddScreens.putScreens(this, screens);
+    AppComponentDiscoverScreens.putScreens(this, screens);
+    return screens.build();
   }
 
   private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
@@ -1030,6 +1036,18 @@ public final class AppComponent {
    * Builds the @Inject-constructor bindings that have no factory class of their own; id picks the
    * binding, and each get() makes a new instance from the component's providers.
    */
+  /** Fills FlightInjectionHolder's @Inject fields, as its members injector would. */
+  FlightInjectionHolder injectFlightInjectionHolder(FlightInjectionHolder instance) {
+    instance.flight = new app.factory.FlightInjectTarget();
+    instance.itinerary = new app.factory.ItineraryInjectTarget();
+    instance.time = new app.factory.TimeInjectTarget();
+    instance.seat = new app.factory.SeatInjectTarget();
+    instance.airline = new app.factory.AirlineInjectTarget();
+    instance.layover = new app.factory.LayoverInjectTarget();
+    instance.duration = new app.factory.DurationInjectTarget();
+    return instance;
+  }
+
   private static final class SwitchingProvider<T> implements Provider<T> {
     private final AppComponent component;
 
@@ -1179,7 +1197,7 @@ public final class AppComponent {
         case 66:
           return (T) new DebugAnalyticsTracker();
         case 67:
-          return (T) new FlightInjectionHolder();
+          return (T) component.injectFlightInjectionHolder(new FlightInjectionHolder());
         case 68:
           return (T) new AnalyticsProviders(component.contextProvider.get(), component.debugAnalyticsTrackerProvider.get(), component.analytics3FirebaseAnalyticsTrackerProvider.get());
         case 69:
@@ -1525,6 +1543,7 @@ public final class AppComponent {
     @Override
     public void inject(Object instance) {
       ((WebActivity) instance).webPresenter = providePresenterProvider.get();
+      ((WebActivity) instance).analyticsRepo = appComponent.resultListenerProvider.get();
     }
   }
 
@@ -1758,6 +1777,7 @@ public final class AppComponent {
     @Override
     public void inject(Object instance) {
       ((IntroductionActivity) instance).introductionPresenter = providePresenterProvider.get();
+      ((IntroductionActivity) instance).analyticsRepo = appComponent.resultListenerProvider.get();
     }
   }
 }

@@ -5,8 +5,6 @@ import android.os.Bundle;
 import com.ixsatix.r2rlib.models.Place;
 import com.ixsatix.travel.mobileui.addManual.meeting.AddMeetingFragment;
 
-import kotlin.collections.ArrayDeque;
-
 import org.joda.time.DateTime;
 import org.joda.time.LocalDateTime;
 import org.joda.time.format.DateTimeFormat;
@@ -18,12 +16,6 @@ public final class TravelDateUtils {
         Intrinsics.checkNotNull(lat);
         // Unboxing on return throws NullPointerException when getLat() gave null.
         return lat;
-    }
-
-    // Maps an offset from the head of one deque to a wrapped index in the other
-    public static int circularIndex(ArrayDeque headDeque, int offset, ArrayDeque queue) {
-        // Example: backing size 8, head 6 and offset 3 give index 1.
-        return queue.positiveMod(headDeque.head + offset);
     }
 
     // One step of a hashCode accumulation

@@ -11,7 +11,7 @@ import kotlinx.android.synthetic.main.list_item_introduction_card.view.*
 
 class IntroductionCardAdapter(
     private val list: List<IntroductionCardViewModel>,
-    private val listener: CardActionListener?
+    @JvmField val listener: CardActionListener?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount() = list.size

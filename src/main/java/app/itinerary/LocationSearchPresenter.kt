@@ -9,14 +9,14 @@ import org.joda.time.DateTime
 import org.joda.time.Duration
 import app.place.usecase.GetGooglePlaceDetailsUseCase
 import app.place.usecase.GetPlaceAutocompleteUseCase
-import presentation.Address
-import presentation.Coordinate
+import app.presentation.AddressPresentationModel as Address
+import app.presentation.CoordinatePresentationModel as Coordinate
 import app.presentation.PlaceSuggestion
 import inject.providers.first.CoordinateMapper
 import inject.providers.first.TripMapper
 import recentlocation.GetRecentLocationSearchRxUseCase
 import recentlocation.GetRecentLocationSearchUseCase
-import recentlocation.RecentLocationSearch
+import recentlocation.RecentLocationItem as RecentLocationSearch
 import app.places.search.PlaceAutocomplete
 import app.train.TrainDetailsMapper
 import javax.inject.Inject
@@ -24,12 +24,12 @@ import io.reactivex.observers.DisposableCompletableObserver
 import io.reactivex.observers.DisposableSingleObserver
 
 class LocationSearchPresenter @Inject constructor(
-    private val view: ItineraryPresenterView,
+    val view: ItineraryPresenterView,
     private val locationSearcher: GetPlaceAutocompleteUseCase,
     private val coordinates: GetGooglePlaceDetailsUseCase,
     private val taskExecutor: AddTrainUseCase,
-    private val recentSearches: CoordinateMapper,
-    private val favourites: TripMapper,
+    val recentSearches: CoordinateMapper,
+    val favourites: TripMapper,
     private val searchUseCase: TrainDetailsMapper,
     private val recentPlaces: GetRecentLocationSearchUseCase,
     private val trainSearch: GetRecentLocationSearchRxUseCase,
@@ -414,8 +414,8 @@ class LocationSearchPresenter @Inject constructor(
             )
             // The two legs are submitted as one request, and the subscriber hears once for both.
             io.reactivex.Completable.mergeArray(
-                taskExecutor.buildTrainObservable(depart),
-                taskExecutor.buildTrainObservable(arrive)
+                taskExecutor.buildUseCaseCompletable(depart),
+                taskExecutor.buildUseCaseCompletable(arrive)
             ).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(scheduler).subscribe(subscriber)
         }
     }

@@ -8,13 +8,13 @@ import io.reactivex.observers.DisposableSingleObserver
 /**
  * On failure only the view is dismissed; the callback runs solely when a place arrives.
  */
-class ResultObserver constructor(val callback: (CoordinatePresentationModel, AddressPresentationModel) -> Unit, val presenter: LocationSearchPresenter) : DisposableSingleObserver<Place2>() {
+class ResultObserver constructor(val callback: (CoordinatePresentationModel, AddressPresentationModel?) -> Unit, val presenter: LocationSearchPresenter) : DisposableSingleObserver<Place2>() {
 
     override fun onError(e: Throwable) {
-        this.presenter.view.dismiss()
+        this.presenter.view.onRetry()
     }
 
     override fun onSuccess(t: Place2) {
-        this.callback(this.presenter.toCoordinate.execute(t.place.coordinates), this.presenter.toAddress.execute(t.address))
+        this.callback(this.presenter.recentSearches.map(t.point.coordinate), this.presenter.favourites.toPresentationOrNull(t.address))
     }
 }

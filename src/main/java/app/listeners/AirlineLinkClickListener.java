@@ -44,7 +44,7 @@ public final class AirlineLinkClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(marketingAirlineName, "$marketingAirlineName");
         // Every argument is a String, so swapping two of them still compiles. Keep the order in
         // step with the presenter signature.
-        activity.getPresenter().onAirlineLinkClicked(url, extra1, extra2, extra3, extra4, marketingAirlineName);
+        activity.getFlightDetailsPresenter().showFlightStatus(url, extra1, extra2, extra3, extra4, marketingAirlineName);
     }
 
 }

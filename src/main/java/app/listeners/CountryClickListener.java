@@ -30,7 +30,7 @@ public final class CountryClickListener implements View.OnClickListener {
                 String countryCode = this.countryCode;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(countryCode, "$countryCode");
-                activity.getPresenter().onCountryClicked(countryCode);
+                activity.getFlightDetailsPresenter().showDescription(countryCode);
                 return;
             }
             default:{
@@ -38,7 +38,7 @@ public final class CountryClickListener implements View.OnClickListener {
                 String countryCode = this.countryCode;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(countryCode, "$countryCode");
-                activity.getPresenter().onCountryClicked(countryCode);
+                activity.getFlightDetailsPresenter().showDescription(countryCode);
                 return;
             }
         }

@@ -49,7 +49,7 @@ public final class FlightBookingClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(arrivalDateTime, "$arrivalDateTime");
         // Four adjacent String parameters and two DateTime parameters mean a swapped departure and
         // arrival still compile. Keep the order matched to the presenter.
-        activity.getPresenter().onFlightBookingClicked(airlineCode, flightNumber, departureAirportCode, arrivalAirportCode, departureDateTime, arrivalDateTime);
+        activity.getFlightDetailsPresenter().showSegment(airlineCode, flightNumber, departureAirportCode, arrivalAirportCode, departureDateTime, arrivalDateTime);
     }
 
 }

@@ -27,6 +27,6 @@ public final class LatLngClickListener implements GoogleMap.OnMapClickListener {
         double latitude = this.latitude;
         double longitude = this.longitude;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        activity.getPresenter().onMapClicked(latitude, longitude);
+        activity.getFlightDetailsPresenter().showMapLocation(latitude, longitude);
     }
 }

@@ -47,7 +47,7 @@ public final class MapReadyCallback implements OnMapReadyCallback {
         // Gets the same coordinates the camera used, so a tap reports the centred point.
         mC.setOnMapClickListener(new LatLngClickListener(activity, latitude, longitude));
         // Tracked only once setup has finished without an exception.
-        activity.getAnalyticsRepo().trackEvent(UiEvent.QueryState.ItemOpened.INSTANCE);
+        activity.getAnalyticsRepo().track(UiEvent.QueryState.ItemOpened.INSTANCE);
     }
 
 }

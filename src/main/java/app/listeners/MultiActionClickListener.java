@@ -56,7 +56,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(toName, "$toName");
                 Intrinsics.checkNotNullParameter(toCoordinate, "$toCoordinate");
                 Intrinsics.checkNotNullParameter(dateTime, "$dateTime");
-                activity.getPresenter().onDirectionsClicked(tripItemId, toName, toCoordinate, dateTime);
+                activity.getFlightDetailsPresenter().showDepartureDetails(tripItemId, toName, toCoordinate, dateTime);
                 return;
             }
             // Every kind other than 0 ends up here. It expects four RoadmapRoundedButton instances

@@ -32,24 +32,24 @@ import okhttp3.Cache
  * webAuthClient is public so SessionRequestCallback can reach the session client.
  */
 class CacheLocalDataStore @Inject constructor(
-    private val context: Context,
-    private val httpCache: Cache,
-    private val actionableDatabase: ActionableDatabase,
-    private val currencyDatabase: CurrencyDatabase,
-    private val zentaRelDatabase: ZentaRelDatabase,
-    private val placeDatabase: PlaceDatabase,
-    private val promotionDatabase: PromotionDatabase,
-    private val publicTransportDatabase: PublicTransportDatabase,
-    private val zenroVioDatabase: ZenroVioDatabase,
-    private val surveyDatabase: SurveyDatabase,
-    private val tripsDatabase: TripsDatabase,
-    private val profileDatabase: ProfileDatabase,
-    private val homeLocationSuggestionsDatabase: HomeLocationSuggestionsDatabase,
-    private val userDatabase: UserDatabase,
-    private val userPreferencesDatabase: UserPreferencesDatabase,
-    private val recentLocationSearchesDatabase: RecentLocationSearchesDataBase,
-    private val genericDatabase: GenericDatabase,
-    private val appConfigDatabase: AppConfigDatabase,
+    @JvmField val context: Context,
+    @JvmField val httpCache: Cache,
+    @JvmField val actionableDatabase: ActionableDatabase,
+    @JvmField val currencyDatabase: CurrencyDatabase,
+    @JvmField val zentaRelDatabase: ZentaRelDatabase,
+    @JvmField val placeDatabase: PlaceDatabase,
+    @JvmField val promotionDatabase: PromotionDatabase,
+    @JvmField val publicTransportDatabase: PublicTransportDatabase,
+    @JvmField val zenroVioDatabase: ZenroVioDatabase,
+    @JvmField val surveyDatabase: SurveyDatabase,
+    @JvmField val tripsDatabase: TripsDatabase,
+    @JvmField val profileDatabase: ProfileDatabase,
+    @JvmField val homeLocationSuggestionsDatabase: HomeLocationSuggestionsDatabase,
+    @JvmField val userDatabase: UserDatabase,
+    @JvmField val userPreferencesDatabase: UserPreferencesDatabase,
+    @JvmField val recentLocationSearchesDatabase: RecentLocationSearchesDataBase,
+    @JvmField val genericDatabase: GenericDatabase,
+    @JvmField val appConfigDatabase: AppConfigDatabase,
     val webAuthClient: WebAuthClient
 ) : LocalDataStore {
 
@@ -97,7 +97,7 @@ class CacheLocalDataStore @Inject constructor(
      * Returns true only if the whole tree, including dir itself, was deleted. A null or
      * nonexistent path returns false.
      */
-    private fun deleteRecursively(dir: File?): Boolean {
+    fun deleteRecursively(dir: File?): Boolean {
         return if (dir != null && dir.isDirectory) {
             val children = dir.list()!!
             // none stops at the first child that fails, so later siblings are not tried. The

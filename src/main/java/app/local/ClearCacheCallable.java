@@ -19,7 +19,7 @@ public final class ClearCacheCallable implements Callable {
     public final Object call() {
         RecentLocationSearchLocalStore store = this.store;
         int searchId = this.searchId;
-        store.getDatabase().recentLocationSearchesDao().deleteByLocationType(searchId);
+        store.database.recentLocationSearchesDao().deleteByLocationType(searchId);
         return kotlin.Unit.INSTANCE;
     }
 }

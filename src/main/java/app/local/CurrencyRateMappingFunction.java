@@ -23,12 +23,12 @@ public final class CurrencyRateMappingFunction implements Function {
                 CurrencyLocalStore currencyLocalStore = this.store;
                 // Any input other than a StoredCurrencyRate throws ClassCastException.
                 StoredCurrencyRate storedCurrencyRate = (StoredCurrencyRate) input;
-                return currencyLocalStore.getMapper().toEnterpriseModel(storedCurrencyRate);
+                return currencyLocalStore.mapper.toEnterpriseModel(storedCurrencyRate);
             }
             default: {
                 CurrencyLocalStore currencyLocalStore = this.store;
                 StoredCurrencyRate storedCurrencyRate = (StoredCurrencyRate) input;
-                return currencyLocalStore.getMapper().toEnterpriseModel(storedCurrencyRate);
+                return currencyLocalStore.mapper.toEnterpriseModel(storedCurrencyRate);
             }
         }
     }

@@ -18,7 +18,7 @@ import javax.inject.Inject
  * PlaceEnterpriseMapper) converts places.
  */
 class CustomPlacesLocalStore @Inject constructor(
-  private val database: CustomPlaceDatabase,
+  @JvmField val database: CustomPlaceDatabase,
   val filterMapper: PlaceCustomFilterMapper,
   val placeMapper: PlaceEnterpriseMapper
 ) : CustomPlacesLocalDataStore {

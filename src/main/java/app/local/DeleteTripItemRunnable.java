@@ -18,6 +18,6 @@ public final class DeleteTripItemRunnable implements Action {
     public final void run() {
         TripsLocalDataStoreImpl store = this.store;
         String tripItemId = this.tripItemId;
-        store.database.dao().deleteTripItem(tripItemId);
+        store.database.tripsDao().deleteTripItemById(tripItemId);
     }
 }

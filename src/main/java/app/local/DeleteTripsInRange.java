@@ -22,7 +22,8 @@ public final class DeleteTripsInRange implements Callable {
         long endDate = this.endDate;
         // Deletion runs only when call() runs, not at construction; both bounds go to the DAO
         // unchanged.
-        dataStore.database.dao().deleteBetween(startDate, endDate);
+        dataStore.database.tripsDao().deleteTripItemsBetween(startDate, endDate);
+        dataStore.database.tripsDao().deleteTripsBetween(startDate, endDate);
         return CompletableEmpty.INSTANCE;
     }
 }

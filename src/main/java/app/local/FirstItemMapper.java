@@ -27,12 +27,12 @@ public final class FirstItemMapper implements Function {
                 UserLocalStore userLocalStore = this.store;
                 // input must be a List; any other type throws ClassCastException.
                 List list = (List) input;
-                return userLocalStore.mapper.map((StoredUser) CollectionsKt.firstOrNull(list));
+                return userLocalStore.mapper.toEnterpriseModel((StoredUser) CollectionsKt.firstOrNull(list));
             }
             default: {
                 UserLocalStore userLocalStore = this.store;
                 List list = (List) input;
-                return userLocalStore.mapper.map((StoredUser) CollectionsKt.firstOrNull(list));
+                return userLocalStore.mapper.toEnterpriseModel((StoredUser) CollectionsKt.firstOrNull(list));
             }
         }
     }

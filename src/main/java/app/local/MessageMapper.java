@@ -34,7 +34,7 @@ public final class MessageMapper implements Function {
                     ArrayList list = new ArrayList<>();
                     // Input order is kept; an empty input gives an empty list.
                     for (StoredMessage storedMessage : (Iterable<StoredMessage>) storedMessages) {
-                        MessageEnterpriseModel model = dataStore.mapper.mapFromStored(storedMessage);
+                        MessageEnterpriseModel model = dataStore.getMapper().toEnterpriseModel(storedMessage);
                         if (model == null) {
                             continue;
                         }
@@ -48,7 +48,7 @@ public final class MessageMapper implements Function {
                     MessagesDataStore dataStore = this.dataStore;
                     StoredMessage storedMessage = (StoredMessage) input;
                     // A null from the mapper is returned as is.
-                    return dataStore.mapper.mapFromStored(storedMessage);
+                    return dataStore.getMapper().toEnterpriseModel(storedMessage);
                 }
         }
     }

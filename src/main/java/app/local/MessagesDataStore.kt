@@ -11,7 +11,7 @@ import org.joda.time.DateTime
 import javax.inject.Inject
 
 class MessagesDataStore @Inject constructor(
-    private val database: MessagesDatabase,
+    @JvmField val database: MessagesDatabase,
     val mapper: MessageMapper
 ) : MessagesLocalDataStore {
 

@@ -38,17 +38,17 @@ public final class PlaceSaveCallable implements Callable {
             PromotionLocalDataStoreImpl promotionLocalDataStoreImpl = (PromotionLocalDataStoreImpl) this.store;
             String templateId = (String) this.firstArg;
             String contentId = (String) this.secondArg;
-            return io.reactivex.Single.just(promotionLocalDataStoreImpl.database.dao().getPromotion(templateId, contentId));
+            return io.reactivex.Single.just(promotionLocalDataStoreImpl.getDatabase().promotionDao().findPromotion(templateId, contentId));
         }
         CustomPlacesLocalStore customPlacesLocalStore = (CustomPlacesLocalStore) this.store;
         List places = (List) this.firstArg;
         PlaceEnterpriseType.CustomFilter customFilter = (PlaceEnterpriseType.CustomFilter) this.secondArg;
-        FilterDao filterDao = customPlacesLocalStore.database.dao();
+        FilterDao filterDao = customPlacesLocalStore.database.customPlaceDao();
         ArrayList<StoredCustomPlace> storedPlaces = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(places, 10));
         for (PlaceEnterpriseModel placeEnterpriseModel : (Iterable<PlaceEnterpriseModel>) places) {
             // Every place is stored under customFilter's id, so all rows go to that one filter;
             // with an empty list the id is never read.
-            storedPlaces.add(customPlacesLocalStore.placeEnterpriseMapper.toStorage(new PlaceEnterpriseMapper.Params(customFilter.getId(), placeEnterpriseModel)));
+            storedPlaces.add(customPlacesLocalStore.getPlaceMapper().toStorageModel(new PlaceEnterpriseMapper.Params(customFilter.getId(), placeEnterpriseModel)));
         }
         // The insert runs only after all places are mapped, so a failed mapping writes nothing. An
         // empty list still reaches insertPlaces.

@@ -37,11 +37,11 @@ public final class SaveTripItemsCallable implements Callable {
         // Initial capacity is the input's size when it is a Collection, otherwise 10.
         ArrayList<StoredTripItem> storedItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (TripItemEnterpriseModel tripItem : iterable) {
-            storedItems.add(store.tripItemMapper.map(tripItem));
+            storedItems.add(store.tripItemMapper.toStorageModel(tripItem));
         }
         // Every item is mapped before this write, so a mapper failure stops the call before the
         // dao is touched.
-        store.database.dao().saveTripItems(storedItems, start, end);
+        store.database.tripsDao().replaceTripItemsBetween(storedItems, start, end);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -37,11 +37,11 @@ public final class SaveTripsCallable implements Callable {
         // Initial capacity is the input size when it is a Collection, otherwise 10.
         ArrayList<StoredTrip> storedTrips = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (TripEnterpriseModel trip : iterable) {
-            storedTrips.add(store.tripMapper.map(trip));
+            storedTrips.add(store.tripMapper.toStorageModel(trip));
         }
         // No write happens until every trip is mapped, so a mapper failure stops this call before
         // it reaches the dao.
-        store.database.dao().saveTrips(storedTrips, start, end);
+        store.database.tripsDao().replaceTripsBetween(storedTrips, start, end);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -38,16 +38,16 @@ public final class SaveTripsWithItems implements Callable {
         ArrayList<StoredTrip> storedTrips = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(trips, 10));
         for (TripEnterpriseModel model : (Iterable<TripEnterpriseModel>) trips) {
             // Every model is converted; unlike the load paths, nothing is filtered out.
-            storedTrips.add(dataStore.tripMapper.mapToStored(model));
+            storedTrips.add(dataStore.tripMapper.toStorageModel(model));
         }
         // Trips are saved before items, in two separate DAO calls sharing the same start and end.
-        dataStore.database.dao().saveTrips(storedTrips, start, end);
+        dataStore.database.tripsDao().replaceTripsBetween(storedTrips, start, end);
         Iterable tripItems = (Iterable) tripsWithItems.getSecond();
         ArrayList<StoredTripItem> storedTripItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tripItems, 10));
         for (TripItemEnterpriseModel model : (Iterable<TripItemEnterpriseModel>) tripItems) {
-            storedTripItems.add(dataStore.tripItemMapper.mapToStored(model));
+            storedTripItems.add(dataStore.tripItemMapper.toStorageModel(model));
         }
-        dataStore.database.dao().saveTripItems(storedTripItems, start, end);
+        dataStore.database.tripsDao().replaceTripItemsBetween(storedTripItems, start, end);
         return CompletableEmpty.INSTANCE;
     }
 }

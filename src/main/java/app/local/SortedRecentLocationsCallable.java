@@ -22,12 +22,12 @@ public final class SortedRecentLocationsCallable implements Callable {
     public final Object call() {
         RecentLocationSearchLocalStore store = this.store;
         int searchId = this.searchId;
-        StoredRecentLocationSearch recentLocationSearchById = store.getDatabase().recentLocationSearchesDao().findByLocationType(searchId);
+        StoredRecentLocationSearch recentLocationSearchById = store.database.recentLocationSearchesDao().findByLocationType(searchId);
         List<RecentLocationSearchEnterpriseModel> list = null;
         // An unknown searchId gives a null row, and the caller gets an empty list rather than an
         // error.
         if (recentLocationSearchById != null) {
-            list = store.getMapper().toEnterpriseModel(recentLocationSearchById);
+            list = store.mapper.toEnterpriseModel(recentLocationSearchById);
         }
         // sortedWith returns a new list ordered by RecentLocationSearchComparator and leaves the
         // mapper's list unchanged.

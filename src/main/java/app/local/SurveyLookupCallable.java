@@ -21,6 +21,6 @@ public final class SurveyLookupCallable implements Callable {
         String tripItemId = this.tripItemId;
         // When no survey matches this surveyId and tripItemId pair, the result is an empty
         // Optional instead of null.
-        return io.reactivex.Single.just(Optional.ofNullable(store.database.dao().getSurvey(surveyId, tripItemId)));
+        return io.reactivex.Single.just(Optional.ofNullable(store.getDatabase().surveyDao().findBySurveyAndTripItem(surveyId, tripItemId)));
     }
 }

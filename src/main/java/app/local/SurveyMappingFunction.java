@@ -34,7 +34,7 @@ public final class SurveyMappingFunction implements Function {
                     Object stored = optional.get();
                     // A row that toEnterprise maps to null becomes an empty Optional, the same as
                     // a missing survey.
-                    result = Optional.ofNullable(surveyLocalStore.mapper.toEnterprise((StoredSurvey) stored));
+                    result = Optional.ofNullable(surveyLocalStore.getMapper().toEnterpriseModel((StoredSurvey) stored));
                 } else {
                     result = Optional.empty();
                 }
@@ -47,7 +47,7 @@ public final class SurveyMappingFunction implements Function {
                 // Null mappings are skipped, so the result may be shorter than the input list
                 // while keeping its order.
                 for (StoredSurvey stored : (Iterable<StoredSurvey>) list) {
-                    SurveyEnterpriseModel enterprise = surveyLocalStore.mapper.toEnterprise(stored);
+                    SurveyEnterpriseModel enterprise = surveyLocalStore.getMapper().toEnterpriseModel(stored);
                     if (enterprise != null) {
                         result.add(enterprise);
                     }

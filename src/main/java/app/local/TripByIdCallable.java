@@ -28,14 +28,14 @@ public final class TripByIdCallable implements Callable {
                     TripsLocalDataStoreImpl dataStore = this.dataStore;
                     String tripId = this.id;
                     // The DAO result is handed to Single.just without mapping.
-                    return Single.just(dataStore.database.dao().getByTripId(tripId));
+                    return Single.just(dataStore.database.tripsDao().findTripById(tripId));
                 }
             default:
                 {
                     // id is a trip item id here
                     TripsLocalDataStoreImpl dataStore = this.dataStore;
                     String tripItemId = this.id;
-                    return Single.just(dataStore.database.dao().getByTripItemId(tripItemId));
+                    return Single.just(dataStore.database.tripsDao().findTripItemsByItemId(tripItemId));
                 }
         }
     }

@@ -28,17 +28,17 @@ public final class TripItemByIdCallable implements Callable {
                 {
                     TripsLocalDataStoreImpl dataStore = this.dataStore;
                     String id = this.id;
-                    return Single.just(dataStore.database.dao().getById(id));
+                    return Single.just(dataStore.database.tripsDao().findTripItemsByItemId(id));
                 }
             default:
                 {
                     // id is a uid here; the stored item is mapped before returning
                     TripsLocalDataStoreImpl dataStore = this.dataStore;
                     String uid = this.id;
-                    StoredTripItem storedTripItem = dataStore.database.dao().getByUid(uid);
+                    StoredTripItem storedTripItem = dataStore.database.tripsDao().findTripItemByUid(uid);
                     // What reaches Single.just on this path is the mapped model, possibly null, not the
                     // stored row.
-                    return Single.just(dataStore.tripItemMapper.mapFromStored(storedTripItem));
+                    return Single.just(dataStore.tripItemMapper.toEnterpriseModel(storedTripItem));
                 }
         }
     }

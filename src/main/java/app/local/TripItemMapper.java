@@ -30,7 +30,7 @@ public final class TripItemMapper implements Function {
                     TripsLocalDataStoreImpl dataStore = this.dataStore;
                     StoredTripItem storedTripItem = (StoredTripItem) input;
                     // A null from the mapper is passed through unchanged here.
-                    return dataStore.tripItemMapper.mapFromStored(storedTripItem);
+                    return dataStore.tripItemMapper.toEnterpriseModel(storedTripItem);
                 }
             default:
                 {
@@ -41,7 +41,7 @@ public final class TripItemMapper implements Function {
                     ArrayList list = new ArrayList<>();
                     // Input order is kept; an empty input gives an empty list.
                     for (StoredTripItem storedTripItem : (Iterable<StoredTripItem>) storedTripItems) {
-                        TripItemEnterpriseModel model = dataStore.tripItemMapper.mapFromStored(storedTripItem);
+                        TripItemEnterpriseModel model = dataStore.tripItemMapper.toEnterpriseModel(storedTripItem);
                         if (model == null) {
                             continue;
                         }

@@ -32,7 +32,7 @@ public final class TripMapper implements Function {
                     TripsLocalDataStoreImpl dataStore = this.dataStore;
                     StoredTrip storedTrip = (StoredTrip) input;
                     // Unlike the list path, a null from the mapper is returned as is.
-                    return dataStore.tripMapper.mapFromStored(storedTrip);
+                    return dataStore.tripMapper.toEnterpriseModel(storedTrip);
                 }
             default:
                 {
@@ -43,7 +43,7 @@ public final class TripMapper implements Function {
                     ArrayList list = new ArrayList<>();
                     // Output keeps input order; an empty input gives an empty list.
                     for (StoredTripItem storedTripItem : (Iterable<StoredTripItem>) storedTripItems) {
-                        TripItemEnterpriseModel model = dataStore.tripItemMapper.mapFromStored(storedTripItem);
+                        TripItemEnterpriseModel model = dataStore.tripItemMapper.toEnterpriseModel(storedTripItem);
                         if (model == null) {
                             continue;
                         }

@@ -19,9 +19,9 @@ import io.reactivex.internal.operators.single.SingleMap
  * withZone(UTC) keeps the same instant, so at UTC+2 the value equals 22:00 UTC of the previous
  * day.
  */
-class TripsLocalDataStoreImpl @Inject constructor(private val database: TripsDatabase,
-                                                  private val tripItemMapper: TripItemMapper,
-                                                  private val tripMapper: TripMapper) : TripsLocalDatastore {
+class TripsLocalDataStoreImpl @Inject constructor(@JvmField val database: TripsDatabase,
+                                                  @JvmField val tripItemMapper: TripItemMapper,
+                                                  @JvmField val tripMapper: TripMapper) : TripsLocalDatastore {
     /**
      * Replaces the trips and items of one date range.
      */

@@ -34,7 +34,7 @@ public final class TripsWithItemsByIdLoader implements Callable {
         TripsLocalDataStoreImpl dataStore = this.dataStore;
         long date = this.date;
         // This result is iterated twice: once to collect ids, once to map the trips.
-        Iterable storedTrips = dataStore.database.dao().getTrips(date);
+        Iterable storedTrips = dataStore.database.tripsDao().findTripsAtTimestamp(date);
         // Collect the trip ids to load their items
         ArrayList tripIds = new ArrayList<>();
         for (StoredTrip storedTrip : (Iterable<StoredTrip>) storedTrips) {
@@ -47,10 +47,10 @@ public final class TripsWithItemsByIdLoader implements Callable {
         }
         // Duplicate ids are removed so the item query gets each trip id once.
         List distinctTripIds = CollectionsKt.distinct(tripIds);
-        Iterable storedTripItems = dataStore.database.dao().getTripItemsByTripIds(distinctTripIds);
+        Iterable storedTripItems = dataStore.database.tripsDao().findTripItemsByTripIds(distinctTripIds);
         ArrayList trips = new ArrayList<>();
         for (StoredTrip storedTrip : (Iterable<StoredTrip>) storedTrips) {
-            TripEnterpriseModel model = dataStore.tripMapper.mapFromStored(storedTrip);
+            TripEnterpriseModel model = dataStore.tripMapper.toEnterpriseModel(storedTrip);
             // A trip dropped here keeps its items in the result, since items were fetched by id
             // beforehand.
             if (model == null) {
@@ -60,7 +60,7 @@ public final class TripsWithItemsByIdLoader implements Callable {
         }
         ArrayList tripItems = new ArrayList<>();
         for (StoredTripItem storedTripItem : (Iterable<StoredTripItem>) storedTripItems) {
-            TripItemEnterpriseModel model = dataStore.tripItemMapper.mapFromStored(storedTripItem);
+            TripItemEnterpriseModel model = dataStore.tripItemMapper.toEnterpriseModel(storedTripItem);
             if (model == null) {
                 continue;
             }

@@ -45,7 +45,7 @@ public final class TripsWithItemsLoader implements Callable {
                     long end = this.end;
                     // This one query result is iterated twice: first to collect trip ids, then to
                     // map the items.
-                    Iterable storedTripItems = dataStore.database.dao().getTripItemsBetween(start, end);
+                    Iterable storedTripItems = dataStore.database.tripsDao().findTripItemsBetween(start, end);
                     // Collect the ids of the trips the items belong to
                     ArrayList tripIds = new ArrayList<>();
                     for (StoredTripItem storedTripItem : (Iterable<StoredTripItem>) storedTripItems) {
@@ -62,10 +62,10 @@ public final class TripsWithItemsLoader implements Callable {
                     List distinctTripIds = CollectionsKt.distinct(tripIds);
                     // Trips are found only through their items, so a trip with no item in the
                     // range is not returned.
-                    Iterable storedTrips = dataStore.database.dao().getTripsByIds(distinctTripIds);
+                    Iterable storedTrips = dataStore.database.tripsDao().findTripsByIds(distinctTripIds);
                     ArrayList trips = new ArrayList<>();
                     for (StoredTrip storedTrip : (Iterable<StoredTrip>) storedTrips) {
-                        TripEnterpriseModel model = dataStore.tripMapper.mapFromStored(storedTrip);
+                        TripEnterpriseModel model = dataStore.tripMapper.toEnterpriseModel(storedTrip);
                         // Trips and items are filtered separately; dropping a trip here keeps its
                         // items.
                         if (model == null) {
@@ -75,7 +75,7 @@ public final class TripsWithItemsLoader implements Callable {
                     }
                     ArrayList tripItems = new ArrayList<>();
                     for (StoredTripItem storedTripItem : (Iterable<StoredTripItem>) storedTripItems) {
-                        TripItemEnterpriseModel model = dataStore.tripItemMapper.mapFromStored(storedTripItem);
+                        TripItemEnterpriseModel model = dataStore.tripItemMapper.toEnterpriseModel(storedTripItem);
                         if (model == null) {
                             continue;
                         }
@@ -89,7 +89,7 @@ public final class TripsWithItemsLoader implements Callable {
                     TripsLocalDataStoreImpl dataStore = this.dataStore;
                     long start = this.start;
                     long end = this.end;
-                    return Single.just(dataStore.database.dao().getTripItemsBetween(start, end));
+                    return Single.just(dataStore.database.tripsDao().findTripItemsBetween(start, end));
                 }
         }
     }

@@ -29,7 +29,7 @@ class UserLocalStore @Inject constructor(
         val context: Context,
         private val preferences: PreferencesHelper,
         private val database: UserDatabase,
-        private val mapper: UserModelMapper,
+        @JvmField val mapper: UserModelMapper,
         private val fallbackUserName: String,
         private val oktaClient: WebAuthClient) : UserLocalRepository {
 

@@ -28,7 +28,7 @@ public final class LocationCancel implements Cancellable {
 
         Intrinsics.checkNotNullParameter(client, "");
         Intrinsics.checkNotNullParameter(listener, "$locationListener");
-        FusedLocationProviderClient apiClient = client.locationClient;
+        FusedLocationProviderClient apiClient = client.getLocationClient();
         Objects.requireNonNull(apiClient);
         apiClient.removeLocationUpdates(listener);
     }

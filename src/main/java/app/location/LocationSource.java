@@ -37,14 +37,14 @@ public final class LocationSource implements SingleOnSubscribe<CoordinateEnterpr
         Intrinsics.checkNotNullParameter(emitter, "emitter");
         final LocationEmitterCallback locationListener = new LocationEmitterCallback(emitter);
         try {
-            FusedLocationProviderClient $this$singleResult$iv = $this$singleConverter.locationClient;
+            FusedLocationProviderClient $this$singleResult$iv = $this$singleConverter.getLocationClient();
             Objects.requireNonNull($this$singleResult$iv);
             // The last known location, if any, is emitted first.
             $this$singleResult$iv.getLastLocation().addOnSuccessListener(location -> {
                 if (location != null) emitter.onNext(new CoordinateEnterpriseModel(location.getLatitude(), location.getLongitude()));
             });
 
-            FusedLocationProviderClient locationClient = $this$singleConverter.locationClient;
+            FusedLocationProviderClient locationClient = $this$singleConverter.getLocationClient();
             LocationRequest request = LocationRequest.create();
             request.setPriority(100);
             request.setInterval(5000L);
@@ -65,7 +65,7 @@ public final class LocationSource implements SingleOnSubscribe<CoordinateEnterpr
         LocationRemoteDataStoreImpl $this$listConverter = client;
         Intrinsics.checkNotNullParameter($this$listConverter, "");
         Intrinsics.checkNotNullParameter(emitter, "emitter");
-        FusedLocationProviderClient $this$singleResult$iv = $this$listConverter.locationClient;
+        FusedLocationProviderClient $this$singleResult$iv = $this$listConverter.getLocationClient();
         Objects.requireNonNull($this$singleResult$iv);
         Task result$iv = $this$singleResult$iv.getLastLocation();
         MultiCallback taskCallback$iv$iv = new MultiCallback($this$listConverter, emitter, 1);

@@ -142,14 +142,14 @@ public class EmailLoginFragment extends ErrorHandlingFragment {
                     String positiveButton = getString(R.string.TapToEditEmail);
                     showTappableErrorMessage(false, message1, message2, positiveButton, new MessageDialog.MessageDialogListener() {
                         @Override
-                        public void onPositiveClick(MessageDialog dialog, int which, Object data) {
+                        public void onDialogResult(MessageDialog dialog, int which, Object data) {
                             // Rerunning onResume puts the keyboard back on the email field for
                             // editing.
                             onResume();
                         }
 
                         @Override
-                        public void onNegativeClick(MessageDialog dialog, int which, Object data) {
+                        public void onSecondaryButtonPressed(MessageDialog dialog, int which, Object data) {
 
                         }
                     });
@@ -167,12 +167,12 @@ public class EmailLoginFragment extends ErrorHandlingFragment {
                 String positiveButton = getString(R.string.TapToEditEmail);
                 showTappableErrorMessage(false, message1, message2, positiveButton, new MessageDialog.MessageDialogListener() {
                     @Override
-                    public void onPositiveClick(MessageDialog dialog, int which, Object data) {
+                    public void onDialogResult(MessageDialog dialog, int which, Object data) {
                         onResume();
                     }
 
                     @Override
-                    public void onNegativeClick(MessageDialog dialog, int which, Object data) {
+                    public void onSecondaryButtonPressed(MessageDialog dialog, int which, Object data) {
 
                     }
                 });
@@ -183,12 +183,12 @@ public class EmailLoginFragment extends ErrorHandlingFragment {
                 String positiveButton = getString(R.string.TapToEditEmail);
                 showTappableErrorMessage(false, title, message, positiveButton, new MessageDialog.MessageDialogListener() {
                     @Override
-                    public void onPositiveClick(MessageDialog dialog, int which, Object data) {
+                    public void onDialogResult(MessageDialog dialog, int which, Object data) {
                         onResume();
                     }
 
                     @Override
-                    public void onNegativeClick(MessageDialog dialog, int which, Object data) {
+                    public void onSecondaryButtonPressed(MessageDialog dialog, int which, Object data) {
 
                     }
                 });

@@ -61,7 +61,7 @@ public final class MappingProvider implements Provider {
             case 0: {
                 // Modes 0 and 1, and the default, set a field after construction. The other modes
                 // pass the delegate's value to a constructor.
-                AmenityListMapper mapper = new AmenityListMapper();
+                AmenitiesMapper mapper = new AmenitiesMapper();
                 mapper.amenityMapper = (AmenityMapper) delegate.get();
                 return mapper;
             }
@@ -111,9 +111,7 @@ public final class MappingProvider implements Provider {
             // Any mode outside 0 to 10, including negative values, builds a
             // HomeLocationSuggestionMapper.
             default: {
-                HomeLocationSuggestionMapper mapper = new HomeLocationSuggestionMapper();
-                mapper.stringCipher = (StringCipher) delegate.get();
-                return mapper;
+                return new HomeLocationSuggestionMapper((StringCipher) delegate.get());
             }
         }
     }

@@ -8,7 +8,7 @@ import javax.inject.Inject
  * Holds only the two injected mappers and declares no methods.
  */
 class LocationMapper @Inject constructor(
-    private val coordinateMapper: CoordinateMapper,
-    private val addressMapper: TripMapper
+    val coordinateMapper: CoordinateMapper,
+    val addressMapper: TripMapper
 ) {
 }

@@ -1,5 +1,8 @@
 package app.model2;
 
+import com.google.crypto.tink.proto.EcdsaSignatureEncoding;
+import com.google.crypto.tink.proto.EllipticCurveType;
+import com.google.crypto.tink.proto.HashType;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -32,13 +35,13 @@ public final class CurveParams extends
         int size2 = 0;
         // A field equal to its UNKNOWN constant's number counts as unset and adds nothing to the
         // size.
-        if (this.hash_ != TimelineSliceType.UNKNOWN_HASH.getNumber()) {
+        if (this.hash_ != HashType.UNKNOWN_HASH.getNumber()) {
             size2 = 0 + CodedOutputStream.computeEnumSize(1, this.hash_);
         }
-        if (this.curve_ != TripSelectionModel.UNKNOWN_CURVE.getNumber()) {
+        if (this.curve_ != EllipticCurveType.UNKNOWN_CURVE.getNumber()) {
             size2 += CodedOutputStream.computeEnumSize(2, this.curve_);
         }
-        if (this.encoding_ != SearchFocusListener.UNKNOWN_ENCODING.getNumber()) {
+        if (this.encoding_ != EcdsaSignatureEncoding.UNKNOWN_ENCODING.getNumber()) {
             size2 += CodedOutputStream.computeEnumSize(3, this.encoding_);
         }
         this.memoizedSerializedSize = size2;
@@ -47,32 +50,32 @@ public final class CurveParams extends
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
-        if (this.hash_ != TimelineSliceType.UNKNOWN_HASH.getNumber()) {
+        if (this.hash_ != HashType.UNKNOWN_HASH.getNumber()) {
             output.writeEnum(1, this.hash_);
         }
-        if (this.curve_ != TripSelectionModel.UNKNOWN_CURVE.getNumber()) {
+        if (this.curve_ != EllipticCurveType.UNKNOWN_CURVE.getNumber()) {
             output.writeEnum(2, this.curve_);
         }
-        if (this.encoding_ != SearchFocusListener.UNKNOWN_ENCODING.getNumber()) {
+        if (this.encoding_ != EcdsaSignatureEncoding.UNKNOWN_ENCODING.getNumber()) {
             output.writeEnum(3, this.encoding_);
         }
     }
 
-    public TimelineSliceType getHash() {
+    public HashType getHash() {
         // When forNumber gives null, the getter reports UNRECOGNIZED, while hash_ keeps the
         // original number. getCurve() and getEncoding() follow the same rule.
-        TimelineSliceType result = TimelineSliceType.forNumber(this.hash_);
-        return result == null ? TimelineSliceType.UNRECOGNIZED : result;
+        HashType result = HashType.forNumber(this.hash_);
+        return result == null ? HashType.UNRECOGNIZED : result;
     }
 
-    public TripSelectionModel getCurve() {
-        TripSelectionModel result = TripSelectionModel.forNumber(this.curve_);
-        return result == null ? TripSelectionModel.UNRECOGNIZED : result;
+    public EllipticCurveType getCurve() {
+        EllipticCurveType result = EllipticCurveType.forNumber(this.curve_);
+        return result == null ? EllipticCurveType.UNRECOGNIZED : result;
     }
 
-    public SearchFocusListener getEncoding() {
-        SearchFocusListener result = SearchFocusListener.forNumber(this.encoding_);
-        return result == null ? SearchFocusListener.UNRECOGNIZED : result;
+    public EcdsaSignatureEncoding getEncoding() {
+        EcdsaSignatureEncoding result = EcdsaSignatureEncoding.forNumber(this.encoding_);
+        return result == null ? EcdsaSignatureEncoding.UNRECOGNIZED : result;
     }
 
     @Override

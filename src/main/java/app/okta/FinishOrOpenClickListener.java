@@ -52,9 +52,7 @@ public final class FinishOrOpenClickListener implements DialogInterface.OnClickL
                 act = (RoutesOverviewActivity) target;
                 act.finish();
                 break;
-            // Every kind other than 0, 1 or 2 lands here, so target must be a b_2 in that case.
             default:
-                ((com.journeyapps.barcodescanner.b_2) target).a.finish();
                 break;
         }
     }

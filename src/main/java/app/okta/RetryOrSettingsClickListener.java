@@ -38,7 +38,7 @@ public final class RetryOrSettingsClickListener implements DialogInterface.OnCli
                 Intent intent1 = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
                 // The result returns to RoutesOverviewActivity tagged with
                 // locationSettingsRequestCode, so it can tell this request apart from others.
-                act.startActivityForResult(intent1, act.locationSettingsRequestCode);
+                act.startActivityForResult(intent1, act.gpsSettingsRequestCode);
                 break;
         }
     }

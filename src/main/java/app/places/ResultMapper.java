@@ -1,9 +1,7 @@
 package app.places;
 
 import io.reactivex.Flowable;
-import mapping.RetryAttemptMapper;
-import retry.RetryAttemptFunction;
-import transform.RetryResultMapper;
+import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.Function;
 
 public final class ResultMapper implements Function {
@@ -28,15 +26,31 @@ public final class ResultMapper implements Function {
                 final Flowable flowable = (Flowable) obj;
                 // Both branches start from Flowable.range(1, 2) and differ only in the per-attempt function
                 // and the final mapper.
-                return flowable.zipWith(Flowable.range(1, 2), new RetryAttemptFunction(googlePlacesRemoteDataStore, 1)).flatMap(RetryAttemptMapper.INSTANCE);
+                return flowable.zipWith(Flowable.range(1, 2), retryAttempt(googlePlacesRemoteDataStore)).flatMap(app.di.ResultMapper.suggestionNameExtractor);
             }
             // Every label other than 0 lands here, so a new label needs its own case above this
             // one.
             default: {
                 final GooglePlacesRemoteDataStore googlePlacesRemoteDataStore = this.dataStore;
                 final Flowable flowable = (Flowable) obj;
-                return flowable.zipWith(Flowable.range(1, 2), new androidx.fragment.app.c(googlePlacesRemoteDataStore, 1)).flatMap(RetryResultMapper.INSTANCE);
+                return flowable.zipWith(Flowable.range(1, 2), retryAttempt(googlePlacesRemoteDataStore)).flatMap(app.di.ResultMapper.retryCountMapperThird);
             }
         }
+    }
+
+    /**
+     * Pairs an error with its attempt number: the attempt goes on when the store's backoff allows
+     * a retry, otherwise the error itself is rethrown and ends the stream.
+     */
+    private static BiFunction<Throwable, Integer, Integer> retryAttempt(final GooglePlacesRemoteDataStore googlePlacesRemoteDataStore) {
+        return (error, attempt) -> {
+            if (googlePlacesRemoteDataStore.backoff.shouldRetry(error, attempt)) {
+                return attempt;
+            }
+            if (error instanceof Exception) {
+                throw (Exception) error;
+            }
+            throw (Error) error;
+        };
     }
 }

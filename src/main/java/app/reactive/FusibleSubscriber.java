@@ -1,7 +1,7 @@
 package app.reactive;
 
 /**
- * Joins the fusible queue contract and dp.c in one type.
+ * Joins the fusible queue contract and Disposable in one type.
  */
-public interface FusibleSubscriber<T> extends FusibleQueue<T>, dp.c {
+public interface FusibleSubscriber<T> extends FusibleQueue<T>, io.reactivex.disposables.Disposable {
 }

@@ -1,10 +1,10 @@
 package app.reactive;
 
-import bp.k_2;
+import io.reactivex.functions.Predicate;
 
 /**
- * A k_2 that also declares a plain boolean test on each item.
+ * A Predicate that also declares a plain boolean test on each item.
  */
-public interface ItemPredicate<T> extends k_2<T> {
+public interface ItemPredicate<T> extends Predicate<T> {
     boolean test(T item);
 }

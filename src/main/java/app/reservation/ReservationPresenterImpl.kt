@@ -52,14 +52,14 @@ class ReservationPresenterImpl @Inject constructor(
                         view.showError()
                     } else {
                         // The coordinate is copied into the presentation model field by field.
-                        val coordinate = result.geometry.location
+                        val coordinate = result.point.coordinate
 
                         view.showSummary(
                             HomeCitySearchResult(
-                                displayName = prediction.description,
-                                mainText = prediction.structuredFormatting.mainText,
-                                secondaryText = prediction.structuredFormatting.secondaryText,
-                                city = city,
+                                searchQuery = prediction.description,
+                                city = prediction.structuredFormatting.mainText,
+                                country = prediction.structuredFormatting.secondaryText,
+                                countryCode = city,
                                 coordinate = CoordinatePresentationModel(
                                     latitude = coordinate.latitude,
                                     longitude = coordinate.longitude
@@ -69,7 +69,7 @@ class ReservationPresenterImpl @Inject constructor(
                     }
                 }
             },
-            params = GetGooglePlaceDetailsUseCase.Params(placeId = prediction.placeId, fields = emptyList())
+            GetGooglePlaceDetailsUseCase.Params(googlePlaceId = prediction.placeId, fields = emptyList())
         )
     }
 }

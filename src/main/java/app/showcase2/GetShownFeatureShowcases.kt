@@ -18,12 +18,12 @@ class GetShownFeatureShowcases @Inject constructor(
 ) : SingleUseCase<List<ShowcaseTag>, Unit>(threadExecutor, postExecutionThread) {
 
     /**
-     * The config is read when the Single is built, so ResultMapper gets the maxTimesToShow cap in
-     * effect at build time, not at emission.
+     * The config is read when the Single is built, so ResultMapper (kind 6: the types not yet shown,
+     * less those of disabled features) gets the features in effect at build time, not at emission.
      */
     override fun buildUseCaseSingle(ignored: Unit): Single<List<ShowcaseTag>> {
         val features = appConfiguration.get().features
         return melroRenRepository.getShownFeatureShowcases()
-                .map { ResultMapper(features.featureShowbasesConfig.maxTimesToShow).invoke(it) }
+                .map { @Suppress("UNCHECKED_CAST") (ResultMapper(features, 6).apply(it) as List<ShowcaseTag>) }
     }
 }

@@ -3,6 +3,7 @@ package app.showcase2
 import app.usecases.SingleUseCase
 import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
+import app.mapping2.ResultMapper
 import appconfig3.AppConfigProvider
 import com.ixsatix.travel.enterprise.repository.melroRen.MelroRenRepository
 import io.reactivex.Single
@@ -17,13 +18,12 @@ class GetShownFeatureShowcasesForDisplay @Inject constructor(
 ) : SingleUseCase<List<ShowcaseTag>, Unit>(threadExecutor, postExecutionThread) {
 
     /**
-     * Same repository read as GetShownFeatureShowcases, but the list goes through
-     * MelroRenReshowPolicy with the whole featureShowbasesConfig, read once when the Single
-     * is built.
+     * Same repository read as GetShownFeatureShowcases, and the same ResultMapper kind 6 over the
+     * features read once when the Single is built.
      */
     override fun buildUseCaseSingle(ignored: Unit): Single<List<ShowcaseTag>> {
         val features = appConfiguration.get().features
         return melroRenRepository.getShownFeatureShowcases()
-                .map { MelroRenReshowPolicy(features.featureShowbasesConfig).invoke(it) }
+                .map { @Suppress("UNCHECKED_CAST") (ResultMapper(features, 6).apply(it) as List<ShowcaseTag>) }
     }
 }

@@ -79,7 +79,7 @@ public class SignInCache {
             String string2 = getString(new StringBuilder(String.valueOf("googleSignInAccount").length() + 1 + String.valueOf(string).length()).append("googleSignInAccount").append(":").append(string).toString());
             if (string2 != null) {
                 try {
-                    return GoogleSignInAccount.x(string2);
+                    return GoogleSignInAccount.zab(string2);
                 } catch (JSONException unused) {
                     return null;
                 }

@@ -82,7 +82,7 @@ public final class AppComponentProvider implements Provider {
     AppStartInitializer instance = new AppStartInitializer(context, application);
     // Each provider is matched to its field by type, not by name: sessionProvider supplies the
     // UpdateLocaleUseCase, clockProvider the GetAppConfigUseCase.
-    instance.initialiseUserPreferencesUseCase = sessionProvider.get();
+    instance.userPreferencesDataMigrationUseCase = sessionProvider.get();
     instance.fetchPromotionsAndLocationsUseCase = routeRepositoryProvider.get();
     instance.fetchPromotionUseCase = tripRepositoryProvider.get();
     instance.fetchHomeLocationUseCase = preferencesProvider.get();
@@ -91,7 +91,7 @@ public final class AppComponentProvider implements Provider {
     instance.analyticsGateway = analyticsProvider.get();
     instance.updateMenuLinksUseCase = settingsProvider.get();
     instance.userLocalRepository = userLocalRepositoryProvider.get();
-    instance.fetchAppConfigUseCase = clockProvider.get();
+    instance.fetchAppConfig = clockProvider.get();
     // Typed as Object because the raw Provider interface is implemented, so callers must cast.
     return instance;
   }

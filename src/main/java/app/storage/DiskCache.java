@@ -2,8 +2,10 @@ package app.storage;
 
 import app.injection2.MeetingDateMerger;
 
-import hm.a_2;
-import hm.c;
+import okhttp3.internal.cache.DiskLruCache;
+import okhttp3.internal.concurrent.TaskRunner;
+import okhttp3.internal.io.FileSystem;
+import okio.Okio;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -47,86 +49,33 @@ public class DiskCache {
         }
     }
 
-    public a_2 journal;
+    public DiskLruCache journal;
 
     public DiskCache(File directory, int version, long maxSize) throws IOException {
-        // reading this static field makes sure the cache class is initialised first
-        Pattern keyPattern = a_2.z;
         // A zero or negative size limit is rejected before any file is touched.
         if (maxSize <= 0L) {
             throw new IllegalArgumentException("maxSize <= 0");
         }
-        // A leftover journal.bkp is deleted when journal also exists; otherwise it is passed to
-        // a_2.R with the journal path.
-        File backupFile = new File(directory, "journal.bkp");
-        if (backupFile.exists()) {
-            File journalFile = new File(directory, "journal");
-            if (journalFile.exists()) {
-                backupFile.delete();
-            } else {
-                a_2.R(backupFile, journalFile, false);
-            }
-        }
         // The 2 matches the two streams used below, value at index 0 and metadata at index 1.
-        a_2 cache = new a_2(directory, version, 2, maxSize);
-        if (cache.e.exists()) {
-            try {
-                cache.z();
-                cache.y();
-                cache.t = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(cache.e, true), c.a));
-                this.journal = cache;
-                return;
-            } catch (IOException e) {
-                System.out.println("DiskLruCache " + directory + " is corrupt: " + e.getMessage() + ", removing");
-                cache.close();
-                c.b(cache.d);
-            }
-        }
-        // The directory may not exist yet on first use.
-        directory.mkdirs();
-        cache = new a_2(directory, version, 2, maxSize);
-        cache.O();
+        // initialize() reads the journal now (or rebuilds it when corrupt), as opening did.
+        DiskLruCache cache = new DiskLruCache(FileSystem.SYSTEM, directory, version, 2, maxSize, TaskRunner.INSTANCE);
+        cache.initialize();
         this.journal = cache;
     }
 
     /**
-     * Returns null on a miss: no entry, entry.c not set, or one of its files missing. Decoding
-     * happens outside the lock so file reads do not block other callers.
+     * Returns null on a miss: no entry, or one of its files missing. Decoding happens outside the
+     * cache's lock so file reads do not block other callers.
      */
     public Snapshot read(String key) throws IOException {
-        a_2 cache = this.journal;
-        String hashedKey = hashKey(key);
-        a_2.e_2 snapshotReader;
-        synchronized (cache) {
-            cache.k();
-            cache.c0(hashedKey);
-            a_2.d_2 entry = cache.u.get(hashedKey);
-            if (entry == null || !entry.c) {
-                return null;
-            }
-            InputStream[] streams = new InputStream[cache.r];
-            try {
-                for (int i = 0; i < cache.r; i++) {
-                    streams[i] = new FileInputStream(entry.a(i));
-                }
-            } catch (FileNotFoundException e) {
-                // a file of the entry is missing: close what was opened and report a miss
-                for (int i = 0; i < cache.r && streams[i] != null; i++) {
-                    c.a(streams[i]);
-                }
-                return null;
-            }
-            cache.v++;
-            cache.t.append("READ " + hashedKey + "\n");
-            if (cache.v()) {
-                cache.x.submit(cache.y);
-            }
-            snapshotReader = cache.new e_2(hashedKey, entry.e, streams, entry.b, null);
+        DiskLruCache.Snapshot snapshotReader = this.journal.get(hashKey(key));
+        if (snapshotReader == null) {
+            return null;
         }
         try {
             String readFully;
             // Stream 0 is read whole as text in 1024-char chunks.
-            Reader reader = new InputStreamReader(snapshotReader.d[0], c.b);
+            Reader reader = new InputStreamReader(Okio.buffer(snapshotReader.getSource(0)).inputStream(), StandardCharsets.UTF_8);
             try {
                 StringWriter stringWriter = new StringWriter();
                 char[] buffer = new char[1024];
@@ -143,7 +92,7 @@ public class DiskCache {
             }
             ObjectInputStream objectInputStream = null;
             try {
-                objectInputStream = new ObjectInputStream(new BufferedInputStream(snapshotReader.d[1]));
+                objectInputStream = new ObjectInputStream(new BufferedInputStream(Okio.buffer(snapshotReader.getSource(1)).inputStream()));
                 Map map = (Map) objectInputStream.readObject();
                 return new Snapshot(readFully, map);
             } catch (ClassNotFoundException e) {
@@ -163,32 +112,14 @@ public class DiskCache {
         }
     }
 
+    /**
+     * edit is null while another edit of this key is still open, and using it then throws.
+     */
     public OutputStream openEditor(String key, Map<String, ? extends Serializable> map) throws IOException {
-        a_2 cache = this.journal;
-        String hashedKey = hashKey(key);
-        a_2.c edit;
-        synchronized (cache) {
-            cache.k();
-            cache.c0(hashedKey);
-            a_2.d_2 entry = cache.u.get(hashedKey);
-            if (entry != null && entry.d != null) {
-                // another edit of this key is still open
-                edit = null;
-            } else {
-                if (entry == null) {
-                    entry = cache.new d_2(hashedKey, null);
-                    cache.u.put(hashedKey, entry);
-                }
-                edit = cache.new c(entry, null);
-                entry.d = edit;
-                // Flushed so the DIRTY record is in the file before any entry data is written.
-                cache.t.write("DIRTY " + hashedKey + "\n");
-                cache.t.flush();
-            }
-        }
+        DiskLruCache.Editor edit = this.journal.edit(hashKey(key));
         try {
             // Metadata is written and closed immediately; only the value stream is handed back.
-            ObjectOutputStream objectOutputStream = new ObjectOutputStream(new BufferedOutputStream(edit.b(1)));
+            ObjectOutputStream objectOutputStream = new ObjectOutputStream(new BufferedOutputStream(Okio.buffer(edit.newSink(1)).outputStream()));
             try {
                 objectOutputStream.writeObject(map);
             } finally {
@@ -197,11 +128,11 @@ public class DiskCache {
                 } catch (IOException unused) {
                 }
             }
-            return new EditorStream(new BufferedOutputStream(edit.b(0)), edit, null);
+            return new EditorStream(new BufferedOutputStream(Okio.buffer(edit.newSink(0)).outputStream()), edit, null);
         } catch (IOException e) {
-            // On an IOException here, edit.a() runs before the exception propagates and the caller
-            // gets no stream.
-            edit.a();
+            // On an IOException here, the edit is aborted before the exception propagates and the
+            // caller gets no stream.
+            edit.abort();
             throw e;
         }
     }
@@ -235,13 +166,13 @@ public class DiskCache {
     }
 
     /**
-     * Records any failed write or flush; close() then calls entry.a() instead of a_2.d.
+     * Records any failed write or flush; close() then aborts the edit instead of committing it.
      */
     public class EditorStream extends FilterOutputStream {
-        public final a_2.c entry;
+        public final DiskLruCache.Editor entry;
         public boolean hasErrors;
 
-        public EditorStream(OutputStream outputStream, a_2.c editor, MeetingDateMerger marker) {
+        public EditorStream(OutputStream outputStream, DiskLruCache.Editor editor, MeetingDateMerger marker) {
             super(outputStream);
             this.hasErrors = false;
             this.entry = editor;
@@ -279,7 +210,7 @@ public class DiskCache {
 
         @Override
         public void close() throws IOException {
-            // A failure from super.close() is held until a_2.d or entry.a() has run, then
+            // A failure from super.close() is held until the edit is committed or aborted, then
             // rethrown.
             IOException closeException;
             try {
@@ -289,16 +220,9 @@ public class DiskCache {
                 closeException = e;
             }
             if (this.hasErrors) {
-                this.entry.a();
+                this.entry.abort();
             } else {
-                a_2.c editor = this.entry;
-                // When editor.c is set, a_2.d gets false and P follows; otherwise a_2.d gets true.
-                if (editor.c) {
-                    a_2.d(editor.this$0, editor, false);
-                    editor.this$0.P(editor.a.a);
-                } else {
-                    a_2.d(editor.this$0, editor, true);
-                }
+                this.entry.commit();
             }
             if (closeException != null) {
                 throw closeException;

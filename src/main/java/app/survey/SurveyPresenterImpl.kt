@@ -67,7 +67,7 @@ class SurveyPresenterImpl @Inject constructor(
                         view.showError()
                     }
                 }
-            },GetSurveyUseCase.GetSurveyParams(surveyId,tripItemId))
+            },GetSurveyUseCase.GetSurveyParams(surveyId.orEmpty(),tripItemId))
         }
     }
 

@@ -29,7 +29,7 @@ class HomeCitySearchObserver(
 
         list += CitySearchItem(
             CitySearchItem.SearchType.HomeCitySearch,
-            presenter.homeCity,
+            presenter.city,
             suggestions
         )
     }
@@ -39,6 +39,6 @@ class HomeCitySearchObserver(
      * home city entry.
      */
     override fun onError(e: Throwable) {
-        list += CitySearchItem(CitySearchItem.SearchType.HomeCitySearch, presenter.homeCity, listOf())
+        list += CitySearchItem(CitySearchItem.SearchType.HomeCitySearch, presenter.city, listOf())
     }
 }

@@ -1,25 +1,7 @@
 package app.tasks2;
 
-import app.reactive.Single;
 
-import app.local.AboutLocalDataStoreImpl;
-import app.local.ContactLocalStore;
-import app.local.FrequentPlaceLocalStore;
-import app.local.IdDatastore;
-import app.local.MessagesDataStore;
-import app.local.PromotionLocalDataStoreImpl;
-import app.local.QuadeLinLocalDataStoreImpl;
-import app.local.SurveyLocalStore;
-import app.local.TripItemMinovoLocalStore;
-import app.local.PriteTroLocalStore;
-import app.local.TripsLocalDataStoreImpl;
 
-import app.database.stored.StoredActionable;
-import app.database.stored.StoredPromotion;
-import app.database.stored.StoredQuadeLin;
-import app.database.stored.StoredSurvey;
-import app.database.stored.StoredTrip;
-import app.database.stored.StoredTripItem;
 
 import app.presentation.SearchFilter;
 import app.survey3.SurveyPresentationModel;
@@ -37,24 +19,14 @@ import app.tripstate.DateRangeStateMapper;
 import app.tripstate.TripItemState;
 import survey.usecases.GetSurveyFromTemplateUseCase;
 
-import app.util.ViewUtils;
-import app.common.NoWhenBranchException;
-import kotlin.Pair;
-import io.reactivex.internal.operators.completable.CompletableEmpty;
-import app.checks.Intrinsics;
-import app.single.SuccessSingle;
+import app.extensions.TripItemExtensionsKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.ixsatix.travel.enterprise.model.ActionableEnterpriseModel;
-import com.ixsatix.travel.enterprise.model.FrequentPlaceEnterpriseModel;
 import com.ixsatix.travel.enterprise.model.SurveyEnterpriseModel;
-import com.ixsatix.travel.enterprise.model.TripEnterpriseModel;
-import com.ixsatix.travel.enterprise.model.TripItemEnterpriseModel;
-import com.ixsatix.travel.enterprise.model.promotion.PromotionEnterpriseModel;
-import com.ixsatix.travel.enterprise.model.promotion.QuadeLinEnterpriseModel;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Optional;
 import java.util.concurrent.Callable;
 
 import kotlin.collections.CollectionsKt;
@@ -64,7 +36,7 @@ import org.joda.time.LocalDate;
 import org.joda.time.base.AbstractInstant;
 
 /**
- * Callable that runs one of several store or presenter actions chosen by caseIndex. The types
+ * Callable that runs the action chosen by caseIndex. The types
  * expected in first and second depend on the case, and a mismatched pairing fails with a
  * ClassCastException in call().
  */
@@ -72,8 +44,7 @@ public final class LambdaCallable implements Callable {
     // Selects which captured lambda body call() runs.
     public final int caseIndex;
     /**
-     * Usually the owning store or presenter. Case 5 is the exception: first holds the string and
-     * second the store.
+     * The owning presenter; second holds the trip list.
      */
     public final Object first;
     public final Object second;
@@ -82,138 +53,10 @@ public final class LambdaCallable implements Callable {
     public final Object call() {
         Object secondArg = this.second;
         Object firstArg = this.first;
-        switch (this.caseIndex) {
-            case 13: {
-                TripsLocalDataStoreImpl store = (TripsLocalDataStoreImpl) firstArg;
-                String tripId = (String) secondArg;
-                StoredTrip storedTrip = store.database.dao().getTrip(tripId);
-                Iterable storedTripItems = store.database.dao().getTripItems(tripId);
-                TripEnterpriseModel trip = store.tripMapper.toEnterprise(storedTrip);
-                ArrayList<TripItemEnterpriseModel> list = new ArrayList<>();
-                for (StoredTripItem storedTripItem : (Iterable<StoredTripItem>) storedTripItems) {
-                    TripItemEnterpriseModel tripItem = store.tripItemMapper.toEnterprise(storedTripItem);
-                    // Items the mapper turns into null are skipped, so the result can hold fewer
-                    // items than are stored.
-                    if (tripItem == null) continue;
-                    list.add(tripItem);
-                }
-                Pair tripWithItems = new Pair<>(trip, list);
-                // The trip and its items are read on each call and returned already resolved.
-                return new SuccessSingle<>(tripWithItems);
-            }
-            case 12: {
-                PriteTroLocalStore store = (PriteTroLocalStore) firstArg;
-                String id = (String) secondArg;
-                store.database.dao().deletePriteTro(id);
-                return CompletableEmpty.INSTANCE;
-            }
-            case 11: {
-                Iterable minovo = (List) secondArg;
-                TripItemMinovoLocalStore store = (TripItemMinovoLocalStore) firstArg;
-                // The list is presized to the input size, or 10 when the input is not a
-                // Collection. An empty list still reaches the insert call.
-                ArrayList<StoredActionable> storedMinovo = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(minovo, 10));
-                for (ActionableEnterpriseModel model : (Iterable<ActionableEnterpriseModel>) minovo) {
-                    storedMinovo.add(store.mapper.toStored(model));
-                }
-                store.database.dao().insertMinovo(storedMinovo);
-                return CompletableEmpty.INSTANCE;
-            }
-            case 10: {
-                Iterable surveys = (List) secondArg;
-                SurveyLocalStore store = (SurveyLocalStore) firstArg;
-                // The list is presized to the input size, or 10 when the input is not a
-                // Collection. An empty list still reaches the insert call.
-                ArrayList<StoredSurvey> storedSurveys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(surveys, 10));
-                for (SurveyEnterpriseModel model : (Iterable<SurveyEnterpriseModel>) surveys) {
-                    storedSurveys.add(store.mapper.toStored(model));
-                }
-                store.database.dao().insertSurveys(storedSurveys);
-                return CompletableEmpty.INSTANCE;
-            }
-            case 9: {
-                Iterable promotions = (List) secondArg;
-                PromotionLocalDataStoreImpl store = (PromotionLocalDataStoreImpl) firstArg;
-                // The list is presized to the input size, or 10 when the input is not a
-                // Collection. An empty list still reaches the insert call.
-                ArrayList<StoredPromotion> storedPromotions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(promotions, 10));
-                for (PromotionEnterpriseModel model : (Iterable<PromotionEnterpriseModel>) promotions) {
-                    storedPromotions.add(store.mapper.toStored(model));
-                }
-                store.database.dao().insertPromotions(storedPromotions);
-                return CompletableEmpty.INSTANCE;
-            }
-            case 8: {
-                Iterable promotions = (List) secondArg;
-                QuadeLinLocalDataStoreImpl store = (QuadeLinLocalDataStoreImpl) firstArg;
-                // The list is presized to the input size, or 10 when the input is not a
-                // Collection. An empty list still reaches the insert call.
-                ArrayList<StoredQuadeLin> storedPromotions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(promotions, 10));
-                for (QuadeLinEnterpriseModel model : (Iterable<QuadeLinEnterpriseModel>) promotions) {
-                    storedPromotions.add(store.mapper.toStored(model));
-                }
-                store.database.dao().insertPromotionLocations(storedPromotions);
-                return CompletableEmpty.INSTANCE;
-            }
-            case 7: {
-                QuadeLinLocalDataStoreImpl store = (QuadeLinLocalDataStoreImpl) firstArg;
-                String locationId = (String) secondArg;
-                // A missing location becomes an empty Optional rather than a null value inside the
-                // Single.
-                return Single.just(Optional.ofNullable(store.database.dao().getQuadeLin(locationId)));
-            }
-            case 6: {
-                MessagesDataStore store = (MessagesDataStore) firstArg;
-                List messageIds = (List) secondArg;
-                // The ids are passed through unchanged, so an empty list still reaches the DAO.
-                store.database.dao().updateMessages(messageIds);
-                return CompletableEmpty.INSTANCE;
-            }
-            case 5: {
-                String value = (String) firstArg;
-                IdDatastore store = (IdDatastore) secondArg;
-                // A null string yields false instead of failing on equals. Any other value must
-                // match trueString exactly.
-                if (value == null) {
-                    return Single.just(Boolean.FALSE);
-                }
-                return Single.just(value.equals(store.trueString));
-            }
-            case 4: {
-                FrequentPlaceLocalStore store = (FrequentPlaceLocalStore) firstArg;
-                FrequentPlaceEnterpriseModel frequentPlace = (FrequentPlaceEnterpriseModel) secondArg;
-                store.database.dao().insertFrequentPlace(store.mapper.toStored(frequentPlace));
-                return CompletableEmpty.INSTANCE;
-            }
-            case 3: {
-                FrequentPlaceLocalStore store = (FrequentPlaceLocalStore) firstArg;
-                String placeId = (String) secondArg;
-                // The DAO result is passed to Single.just unwrapped, unlike case 7.
-                return Single.just(store.database.dao().getFrequentPlace(placeId));
-            }
-            case 2: {
-                ContactLocalStore store = (ContactLocalStore) firstArg;
-                String number = (String) secondArg;
-                store.preferences.setEmergencyNumber(number);
-                return CompletableEmpty.INSTANCE;
-            }
-            case 1: {
-                AboutLocalDataStoreImpl store = (AboutLocalDataStoreImpl) firstArg;
-                String text = (String) secondArg;
-                store.preferencesHelper.setString(store.textKey, text);
-                return CompletableEmpty.INSTANCE;
-            }
-            default: {
-                TripsLocalDataStoreImpl store = (TripsLocalDataStoreImpl) firstArg;
-                TripItemEnterpriseModel tripItem = (TripItemEnterpriseModel) secondArg;
-                // The item is mapped to its stored form before the insert. The completion value is
-                // returned only after the DAO call returns.
-                store.database.dao().insertTripItem(store.tripItemMapper.toStored(tripItem));
-                return CompletableEmpty.INSTANCE;
-            }
-            // The default branch sits before case 0, so any caseIndex outside 0 to 13 inserts a
-            // trip item, while case 0 falls out of the switch into the timeline build below.
-            case 0:
+        // Only case 0, the timeline build, is constructed (TimelinePresenter.refreshList); the
+        // store cases and the default trip-item insert were taken out.
+        if (this.caseIndex != 0) {
+            throw new IllegalArgumentException("No case " + this.caseIndex);
         }
         TimelinePresenter presenter = (TimelinePresenter) firstArg;
         List currentTripList = (List) secondArg;
@@ -221,7 +64,7 @@ public final class LambdaCallable implements Callable {
         for (Trip trip : (List<Trip>) currentTripList) {
             // Keep only items that are already visible and not yet expired.
             ArrayList<TripItemModel> visibleItems = new ArrayList<>();
-            for (Object element : trip.tripItems) {
+            for (Object element : trip.getTripItems()) {
                 TripItemModel it = (TripItemModel) element;
                 AbstractInstant visibleFrom = it.getVisibleFrom();
                 // A null bound is open on that side. An item is hidden once its visibleFrom is
@@ -238,76 +81,76 @@ public final class LambdaCallable implements Callable {
             // A trip with no visible items is dropped entirely, with no header, no survey lookup
             // and no end marker.
             if (visibleItems.isEmpty()) continue;
-            String id = trip.id;
-            String name = trip.name;
-            DateTime startDate = trip.startDate;
-            DateTime endDate = trip.endDate;
-            GetSurveyFromTemplateUseCase getSurveyFromTemplateUseCase = presenter.getSurveyFromTemplateUseCase;
-            GetSurveyFromTemplateUseCase.GetSurveyFromTemplateParams getSurveyFromTemplateParams = new GetSurveyFromTemplateUseCase.GetSurveyFromTemplateParams(trip.endDate, trip.id);
+            String id = trip.getId();
+            String name = trip.getName();
+            DateTime startDate = trip.getStartDate();
+            DateTime endDate = trip.getEndDate();
+            GetSurveyFromTemplateUseCase getSurveyFromTemplateUseCase = presenter.getGetSurveyFromTemplate();
+            GetSurveyFromTemplateUseCase.GetSurveyFromTemplateParams getSurveyFromTemplateParams = new GetSurveyFromTemplateUseCase.GetSurveyFromTemplateParams(trip.getEndDate(), trip.getId());
             SurveyEnterpriseModel surveyEnterpriseModel = getSurveyFromTemplateUseCase.execute(getSurveyFromTemplateParams);
             // A trip without a survey from the template use case gets a null survey in its header.
-            SurveyPresentationModel survey = surveyEnterpriseModel == null ? null : presenter.surveyPresentationMapper.map(surveyEnterpriseModel);
-            TripItemSuggestionDependencies dependencies = presenter.tripItemSuggestionDependencies;
+            SurveyPresentationModel survey = surveyEnterpriseModel == null ? null : presenter.getSurveyEnterpriseMapper().map(surveyEnterpriseModel);
+            TripItemSuggestionDependencies dependencies = presenter.getTripItemSuggestionDependencies();
             // One TripItem is built per visible item, in the same order as the visible items.
             ArrayList<TripPresentationModel.TripItem> tripItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(visibleItems, 10));
             for (TripItemModel it2 : visibleItems) {
                 TripItemType tripItemType = it2.getType();
                 ZentaRelType itemType;
                 if (Intrinsics.areEqual(tripItemType, TripItemType.FlightType.INSTANCE)) {
-                    itemType = ZentaRelType.DismissTip.instance;
+                    itemType = ZentaRelType.DismissTip.INSTANCE;
                 } else if (Intrinsics.areEqual(tripItemType, TripItemType.HotelType.INSTANCE)) {
-                    DateRangeStateMapper hotelStateUseCase = dependencies.tripItemHotelStateUseCase;
-                    LocalDate date = ViewUtils.getDateFrom(it2);
+                    DateRangeStateMapper hotelStateUseCase = dependencies.getTripItemHotelStateUseCase();
+                    LocalDate date = TripItemExtensionsKt.getDateFromDay(it2);
                     LocalDate itemStartDate = it2.getStartDateTime().toLocalDate();
                     LocalDate itemEndDate = it2.getEndDateTime().toLocalDate();
-                    TripItemState.DateRangeState hotelState = hotelStateUseCase.map(new DateRangeStateMapper.DateRangeParams(date, itemStartDate, itemEndDate));
-                    if (Intrinsics.areEqual(hotelState, TripItemState.DateRangeState.Start.INSTANCE)) {
-                        itemType = ZentaRelType.ExpenseTip.instance;
-                    } else if (Intrinsics.areEqual(hotelState, TripItemState.DateRangeState.Ongoing.INSTANCE)) {
-                        itemType = ZentaRelType.HotelTip.instance;
+                    TripItemState.DateRangeStateBase hotelState = hotelStateUseCase.execute(new DateRangeStateMapper.Params(date, itemStartDate, itemEndDate));
+                    if (Intrinsics.areEqual(hotelState, TripItemState.DateRangeStateBase.BeforeCheckinState.INSTANCE)) {
+                        itemType = ZentaRelType.ExpenseTip.INSTANCE;
+                    } else if (Intrinsics.areEqual(hotelState, TripItemState.DateRangeStateBase.InRangeState.INSTANCE)) {
+                        itemType = ZentaRelType.HotelTip.INSTANCE;
                     } else {
                         // Only Start, Ongoing and End are handled. Any other state from the mapper
                         // throws.
-                        if (!Intrinsics.areEqual(hotelState, TripItemState.DateRangeState.End.INSTANCE)) {
-                            throw new NoWhenBranchException();
+                        if (!Intrinsics.areEqual(hotelState, TripItemState.DateRangeStateBase.CheckoutState.INSTANCE)) {
+                            throw new NoWhenBranchMatchedException();
                         }
-                        itemType = ZentaRelType.FlightTip.instance;
+                        itemType = ZentaRelType.FlightTip.INSTANCE;
                     }
                 } else if (Intrinsics.areEqual(tripItemType, TripItemType.MeetingType.INSTANCE)) {
-                    itemType = ZentaRelType.HighlightTip.instance;
+                    itemType = ZentaRelType.HighlightTip.INSTANCE;
                 } else if (tripItemType instanceof TripItemType.PlaceType) {
-                    SearchFilter placeType = dependencies.placePresentationTypeMapper.mapPlaceType(((TripItemType.PlaceType) tripItemType).placeType);
+                    SearchFilter placeType = dependencies.getPlacePresentationTypeMapper().map(((TripItemType.PlaceType) tripItemType).getPlaceType());
                     itemType = new ZentaRelType.PlaceTip(placeType);
                 } else if (Intrinsics.areEqual(tripItemType, TripItemType.OfficeType.INSTANCE)) {
-                    itemType = ZentaRelType.InfoTip.instance;
+                    itemType = ZentaRelType.InfoTip.INSTANCE;
                 } else if (Intrinsics.areEqual(tripItemType, TripItemType.TrainType.INSTANCE)) {
-                    itemType = ZentaRelType.LocalTip.instance;
+                    itemType = ZentaRelType.LocalTip.INSTANCE;
                 } else if (Intrinsics.areEqual(tripItemType, TripItemType.CarServiceType.INSTANCE)) {
-                    itemType = ZentaRelType.CarTip.instance;
+                    itemType = ZentaRelType.CarTip.INSTANCE;
                 } else if (Intrinsics.areEqual(tripItemType, TripItemType.CarRentalType.INSTANCE)) {
-                    CarRentalStateMapper carRentalStateUseCase = dependencies.tripItemCarRentalStateUseCase;
+                    CarRentalStateMapper carRentalStateUseCase = dependencies.getTripItemCarRentalStateUseCase();
                     // The car rental state is computed from midnight of the item's day. Only
                     // PickUp and DropOff are handled, and anything else throws.
-                    DateTime dayStart = ViewUtils.getDateFrom(it2).toDateTimeAtStartOfDay();
+                    DateTime dayStart = TripItemExtensionsKt.getDateFromDay(it2).toDateTimeAtStartOfDay();
                     DateTime itemStart = it2.getStartDateTime();
                     DateTime itemEnd = it2.getEndDateTime();
-                    TripItemState.CarRentalState carRentalState = carRentalStateUseCase.map(new CarRentalStateMapper.CarRentalParams(dayStart, itemStart, itemEnd));
-                    if (Intrinsics.areEqual(carRentalState, TripItemState.CarRentalState.PickUp.INSTANCE)) {
-                        itemType = ZentaRelType.BannerTip.instance;
+                    TripItemState.CarRentalState carRentalState = carRentalStateUseCase.execute(new CarRentalStateMapper.Params(dayStart, itemStart, itemEnd));
+                    if (Intrinsics.areEqual(carRentalState, TripItemState.CarRentalState.CarRentalPickupState.INSTANCE)) {
+                        itemType = ZentaRelType.BannerTip.INSTANCE;
                     } else {
-                        if (!Intrinsics.areEqual(carRentalState, TripItemState.CarRentalState.DropOff.INSTANCE)) {
-                            throw new NoWhenBranchException();
+                        if (!Intrinsics.areEqual(carRentalState, TripItemState.CarRentalState.CarRentalDropoffState.INSTANCE)) {
+                            throw new NoWhenBranchMatchedException();
                         }
-                        itemType = ZentaRelType.AddTip.instance;
+                        itemType = ZentaRelType.AddTip.INSTANCE;
                     }
                 } else {
                     // Any item type not matched above must be PublicTransportType, or this throws.
                     // Such items must be TripItemPublicTransportModel instances for the segments
                     // cast to hold.
                     if (!Intrinsics.areEqual(tripItemType, TripItemType.PublicTransportType.INSTANCE)) {
-                        throw new NoWhenBranchException();
+                        throw new NoWhenBranchMatchedException();
                     }
-                    itemType = dependencies.publicTransportTypeMapper.map(((TripItemPublicTransportModel) it2).segments);
+                    itemType = dependencies.getPublicTransportTypeMapper().map(((TripItemPublicTransportModel) it2).getSegments());
                 }
                 // The item key is tripItemId, then dayId, then the label with no separators. For
                 // example, ids "t1" and "d2" on a flight give "t1d2Flight".
@@ -316,19 +159,19 @@ public final class LambdaCallable implements Callable {
                 // The label is derived from the tip type, not from the item type, so this chain
                 // must stay in step with the mapping above. For example, a hotel in its Start
                 // state maps to ExpenseTip, which is labelled "HotelCheckIn".
-                if (Intrinsics.areEqual(itemType, ZentaRelType.DismissTip.instance)) {
+                if (Intrinsics.areEqual(itemType, ZentaRelType.DismissTip.INSTANCE)) {
                     label = "Flight";
-                } else if (Intrinsics.areEqual(itemType, ZentaRelType.ExpenseTip.instance)) {
+                } else if (Intrinsics.areEqual(itemType, ZentaRelType.ExpenseTip.INSTANCE)) {
                     label = "HotelCheckIn";
-                } else if (Intrinsics.areEqual(itemType, ZentaRelType.FlightTip.instance)) {
+                } else if (Intrinsics.areEqual(itemType, ZentaRelType.FlightTip.INSTANCE)) {
                     label = "HotelCheckOut";
-                } else if (Intrinsics.areEqual(itemType, ZentaRelType.HotelTip.instance)) {
+                } else if (Intrinsics.areEqual(itemType, ZentaRelType.HotelTip.INSTANCE)) {
                     label = "HotelStay";
-                } else if (Intrinsics.areEqual(itemType, ZentaRelType.HighlightTip.instance)) {
+                } else if (Intrinsics.areEqual(itemType, ZentaRelType.HighlightTip.INSTANCE)) {
                     label = "Meeting";
                 } else if (itemType instanceof ZentaRelType.PlaceTip) {
                     ZentaRelType.PlaceTip placeTip = (ZentaRelType.PlaceTip) itemType;
-                    SearchFilter placeType = placeTip.placeType;
+                    SearchFilter placeType = placeTip.getPlaceType();
                     if (Intrinsics.areEqual(placeType, SearchFilter.Restaurant.INSTANCE)) {
                         label = "Restaurant";
                     } else if (Intrinsics.areEqual(placeType, SearchFilter.Cafe.INSTANCE)) {
@@ -386,31 +229,31 @@ public final class LambdaCallable implements Callable {
                     } else if (placeType instanceof SearchFilter.CustomFilter) {
                         // A custom filter contributes its own name, so its keys are only as
                         // distinct as those names.
-                        label = ((SearchFilter.CustomFilter) placeTip.placeType).name;
+                        label = ((SearchFilter.CustomFilter) placeTip.getPlaceType()).getName();
                     } else {
                         if (!Intrinsics.areEqual(placeType, SearchFilter.Unknown.INSTANCE)) {
-                            throw new NoWhenBranchException();
+                            throw new NoWhenBranchMatchedException();
                         }
                         label = "Unknown";
                     }
-                } else if (Intrinsics.areEqual(itemType, ZentaRelType.InfoTip.instance)) {
+                } else if (Intrinsics.areEqual(itemType, ZentaRelType.InfoTip.INSTANCE)) {
                     label = "Office";
-                } else if (Intrinsics.areEqual(itemType, ZentaRelType.LocalTip.instance)) {
+                } else if (Intrinsics.areEqual(itemType, ZentaRelType.LocalTip.INSTANCE)) {
                     label = "Train";
-                } else if (Intrinsics.areEqual(itemType, ZentaRelType.CarTip.instance)) {
+                } else if (Intrinsics.areEqual(itemType, ZentaRelType.CarTip.INSTANCE)) {
                     label = "CarService";
-                } else if (Intrinsics.areEqual(itemType, ZentaRelType.BannerTip.instance)) {
+                } else if (Intrinsics.areEqual(itemType, ZentaRelType.BannerTip.INSTANCE)) {
                     label = "CarRentalPickUp";
-                } else if (Intrinsics.areEqual(itemType, ZentaRelType.AddTip.instance)) {
+                } else if (Intrinsics.areEqual(itemType, ZentaRelType.AddTip.INSTANCE)) {
                     label = "CarRentalDropOff";
                 } else {
-                    if (!(itemType instanceof ZentaRelType.PublicTransport)) {
-                        throw new NoWhenBranchException();
+                    if (!(itemType instanceof ZentaRelType.PlaceTipCategory)) {
+                        throw new NoWhenBranchMatchedException();
                     }
                     label = "PublicTransport";
                 }
                 String string = builder.append(label).toString();
-                LocalDate itemDate = ViewUtils.getDateFrom(it2);
+                LocalDate itemDate = TripItemExtensionsKt.getDateFromDay(it2);
                 // An item counts as past if it has already ended or if its day is before today.
                 // Either condition alone is enough.
                 boolean isPast = it2.getEndDateTime().isBeforeNow() || itemDate.isBefore(LocalDate.now());
@@ -418,9 +261,9 @@ public final class LambdaCallable implements Callable {
             }
             // Each kept trip emits, in order, its header, the timeline items built from the
             // visible items, and an end marker.
-            timelineItems.add(new TripPresentationModel(id, name, startDate, endDate, tripItems, survey, null, 64));
+            timelineItems.add(new TripPresentationModel(id, name, startDate, endDate, tripItems, survey, null));
             timelineItems.addAll(presenter.buildTimelineItems(visibleItems));
-            timelineItems.add(new TripEndPresentationModel(id, null, 2));
+            timelineItems.add(new TripEndPresentationModel(id, null));
         }
         // Decoration runs once over the full list after all trips have been added.
         presenter.decorateTimeline(timelineItems);

@@ -1,17 +1,17 @@
 package app.tasks2
 
 import app.logging.Logger2
-import app.timeline3.TripPresentationModel
+import pritetro.PriteTro
 import io.reactivex.observers.DisposableSingleObserver as ResultCallback2
 
-class LoadTripsSubscriber(private val presenter: TimelinePresenter) : ResultCallback2<List<TripPresentationModel>>() {
+class LoadTripsSubscriber(private val presenter: TimelinePresenter) : ResultCallback2<List<PriteTro>>() {
     override fun onError(e: Throwable) {
         Logger2.error(e)
     }
 
-    override fun onSuccess(t: List<TripPresentationModel>) {
+    override fun onSuccess(t: List<PriteTro>) {
         // updateTrips runs before refreshList, so the refresh happens after the update.
-        updateTrips(presenter, t)
+        presenter.groupPromotions(t)
         presenter.refreshList()
     }
 }

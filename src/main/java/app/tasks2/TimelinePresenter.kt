@@ -12,8 +12,8 @@ import minovo.TimelineItemsProvider
 import minovo.TripItemMinovoUseCase
 import minovo.HotelMinovoUseCase as TripItemMinovoUseCase2
 import app.timeline.TimelineItem as TimelineItemActionable
-import app.bus.RxBus
-import app.bus.RxEvent
+import bus.MessageBus as RxBus
+import bus.MessageEvent as RxEvent
 import app.inject.providers.EvveNexRequestMapper
 import app.di.factories.ActionableApplicationMapper
 import app.di.factories.AddressMapperHolder
@@ -29,10 +29,9 @@ import app.di.factories.SuggestionMapper
 import app.di.factories.SuggestionMapperFactory
 import app.di.factories.TransitAddressHolder
 import app.di.factories.TripItemSuggestionDependencies
-import app.errors.ErrorHolder
-import app.events.EventConsumer
-import app.extensions.itemDay
-import app.extensions.nightsBetween
+import errors.UnauthorizedException as ErrorHolder
+import app.extensions.getDateFromDay
+import org.joda.time.Days
 import app.mapping2.ResultMapper as LatestCalreRioFunction
 import app.homelocation.HomeLocationSuggestionsUseCase
 import app.id.GetSyncId
@@ -54,7 +53,7 @@ import app.survey3.SurveyPresentationModel
 import app.timeline3.CarRentalDropOffPresentationModel
 import app.timeline3.CitySearchItem
 import app.timeline3.EmptyPresentationModel
-import app.timeline3.PricedTimelineItem
+import app.timeline3.PublicTransportSuggestionItem as PricedTimelineItem
 import app.timeline3.PublicTransportPresentationModel
 import app.timeline3.TimelineItem
 import app.timeline3.TimelineItemActionablePresentationModel
@@ -92,8 +91,9 @@ import app.trip.model.TripItemType
 import app.trip.pricing.TripItemPriceConverter
 import app.trip.pricing.TripItemPriceObserver
 import app.trips.DeleteTripItemUseCase
-import app.trips.GetPastTripItemsUseCase
-import app.trips.GetRecentTripItemsUseCase
+import app.trips.GetLastKnownHistoryTripsTimestampUseCase
+import app.trips.GetLastKnownTripItemsUseCase
+import app.trips.GetLastKnownUpcomingTripsTimestampUseCase
 import app.trips.LastKnownPastTripsUseCase
 import app.trips.LastKnownTripsUseCase
 import app.trips.LatestTripsUseCase
@@ -118,6 +118,7 @@ import app.usecases.ParameterizedUseCase
 import app.usecases.SingleUseCase
 import app.calrerio.FetchCalreRioUseCase
 import app.calrerio.GetZentaRelUseCase
+import app.injection.sessions.LogoutUseCase
 import app.user.migration.GetMappedUserUseCase
 import app.user.migration.UpdateHomeLocationUseCase
 import app.user.migration.UserFromMemoryProvider
@@ -152,12 +153,12 @@ class TimelinePresenter @Inject constructor(
     val latestTrips: LatestTripsUseCase,
     val lastKnownPastTrips: LastKnownPastTripsUseCase,
     val pastTrips: PastTripsUseCase,
-    val recentTripItems: GetRecentTripItemsUseCase,
-    val pastTripItems: GetPastTripItemsUseCase,
+    val recentTripItems: GetLastKnownTripItemsUseCase,
+    val pastTripItems: GetLastKnownTripItemsUseCase,
     val lastKnownSuggestions: SingleUseCase<List<PriteTro>, GetLastKnownZenroVioUseCase.Params>,
     val latestSuggestions: SingleUseCase<List<PriteTro>, GetLatestZenroVioUseCase.Params>,
-    val upcomingTimelineUseCase: SingleUseCase<Pair<Boolean, DateTime>, Void?>,
-    val fullHistoryTimelineUseCase: SingleUseCase<Pair<Boolean, DateTime>, Void?>,
+    val upcomingTimelineUseCase: GetLastKnownUpcomingTripsTimestampUseCase,
+    val fullHistoryTimelineUseCase: GetLastKnownHistoryTripsTimestampUseCase,
     val emptyStateUseCase: ParameterizedUseCase<EmptyState, Void?>,
     val carRentalStateUseCase: ParameterizedUseCase<CarRentalState, CarRentalStateMapper.Params>,
     val dateRangeStateUseCase: ParameterizedUseCase<DateRangeState, DateRangeStateMapper.Params>,
@@ -173,18 +174,18 @@ class TimelinePresenter @Inject constructor(
     val checkInOutMinovo: ParameterizedUseCase<List<TimelineItemActionable>, TripItemMinovoUseCase2.Params>,
     val checkInMinovo: ParameterizedUseCase<List<TimelineItemActionable>, CheckInMinovoUseCase.Params>,
     val checkOutMinovo: ParameterizedUseCase<List<TimelineItemActionable>, CheckOutMinovoUseCase.Params>,
-    val getTripItemMinovo: ParameterizedUseCase<List<TimelineItemActionable>, GetTripItemMinovo.Params>,
-    val getTripItemMinovoVariant: ParameterizedUseCase<List<TimelineItemActionable>, GetTripItemMinovoVariant.Params>,
+    val getTripItemMinovo: GetTripItemMinovo,
+    val getTripItemMinovoVariant: GetTripItemMinovoVariant,
     val placeMinovo: PlaceMinovoUseCase,
-    val saveTripItemId: CompletableUseCase<SaveTripItemIdUseCase.SaveIdParams>,
-    val syncState: ParameterizedUseCase<Boolean, GetSyncState.Params>,
+    val saveTripItemId: CompletableUseCase<SaveTripItemIdUseCase.Params>,
+    val syncState: GetSyncState,
     val saveTripIdUseCase: CompletableUseCase<SaveIdUseCase.Params>,
     val syncId: ParameterizedUseCase<Boolean, SyncIdUseCase.Params>,
     val saveIdUseCase: SaveId,
     val getSyncId: GetSyncId,
     val tripItemsListBuilder: ParameterizedUseCase<List<TripItemActionable>, TripItemsListBuilder.Params>,
     val deleteTripItem: CompletableUseCase<DeleteTripItemUseCase.Params>,
-    val prefetch: CompletableUseCase<Unit>,
+    val prefetch: CompletableUseCase<Unit?>,
     val refreshUseCase: CompletableUseCase<Unit>,
     val getSurveyFromTemplate: GetSurveyFromTemplateUseCase,
     val postSurveyAnswers: PostSurveyAnswersUseCase,
@@ -198,7 +199,7 @@ class TimelinePresenter @Inject constructor(
     val userFromMemory: UserFromMemoryProvider,
     val getMappedUser: GetMappedUserUseCase,
     val shownFeatureShowcases: GetShownFeatureShowcasesForDisplay,
-    val refreshCompletable: CompletableUseCase<Void?>,
+    val refreshCompletable: LogoutUseCase,
     val refreshBoolean: ParameterizedUseCase<Boolean, Unit>,
     val observableRefresh: ObservableUseCase<Boolean, Unit>,
     val getUserPreferences: GetUserPreferencesUseCase,
@@ -226,6 +227,7 @@ class TimelinePresenter @Inject constructor(
     val scheduler: Scheduler) : TripsView {
 
     var loading = false
+    @set:JvmName("assignRefreshing")
     var refreshing = false
     var timelineItems: List<TimelineItem>? = null
     var city: String? = null
@@ -233,7 +235,7 @@ class TimelinePresenter @Inject constructor(
     var longitude: Double? = null
     var countryCode: String? = null
     var name: String? = null
-    var flagOne = false
+    var isSearching = false
     var flagTwo = false
 
     // Grouped trips for Upcoming mode. When this is empty, upcomingTripItemsList is used instead.
@@ -278,7 +280,7 @@ class TimelinePresenter @Inject constructor(
     override fun start() {
     }
 
-    override fun dismissCard(id: String?) {
+    override fun showDate(id: String) {
         // Any outcome other than success is ignored; the list refreshes only on success.
         saveIdUseCase.execute(object : DisposableCompletableObserver() {
             override fun onComplete() {
@@ -287,13 +289,13 @@ class TimelinePresenter @Inject constructor(
 
             override fun onError(e: Throwable) {
             }
-        }, SaveId.SaveIdParams(id))
+        }, SaveId.Params(id))
     }
 
     // scheduleRefresh runs up front only when firstLoad is false. Upcoming mode loads both trips
     // and suggestions, while full history loads past trips alone.
-    override fun reload() {
-        view.setRefreshing(true)
+    fun reload() {
+        view.setEnabled(true)
         if (!firstLoad) {
             scheduleRefresh(true)
         }
@@ -317,18 +319,31 @@ class TimelinePresenter @Inject constructor(
         val trips = if (upcoming) upcomingTripItems else fullHistoryTrips
         val timeline: Single<List<TimelineItem>> = if (trips.isEmpty()) {
             val items = if (upcoming) upcomingTripItemsList else fullHistoryItems
-            Single.fromCallable(TripItemsTimelineCallable(this, items, 0))
+            Single.fromCallable(TripTask(this, items, 0) as java.util.concurrent.Callable<List<TimelineItem>>)
         } else {
-            Single.fromCallable(TripsTimelineCallable(this, trips, 0))
+            Single.fromCallable(LambdaCallable(this, trips, 0) as java.util.concurrent.Callable<List<TimelineItem>>)
         }
         // Built on the io scheduler and delivered on scheduler. Once stop() has disposed this
         // composite, any later add is disposed at once, so refreshes after stop never deliver.
         disposables.add(timeline.subscribeOn(Schedulers.io())
                             .observeOn(scheduler)
-                            .subscribe(androidx.fragment.app.c(this, 6)))
+                            .subscribe { items -> showTimeline(items) })
     }
 
-    override fun showError(msg: String?) {
+    // The trip bar lists the trip rows of the built timeline. An empty Upcoming timeline greets the
+    // user by name; an empty History offers to load the full history, an empty FullHistory does not.
+    fun showTimeline(items: List<TimelineItem>) {
+        view.showTrips(items.filterIsInstance<TripPresentationModel>(), timelineMode)
+        if (items.isNotEmpty()) {
+            view.showCitySuggestions(items, timelineMode)
+        } else if (timelineMode == TimelineMode.Upcoming) {
+            getMappedUser.execute(UserSessionCallback(OnTripTitleChanged(this)))
+        } else {
+            view.showEmptyHistory(timelineMode == TimelineMode.History)
+        }
+    }
+
+    override fun showError(msg: String) {
         // Both outcomes reload from the cached lists with reload false, so the timeline is rebuilt
         // even when the delete fails.
         deleteTripItem.execute(object : DisposableCompletableObserver() {
@@ -344,7 +359,10 @@ class TimelinePresenter @Inject constructor(
         }, DeleteTripItemUseCase.Params(msg, 300L))
     }
 
-    override fun showApplication(applicationId: String) {
+    // Review actions open the item the same way as its app icon.
+    override fun showMessage(message: String) = showApplication(message)
+
+    fun showApplication(applicationId: String) {
         // Same lookup order as refreshList: grouped trips when present, else the flat list for the
         // current mode. If no uid matches, nothing is shown.
         val tripItem = if (timelineMode == TimelineMode.Upcoming) {
@@ -359,11 +377,11 @@ class TimelinePresenter @Inject constructor(
             fullHistoryTrips.flatMap { it.tripItems }.firstOrNull { it.uid == applicationId }
         }
         if (tripItem != null) {
-            view.showApplication(tripItem)
+            view.showStartCoordinate(tripItem)
         }
     }
 
-    override fun showTitle(tripId: String?) {
+    override fun showTitle(tripId: String) {
         saveTripIdUseCase.execute(object : DisposableCompletableObserver() {
             override fun onComplete() {
                 refreshList()
@@ -375,8 +393,8 @@ class TimelinePresenter @Inject constructor(
         }, SaveIdUseCase.Params(tripId))
     }
 
-    override fun saveTripItem(id: String?) {
-        saveTripItemId.execute(SaveTripItemIdObserver(), SaveTripItemIdUseCase.SaveIdParams(id))
+    override fun openMap(id: String) {
+        saveTripItemId.execute(SaveTripItemIdObserver(), SaveTripItemIdUseCase.Params(id))
     }
 
     override fun showEmptyView() {
@@ -412,14 +430,28 @@ class TimelinePresenter @Inject constructor(
 
             override fun onError(e: Throwable) {
                 Logger2.debug("TimelinePresenter - sendTripSurvey - onError: $e")
-                view.hideProgress()
+                view.hideLoading()
             }
 
         }, PostSurveyAnswersUseCase.PostSurveyAnswersParams(survey.surveyId, survey.tripItemId, tripId, answers))
     }
 
+    override fun hideProgress() {
+        view.showProgress(false)
+    }
+
+    // A cancelled actionable is left out on the next build, so the list is rebuilt once it is saved.
+    inner class SaveTripItemIdObserver : DisposableCompletableObserver() {
+        override fun onComplete() {
+            refreshList()
+        }
+
+        override fun onError(e: Throwable) {
+        }
+    }
+
     override fun showLoading() {
-        view.setRefreshing(true)
+        view.setEnabled(true)
         loadFullHistory()
     }
 
@@ -437,14 +469,14 @@ class TimelinePresenter @Inject constructor(
             // HomeCitySearch flag is not yet set. The observer receives the header list, not the
             // timeline.
             if (!getSyncId.repository.getSync(typeName) && user.homeLocation == null) {
-                homeLocationSuggestions.execute(HomeLocationSuggestionsObserver(mutable, this), null)
+                homeLocationSuggestions.execute(HomeCitySearchObserver(mutable, this), null)
             }
             // Takes its dayId from the first real item, read before the header rows are inserted
             // in front of it.
             val travelPolicyPresentationModel = TravelPolicyPresentationModel(dayId = timelineItems.first().dayId)
             // The travel policy card is shown only while it has not been hidden (syncId false) and
             // refreshBoolean reports true.
-            if (!syncId.execute(SyncIdUseCase.Params(travelPolicyPresentationModel.id)) && refreshBoolean.execute(Unit)) {
+            if (!syncId.execute(SyncIdUseCase.Params(travelPolicyPresentationModel.tripItemId)) && refreshBoolean.execute(Unit)) {
                 mutable.add(travelPolicyPresentationModel)
             }
             timelineItems.addAll(0, mutable)
@@ -468,7 +500,7 @@ class TimelinePresenter @Inject constructor(
     fun filterHiddenItems(tripItems: List<TimelineItemActionablePresentationModel>): List<TimelineItemActionablePresentationModel> {
         val filteredItems = ArrayList<TimelineItemActionablePresentationModel>()
         tripItems.forEach { tripItem ->
-            val isHidden = syncState.execute(GetSyncState.Params(tripItem.actionableId))
+            val isHidden = syncState.execute(GetSyncState.Params(tripItem.uid)) as Boolean
             if (!isHidden) {
                 filteredItems.add(tripItem)
             }
@@ -481,7 +513,7 @@ class TimelinePresenter @Inject constructor(
     // 2000 ms later on that timer's own thread, not on scheduler.
     fun scheduleRefresh(refresh: Boolean) {
         if (refresh) {
-            view.setRefreshing(false)
+            view.setEnabled(false)
             view.scrollPastHeader()
             Timer().schedule(object : TimerTask() {
                 override fun run() {
@@ -512,7 +544,7 @@ class TimelinePresenter @Inject constructor(
                         return@forEach
                     }
                     // priced items are added once their price is converted
-                    tripItemPriceConverter.exchangeRateUseCase.execute(
+                    getUserPreferences.execute(
                         TripItemPriceObserver(tripItemPriceConverter, timelineItem, onMapped), null)
                 }
             }
@@ -528,7 +560,8 @@ class TimelinePresenter @Inject constructor(
             override fun onSuccess(t: List<TripGroup>) {
                 upcomingTripItems = t
                 if (t.isEmpty()) {
-                    recentTripItems.execute(UpcomingTripsSubscriber(this@TimelinePresenter))
+                    recentTripItems.execute(TripsListSubscriber(this@TimelinePresenter),
+                                            GetLastKnownTripItemsUseCase.Params(LocalDate.now(), LocalDate.now().plusYears(1)))
                 } else {
                     refreshList()
                 }
@@ -542,7 +575,7 @@ class TimelinePresenter @Inject constructor(
         getUserPreferences.execute(object : DisposableSingleObserver<UserPreferencesModel>() {
             override fun onSuccess(t: UserPreferencesModel) {
                 lastKnownSuggestions.execute(LoadTripsSubscriber(this@TimelinePresenter),
-                                             GetLastKnownZenroVioUseCase.Params(t.currency.currencyCode))
+                                             GetLastKnownZenroVioUseCase.Params(t.currency?.currencyCode ?: "USD"))
             }
 
             override fun onError(e: Throwable) {
@@ -555,7 +588,8 @@ class TimelinePresenter @Inject constructor(
             override fun onSuccess(t: List<TripGroup>) {
                 fullHistoryTrips = t
                 if (t.isEmpty()) {
-                    pastTripItems.execute(LastKnownPastTripItemsSubscriber(this@TimelinePresenter))
+                    pastTripItems.execute(UpcomingTripsSubscriber(this@TimelinePresenter),
+                                          GetLastKnownTripItemsUseCase.Params(LocalDate.now().minusYears(1), LocalDate.now()))
                 }
             }
 
@@ -566,7 +600,7 @@ class TimelinePresenter @Inject constructor(
         })
 
         if (reload) {
-            view.setRefreshing(true)
+            view.setEnabled(true)
             if (!firstLoad) {
                 scheduleRefresh(true)
             }
@@ -586,7 +620,7 @@ class TimelinePresenter @Inject constructor(
         val items = ArrayList<TimelineItem>()
         var previousItem: TripItemActionable.PreviousItem? = null
         for (tripItem in tripItems) {
-            val date = itemDay(tripItem)
+            val date = tripItem.getDateFromDay()
             // previousItem is only passed on when it falls on the same dayId, so an item never
             // gets travel minovo from a different day. It is carried across loop iterations
             // and replaced by every branch except public transport. After a public transport item,
@@ -598,46 +632,46 @@ class TimelinePresenter @Inject constructor(
             val zentaRelModel = getZentaRel.execute(GetZentaRelUseCase.Params(now, tripItem.timelineItemId))
             val zentaRel = if (zentaRelModel == null) null else applicationDetailMapper.map(zentaRelModel)
 
-            val timelineItem: TimelineItem = when (val type = tripItem.type) {
+            val timelineItem: TimelineItem = when (tripItem.type) {
                 TripItemType.FlightType -> {
                     val flight = tripItem as TripItemFlightModel
                     val state = loadingStateUseCase.execute(null)
-                    val departure = flight.departure
-                    val arrival = flight.arrival
+                    val marketing = flight.marketingAirline
+                    val operating = flight.operatingAirline
                     val flightMinovo = timelineItemsProvider.execute(TimelineItemsProvider.Params(
                         flight.uid,
-                        flight.confirmationCode,
+                        flight.bookingId,
                         flight.startDateTime,
                         flight.departureStatus == TripItemFlightModel.FlightStatus.Cancelled,
-                        departure.scheduledDateTime,
-                        departure.estimatedDateTime,
-                        departure.gate,
-                        departure.terminal,
-                        arrival?.scheduledDateTime,
-                        arrival?.estimatedDateTime,
-                        arrival?.gate,
-                        arrival?.terminal,
+                        marketing.checkInWindowOpen,
+                        marketing.checkInWindowClose,
+                        marketing.url,
+                        marketing.name,
+                        operating?.checkInWindowOpen,
+                        operating?.checkInWindowClose,
+                        operating?.url,
+                        operating?.name,
                         now,
                         previous?.name,
                         previous?.location,
-                        flight.departureAirport.city,
-                        flight.startCoordinate,
-                        departure.airlineCode,
-                        flight.flightNumber,
-                        flight.departureAirport.code,
-                        flight.arrivalAirport.code,
+                        flight.departureAirport.city ?: flight.departureAirport.name,
+                        flight.departureCoordinate,
+                        marketing.iataCode,
+                        flight.marketingFlightNumber,
+                        flight.departureAirport.iataCode,
+                        flight.arrivalAirport.iataCode,
                         flight.startDateTime,
                         flight.endDateTime,
-                        flight.bookingCode,
-                        flight.seatNumber,
-                        flight.cabinClass,
+                        flight.reference,
+                        flight.eTicketNumber,
+                        flight.bookingReference,
                         flight.tripItemId,
                         flight.dayId,
                         flight.index,
-                        flight.departureAirport.name,
-                        flight.arrivalAirport.name))
+                        flight.departureAirport.countryCode,
+                        flight.arrivalAirport.countryCode))
                     val presentationMinovo = flightMinovo.map {
-                        actionableApplicationMapper.map(it, flight.uid, tripItem, state, upcoming)
+                        actionableApplicationMapper.mapActionableApplication(it, flight.uid, tripItem, state, upcoming)
                     }
                     val visibleMinovo = filterHiddenItems(presentationMinovo)
                     previousItem = TripItemActionable.PreviousItem(tripItem.uid, tripItem.dayId, flight.arrivalAirport.city,
@@ -653,24 +687,24 @@ class TimelinePresenter @Inject constructor(
                             visibleMinovo,
                             flight.startDateTime,
                             flight.endDateTime,
-                            flight.tripId,
+                            flight.timelineItemId,
                             minovo,
-                            flight.flightDuration,
+                            flight.actualDuration,
+                            flight.scheduledDuration,
+                            marketing.iataCode + flight.marketingFlightNumber,
                             flight.layoverDuration,
-                            flight.departure.airlineCode + flight.flightNumber,
-                            flight.delay,
-                            flight.isCodeShare,
-                            flight.isOvernight,
-                            flight.checkInDateTime,
-                            mapper.mapStatus(flight.departureStatus),
-                            mapper.airportMapper.map(flight.departureAirport),
-                            flight.airlineName,
-                            flight.aircraftType,
-                            flight.boardingDateTime,
-                            mapper.mapStatus(flight.arrivalStatus),
-                            mapper.airportMapper.map(flight.arrivalAirport),
+                            flight.hasConnectedFlight,
+                            flight.isConnectedFlight,
+                            flight.scheduledDepartureDate,
+                            mapper.mapDelayStatus(flight.departureStatus),
+                            mapper.statusMapper.map(flight.departureAirport),
+                            flight.departureGate,
+                            flight.departureTerminal,
+                            flight.scheduledArrivalDate,
+                            mapper.mapDelayStatus(flight.arrivalStatus),
+                            mapper.statusMapper.map(flight.arrivalAirport),
                             zentaRel,
-                            flight.carbonEmission?.let { mapper.carbonEmissionMapper.map(it) })
+                            flight.carbonEmission?.let { mapper.timeMapper.map(it) })
                     }
                 }
                 TripItemType.HotelType -> {
@@ -690,15 +724,15 @@ class TimelinePresenter @Inject constructor(
                         previous?.location,
                         previous?.type,
                         hotel.name,
-                        hotel.startCoordinate,
+                        hotel.startCoordinate!!,
                         hotel.uid,
-                        hotel.confirmationNumber,
-                        hotel.isPrepaid,
+                        hotel.itemId,
+                        hotel.isReviewed,
                         hotel.tripItemId,
                         hotel.dayId,
                         hotel.index))
                     val presentationMinovo = hotelMinovo.map {
-                        actionableApplicationMapper.map(it, hotel.uid, tripItem, state, upcoming)
+                        actionableApplicationMapper.mapActionableApplication(it, hotel.uid, tripItem, state, upcoming)
                     }
                     val visibleMinovo = filterHiddenItems(presentationMinovo)
                     previousItem = TripItemActionable.PreviousItem(tripItem.uid, tripItem.dayId, hotel.name,
@@ -708,15 +742,15 @@ class TimelinePresenter @Inject constructor(
                         DateRangeState.BeforeCheckinState -> TimelineItemHotelCheckInPresentationModel(
                             hotel.tripItemId,
                             hotel.dayId,
-                            hotel.tripId,
+                            hotel.timelineItemId,
                             visibleMinovo,
                             minovo,
                             hotel.name,
-                            mapper.addressMapper.map(hotel.address),
+                            mapper.addressMapper.toPresentationOrNull(hotel.address),
                             nightsBetween(hotel.startDateTime, hotel.endDateTime),
                             hotel.startDateTime,
                             hotel.endDateTime,
-                            hotel.carbonEmission?.let { mapper.carbonEmissionMapper.map(it) },
+                            hotel.carbonEmission?.let { mapper.contactMapper.map(it) },
                             zentaRel)
                         DateRangeState.InRangeState -> {
                             // dayId must read as yyyyMMdd, or parseLocalDate throws. Nights are
@@ -757,16 +791,16 @@ class TimelinePresenter @Inject constructor(
                         previous?.name,
                         previous?.location,
                         previous?.type,
-                        meeting.name,
-                        meeting.startCoordinate,
+                        meeting.title,
+                        meeting.startCoordinate!!,
                         meeting.tripItemId,
                         meeting.dayId,
                         meeting.index))
                     val presentationMinovo = meetingMinovo.map {
-                        actionableApplicationMapper.map(it, meeting.uid, tripItem, state, upcoming)
+                        actionableApplicationMapper.mapActionableApplication(it, meeting.uid, tripItem, state, upcoming)
                     }
                     val visibleMinovo = filterHiddenItems(presentationMinovo)
-                    previousItem = TripItemActionable.PreviousItem(meeting.uid, meeting.dayId, meeting.name,
+                    previousItem = TripItemActionable.PreviousItem(meeting.uid, meeting.dayId, meeting.title,
                                                                    meeting.endCoordinate, TripItemType.MeetingType)
                     val mapper = extraAddressHolder
                     when (state) {
@@ -775,11 +809,11 @@ class TimelinePresenter @Inject constructor(
                             meeting.dayId,
                             visibleMinovo,
                             minovo,
-                            meeting.name,
+                            meeting.title,
                             meeting.startDateTime,
                             meeting.endDateTime,
                             meeting.isAllDay,
-                            mapper.addressMapper.map(meeting.address),
+                            mapper.addressMapper.toPresentationOrNull(meeting.address),
                             zentaRel)
                     }
                 }
@@ -793,23 +827,23 @@ class TimelinePresenter @Inject constructor(
                         previous?.name,
                         previous?.location,
                         place.place.point.name,
-                        place.startCoordinate,
+                        place.place.point.coordinate,
                         place.tripItemId,
                         place.dayId,
                         place.index,
-                        place.isFavorite,
-                        place.place.description,
+                        place.isReviewed,
+                        place.place.externalId,
                         category))
                     val presentationMinovo = placeItemMinovo.map {
-                        actionableApplicationMapper.map(it, place.uid, tripItem, state, upcoming)
+                        actionableApplicationMapper.mapActionableApplication(it, place.uid, tripItem, state, upcoming)
                     }
                     val visibleMinovo = filterHiddenItems(presentationMinovo)
                     previousItem = TripItemActionable.PreviousItem(place.uid, place.dayId, place.place.point.name,
-                                                                   place.endCoordinate, place.placeType)
+                                                                   place.endCoordinate, place.type)
                     val mapper = placeAddressMapper
                     TimelineItemPlacePresentationModel(
                         place.tripItemId,
-                        TimelineItemType.PlaceType(mapper.categoryMapper.map(place.place.point.type)),
+                        TimelineItemType.PlaceType(mapper.placePresentationTypeMapper.map(place.place.point.type)),
                         place.dayId,
                         visibleMinovo,
                         place.startDateTime,
@@ -817,7 +851,7 @@ class TimelinePresenter @Inject constructor(
                         minovo,
                         Duration(place.startDateTime, place.endDateTime),
                         place.place.point.name,
-                        mapper.addressMapper.map(place.place.address),
+                        mapper.addressMapper.toPresentationOrNull(place.place.address),
                         zentaRel)
                 }
                 TripItemType.OfficeType -> {
@@ -829,15 +863,15 @@ class TimelinePresenter @Inject constructor(
                         previous?.name,
                         previous?.location,
                         office.name,
-                        office.startCoordinate,
+                        office.startCoordinate!!,
                         office.uid,
-                        office.hasAccess,
-                        office.phoneNumber,
+                        office.isReviewed,
+                        office.externalId,
                         office.tripItemId,
                         office.dayId,
                         office.index))
                     val presentationMinovo = officeMinovo.map {
-                        actionableApplicationMapper.map(it, office.uid, tripItem, state, upcoming)
+                        actionableApplicationMapper.mapActionableApplication(it, office.uid, tripItem, state, upcoming)
                     }
                     val visibleMinovo = filterHiddenItems(presentationMinovo)
                     previousItem = TripItemActionable.PreviousItem(office.uid, office.dayId, office.name,
@@ -853,22 +887,25 @@ class TimelinePresenter @Inject constructor(
                             minovo,
                             Duration(office.startDateTime, office.endDateTime),
                             office.name,
-                            office.description,
-                            mapper.addressMapper.map(office.address),
+                            office.category,
+                            mapper.addressMapper.toPresentationOrNull(office.address),
                             zentaRel)
                     }
                 }
                 TripItemType.TrainType -> {
                     val train = tripItem as TripItemTrainModel
                     val state = closedStateUseCase.execute(null)
+                    @Suppress("UNCHECKED_CAST")
                     val trainMinovo = getTripItemMinovoVariant.execute(
-                        GetTripItemMinovoVariant.Params(now, train.tripItemId, train.dayId, train.index))
+                        GetTripItemMinovoVariant.Params(now, train.tripItemId, train.dayId, train.index)) as List<TimelineItemActionable>
                     val presentationMinovo = trainMinovo.map {
-                        actionableApplicationMapper.map(it, train.uid, tripItem, state, upcoming)
+                        actionableApplicationMapper.mapActionableApplication(it, train.uid, tripItem, state, upcoming)
                     }
                     val visibleMinovo = filterHiddenItems(presentationMinovo)
-                    previousItem = TripItemActionable.PreviousItem(train.uid, train.dayId, train.arrivalStation,
+                    previousItem = TripItemActionable.PreviousItem(train.uid, train.dayId, train.arrivalStationName,
                                                                    train.endCoordinate, TripItemType.TrainType)
+                    // The train model carries no number, seat, class or references, so those
+                    // card fields stay empty.
                     when (state) {
                         ClosedState.ClosedState -> TrainPresentationModel(
                             train.tripItemId,
@@ -878,12 +915,12 @@ class TimelinePresenter @Inject constructor(
                             train.endDateTime,
                             minovo,
                             train.duration,
-                            train.departureStation,
-                            train.arrivalStation,
-                            train.trainNumber,
-                            train.carriage,
-                            train.seat,
-                            train.operator,
+                            null,
+                            train.arrivalStationName,
+                            null,
+                            null,
+                            null,
+                            null,
                             zentaRel)
                     }
                 }
@@ -893,15 +930,15 @@ class TimelinePresenter @Inject constructor(
                     val carServiceMinovo = tripItemMinovo.execute(
                         TripItemMinovoUseCase.Params(now, carService.tripItemId, carService.dayId, carService.index))
                     val presentationMinovo = carServiceMinovo.map {
-                        actionableApplicationMapper.map(it, carService.uid, tripItem, state, upcoming)
+                        actionableApplicationMapper.mapActionableApplication(it, carService.uid, tripItem, state, upcoming)
                     }
                     val visibleMinovo = filterHiddenItems(presentationMinovo)
-                    // The next item's previous name falls back from the drop-off name, to the
-                    // drop-off address name, to the company name.
-                    val previousName = carService.dropOffName ?: carService.dropOffAddress?.name ?: carService.companyName
-                    previousItem = TripItemActionable.PreviousItem(carService.uid, carService.dayId, previousName,
+                    // The car service model has no drop-off name, so the next item's previous
+                    // name is the carrier's.
+                    previousItem = TripItemActionable.PreviousItem(carService.uid, carService.dayId, carService.carrierName,
                                                                    carService.endCoordinate, TripItemType.CarServiceType)
-                    val mapper = addressMapperHolder
+                    // The model carries no pick-up or drop-off address or airport, so those card
+                    // fields stay empty.
                     TimelineItemCarServicePresentationModel(
                         carService.tripItemId,
                         carService.dayId,
@@ -910,13 +947,13 @@ class TimelinePresenter @Inject constructor(
                         carService.endDateTime,
                         minovo,
                         Duration(carService.startDateTime, carService.endDateTime),
-                        carService.companyName,
-                        mapper.addressMapper.map(carService.pickUpAddress),
-                        carService.pickUpNote,
-                        carService.driverName,
-                        mapper.addressMapper.map(carService.dropOffAddress),
-                        carService.dropOffName,
-                        carService.vehicle,
+                        carService.carrierName,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
                         zentaRel)
                 }
                 TripItemType.CarRentalType -> {
@@ -935,75 +972,70 @@ class TimelinePresenter @Inject constructor(
                         carRental.dayId,
                         carRental.index))
                     val presentationMinovo = rentalMinovo.map {
-                        actionableApplicationMapper.map(it, carRental.uid, tripItem, state, upcoming)
+                        actionableApplicationMapper.mapActionableApplication(it, carRental.uid, tripItem, state, upcoming)
                     }
                     val visibleMinovo = filterHiddenItems(presentationMinovo)
                     // The name handed to the next item as its previous location depends on whether
                     // this card is the pick-up or the drop-off.
                     val locationName = when (state) {
-                        CarRentalState.CarRentalPickupState -> carRental.pickUpLocationName
-                        CarRentalState.CarRentalDropoffState -> carRental.dropOffLocationName
+                        CarRentalState.CarRentalPickupState -> carRental.vendorName
+                        CarRentalState.CarRentalDropoffState -> carRental.dropOffVendorName
                     }
                     previousItem = TripItemActionable.PreviousItem(carRental.uid, carRental.dayId, locationName,
                                                                    carRental.endCoordinate, TripItemType.CarRentalType)
                     val mapper = stopDependencies
+                    // Counts calendar days, counting both the pick-up and the drop-off day, by
+                    // going from midnight of pick-up to midnight after drop-off. Example: pick-up
+                    // at 18:00 on day one and drop-off at 09:00 on day three gives 72 hours, which
+                    // is 3 days.
+                    val pickUpDay = carRental.startDateTime.withTimeAtStartOfDay()
+                    val dayAfterDropOff = carRental.endDateTime.plusDays(1).withTimeAtStartOfDay()
                     when (state) {
-                        CarRentalState.CarRentalPickupState -> {
-                            // Counts calendar days, counting both the pick-up and the drop-off
-                            // day, by going from midnight of pick-up to midnight after drop-off.
-                            // Example: pick-up at 18:00 on day one and drop-off at 09:00 on day
-                            // three gives 72 hours, which is 3 days.
-                            val pickUpDay = carRental.startDateTime.withTimeAtStartOfDay()
-                            val dayAfterDropOff = carRental.endDateTime.plusDays(1).withTimeAtStartOfDay()
-                            TimelineItemCarRentalPickUpPresentationModel(
-                                carRental.tripItemId,
-                                carRental.dayId,
-                                carRental.tripId,
-                                visibleMinovo,
-                                carRental.startDateTime,
-                                minovo,
-                                Duration(pickUpDay, dayAfterDropOff).standardDays.toInt(),
-                                carRental.pickUpLocationName,
-                                carRental.carType,
-                                mapper.addressMapper.map(carRental.pickUpAddress),
-                                carRental.pickUpAirport?.city,
-                                carRental.pickUpAirport?.code,
-                                carRental.carbonEmission?.let { mapper.carbonEmissionMapper.map(it) },
-                                zentaRel)
-                        }
-                        CarRentalState.CarRentalDropoffState -> {
-                            val pickUpDay = carRental.startDateTime.withTimeAtStartOfDay()
-                            val dayAfterDropOff = carRental.endDateTime.plusDays(1).withTimeAtStartOfDay()
-                            CarRentalDropOffPresentationModel(
-                                carRental.tripItemId,
-                                carRental.dayId,
-                                visibleMinovo,
-                                carRental.endDateTime,
-                                minovo,
-                                Duration(pickUpDay, dayAfterDropOff).standardDays.toInt(),
-                                carRental.dropOffLocationName,
-                                mapper.addressMapper.map(carRental.dropOffAddress),
-                                carRental.dropOffAirport?.city,
-                                carRental.dropOffAirport?.code,
-                                zentaRel)
-                        }
+                        CarRentalState.CarRentalPickupState -> TimelineItemCarRentalPickUpPresentationModel(
+                            carRental.tripItemId,
+                            carRental.dayId,
+                            carRental.timelineItemId,
+                            visibleMinovo,
+                            carRental.startDateTime,
+                            minovo,
+                            Duration(pickUpDay, dayAfterDropOff).standardDays.toInt(),
+                            carRental.vendorName,
+                            carRental.confirmationNumber,
+                            mapper.addressMapper.toPresentationOrNull(carRental.pickupAddress),
+                            carRental.pickupAirport?.name,
+                            carRental.pickupAirport?.iataCode,
+                            carRental.carbonEmission?.let { mapper.contactMapper.map(it) },
+                            zentaRel)
+                        CarRentalState.CarRentalDropoffState -> CarRentalDropOffPresentationModel(
+                            carRental.tripItemId,
+                            carRental.dayId,
+                            visibleMinovo,
+                            carRental.endDateTime,
+                            minovo,
+                            Duration(pickUpDay, dayAfterDropOff).standardDays.toInt(),
+                            carRental.dropOffVendorName,
+                            mapper.addressMapper.toPresentationOrNull(carRental.dropoffAddress),
+                            carRental.dropoffAirport?.name,
+                            carRental.dropoffAirport?.iataCode,
+                            zentaRel)
                     }
                 }
                 TripItemType.PublicTransportType -> {
                     val publicTransport = tripItem as TripItemPublicTransportModel
                     val state = readyStateUseCase.execute(null)
+                    @Suppress("UNCHECKED_CAST")
                     val transportMinovo = getTripItemMinovo.execute(GetTripItemMinovo.Params(
-                        now, publicTransport.tripItemId, publicTransport.dayId, publicTransport.index))
+                        now, publicTransport.tripItemId, publicTransport.dayId, publicTransport.index)) as List<TimelineItemActionable>
                     val presentationMinovo = transportMinovo.map {
-                        actionableApplicationMapper.map(it, publicTransport.uid, tripItem, state, upcoming)
+                        actionableApplicationMapper.mapActionableApplication(it, publicTransport.uid, tripItem, state, upcoming)
                     }
                     val visibleMinovo = filterHiddenItems(presentationMinovo)
                     when (state) {
                         ReadyState.ReadyState -> {
                             // Exhaustive over TransportMode because the when is the lambda's
                             // result. Adding a mode without a branch here fails to compile.
-                            val transportTypes = publicTransport.legs.map { leg ->
-                                when (leg.transportMode) {
+                            val transportTypes = publicTransport.segments.map { leg ->
+                                when (leg.vehicle) {
                                     TransportMode.UNKNOWN -> PublicTransportPresentationModel.VehicleType.UNKNOWN
                                     TransportMode.PLANE -> PublicTransportPresentationModel.VehicleType.PLANE
                                     TransportMode.HELICOPTER -> PublicTransportPresentationModel.VehicleType.HELICOPTER
@@ -1032,10 +1064,10 @@ class TimelinePresenter @Inject constructor(
                                 publicTransport.startDateTime,
                                 publicTransport.endDateTime,
                                 minovo,
-                                publicTransport.origin,
-                                publicTransport.destination,
+                                publicTransport.startName,
+                                publicTransport.endName,
                                 transportTypes,
-                                publicTransport.numberOfStops,
+                                publicTransport.segments.sumBy { it.durationInMinutes },
                                 zentaRel)
                         }
                     }
@@ -1049,12 +1081,16 @@ class TimelinePresenter @Inject constructor(
         return items
     }
 
+    // Whole calendar days from the first date to the second, as nights of a stay.
+    private fun nightsBetween(start: DateTime, end: DateTime): Int = Days.daysBetween(start.toLocalDate(), end.toLocalDate()).days
+
     fun loadFullHistory() {
         val tripsAll = object : DisposableSingleObserver<List<TripGroup>>() {
             override fun onSuccess(t: List<TripGroup>) {
                 fullHistoryTrips = t
                 if (t.isEmpty()) {
-                    pastTripItems.execute(PendingTripsSubscriber(this@TimelinePresenter))
+                    pastTripItems.execute(PendingTripsSubscriber(this@TimelinePresenter),
+                                          GetLastKnownTripItemsUseCase.Params(LocalDate.now().minusYears(1), LocalDate.now()))
                 } else {
                     refreshList()
                     pendingLoads.remove(pastTrips)
@@ -1091,7 +1127,7 @@ class TimelinePresenter @Inject constructor(
                 groupPromotions(t)
                 refreshList()
                 scheduleRefresh(pendingLoads.isEmpty())
-                suggestedPromotionLocations.execute(PromotionLocationsSubscriber(), null)
+                suggestedPromotionLocations.execute(IgnoredCompletableObserver(), null)
             }
 
             override fun onError(e: Throwable) {
@@ -1106,7 +1142,7 @@ class TimelinePresenter @Inject constructor(
                 // The suggestions load only counts as pending once preferences have loaded. If
                 // preferences fail, the onError below checks just the other pending loads.
                 pendingLoads[latestSuggestions] = refreshTrips
-                latestSuggestions.execute(refreshTrips, GetLatestZenroVioUseCase.Params(t.currency.currencyCode))
+                latestSuggestions.execute(refreshTrips, GetLatestZenroVioUseCase.Params(t.currency?.currencyCode ?: "USD"))
             }
 
             override fun onError(e: Throwable) {
@@ -1122,7 +1158,8 @@ class TimelinePresenter @Inject constructor(
             override fun onSuccess(t: List<TripGroup>) {
                 upcomingTripItems = t
                 if (t.isEmpty()) {
-                    recentTripItems.execute(UpcomingTripItemsSubscriber(this@TimelinePresenter))
+                    recentTripItems.execute(HistoryTripsSubscriber(this@TimelinePresenter),
+                                            GetLastKnownTripItemsUseCase.Params(LocalDate.now(), LocalDate.now().plusYears(1)))
                 } else {
                     refreshList()
                     pendingLoads.remove(latestTrips)
@@ -1165,13 +1202,13 @@ class TimelinePresenter @Inject constructor(
         val latest = fetchCalreRio.repository.getLatest()
         Completable.concatArray(
             prefetch.buildUseCaseCompletable(null),
-            latest.flatMapCompletable(LatestCalreRioFunction(fetchCalreRio, 5)))
+            latest.flatMapCompletable { LatestCalreRioFunction(fetchCalreRio, 5).apply(it) as Completable })
             .subscribeOn(Schedulers.io())
             .observeOn(scheduler)
             .subscribe(prefetchObserver)
     }
 
-    override fun showDialog(dialogId: String?, title: String?) {
+    override fun showDialog(dialogId: String, title: String) {
         saveSurveyId.execute(object : DisposableCompletableObserver() {
 
             override fun onComplete() {
@@ -1205,19 +1242,19 @@ class TimelinePresenter @Inject constructor(
     override fun initialize() {
         // The refresh stream and the TripsUpdated subscription are set up before the first load,
         // so updates that arrive during that load are still received.
-        observableRefresh.execute(RefreshObserver(this), null)
-        RxBus.bus.ofType(RxEvent.TripsUpdated::class.java).subscribe(EventConsumer(this, 6))
+        observableRefresh.execute(ToggleSubscriber(this), Unit)
+        disposables.add(RxBus.objectSubject.ofType(RxEvent.Status2.Done::class.java).subscribe { reload() })
         loadTimeline(true)
-        if (notificationReminderFilter.shouldShow()) {
+        if (notificationReminderFilter.shouldShowNotificationReminder()) {
             view.showNotificationReminder()
         }
     }
 
-    override fun showEvveNex(tripId: String?) {
+    override fun showCity(tripId: String) {
         val evveNexObserver = object : DisposableSingleObserver<List<EvveNexEnterpriseModel>>() {
             override fun onError(e: Throwable) {
                 view.showProgress(false)
-                view.hideProgress()
+                view.hideLoading()
             }
 
             override fun onSuccess(t: List<EvveNexEnterpriseModel>) {
@@ -1232,7 +1269,7 @@ class TimelinePresenter @Inject constructor(
         }
         getRiskAndSafetyTripItems.execute(object : DisposableSingleObserver<List<TripItemModel>>() {
             override fun onError(e: Throwable) {
-                view.hideProgress()
+                view.hideLoading()
             }
 
             override fun onSuccess(t: List<TripItemModel>) {
@@ -1244,10 +1281,10 @@ class TimelinePresenter @Inject constructor(
                 } else if (t.size == 1) {
                     getEvveNex.execute(evveNexObserver, GetEvveNexUseCase.Params(requests))
                 } else {
-                    view.showEvveNexList(tripId)
+                    view.showSearchHint(tripId)
                 }
             }
-        }, GetRiskAndSafetyTripItemsUseCase.Params.ForTrip(tripId))
+        }, GetRiskAndSafetyTripItemsUseCase.Params.WithTripId(tripId))
     }
 
     override fun stop() {
@@ -1297,7 +1334,7 @@ class TimelinePresenter @Inject constructor(
 
                 override fun onError(e: Throwable) {
                 }
-            }, UpdateHomeLocationUseCase.HomeLocationParams(city ?: "", name, countryCode ?: "",
+            }, UpdateHomeLocationUseCase.Params(city ?: "", name, countryCode ?: "",
                                                             latitude ?: 0.0, longitude ?: 0.0))
         }
     }
@@ -1306,7 +1343,7 @@ class TimelinePresenter @Inject constructor(
         this.refreshing = refreshing
     }
 
-    override fun showPhone(phone: String?) {
+    override fun showPhone(phone: String) {
         // Same lookup as showApplication, matching the phone argument against item uids.
         val tripItem = if (timelineMode == TimelineMode.Upcoming) {
             if (upcomingTripItems.isEmpty()) {
@@ -1320,11 +1357,11 @@ class TimelinePresenter @Inject constructor(
             fullHistoryTrips.flatMap { it.tripItems }.firstOrNull { it.uid == phone }
         }
         if (tripItem != null) {
-            view.showPhone(tripItem)
+            view.showEndCoordinate(tripItem)
         }
     }
 
-    override fun showPlace(city: String?, where: String?, id: String?, latitude: Double, longitude: Double) {
+    override fun showPlace(city: String, where: String, id: String?, latitude: Double, longitude: Double) {
         this.city = city
         this.latitude = latitude
         this.longitude = longitude

@@ -24,27 +24,16 @@ import java.io.FileInputStream
 import java.io.IOException
 import java.io.InputStreamReader
 import kotlin.math.abs
-import app.measurement.b5_2
-import app.measurement.d5_2
-import app.measurement.e5_2
-import app.measurement.f5_2
-import app.measurement.g5_2
-import app.measurement.m4_2
-import app.measurement.q4_2
 import com.google.android.gms.maps.model.RuntimeRemoteException as s8_2
 import org.joda.time.DateTime
 import org.joda.time.Duration
 import com.google.android.gms.maps.internal.IProjectionDelegate as e_2
-import vi.a4_2
-import vi.d7_2
-import vi.w6_2
-import vi.z6_2
 
 /**
  * wrapped holds a different type depending on the constructor. Each method casts it to the type it
  * needs, so calling a method that belongs to another constructor throws ClassCastException.
  */
-class RegionTimeHelper(@JvmField var wrapped: Any?) : g5_2, d7_2 {
+class RegionTimeHelper(@JvmField var wrapped: Any?) {
 
     // from geojson
     constructor(context: Context) : this(GeoJsonParser().loadCountries(context))
@@ -65,18 +54,6 @@ class RegionTimeHelper(@JvmField var wrapped: Any?) : g5_2, d7_2 {
         wrapped = hashMapOf
     }
 
-    override fun a(appId: String?, name: String?, params: Bundle?) {
-        // A null or empty appId drops the event, and the log line is written only when the logger
-        // is present.
-        if (TextUtils.isEmpty(appId)) {
-            val logger: a4_2? = (wrapped as z6_2).w
-            if (logger != null) {
-                logger.b().q.b("AppId not known when logging event", "_err")
-            }
-            return
-        }
-        (wrapped as z6_2).a().r(w6_2(this, appId, params))
-    }
 
     @Suppress("UNCHECKED_CAST")
     fun getPreference(transportKind: TransportKind): TransportPreference? {
@@ -234,102 +211,5 @@ class RegionTimeHelper(@JvmField var wrapped: Any?) : g5_2, d7_2 {
         return isInside
     }
 
-    // Loads flag overrides from a local file, which is only honoured on eng/userdebug builds signed with dev or test keys
-    override fun zza(): Any? {
-        var context = wrapped as Context
-        b5_2.f
-        // The result is computed once under this lock and cached in q4_2.a, so later edits to the
-        // file are not seen.
-        synchronized(q4_2::class.java) {
-            var overrides: e5_2? = q4_2.a
-            if (overrides == null) {
-                val type = Build.TYPE
-                val tags = Build.TAGS
-                // && binds tighter than ||, so either failing condition alone yields d5_2.d.
-                overrides = if (type != "eng" && type != "userdebug" ||
-                    !tags.contains("dev-keys") && !tags.contains("test-keys")
-                ) {
-                    d5_2.d
-                } else {
-                    // Device-protected storage is readable before the user first unlocks the
-                    // device.
-                    if (!context.isDeviceProtectedStorage) {
-                        context = context.createDeviceProtectedStorageContext()
-                    }
-                    // Both disk reads and writes are allowed for this block. policy holds the
-                    // thread policy from before both calls, and it is restored in finally.
-                    val policy = StrictMode.allowThreadDiskReads()
-                    try {
-                        StrictMode.allowThreadDiskWrites()
-                        val overridesFile: File? = try {
-                            File(context.getDir("phenotype_hermetic", 0), "overrides.txt")
-                        } catch (e: RuntimeException) {
-                            Log.e("HermeticFileOverrides", "no data dir", e)
-                            null
-                        }
-                        // A missing directory or a missing file means no overrides.
-                        val fileOverrides: e5_2 =
-                            if (overridesFile != null && overridesFile.exists()) f5_2(overridesFile) else d5_2.d
-                        if (!fileOverrides.b()) {
-                            d5_2.d
-                        } else {
-                            val file = fileOverrides.a() as File
-                            try {
-                                BufferedReader(InputStreamReader(FileInputStream(file))).use { reader ->
-                                    val packageFlags = SimpleArrayMap<String, SimpleArrayMap<String, String>>()
-                                    // decoded values are shared between lines that carry the same raw value
-                                    val valueCache = HashMap<String, String>()
-                                    while (true) {
-                                        val line = reader.readLine() ?: break
-                                        // limit = 3 keeps spaces inside the value, so "pkg flag a
-                                        // b" gives the value "a b". Lines with fewer than three
-                                        // fields, empty ones included, are logged and skipped.
-                                        val parts = line.split(" ", limit = 3)
-                                        if (parts.size != 3) {
-                                            Log.e("HermeticFileOverrides", "Invalid: $line")
-                                            continue
-                                        }
-                                        val packageName = String(parts[0].toCharArray())
-                                        // Flag names and values are URI-decoded, but package names
-                                        // are taken as written.
-                                        val flagName = Uri.decode(String(parts[1].toCharArray()))
-                                        var value = valueCache[parts[2]]
-                                        if (value == null) {
-                                            val rawValue = String(parts[2].toCharArray())
-                                            val decoded: String = Uri.decode(rawValue)
-                                            value = decoded
-                                            // Long decoded values are cached only when they are
-                                            // the same instance as the raw string.
-                                            if (decoded.length < 1024 || decoded === rawValue) {
-                                                valueCache[rawValue] = decoded
-                                            }
-                                        }
-                                        if (!packageFlags.containsKey(packageName)) {
-                                            packageFlags.put(packageName, SimpleArrayMap())
-                                        }
-                                        // When a package repeats a flag, the later line wins.
-                                        packageFlags.get(packageName)!!.put(flagName, value)
-                                    }
-                                    Log.w(
-                                        "HermeticFileOverrides",
-                                        "Parsed $file for Android package ${context.packageName}"
-                                    )
-                                    f5_2(m4_2(packageFlags))
-                                }
-                            } catch (e: IOException) {
-                                // A read failure escapes before q4_2.a is set, so the next call
-                                // tries again.
-                                throw RuntimeException(e)
-                            }
-                        }
-                    } finally {
-                        StrictMode.setThreadPolicy(policy)
-                    }
-                }
-                q4_2.a = overrides
-            }
-            return overrides
-        }
-    }
 
 }

@@ -92,9 +92,9 @@ class TimelineCardActions(private val activity: TimelineActivity) : ButtonGridVi
             ButtonType.Discover -> if (mainMenuSetting == MainMenuItem.Discover) {
                 DiscoverActivity.startWithBottomBar(context)
             } else {
-                DiscoverActivity.start(context)
+                DiscoverActivity.startWithoutBottomBar(context)
             }
-            ButtonType.Introduction -> IntroductionActivity.start(context)
+            ButtonType.Introduction -> IntroductionActivity.IntroductionLauncher.start(context)
             ButtonType.Custom -> {
                 // The custom deep link comes from resources. If nothing can handle it as a deep
                 // link, ViewUtils.openFallback receives the same string.
@@ -213,7 +213,7 @@ class TimelineCardActions(private val activity: TimelineActivity) : ButtonGridVi
                         activity,
                         R.drawable.rm_icon_flight,
                         color,
-                        message.replace("{appname}", airlineName),
+                        message.replace("{appname}", airlineName!!),
                         "",
                         actionSheetItems,
                         0,

@@ -26,7 +26,7 @@ public final class TimelineClickListener implements DialogInterface.OnClickListe
             case 0: {
                 int requestCode = TimelineActivity.REQUEST_CODE;
                 // Emits straight onto the bus subject and does not dismiss the dialog.
-                NavigationActionBus.subject.onNext(NavigationAction.NoPayloadAction.INSTANCE);
+                NavigationActionBus.INSTANCE.getActions().onNext(NavigationAction.OpenLogin.INSTANCE);
                 return;
             }
             default: {

@@ -15,6 +15,6 @@ public final class TimelineDismissListener implements DialogInterface.OnDismissL
         int requestCode = TimelineActivity.REQUEST_CODE;
         // Runs on every dismissal, whatever closed the dialog, and each time posts the same
         // no-payload navigation action.
-        NavigationActionBus.post(NavigationAction.NoPayloadAction.INSTANCE);
+        NavigationActionBus.post(NavigationAction.OpenLogin.INSTANCE);
     }
 }

@@ -15,7 +15,7 @@ class TimelineNavigator(val activity: TimelineActivity) :
     IconListViewHolder.OnIconClickListener {
 
     override fun onSelected(presentationId: String) {
-        activity.openPresentation(presentationId)
+        activity.scrollTimelineTo(presentationId)
     }
 
     /**

@@ -16,14 +16,14 @@ class TimelineScrollListener(
             val timelineSlice2 = activity.adapter.slices.getOrNull(lastCompletelyVisibleItemPosition)
             val presentationId = timelineSlice2?.presentationId
             if (presentationId != null) {
-                activity.presenter.onSliceVisible(presentationId)
+                activity.presenter.openUrl(presentationId)
             }
         } else {
             val topVisibleItemPosition = activity.layoutManager.findFirstCompletelyVisibleItemPosition()
             val timelineSlice = activity.adapter.slices.getOrNull(topVisibleItemPosition)
             val presentationId = timelineSlice?.presentationId
             if (presentationId != null) {
-                activity.presenter.onSliceVisible(presentationId)
+                activity.presenter.openUrl(presentationId)
             }
         }
     }

@@ -7,7 +7,7 @@ import app.timeline6.MinovoSlice
 import app.timeline6.TimelineActionableCardViewModel
 import io.reactivex.Observer
 import com.ixsatix.travel.mobileui.timeline.TimelineActivity
-import dp.c
+import io.reactivex.disposables.Disposable as c
 
 class TripScrollObserver(
     private val activity: TimelineActivity
@@ -19,7 +19,7 @@ class TripScrollObserver(
      * loading state.
      */
     override fun onError(throwable: Throwable) {
-        activity.setLoading(false)
+        activity.setEnabled(false)
         Logger2.error(throwable)
     }
 
@@ -27,7 +27,7 @@ class TripScrollObserver(
         val action: TimelineAction = item
         // Loading is cleared for every item, including actions other than ScrollTimeline, which
         // are otherwise ignored.
-        activity.setLoading(false)
+        activity.setEnabled(false)
         if (action is TimelineAction.ScrollTimeline) {
             // Finds the first MinovoSlice holding a CustomKind card that matches both
             // tripItemId and actionableId; other slice types never match, and the result is -1 if

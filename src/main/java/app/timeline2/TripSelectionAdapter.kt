@@ -97,7 +97,7 @@ constructor(val mContext: Context) : RecyclerView.Adapter<RecyclerView.ViewHolde
     // Every row uses the same layout and a holder that only wraps the view. Binding looks up the
     // children by id each time.
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = UiUtils.inflateView(parent, R.layout.list_item_trip_selection, parent, false)
+        val view = UiUtils.inflateView(parent, "parent", R.layout.list_item_trip_selection, parent, false)
         return TripSelectionViewHolder(view)
     }
 

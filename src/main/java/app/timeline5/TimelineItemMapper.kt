@@ -141,7 +141,7 @@ class TimelineItemMapper @Inject constructor(
     lateinit var timelineItemAddHotelViewModelMapper: HotelColleagueCardMapper
 
     @Inject
-    lateinit var timelineItemBannerCollectionViewModelMapper: TravelMapper
+    lateinit var timelineItemBannerCollectionViewModelMapper: BannerCollectionMapper
 
     @Inject
     lateinit var timelineItemTripViewModelMapper: TripItemFactory
@@ -150,7 +150,7 @@ class TimelineItemMapper @Inject constructor(
     lateinit var timelineItemSearchViewModelMapper: HomeCitySearchMapper
 
     @Inject
-    lateinit var timelineItemTripEndViewModelMapper: TravelMapper
+    lateinit var timelineItemTripEndViewModelMapper: TripEndMapper
 
     /**
      * This builds the ordered slices for one timeline item: an optional date header, then the

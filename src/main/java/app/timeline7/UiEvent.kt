@@ -324,6 +324,25 @@ sealed class UiEvent {
     }
 
     /**
+     * The map tap on the meeting detail screen and the phone tap on the place detail screen. Like
+     * the taps above, they have no analytics mapping, so EventTracker does not track them.
+     */
+    sealed class Meeting : UiEvent() {
+        object MapTapped : Meeting()
+    }
+
+    sealed class Place : UiEvent() {
+        object PhoneTapped : Place()
+    }
+
+    /**
+     * A tapped summary card in the IxviNex dialog, by its title. No analytics mapping either.
+     */
+    sealed class IxviNex : UiEvent() {
+        data class CardTapped(val title: String) : IxviNex()
+    }
+
+    /**
      * The alternate flight card: its contact button shown, and the contact overview opened from
      * it. No analytics mapping either.
      */

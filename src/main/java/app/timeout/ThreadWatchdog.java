@@ -1,5 +1,7 @@
 package app.timeout;
 
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+
 import java.lang.ref.WeakReference;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -12,13 +14,13 @@ public final class ThreadWatchdog extends Thread {
     /**
      * A weak reference keeps the target collectable. A collected target gets no callback.
      */
-    public final WeakReference<TimeoutTarget> targetRef;
+    public final WeakReference<AdvertisingIdClient> targetRef;
     public final long timeoutMillis;
     public final CountDownLatch startedLatch;
     public boolean timedOut;
 
-    public ThreadWatchdog(TimeoutTarget timeoutTarget, long timeoutMillis) {
-        this.targetRef = new WeakReference<TimeoutTarget>(timeoutTarget);
+    public ThreadWatchdog(AdvertisingIdClient timeoutTarget, long timeoutMillis) {
+        this.targetRef = new WeakReference<AdvertisingIdClient>(timeoutTarget);
         this.timeoutMillis = timeoutMillis;
         this.startedLatch = new CountDownLatch(1);
         this.timedOut = false;
@@ -30,14 +32,14 @@ public final class ThreadWatchdog extends Thread {
         try {
             // True means the latch reached zero in time, so no timeout fires.
             if (this.startedLatch.await(this.timeoutMillis, TimeUnit.MILLISECONDS)) return;
-            TimeoutTarget timeoutTarget = this.targetRef.get();
+            AdvertisingIdClient timeoutTarget = this.targetRef.get();
             if (timeoutTarget == null) return;
-            timeoutTarget.onTimeout();
+            timeoutTarget.zza();
             this.timedOut = true;
         } catch (InterruptedException interruptedException) {
-            TimeoutTarget timeoutTarget = this.targetRef.get();
+            AdvertisingIdClient timeoutTarget = this.targetRef.get();
             if (timeoutTarget == null) return;
-            timeoutTarget.onTimeout();
+            timeoutTarget.zza();
             this.timedOut = true;
         }
     }

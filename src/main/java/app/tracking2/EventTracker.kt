@@ -85,7 +85,7 @@ class EventTracker @Inject constructor(
                 // Hotel, car rental, car service and train detail taps and the alternate flight
                 // card have no analytics mapping either: not tracked.
                 is UiEvent.Hotel, is UiEvent.CarRental, is UiEvent.CarService, is UiEvent.Train,
-                is UiEvent.PelnoLor -> return@forEach
+                is UiEvent.PelnoLor, is UiEvent.Meeting, is UiEvent.Place, is UiEvent.IxviNex -> return@forEach
 
                 is UiEvent.QueryState -> {
                     // Every QueryState case goes through this mapper, including those that pass

@@ -28,20 +28,20 @@ public final class TripItemClickListener implements View.OnClickListener {
         TripEditAdapter.TripEditViewHolder holder = this.holder;
         TripEditItemViewModel item = this.item;
         int position = this.position;
-        TripEditAdapter.TripEditViewHolder selectedHolder = owner.selectedHolder;
+        TripEditAdapter.TripEditViewHolder selectedHolder = owner.getSelectedHolder();
         View previousCheckMark;
         if(selectedHolder == null){
             previousCheckMark = null;
         } else{
-            previousCheckMark = selectedHolder.checkMarkImageView;
+            previousCheckMark = selectedHolder.getCheckMarkImageView();
         }
         // Hides the previous selection's check mark; skipped when no row was selected yet.
         if(previousCheckMark != null){
             previousCheckMark.setVisibility(8);
         }
         // 0 is View.VISIBLE; the 8 above is View.GONE.
-        holder.checkMarkImageView.setVisibility(0);
-        TripEditAdapter.ItemClickListener clickListener = owner.clickListener;
+        holder.getCheckMarkImageView().setVisibility(0);
+        TripEditAdapter.ItemClickListener clickListener = owner.getClickListener();
         // The listener is optional; the check marks still change without one.
         if(clickListener != null){
             clickListener.onItemClick(item, position);

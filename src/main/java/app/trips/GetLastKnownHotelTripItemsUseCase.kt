@@ -2,7 +2,9 @@ package app.trips
 
 import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
-import app.trip.mapper.TripItemHotelUseCaseModelMapper
+import app.trip.mapper.BookedHotelMapper as TripItemHotelUseCaseModelMapper
+import app.trip.model.TripItemHotelModel as TripItem
+import com.ixsatix.travel.enterprise.model.BookedHotelEnterpriseModel
 import app.usecases.SingleUseCase
 import com.ixsatix.travel.enterprise.repository.trips.TripsRepository
 import io.reactivex.Single
@@ -20,16 +22,16 @@ class GetLastKnownHotelTripItemsUseCase @Inject constructor(val tripsRepository:
      */
     override fun buildUseCaseSingle(params: Params?): Single<Any?> {
         return tripsRepository.getLastKnownDuringDate(LocalDateTime.now())
-                .map { trip: Trip -> extractRecentHotelTripItems(trip) }
+                .map { tripsWithItems -> extractRecentHotelTripItems(tripsWithItems.second.filterIsInstance<BookedHotelEnterpriseModel>().map(tripItemHotelUseCaseModelMapper::map)) }
     }
 
     /**
      * Items are grouped by avion and the groups are joined in the order each key first appears.
      * Within each group, items are sorted by day, then index.
      */
-    private fun extractRecentHotelTripItems(trip: Trip): List<TripItem?> {
-        return trip.tripItems
-                .groupBy(TripItem::avion)
+    private fun extractRecentHotelTripItems(tripItems: List<TripItem>): List<TripItem?> {
+        return tripItems
+                .groupBy(TripItem::tripItemId)
                 .filterValues(List<TripItem?>::isNotEmpty)
                 .flatMap { (avion, tripItemsWithAvion) ->
                     tripItemsWithAvion.sortedWith(tripItemsAscendingSorter.provide())

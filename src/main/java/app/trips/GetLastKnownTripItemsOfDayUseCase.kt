@@ -9,6 +9,8 @@ import javax.inject.Inject
 import org.joda.time.LocalDate
 import app.providers.DayThenIndexComparatorProvider
 import app.trip.mapper.TripItemMapper
+import app.injection.factory.ResultMapper
+import airlines.MappingFunction
 
 class GetLastKnownTripItemsOfDayUseCase @Inject constructor(val tripsRepository: TripsRepository, val tripItemsUseCaseModelMapper: TripItemMapper, threadExecutor: SchedulingExecutor, postExecutionThread: SchedulerProvider) : SingleUseCase<Any?, GetLastKnownTripItemsOfDayUseCase.Params?>(threadExecutor, postExecutionThread) {
     @JvmField
@@ -24,16 +26,10 @@ class GetLastKnownTripItemsOfDayUseCase @Inject constructor(val tripsRepository:
             Single.error<Any?>(Throwable("GetLastKnownTripItemsOfDayUseCase empty params"))
         } else {
             tripsRepository.getLastKnownTripItems()
-                    .map { tripItems: List<TripItem> ->
-                        val day = params.day
-                        // Filtering and sorting use the raw trip items. Mapping happens only in
-                        // the next step. The !! throws if the field was not injected.
-                        val lastKnownTripItemsOfDay = tripItems.filter { it.isDuring(day) }.sortedWith(tripItemsAscendingSorter!!.provide())
-                        lastKnownTripItemsOfDay
-                    }
-                    .map { trips: List<TripItem> ->
-                        trips.map { tripItemsUseCaseModelMapper.map(it) }
-                    }
+                    // Items are mapped and kept when they start on the given day, then sorted by
+                    // day, then index. The sort throws if the sorter was not injected.
+                    .map(ResultMapper(this, params, 6))
+                    .map(MappingFunction(this, 12))
         }
     }
 

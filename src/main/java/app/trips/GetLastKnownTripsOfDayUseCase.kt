@@ -11,23 +11,20 @@ import app.providers.DayThenIndexComparatorProvider
 import app.providers.ItemTimeAscComparatorProvider
 import app.trip.mapper.TripItemMapper
 import app.trip.mapper.TripMapper
+import app.injection.factory.ResultMapper
 
 class GetLastKnownTripsOfDayUseCase @Inject constructor(val tripsRepository: TripsRepository, val tripUseCaseModelMapper: TripMapper, val tripItemUseCaseModelMapper: TripItemMapper, val tripItemsAscendingSorter: DayThenIndexComparatorProvider, val tripAscendingSorter: ItemTimeAscComparatorProvider, threadExecutor: SchedulingExecutor, postExecutionThread: SchedulerProvider) : SingleUseCase<Any?, GetLastKnownTripsOfDayUseCase.Params?>(threadExecutor, postExecutionThread) {
 
     /**
-     * Returns the raw Trip entities active on the given day, earliest first. Neither mapper is
-     * applied.
+     * Returns the trips with items starting on the given day, earliest first (ResultMapper
+     * branch 7).
      */
     override fun buildUseCaseSingle(params: Params?): Single<Any?> {
         // A null params becomes an error Single instead of throwing.
         return if (params == null) {
             Single.error<Any?>(Throwable("GetLastKnownTripsOfDayUseCase empty params"))
         } else {
-            tripsRepository.lastKnown.map { trips: List<Trip> ->
-                val day = params.day
-                val lastKnownTrips = trips.filter { it.isDuring(day) }.sortedWith(tripAscendingSorter.provide())
-                lastKnownTrips
-            }
+            tripsRepository.getLastKnown().map(ResultMapper(this, params, 7))
         }
     }
 

@@ -9,18 +9,17 @@ import javax.inject.Inject
 import org.joda.time.LocalDate
 import app.providers.DayIdThenIndexComparatorProvider
 import app.trip.mapper.TripItemMapper
+import app.mapping2.ResultMapper
 
-class GetRecentTripItemsUseCase @Inject constructor(val tripsRepository: TripsRepository, val tripItemModelMapper: TripItemMapper, threadExecutor: SchedulingExecutor, postExecutionThread: SchedulerProvider) : SingleUseCase<Any?, GetRecentTripItemsUseCase.Params?>(threadExecutor, postExecutionThread) {
+class GetRecentTripItemsUseCase @Inject constructor(val tripsRepository: TripsRepository, @JvmField val tripItemModelMapper: TripItemMapper, threadExecutor: SchedulingExecutor, postExecutionThread: SchedulerProvider) : SingleUseCase<Any?, GetRecentTripItemsUseCase.Params?>(threadExecutor, postExecutionThread) {
     @Inject
-    lateinit var dayIdThenIndexComparatorProvider: DayIdThenIndexComparatorProvider
+    lateinit var tripItemsDescendingSorter: DayIdThenIndexComparatorProvider
     override fun buildUseCaseSingle(params: Params?): Single<Any?> {
         val recentStartDate = LocalDate.now().minusDays(30)
         val today = LocalDate.now().minusDays(1)
-        // The window runs from 30 days ago to yesterday. Of the matching trips, the last one in
-        // repository order is taken. If no trip matches, the result is an empty list.
-        return tripsRepository.getLastKnownBetween(recentStartDate, today).map { trips ->
-            trips.findLast { it.hasStartedAndIsNotComplete }?.tripItems.orEmpty().sortedWith(dayIdThenIndexComparatorProvider.provide())
-        }
+        // The window runs from 30 days ago to yesterday. All items in it are mapped and sorted
+        // by day id, then index (ResultMapper kind 24).
+        return tripsRepository.getLastKnownBetween(recentStartDate, today).map(ResultMapper(this, 24) as io.reactivex.functions.Function<Any, Any?>)
     }
 
     data class Params(val fromDate: LocalDate)

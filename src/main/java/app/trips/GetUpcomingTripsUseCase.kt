@@ -9,12 +9,14 @@ import javax.inject.Inject
 import org.joda.time.LocalDate
 import app.providers.DayThenIndexComparatorProvider
 import app.trip.mapper.TripItemMapper
+import app.trip.mapper.TripMapper
+import app.trip.model.Trip
 
 class GetUpcomingTripsUseCase @Inject constructor(val tripsRepository: TripsRepository, val tripItemModelMapper: TripItemMapper, threadExecutor: SchedulingExecutor, postExecutionThread: SchedulerProvider) : SingleUseCase<Any?, Void?>(threadExecutor, postExecutionThread) {
     
     @JvmField
     @Inject
-    var tripItemsAscendingSorter: DayThenIndexComparatorProvider? = null
+    var dayThenIndexComparatorProvider: DayThenIndexComparatorProvider? = null
 
     override fun buildUseCaseSingle(void: Void?): Single<Any?> {
         return upcomingTrips
@@ -28,10 +30,22 @@ class GetUpcomingTripsUseCase @Inject constructor(val tripsRepository: TripsRepo
         get() {
             val upcomingStartDate = LocalDate.now()
             val upcomingEndDate = LocalDate.now().plusYears(1)
-            return tripsRepository.getLastKnownBetween(upcomingStartDate, upcomingEndDate).map { trips: List<Trip> ->
+            return tripsRepository.getLastKnownBetween(upcomingStartDate, upcomingEndDate).map { (trips, tripItems) ->
+                // Each trip gets its own mapped items, sorted by day, then index.
+                trips.mapNotNull { trip ->
+                    TripMapper().toTrip(trip, tripItems.filter { it.tripId == trip.id }
+                            .mapNotNull { tripItemModelMapper.map(it) }.sortedWith(dayThenIndexComparatorProvider!!))
+                }
+            }.map { trips: List<Trip> ->
                 trips
                         .filter { it.hasNotStarted }
                         .sortedBy(Trip::startDate)
             }
         }
 }
+
+/**
+ * A trip has not started while its start date is still ahead of now.
+ */
+private val Trip.hasNotStarted: Boolean
+    get() = startDate.isAfterNow

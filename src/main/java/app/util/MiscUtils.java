@@ -18,7 +18,7 @@ import kotlin.jvm.internal.ClassBasedDeclarationContainer;
 import app.local.PreferencesHelperImpl;
 import app.logging.Logger2;
 import kotlinx.coroutines.internal.UndeliveredElementException;
-import app.measurement.RemoteFlags;
+import flags.FeatureFlags;
 import app.timeline3.TimelineItem;
 
 import io.reactivex.Observer;
@@ -170,6 +170,18 @@ public class MiscUtils implements ObjectConstructor, MembersInjector, SuccessCon
      */
     public static String formatDistance(int meters, com.ixsatix.travel.enterprise.model.userPreferences.DistanceUnit unit) {
         return views.ViewUtils.formatDistance(meters, unit == com.ixsatix.travel.enterprise.model.userPreferences.DistanceUnit.Imperial);
+    }
+
+    /**
+     * The distance unit of the context's locale, by the rule UserPreferencesMapper applies when no
+     * preference is stored: Imperial for a USA or Myanmar country, Metric otherwise.
+     */
+    public static com.ixsatix.travel.enterprise.model.userPreferences.DistanceUnit getDistanceUnit(android.content.Context context) {
+        java.util.Locale locale = androidx.core.os.ConfigurationCompat.getLocales(context.getResources().getConfiguration()).get(0);
+        String country = locale == null ? "" : locale.getISO3Country();
+        return "usa".equalsIgnoreCase(country) || "mmr".equalsIgnoreCase(country)
+                ? com.ixsatix.travel.enterprise.model.userPreferences.DistanceUnit.Imperial
+                : com.ixsatix.travel.enterprise.model.userPreferences.DistanceUnit.Metric;
     }
 
     /**
@@ -1091,7 +1103,7 @@ public class MiscUtils implements ObjectConstructor, MembersInjector, SuccessCon
     @Override
     public Object get() {
         SdkInfo sdkInfo = SdkInfoProvider.info;
-        return RemoteFlags.INSTANCE.get().value();
+        return FeatureFlags.DEFAULT.get().value();
     }
 
     /**

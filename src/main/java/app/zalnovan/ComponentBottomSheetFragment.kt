@@ -78,7 +78,7 @@ class ComponentBottomSheetFragment : BaseComponentListFragment<ViewBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ViewUtils.prepareFragment(this)
+        ViewUtils.inject(this)
         (binding as TopBarListBinding).topBar.setOnClickListener {
             close()
         }

@@ -45,11 +45,11 @@ public final class FullscreenMapLauncher implements GoogleMap.OnMapClickListener
         // build() throws IllegalStateException.
         LatLngBounds bounds = boundsBuilder.build();
         MapOverlayInformation information = new MapOverlayInformation(polyLines, markers, bounds);
-        Intent intent = new Intent(presenter.activity, FullscreenMapActivity.class);
+        Intent intent = new Intent(presenter.getContext(), FullscreenMapActivity.class);
         // The overlay is stored under the key "mapOverlayInformation", and the receiving activity
         // must read that same key.
         intent.putExtra("mapOverlayInformation", information);
-        presenter.activity.startActivity(intent);
+        presenter.getContext().startActivity(intent);
     }
 
 

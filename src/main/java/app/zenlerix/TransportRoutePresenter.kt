@@ -1,7 +1,6 @@
 package app.zenlerix
 
 import android.app.Activity
-import androidx.room.d_2
 import app.icons2.ColorUtils
 import app.icons2.DrawableUtils
 import app.icons.IconFactory as MapIcons

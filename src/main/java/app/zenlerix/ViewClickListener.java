@@ -12,7 +12,6 @@ import com.ixsatix.mcdonalds.travel.R;
 import com.ixsatix.travel.enterprise.model.userPreferences.TemperatureUnit;
 import com.ixsatix.travel.login.standard.VerificationActivity;
 import com.ixsatix.travel.login.standard.VerificationFragment;
-import com.ixsatix.travel.mobileui.FullscreenAddressActivity;
 import com.ixsatix.travel.mobileui.details.carservice.CarServiceDetailActivity;
 import com.ixsatix.travel.mobileui.details.flight.FlightDetailActivity;
 import com.ixsatix.travel.mobileui.details.flight.rallelia.PelnoLorActivity;
@@ -58,7 +57,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 0: {
                 ZenleRixFragment fragment = (ZenleRixFragment)target;
                 // The event is logged even when no presenter is attached.
-                fragment.getAnalyticsGateway().logEvent(new UiEvent.OldEvent("Replan Transport Option", "Tapped", "From Transport options details"));
+                fragment.getAnalyticsGateway().track(new UiEvent.OldEvent("Replan Transport Option", "Tapped", "From Transport options details"));
                 fragment.getTimelineItemId();
                 ZenleRixPresenter presenter = fragment.presenter;
                 // Without a presenter the item id is not forwarded, and the click only logs.
@@ -79,11 +78,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 self.getActivity().overridePendingTransition(R.anim.stay, R.anim.slide_out_right);
                 break;
             }
-            case 2: {
-                FullscreenAddressActivity activity = (FullscreenAddressActivity)target;
-                activity.finish();
-                break;
-            }
             case 3: {
                 AddressDialog dialog = (AddressDialog)target;
                 dialog.dismissAllowingStateLoss();
@@ -97,7 +91,7 @@ public final class ViewClickListener implements View.OnClickListener {
 
             case 5: {
                 CarServiceDetailActivity activity = (CarServiceDetailActivity)target;
-                activity.getAnalyticsRepo().logEvent(UiEvent.Filter2.Stop.INSTANCE);
+                activity.getAnalyticsRepo().track(UiEvent.Filter2.Stop.INSTANCE);
                 break;
             }
             case 6: {
@@ -106,13 +100,13 @@ public final class ViewClickListener implements View.OnClickListener {
                 // Fahrenheit.
                 TemperatureUnit unit = TemperatureUnit.Fahrenheit;
                 activity.applyTemperatureUnit(unit);
-                activity.getPresenter().setTemperatureUnit(unit);
+                activity.getFlightDetailsPresenter().setTemperatureUnit(unit);
                 break;
             }
             case 7: {
 
                 PelnoLorActivity activity = (PelnoLorActivity)target;
-                activity.getPelnoLorPresenter().onButtonClicked();
+                activity.getPelnoLorPresenter().loadMoreSameFlights();
                 break;
             }
             case 8: {
@@ -123,12 +117,12 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 9: {
                 MeetingDetailActivity activity = (MeetingDetailActivity)target;
-                activity.getAnalyticsRepo().logEvent(UiEvent.RouteNoticeEvent.SortByDate.INSTANCE);
+                activity.getAnalyticsRepo().track(UiEvent.RouteNoticeEvent.SortByDate.INSTANCE);
                 break;
             }
                 case 10:     {
                     TripEditActivity activity = (TripEditActivity)target;
-                    activity.getTripPresenter().onButtonClicked();
+                    activity.getTripPresenter().onAction();
                     break;
                 }
                 case 11:     {
@@ -138,14 +132,14 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 12: {
                 PrireTroFilterFragment fragment = (PrireTroFilterFragment)target;
-                fragment.getTransportPresenter().onButtonClicked();
+                fragment.getTransportPresenter().onStart();
                 break;
             }
             case 13: {
                 IntroductionActivity activity = (IntroductionActivity)target;
                 // getCurrentItem() is zero-based, so the +1 logs a one-based card number, e.g. 2
                 // when the second card is shown. The value is read before finish().
-                activity.getAnalyticsRepo().logEvent(new UiEvent.IntroductionEvent.BackButtonTapped(((ViewPager2)activity._$_findCachedViewById(R.id.cardsViewPager)).getCurrentItem() + 1));
+                activity.getAnalyticsRepo().track(new UiEvent.CardEvent.BackButtonTapped(((ViewPager2)activity._$_findCachedViewById(R.id.cardsViewPager)).getCurrentItem() + 1));
                 activity.finish();
 
                 break;
@@ -167,13 +161,13 @@ public final class ViewClickListener implements View.OnClickListener {
             }
                 case 16:     {
                     MessageDetailActivity activity = (MessageDetailActivity)target;
-                    activity.getMessageDetailPresenter().onButtonClicked();
+                    activity.getMessageDetailPresenter().replyClicked();
                     break;
                 }
                 case 17: {
                 RiskAndSafetyActivity activity = (RiskAndSafetyActivity)target;
                 activity.getPresenter().onButtonClicked();
-                activity.getAnalyticsRepo().logEvent(UiEvent.SearchEvent.SearchFocused.INSTANCE);
+                activity.getAnalyticsRepo().track(UiEvent.SearchEvent.SearchFocused.INSTANCE);
                 break;
             }
             case 18: {
@@ -191,7 +185,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 activity.setResult(-1, result);
                 activity.finish();
                 // finish() only schedules closing, so this event is still logged after it.
-                activity.getAnalyticsRepo().logEvent(UiEvent.NotificationEvent.Finished.INSTANCE);
+                activity.getAnalyticsRepo().track(UiEvent.NotificationEvent.Finished.INSTANCE);
                 break;
             }
             case 20: {
@@ -200,7 +194,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // The selection animates before the listener is told, and it animates even when no
                 // listener is set.
                 menu.animateSelection(SegmentedMenu.Side.Right);
-                SegmentedMenu.ClickListener listener = menu.onClickListener;
+                SegmentedMenu.ClickListener listener = menu.getOnClickListener();
                 if (listener != null) {
                     listener.onRightSelected();
                 }

@@ -15,7 +15,7 @@ import com.ixsatix.travel.enterprise.model.RecentLocationSearchEnterpriseModel
 import inject.providers.first.CoordinateMapper
 import inject.providers.first.TripMapper
 import javax.inject.Inject
-import observers.CameraFitCallback
+import io.reactivex.observers.DisposableCompletableObserver as CameraFitCallback
 import io.reactivex.observers.DisposableSingleObserver as ResultCallback2
 import org.joda.time.DateTime
 import org.joda.time.Duration
@@ -146,7 +146,7 @@ class BookingPresenter @Inject constructor(val view: TripPlanPresenter,
             val returnApp = mapper.coordinateMapper.toApplication(returnCoordinate)
             val dest = model.returnAddress?.let { mapper.addressMapper.toApplication(it) }
             val res = model.confirmationNumber
-            AddRentalCarUseCase.AddRentalCarParams(pickUpLocation, app, app2, pickUpDateTime, returnLocation, returnApp, dest, it, res)
+            AddRentalCarUseCase.Params(pickUpLocation, app, app2, pickUpDateTime, returnLocation, returnApp, dest, it, res)
         } ?: throw RentalCarException.ReturnDateMissingException()
 
         saveBookingUseCase.execute(observer, params)
@@ -334,7 +334,7 @@ class BookingPresenter @Inject constructor(val view: TripPlanPresenter,
             submitBooking()
         } catch (ex: RentalCarException) {
             val validationErrorMessage = when (ex) {
-                is RentalCarException.PickUpCoordinateMissingException, is RentalCarException.PickUpLocationMissingException, is RentalCarException.ReturnCoordinateMissingException, is RentalCarException.ReturnLocationMissingException -> {
+                is RentalCarException.PickUpCoordinateMissingException, is RentalCarException.PickUpLocationMissingException, is RentalCarException.ReturnCoordinateMissingException, is RentalCarException.ReturnLocationMissingException, is RentalCarException.InvalidCoordinateException, is RentalCarException.ConfirmationMissingException -> {
                     RentalValidationError.FILL_IN_ALL_FIELDS
                 }
                 is RentalCarException.PickUpDateMissingException -> {

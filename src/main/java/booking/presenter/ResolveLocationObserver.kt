@@ -18,10 +18,10 @@ class ResolveLocationObserver(val resolve: (CoordinatePresentationModel, Address
 
     override fun onSuccess(place: Place2) {
         val presenter = presenter
-        val coordinate = place.geometry.location
-        val location = presenter.locationMapper.toPresentation(coordinate)
+        val coordinate = place.point.coordinate
+        val location = presenter.locationMapper.map(coordinate)
 
-        val address = place.addressComponents
+        val address = place.address
         // The address may be null. The coordinate is always given.
         resolve.invoke(location, presenter.addressMapper.toPresentationOrNull(address))
     }

@@ -11,8 +11,6 @@ import app.timeline2.RegionTimeHelper
 import app.transport.api.TransportApiConfig
 import app.transport.fares.GetLastKnownPriteTroUseCase
 import app.transport.fares.GetLatestZenroVioUseCase
-import app.transport.fares.LastKnownFareMapper
-import app.transport.fares.LatestFaresFetcher
 import app.transport.fares.SortComparator
 import app.user.migration.MigrateUserDataUseCase
 import io.reactivex.Observable
@@ -34,12 +32,11 @@ import com.ixsatix.travel.enterprise.model.userPreferences.DistanceUnit
 import com.ixsatix.travel.enterprise.model.userPreferences.TemperatureUnit
 import com.ixsatix.travel.enterprise.model.userPreferences.UserPreferencesEnterpriseModel
 import com.dalretec.roadmap.data.geocode.Country
+import com.dalretec.roadmap.data.transport.models.TransportRoute
 import contact.model.ContactDto
-import functions.SuggestionFunction
 import java.util.Optional
 import preferences.usecase.SetDistanceUnitUseCase
 import preferences.usecase.SetTemperatureUnitUseCase
-import suggestions.SuggestionResultFunction
 import io.reactivex.functions.Function
 import io.reactivex.internal.operators.single.SingleDelayWithCompletable
 import io.reactivex.internal.operators.single.SingleFlatMap
@@ -53,7 +50,7 @@ import io.reactivex.internal.operators.single.SingleMap
  */
 class MappingFunction(val `$owner`: Any?, val `$params`: Any?, val `$id`: Int) : Function<Any?, Any?> {
 
-    override fun apply(p0: Any?): Any? {
+    override fun apply(p0: Any): Any? {
         return when (`$id`) {
                 0 -> {
                     val params = `$params` as GetContactSuppliersUseCase.Params
@@ -119,37 +116,6 @@ class MappingFunction(val `$owner`: Any?, val `$params`: Any?, val `$id`: Int) :
                         }
                     )
                 }
-                2 -> {
-                    val `this$0` = `$owner` as GetLastKnownPriteTroUseCase
-                    val params = `$params` as GetLastKnownPriteTroUseCase.Params
-                    val suggestion = p0 as PriteTroEnterpriseModel
-
-                    // Only AddTransport suggestions look up fares. Any other type skips the lookup
-                    // and gets an empty PublicTransportEnterpriseModel list.
-                    if (suggestion.type == PriteTroEnterpriseType.AddTransport) {
-                        // This relies on every AddTransport suggestion being a
-                        // PriteTroTransportOptionsEnterpriseModel; any other class throws
-                        // ClassCastException here.
-                        val transportOption = suggestion as PriteTroTransportOptionsEnterpriseModel
-                        val currencyCode = params.currencyCode
-                        val from = transportOption.from.coordinate
-                        val to = transportOption.to.coordinate
-                        SingleMap(
-                            SingleFlatMap(
-                                `this$0`.publicTransportRepository.getLatestPreferences(
-                                    CoordinateEnterpriseModel(to.latitude, to.longitude)
-                                )
-                                    .onErrorResumeNext(`this$0`.publicTransportRepository.getLastKnownGlobalPreferences()),
-                                LastKnownFareMapper(`this$0`, "", from, "", to, currencyCode)
-                            ),
-                            SuggestionFunction(suggestion, 15)
-                        )
-                    } else {
-                        SingleJust(
-                            kotlin.Pair(suggestion, arrayListOf<PublicTransportEnterpriseModel>())
-                        )
-                    }
-                }
                 3 -> {
                     // Filters may be null. In that case every segment is dropped by the mapNotNull
                     // below.
@@ -173,59 +139,6 @@ class MappingFunction(val `$owner`: Any?, val `$params`: Any?, val `$id`: Int) :
                         .map { sortedOption ->
                             sortedOption.second
                         }
-                }
-                4 -> {
-                    val `this$0` = `$owner` as GetLatestZenroVioUseCase
-                    val params = `$params` as GetLatestZenroVioUseCase.Params
-                    val suggestion = p0 as PriteTroEnterpriseModel
-
-                    if (suggestion.type == PriteTroEnterpriseType.AddTransport) {
-                        val transportOption = suggestion as PriteTroTransportOptionsEnterpriseModel
-                        val currencyCode = params.currencyCode
-                        val tripFilter = `this$0`.tripFilter
-                        // When no trip item is found, firstOrNull passes null to tripFilter.map.
-                        val beforeItem = tripFilter.map(
-                            `this$0`.tripsRepository.getTripItemById(transportOption.beforeTripItemId).blockingGet()
-                                .firstOrNull()
-                        )
-                        val afterItem = tripFilter.map(
-                            `this$0`.tripsRepository.getTripItemById(transportOption.afterTripItemId).blockingGet()
-                                .firstOrNull()
-                        )
-                        // The after item supplies prefilterStop, with true. The before item
-                        // supplies postfilterStop, with false. A null item gives an empty string.
-                        val prefilterStop = afterItem
-                            ?.let { AppHelper.getStopName(it, true) }
-                            .orEmpty()
-                        val from = transportOption.from.coordinate
-                        val postfilterStop = beforeItem
-                            ?.let { AppHelper.getStopName(it, false) }
-                            .orEmpty()
-                        val destinationStation = transportOption.to.coordinate
-
-                        // Preferences are requested for the destination coordinate only, as in
-                        // branch 2.
-                        np.g_2(
-                            `this$0`.publicTransportRepository.getLatestPreferences(
-                                CoordinateEnterpriseModel(destinationStation.latitude, destinationStation.longitude)
-                            ),
-                            LatestFaresFetcher(
-                                `this$0`,
-                                prefilterStop,
-                                from,
-                                postfilterStop,
-                                destinationStation,
-                                currencyCode,
-                                arrayListOf()
-                            )
-                        ).map(SuggestionResultFunction(suggestion, 26))
-                    } else {
-                        // Non-AddTransport suggestions skip the fare lookup and are emitted with
-                        // an empty transport list.
-                        Observable.just(
-                            kotlin.Pair(suggestion, arrayListOf<PublicTransportEnterpriseModel>())
-                        )
-                    }
                 }
                 5 -> {
                     val `this$0` = `$owner` as MigrateUserDataUseCase
@@ -271,14 +184,14 @@ class MappingFunction(val `$owner`: Any?, val `$params`: Any?, val `$id`: Int) :
                 8 -> {
                     val `this$0` = `$owner` as ContactIsosAssistanceActivity
                     val country = `$params` as Country
-                    val countryCode = country.countryCode
+                    val countryCode = country.isoA3
                     val assistanceCenters = `this$0`.assistanceCenters
                     // A null or empty country code returns null, so it never matches a center
                     // whose code is also empty.
                     if (!TextUtils.isEmpty(countryCode)) {
                         // The comparison is case-sensitive, unlike the contact branch. With
                         // duplicate codes, the first center in the list wins.
-                        assistanceCenters.centers.firstOrNull { it.countryCode == countryCode }
+                        assistanceCenters.getAssistanceCenters().firstOrNull { it.getCountryIsoCode() == countryCode }
                     } else {
                         null
                     }
@@ -299,8 +212,8 @@ class MappingFunction(val `$owner`: Any?, val `$params`: Any?, val `$id`: Int) :
                     // Reached for any $id outside 0 to 9, including negative values.
                     val transportApiConfig = `$owner` as TransportApiConfig
                     val regionTimeConfigHelper = `$params` as RegionTimeHelper
-                    val transportOptions = p0 as List<*>
-                    transportApiConfig.applyFilters(transportOptions, regionTimeConfigHelper)
+                    val transportOptions = p0 as List<TransportRoute>
+                    transportApiConfig.applyPreferences(transportOptions, regionTimeConfigHelper)
                 }
             }
     }

@@ -2,11 +2,8 @@ package menu.ui;
 
 import android.content.DialogInterface;
 
-import com.ixsatix.travel.mobileui.menu.MenuActivity;
 import com.ixsatix.travel.mobileui.web.CustomTabDeepLinkActivity;
 
-import app.timeline7.UiEvent;
-import travel.ui.ViewDependencies;
 
 import kotlin.jvm.internal.Intrinsics;
 /**
@@ -28,19 +25,6 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
         // counts the declined reminder, tracks it, then dismisses. Any other type dismisses, then
         // closes the activity.
         switch (this.type) {
-            case 0:
-                MenuActivity menuActivity = (MenuActivity) this.target;
-                int requestCode = MenuActivity.REQUEST_CODE;
-                Intrinsics.checkNotNullParameter(menuActivity, "this$0");
-                menuActivity.getMenuPresenter().onDialogConfirmed();
-                return;
-            case 1:
-                ViewDependencies viewDependencies = (ViewDependencies) this.target;
-                Intrinsics.checkNotNullParameter(viewDependencies, "this$0");
-                viewDependencies.configStore.repository.incrementNotificationReminderCounter();
-                viewDependencies.analyticsGateway.trackEvent(UiEvent.NotificationEvent2.NotificationReminderDialogDeclined.INSTANCE);
-                dialogInterface.dismiss();
-                return;
             default:
                 CustomTabDeepLinkActivity customTabDeepLinkActivity = (CustomTabDeepLinkActivity) this.target;
                 int noTransition = CustomTabDeepLinkActivity.NO_TRANSITION;

@@ -12,7 +12,7 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int requestCode = MenuActivity.REQUEST_CODE;
+        int requestCode = MenuActivity.DEFAULT_CODE;
         dialogInterface.dismiss();
     }
 }

@@ -6,11 +6,15 @@ package rentalcar.model
 sealed class RentalCarException : Exception() {
     class PickUpLocationMissingException : RentalCarException()
 
+    class PickUpCoordinateMissingException : RentalCarException()
+
     class PickUpDateMissingException : RentalCarException()
 
     class ReturnLocationMissingException : RentalCarException()
 
     class InvalidCoordinateException : RentalCarException()
+
+    class ReturnCoordinateMissingException : RentalCarException()
 
     class ReturnDateMissingException : RentalCarException()
 

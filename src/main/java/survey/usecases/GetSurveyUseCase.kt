@@ -6,6 +6,7 @@ import app.usecases.SingleUseCase
 import io.reactivex.Single
 import com.ixsatix.travel.enterprise.model.SurveyEnterpriseModel
 import com.ixsatix.travel.enterprise.repository.survey.SurveyRepository
+import java.util.Optional
 import javax.inject.Inject
 import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.operators.single.SingleError
@@ -15,7 +16,7 @@ class GetSurveyUseCase @Inject constructor(
     threadExecutor: SchedulingExecutor,
     postExecutionThread: SchedulerProvider
 ) :
-    SingleUseCase<SurveyEnterpriseModel, GetSurveyUseCase.GetSurveyParams>(
+    SingleUseCase<Optional<SurveyEnterpriseModel>, GetSurveyUseCase.GetSurveyParams>(
         threadExecutor,
         postExecutionThread
     ) {
@@ -24,14 +25,14 @@ class GetSurveyUseCase @Inject constructor(
      * Null params produce an error result instead of throwing, so the caller's error path handles
      * them.
      */
-    override fun buildUseCaseSingle(params: GetSurveyParams?): Single<SurveyEnterpriseModel> =
+    override fun buildUseCaseSingle(params: GetSurveyParams?): Single<Optional<SurveyEnterpriseModel>> =
         params?.let {
             // itemId is overwritten with tripItemId before validation, whatever the repository
             // stored.
             surveyRepository.getLastKnownBy(params.surveyId, params.tripItemId)
-                .map { it?.copy(itemId = params.tripItemId) }
+                .map { it.map { survey -> survey.copy(tripItemId = params.tripItemId) } }
                 .map { survey ->
-                    if (survey?.title?.isEmpty() == true || survey?.id?.isEmpty() == true) {
+                    if (survey.isPresent && survey.get().surveyId.isEmpty()) {
                         throw Exception("GetSurveyUseCase: Survey without ID or Title")
                     } else {
                         survey

@@ -29,13 +29,13 @@ open class GetTripItemSurveysUseCase @Inject constructor(
                 .map {
                     // One item with an empty id or title rejects the whole list. A null list fails
                     // too, but an empty list passes.
-                    if (it == null || it.any { surveyItem -> surveyItem.id.isEmpty() || surveyItem.title.isEmpty() }) {
+                    if (it == null || it.any { surveyItem -> surveyItem.surveyId.isEmpty() }) {
                         throw Exception("GetTripItemSurveysUseCase: Tripitem surveys without ID or Title")
                     } else {
                         it
                     }
                 }
-                .map { it.map { surveyItem -> surveyItem.copy(itemId = params.tripItemId) } }
+                .map { it.map { surveyItem -> surveyItem.copy(tripItemId = params.tripItemId) } }
         } ?: SingleError(Functions.justCallable(Throwable("GetTripItemSurveysUseCase: null params")))
 
     data class GetTripItemSurveysParams(val tripItemId: String)

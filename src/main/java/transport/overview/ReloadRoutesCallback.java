@@ -6,12 +6,12 @@ import com.dalretec.roadmap.data.transport.models.TransportRoute;
 /**
  * Selects the delivered route with the flag true.
  */
-public final class ReloadRoutesCallback implements kotlin.jvm.functions.Function1<Object, Object> {
+public final class ReloadRoutesCallback implements kotlin.jvm.functions.Function1<TransportRoute, kotlin.Unit> {
     @Override
-    public final Object invoke(Object object) {
+    public final kotlin.Unit invoke(TransportRoute object) {
         // RouteLoadCallback is identical except that it passes false.
-        this.presenter.selectRoute((TransportRoute) object, true);
-        return null;
+        this.presenter.openRouteDetails((TransportRoute) object, true);
+        return kotlin.Unit.INSTANCE;
     }
 
     public ReloadRoutesCallback(TransportOptionsOverviewFragment transportOptionsOverviewFragment) {

@@ -6,12 +6,12 @@ import com.dalretec.roadmap.data.transport.models.TransportRoute;
 /**
  * Selects the delivered route with the flag false.
  */
-public final class RouteLoadCallback implements kotlin.jvm.functions.Function1<Object, Object> {
+public final class RouteLoadCallback implements kotlin.jvm.functions.Function1<TransportRoute, kotlin.Unit> {
     @Override
-    public final Object invoke(Object object) {
+    public final kotlin.Unit invoke(TransportRoute object) {
         // ReloadRoutesCallback is identical except that it passes true.
-        this.presenter.selectRoute((TransportRoute) object, false);
-        return null;
+        this.presenter.openRouteDetails((TransportRoute) object, false);
+        return kotlin.Unit.INSTANCE;
     }
 
     public RouteLoadCallback(TransportOptionsOverviewFragment transportOptionsOverviewFragment) {

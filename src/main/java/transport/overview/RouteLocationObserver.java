@@ -4,7 +4,7 @@ import com.ixsatix.travel.transportation.utils.Coordinate;
 import com.ixsatix.travel.transportation.overview.TransportOptionsOverviewFragment;
 import com.google.android.gms.maps.model.LatLng;
 
-import locations.LocationSide;
+import ripple.RippleSide;
 import app.logging.Logger2;
 import app.model4.Coordinate2;
 import app.places.search.Place2;
@@ -16,18 +16,18 @@ public class RouteLocationObserver extends DisposableSingleObserver {
         Place2 place = (Place2) object;
         this.presenter.collapseSearch();
         this.presenter.showLoadingDialog();
-        Coordinate2 displayCoordinate = place.details.coordinate;
-        LatLng location = new LatLng(displayCoordinate.latitude, displayCoordinate.longitude);
+        Coordinate2 displayCoordinate = place.getPoint().getCoordinate();
+        LatLng location = new LatLng(displayCoordinate.getLatitude(), displayCoordinate.getLongitude());
         TransportOptionsOverviewFragment fragment = presenter;
-        LocationSide activeSide = fragment.activeSide;
+        RippleSide activeSide = fragment.activeSide;
         // If activeSide is neither START nor END, nothing is stored, yet the loading dialog is
         // still shown and the fields are refreshed.
-        if (activeSide == LocationSide.START) {
+        if (activeSide == RippleSide.START) {
             fragment.departureLocation = new Coordinate(location.latitude, location.longitude);
-            fragment.departureName = place.details.name;
-        } else if (activeSide == LocationSide.END) {
+            fragment.departureName = place.getPoint().getName();
+        } else if (activeSide == RippleSide.END) {
             fragment.destinationLocation = new Coordinate(location.latitude, location.longitude);
-            fragment.destinationName = place.details.name;
+            fragment.destinationName = place.getPoint().getName();
         }
         fragment.updateAddressFields();
     }

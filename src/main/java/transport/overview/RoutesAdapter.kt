@@ -29,7 +29,8 @@ class RoutesAdapter(private val context: Context,
                     private val analyticsGateway: ResultListener, private val userPreferencesDistanceUnit: DistanceUnit,
                     @JvmField val onRouteClick: (TransportRoute) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var routes = list.filter { !it.preferred }
+    @JvmField
+    var routes = list.filter { !it.preferred }
 
     fun filterPreferred(routes: List<TransportRoute>): List<TransportRoute> {
         this.routes = routes.filter { it.preferred }

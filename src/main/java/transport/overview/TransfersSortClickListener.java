@@ -18,9 +18,9 @@ public final class TransfersSortClickListener implements View.OnClickListener {
         RoadmapRoundedButton priceSortButton = this.priceSortButton;
         RoadmapRoundedButton durationSortButton = this.durationSortButton;
         RoadmapRoundedButton transfersSortButton = this.transfersSortButton;
-        TransportOptionsOverviewFragment presenter = activity.presenter;
+        TransportOptionsOverviewFragment presenter = activity.filterFragment;
         // The sort is requested through the activity's presenter before the button states change.
-        presenter.sortRoutes(RoutesOverviewActivity.SortType.TRANSFERS);
+        presenter.sortRoutes(RoutesOverviewActivity.SortOption.TRANSFERS);
         // All four states are set on each click, so whichever button was pressed before is
         // cleared.
         companySortButton.setPressedAction(false);

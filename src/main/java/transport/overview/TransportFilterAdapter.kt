@@ -19,7 +19,7 @@ import formatting.Comparisons
  */
 class TransportFilterAdapter(private val context: Context,
         var list: List<TransportKind>,
-        val onKindClicked: (TransportKind, View) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        @JvmField val onKindClicked: (TransportKind, View) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int = list.size
 

@@ -67,7 +67,7 @@ public final class DetailClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dateTime, "$dateTime");
                 // Coordinates are copied straight from latitude and longitude here. The other
                 // branches go through coordinateMapper instead.
-                PrireTroLocation prireTroLocation = new PrireTroLocation(toName, new CoordinateViewModel(toCoordinate.latitude, toCoordinate.longitude));
+                PrireTroLocation prireTroLocation = new PrireTroLocation(toName, new CoordinateViewModel(toCoordinate.getLatitude(), toCoordinate.getLongitude()));
                 PrireTroAddType addType = PrireTroAddType.AddNew;
                 Intrinsics.checkNotNullParameter(addType, "addType");
                 Intent intent = new Intent().setClass(carRentalDetailActivity, PrireTroActivity.class);
@@ -82,7 +82,7 @@ public final class DetailClickListener implements View.OnClickListener {
                 IntentLauncher.start(carRentalDetailActivity, intent);
                 // Tracking runs only after the launch call returns. If starting throws, nothing is
                 // logged.
-                carRentalDetailActivity.getAnalyticsRepo().trackEvent(UiEvent.JourneyState.Show.INSTANCE);
+                carRentalDetailActivity.getAnalyticsRepo().track(UiEvent.JourneyState.Show.INSTANCE);
                 return;
             }
             case 1: {
@@ -103,7 +103,7 @@ public final class DetailClickListener implements View.OnClickListener {
                     throw null;
                 }
                 AddressDialog.show(meetingDetailActivity, name, coordinateMapper.toCoordinateViewModel(coordinate), address);
-                meetingDetailActivity.getAnalyticsRepo().trackEvent(UiEvent.RouteNoticeEvent.SortApplied.INSTANCE);
+                meetingDetailActivity.getAnalyticsRepo().track(UiEvent.RouteNoticeEvent.SortApplied.INSTANCE);
                 return;
             }
             // Any classId other than 0 or 1 lands here and expects a PlaceDetailActivity.
@@ -119,7 +119,7 @@ public final class DetailClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(address, "$address");
                 // Unlike the meeting branch, tracking runs before the mapper check. The event is
                 // logged even when the mapper is missing and the click then fails.
-                placeDetailActivity.getAnalyticsRepo().trackEvent(UiEvent.RoutePriceEvent.SourcePinned.INSTANCE);
+                placeDetailActivity.getAnalyticsRepo().track(UiEvent.RoutePriceEvent.SourcePinned.INSTANCE);
                 TravelMapper coordinateMapper = placeDetailActivity.coordinateMapper;
                 if (coordinateMapper == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("coordinateMapper");

@@ -8,11 +8,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.map.pins.PlaceOrRouteComparator
 import app.model.PlaceTypeViewModel
-import clickhandling.setOnClickListener
+import pagetransform.setDebouncedClickListener
 import com.ixsatix.mcdonalds.travel.R
 import com.ixsatix.travel.mobileui.model.PlaceViewType
 import app.icons.AppHelper
-import viewinflation.inflateView
+import app.injection2.UiUtils.inflateView
 
 class PlaceTypeAdapter(
     context: Context,
@@ -38,8 +38,8 @@ class PlaceTypeAdapter(
                     sortOrder = 1000,
                     name = context.getString(R.string.More)
                 ),
-                iconDrawable = context.getDrawable(R.drawable.rm_icon_more),
-                icon = null,
+                icon = context.getDrawable(R.drawable.rm_icon_more),
+                iconUrl = null,
                 text = context.getString(R.string.More),
                 color = context.getColor(R.color.black)
             )
@@ -59,9 +59,9 @@ class PlaceTypeAdapter(
         with(holder.itemView) {
             // A local drawable takes priority. The icon URL is only loaded when there is no
             // drawable and the URL is non-empty.
-            item.iconDrawable?.let {
+            item.icon?.let {
                 findViewById<ImageView>(R.id.iconView).setImageDrawable(it)
-            } ?: item.icon?.takeIf { it.isNotEmpty() }?.let { iconUrl ->
+            } ?: item.iconUrl?.takeIf { it.isNotEmpty() }?.let { iconUrl ->
                 // Lazily create the shared image loader
                 if (AppHelper.imageLoader == null) {
                     // Checked again under the lock so that two threads binding at once still
@@ -85,7 +85,7 @@ class PlaceTypeAdapter(
 
             // Reads the set at click time, not bind time, so repeated clicks on one row alternate
             // between selected and unselected.
-            setOnClickListener({
+            setDebouncedClickListener(this, {
                 val newSelectedState = !selectedPlaceTypes.contains(item.placeType)
                 // Updates selectedPlaceTypes before the listener is called, so the listener sees
                 // the new state.

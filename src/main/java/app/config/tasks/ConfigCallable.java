@@ -18,7 +18,7 @@ import app.measurement.AllowedCharsFilter;
 
 import appcore.AppHandle;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ixsatix.travel.enterprise.model.ZentaRelEnterpriseModel;
 
@@ -44,9 +44,9 @@ import org.json.JSONObject;
 
 import providers.LazySource;
 
-import reactive.SingleTask;
+import io.reactivex.Single;
 
-import results.UnitValue;
+import kotlin.Unit;
 
 /**
  * Runs one of several deferred tasks, chosen by {@code kind}, against {@code owner}.
@@ -100,65 +100,65 @@ public final class ConfigCallable implements Callable {
                 }
             }
             case 8: {
-                return SingleTask.of(((TripsLocalDataStoreImpl) this.owner).database.tripDao().getTrips());
+                return Single.just(((TripsLocalDataStoreImpl) this.owner).database.tripsDao().getAllTrips());
             }
             case 7: {
                 ProfileLocalRepositoryImpl repository = (ProfileLocalRepositoryImpl) this.owner;
-                Checks.checkParameterNotNull(repository, "this$0");
-                repository.getProfileDatabase().profileDao().clearProfile();
-                repository.getProfileDatabase().profileDao().clearSettings();
-                return UnitValue.INSTANCE;
+                Intrinsics.checkNotNullParameter(repository, "this$0");
+                repository.deleteOldHomeLocation().blockingAwait();
+                repository.deleteOldHomeLocationSuggestions().blockingAwait();
+                return Unit.INSTANCE;
             }
             case 6: {
                 MessagesDataStore dataStore = (MessagesDataStore) this.owner;
-                Checks.checkParameterNotNull(dataStore, "this$0");
-                dataStore.database.messageDao().deleteAll();
-                return UnitValue.INSTANCE;
+                Intrinsics.checkNotNullParameter(dataStore, "this$0");
+                dataStore.database.messagesDao().deleteAll();
+                return Unit.INSTANCE;
             }
             case 5: {
                 MenuLinkDataStore dataStore = (MenuLinkDataStore) this.owner;
-                Checks.checkParameterNotNull(dataStore, "this$0");
-                dataStore.getDatabase().menuLinkDao().deleteAll();
-                return UnitValue.INSTANCE;
+                Intrinsics.checkNotNullParameter(dataStore, "this$0");
+                dataStore.database.menuLinkDao().deleteAll();
+                return Unit.INSTANCE;
             }
             case 4: {
-                return SingleTask.of(((FrequentPlaceLocalStore) this.owner).getDatabase().frequentPlaceDao().getAll());
+                return Single.just(((FrequentPlaceLocalStore) this.owner).database.placeDao().getAll());
             }
             case 3: {
                 CurrencyLocalStore store = (CurrencyLocalStore) this.owner;
-                Checks.checkParameterNotNull(store, "this$0");
-                store.getDatabase().currencyDao().deleteAll();
-                return UnitValue.INSTANCE;
+                Intrinsics.checkNotNullParameter(store, "this$0");
+                store.database.currencyDao().deleteAll();
+                return Unit.INSTANCE;
             }
             case 2: {
                 ZentaRelLocalDataStore store = (ZentaRelLocalDataStore) this.owner;
                 // A null result from the DAO still produces an empty list rather than null, and
                 // stored tips the mapper turns into null are dropped.
-                List<StoredZentaRel> storedTips = store.getDatabase().zentaRelDao().getAll();
+                List<StoredZentaRel> storedTips = store.database.zentaRelDao().getAll();
                 List<ZentaRelEnterpriseModel> tips = null;
                 if (storedTips != null) {
                     tips = new ArrayList<>();
                     for (StoredZentaRel storedTip : storedTips) {
-                        ZentaRelEnterpriseModel model = store.getMapper().fromStored(storedTip);
+                        ZentaRelEnterpriseModel model = store.mapper.toEnterpriseModel(storedTip);
                         if (model == null) {
                             continue;
                         }
                         tips.add(model);
                     }
                 }
-                return SingleTask.of(tips == null ? CollectionsKt.emptyList() : tips);
+                return Single.just(tips == null ? CollectionsKt.emptyList() : tips);
             }
             case 1: {
                 AboutLocalDataStoreImpl dataStore = (AboutLocalDataStoreImpl) this.owner;
-                Checks.checkParameterNotNull(dataStore, "this$0");
-                dataStore.preferencesHelper.setString(dataStore.textKey, "");
-                return UnitValue.INSTANCE;
+                Intrinsics.checkNotNullParameter(dataStore, "this$0");
+                dataStore.getPreferencesHelper().setString(dataStore.getTextKey(), "");
+                return Unit.INSTANCE;
             }
             case 0: {
                 GetPreferencesUseCase useCase = (GetPreferencesUseCase) this.owner;
-                Checks.checkParameterNotNull(useCase, "this$0");
+                Intrinsics.checkNotNullParameter(useCase, "this$0");
                 useCase.preferencesHelper.setIntroductionWasShown(true);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 ConfigComponent component = (ConfigComponent) this.owner;

@@ -8,7 +8,7 @@ import com.ixsatix.travel.enterprise.repository.sharedPreferences.PreferencesHel
 import javax.inject.Inject
 
 class GetPreferencesUseCase @Inject constructor(
-    private val preferencesHelper: PreferencesHelper,
+    @JvmField val preferencesHelper: PreferencesHelper,
     threadExecutor: SchedulingExecutor,
     postExecutionThread: SchedulerProvider
 ): CompletableUseCase<Unit>(threadExecutor, postExecutionThread) {

@@ -70,7 +70,7 @@ public final class CallOrTransportClickListener implements View.OnClickListener 
                 // The dialog is shown first. The "call" link event follows only when a listener is
                 // set.
                 contactCardView.showCallDialog(fragmentActivity, str);
-                ContactActionListener contactActionListener = contactCardView.actionListener;
+                ContactActionListener contactActionListener = contactCardView.getOnClickListener();
                 if (contactActionListener != null) {
                     contactActionListener.onLinkClick("call", str2);
                     return;
@@ -87,7 +87,7 @@ public final class CallOrTransportClickListener implements View.OnClickListener 
                 Intrinsics.checkNotNullParameter(str3, "$toName");
                 Intrinsics.checkNotNullParameter(coordinatePresentationModel, "$toCoordinate");
                 Intrinsics.checkNotNullParameter(dateTime, "$dateTime");
-                PrireTroLocation prireTroLocation = new PrireTroLocation(str3, new CoordinateViewModel(coordinatePresentationModel.latitude, coordinatePresentationModel.longitude));
+                PrireTroLocation prireTroLocation = new PrireTroLocation(str3, new CoordinateViewModel(coordinatePresentationModel.getLatitude(), coordinatePresentationModel.getLongitude()));
                 PrireTroAddType prireTroAddType = PrireTroAddType.AddNew;
                 Intrinsics.checkNotNullParameter(prireTroAddType, "addType");
                 Intent intent = new Intent().setClass(carRentalDetailActivity, PrireTroActivity.class);

@@ -89,7 +89,7 @@ public final class LorvaLorClickListener implements View.OnClickListener {
                     String pkg = CustomTabsPackageKt.findCustomTabsPackage(context);
                     if (pkg == null) {
                         // No custom tabs provider available, fall back to the in-app browser
-                        WebActivity.Launcher launcher = WebActivity.Companion;
+                        WebActivity.WebActivityLauncher launcher = WebActivity.WebActivityLauncher;
                         Context context2 = contactCardView.getContext();
                         Intrinsics.checkNotNullExpressionValue(context2, "this@ContactCardView.context");
                         // The fallback passes the raw website string, not the parsed uri.
@@ -104,7 +104,7 @@ public final class LorvaLorClickListener implements View.OnClickListener {
                         build.launchUrl(context, uri);
                     }
                 }
-                ContactActionListener contactActionListener = contactCardView.actionListener;
+                ContactActionListener contactActionListener = contactCardView.getOnClickListener();
                 if (contactActionListener != null) {
                     contactActionListener.onLinkClick("website", contactName);
                     return;
@@ -128,7 +128,7 @@ public final class LorvaLorClickListener implements View.OnClickListener {
                 // third slot is always null.
                 String address = AppHelper.joinNonEmptyLines(terminal != null && terminal.length() != 0
                         ? flightDetailActivity.getString(R.string.Terminal) + " " + terminal : null, airportName, null, airportCityName);
-                flightDetailActivity.getPresenter().showDurationText(airport, address, coordinatePresentationModel);
+                flightDetailActivity.getFlightDetailsPresenter().showPickupPoint(airport, address, coordinatePresentationModel);
                 return;
             default:
                 RoutesOverviewActivity routesOverviewActivity = (RoutesOverviewActivity) this.$first;
@@ -136,16 +136,16 @@ public final class LorvaLorClickListener implements View.OnClickListener {
                 RoadmapRoundedButton priceSortButton = (RoadmapRoundedButton) this.$third;
                 RoadmapRoundedButton durationSortButton = (RoadmapRoundedButton) this.$fourth;
                 RoadmapRoundedButton transfersSortButton = (RoadmapRoundedButton) this.$fifth;
-                int i3 = RoutesOverviewActivity.DEFAULT_VALUE;
+                int i3 = RoutesOverviewActivity.NO_VALUE;
                 Intrinsics.checkNotNullParameter(routesOverviewActivity, "this$0");
                 Intrinsics.checkNotNullParameter(companySortButton, "$companySortButton");
                 Intrinsics.checkNotNullParameter(priceSortButton, "$priceSortButton");
                 Intrinsics.checkNotNullParameter(durationSortButton, "$durationSortButton");
                 Intrinsics.checkNotNullParameter(transfersSortButton, "$transfersSortButton");
                 // The overview fragment must exist by the time this button is clicked.
-                TransportOptionsOverviewFragment overviewFragment = routesOverviewActivity.overviewFragment;
+                TransportOptionsOverviewFragment overviewFragment = routesOverviewActivity.filterFragment;
                 Intrinsics.checkNotNull(overviewFragment);
-                overviewFragment.sortBy(RoutesOverviewActivity.SortType.COMPANY);
+                overviewFragment.sortRoutes(RoutesOverviewActivity.SortOption.COMPANY);
                 // Exactly one sort button stays pressed: company on, the other three off.
                 companySortButton.setPressedAction(true);
                 priceSortButton.setPressedAction(false);

@@ -58,9 +58,9 @@ public final class PhoneCallClickListener implements View.OnClickListener {
                 i = 1;
                 arrayList.add(actionSheetItem);
                 arrayList.add(new ActionSheetItem(fragmentActivity.getString(R.string.out_of_hours_number), i));
-                ActionSheetActivity.start(fragmentActivity, 0, 0, null, string, arrayList, 0, new ActionSheetResultHandler(contactCardView, fragmentActivity, str3, str4));
+                ActionSheetActivity.Companion.start(fragmentActivity, 0, 0, null, string, arrayList, 0, new ActionSheetResultHandler(contactCardView, fragmentActivity, str3, str4));
                 // The "call" event is reported when the sheet opens, before any number is picked.
-                ContactActionListener contactActionListener = contactCardView.actionListener;
+                ContactActionListener contactActionListener = contactCardView.getOnClickListener();
                 if (contactActionListener != null) {
                     contactActionListener.onLinkClick("call", str2);
                     return;
@@ -75,8 +75,8 @@ public final class PhoneCallClickListener implements View.OnClickListener {
         i = 1;
         arrayList2.add(actionSheetItem2);
         arrayList2.add(new ActionSheetItem(fragmentActivity.getString(R.string.out_of_hours_number), i));
-        ActionSheetActivity.start(fragmentActivity, 0, 0, null, string, arrayList2, 0, new ActionSheetResultHandler(contactCardView, fragmentActivity, str3, str4));
-        ContactActionListener contactActionListener2 = contactCardView.actionListener;
+        ActionSheetActivity.Companion.start(fragmentActivity, 0, 0, null, string, arrayList2, 0, new ActionSheetResultHandler(contactCardView, fragmentActivity, str3, str4));
+        ContactActionListener contactActionListener2 = contactCardView.getOnClickListener();
         if (contactActionListener2 != null) {
             contactActionListener2.onLinkClick("call", str2);
         }

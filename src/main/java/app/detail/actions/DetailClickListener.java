@@ -6,7 +6,7 @@ import android.view.View;
 
 import address.dialog.AddressDialog;
 import app.base.BaseTransitionActivity;
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.icons.AppHelper;
 import app.presentation.AddressPresentationModel;
 import app.presentation.CoordinatePresentationModel;
@@ -61,15 +61,15 @@ public final class DetailClickListener implements View.OnClickListener {
                 int i = MeetingDetailActivity.defaultValue;
                 // All four values are checked before the intent is built, so a null aborts the
                 // click with nothing launched or tracked.
-                NullChecks.checkNotNullParameter(this$0, "this$0");
-                NullChecks.checkNotNullParameter(name, "$toName");
-                NullChecks.checkNotNullParameter(coordinate, "$toCoordinate");
-                NullChecks.checkNotNullParameter(dateTime, "$dateTime");
-                PrireTroLocation toLocation = new PrireTroLocation(name, new CoordinateViewModel(coordinate.latitude, coordinate.longitude));
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(name, "$toName");
+                Intrinsics.checkNotNullParameter(coordinate, "$toCoordinate");
+                Intrinsics.checkNotNullParameter(dateTime, "$dateTime");
+                PrireTroLocation toLocation = new PrireTroLocation(name, new CoordinateViewModel(coordinate.getLatitude(), coordinate.getLongitude()));
                 PrireTroAddType addType = PrireTroAddType.AddNew;
-                NullChecks.checkNotNullParameter(addType, "addType");
+                Intrinsics.checkNotNullParameter(addType, "addType");
                 Intent intent = new Intent().setClass(this$0, PrireTroActivity.class);
-                NullChecks.checkNotNullExpressionValue(intent, "Intent().setClass(contex\u2026portActivity::class.java)");
+                Intrinsics.checkNotNullExpressionValue(intent, "Intent().setClass(contex\u2026portActivity::class.java)");
                 // Only the destination is known here; the origin is sent as an explicit null
                 // extra.
                 intent.putExtra("fromLocation", (Parcelable) null);
@@ -88,15 +88,15 @@ public final class DetailClickListener implements View.OnClickListener {
                 CoordinatePresentationModel coordinate2 = this.toCoordinate;
                 DateTime dateTime2 = (DateTime) this.extra;
                 int i2 = PlaceDetailActivity.DEFAULT_ZERO;
-                NullChecks.checkNotNullParameter(this$02, "this$0");
-                NullChecks.checkNotNullParameter(name2, "$toName");
-                NullChecks.checkNotNullParameter(coordinate2, "$toCoordinate");
-                NullChecks.checkNotNullParameter(dateTime2, "$dateTime");
-                PrireTroLocation toLocation2 = new PrireTroLocation(name2, new CoordinateViewModel(coordinate2.latitude, coordinate2.longitude));
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(name2, "$toName");
+                Intrinsics.checkNotNullParameter(coordinate2, "$toCoordinate");
+                Intrinsics.checkNotNullParameter(dateTime2, "$dateTime");
+                PrireTroLocation toLocation2 = new PrireTroLocation(name2, new CoordinateViewModel(coordinate2.getLatitude(), coordinate2.getLongitude()));
                 PrireTroAddType addType2 = PrireTroAddType.AddNew;
-                NullChecks.checkNotNullParameter(addType2, "addType");
+                Intrinsics.checkNotNullParameter(addType2, "addType");
                 Intent intent2 = new Intent().setClass(this$02, PrireTroActivity.class);
-                NullChecks.checkNotNullExpressionValue(intent2, "Intent().setClass(contex\u2026portActivity::class.java)");
+                Intrinsics.checkNotNullExpressionValue(intent2, "Intent().setClass(contex\u2026portActivity::class.java)");
                 intent2.putExtra("fromLocation", (Parcelable) null);
                 intent2.putExtra("toLocation", toLocation2);
                 intent2.putExtra("nextTimelineItemStartDateTime", dateTime2);
@@ -111,22 +111,22 @@ public final class DetailClickListener implements View.OnClickListener {
                 CoordinatePresentationModel coordinate3 = this.toCoordinate;
                 AddressPresentationModel address = (AddressPresentationModel) this.extra;
                 int i3 = TrainDetailActivity.DEFAULT_VALUE;
-                NullChecks.checkNotNullParameter(this$03, "this$0");
-                NullChecks.checkNotNullParameter(name3, "$name");
-                NullChecks.checkNotNullParameter(coordinate3, "$coordinate");
-                NullChecks.checkNotNullParameter(address, "$address");
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(name3, "$name");
+                Intrinsics.checkNotNullParameter(coordinate3, "$coordinate");
+                Intrinsics.checkNotNullParameter(address, "$address");
                 // Unlike the other branches, the event is tracked first, so it is recorded even
                 // when coordinateMapper is unset and the click then throws.
                 this$03.getAnalyticsRepo().track(UiEvent.Ordering.Store.INSTANCE);
                 TravelMapper travelMapper = this$03.coordinateMapper;
                 if (travelMapper != null) {
-                    AddressDialog.show(this$03, name3, travelMapper.toCoordinateViewModel(coordinate3), AppHelper.joinNonEmptyLines(address.addressLine1, address.postalCode, address.city, address.country));
+                    AddressDialog.show(this$03, name3, travelMapper.toCoordinateViewModel(coordinate3), AppHelper.joinNonEmptyLines(address.getAddressLine1(), address.getPostalCode(), address.getCity(), address.getCountry()));
                     return;
                 } else {
                     // coordinateMapper was never assigned. throw null ends the branch for the
                     // compiler; if the helper ever returned, a NullPointerException would be
                     // raised instead.
-                    NullChecks.throwUninitializedPropertyAccessException("coordinateMapper");
+                    Intrinsics.throwUninitializedPropertyAccessException("coordinateMapper");
                     throw null;
                 }
         }

@@ -2,7 +2,7 @@ package app.di.objects
 
 import android.content.Context
 import app.presentation.ReviewPresentationModel
-import ui.weather.Review
+import app.presentation.ReviewPresentationModel as Review
 import javax.inject.Inject
 
 class PlaceInfoMapper @Inject constructor(context: Context) {

@@ -26,7 +26,7 @@ public final class CompositeFactory implements Provider {
   public final Provider<DateSelectionMapper> dateSelectionMapperProvider;
   public final Provider<TripItemLinker> tripItemLinkerProvider;
   public final Provider<SubjectStateMapper2> subjectStateMapper2Provider;
-  public final Provider<TripItemResolver> tripItemResolverProvider;
+  public final Provider<CurrencySelectionEventMapper> tripItemResolverProvider;
   public final Provider<NavigationMapper> navigationMapperProvider;
   public final Provider<MenuEventMapper> menuEventMapperProvider;
   public final Provider<BottomBarEventMapper> bottomBarEventMapperProvider;
@@ -63,7 +63,7 @@ public final class CompositeFactory implements Provider {
       Provider<SkipScreenFactory> skipScreenFactoryProvider, Provider<DefaultScreenFactory> defaultScreenFactoryProvider,
       Provider<EmptyStateFactory> emptyStateFactoryProvider, Provider<SubjectStateMapper> subjectStateMapperProvider,
       Provider<DateSelectionMapper> dateSelectionMapperProvider, Provider<TripItemLinker> tripItemLinkerProvider,
-      Provider<SubjectStateMapper2> subjectStateMapper2Provider, Provider<TripItemResolver> tripItemResolverProvider,
+      Provider<SubjectStateMapper2> subjectStateMapper2Provider, Provider<CurrencySelectionEventMapper> tripItemResolverProvider,
       Provider<NavigationMapper> navigationMapperProvider, Provider<MenuEventMapper> menuEventMapperProvider,
       Provider<BottomBarEventMapper> bottomBarEventMapperProvider, Provider<ContentMapper> contentMapperProvider,
       Provider<TotalMapper> totalMapperProvider, Provider<TripEditMapper> tripEditMapperProvider,

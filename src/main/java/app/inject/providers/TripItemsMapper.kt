@@ -1,13 +1,13 @@
 package app.inject.providers
 
 import javax.inject.Inject
-import mapping.ExpenseStatusMapper
+import inject.providers.first.SegmentTypeMapper as ExpenseStatusMapper
 import inject.providers.first.Mapper
-import mapping.SearchResultFilterMapper
+import inject.providers.first.ActionMapper as SearchResultFilterMapper
 import app.timeline3.ZentaRelType
 import app.trip.model.TripItemPublicTransportModel
 import app.trip.model.TripItemType
-import trip.TripModel
+import app.trip.model.Trip as TripModel
 import app.tripstate.CarRentalStateMapper
 import app.tripstate.DateRangeStateMapper
 import app.tripstate.PlaceTypeStateMapper
@@ -15,22 +15,22 @@ import app.tripstate.TripItemState
 import app.model3.TripDetailsPresentationModel
 import app.model3.TripDetailsPresentationModel.Month
 import app.usecases.ParameterizedUseCase
-import utils.localDate
+import app.extensions.getDateFromDay as localDate
 
 /**
  * Turns a trip into month sections of travel days. Each item gets a contextual tip chosen from its
  * type and from the state reported by that type's use case.
  */
 class TripItemsMapper @Inject constructor(
-    val cancelPolicyUseCase: ParameterizedUseCase<TripItemState.CarServiceState, Void?>,
-    val rentalLoader: ParameterizedUseCase<TripItemState.CarRentalState, CarRentalStateMapper.CarRentalParams>,
-    val pickUpUseCase: ParameterizedUseCase<TripItemState.DateRangeStateBase, DateRangeStateMapper.DateRangeParams>,
-    val ownerUseCase: ParameterizedUseCase<TripItemState.FlightState, Void?>,
-    val addonUseCase: ParameterizedUseCase<TripItemState.MeetingState, Void?>,
-    val extrasUseCase: ParameterizedUseCase<TripItemState.OfficeItemState, Void?>,
-    val feedbackUseCase: ParameterizedUseCase<TripItemState.PublicTransportState, Void?>,
+    val cancelPolicyUseCase: ParameterizedUseCase<TripItemState.EmptyStateBase, Void?>,
+    val rentalLoader: ParameterizedUseCase<TripItemState.CarRentalState, CarRentalStateMapper.Params>,
+    val pickUpUseCase: ParameterizedUseCase<TripItemState.DateRangeStateBase, DateRangeStateMapper.Params>,
+    val ownerUseCase: ParameterizedUseCase<TripItemState.LoadingStateBase, Void?>,
+    val addonUseCase: ParameterizedUseCase<TripItemState.ErrorStateBase, Void?>,
+    val extrasUseCase: ParameterizedUseCase<TripItemState.SuccessStateBase, Void?>,
+    val feedbackUseCase: ParameterizedUseCase<TripItemState.ReadyStateBase, Void?>,
     val dateFormatter: PlaceTypeStateMapper,
-    val voucherUseCase: ParameterizedUseCase<TripItemState.VoucherState, Void?>,
+    val voucherUseCase: ParameterizedUseCase<TripItemState.ClosedStateBase, Void?>,
     val statusMapper: ExpenseStatusMapper,
     val sectionBuilder: SearchResultFilterMapper
 ) : Mapper<TripDetailsPresentationModel, TripModel> {
@@ -40,16 +40,16 @@ class TripItemsMapper @Inject constructor(
      * are sorted ascending afterwards.
      */
     override fun map(applicationModel: TripModel) = TripDetailsPresentationModel(
-        id = applicationModel.tripId,
-        title = applicationModel.name,
-        startDate = applicationModel.departureDate,
-        endDate = applicationModel.arrivalDate,
-        items = applicationModel.items
+        tripId = applicationModel.id,
+        name = applicationModel.name,
+        departureDate = applicationModel.startDate,
+        arrivalDate = applicationModel.endDate,
+        travelMonths = applicationModel.tripItems
             .groupBy { tripItem -> tripItem.localDate().monthOfYear }
             .map { monthItems ->
                 Month(
                     month = monthItems.value.first().localDate(),
-                    items = monthItems.value
+                    travelDays = monthItems.value
                         .groupBy { tripItem -> tripItem.localDate() }
                         .map { daysItems ->
                             Month.TravelDay(
@@ -60,7 +60,7 @@ class TripItemsMapper @Inject constructor(
                                         // active is endDateTime.isBeforeNow, so it is true once
                                         // the item's end time has passed.
                                         Month.TravelDay.Item(
-                                            active = isActive,
+                                            isHistory = isActive,
                                             type = when (val type = tripItem.type) {
                                                 TripItemType.FlightType -> {
                                                     // These when blocks are expressions and so must be
@@ -69,7 +69,7 @@ class TripItemsMapper @Inject constructor(
                                                     when (ownerUseCase.execute(
                                                         null
                                                     )) {
-                                                        TripItemState.FlightState.LoadingState -> {
+                                                        TripItemState.LoadingStateBase.LoadingState -> {
                                                             ZentaRelType.DismissTip
                                                         }
                                                     }
@@ -79,7 +79,7 @@ class TripItemsMapper @Inject constructor(
                                                     // stay's start and end dates.
                                                     when (
                                                         pickUpUseCase.execute(
-                                                            DateRangeStateMapper.DateRangeParams(
+                                                            DateRangeStateMapper.Params(
                                                                 daysItems.key,
                                                                 tripItem.startDateTime.toLocalDate(),
                                                                 tripItem.endDateTime.toLocalDate()
@@ -99,7 +99,7 @@ class TripItemsMapper @Inject constructor(
                                                 }
                                                 TripItemType.MeetingType -> {
                                                     when (addonUseCase.execute(null)) {
-                                                        TripItemState.MeetingState.ErrorState -> {
+                                                        TripItemState.ErrorStateBase.ErrorState -> {
                                                             ZentaRelType.HighlightTip
                                                         }
                                                     }
@@ -110,8 +110,8 @@ class TripItemsMapper @Inject constructor(
                                                     // to build the tip.
                                                     ZentaRelType.PlaceTip(
                                                         sectionBuilder.map(
-                                                            dateFormatter.map(
-                                                                PlaceTypeStateMapper.PlaceTypeParams(
+                                                            dateFormatter.execute(
+                                                                PlaceTypeStateMapper.Params(
                                                                     type.placeType
                                                                 )
                                                             ).placeType
@@ -120,19 +120,19 @@ class TripItemsMapper @Inject constructor(
                                                 }
                                                 TripItemType.OfficeType -> {
                                                     when (extrasUseCase.execute(null)) {
-                                                        TripItemState.OfficeItemState.SuccessState ->
+                                                        TripItemState.SuccessStateBase.SuccessState ->
                                                             ZentaRelType.InfoTip
                                                     }
                                                 }
                                                 TripItemType.TrainType -> {
                                                     when (voucherUseCase.execute(null)) {
-                                                        TripItemState.VoucherState.ClosedState ->
+                                                        TripItemState.ClosedStateBase.ClosedState ->
                                                             ZentaRelType.LocalTip
                                                     }
                                                 }
                                                 TripItemType.CarServiceType -> {
                                                     when (cancelPolicyUseCase.execute(null)) {
-                                                        TripItemState.CarServiceState.EmptyState ->
+                                                        TripItemState.EmptyStateBase.EmptyState ->
                                                             ZentaRelType.CarTip
                                                     }
                                                 }
@@ -141,7 +141,7 @@ class TripItemsMapper @Inject constructor(
                                                     // day. The details screen does the same with its
                                                     // date key.
                                                     val state = rentalLoader.execute(
-                                                        CarRentalStateMapper.CarRentalParams(
+                                                        CarRentalStateMapper.Params(
                                                             daysItems.key.toDateTimeAtStartOfDay(),
                                                             tripItem.startDateTime,
                                                             tripItem.endDateTime
@@ -160,7 +160,7 @@ class TripItemsMapper @Inject constructor(
                                                 }
                                                 TripItemType.PublicTransportType -> {
                                                     when (feedbackUseCase.execute(null)) {
-                                                        TripItemState.PublicTransportState.ReadyState -> {
+                                                        TripItemState.ReadyStateBase.ReadyState -> {
                                                             // The cast depends on the type tag matching the
                                                             // model class. The tip comes from statusMapper
                                                             // applied to the item's segments.

@@ -60,7 +60,7 @@ public final class AccountFeatureFactory implements Provider {
     // Each call constructs a new object; nothing is cached here.
     switch(caseIndex) {
       case 0:
-        return new FlightViewModelMapper(
+        return new AddTrainUseCase(
             (TripsRepository) firstProvider.get(),
             (CoordinateMapper) secondProvider.get(),
             (AddressMapper) thirdProvider.get(),

@@ -25,7 +25,6 @@ import promotion.GetSuggestedPromotionLocationsUseCase;
 import flightdetails.FlightDetailsMapper;
 import inject.providers.first.AirlineMapper;
 import inject.providers.first.AirportMapper;
-import inject.providers.first.CoordinateMapper;
 import inject.providers.first.RouteMapper;
 import inject.providers.first.SummaryMapper;
 
@@ -81,14 +80,15 @@ public final class ContactPromotionFeatureFactory implements Provider {
     // evaluates the arguments left to right.
     switch(caseIndex) {
       case 0:
-        return new CarServiceViewModelMapper(
+        return new AddHotelUseCase(
             (TripsRepository) firstProvider.get(),
+            new CoordinateMapper(),
             (AddressMapper) secondProvider.get(),
             (AmenitiesMapper) thirdProvider.get(),
             (SchedulingExecutor) fourthProvider.get(),
             (SchedulerProvider) fifthProvider.get());
       case 1:
-        return new OfficeViewModelMapper(
+        return new AddMeetingUseCase(
             (TripsRepository) firstProvider.get(),
             (CoordinateMapper) secondProvider.get(),
             (AddressMapper) thirdProvider.get(),
@@ -139,7 +139,7 @@ public final class ContactPromotionFeatureFactory implements Provider {
         // All five mappers are assigned after the no-argument constructor returns, so none of them
         // is available while it runs.
         FlightDetailsMapper flightDetailsMapper = new FlightDetailsMapper();
-        flightDetailsMapper.coordinateMapper = (CoordinateMapper) firstProvider.get();
+        flightDetailsMapper.coordinateMapper = (inject.providers.first.CoordinateMapper) firstProvider.get();
         flightDetailsMapper.airlineMapper = (AirlineMapper) secondProvider.get();
         flightDetailsMapper.airportMapper = (AirportMapper) thirdProvider.get();
         flightDetailsMapper.amenitiesMapper = (RouteMapper) fourthProvider.get();

@@ -28,7 +28,6 @@ import app.summary.TripSummaryMapper;
 import publictransport.PublicTransportEnterpriseMapper;
 import app.flight.FlightEnterpriseMapper;
 import inject.providers.first.AirportMapper;
-import inject.providers.first.LocationMapper;
 import inject.providers.first.TripMapper;
 import inject.providers.first.SummaryMapper;
 import com.ixsatix.travel.enterprise.repository.pelnolor.PelnoLorRepository;
@@ -82,7 +81,7 @@ public final class CoreFeatureFactory implements Provider {
       case 0:
         // In cases 0 to 9 and 11 the third and fourth slots always carry the SchedulingExecutor
         // and SchedulerProvider; only the first two slots vary.
-        return new CarRentalDropOffViewModelMapper(
+        return new AddPrireTroUseCase(
             (TripsRepository) firstProvider.get(),
             (PublicTransportEnterpriseMapper) secondProvider.get(),
             (SchedulingExecutor) thirdProvider.get(),
@@ -148,7 +147,7 @@ public final class CoreFeatureFactory implements Provider {
         // runs.
         carRentalMapper.coordinateMapper = (CoordinateMapper) firstProvider.get();
         carRentalMapper.addressMapper = (AddressMapper) secondProvider.get();
-        carRentalMapper.stringMapper = (StringMapper) thirdProvider.get();
+        carRentalMapper.carClassificationApplicationModelMapper = (StringMapper) thirdProvider.get();
         carRentalMapper.carbonEmissionMapper = (CarbonEmissionMapper) fourthProvider.get();
         return carRentalMapper;
       }
@@ -164,10 +163,10 @@ public final class CoreFeatureFactory implements Provider {
         // Same field-injection pattern as case 10: the mappers are assigned after construction, in
         // provider order.
         TripSummaryMapper tripSummaryMapper = new TripSummaryMapper();
-        tripSummaryMapper.locationMapper = (LocationMapper) firstProvider.get();
+        tripSummaryMapper.coordinateMapper = (inject.providers.first.CoordinateMapper) firstProvider.get();
         tripSummaryMapper.airportMapper = (AirportMapper) secondProvider.get();
-        tripSummaryMapper.tripMapper = (TripMapper) thirdProvider.get();
-        tripSummaryMapper.summaryMapper = (SummaryMapper) fourthProvider.get();
+        tripSummaryMapper.addressMapper = (TripMapper) thirdProvider.get();
+        tripSummaryMapper.carbonEmissionMapper = (SummaryMapper) fourthProvider.get();
         return tripSummaryMapper;
       }
     }

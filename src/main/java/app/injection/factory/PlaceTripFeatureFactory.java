@@ -53,7 +53,7 @@ public final class PlaceTripFeatureFactory implements Provider {
     // Each call builds a new instance and queries all six providers in order.
     switch(caseIndex) {
       case 0:
-        return new HotelCheckOutViewModelMapper(
+        return new AddPlaceUseCase(
             (TripsRepository) firstProvider.get(),
             (AddressMapper) secondProvider.get(),
             (CoordinateMapper) thirdProvider.get(),

@@ -63,7 +63,7 @@ public final class RepositoryFactory implements Provider {
             RemoteDataStore first = (RemoteDataStore) firstProvider.get();
             SchedulingExecutor second = (SchedulingExecutor) secondProvider.get();
             SchedulerProvider third = (SchedulerProvider) thirdProvider.get();
-            return new RemoteSyncTask(first, second, third);
+            return new NetworkConnectionUseCase(first, second, third);
         }
         case 1: {
             AddressRepository first = (AddressRepository) firstProvider.get();

@@ -188,7 +188,7 @@ class ResultMapper(
             }
             5 -> {
                 val surveyUseCase = owner as GetSurveyFromTemplateUseCase
-                val params = argument as GetSurveyFromTemplateUseCase.Params
+                val params = argument as GetSurveyFromTemplateUseCase.GetSurveyFromTemplateParams
                 val optionalSurvey = p1 as Optional<*>
                 if (optionalSurvey.isPresent)
                     return SingleJust(optionalSurvey)

@@ -1,7 +1,6 @@
 package app.injection.factory;
 
 import com.ixsatix.travel.enterprise.repository.trips.TripsRepository;
-import com.ixsatix.travel.storage.mapper.StorageJsonMapper;
 import com.ixsatix.travel.storage.serializers.DateTimeJsonSerializer;
 import com.ixsatix.travel.storage.serializers.PlaceSourceJsonSerializer;
 import com.ixsatix.travel.storage.serializers.PlaceTypeJsonSerializer;
@@ -67,7 +66,7 @@ public final class TripMapperFeatureFactory implements Provider {
             (SchedulingExecutor) thirdProvider.get(),
             (SchedulerProvider) fourthProvider.get());
         // Set only after the constructor returns, so the field is null during construction.
-        getLastKnownTripItemsUseCase.dayThenIndexComparatorProvider =
+        getLastKnownTripItemsUseCase.tripItemsAscendingSorter =
             (DayThenIndexComparatorProvider) fifthProvider.get();
         return getLastKnownTripItemsUseCase;
       }
@@ -79,14 +78,14 @@ public final class TripMapperFeatureFactory implements Provider {
                 (SchedulingExecutor) thirdProvider.get(),
                 (SchedulerProvider) fourthProvider.get());
         // Same order as case 1: construct first, then assign the comparator.
-        getLastKnownTripItemsOfDayUseCase.dayThenIndexComparatorProvider =
+        getLastKnownTripItemsOfDayUseCase.tripItemsAscendingSorter =
             (DayThenIndexComparatorProvider) fifthProvider.get();
         return getLastKnownTripItemsOfDayUseCase;
       }
       default:
         // Unlike the other cases, this binding takes no SchedulingExecutor or SchedulerProvider;
         // all five slots are the cipher and the serializers.
-        return new StorageJsonMapper(
+        return new com.ixsatix.travel.storage.mapper.TripItemMapper(
             (StringCipher) firstProvider.get(),
             (DateTimeJsonSerializer) secondProvider.get(),
             (TripItemTypeJsonSerializer) thirdProvider.get(),

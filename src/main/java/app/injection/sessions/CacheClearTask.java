@@ -14,9 +14,13 @@ import app.local.SignOutOnCreateListener;
 import app.local.SurveyLocalStore;
 import app.local.TripItemMinovoLocalStore;
 import app.local.TripsLocalDataStoreImpl;
-import app.single.SuccessSingle;
+import io.reactivex.internal.operators.single.SingleJust;
 import kotlin.Pair;
 
+import com.auth0.android.Auth0;
+import com.auth0.android.authentication.AuthenticationAPIClient;
+import com.auth0.android.authentication.storage.SecureCredentialsManager;
+import com.auth0.android.authentication.storage.SharedPreferencesStorage;
 import com.ixsatix.mcdonalds.travel.R;
 import com.ixsatix.travel.enterprise.model.TripEnterpriseModel;
 import com.ixsatix.travel.enterprise.model.TripItemEnterpriseModel;
@@ -58,9 +62,9 @@ public final class CacheClearTask implements Callable {
                 Intrinsics.checkNotNullParameter(logoutUseCase, "this$0");
                 // The two flags are set after clear() so that the wipe does not reset them. Both
                 // end up true after every logout.
-                logoutUseCase.preferencesHelper.clear();
-                logoutUseCase.preferencesHelper.setIntroductionWasShown(true);
-                logoutUseCase.preferencesHelper.setUserDataAlreadyMigrated(true);
+                logoutUseCase.getPreferencesHelper().clear();
+                logoutUseCase.getPreferencesHelper().setIntroductionWasShown(true);
+                logoutUseCase.getPreferencesHelper().setUserDataAlreadyMigrated(true);
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
@@ -76,8 +80,8 @@ public final class CacheClearTask implements Callable {
                 // goes to SessionRequestCallback and is not returned here.
                 if (store.context.getResources().getBoolean(R.bool.authenticationOKTAEnabled)) {
                     try {
-                        Tokens tokens = store.oktaAuthClient.getSessionClient().getTokens();
-                        ((SessionClient) store.oktaAuthClient.getSessionClient()).revokeToken(tokens.getAccessToken(), new SessionRequestCallback(store));
+                        Tokens tokens = store.getWebAuthClient().getSessionClient().getTokens();
+                        ((SessionClient) store.getWebAuthClient().getSessionClient()).revokeToken(tokens.getAccessToken(), new SessionRequestCallback(store));
                     } catch (AuthorizationException ignored) {
                         // tokens could not be read; clearing goes on
                     }
@@ -94,7 +98,7 @@ public final class CacheClearTask implements Callable {
                 // Any exception from deleting the directory is swallowed, so the Auth0 step and
                 // the database clearing below still run.
                 try {
-                    store.deleteDirectory(store.context.getCacheDir());
+                    store.deleteRecursively(store.context.getCacheDir());
                 } catch (Exception ignored) {
                     // a cache directory that cannot be deleted is left in place
                 }
@@ -105,55 +109,55 @@ public final class CacheClearTask implements Callable {
                     Intrinsics.checkNotNullExpressionValue(clientId, "context.getString(R.string.auth0ClientId)");
                     String domain = store.context.getString(R.string.auth0Domain);
                     Intrinsics.checkNotNullExpressionValue(domain, "context.getString(R.string.auth0Domain)");
-                    g.a_2 account = new g.a_2(clientId, domain, null, 4);
+                    Auth0 account = new Auth0(clientId, domain);
                     Context context = store.context;
-                    h.b_2 apiClient = new h.b_2(account);
+                    AuthenticationAPIClient apiClient = new AuthenticationAPIClient(account);
                     Context storageContext = store.context;
-                    i.h_2 storage = new i.h_2(storageContext, null, 2);
-                    new i.g_2(context, apiClient, storage).c();
+                    SharedPreferencesStorage storage = new SharedPreferencesStorage(storageContext);
+                    new SecureCredentialsManager(context, apiClient, storage).clearCredentials();
                 }
                 // The databases are cleared after all sign-out steps. If one clearAllTables call
                 // throws, the databases after it stay filled and the exception leaves call().
-                store.userDatabase.clearAllTables();
+                store.actionableDatabase.clearAllTables();
+                store.currencyDatabase.clearAllTables();
+                store.zentaRelDatabase.clearAllTables();
+                store.placeDatabase.clearAllTables();
+                store.promotionDatabase.clearAllTables();
+                store.publicTransportDatabase.clearAllTables();
+                store.zenroVioDatabase.clearAllTables();
+                store.surveyDatabase.clearAllTables();
                 store.tripsDatabase.clearAllTables();
-                store.recentSearchesDatabase.clearAllTables();
-                store.tripItemMinovoDatabase.clearAllTables();
-                store.contactsDatabase.clearAllTables();
-                store.countriesDatabase.clearAllTables();
-                store.citiesDatabase.clearAllTables();
-                store.frequentPlacesDatabase.clearAllTables();
-                store.placesDatabase.clearAllTables();
-                store.messagesDatabase.clearAllTables();
-                store.promotionsDatabase.clearAllTables();
-                store.surveysDatabase.clearAllTables();
-                store.riskDatabase.clearAllTables();
-                store.carbonFootprintDatabase.clearAllTables();
-                store.calendarDatabase.clearAllTables();
-                store.discoverDatabase.clearAllTables();
+                store.profileDatabase.clearAllTables();
+                store.homeLocationSuggestionsDatabase.clearAllTables();
+                store.userDatabase.clearAllTables();
+                store.userPreferencesDatabase.clearAllTables();
+                store.recentLocationSearchesDatabase.clearAllTables();
+                store.genericDatabase.clearAllTables();
+                store.appConfigDatabase.clearAllTables();
                 return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 PromotionLocalDataStoreImpl store = (PromotionLocalDataStoreImpl) this.obj;
                 Intrinsics.checkNotNullParameter(store, "this$0");
-                store.database.dao().deleteAll();
+                store.getDatabase().promotionDao().deleteAll();
                 return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 RecentLocationSearchLocalStore store = (RecentLocationSearchLocalStore) this.obj;
                 Intrinsics.checkNotNullParameter(store, "this$0");
-                store.database.dao().deleteAll();
+                store.database.recentLocationSearchesDao().deleteAll();
                 return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 SurveyLocalStore store = (SurveyLocalStore) this.obj;
                 Intrinsics.checkNotNullParameter(store, "this$0");
-                store.database.dao().deleteAll();
+                store.getDatabase().surveyDao().deleteAll();
                 return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 TripItemMinovoLocalStore store = (TripItemMinovoLocalStore) this.obj;
                 Intrinsics.checkNotNullParameter(store, "this$0");
-                store.database.dao().deleteAll();
+                store.getDatabase().actionableDao().deleteAll();
                 return kotlin.Unit.INSTANCE;
             }
             case 7: {
@@ -161,11 +165,11 @@ public final class CacheClearTask implements Callable {
                 Intrinsics.checkNotNullParameter(store, "this$0");
                 // Trips and trip items are loaded by two separate queries and mapped separately.
                 // No pairing between them happens here.
-                Iterable trips = store.database.dao().getTrips();
-                Iterable tripItems = store.database.dao().getTripItems();
+                Iterable trips = store.database.tripsDao().getAllTrips();
+                Iterable tripItems = store.database.tripsDao().getAllTripItems();
                 ArrayList tripModels = new ArrayList<>();
                 for (StoredTrip storedTrip : (Iterable<StoredTrip>) trips) {
-                    TripEnterpriseModel model = store.tripMapper.mapFromStored(storedTrip);
+                    TripEnterpriseModel model = store.tripMapper.toEnterpriseModel(storedTrip);
                     // A stored row that maps to null is dropped, so each list can be shorter than
                     // its table. Empty tables give two empty lists.
                     if (model == null) {
@@ -175,7 +179,7 @@ public final class CacheClearTask implements Callable {
                 }
                 ArrayList tripItemModels = new ArrayList<>();
                 for (StoredTripItem storedTripItem : (Iterable<StoredTripItem>) tripItems) {
-                    TripItemEnterpriseModel model = store.tripItemMapper.mapFromStored(storedTripItem);
+                    TripItemEnterpriseModel model = store.tripItemMapper.toEnterpriseModel(storedTripItem);
                     if (model == null) {
                         continue;
                     }
@@ -184,7 +188,7 @@ public final class CacheClearTask implements Callable {
                 Pair tripsWithItems = new Pair<>(tripModels, tripItemModels);
                 // The mapped lists are returned inside a SuccessSingle, not as a bare
                 // TripsWithItems.
-                return new SuccessSingle<>(tripsWithItems);
+                return new SingleJust<>(tripsWithItems);
             }
             // Any id outside 0 to 7 lands here, so obj must then be a HeartbeatController.
             default: {

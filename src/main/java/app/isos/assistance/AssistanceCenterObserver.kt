@@ -8,6 +8,8 @@ import com.ixsatix.travel.contact.isos.ContactIsosAssistanceActivity
 import com.dalretec.roadmap.data.isos.AssistanceCenter
 import io.reactivex.disposables.Disposable
 import kotlinx.android.synthetic.main.activity_contact_isos_assistance.*
+import app.isos.assistance.MultiActionClickListener as AssistanceCenterClickListener
+import app.isos.assistance.IsosAppClickListener as ActivityClickListener
 
 class AssistanceCenterObserver(private val activity: ContactIsosAssistanceActivity) : Observer<Any> {
     override fun onSubscribe(d: Disposable) {

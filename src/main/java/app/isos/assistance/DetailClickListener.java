@@ -12,15 +12,12 @@ import com.ixsatix.travel.contact.isos.ContactIsosAssistanceActivity;
 import com.ixsatix.travel.contact.isos.IsosAssistanceCenterListActivity;
 import com.ixsatix.travel.detailviews.transport.ZenleRixActivity;
 import com.ixsatix.travel.enterprise.model.userPreferences.TemperatureUnit;
-import com.ixsatix.travel.mobileui.FullscreenAddressActivity;
 import com.ixsatix.travel.mobileui.details.carrental.CarRentalDetailActivity;
 import com.ixsatix.travel.mobileui.details.carservice.CarServiceDetailActivity;
 import com.ixsatix.travel.mobileui.details.flight.FlightDetailActivity;
-import com.ixsatix.travel.mobileui.details.flight.rallelia.PelnoLorActivity;
 import com.ixsatix.travel.mobileui.details.place.PlaceDetailActivity;
 import com.ixsatix.travel.mobileui.login.okta.OktaActivity;
 import com.ixsatix.travel.mobileui.views.FullScreenPhotoActivity;
-import com.ixsatix.travel.mobileui.views.segmentedMenu.SegmentedMenu;
 
 import kotlin.Unit;
 import app.base.BaseToolbarActivity;
@@ -29,7 +26,6 @@ import app.mapping4.TransportDetailsFragment;
 import app.mapping4.RouteDetailsPresenter;
 import app.map.callbacks.TransportOptionsFragment;
 import app.rallelia.ui.PelnoLorCardFragment;
-import app.introduction.IntroductionCardAdapter;
 
 /** Click listener shared by several screens; {@code type} selects the action on {@code target}. */
 public final class DetailClickListener implements View.OnClickListener {
@@ -53,7 +49,7 @@ public final class DetailClickListener implements View.OnClickListener {
       case 0:
         {
           ContactIsosAssistanceActivity activity = (ContactIsosAssistanceActivity) this.target;
-          activity.showAssistanceCenters(false);
+          activity.openCenterList(false);
           return;
         }
       case 1:
@@ -68,12 +64,6 @@ public final class DetailClickListener implements View.OnClickListener {
           activity.finish();
           return;
         }
-      case 3:
-        {
-          Activity activity = (FullscreenAddressActivity) this.target;
-          activity.finish();
-          return;
-        }
       case 4:
         {
           kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.target;
@@ -83,13 +73,13 @@ public final class DetailClickListener implements View.OnClickListener {
       case 5:
         {
           BaseToolbarActivity activity = (CarRentalDetailActivity) this.target;
-          activity.getAnalytics().track(UiEvent.CarRental.NavigateOutside.INSTANCE);
+          activity.getAnalyticsRepo().track(UiEvent.CarRental.NavigateOutside.INSTANCE);
           return;
         }
       case 6:
         {
           CarServiceDetailActivity activity = (CarServiceDetailActivity) this.target;
-          activity.getPresenter().onFooterButtonClicked();
+          activity.getCarServicePresenter().onAction();
           return;
         }
       case 7:
@@ -98,14 +88,8 @@ public final class DetailClickListener implements View.OnClickListener {
           // This case only ever selects Celsius. The activity is updated first, then the presenter
           // is notified with the same unit.
           TemperatureUnit unit = TemperatureUnit.Celsius;
-          activity.setTemperatureUnit(unit);
-          activity.getPresenter().onTemperatureUnitChanged(unit);
-          return;
-        }
-      case 8:
-        {
-          PelnoLorActivity activity = (PelnoLorActivity) this.target;
-          activity.getPresenter().onActionClicked();
+          activity.applyTemperatureUnit(unit);
+          activity.getFlightDetailsPresenter().setTemperatureUnit(unit);
           return;
         }
       case 9:
@@ -117,17 +101,7 @@ public final class DetailClickListener implements View.OnClickListener {
       case 10:
         {
           PlaceDetailActivity activity = (PlaceDetailActivity) this.target;
-          activity.getPresenter().onFooterButtonClicked();
-          return;
-        }
-      case 11:
-        {
-          IntroductionCardAdapter adapter = (IntroductionCardAdapter) this.target;
-          // A null listener makes the tap a no-op.
-          IntroductionCardAdapter.Listener listener = adapter.listener;
-          if (listener != null) {
-            listener.onCardClicked();
-          }
+          activity.getPlacePresenter().onAction();
           return;
         }
       case 12:
@@ -147,18 +121,6 @@ public final class DetailClickListener implements View.OnClickListener {
           activity.finish();
           return;
         }
-      case 14:
-        {
-          SegmentedMenu menu = (SegmentedMenu) this.target;
-          // The left segment is selected visually even when no listener is set. The listener is
-          // told only afterwards.
-          menu.select(SegmentedMenu.Position.Left);
-          SegmentedMenu.Listener listener = menu.listener;
-          if (listener != null) {
-            listener.onLeftSelected();
-          }
-          return;
-        }
       case 15:
         {
           TransportOptionsFragment fragment = (TransportOptionsFragment) this.target;
@@ -175,18 +137,18 @@ public final class DetailClickListener implements View.OnClickListener {
           TransportDetailsFragment fragment = (TransportDetailsFragment) this.target;
           // The same button replans an item already on the timeline or adds a new one. The
           // analytics event is tracked even when presenter is null.
-          if (fragment.isAddedToTimeline()) {
-            RouteDetailsPresenter presenter = fragment.presenter;
+          if (fragment.isReplan()) {
+            RouteDetailsPresenter presenter = fragment.getPresenter();
             if (presenter != null) {
-              presenter.onReplanClicked();
+              presenter.onCameraReady();
             }
-            fragment.getAnalytics().track(new UiEvent.Custom("Replan Transport Option", "Tapped", "Tapped from Transport details"));
+            fragment.getAnalyticsGateway().track(new UiEvent.OldEvent("Replan Transport Option", "Tapped", "Tapped from Transport details"));
           } else {
-            RouteDetailsPresenter presenter = fragment.presenter;
+            RouteDetailsPresenter presenter = fragment.getPresenter();
             if (presenter != null) {
-              presenter.onAddToTimelineClicked();
+              presenter.loadRoute();
             }
-            fragment.getAnalytics().track(new UiEvent.Custom("Add to timeline", "Tapped", "Tapped from Transport details"));
+            fragment.getAnalyticsGateway().track(new UiEvent.OldEvent("Add to timeline", "Tapped", "Tapped from Transport details"));
           }
           return;
         }

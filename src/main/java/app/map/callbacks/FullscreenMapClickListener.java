@@ -60,9 +60,9 @@ public final class FullscreenMapClickListener implements GoogleMap.OnMapClickLis
                 Intrinsics.checkNotNullParameter(points, "$markers");
                 LatLngBounds latLngBounds = builder.build();
                 MapOverlayInformation mapOverlayInformation = new MapOverlayInformation(lines, points, latLngBounds);
-                Intent intent = new Intent(presenter.activity, FullscreenMapActivity.class);
+                Intent intent = new Intent(presenter.getActivity(), FullscreenMapActivity.class);
                 intent.putExtra("mapOverlayInformation", mapOverlayInformation);
-                presenter.activity.startActivity(intent);
+                presenter.getActivity().startActivity(intent);
                 return;
             }
         }

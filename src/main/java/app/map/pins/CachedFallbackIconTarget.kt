@@ -12,7 +12,7 @@ internal class CachedFallbackIconTarget(
     private val owner: PlaceMarkerBitmaps,
     private val key: SearchFilter,
     private val tint: Int,
-    private val placeholder: Drawable
+    private val placeholder: Drawable?
 ) : Target {
     /**
      * Caches the createPinBitmap result in pinIcons under key, then leaves pendingTargets.

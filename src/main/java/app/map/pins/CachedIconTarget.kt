@@ -12,7 +12,7 @@ internal class CachedIconTarget(
     private val owner: PlaceMarkerBitmaps,
     private val key: SearchFilter,
     private val tint: Int,
-    private val placeholder: Drawable
+    private val placeholder: Drawable?
 ) : Target {
     /**
      * Caches the createSelectedPinBitmap result in labelIcons under key, then leaves

@@ -1,6 +1,6 @@
 package app.map.pins;
 
-import android.os.RemoteException;
+import android.location.Location;
 
 import app.clicklisteners.ActivityClickListener;
 import app.injection.factory.DispatchingCallback;
@@ -9,6 +9,10 @@ import com.ixsatix.travel.mobileui.discover.DiscoverActivity;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.UiSettings;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLngBounds;
+
+import app.presentation.CoordinatePresentationModel;
 
 import kotlin.jvm.internal.Intrinsics;
 /**
@@ -37,25 +41,30 @@ public final class DiscoverSetupListener implements OnMapReadyCallback {
         uiSettings.setZoomControlsEnabled(false);
         uiSettings.setMyLocationButtonEnabled(false);
         uiSettings.setCompassEnabled(false);
-        androidx.core.view.a_2 listener = new androidx.core.view.a_2(this$0, 1);
-        // RemoteException is rethrown wrapped in an unchecked exception because onMapReady declares no
-        // checked exceptions.
-        try {
-            map.a.h0(new qi.g_2(listener));
-        } catch (RemoteException runtimeRemote) {
-            throw new mi.s8_2(runtimeRemote);
-        }
-        // Uses variant 0 of the shared adapter, with the map as owner and the activity as
-        // argument.
-        CallbackAdapter clickListenerAdapter = new CallbackAdapter(map, this$0, 0);
-        try {
-            map.a.s(new qi.h_2(clickListenerAdapter));
-        } catch (RemoteException runtimeRemote) {
-            throw new mi.s8_2(runtimeRemote);
-        }
+        // A camera move started by a user gesture turns the my-location button off.
+        GoogleMap.OnCameraMoveStartedListener listener = reason -> {
+            if (reason == GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE) {
+                this$0.setMapEnabled(false);
+            }
+        };
+        map.setOnCameraMoveStartedListener(listener);
+        // When the camera settles, the presenter gets the center, the visible bounds, the camera
+        // angles and the radius from the center to the north-east corner of the viewport.
+        GoogleMap.OnCameraIdleListener clickListenerAdapter = () -> {
+            CameraPosition camera = map.getCameraPosition();
+            LatLngBounds bounds = map.getProjection().getVisibleRegion().latLngBounds;
+            float[] radius = new float[1];
+            Location.distanceBetween(camera.target.latitude, camera.target.longitude, bounds.northeast.latitude, bounds.northeast.longitude, radius);
+            this$0.getDiscoverPresenter().showRoute(
+                    new CoordinatePresentationModel(camera.target.latitude, camera.target.longitude),
+                    new CoordinatePresentationModel(bounds.northeast.latitude, bounds.northeast.longitude),
+                    new CoordinatePresentationModel(bounds.southwest.latitude, bounds.southwest.longitude),
+                    camera.zoom, camera.tilt, camera.bearing, radius[0]);
+        };
+        map.setOnCameraIdleListener(clickListenerAdapter);
         map.setOnMarkerClickListener(new ActivityClickListener(this$0, 4));
         map.setOnMapClickListener(new DispatchingCallback(this$0, 6));
-        this$0.map = map;
+        this$0.setMap(map);
         this$0.getDiscoverPresenter().setMapLoading(flag);
     }
 }

@@ -16,7 +16,9 @@ import androidx.annotation.ColorInt
 import com.ixsatix.mcdonalds.travel.R
 import com.squareup.picasso.Target
 import app.icons.AppHelper
-import icons.PoiIcons
+import app.icons.createMarkerDrawable
+import app.icons.getPoiColor
+import app.icons.getPoiIcon
 import app.presentation.SearchFilter
 import app.timeline3.ZentaRelType
 import app.icons.DrawableUtils as DisplayUtils
@@ -43,11 +45,11 @@ class PlaceMarkerBitmaps(
     init {
         placePresentationTypes.forEach { current ->
             // PLACE PIN ICON
-            val iconModel = PoiIcons.getPoiIcon(context, current)
-            val fillColor = PoiIcons.getPoiColor(context, current)
+            val iconModel = getPoiIcon(context, current)
+            val fillColor = getPoiColor(context, current)
             // The inset passed here is -1dp, which is about -3px at density 3.0. The selected pin
             // passes -2dp instead.
-            val labelPlaceholder = PoiIcons.createMarkerDrawable(context, current, -DisplayUtils.dpToPx(1f, context).toInt())
+            val labelPlaceholder = createMarkerDrawable(context, current, -DisplayUtils.dpToPx(1f, context).toInt())
             // A local drawable wins. The URL is used only when the drawable is null and the URL is
             // non-empty. If neither is present, the filter gets no entry in pinIcons.
             iconModel.icon?.run {
@@ -69,9 +71,9 @@ class PlaceMarkerBitmaps(
             }
 
             //SELECTED PLACE PIN ICON
-            val selectedFillColor = PoiIcons.getPoiColor(context, current)
-            val selectedIconModel = PoiIcons.getPoiIcon(context, current)
-            val selectedLabelPlaceholder = PoiIcons.createMarkerDrawable(context, current, -DisplayUtils.dpToPx(2f, context).toInt())
+            val selectedFillColor = getPoiColor(context, current)
+            val selectedIconModel = getPoiIcon(context, current)
+            val selectedLabelPlaceholder = createMarkerDrawable(context, current, -DisplayUtils.dpToPx(2f, context).toInt())
             // Same rule as above for labelIcons: a local drawable first, then a non-empty URL,
             // otherwise no entry.
             selectedIconModel.icon?.run {

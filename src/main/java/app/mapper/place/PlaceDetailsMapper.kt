@@ -16,30 +16,30 @@ class PlaceDetailsMapper @Inject constructor(
 
     override fun map(applicationModel: TripItemPlaceModel): PlaceDetailsPresentationModel {
         val place = applicationModel.place
-        val startCoordinate = coordinateMapper.toPresentation(applicationModel.startCoordinate)
-        val endCoordinate = coordinateMapper.toPresentation(applicationModel.endCoordinate)
+        val startCoordinate = coordinateMapper.toPresentation(applicationModel.startCoordinate!!)
+        val endCoordinate = coordinateMapper.toPresentation(applicationModel.endCoordinate!!)
         // The type comes from the action mapper using the raw type value, not from a search filter
         // as in the office mapping.
-        val placeType = placePresentationTypeMapper.toPresentation(applicationModel.type.value)
+        val placeType = placePresentationTypeMapper.toPresentation(applicationModel.type.placeType)
         val address = addressMapper.toPresentationOrNull(place.address)
         // Unlike the office mapping, the opening state and rating total come from the place. The
         // photo URLs are passed through unchanged.
         return PlaceDetailsPresentationModel(
-            id = applicationModel.tripItemId,
-            startDate = applicationModel.startDateTime,
+            tripItemId = applicationModel.tripItemId,
+            startDateTime = applicationModel.startDateTime,
             startCoordinate = startCoordinate,
-            endDate = applicationModel.endDateTime,
+            endDateTime = applicationModel.endDateTime,
             endCoordinate = endCoordinate,
-            officeId = place.identifier.id,
+            externalId = place.externalId,
             type = placeType,
-            name = place.name,
+            name = place.point.name,
             phone = place.phone,
-            url = place.website,
+            website = place.website,
             address = address,
-            content = place.summary,
-            isOpen = place.isOpenNow,
+            summary = place.summary,
+            isOpenNow = place.isOpenNow,
             rating = place.rating,
-            ratingTotal = place.userRatingsTotal,
+            userRatingsTotal = place.userRatingsTotal,
             descriptionText = place.descriptionText,
             isReviewed = applicationModel.isReviewed,
             photoUrls = place.photoUrls

@@ -12,7 +12,7 @@ import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.operators.single.SingleError
 
 open class GetFrequentPlaceUseCase @Inject constructor(
-        private val frequentPlaceRepository: FrequentPlaceRepository,
+        val frequentPlaceRepository: FrequentPlaceRepository,
         val placeMapper: FrequentPlaceMapper,
         threadExecutor: SchedulingExecutor,
         postExecutionThread: SchedulerProvider

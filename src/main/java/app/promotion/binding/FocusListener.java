@@ -16,6 +16,6 @@ public final class FocusListener implements View.OnFocusChangeListener {
     @Override // android.view.View.OnFocusChangeListener
     public final void onFocusChange(View view, boolean hasFocus) {
         SearchFieldViewHolder searchFieldViewHolder = this.owner;
-        searchFieldViewHolder.updateIconVisibility(searchFieldViewHolder.binding);
+        searchFieldViewHolder.updateIconVisibility(searchFieldViewHolder.getBinding());
     }
 }

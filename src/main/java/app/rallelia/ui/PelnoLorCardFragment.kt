@@ -31,6 +31,7 @@ import pagetransform.IntentLauncher
 class PelnoLorCardFragment : BaseDialogFragment(true), TripDetailsView {
 
     @Inject
+    @set:JvmName("assignPresenter")
     lateinit var presenter: TripDetailsPresenter
 
     @Inject

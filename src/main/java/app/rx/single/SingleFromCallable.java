@@ -1,9 +1,9 @@
 package app.rx.single;
 
-import app.rx.core.Single;
-import app.rx.core.SingleObserver;
-import app.rx.disposables.Disposable;
-import app.rx.disposables.TrackableDisposable;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 import app.utils.ViewUtils;
 import scheduling2.SchedulerPlugins;
 
@@ -13,7 +13,7 @@ import java.util.concurrent.Callable;
  * Runs the callable once per subscription and reports its result only to that subscriber. call()
  * runs the wrapped callable again directly, outside any subscription.
  */
-public final class SingleFromCallable<T> extends Single<T> implements Callable<T> {
+public final class SingleFromCallable<T> extends Maybe<T> implements Callable<T> {
 
     public final Callable<? extends T> callable;
 
@@ -22,12 +22,10 @@ public final class SingleFromCallable<T> extends Single<T> implements Callable<T
     }
 
     @Override
-    public void subscribeActual(SingleObserver<? super T> observer) {
-        Disposable d = ViewUtils.newDisposable();
+    public void subscribeActual(MaybeObserver<? super T> observer) {
+        Disposable d = Disposables.empty();
         observer.onSubscribe(d);
-        // This cast assumes ViewUtils.newDisposable() returns a TrackableDisposable. Any other
-        // type throws ClassCastException here.
-        TrackableDisposable tracked = (TrackableDisposable) d;
+        Disposable tracked = d;
         if (!tracked.isDisposed()) {
             T value;
             try {

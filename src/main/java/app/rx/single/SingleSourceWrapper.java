@@ -1,13 +1,13 @@
 package app.rx.single;
 
-import app.rx.core.ActionObserver;
-import app.rx.core.Observable;
-import app.rx.core.SingleObserver;
-import app.rx.core.SingleSource;
-import app.rx.disposables.Disposable;
-import app.rx.observers.DeferredScalarObserver;
+import io.reactivex.Observer;
+import io.reactivex.Observable;
+import io.reactivex.MaybeObserver;
+import io.reactivex.MaybeSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.observers.DeferredScalarDisposable;
 
-import disposables.DisposableHelper;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Adapts a SingleSource into an Observable. A success value is delivered once through
@@ -15,24 +15,24 @@ import disposables.DisposableHelper;
  */
 public final class SingleSourceWrapper<T> extends Observable<T> {
 
-    public final SingleSource<T> source;
+    public final MaybeSource<T> source;
 
-    public SingleSourceWrapper(SingleSource<T> source) {
+    public SingleSourceWrapper(MaybeSource<T> source) {
         this.source = source;
     }
 
     @Override
-    public void subscribeActual(ActionObserver<? super T> observer) {
+    public void subscribeActual(Observer<? super T> observer) {
         source.subscribe(new ObserverBridge<T>(observer));
     }
 
     public static final class ObserverBridge<T>
-            extends DeferredScalarObserver<T>
-            implements SingleObserver<T> {
+            extends DeferredScalarDisposable<T>
+            implements MaybeObserver<T> {
 
         public Disposable upstream;
 
-        public ObserverBridge(ActionObserver<? super T> actual) {
+        public ObserverBridge(Observer<? super T> actual) {
             super(actual);
         }
 

@@ -34,7 +34,7 @@ public final class LastKnownFareMapper implements Function {
         Optional optional = (Optional) value;
         TransportOptionFiltersEnterpriseModel transportoptionfiltersenterprisemodel = null;
         TransportRegionPreferenceEnterpriseModel optionalpreference;
-        Map map;
+        java.util.List map;
         // An absent preference means no filters. Null is then passed both to getLastKnown and to
         // MappingFunction.
         if (optional.isPresent()) {

@@ -34,7 +34,7 @@ public final class LastKnownPrefsMapper implements Function {
         Optional optional = (Optional) value;
         TransportOptionFiltersEnterpriseModel transportoptionfiltersenterprisemodel = null;
         TransportRegionPreferenceEnterpriseModel optionalpreference;
-        Map map;
+        java.util.List map;
         // With no preference present, the filters stay null for both the repository call and the
         // mapping step.
         if (optional.isPresent()) {

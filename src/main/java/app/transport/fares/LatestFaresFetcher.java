@@ -59,8 +59,8 @@ public final class LatestFaresFetcher implements Function {
         Map map = null;
         if (optional.isPresent()) {
             optionalpreference = (TransportRegionPreferenceEnterpriseModel) optional.get();
-            map = optionalpreference.getTransportPreferences();
-            transportoptionfiltersenterprisemodel = new TransportOptionFiltersEnterpriseModel(map);
+            List preferences = optionalpreference.getTransportPreferences();
+            transportoptionfiltersenterprisemodel = new TransportOptionFiltersEnterpriseModel(preferences);
         } else {
             transportoptionfiltersenterprisemodel = null;
         }

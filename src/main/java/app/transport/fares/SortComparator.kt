@@ -1,6 +1,5 @@
 package app.transport.fares
 
-import app.trips.TripsWithItems
 import com.dalretec.roadmap.data.transport.models.TransportRoute
 import java.util.Comparator
 
@@ -10,11 +9,11 @@ class SortComparator : Comparator<Any> {
      */
     override fun compare(o1: Any?, o2: Any?) = when(mode) {
         MODE_TRIP -> {
-            val trip1 = o1 as TripsWithItems
-            val trip2 = o2 as TripsWithItems
+            val trip1 = o1 as Pair<Double, *>
+            val trip2 = o2 as Pair<Double, *>
 
             // Trips sort by descending sortKey, so the larger key comes first.
-            if (trip1.sortKey > trip2.sortKey) -1 else if (trip1.sortKey < trip2.sortKey) 1 else 0
+            if (trip1.first > trip2.first) -1 else if (trip1.first < trip2.first) 1 else 0
         }
         else -> {
             val transportRoute1 = o1 as TransportRoute

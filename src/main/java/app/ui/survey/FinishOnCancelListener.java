@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.ixsatix.travel.mobileui.survey.SurveyQuestionActivity;
-import com.journeyapps.barcodescanner.CaptureManager;
 
 /**
  * The expected type of target depends on index. Index 0 needs a SurveyQuestionActivity, and any
@@ -30,7 +29,6 @@ public final class FinishOnCancelListener implements DialogInterface.OnCancelLis
                 surveyQuestionActivity.finish();
                 return;
             default:
-                ((CaptureManager) this.target).activity.finish();
                 return;
         }
     }

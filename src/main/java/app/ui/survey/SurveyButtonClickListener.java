@@ -32,13 +32,13 @@ public final class SurveyButtonClickListener implements View.OnClickListener {
                 activity.finish();
                 // This is tracked after finish(). finish() only requests closing, so the
                 // activity's analytics repo is still reachable.
-                activity.getAnalyticsRepo().track(new UiEvent.SurveyEvent.CloseSurveyTapped(TimelineEvent.Retry.instance));
+                activity.getAnalyticsRepo().track(new UiEvent.SurveyEvent.CloseSurveyTapped(TimelineEvent.Retry.INSTANCE));
                 return;
             default:
                 BaseToolbarActivity activity2 = this.activity;
                 int i2 = SurveyQuestionActivity.ZERO_FLAG;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
-                activity2.getAnalyticsRepo().track(new UiEvent.SurveyEvent.SliderTapped(TimelineEvent.Retry.instance));
+                activity2.getAnalyticsRepo().track(new UiEvent.SurveyEvent.SliderTapped(TimelineEvent.Retry.INSTANCE));
                 return;
         }
     }

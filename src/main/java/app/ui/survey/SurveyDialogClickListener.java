@@ -30,7 +30,7 @@ public final class SurveyDialogClickListener implements DialogInterface.OnClickL
                 int i2 = SurveyQuestionActivity.ZERO_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The event goes out before finish(), the same order as in the cancel path.
-                MessageBus.instance.publish(MessageEvent.Status2.Idle.INSTANCE);
+                MessageBus.INSTANCE.publish(MessageEvent.Status2.Idle.INSTANCE);
                 activity.finish();
                 return;
             default:

@@ -31,7 +31,7 @@ public final class SurveyQuestionCancelListener implements DialogInterface.OnCan
                 int i = SurveyQuestionActivity.ZERO_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Idle is published before finish(), so subscribers get it as the survey closes.
-                MessageBus.instance.publish(MessageEvent.Status2.Idle.INSTANCE);
+                MessageBus.INSTANCE.publish(MessageEvent.Status2.Idle.INSTANCE);
                 activity.finish();
                 return;
             default:

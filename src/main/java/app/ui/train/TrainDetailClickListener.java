@@ -35,7 +35,7 @@ public final class TrainDetailClickListener implements View.OnClickListener {
                 TrainDetailActivity activity2 = this.activity;
                 int i2 = TrainDetailActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
-                activity2.getTrainPresenter().onActionClicked();
+                activity2.getTrainPresenter().onAction();
                 return;
         }
     }

@@ -7,6 +7,6 @@ import com.ixsatix.travel.mobileui.userProfile.UserProfileFragment
  */
 class SearchClearAction(val profileFragment: UserProfileFragment) : () -> Unit {
     override fun invoke() {
-        profileFragment.presenter.clearSearch()
+        profileFragment.presenter.setFirstName("")
     }
 }

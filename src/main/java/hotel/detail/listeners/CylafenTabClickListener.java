@@ -35,7 +35,7 @@ public final class CylafenTabClickListener implements View.OnClickListener {
         String uriString = uri.toString();
         // An empty uri is only logged and nothing opens, yet the click is still tracked below.
         if (uriString == null || uriString.length() == 0) {
-            Logger2.log("openCustomTab() called with: uri = [" + uri + "]");
+            Logger2.debug("openCustomTab() called with: uri = [" + uri + "]");
         } else {
             // Falls back to the in-app web view when no custom tab browser is available
             String packageName = CustomTabsPackageKt.findCustomTabsPackage(activity);

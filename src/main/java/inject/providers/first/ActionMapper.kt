@@ -96,5 +96,6 @@ class ActionMapper @Inject constructor() : Mapper<SearchFilter, PlacesSearchFilt
   /**
    * The same reverse conversion as a plain call, e.g. actionMapper.toApplication(filter).
    */
+  @JvmName("toApplicationModel")
   fun toApplication(presentationModel: SearchFilter) = presentationModel.toApplication()
 }

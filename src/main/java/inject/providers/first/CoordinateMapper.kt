@@ -26,5 +26,6 @@ class CoordinateMapper @Inject constructor() : Mapper<CoordinatePresentationMode
   /**
    * The same reverse conversion as a plain call, e.g. coordinateMapper.toApplication(model).
    */
+  @JvmName("toApplicationModel")
   fun toApplication(presentationModel: CoordinatePresentationModel) = presentationModel.toApplication()
 }

@@ -39,6 +39,12 @@ class TripMapper @Inject constructor() : Mapper<AddressPresentationModel, Addres
   }
 
   /**
+   * The same null-tolerant conversion as a plain call, e.g. tripMapper.toPresentationOrNull(address).
+   */
+  @JvmName("toPresentationModelOrNull")
+  fun toPresentationOrNull(applicationModel: Address2?) = applicationModel.toPresentationOrNull()
+
+  /**
    * Reverse of map. Keep both field lists in step so a round trip keeps every field. As a member
    * extension, it needs a TripMapper in scope, e.g. with(tripMapper) { model.toApplication() }.
    */
@@ -52,4 +58,7 @@ class TripMapper @Inject constructor() : Mapper<AddressPresentationModel, Addres
       addressLine2 = addressLine2,
       postalCode = postalCode
   )
+
+  @JvmName("toApplicationModel")
+  fun toApplication(presentationModel: AddressPresentationModel) = presentationModel.toApplication()
 }

@@ -10,14 +10,12 @@ import android.view.ViewGroup
 import android.widget.Button
 import com.ixsatix.mcdonalds.travel.R
 import com.ixsatix.travel.transportation.details.RouteDetailsActivity
-import com.dalretec.roadmap.data.transport.models.SegmentTime
+import com.dalretec.roadmap.data.transport.models.TransportKind
+import com.dalretec.roadmap.data.transport.models.TransportPosition
 import com.dalretec.roadmap.data.transport.models.TransportPrice
 import com.dalretec.roadmap.data.transport.models.TransportRoute
 import com.dalretec.roadmap.data.transport.models.TransportSegment
-import com.dalretec.roadmap.data.transport.models.TransportSegmentMode
-import com.dalretec.roadmap.data.transport.models.TransportSegmentStatus
-import com.dalretec.roadmap.data.transport.models.TransportSegmentType
-import com.dalretec.roadmap.data.transport.models.TransportStep
+import com.dalretec.roadmap.data.transport.models.TransportVehicle
 import org.joda.time.DateTime
 import org.joda.time.LocalDateTime
 
@@ -44,48 +42,19 @@ class TestFragmentTransport : Fragment() {
         v.findViewById<Button>(R.id.button).setOnClickListener {
             // Trailing arguments are: end time now, addToTimeline true, and no timeline item id. A
             // non-null end time is needed because RouteDetailsActivity dereferences it with !!.
-            RouteDetailsActivity.Starter.start(activity, TransportRoute(id = "123",
-                    requested = true,
-                    itemList = listOf(TransportSegment(
-                            id = "456",
-                            type = TransportSegmentType.AIRPLANE,
-                            mode = TransportSegmentMode.AIRPLANE,
+            val departure = TransportPosition(name = "current location", latitude = 80.0, longitude = 10.0)
+            val arrival = TransportPosition(name = "ORD", latitude = 90.0, longitude = 10.0)
+            RouteDetailsActivity.Starter.start(activity, TransportRoute(name = "123",
+                    startPosition = departure,
+                    endPosition = arrival,
+                    segments = listOf(TransportSegment(
                             name = "FRA",
-                            createdAt = DateTime(),
-                            steps = emptyList(),
-                            headSign = "msg_ada_booking_demo",
-                            departure = SegmentTime(
-                                    location = TransportStep(
-                                            latitude = 80.0,
-                                            longitude = 10.0,
-                                            name = "current location",
-                                            description = "description",
-                                            networkName = "",
-                                            carpoolMeetupPoint = false,
-                                            paymentFlowPossible = false,
-                                            ticketStatus = null,
-                                            price = TransportPrice(cost = "10", currency = "EUR"), type = ""
-                                    )
-                            ),
-                            arrival = SegmentTime(
-                                    location = TransportStep(
-                                            latitude = 90.0,
-                                            longitude = 10.0,
-                                            name = "ORD",
-                                            description = "description",
-                                            networkName = "",
-                                            carpoolMeetupPoint = false,
-                                            paymentFlowPossible = false,
-                                            ticketStatus = null,
-                                            price = TransportPrice(cost = "20", currency = "USD"),
-                                            type = ""
-                                    )
-                            ),
-                            agencyNames = emptyList(),
-                            status = TransportSegmentStatus.PURCHASED,
-                            directionId = "0",
-                            tripId = "123",
-                            shapeCodes = emptyList()
+                            vehicle = TransportVehicle(name = "AIRPLANE", kind = TransportKind.PLANE),
+                            startPosition = departure,
+                            endPosition = arrival,
+                            prices = listOf(TransportPrice(name = "current location", price = 10.0, currency = "EUR"),
+                                    TransportPrice(name = "ORD", price = 20.0, currency = "USD")),
+                            lineName = "msg_ada_booking_demo"
                     ))
             ), LocalDateTime(), true, null)
         }
@@ -100,5 +69,9 @@ class TestFragmentTransport : Fragment() {
 
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
+    }
+
+    companion object {
+        const val DEFAULT_REQUEST_CODE = 0
     }
 }

@@ -6,7 +6,9 @@ import android.os.Parcelable
 /**
  * A point of a timeline item. The constructor takes longitude before latitude.
  */
-class Location(val longitude: Double, val latitude: Double) : Parcelable {
+class Location(var longitude: Double, var latitude: Double) : Parcelable {
+
+    constructor() : this(0.0, 0.0)
 
     constructor(parcel: Parcel) : this(parcel.readDouble(), parcel.readDouble())
 

@@ -18,9 +18,10 @@ import com.google.gson.GsonBuilder
 import com.dalretec.roadmap.data.isos.AssistanceCenters
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Function
 import app.timeline7.UiEvent
 import app.injection.factory.ResultMapper
-import functions.ActivityFunction
+import airlines.MappingFunction as ActivityFunction
 import app.icons2.DrawableUtils
 import app.isos.assistance.CountryObserver
 import app.isos.assistance.DetailClickListener
@@ -55,7 +56,7 @@ class ContactIsosAssistanceActivity : ToolbarErrorActivity() {
      * Non-null from the start so openCenterList always has a value to send; onCreate replaces it
      * with the parsed JSON.
      */
-    private var assistanceCenters: AssistanceCenters = AssistanceCenters()
+    var assistanceCenters: AssistanceCenters = AssistanceCenters()
 
     private var viewCache: MutableMap<Int, View> = mutableMapOf()
 
@@ -69,7 +70,7 @@ class ContactIsosAssistanceActivity : ToolbarErrorActivity() {
         // started.
         showProgressDialog()
         Observable.just("")
-            .map(ActivityFunction(this, 17))
+            .map(ActivityFunction(this, 17) as Function<String, Any>)
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<Any> {
@@ -88,7 +89,7 @@ class ContactIsosAssistanceActivity : ToolbarErrorActivity() {
                     // The country lookup for the location runs as a second background chain, and
                     // CountryObserver handles its result.
                     Observable.just("")
-                        .map(ResultMapper(this@ContactIsosAssistanceActivity, location, 13))
+                        .map(ResultMapper(this@ContactIsosAssistanceActivity, location, 13) as Function<String, Any>)
                         .subscribeOn(Schedulers.computation())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(CountryObserver(this@ContactIsosAssistanceActivity))

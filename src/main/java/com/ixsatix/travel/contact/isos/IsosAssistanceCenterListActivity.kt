@@ -129,7 +129,7 @@ class IsosAssistanceCenterListActivity : ToolbarErrorActivity() {
                 null
             } else {
                 // If several centers share a country code, the first one in the list is used.
-                centers.assistanceCenters.firstOrNull { it.countryIsoCode == isoA3 }
+                centers.getAssistanceCenters().firstOrNull { it.getCountryIsoCode() == isoA3 }
             }
         }
 
@@ -138,9 +138,9 @@ class IsosAssistanceCenterListActivity : ToolbarErrorActivity() {
     
     fun dialCenter(center: AssistanceCenter?) {
         // A missing center or an empty phone number shows an error instead of opening the dialer.
-        if ((center != null) && !TextUtils.isEmpty(center.phoneNumber)) {
+        if ((center != null) && !TextUtils.isEmpty(center.getPhoneNumber())) {
             // ACTION_DIAL only fills in the number in the dialer, so no call permission is needed.
-            startActivity(Intent ("android.intent.action.DIAL", Uri.parse("tel:" + center.phoneNumber)))
+            startActivity(Intent ("android.intent.action.DIAL", Uri.parse("tel:" + center.getPhoneNumber())))
         } else {
             showRetryableError(false)
         }
@@ -184,7 +184,7 @@ class IsosAssistanceCenterListActivity : ToolbarErrorActivity() {
             } else {
                 Intent(s, uri)
             }
-        messageDialog = MessageDialogFactory.create(
+        messageDialog = errorMessageFactory.createErrorDialogWithButton(
             this,
             0,
             turnOnLocationServices,
@@ -193,7 +193,7 @@ class IsosAssistanceCenterListActivity : ToolbarErrorActivity() {
             turnOn
         )
         showMessageDialog(object: MessageDialog.MessageDialogListener {
-            override fun onDialogCancelled(dialog: MessageDialog, buttonIndex: Int, t: Any?) {
+            override fun onDialogResult(dialog: MessageDialog, buttonIndex: Int, t: Any?) {
                 // Only button index 1 closes the screen; other cancels just dismiss the dialog.
                 if (buttonIndex == 1) {
                     finish()
@@ -201,7 +201,7 @@ class IsosAssistanceCenterListActivity : ToolbarErrorActivity() {
                 messageDialog = null
             }
 
-            override fun onDialogConfirmed(dialog: MessageDialog, buttonIndex: Int, t: Any?) {
+            override fun onSecondaryButtonPressed(dialog: MessageDialog, buttonIndex: Int, t: Any?) {
                 startActivity(fromParts)
                 messageDialog = null
             }

@@ -8,7 +8,7 @@ import com.ixsatix.mcdonalds.travel.R;
 
 import app.card.BaseErrorActivity;
 import app.card.MessageDialog;
-import app.core.ViewUtils;
+import core.ViewUtils;
 import app.injection2.UiUtils;
 import app.login.EmailLoginFragment;
 import app.timeline7.UiEvent;
@@ -20,7 +20,7 @@ import app.timeline7.UiEvent;
 public class LoginActivity extends BaseErrorActivity implements MessageDialog.MessageDialogListener {
 
     @Override
-    public void onFirstButtonClicked(MessageDialog dialog, int tag, Object value) {
+    public void onDialogResult(MessageDialog dialog, int tag, Object value) {
         UiUtils.postEvent("Login details", "Tapped from Login", "Edit", ViewUtils.analytics);
     }
 
@@ -40,8 +40,8 @@ public class LoginActivity extends BaseErrorActivity implements MessageDialog.Me
     }
 
     @Override
-    public void onSecondButtonClicked(MessageDialog dialog, int tag, Object value) {
-        ViewUtils.analytics.track(new UiEvent.LabeledEvent("Login details", "Tapped from Login", "Send"));
+    public void onSecondaryButtonPressed(MessageDialog dialog, int tag, Object value) {
+        ViewUtils.analytics.track(new UiEvent.OldEvent("Login details", "Tapped from Login", "Send"));
 
         // The dialog value must be the email address string. It becomes the "emailaddress" extra
         // that VerificationActivity reads in onCreate.

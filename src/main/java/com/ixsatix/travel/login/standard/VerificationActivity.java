@@ -13,7 +13,7 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import core.SessionPrefs;
-import app.core.ViewUtils;
+import core.ViewUtils;
 
 import com.airbnb.deeplinkdispatch.DeepLink;
 import com.ixsatix.mcdonalds.travel.R;
@@ -45,7 +45,7 @@ public class VerificationActivity extends BaseErrorActivity implements MessageDi
 
         setContentView(R.layout.activity_verification);
 
-        ViewUtils.setupActivity(this);
+        ViewUtils.inject(this);
 
         IntentFilter filter = new IntentFilter("com.airbnb.deeplinkdispatch.DEEPLINK_ACTION");
         receiver = new DeepLinkReceiver();
@@ -143,7 +143,7 @@ public class VerificationActivity extends BaseErrorActivity implements MessageDi
     }
 
     @Override
-    public void onFirstButtonClicked(MessageDialog dialog, int button, Object tag) {
+    public void onDialogResult(MessageDialog dialog, int button, Object tag) {
 
         if (button == 3) {
             unregisterDeepLinkReceiver();
@@ -151,8 +151,8 @@ public class VerificationActivity extends BaseErrorActivity implements MessageDi
             overridePendingTransition(R.anim.stay, R.anim.slide_out_right);
         } else if (button == 4) {
             // Show the retry hint and reopen the keyboard on the pin entry
-            verificationFragment.errorText.setVisibility(View.VISIBLE);
-            verificationFragment.errorText.setText(R.string.please_try_again);
+            verificationFragment.errorView.setVisibility(View.VISIBLE);
+            verificationFragment.errorView.setText(R.string.please_try_again);
             ViewGroup pinEntry = verificationFragment.pinEntryView;
             if (pinEntry != null) {
                 // The pin entry is focused first so that the forced soft keyboard targets it.
@@ -190,7 +190,7 @@ public class VerificationActivity extends BaseErrorActivity implements MessageDi
     }
 
     @Override
-    public void onSecondButtonClicked(MessageDialog dialog, int button, Object tag) {
+    public void onSecondaryButtonPressed(MessageDialog dialog, int button, Object tag) {
         // Only button 2 opens the feedback mail chooser; other second-button taps do nothing.
         if (button == 2) {
             final Intent emailIntent = new Intent(Intent.ACTION_SENDTO, Uri.fromParts(

@@ -29,9 +29,8 @@ import com.urbanairship.UAirship;
 import core.SessionPrefs;
 import core.ViewUtils;
 
-import minovo.HashCombiner;
 
-import disposables.Disposables;
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.authentication.usecase.LoginAcceptedDomainsUseCase;
 import app.authentication.usecase.RequestEmailCodeUseCase;
@@ -60,7 +59,6 @@ import retrofit2.HttpException;
 
 import user.model.UserApplicationModel;
 
-import subscriptions.Subscription;
 
 import io.reactivex.observers.DisposableSingleObserver;
 
@@ -90,7 +88,7 @@ public class VerificationFragment extends ErrorHandlingFragment {
     public LoginAcceptedDomainsUseCase emailDomainUseCase;
     @Inject
     public AppStartInitializer sessionStore;
-    public Disposables disposables = new Disposables(0);
+    public CompositeDisposable disposables = new CompositeDisposable();
     public Activity activity;
     public ImageView backButton;
     public MessageDialog dialog;
@@ -139,7 +137,7 @@ public class VerificationFragment extends ErrorHandlingFragment {
 
         // A stored non-empty access token sends the user straight to the timeline. The view below
         // is still built and returned.
-        String accessToken = userSession.loadUserFromMemory().roadmapAccessToken;
+        String accessToken = userSession.loadUserFromMemory().getRoadmapAccessToken();
         boolean isLoggedIn = accessToken != null && !accessToken.isEmpty();
 
         if (isLoggedIn) {
@@ -189,7 +187,7 @@ public class VerificationFragment extends ErrorHandlingFragment {
 
             @Override
             public void onSuccess(UserApplicationModel response) {
-                String displayName = response.displayName;
+                String displayName = response.getDisplayName();
                 setGreeting(displayName);
             }
         }, null);
@@ -303,18 +301,7 @@ public class VerificationFragment extends ErrorHandlingFragment {
     public void onDestroy() {
         super.onDestroy();
         // Release the held subscriptions; the container itself stays usable
-        Disposables disposables = this.disposables;
-        if (!disposables.disposed) {
-            Subscription resources;
-            synchronized (disposables) {
-                if (disposables.disposed) {
-                    return;
-                }
-                resources = (Subscription) disposables.resources;
-                disposables.resources = null;
-            }
-            disposables.disposeAll(resources);
-        }
+        this.disposables.clear();
     }
 
     @Override
@@ -410,7 +397,7 @@ public class VerificationFragment extends ErrorHandlingFragment {
      */
     public final void navigateToTimeline() {
         hideKeyboard();
-        switchFragmentListener.switchFragment();
+        switchFragmentListener.unregisterDeepLinkReceiver();
 
         Intent intent = new Intent(activity, TimelineActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -467,7 +454,7 @@ public class VerificationFragment extends ErrorHandlingFragment {
 
     public final void trackEvent(String subcategory) {
         String category = "Login";
-        String eventName = HashCombiner.join(subcategory, " - Email");
+        String eventName = subcategory + " - Email";
         String value = "Tapped from Login";
         UiUtils.postEvent(category, eventName, value, ViewUtils.analytics);
     }
@@ -535,7 +522,7 @@ public class VerificationFragment extends ErrorHandlingFragment {
                 if (response != null && response.getToken().length() > 0) {
                     SessionPrefs sessionPrefs = new SessionPrefs(activity);
                     loginUseCase.execute(new ErrorLoggingCompletable(),
-                            new UpdateUserProfileUseCase.UserProfileParams(
+                            new UpdateUserProfileUseCase.Params(
                                     response.getMerchantId(), response.getToken(),
                                     getEmailAddress()));
                     // The temporary email and phone values are only cleared once a token has been
@@ -564,7 +551,7 @@ public class VerificationFragment extends ErrorHandlingFragment {
      * Implemented by the hosting Context. It is called just before the timeline activity starts.
      */
     public interface OnSwitchFragmentListener {
-        void switchFragment();
+        void unregisterDeepLinkReceiver();
     }
 
 }

@@ -23,6 +23,7 @@ import ui.component.SpaceViewModel
 class ComponentListFragment : BaseComponentListFragment<FrameListBinding>(), AppView {
 
     @Inject
+    @set:JvmName("assignPresenter")
     lateinit var presenter: AppPresenter
 
     override fun getRecyclerView(): RecyclerView = binding.list

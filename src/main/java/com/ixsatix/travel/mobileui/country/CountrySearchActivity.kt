@@ -27,6 +27,7 @@ import javax.inject.Inject
 class CountrySearchActivity : AppCompatActivity(), TripItemFilterView {
 
     @Inject
+    @set:JvmName("assignPresenter")
     lateinit var presenter: TripItemFilterPresenter
 
     @Inject

@@ -36,7 +36,7 @@ import androidx.transition.TransitionManager
 
 import com.ixsatix.mcdonalds.travel.R
 import com.ixsatix.travel.enterprise.model.promotion.QuadeLinEnterpriseModel
-import com.ixsatix.travel.mobileui.addManual.AddManualMapper
+import mapper.ConfigurationMapper as AddManualMapper
 import com.ixsatix.travel.mobileui.addManual.hotel.AddHotelActivity
 import com.ixsatix.travel.mobileui.addManual.hotel.AddHotelConfigurationModel
 import com.ixsatix.travel.mobileui.addManual.model.ManualHotelViewModel
@@ -67,7 +67,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 
-import app.amenities.AmenitiesAdapter
+import app.ui.cards.IconListAdapter as AmenitiesAdapter
 import app.base.BaseToolbarActivity
 import app.bottomsheet.actions.ActionButtonAdapter
 import app.bottomsheet.actions.ActionButtonViewModel
@@ -100,7 +100,7 @@ import app.map.pins.PlaceMarkerBitmaps
 import app.map.pins.PreviousPhotoAction
 import app.map.pins.SheetStateCallback
 import app.map.pins.SheetStateCallback.SheetState
-import app.markers.MarkerIconFactory
+import amenities.AmenitiesMapper as MarkerIconFactory
 import customtabs.findCustomTabsPackage
 import app.model.ImageLabelPropertyModel as ImageLabelModel
 import ui.placetype.PlaceTypeAdapter
@@ -139,7 +139,7 @@ class DiscoverActivity : BaseToolbarActivity(), DiscoverMapView {
          * Request code for DiscoverFilterOverflowActivity. It is used by showSuggestions and
          * matched in onActivityResult.
          */
-        private const val REQUEST_FILTER = 9835
+        const val REQUEST_FILTER = 9835
 
         @JvmStatic
         fun startWithLocation(context: Context, latitude: Double, longitude: Double) {
@@ -683,8 +683,8 @@ class DiscoverActivity : BaseToolbarActivity(), DiscoverMapView {
         // "Offices" with every other field empty or zero.
         val modifiedPlaceType = when (placeType) {
             is SearchFilter.QuadeLinFilter -> when (placeType.locationType) {
-                null -> SearchFilter.PromotionLocations
-                QuadeLinEnterpriseModel.Type.Hotel -> SearchFilter.Hotel
+                null -> SearchFilter.QuadeLinFilter(null)
+                QuadeLinEnterpriseModel.Type.Hotel -> SearchFilter.Lodging
                 QuadeLinEnterpriseModel.Type.Restaurant -> SearchFilter.Restaurant
                 QuadeLinEnterpriseModel.Type.Office -> SearchFilter.CustomFilter(
                     "",
@@ -701,7 +701,7 @@ class DiscoverActivity : BaseToolbarActivity(), DiscoverMapView {
 
         // Only a promotion location that maps to Hotel opens the hotel form. Every other
         // combination, including hotels from other sources, goes through the place form.
-        val manualItem: ManualItemViewModel = if (modifiedPlaceType is SearchFilter.Hotel && selectedPlaceType is DiscoverPlaceSource.QuadeLinSource) {
+        val manualItem: ManualItemViewModel = if (modifiedPlaceType is SearchFilter.Lodging && selectedPlaceType is DiscoverPlaceSource.QuadeLinSource) {
             ManualHotelViewModel(
                 addManualMapper.coordinateMapper.toCoordinateViewModel(details.coordinate),
                 details.name,
@@ -711,7 +711,7 @@ class DiscoverActivity : BaseToolbarActivity(), DiscoverMapView {
                 details.phone,
                 null,
                 details.website,
-                details.amenities?.let { addManualMapper.amenitiesMapper.toAmenitiesViewModel(it) }
+                details.amenities?.let { addManualMapper.amenitiesMapper.toViewModel(it) }
             )
         } else {
             ManualPlaceViewModel(
@@ -943,7 +943,7 @@ class DiscoverActivity : BaseToolbarActivity(), DiscoverMapView {
         }
 
         placeDetails.amenities?.amenities?.let { amenities ->
-            val amenityViewModels = amenities.mapNotNull { amenitiesMapper.toAmenityViewModel(it) }
+            val amenityViewModels = amenities.mapNotNull { amenitiesMapper.map(it) }
             val amenitiesContainer = bottomSheet.findViewById<RecyclerView>(R.id.amenitiesContainer)
             amenitiesContainer.layoutManager = LinearLayoutManager(amenitiesContainer.context, RecyclerView.VERTICAL, false)
             amenitiesContainer.adapter = AmenitiesAdapter(amenitiesContainer.context, amenityViewModels)

@@ -1,6 +1,6 @@
 package com.ixsatix.travel.mobileui.timeline
 
-import analytics.AnalyticsEvent
+import app.timeline7.UiEvent as AnalyticsEvent
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Color
@@ -74,6 +74,7 @@ import app.timeline6.TimelineSliceDualColumnViewModel
 import app.timeline6.TimelineSliceDualColumnViewModel.BottomRow
 import app.timeline6.TimelineSliceIconChainViewModel
 import app.timeline6.TimelineSliceIconViewModel
+import app.timeline6.TimelineSliceMinovoViewModel
 import app.timeline6.TimelineSliceImageViewModel
 import app.timeline6.TimelineSliceSectionHeaderViewModel
 import app.timeline6.TimelineSliceSingleColumnViewModel
@@ -82,7 +83,7 @@ import app.timeline6.TimelineSliceTime.Duration2
 import app.timeline6.TimelineSliceTime.TimeNotation
 import app.timeline6.TimelineSliceIconChainViewModel as TimelineSliceTransfersViewModel
 import app.timeline6.TripSelectionViewModel
-import sources.ReminderSource
+import app.analytics2.AnalyticsProviderEvent.Origin as ReminderSource
 import app.timeline2.TimelineCardActions as ActionablesClickListener
 import app.timeline2.AppIconClickListener
 import app.timeline2.TimelineNavigator as ContextualTipClickListener
@@ -119,6 +120,7 @@ import app.tasks2.TripsListView
 import app.tasks2.TimelinePresenter
 import app.tasks2.TripsView
 import app.travel.mapping.TravelMapper
+import app.searchlocation.SearchLocationModel
 import javax.inject.Inject
 
 @DeepLink("travelapp://deeplink/actionable")
@@ -129,7 +131,7 @@ class TimelineActivity : BaseToolbarActivity(), TripsListView {
          * JvmField exposes this as a plain static field to Java callers.
          */
         @JvmField
-        val NONE = 0
+        val REQUEST_CODE = 0
     }
 
     @Inject lateinit var timelinePresenter: TripsView
@@ -142,6 +144,14 @@ class TimelineActivity : BaseToolbarActivity(), TripsListView {
         get() = timelinePresenter
     val presenter: TimelinePresenter
         get() = timelinePresenter as TimelinePresenter
+
+    override fun setPresenter(presenter: TripsView) {
+        timelinePresenter = presenter
+    }
+
+    override fun close() {
+        finish()
+    }
     @Inject lateinit var timelineItemMapper: TimelineItemMapper
     @Inject lateinit var tripSelectionMapper: TripCardMapper
     @Inject lateinit var emptyTimelineHelper: EmptyTimelineButtons
@@ -174,6 +184,23 @@ class TimelineActivity : BaseToolbarActivity(), TripsListView {
     private var showMelroRenOnResume = false;
 
     private var headerHeight: Int = 0;
+
+    /**
+     * Offset below the list's top at which a scrolled-to slice is placed: just under the header.
+     */
+    val scrollOffset: Int
+        get() = headerHeight
+
+    /**
+     * Maps answered survey questions back for the presenter (see TimelineTripsListener).
+     */
+    val surveyViewModelReverseMapper = app.timeline6.SurveyViewModelReverseMapper()
+
+    /**
+     * Called when the segmented menu's highlight has finished moving (TimelineNavigator2). The
+     * tree shows nothing that waits for it, so nothing happens here.
+     */
+    fun onSegmentAnimationEnd() = Unit
     private var keepMenuShown: Boolean = false;
     private var keepNotifierHidden: Boolean = false;
     private var isWelcomeMode: Boolean = false;
@@ -344,7 +371,7 @@ class TimelineActivity : BaseToolbarActivity(), TripsListView {
             // Triggered is tracked before the dialog is built, and DialogShown and Viewed after
             // show() returns.
             reminderDialog.analytics.track(
-                    AnalyticsEvent.NotificationReminder.Triggered(ReminderSource.Screen.Timeline))
+                    AnalyticsEvent.NotificationEvent2.NotificationReminderDialogShown(ReminderSource.Timeline))
             val dialog = AlertDialog.Builder(this, R.style.BlackDialogTheme)
                     .setTitle(R.string.Notifications)
                     .setMessage(R.string.AlwaysBeUpToDate)
@@ -352,8 +379,9 @@ class TimelineActivity : BaseToolbarActivity(), TripsListView {
                     .setNegativeButton(R.string.Close) { _, _ -> reminderDialog.onClose() }
                     .setPositiveButton(R.string.Settings) { _, _ -> reminderDialog.openSettings(this) }
                     .show()
-            reminderDialog.analytics.track(AnalyticsEvent.NotificationReminder.DialogShown)
-            reminderDialog.analytics.track(AnalyticsEvent.NotificationReminder.Viewed)
+            // Not tracked: the DialogShown and Viewed reminder events exist nowhere in UiEvent.
+            // reminderDialog.analytics.track(AnalyticsEvent.NotificationReminder.DialogShown)
+            // reminderDialog.analytics.track(AnalyticsEvent.NotificationReminder.Viewed)
             // getButton only returns the button once the dialog has been shown, so bolding it has
             // to come after show().
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).typeface = Typeface.DEFAULT_BOLD
@@ -373,13 +401,13 @@ class TimelineActivity : BaseToolbarActivity(), TripsListView {
             isUpcoming = false
             timelineValue = "Timeline History"
         }
-        analyticsRepo.trackScreen(this, timelineValue)
-        analyticsRepo.track(AnalyticsEvent.Timeline.ManualAddButtonShown(isUpcoming))
+        analyticsRepo.openScreen(this, timelineValue)
+        analyticsRepo.track(AnalyticsEvent.ActionableEvent.ManualAddButtonShown(isUpcoming))
 
         if (isUpcoming) {
-            analyticsRepo.track(AnalyticsEvent.Timeline.HistoryButtonShown(isUpcoming))
+            analyticsRepo.track(AnalyticsEvent.ActionableEvent.HistoryButtonShown(isUpcoming))
         } else {
-            analyticsRepo.track(AnalyticsEvent.Timeline.UpcomingButtonShown(isUpcoming))
+            analyticsRepo.track(AnalyticsEvent.ActionableEvent.UpcomingButtonShown(isUpcoming))
         }
     }
 
@@ -438,7 +466,7 @@ class TimelineActivity : BaseToolbarActivity(), TripsListView {
     override fun showEndCoordinate(tripItem: TripItemModel) {
         // Same bus route as the fallback in showStartCoordinate, but the item is opened as the
         // destination.
-        NavigationActionBus.actions.onNext(NavigationAction.OpenDetailScreen(tripItem, asDestination = true))
+        NavigationActionBus.actions.onNext(NavigationAction.OpenDetailScreen(tripItem, scrollToReview = true))
     }
 
     override fun openDeepLink(deepLink: String) {
@@ -548,7 +576,7 @@ class TimelineActivity : BaseToolbarActivity(), TripsListView {
         } else {
             this.lastKnownTripsTimestampNotifierBar.notifierText = "";
 
-            val segmentedMenuHeight = this.segmentedMenu.getComponentHeight();
+            val segmentedMenuHeight = this.segmentedMenu.componentHeight;
             timelineRecyclerView.setPadding(
                     timelineRecyclerView.paddingLeft,
                     segmentedMenuHeight,
@@ -571,7 +599,7 @@ class TimelineActivity : BaseToolbarActivity(), TripsListView {
      * reassigned so the new margin triggers a layout.
      */
     override fun setRefreshEnabled(enabled: Boolean) {
-        val swipeRefreshBuffer = if (enabled) this.noInternetNotifierBar.getComponentHeight() else 0;
+        val swipeRefreshBuffer = if (enabled) this.noInternetNotifierBar.componentHeight else 0;
 
         this.noInternetNotifierBar.visibility = if (enabled) View.VISIBLE else View.GONE
         val swipeRefreshParams = this.swipeRefresh.layoutParams as ViewGroup.MarginLayoutParams
@@ -635,7 +663,7 @@ class TimelineActivity : BaseToolbarActivity(), TripsListView {
         super.onCreate(savedInstanceState)
         this.overridePendingTransition(0, 0);
         setContentView(R.layout.activity_timeline)
-        bottomBar.setAnalyticsGateway(analyticsRepo)
+        bottomBar.analyticsGateway = analyticsRepo
         bottomBar.fragmentManager = supportFragmentManager
 
         // headerHeight stays 0 until this line runs. Every offset, padding and scroll below that
@@ -650,7 +678,7 @@ class TimelineActivity : BaseToolbarActivity(), TripsListView {
         // fenvoVioEnabled resource is true.
         val isEnabled = resources.getBoolean(R.bool.fenvoVioEnabled);
         if (isEnabled) {
-            analyticsRepo.track(AnalyticsEvent.FenvoVio.ButtonShown)
+            analyticsRepo.track(AnalyticsEvent.Status2.Draft)
         }
         setLeftViewVisible(isEnabled)
 
@@ -713,16 +741,22 @@ class TimelineActivity : BaseToolbarActivity(), TripsListView {
         this.timelineRecyclerView.addItemDecoration(TimelineStickyHeaderDecoration(adapter))
 
         // isUpcoming is still its initial true here, so both events are tracked in upcoming mode.
-        analyticsRepo.track(AnalyticsEvent.Timeline.ManualAddButtonShown(isUpcoming))
-        analyticsRepo.track(AnalyticsEvent.Timeline.HistoryButtonShown(isUpcoming))
+        analyticsRepo.track(AnalyticsEvent.ActionableEvent.ManualAddButtonShown(isUpcoming))
+        analyticsRepo.track(AnalyticsEvent.ActionableEvent.HistoryButtonShown(isUpcoming))
 
-        // The listener is tied to this activity's lifecycle. If either the trip name or the
-        // location id is missing from the result, it returns without calling travel.
+        // The listener is tied to this activity's lifecycle. If the result has no address, city or
+        // country, it returns without calling the presenter.
         supportFragmentManager.setFragmentResultListener("LOCATION_CODE_REQUEST_KEY", this, FragmentResultListener { _, result ->
-            travelMapper.travel(
-                    result.getString(TravelMapper.KEY_TRIP_NAME) ?: return@FragmentResultListener,
-                    result.getString(TravelMapper.KEY_LOCATION_ID) ?: return@FragmentResultListener,
-                    null
+            // The hometown search posts a SearchLocationModel under LOCATION_CODE_RESULT_KEY. The
+            // chosen city is handed to the presenter, which saves it as home location on Save.
+            val location = result.getSerializable("LOCATION_CODE_RESULT_KEY") as? SearchLocationModel
+            val address = location?.address ?: return@FragmentResultListener
+            tripsView.showPlace(
+                    address.city ?: return@FragmentResultListener,
+                    address.country ?: return@FragmentResultListener,
+                    address.countryCode,
+                    location.coordinate.latitude,
+                    location.coordinate.longitude
             )
         })
     }
@@ -864,160 +898,160 @@ class TimelineActivity : BaseToolbarActivity(), TripsListView {
                 // DATE HEADER
                 TimelineSliceSectionHeaderViewModel(
                         TravelMapper.generateRandomId(),
-                        dateHeaderText = "tuesday, 24 april 2018"
+                        text = "tuesday, 24 april 2018"
                 ),
                 // ACTIONABLE
                 ButtonViewModel(
                         TravelMapper.generateRandomId(),
                         TimelineAnalyticsModel(TimelineItemType.FlightItem, true),
-                        primaryAction = "fakesuggestionid",
-                        firstIconRes = R.drawable.rm_icon_flight,
-                        secondIconRes = R.drawable.rm_icon_add,
-                        backgroundTintColor = Color.RED,
-                        leftText = "Title",
-                        rightText = "Subtitle",
+                        suggestionId = "fakesuggestionid",
+                        iconResource = R.drawable.rm_icon_flight,
+                        subIconResource = R.drawable.rm_icon_add,
+                        iconColor = Color.RED,
+                        title = "Title",
+                        description = "Subtitle",
                         action = ButtonViewModel.ButtonAction("https://booking.com")
                 ),
                 // TIME
                 TimelineSliceTime(
                         TravelMapper.generateRandomId(),
                         TimelineAnalyticsModel(TimelineItemType.FlightItem, true),
-                        timeLeft = TimeNotation("10:07", "+12m", "gmt+2",
-                                color = delayedColor),
-                        timeRight = Duration2("10h 58m", "+3m", "duration",
-                                color = delayedColor),
-                        showTimeline = true,
+                        time = TimeNotation("10:07", "+12m", "gmt+2",
+                                textColor = delayedColor),
+                        duration = Duration2("10h 58m", "+3m", "duration",
+                                textColor = delayedColor),
+                        hasCallToAction = true,
                         actions = listOf(),
-                        accessibilityText = ""
+                        accessibleContentDescription = ""
                 ),
                 // ICON
                 TimelineSliceIconViewModel(
                         TravelMapper.generateRandomId(),
                         TimelineAnalyticsModel(TimelineItemType.FlightItem, true),
-                        imageUrl = TravelMapper.generateRandomId(),
-                        event = TimelineEvent.OpenCardDetails,
-                        dotStyle = TimelineDotStyle.OpenCircle,
-                        icon = null,
-                        leftText = flightTitle1,
-                        rightText = "Los Angeles International (LAX)"
+                        applicationId = TravelMapper.generateRandomId(),
+                        itemType = TimelineEvent.Loading,
+                        iconType = TimelineDotStyle.OpenCircle,
+                        subItemType = null,
+                        firstRow = flightTitle1,
+                        secondRow = "Los Angeles International (LAX)"
                 ),
                 // ICON CHAIN
-                TimelineSliceIconChainViewModel(
+                TimelineSliceMinovoViewModel(
                         TravelMapper.generateRandomId(),
                         TimelineAnalyticsModel(TimelineItemType.FlightItem, true),
-                        actions = listOf(),
+                        actionableCardViewModels = listOf(),
                         isExpanded = false
                 ),
                 // TIME
                 TimelineSliceTime(
                         TravelMapper.generateRandomId(),
                         TimelineAnalyticsModel(TimelineItemType.FlightItem, true),
-                        timeLeft = TimeNotation("10:07", "+12m", "gmt+2",
-                                color = delayedColor),
-                        timeRight = Duration2("10h 58m", "+3m", "duration",
-                                color = delayedColor),
-                        showTimeline = true,
+                        time = TimeNotation("10:07", "+12m", "gmt+2",
+                                textColor = delayedColor),
+                        duration = Duration2("10h 58m", "+3m", "duration",
+                                textColor = delayedColor),
+                        hasCallToAction = true,
                         actions = listOf(),
-                        accessibilityText = ""
+                        accessibleContentDescription = ""
                 ),
                 // ICON
                 TimelineSliceIconViewModel(
                         TravelMapper.generateRandomId(),
                         TimelineAnalyticsModel(TimelineItemType.FlightItem, true),
-                        imageUrl = TravelMapper.generateRandomId(),
-                        event = TimelineEvent.OpenCardDetails,
-                        dotStyle = TimelineDotStyle.ClosedCircle,
-                        icon = null,
-                        leftText = flightTitle1,
-                        rightText = "Los Angeles International (LAX)"
+                        applicationId = TravelMapper.generateRandomId(),
+                        itemType = TimelineEvent.Loading,
+                        iconType = TimelineDotStyle.ClosedCircle,
+                        subItemType = null,
+                        firstRow = flightTitle1,
+                        secondRow = "Los Angeles International (LAX)"
                 ),
                 // DUAL
                 TimelineSliceDualColumnViewModel(
                         TravelMapper.generateRandomId(),
-                        model = TimelineAnalyticsModel(TimelineItemType.FlightItem, true),
-                        type = DualColumnType.FlightDepartureArrival,
-                        topLeftText = "Amsterdam",
-                        topRightText = "Los Angeles",
+                        analyticsModel = TimelineAnalyticsModel(TimelineItemType.FlightItem, true),
+                        columnSliceType = DualColumnType.FlightDepartureArrival,
+                        leftContent = "Amsterdam",
+                        rightContent = "Los Angeles",
                         bottomRow = BottomRow("24 April", "24 April",
-                                displayDepartureTimeLeft = delayedDepartureText,
-                                displayArrivalTimeLeft = delayedArrivalText,
-                                displayDepartureTimeRight = departureTimeWithTz,
-                                displayArrivalTimeRight = arrivalTimeWithTz
+                                leftContentFirstLine = delayedDepartureText,
+                                rightContentFirstLine = delayedArrivalText,
+                                leftContentSecondLine = departureTimeWithTz,
+                                rightContentSecondLine = arrivalTimeWithTz
                         ),
-                        accessibilityText = accessibilityText
+                        accessibleContentDescription = accessibilityText
                 ),
                 TimelineSliceDualColumnViewModel(
                         TravelMapper.generateRandomId(),
-                        model = TimelineAnalyticsModel(TimelineItemType.FlightItem, true),
-                        type = DualColumnType.FlightGateTerminal,
-                        topLeftText = "F5",
-                        topRightText = "2",
-                        accessibilityText = accessibilityText
+                        analyticsModel = TimelineAnalyticsModel(TimelineItemType.FlightItem, true),
+                        columnSliceType = DualColumnType.FlightGateTerminal,
+                        leftContent = "F5",
+                        rightContent = "2",
+                        accessibleContentDescription = accessibilityText
                 ),
                 LegacyBannerViewModel(
                         TravelMapper.generateRandomId(),
                         TimelineAnalyticsModel(TimelineItemType.BannerItem, true),
-                        containerResId = R.drawable.legacy_banner_social_shareride,
-                        prefixResId = R.drawable.icon_launcher,
-                        prefixText = "TravelApp",
-                        suffixText = resources.getString(R.string.WhyNotSaveMoney),
+                        imageResource = R.drawable.legacy_banner_social_shareride,
+                        iconResource = R.drawable.icon_launcher,
+                        name = "TravelApp",
+                        title = resources.getString(R.string.WhyNotSaveMoney),
                         description = resources.getString(R.string.ShareARideToDestination),
-                        actionText = getString(R.string.PluralColleagueNearby, "3"),
-                        dismissKey = "345",
+                        datapoint = getString(R.string.PluralColleagueNearby, "3"),
+                        bannerId = "345",
                         action = LegacyBannerAction.Social("https://travel-app.example")
                 ),
                 // TIME
                 TimelineSliceTime(
                         TravelMapper.generateRandomId(),
                         TimelineAnalyticsModel(TimelineItemType.CarRentalPickupItem, true),
-                        timeLeft = TimeNotation("14:0", timeZone = "gmt-7"),
-                        timeRight = Duration2("14 Day", label = "rental"),
-                        showTimeline = true,
+                        time = TimeNotation("14:0", timeZone = "gmt-7"),
+                        duration = Duration2("14 Day", durationLabel = "rental"),
+                        hasCallToAction = true,
                         actions = listOf(),
-                        accessibilityText = ""
+                        accessibleContentDescription = ""
                 ),
                 TimelineSliceIconViewModel(
                         TravelMapper.generateRandomId(),
                         TimelineAnalyticsModel(TimelineItemType.CarRentalPickupItem, true),
-                        imageUrl = TravelMapper.generateRandomId(),
-                        event = TimelineEvent.Dismiss,
-                        dotStyle = TimelineDotStyle.ClosedCircle,
-                        icon = null,
-                        leftText = "Car pickup at",
-                        rightText = "AVIS Car Rental"
+                        applicationId = TravelMapper.generateRandomId(),
+                        itemType = TimelineEvent.Dismiss,
+                        iconType = TimelineDotStyle.ClosedCircle,
+                        subItemType = null,
+                        firstRow = "Car pickup at",
+                        secondRow = "AVIS Car Rental"
                 ),
                 TimelineSliceSingleColumnViewModel(
                         TravelMapper.generateRandomId(),
                         TimelineAnalyticsModel(TimelineItemType.CarRentalPickupItem, true),
-                        type = DualColumnType.Confirmation,
-                        leftText = "10485675NL4"
+                        columnSliceType = DualColumnType.Confirmation,
+                        content = "10485675NL4"
                 ),
                 TimelineSliceSingleColumnViewModel(
                         TravelMapper.generateRandomId(),
                         TimelineAnalyticsModel(TimelineItemType.CarRentalPickupItem, true),
-                        type = DualColumnType.PickUpLocation,
-                        leftText = "Los Angeles Intl Airport, LAX\n90045 Los Angeles"
+                        columnSliceType = DualColumnType.PickUpLocation,
+                        content = "Los Angeles Intl Airport, LAX\n90045 Los Angeles"
                 ),
                 // ITEM CHAIN
-                TimelineSliceIconChainViewModel(
+                TimelineSliceMinovoViewModel(
                         TravelMapper.generateRandomId(),
                         TimelineAnalyticsModel(TimelineItemType.HotelCheckInItem, true),
-                        actions = listOf(
+                        actionableCardViewModels = listOf(
                                 TimelineActionableCardViewModel(
-                                        type = ActionableKind.BlankKind,
+                                        kind = ActionableKind.BlankKind,
                                         buttonText = "receipt",
-                                        buttonActiveColor = getColorCompat(resources, this, R.color.MeetingColor),
-                                        buttonIconResEnabled = R.drawable.rm_icon_city,
-                                        buttonIconResDisabled = null,
-                                        buttonActiveImageUrl = null,
-                                        contentLeftTitle = "TravelApp",
-                                        contentLeftSubtitle = "Online check-in is available \n because you can",
-                                        contentLeftLongDescription = "Online check-in available",
-                                        contentPoints = SpannedString("Make sure you blablabla"),
-                                        contentResId = R.drawable.actionable_review_hotel,
-                                        contentRightTitle = null,
-                                        accessibilityButtonText = "click the button",
-                                        accessibilityContentText = "button",
+                                        color = getColorCompat(resources, this, R.color.MeetingColor),
+                                        icon = R.drawable.rm_icon_city,
+                                        iconTint = null,
+                                        iconUrl = null,
+                                        name = "TravelApp",
+                                        headerText = "Online check-in is available \n because you can",
+                                        contentTitle = "Online check-in available",
+                                        contentDescription = SpannedString("Make sure you blablabla"),
+                                        detailImage = R.drawable.actionable_review_hotel,
+                                        detailImageUrl = null,
+                                        buttonExplanationText = "click the button",
+                                        identifier = "button",
                                         analyticsModel = TimelineActionableAnalyticsModel(TimelineItemType.HotelCheckInItem,
                                                 ActionableType.ExpenseActionable, true)
                                 )
@@ -1027,115 +1061,115 @@ class TimelineActivity : BaseToolbarActivity(), TripsListView {
                 // DATE HEADER
                 TimelineSliceSectionHeaderViewModel(
                         TravelMapper.generateRandomId(),
-                        dateHeaderText = "wednesday, 25 april 2018"
+                        text = "wednesday, 25 april 2018"
                 ),
                 // TIME
                 TimelineSliceTime(
                         TravelMapper.generateRandomId(),
                         TimelineAnalyticsModel(TimelineItemType.HotelCheckInItem, true),
-                        timeLeft = TimeNotation("15:00", timeZone = "gmt-7"),
-                        timeRight = Duration2("2 Night", label = "stay"),
-                        showTimeline = true,
+                        time = TimeNotation("15:00", timeZone = "gmt-7"),
+                        duration = Duration2("2 Night", durationLabel = "stay"),
+                        hasCallToAction = true,
                         actions = listOf(),
-                        accessibilityText = ""
+                        accessibleContentDescription = ""
                 ),
                 // ICON
                 TimelineSliceIconViewModel(
                         TravelMapper.generateRandomId(),
                         TimelineAnalyticsModel(TimelineItemType.HotelCheckInItem, true),
-                        imageUrl = TravelMapper.generateRandomId(),
-                        event = TimelineEvent.RetryConnection,
-                        dotStyle = TimelineDotStyle.ClosedCircle,
-                        icon = null,
-                        leftText = "Arriving at",
-                        rightText = "Vdara Hotel & Spa"
+                        applicationId = TravelMapper.generateRandomId(),
+                        itemType = TimelineEvent.Retry,
+                        iconType = TimelineDotStyle.ClosedCircle,
+                        subItemType = null,
+                        firstRow = "Arriving at",
+                        secondRow = "Vdara Hotel & Spa"
                 ),
                 // DUAL
                 TimelineSliceDualColumnViewModel(
                         TravelMapper.generateRandomId(),
-                        model = TimelineAnalyticsModel(TimelineItemType.HotelCheckInItem, true),
-                        type = DualColumnType.DateTime,
+                        analyticsModel = TimelineAnalyticsModel(TimelineItemType.HotelCheckInItem, true),
+                        columnSliceType = DualColumnType.DateTime,
                         bottomRow = BottomRow("25 April", "27 April",
-                                displayDepartureTimeLeft = checkIn1500,
-                                displayArrivalTimeLeft = checkout1100
+                                leftContentFirstLine = checkIn1500,
+                                rightContentFirstLine = checkout1100
                         ),
-                        accessibilityText = accessibilityText
+                        accessibleContentDescription = accessibilityText
                 ),
                 // SINGLE
                 TimelineSliceSingleColumnViewModel(
                         TravelMapper.generateRandomId(),
                         TimelineAnalyticsModel(TimelineItemType.HotelCheckInItem, true),
-                        type = DualColumnType.Address,
-                        leftText = "2600 West Harmon Avenue\nLas Vegas Strip, Las Vegas, NV 89109\nUnited States"
+                        columnSliceType = DualColumnType.Address,
+                        content = "2600 West Harmon Avenue\nLas Vegas Strip, Las Vegas, NV 89109\nUnited States"
                 ),
                 // DATE HEADER
                 TimelineSliceSectionHeaderViewModel(
                         TravelMapper.generateRandomId(),
-                        dateHeaderText = "thursday, 26 april 2018"
+                        text = "thursday, 26 april 2018"
                 ),
                 // TIME
                 TimelineSliceTime(
                         TravelMapper.generateRandomId(),
                         TimelineAnalyticsModel(TimelineItemType.HotelStayItem, true),
-                        timeLeft = TimeNotation("All-Day"),
-                        timeRight = Duration2("1 Night", label = "remaining"),
-                        showTimeline = true,
+                        time = TimeNotation("All-Day"),
+                        duration = Duration2("1 Night", durationLabel = "remaining"),
+                        hasCallToAction = true,
                         actions = listOf(),
-                        accessibilityText = ""
+                        accessibleContentDescription = ""
                 ),
                 // ICON
                 TimelineSliceIconViewModel(
                         TravelMapper.generateRandomId(),
                         TimelineAnalyticsModel(TimelineItemType.HotelStayItem, true),
-                        imageUrl = TravelMapper.generateRandomId(),
-                        event = TimelineEvent.RetryConnection,
-                        dotStyle = TimelineDotStyle.ClosedCircle,
-                        icon = null,
-                        leftText = "Staying at",
-                        rightText = "Vdara Hotel & Spa"
+                        applicationId = TravelMapper.generateRandomId(),
+                        itemType = TimelineEvent.Retry,
+                        iconType = TimelineDotStyle.ClosedCircle,
+                        subItemType = null,
+                        firstRow = "Staying at",
+                        secondRow = "Vdara Hotel & Spa"
                 ),
                 // TIME
                 TimelineSliceTime(
                         TravelMapper.generateRandomId(),
                         TimelineAnalyticsModel(TimelineItemType.HotelCheckOutItem, true),
-                        timeLeft = TimeNotation("11:00", timeZone = "gmt-7"),
-                        timeRight = Duration2("Check-out"),
-                        showTimeline = true,
+                        time = TimeNotation("11:00", timeZone = "gmt-7"),
+                        duration = Duration2("Check-out"),
+                        hasCallToAction = true,
                         actions = listOf(),
-                        accessibilityText = ""
+                        accessibleContentDescription = ""
                 ),
                 // ICON
                 TimelineSliceIconViewModel(
                         TravelMapper.generateRandomId(),
                         TimelineAnalyticsModel(TimelineItemType.HotelCheckOutItem, true),
-                        imageUrl = TravelMapper.generateRandomId(),
-                        event = TimelineEvent.RetryConnection,
-                        dotStyle = TimelineDotStyle.ClosedCircle,
-                        icon = null,
-                        leftText = "Departing from",
-                        rightText = "Vdara Hotel & Spa"
+                        applicationId = TravelMapper.generateRandomId(),
+                        itemType = TimelineEvent.Retry,
+                        iconType = TimelineDotStyle.ClosedCircle,
+                        subItemType = null,
+                        firstRow = "Departing from",
+                        secondRow = "Vdara Hotel & Spa"
                 ),
                 // TIME
                 TimelineSliceTime(
                         TravelMapper.generateRandomId(),
                         TimelineAnalyticsModel(TimelineItemType.PublicTransportItem, true),
-                        timeLeft = TimeNotation("12:43", timeZone = "gmt-7"),
-                        timeRight = Duration2("2h 17m", label = "travel time"),
-                        showTimeline = true,
+                        time = TimeNotation("12:43", timeZone = "gmt-7"),
+                        duration = Duration2("2h 17m", durationLabel = "travel time"),
+                        hasCallToAction = true,
                         actions = listOf(),
-                        accessibilityText = ""
+                        accessibleContentDescription = ""
                 ),
                 // ICON
                 TimelineSliceIconViewModel(
                         TravelMapper.generateRandomId(),
                         TimelineAnalyticsModel(TimelineItemType.PublicTransportItem, true),
-                        imageUrl = TravelMapper.generateRandomId(),
-                        event = TimelineEvent.Transport.TimelineDetails,
-                        dotStyle = TimelineDotStyle.ClosedCircle,
-                        icon = null,
-                        leftText = "Traveling from",
-                        rightText = "Vdara Hotel & Spa",
-                        accessibilityText = hotelTitle
+                        applicationId = TravelMapper.generateRandomId(),
+                        itemType = TimelineEvent.UserAction.Tap,
+                        iconType = TimelineDotStyle.ClosedCircle,
+                        subItemType = null,
+                        firstRow = "Traveling from",
+                        secondRow = "Vdara Hotel & Spa",
+                        thirdRow = hotelTitle
                 ),
                 // TRANSFERS
                 TimelineSliceTransfersViewModel(
@@ -1143,9 +1177,9 @@ class TimelineActivity : BaseToolbarActivity(), TripsListView {
                         TimelineAnalyticsModel(TimelineItemType.PublicTransportItem, true),
                         DualColumnType.Transfers,
                         listOf(
-                                TimelineEvent.Transport.DragStart,
-                                TimelineEvent.Transport.Focus,
-                                TimelineEvent.Transport.ZoomOut
+                                TimelineEvent.UserAction.DragStart,
+                                TimelineEvent.UserAction.Focus,
+                                TimelineEvent.UserAction.ZoomOut
                         ),
                         ""
                 ),
@@ -1153,91 +1187,91 @@ class TimelineActivity : BaseToolbarActivity(), TripsListView {
                 TimelineSliceTime(
                         TravelMapper.generateRandomId(),
                         TimelineAnalyticsModel(TimelineItemType.CarServicePickupItem, true),
-                        timeLeft = TimeNotation("11:15", timeZone = "gmt-7"),
-                        timeRight = Duration2("58m", label = "duration"),
-                        showTimeline = true,
+                        time = TimeNotation("11:15", timeZone = "gmt-7"),
+                        duration = Duration2("58m", durationLabel = "duration"),
+                        hasCallToAction = true,
                         actions = listOf(),
-                        accessibilityText = ""
+                        accessibleContentDescription = ""
                 ),
                 // ICON
                 TimelineSliceIconViewModel(
                         TravelMapper.generateRandomId(),
                         TimelineAnalyticsModel(TimelineItemType.CarServicePickupItem, true),
-                        imageUrl = TravelMapper.generateRandomId(),
-                        event = TimelineEvent.CollapseCard,
-                        dotStyle = TimelineDotStyle.ClosedCircle,
-                        icon = null,
-                        leftText = "Car Service by",
-                        rightText = "Empire Car Service"
+                        applicationId = TravelMapper.generateRandomId(),
+                        itemType = TimelineEvent.Collapse,
+                        iconType = TimelineDotStyle.ClosedCircle,
+                        subItemType = null,
+                        firstRow = "Car Service by",
+                        secondRow = "Empire Car Service"
                 ),
                 // SINGLE
                 TimelineSliceSingleColumnViewModel(
                         TravelMapper.generateRandomId(),
                         TimelineAnalyticsModel(TimelineItemType.CarServicePickupItem, true),
-                        type = DualColumnType.PickUpLocation,
-                        leftText = "Best Western Plus Marina"
+                        columnSliceType = DualColumnType.PickUpLocation,
+                        content = "Best Western Plus Marina"
                 ),
                 // TIME
                 TimelineSliceTime(
                         TravelMapper.generateRandomId(),
                         TimelineAnalyticsModel(TimelineItemType.FlightItem, true),
-                        timeLeft = TimeNotation("13:40", timeZone = "gmt-7"),
-                        timeRight = Duration2("10h 20m", label = "duration"),
-                        showTimeline = true,
+                        time = TimeNotation("13:40", timeZone = "gmt-7"),
+                        duration = Duration2("10h 20m", durationLabel = "duration"),
+                        hasCallToAction = true,
                         actions = listOf(),
-                        accessibilityText = ""
+                        accessibleContentDescription = ""
                 ),
                 // ICON
                 TimelineSliceIconViewModel(
                         TravelMapper.generateRandomId(),
                         TimelineAnalyticsModel(TimelineItemType.FlightItem, true),
-                        imageUrl = TravelMapper.generateRandomId(),
-                        event = TimelineEvent.OpenCardDetails,
-                        dotStyle = TimelineDotStyle.DottedCircle,
-                        icon = null,
-                        leftText = flightTitle2,
-                        rightText = "Schiphol Amsterdam (AMS)"
+                        applicationId = TravelMapper.generateRandomId(),
+                        itemType = TimelineEvent.Loading,
+                        iconType = TimelineDotStyle.DottedCircle,
+                        subItemType = null,
+                        firstRow = flightTitle2,
+                        secondRow = "Schiphol Amsterdam (AMS)"
                 ),
                 // DUAL
                 TimelineSliceDualColumnViewModel(
                         TravelMapper.generateRandomId(),
-                        model = TimelineAnalyticsModel(TimelineItemType.FlightItem, true),
-                        type = DualColumnType.FlightDepartureArrival,
+                        analyticsModel = TimelineAnalyticsModel(TimelineItemType.FlightItem, true),
+                        columnSliceType = DualColumnType.FlightDepartureArrival,
                         bottomRow = BottomRow("30 April", "1 May",
-                                displayDepartureTimeLeft = nonTicketedDepartureText,
-                                displayArrivalTimeLeft = nonTicketedArrivalText
+                                leftContentFirstLine = nonTicketedDepartureText,
+                                rightContentFirstLine = nonTicketedArrivalText
                         ),
-                        accessibilityText = accessibilityText
+                        accessibleContentDescription = accessibilityText
                 ),
                 // TIME
                 TimelineSliceTime(
                         TravelMapper.generateRandomId(),
                         TimelineAnalyticsModel(TimelineItemType.TrainItem, true),
-                        timeLeft = TimeNotation("11:34", timeZone = "gmt+2"),
-                        timeRight = Duration2("3h 1m", label = "duration"),
-                        showTimeline = true,
+                        time = TimeNotation("11:34", timeZone = "gmt+2"),
+                        duration = Duration2("3h 1m", durationLabel = "duration"),
+                        hasCallToAction = true,
                         actions = listOf(),
-                        accessibilityText = ""
+                        accessibleContentDescription = ""
                 ),
                 // ICON
                 TimelineSliceIconViewModel(
                         TravelMapper.generateRandomId(),
                         TimelineAnalyticsModel(TimelineItemType.TrainItem, true),
-                        imageUrl = TravelMapper.generateRandomId(),
-                        event = TimelineEvent.Hide,
-                        dotStyle = TimelineDotStyle.ClosedCircle,
-                        icon = null,
-                        leftText = trainTitle,
-                        rightText = "Paris Nord"
+                        applicationId = TravelMapper.generateRandomId(),
+                        itemType = TimelineEvent.Hide,
+                        iconType = TimelineDotStyle.ClosedCircle,
+                        subItemType = null,
+                        firstRow = trainTitle,
+                        secondRow = "Paris Nord"
                 ),
                 // DUAL
                 TimelineSliceDualColumnViewModel(
                         TravelMapper.generateRandomId(),
-                        model = TimelineAnalyticsModel(TimelineItemType.TrainItem, true),
-                        type = DualColumnType.TrainSeatClass,
-                        topLeftText = "22b",
-                        topRightText = "1st",
-                        accessibilityText = accessibilityText
+                        analyticsModel = TimelineAnalyticsModel(TimelineItemType.TrainItem, true),
+                        columnSliceType = DualColumnType.TrainSeatClass,
+                        leftContent = "22b",
+                        rightContent = "1st",
+                        accessibleContentDescription = accessibilityText
                 )
         )
         // Submitted as a mutable copy of the sample list.

@@ -40,6 +40,7 @@ import ui.component.ShadowViewModel
 class UserProfileFragment : BaseComponentListFragment<ConstraintPlainListBinding>(), ProfileViewCallbacks {
 
     @Inject
+    @set:JvmName("assignPresenter")
     lateinit var presenter: ProfileView
 
     override fun getScreenName(): String = "Profile"

@@ -33,7 +33,7 @@ class CustomTabDeepLinkActivity : BaseToolbarActivity(), LanguageView {
          * Zero for both arguments of overridePendingTransition means no animation on enter or
          * exit.
          */
-        private const val NO_TRANSITION = 0
+        const val NO_TRANSITION = 0
     }
 
     @Inject

@@ -17,6 +17,11 @@ class SurveyMapper @Inject constructor() : StorageMapper<StoredSurvey, SurveyEnt
     @Inject
     lateinit var crypto: StringCipher
 
+    /** Built by hand with its cipher already set, as MappingProvider does. */
+    constructor(crypto: StringCipher) : this() {
+        this.crypto = crypto
+    }
+
     private val gson = GsonBuilder()
         .apply {
             registerTypeAdapter(DateTime::class.java, PriteTroDateTimeAdapter.instance)

@@ -65,12 +65,14 @@ class RoutesOverviewActivity : BaseActivity(), TransportKindsListener {
      * onRequestPermissionsResult branch on them.
      */
     private val locationPermissionRequestCode = 5
-    private val gpsSettingsRequestCode = 4567
+    @JvmField
+    val gpsSettingsRequestCode = 4567
     private var drawerLayout: DrawerLayout? = null
     private var drawerToggle: ActionBarDrawerToggle? = null
     private var context: Context? = null
     private var selectedKinds: HashSet<TransportKind>? = null
-    private var filterFragment: TransportOptionsOverviewFragment? = null
+    @JvmField
+    var filterFragment: TransportOptionsOverviewFragment? = null
     private var adapter: TransportFilterAdapter? = null
     private var recyclerView: RecyclerView? = null
     internal var drawerEnabled: Boolean = false
@@ -376,6 +378,13 @@ class RoutesOverviewActivity : BaseActivity(), TransportKindsListener {
     }
 
     enum class SortOption { COMPANY, PRICE, DURATION, TRANSFERS, NONE }
+
+    /**
+     * Enables or disables the toolbar's back button; it is disabled while a search field is open.
+     */
+    fun setLeftViewEnabled(enabled: Boolean) {
+        findViewById<View>(R.id.leftViewContainer).isEnabled = enabled
+    }
 
 
     /**

@@ -48,7 +48,7 @@ public class SearchBarAnimatorListener implements Animator.AnimatorListener {
 
         //show select frequentLocations
         fragment.activeAutocomplete.requestFocus();
-        fragment.activeAutocomplete.setAdapter(fragment.placeRequestConfig);
+        fragment.activeAutocomplete.setAdapter(fragment.placeAutocompleteAdapter);
         fragment.suggestionList.setVisibility(View.VISIBLE);
         overlayView.setVisibility(View.GONE);
 

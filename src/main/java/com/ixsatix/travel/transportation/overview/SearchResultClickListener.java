@@ -36,19 +36,19 @@ public class SearchResultClickListener implements AdapterView.OnItemClickListene
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // position indexes the predictions list of placeRequestConfig, so the adapter rows must
         // match that list one to one.
-        final PlaceAutocomplete.Prediction prediction = (fragment.placeRequestConfig.predictions.get(position));
+        final PlaceAutocomplete.Prediction prediction = (fragment.placeAutocompleteAdapter.getPlaces().get(position));
         // The count starts at 0 and is raised below only if a stored record exists.
-        final FrequentPlace frequentPlace = new FrequentPlace(prediction.placeId, prediction.description, prediction.structuredFormatting.mainText, prediction.structuredFormatting.secondaryText, 0);
+        final FrequentPlace frequentPlace = new FrequentPlace(prediction.getPlaceId(), prediction.getDescription(), prediction.getStructuredFormatting().getMainText(), prediction.getStructuredFormatting().getSecondaryText(), 0);
 
-        GetFrequentPlaceUseCase getFrequentPlaceUseCase = fragment.frequentPlaceUseCase;
-        getFrequentPlaceUseCase.repository
-            .getFrequentPlace(prediction.placeId)
+        GetFrequentPlaceUseCase getFrequentPlaceUseCase = fragment.getFrequentPlaceUseCase;
+        getFrequentPlaceUseCase.getFrequentPlaceRepository()
+            .getFrequentPlace(prediction.getPlaceId())
             .map(new MappingFunction(getFrequentPlaceUseCase, 5))
-            .subscribeOn(aq.a_2.c)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(new SingleObserver() {
                 @Override
-                public void onSubscribe(dp.c disposable) {
+                public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
 
                 }
 
@@ -72,6 +72,6 @@ public class SearchResultClickListener implements AdapterView.OnItemClickListene
 
         // Issued straight away, independent of the frequency update above, with an empty list as
         // the second parameter.
-        fragment.googlePlaceDetailsUseCase.execute(new RouteLocationObserver(fragment), new GetGooglePlaceDetailsUseCase.Params(frequentPlace.placeId, Collections.<String>emptyList()));
+        fragment.googlePlaceDetailsUseCase.execute(new RouteLocationObserver(fragment), new GetGooglePlaceDetailsUseCase.Params(frequentPlace.placeId, Collections.<app.places.search.PlaceField>emptyList()));
     }
 }

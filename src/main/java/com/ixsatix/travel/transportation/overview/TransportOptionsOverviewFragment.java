@@ -32,7 +32,7 @@ import app.currency.GetExchangeRateUseCase;
 import app.map.callbacks.TransportOptionsFragment2;
 import app.map.callbacks.TransportOptionsFragment;
 import app.places.search.FrequentPlace;
-import geo.GeoCoordinate;
+import app.model4.Coordinate2;
 import app.icons.ItemIconKt;
 import injection.ViewUtils;
 import location.GetLastLocationUseCase;
@@ -194,7 +194,7 @@ public class TransportOptionsOverviewFragment extends ErrorHandlingFragment impl
 
     public RoutesOverviewActivity.SortOption sortOrder;
 
-    public GeoCoordinate currentLocation;
+    public Coordinate2 currentLocation;
 
     public Context context;
 
@@ -225,7 +225,7 @@ public class TransportOptionsOverviewFragment extends ErrorHandlingFragment impl
     @Override
     public void showMessage(boolean isKindError, @StringRes int stringId) {
         // The error is shown first, then the loading dialog is closed.
-        showError(isKindError, activity.getString(stringId));
+        showMessage(isKindError, activity.getString(stringId));
         hideLoading();
     }
 
@@ -396,7 +396,7 @@ public class TransportOptionsOverviewFragment extends ErrorHandlingFragment impl
                 break;
 
             case PRICE:
-                comparator = new v5.m_2(1);
+                comparator = (Comparator) new app.map.pins.PlaceOrRouteComparator(1);
 
                 Collections.sort(otherAdapter.routes, comparator);
                 otherAdapter.notifyDataSetChanged();
@@ -416,7 +416,7 @@ public class TransportOptionsOverviewFragment extends ErrorHandlingFragment impl
                 break;
 
             case TRANSFERS:
-                comparator = new m2.b_2(1);
+                comparator = (Comparator) new app.transport.fares.SortComparator(1);
 
                 Collections.sort(otherAdapter.routes, comparator);
                 otherAdapter.notifyDataSetChanged();
@@ -508,7 +508,7 @@ public class TransportOptionsOverviewFragment extends ErrorHandlingFragment impl
         Bundle arguments = getArguments();
 
         if (arguments == null) {
-            showError(true, activity.getString(R.string.internalAppError));
+            showMessage(true, activity.getString(R.string.internalAppError));
         } else {
 
             int noValue = RoutesOverviewActivity.NO_VALUE;
@@ -552,7 +552,7 @@ public class TransportOptionsOverviewFragment extends ErrorHandlingFragment impl
                 }
 
                 // Autocomplete requests from this screen use the Establishment place type.
-                placeAutocompleteAdapter.placeType = PlaceRequestEnterpriseType.Establishment;
+                placeAutocompleteAdapter.setPlaceType(PlaceRequestEnterpriseType.Establishment);
             }
         }, null);
     }
@@ -659,7 +659,7 @@ public class TransportOptionsOverviewFragment extends ErrorHandlingFragment impl
             return rootView;
         }
 
-        showError(true, activity.getString(R.string.internalAppError));
+        showMessage(true, activity.getString(R.string.internalAppError));
         hideLoading();
         return rootView;
     }
@@ -714,8 +714,8 @@ public class TransportOptionsOverviewFragment extends ErrorHandlingFragment impl
                         }
                     }, 50);
                     listContainer.setVisibility(View.VISIBLE);
-                    ((RoutesOverviewActivity) getActivity()).setLeftViewVisible(true);
-                    ((RoutesOverviewActivity) getActivity()).setLeftViewVisible(true);
+                    ((RoutesOverviewActivity) getActivity()).setLeftViewEnabled(true);
+                    ((RoutesOverviewActivity) getActivity()).setLeftViewEnabled(true);
                     // Removing the adapter stops autocomplete drop-downs while the field is
                     // collapsed.
                     activeAutocomplete.setAdapter(null);
@@ -750,7 +750,7 @@ public class TransportOptionsOverviewFragment extends ErrorHandlingFragment impl
     }
 
     // Fills the suggestion list with the current location, recent trip items and frequently used places
-    public final void loadSuggestions(GeoCoordinate userLocation) {
+    public final void loadSuggestions(Coordinate2 userLocation) {
         // userLocation must be non-null, since it is dereferenced below. It is stored because
         // updateAddressFields builds the current position from it.
         this.currentLocation = userLocation;
@@ -762,8 +762,8 @@ public class TransportOptionsOverviewFragment extends ErrorHandlingFragment impl
         String currentLocation = context.getString(R.string.current_location);
 
         Location mylocation = new Location();
-        mylocation.setLatitude(userLocation.latitude);
-        mylocation.setLongitude(userLocation.longitude);
+        mylocation.setLatitude(userLocation.getLatitude());
+        mylocation.setLongitude(userLocation.getLongitude());
 
         final ListItem currentLocationItem = new ListItem(currentLocation, R.drawable.rm_icon_current_location, mylocation, null);
 
@@ -772,10 +772,10 @@ public class TransportOptionsOverviewFragment extends ErrorHandlingFragment impl
         // start on day D, that is D−1 to D.
         LocalDate fromDate = startDate.toLocalDate().minusDays(1);
         LocalDate toDate = startDate.toLocalDate();
-        Single lastKnownTripItems = tripItemsUseCase.tripItemRepository.getLastKnownTripItemsBetween(fromDate, toDate);
-        e0.f_2 tripItemMapper = new e0.f_2(tripItemsUseCase, 11);
+        Single lastKnownTripItems = tripItemsUseCase.getTripsRepository().getLastKnownTripItemsBetween(fromDate, toDate);
+        airlines.MappingFunction tripItemMapper = new airlines.MappingFunction(tripItemsUseCase, 11);
         Single tripItemsSingle = new SingleMap<>(lastKnownTripItems, tripItemMapper);
-        Scheduler scheduler = aq.a_2.c;
+        Scheduler scheduler = io.reactivex.schedulers.Schedulers.io();
         tripItemsSingle.subscribeOn(scheduler).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SingleObserver<List<TripItemModel>>() {
             @Override
             public void onSuccess(List<TripItemModel> tripItems) {
@@ -793,35 +793,35 @@ public class TransportOptionsOverviewFragment extends ErrorHandlingFragment impl
 
                     ListItem listItem;
                     TripItemType type = tripItem.getType();
-                    if (Intrinsics.areEqual(type, TripItemType.FlightType.instance)) {
+                    if (Intrinsics.areEqual(type, TripItemType.FlightType.INSTANCE)) {
                         TripItemFlightModel flight = (TripItemFlightModel) tripItem;
                         listItem = new ListItem(locationMapper.context.getString(R.string.FlightTo) + " " + flight.getArrivalAirport().getIataCode(), R.drawable.rm_icon_flight, locationMapper.toLocation(flight.getStartCoordinate()), locationMapper.toLocation(flight.getEndCoordinate()));
-                    } else if (Intrinsics.areEqual(type, TripItemType.HotelType.instance)) {
+                    } else if (Intrinsics.areEqual(type, TripItemType.HotelType.INSTANCE)) {
                         TripItemHotelModel hotel = (TripItemHotelModel) tripItem;
                         listItem = new ListItem(hotel.getName(), R.drawable.rm_icon_hotel, locationMapper.toLocation(hotel.getStartCoordinate()), locationMapper.toLocation(hotel.getEndCoordinate()));
-                    } else if (Intrinsics.areEqual(type, TripItemType.MeetingType.instance)) {
+                    } else if (Intrinsics.areEqual(type, TripItemType.MeetingType.INSTANCE)) {
                         TripItemMeetingModel meeting = (TripItemMeetingModel) tripItem;
                         listItem = new ListItem(meeting.getTitle(), R.drawable.rm_icon_meetings, locationMapper.toLocation(meeting.getStartCoordinate()), locationMapper.toLocation(meeting.getEndCoordinate()));
                     } else if (type instanceof TripItemType.PlaceType) {
                         TripItemPlaceModel place = (TripItemPlaceModel) tripItem;
-                        PlaceViewType placeViewType = locationMapper.placeViewTypeMapper.toViewType(locationMapper.placePresentationTypeMapper.toPresentationType(place.getPlace().getPoint().getType()));
+                        PlaceViewType placeViewType = locationMapper.placeViewTypeMapper.toViewType(locationMapper.placePresentationTypeMapper.map(place.getPlace().getPoint().getType()));
                         listItem = new ListItem(place.getPlace().getPoint().getName(), ItemIconKt.getItemIconRes(new TimelineEvent.PlaceEvent(placeViewType)), locationMapper.toLocation(place.getStartCoordinate()), locationMapper.toLocation(place.getEndCoordinate()));
-                    } else if (Intrinsics.areEqual(type, TripItemType.OfficeType.instance)) {
+                    } else if (Intrinsics.areEqual(type, TripItemType.OfficeType.INSTANCE)) {
                         TripItemOfficeModel office = (TripItemOfficeModel) tripItem;
                         listItem = new ListItem(office.getName(), R.drawable.rm_icon_offices, locationMapper.toLocation(office.getStartCoordinate()), locationMapper.toLocation(office.getEndCoordinate()));
-                    } else if (Intrinsics.areEqual(type, TripItemType.TrainType.instance)) {
+                    } else if (Intrinsics.areEqual(type, TripItemType.TrainType.INSTANCE)) {
                         TripItemTrainModel train = (TripItemTrainModel) tripItem;
                         listItem = new ListItem(train.getDepartureStationName() + " " + locationMapper.context.getString(R.string.to) + " " + train.getArrivalStationName(), R.drawable.rm_icon_train, locationMapper.toLocation(train.getStartCoordinate()), locationMapper.toLocation(train.getEndCoordinate()));
-                    } else if (Intrinsics.areEqual(type, TripItemType.CarServiceType.instance)) {
+                    } else if (Intrinsics.areEqual(type, TripItemType.CarServiceType.INSTANCE)) {
                         TripItemCarServiceModel carService = (TripItemCarServiceModel) tripItem;
                         listItem = new ListItem(carService.getCarrierName(), R.drawable.rm_icon_car_service, locationMapper.toLocation(carService.getStartCoordinate()), locationMapper.toLocation(carService.getEndCoordinate()));
-                    } else if (Intrinsics.areEqual(type, TripItemType.CarRentalType.instance)) {
+                    } else if (Intrinsics.areEqual(type, TripItemType.CarRentalType.INSTANCE)) {
                         TripItemCarRentalModel carRental = (TripItemCarRentalModel) tripItem;
                         listItem = new ListItem(carRental.getVendorName(), R.drawable.rm_icon_rental, locationMapper.toLocation(carRental.getStartCoordinate()), locationMapper.toLocation(carRental.getEndCoordinate()));
                     } else {
                         // OtherType items are skipped. Any type not listed here throws, which ends
                         // this load without adding further items.
-                        if (!Intrinsics.areEqual(type, TripItemType.PublicTransportType.instance)) {
+                        if (!Intrinsics.areEqual(type, TripItemType.PublicTransportType.INSTANCE)) {
                             throw new kotlin.NoWhenBranchMatchedException();
                         }
                         listItem = null;
@@ -840,7 +840,7 @@ public class TransportOptionsOverviewFragment extends ErrorHandlingFragment impl
             }
 
             @Override
-            public void onSubscribe(dp.c disposable) {
+            public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
             }
         });
 
@@ -868,8 +868,8 @@ public class TransportOptionsOverviewFragment extends ErrorHandlingFragment impl
         }
 
         GetFrequentPlacesUseCase frequentPlacesUseCase = placesStore;
-        Single frequentPlacesSingle = frequentPlacesUseCase.placeRepository.getFrequentPlaces();
-        tj.a_2 frequentPlaceMapper = new tj.a_2(frequentPlacesUseCase, 12);
+        Single frequentPlacesSingle = frequentPlacesUseCase.buildUseCaseSingle(null);
+        io.reactivex.functions.Function frequentPlaceMapper = io.reactivex.internal.functions.Functions.identity();
         new SingleMap<>(frequentPlacesSingle, frequentPlaceMapper).subscribeOn(scheduler).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SingleObserver<List<FrequentPlace>>() {
             @Override
             public void onSuccess(List<FrequentPlace> frequentPlaces) {
@@ -897,7 +897,7 @@ public class TransportOptionsOverviewFragment extends ErrorHandlingFragment impl
             }
 
             @Override
-            public void onSubscribe(dp.c disposable) {
+            public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
             }
         });
 
@@ -970,7 +970,7 @@ public class TransportOptionsOverviewFragment extends ErrorHandlingFragment impl
         String currentLocationName = context.getString(R.string.current_location);
         // currentLocation must already be set, which loadSuggestions does before calling this.
         // destinationName must be non-null for the replace call above.
-        TransportPosition currentPosition = new TransportPosition(currentLocationName, currentLocation.latitude, currentLocation.longitude);
+        TransportPosition currentPosition = new TransportPosition(currentLocationName, currentLocation.getLatitude(), currentLocation.getLongitude());
         routesPresenter.onPositionChanged(currentPosition, from2, to2);
     }
 
@@ -1035,7 +1035,7 @@ public class TransportOptionsOverviewFragment extends ErrorHandlingFragment impl
             dialog.show(getFragmentManager(), "dialog");
             UiUtils.postEvent(route.getSegments().get(0).getKind().name(), "Tapped", "From Transport options overview", analytics);
         } else {
-            RouteDetailsActivity.Starter.start(activity, route, startDate, true, transportItemId);
+            RouteDetailsActivity.Starter.INSTANCE.start(activity, route, startDate, true, transportItemId);
             UiUtils.postEvent("Multiple Transport Options", "Tapped", "From Transport options overview", analytics);
         }
     }

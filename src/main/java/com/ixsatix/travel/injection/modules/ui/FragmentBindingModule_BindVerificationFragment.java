@@ -1,6 +1,6 @@
 package com.ixsatix.travel.injection.modules.ui;
 
-import com.ixsatix.travel.injection.modules.ui.fragment.VerificationFragmentModule;
+import com.ixsatix.travel.injection.modules.oldArchitecture.fragment.VerificationFragmentModule;
 
 import dagger.Binds;
 import dagger.BindsInstance;

@@ -36,6 +36,7 @@ import ui.component.SpaceViewModel
 class CalendarFragment : BaseComponentListFragment<FrameListBinding>(), EventListView {
 
     @Inject
+    @set:JvmName("assignPresenter")
     lateinit var presenter: EventListPresenter
 
     /**

@@ -291,6 +291,6 @@ class CarRentalDetailActivity : BaseTransitionActivity(), DetailsView {
     }
 
     companion object {
-        private val INITIAL_VALUE = 0
+        const val INITIAL_VALUE = 0
     }
 }

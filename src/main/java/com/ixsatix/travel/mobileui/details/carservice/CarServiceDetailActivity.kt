@@ -1,6 +1,7 @@
 package com.ixsatix.travel.mobileui.details.carservice
 
-import analytics.AnalyticsEvent
+import app.timeline7.UiEvent
+import app.contact.ui.DetailActionClickListener
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -9,7 +10,7 @@ import android.view.View
 import app.base.BaseTransitionActivity
 import app.carrental2.CarRentalPresenter
 import app.carrental2.CarRentalView
-import colors.ColorResolver
+import pagetransform.IntentLauncher as ColorResolver
 import com.ixsatix.mcdonalds.travel.R
 import app.dialog.ErrorDialogHelper
 import javax.inject.Inject
@@ -17,7 +18,7 @@ import kotlinx.android.synthetic.main.activity_detail_car_service.*
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
 import app.presentation.CoordinatePresentationModel
-import ui.DateFormatter
+import app.icons.TimeFormatter as DateFormatter
 import app.icons.IconFactory
 
 /**
@@ -43,7 +44,7 @@ class CarServiceDetailActivity : BaseTransitionActivity(), CarRentalView {
         carServicePresenter.loadCarRental(tripItemId)
         // The Start event is tracked once per creation, so it fires again when the activity is
         // recreated.
-        analyticsRepo.trackEvent(AnalyticsEvent.CarService.Start)
+        analyticsRepo.track(UiEvent.Filter2.Start)
 
         headerImageView.setOnClickListener { close() }
     }
@@ -65,13 +66,13 @@ class CarServiceDetailActivity : BaseTransitionActivity(), CarRentalView {
             R.drawable.rm_icon_arrowback,
             ColorResolver.getColor(resources, this, R.color.secondary),
             R.color.primary,
-            IconFactory.Size.SMALL
+            IconFactory.IconSize.SMALL
         )
         closeButton.setImageDrawable(closeDrawable)
         closeButton.setOnClickListener { close() }
     }
 
-    override fun setLocation(carrierName: String) {
+    override fun setLocation(carrierName: String?) {
         titleView.text = carrierName
     }
 
@@ -95,7 +96,7 @@ class CarServiceDetailActivity : BaseTransitionActivity(), CarRentalView {
         // The call button becomes visible only when a phone is set, and each call to this setter
         // also tracks the View event.
         pickupCallButton.visibility = View.VISIBLE
-        analyticsRepo.trackEvent(AnalyticsEvent.CarService.View)
+        analyticsRepo.track(UiEvent.Filter2.Pause)
         pickupCallButton.setOnClickListener {
             // ACTION_DIAL opens the dialer with the number filled in but doesn't place the call.
             startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone")))
@@ -111,7 +112,7 @@ class CarServiceDetailActivity : BaseTransitionActivity(), CarRentalView {
 
     override fun setEndDate(dateTime: DateTime) {
         // This end-date setter fills the pickup date field.
-        pickupDateView.setFirstText(DateFormatter.formatDate(this, dateTime.toLocalDateTime()))
+        pickupDateView.setFirstText(DateFormatter.formatDateTime(this, dateTime.toLocalDateTime()))
     }
 
     override fun setLocalStartDate(dateTime: DateTime) {
@@ -121,21 +122,21 @@ class CarServiceDetailActivity : BaseTransitionActivity(), CarRentalView {
     }
 
     override fun setLocalEndDate(dateTime: DateTime) {
-        dropOffDateView.setFirstText(DateFormatter.formatDate(this, dateTime.toLocalDateTime()))
+        dropOffDateView.setFirstText(DateFormatter.formatDateTime(this, dateTime.toLocalDateTime()))
     }
 
     override fun setStationDetails(
-        tripItemId: String,
-        stationName: String?,
-        toCoordinate: CoordinatePresentationModel,
+        tripItemId: String?,
+        stationName: String,
+        toCoordinate: CoordinatePresentationModel?,
         dateTime: DateTime
     ) {
         // The transport button appears only once station details arrive, and each call to this
         // setter tracks the Clicks event.
         pickupTransportButton.visibility = View.VISIBLE
-        analyticsRepo.trackEvent(AnalyticsEvent.CarService.Clicks)
+        analyticsRepo.track(UiEvent.Filter2.Resume)
         pickupTransportButton.setOnClickListener {
-            carServicePresenter.showTransportOptions(stationName, toCoordinate, dateTime)
+            DetailActionClickListener(this, stationName, toCoordinate, dateTime, 1).onClick(it)
         }
     }
 
@@ -149,6 +150,11 @@ class CarServiceDetailActivity : BaseTransitionActivity(), CarRentalView {
     }
 
     override fun close() = finish()
+
+    /** The presenter registers itself here when the injector builds it. */
+    override fun setPresenter(presenter: CarRentalPresenter) {
+        carServicePresenter = presenter
+    }
 
     override fun showError() {
         // The callback passed here finishes the activity, so this error leaves the screen.

@@ -23,6 +23,7 @@ import androidx.viewpager.widget.ViewPager
 import app.activityresult.ActivityResultListener
 import address.dialog.AddressDialog
 import amenities.AmenitiesMapper
+import app.airline.AirlineAppFinder
 import app.timeline7.UiEvent
 import app.base.BaseTransitionActivity
 import ui.carbon.CarbonFootprintViewBinder
@@ -49,12 +50,11 @@ import appconfig3.AppConfigProvider
 import appconfig4.AppConfigurationModel.Features.FeatureConfig.CarbonEmission.CarbonEmissionType
 import app.contact.ui.ActionClickListener
 import app.contact.ui.LorvaLorClickListener
-import coordinates.CoordinateMapper
+import app.travel.mapping.TravelMapper as CoordinateMapper
 import customtabs.CustomTabsConnector as CustomTabActivityHelper
 import app.dialog.ErrorDialogHelper
 import app.isos.assistance.ClickDispatcher
 import app.formatting.DurationFormatter
-import explore.DiscoverClickListener
 import app.flightdetails.FlightDetails.FlightStatus
 import flightdetails2.FlightDetailsPresenter
 import flightdetails2.FlightDetailsView
@@ -63,10 +63,10 @@ import app.listeners.AirlineLinkClickListener
 import app.listeners.CountryClickListener
 import app.listeners.FlightBookingClickListener
 import app.listeners.MapReadyCallback
-import listeners.MultiActionClickListener
+import app.listeners.MultiActionClickListener
 import app.logging.Logger2 as Logger
-import mappers.ReviewMapper
-import mappers.WeatherMapper
+import app.di.objects.PlaceInfoMapper as ReviewMapper
+import inject.providers.first.ForecastMapper as WeatherMapper
 import me.relex.circleindicator.CircleIndicator
 import app.presenter.BasePresenter
 import app.navigation2.NavigationAction
@@ -74,8 +74,9 @@ import app.navigation2.NavigationActionBus
 import org.joda.time.DateTime
 import org.joda.time.LocalDateTime
 import org.joda.time.format.DateTimeFormat
-import platform.PlatformUtil
-import platform.highlight
+import pagetransform.IntentLauncher as PlatformUtil
+import pagetransform.highlight
+import com.ixsatix.travel.mobileui.carbonFootprint.CarbonFootprintActivity as CarbonOverviewActivity
 import app.presentation.AmenitiesPresentationModel
 import app.presentation.CoordinatePresentationModel
 import app.presentation.ReviewPresentationModel
@@ -91,6 +92,10 @@ import app.icons.TimeFormatter
 import weather.PlaceholderAdapter
 import weather.WeatherDayAdapter
 import javax.inject.Inject
+
+/** RoadmapTextBlock's text views under the property names the time blocks below use. */
+private val RoadmapTextBlock.firstTextView get() = getFirstTextView()
+private val RoadmapTextBlock.secondTextView get() = getSecondTextView()
 
 /**
  * Deep-link target for the flight timeline item. The presenter drives this screen through the
@@ -147,12 +152,12 @@ class FlightDetailActivity : BaseTransitionActivity(), FlightDetailsView {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_flight_detail)
         val flexboxLayoutManager = FlexboxLayoutManager(this)
-        flexboxLayoutManager.z(1)
-        flexboxLayoutManager.y(0)
-        flexboxLayoutManager.x(4)
+        flexboxLayoutManager.flexWrap = 1
+        flexboxLayoutManager.flexDirection = 0
+        flexboxLayoutManager.justifyContent = 4
         findViewById<RecyclerView>(R.id.weatherRecyclerView).layoutManager = flexboxLayoutManager
         findViewById<RecyclerView>(R.id.weatherRecyclerView).adapter = placeholderAdapter
-        placeholderAdapter.itemCount = 4
+        placeholderAdapter.placeholderCount = 4
         placeholderAdapter.notifyDataSetChanged()
 
         val isIsosAdviceEnabled = resources.getBoolean(R.bool.garveNexISOSEnabled)
@@ -205,7 +210,7 @@ class FlightDetailActivity : BaseTransitionActivity(), FlightDetailsView {
         findViewById<ImageButton>(R.id.closeButton).setOnClickListener { finish() }
     }
 
-    override fun showAirlineName(name: String) {
+    override fun showAirlineName(name: String?) {
         val blockView = findViewById<RoadmapTextBlock>(R.id.seatView)
         blockView.setFirstText(name)
     }
@@ -215,7 +220,7 @@ class FlightDetailActivity : BaseTransitionActivity(), FlightDetailsView {
         blockView.setFirstText(number)
     }
 
-    override fun showCheckInInfo(airline: String, airlineCode: String, flightNumber: String, flightReference: String, eTicketNumber: String, marketingAirlineName: String) {
+    override fun showCheckInInfo(airline: String, airlineCode: String, flightNumber: String?, flightReference: String?, eTicketNumber: String?, marketingAirlineName: String) {
         val checkinButton = findViewById<RoadmapImageButton>(R.id.checkinButton)
         checkinButton.visibility = View.VISIBLE
         checkinButton.setOnClickListener(AirlineLinkClickListener(this, airline, airlineCode, flightNumber, flightReference, eTicketNumber, marketingAirlineName))
@@ -240,17 +245,17 @@ class FlightDetailActivity : BaseTransitionActivity(), FlightDetailsView {
         }
     }
 
-    override fun showBaggage(baggage: String) {
+    override fun showSeatNumber(baggage: String?) {
         val blockView = findViewById<RoadmapTextBlock>(R.id.baggageView)
         blockView.setFirstText(baggage)
     }
 
-    override fun showGate(gate: String) {
+    override fun showTerminal(gate: String?) {
         val blockView = findViewById<RoadmapTextBlock>(R.id.gateView)
         blockView.setFirstText(gate)
     }
 
-    override fun showCheckin(checkin: String) {
+    override fun showGate(checkin: String?) {
         val blockView = findViewById<RoadmapTextBlock>(R.id.checkinView)
         blockView.setFirstText(checkin)
     }
@@ -275,10 +280,10 @@ class FlightDetailActivity : BaseTransitionActivity(), FlightDetailsView {
         textView.setFirstText(timeString)
     }
 
-    override fun showNote(countryCode: String) {
+    override fun showNote(countryCode: String?) {
         val adviceButton = findViewById<RoadmapImageButton>(R.id.anvilGarveNexButton)
         adviceButton.visibility = View.VISIBLE
-        adviceButton.setOnClickListener(CountryClickListener(this, countryCode, true))
+        adviceButton.setOnClickListener(CountryClickListener(this, countryCode, 1))
 
         analyticsRepo.track(UiEvent.QueryState.ItemMoved)
     }
@@ -310,13 +315,13 @@ class FlightDetailActivity : BaseTransitionActivity(), FlightDetailsView {
     /**
      * Formats as "name (code)", e.g. "Heathrow (LHR)".
      */
-    override fun showAirportCodes(airport: String, airportCode: String) {
+    override fun showCarrier(airport: String?, airportCode: String?) {
         val airportName = airport + " (" + airportCode + ")"
         val blockView = findViewById<RoadmapTextBlock>(R.id.departureAirportView)
         blockView.setFirstText(airportName)
     }
 
-    override fun showArrivalTerminal(departureTerminal: String) {
+    override fun showTicketNumber(departureTerminal: String?) {
         val blockView = findViewById<RoadmapTextBlock>(R.id.arrivalTerminalView)
         blockView.setFirstText(departureTerminal)
     }
@@ -342,12 +347,12 @@ class FlightDetailActivity : BaseTransitionActivity(), FlightDetailsView {
         }
     }
 
-    override fun showArrivalGate(arrivalGate: String) {
+    override fun showBaggage(arrivalGate: String?) {
         val blockView = findViewById<RoadmapTextBlock>(R.id.arrivalGateView)
         blockView.setFirstText(arrivalGate)
     }
 
-    override fun showDuration(durationString: String) {
+    override fun showDuration(durationString: String?) {
         val blockView = findViewById<RoadmapTextBlock>(R.id.bookingReferenceView)
         blockView.setFirstText(durationString)
     }
@@ -384,7 +389,7 @@ class FlightDetailActivity : BaseTransitionActivity(), FlightDetailsView {
      * The delayed colour is applied only when isDelayShown is true. A false value leaves whatever
      * colour the block already has.
      */
-    override fun showTravelTime(time: String, isDelayShown: Boolean) {
+    override fun showDurationText(time: String, isDelayShown: Boolean) {
         val blockView = findViewById<RoadmapTextBlock>(R.id.travelTimeView)
         blockView.setFirstText(time)
         if (isDelayShown) {
@@ -395,12 +400,12 @@ class FlightDetailActivity : BaseTransitionActivity(), FlightDetailsView {
     override fun showMeetingPoint(coordinate: CoordinatePresentationModel) {
         val discoverButton = findViewById<RoadmapImageButton>(R.id.arrivalDiscoverButton)
         discoverButton.visibility = View.VISIBLE
-        discoverButton.setOnClickListener(DiscoverClickListener(this, coordinate))
+        discoverButton.setOnClickListener(ClickDispatcher(this, coordinate, 2))
 
         analyticsRepo.track(UiEvent.QueryState.ItemRestored)
     }
 
-    override fun showTerminal(terminal: String) {
+    override fun showFrequentFlyer(terminal: String?) {
         val blockView = findViewById<RoadmapTextBlock>(R.id.terminalView)
         blockView.setFirstText(terminal)
     }
@@ -462,7 +467,7 @@ class FlightDetailActivity : BaseTransitionActivity(), FlightDetailsView {
      * Launches ground transport booking from an unknown origin to the given stop. The stop time is
      * passed as the next timeline item's start.
      */
-    override fun showDepartureDetails(indoorTripitemMapId: String, transportStopName: String, transportStopCoordinates: CoordinatePresentationModel, trainTime: DateTime) {
+    override fun showDepartureDetails(indoorTripitemMapId: String, transportStopName: String, transportStopCoordinates: CoordinatePresentationModel, trainTime: DateTime?) {
         val coordinates = PrireTroLocation(transportStopName, CoordinateViewModel(transportStopCoordinates.latitude, transportStopCoordinates.longitude))
         val type = PrireTroAddType.AddNew
 
@@ -481,7 +486,7 @@ class FlightDetailActivity : BaseTransitionActivity(), FlightDetailsView {
     /**
      * The click listener captures these values now. Later calls replace the listener.
      */
-    override fun showArrivalDetails(tripItemId: String, toName: String, toCoordinate: CoordinatePresentationModel, dateTime: DateTime) {
+    override fun showArrivalDetails(tripItemId: String, toName: String?, toCoordinate: CoordinatePresentationModel, dateTime: DateTime?) {
         val transportButton = findViewById<RoadmapImageButton>(R.id.transportButton)
         transportButton.visibility = View.VISIBLE
         transportButton.setOnClickListener(MultiActionClickListener(
@@ -489,7 +494,8 @@ class FlightDetailActivity : BaseTransitionActivity(), FlightDetailsView {
                 tripItemId,
                 toName,
                 toCoordinate,
-                dateTime))
+                dateTime,
+                0))
 
         analyticsRepo.track(UiEvent.QueryState.ItemOpened)
     }
@@ -498,11 +504,11 @@ class FlightDetailActivity : BaseTransitionActivity(), FlightDetailsView {
      * Shows the dialog immediately. Coordinates are mapped to the dialog's own model first.
      */
     override fun showPickupPoint(originalAirportCode: String, pickupPointName: String, pickupCoordinates: CoordinatePresentationModel) {
-        AddressDialog.show(this@FlightDetailActivity, originalAirportCode, coordinateMapper.map(pickupCoordinates), pickupPointName)
+        AddressDialog.show(this@FlightDetailActivity, originalAirportCode, coordinateMapper.toCoordinateViewModel(pickupCoordinates), pickupPointName)
         this@FlightDetailActivity.analyticsRepo.track(UiEvent.QueryState.ItemLongPressed)
     }
 
-    override fun showBookingInfo(bookingInfoUrl: String, airportName: String, bookingInfoPhone: String, coordinate: CoordinatePresentationModel) {
+    override fun showBookingInfo(bookingInfoUrl: String?, airportName: String, bookingInfoPhone: String, coordinate: CoordinatePresentationModel) {
         val taxiButton = findViewById<RoadmapImageButton>(R.id.taxiButton)
         taxiButton.visibility = View.VISIBLE
         taxiButton.setOnClickListener(LorvaLorClickListener(this, bookingInfoUrl, airportName, bookingInfoPhone, coordinate))
@@ -531,7 +537,7 @@ class FlightDetailActivity : BaseTransitionActivity(), FlightDetailsView {
         analyticsRepo.track(UiEvent.QueryState.ItemStarred)
     }
 
-    override fun showAddressText(operator: String) {
+    override fun showAddressText(operator: String?) {
         val operatedByTextView = findViewById<RoadmapTextBlock>(R.id.operatedByView)
         operatedByTextView.setFirstText(operator)
     }
@@ -541,7 +547,7 @@ class FlightDetailActivity : BaseTransitionActivity(), FlightDetailsView {
      * Joda-Time, so the receiver must parse them. The timeline transition is turned off for this
      * launch.
      */
-    override fun showSegment(airlineCode: String, flightNumber: String, departureAirportCode: String, arrivalAirportCode: String, departureDateTime: DateTime, arrivalDateTime: DateTime) {
+    override fun showSegment(airlineCode: String?, flightNumber: String, departureAirportCode: String, arrivalAirportCode: String, departureDateTime: DateTime, arrivalDateTime: DateTime) {
         val intent = Intent().setClass(this, PelnoLorActivity::class.java)
         intent.putExtra("airlineCode".toString(), airlineCode)
         intent.putExtra("flightNumber".toString(), flightNumber)
@@ -555,17 +561,17 @@ class FlightDetailActivity : BaseTransitionActivity(), FlightDetailsView {
         analyticsRepo.track(UiEvent.QueryState.ItemExpanded)
     }
 
-    override fun showMeal(meal: String) {
+    override fun showMeal(meal: String?) {
         val blockView = findViewById<RoadmapTextBlock>(R.id.eticketView)
         blockView.setFirstText(meal)
     }
 
-    override fun showCabinClass(cabinClass: String) {
+    override fun showStatus(cabinClass: String?) {
         val blockView = findViewById<RoadmapTextBlock>(R.id.classView)
         blockView.setFirstText(cabinClass)
     }
 
-    override fun showFrequentFlyer(frequentFlyer: String) {
+    override fun showAircraft(frequentFlyer: String?) {
         val blockView = findViewById<RoadmapTextBlock>(R.id.referenceView)
         blockView.setFirstText(frequentFlyer)
     }
@@ -576,22 +582,22 @@ class FlightDetailActivity : BaseTransitionActivity(), FlightDetailsView {
         textView.setFirstText(timeString)
     }
 
-    override fun showStatus(flightStatus: FlightStatus) {
+    override fun showPassengers(flightStatus: FlightStatus) {
         val blockView = findViewById<RoadmapTextBlock>(R.id.statusView)
         blockView.setFirstTextColor(getStatusColor(flightStatus))
         blockView.setFirstText(getStatusText(flightStatus))
     }
 
-    override fun showArrivalStatus(flightStatus: FlightStatus) {
+    override fun showCabinClass(flightStatus: FlightStatus) {
         val blockView = findViewById<RoadmapTextBlock>(R.id.arrivalStatusView)
         blockView.setFirstTextColor(getStatusColor(flightStatus))
         blockView.setFirstText(getStatusText(flightStatus))
     }
 
-    override fun showAlertMessage(countryCode: String) {
+    override fun showAlertMessage(countryCode: String?) {
         val adviceButton = findViewById<RoadmapImageButton>(R.id.superSummariesButton)
         adviceButton.visibility = View.VISIBLE
-        adviceButton.setOnClickListener(CountryClickListener(this, countryCode, false))
+        adviceButton.setOnClickListener(CountryClickListener(this, countryCode, 0))
 
         analyticsRepo.track(UiEvent.QueryState.ItemMoved)
     }
@@ -602,7 +608,7 @@ class FlightDetailActivity : BaseTransitionActivity(), FlightDetailsView {
      * installed and enabled. Every other case opens the web view directly.
      */
     override fun showFlightStatus(flightStatusUrl: String, airline: String, flightNumber: String, departureDate: String, departureAirportCode: String, arrivalAirportCode: String) {
-        val punchoutModelFromUrl = AmenitiesMapper.punchOutForName(this, arrivalAirportCode) ?: AmenitiesMapper.punchOutForCode(this, flightStatusUrl)
+        val punchoutModelFromUrl = AirlineAppFinder.findByPackage(this, arrivalAirportCode) ?: AirlineAppFinder.findByUrl(this, flightStatusUrl)
 
         val hasUrl = punchoutModelFromUrl?.packageName != null
 
@@ -640,7 +646,7 @@ class FlightDetailActivity : BaseTransitionActivity(), FlightDetailsView {
             // starts, so it is in place when the sheet reports back. Any later call to this method
             // overwrites it.
             ActionSheetActivity.pendingCallback = object : ActivityResultListener {
-                override fun onActivityResult(resultCode: Int, data: Intent?) {
+                override fun onActivityResult(resultCode: Int, data: Intent) {
                     // Only RESULT_OK is handled, so cancelling the sheet does nothing. A RESULT_OK
                     // without data makes the !! throw.
                     if (resultCode == Activity.RESULT_OK) {
@@ -660,7 +666,7 @@ class FlightDetailActivity : BaseTransitionActivity(), FlightDetailsView {
                                         try {
                                             PlatformUtil.launchActivity(context, launchIntent)
                                         } catch (e: ActivityNotFoundException) {
-                                            Logger.log("PackageUtil.launch() ActivityNotFoundException: $e")
+                                            Logger.debug("PackageUtil.launch() ActivityNotFoundException: $e")
                                         }
                                     }
                                 }
@@ -706,7 +712,7 @@ class FlightDetailActivity : BaseTransitionActivity(), FlightDetailsView {
      * The initially selected toggle is the one matching the configured CarbonEmissionType. Exactly
      * one is preselected when the config holds one of the three types, and none otherwise.
      */
-    override fun showCarbonEmission(timelineItemId: String, tonnes: Double, airline: Double, railway: Double, bus: Double) {
+    override fun showMapRoute(timelineItemId: String, tonnes: Double, airline: Double, railway: Double, bus: Double) {
         val carbonEmissionCard = findViewById<LinearLayout>(R.id.carbonEmissionCard)
         carbonEmissionCard.visibility = View.VISIBLE
 
@@ -721,7 +727,7 @@ class FlightDetailActivity : BaseTransitionActivity(), FlightDetailsView {
                 plasticBagsViewModel)
 
         findViewById<MultiSelectionToggle>(R.id.carbonEmissionToggle).setToggleButtons(carbonEmissionTypes)
-        findViewById<MultiSelectionToggle>(R.id.carbonEmissionToggle).setOnClickListener(
+        findViewById<MultiSelectionToggle>(R.id.carbonEmissionToggle).onClickListener = (
                 CarbonEmissionToggleListener(
                         homesPoweredViewModel,
                         this,
@@ -836,7 +842,7 @@ class FlightDetailActivity : BaseTransitionActivity(), FlightDetailsView {
             weatherAdapter.notifyDataSetChanged()
             findViewById<TextView>(R.id.celsius).setTextColor(resources.getColor(R.color.secondary, null))
             findViewById<TextView>(R.id.fahrenheit).setTextColor(resources.getColor(R.color.secondary_transparent, null))
-            preferencesHelper.setTemperatureUnit(TemperatureUnit.Celsius)
+            flightDetailsPresenter.setTemperatureUnit(TemperatureUnit.Celsius)
         }
 
         findViewById<TextView>(R.id.fahrenheit).setOnClickListener {
@@ -844,7 +850,7 @@ class FlightDetailActivity : BaseTransitionActivity(), FlightDetailsView {
             weatherAdapter.notifyDataSetChanged()
             findViewById<TextView>(R.id.celsius).setTextColor(resources.getColor(R.color.secondary_transparent, null))
             findViewById<TextView>(R.id.fahrenheit).setTextColor(resources.getColor(R.color.secondary, null))
-            preferencesHelper.setTemperatureUnit(TemperatureUnit.Fahrenheit)
+            flightDetailsPresenter.setTemperatureUnit(TemperatureUnit.Fahrenheit)
         }
     }
 
@@ -900,7 +906,7 @@ class FlightDetailActivity : BaseTransitionActivity(), FlightDetailsView {
     /**
      * Any presenter other than a FlightDetailsPresenter throws ClassCastException here.
      */
-    override fun setPresenter(presenter: BasePresenter) {
+    override fun setPresenter(presenter: FlightDetailsPresenter) {
         this.flightDetailsPresenter = presenter as FlightDetailsPresenter
     }
 
@@ -916,7 +922,7 @@ class FlightDetailActivity : BaseTransitionActivity(), FlightDetailsView {
     /**
      * The button's listener captures the flight identifiers now. Later calls replace it.
      */
-    override fun showFlightTimes(airlineCode: String, flightNumber: String, departureAirportCode: String, arrivalAirportCode: String, departureDateTime: DateTime, arrivalDateTime: DateTime) {
+    override fun showFlightTimes(airlineCode: String?, flightNumber: String, departureAirportCode: String, arrivalAirportCode: String, departureDateTime: DateTime, arrivalDateTime: DateTime) {
         findViewById<RoadmapImageButton>(R.id.pelnoLorButton).visibility = View.VISIBLE
         findViewById<RoadmapImageButton>(R.id.pelnoLorButton).setOnClickListener(
                 FlightBookingClickListener(
@@ -931,7 +937,7 @@ class FlightDetailActivity : BaseTransitionActivity(), FlightDetailsView {
         analyticsRepo.track(UiEvent.QueryState.ItemShared)
     }
 
-    override fun showCarrier(airport: String, airportCode: String) {
+    override fun showAirportCodes(airport: String, airportCode: String?) {
         val carrierName = airport + " (" + airportCode + ")"
         val blockView = findViewById<RoadmapTextBlock>(R.id.arrivalAirportView)
         blockView.setFirstText(carrierName)

@@ -38,7 +38,7 @@ class MeetingDetailActivity : BaseTransitionActivity(), CarRentalView {
     lateinit var meetingPresenter: CarRentalPresenter
 
     @Inject
-    lateinit var eventTracker: TravelMapper
+    lateinit var coordinateMapper: TravelMapper
 
     @Inject
     lateinit var errorDialog: ErrorDialogHelper

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.viewpager.widget.ViewPager
 import app.timeline7.UiEvent
 import app.base.BaseTransitionActivity
-import clicklisteners.PlaceActionClickListener
+import app.clicklisteners.MultiActionClickListener as PlaceActionClickListener
 import app.clicklisteners.SecondaryActionClickListener
 import com.ixsatix.mcdonalds.travel.R
 import com.ixsatix.travel.mobileui.addManual.model.ManualPlaceViewModel
@@ -22,9 +22,9 @@ import app.icons.TimeFormatter
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_detail_poi.*
 import app.isos.assistance.ClickDispatcher
-import listeners.DetailClickListener
+import app.isos.assistance.DetailClickListener
 import app.isos.assistance.MultiActionClickListener
-import mapping.AddManualMapper
+import app.di.screen.ScreenDependencies as AddManualMapper
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
 import travel.ui.PhotoPagerAdapter
@@ -34,8 +34,8 @@ import app.presentation.CoordinatePresentationModel
 import app.presentation.Option
 import place.details.PlaceDetailsPresenter
 import place.details.PlaceDetailsView
-import taxi.TaxiClickListener
-import transport.TransportClickListener
+import ui.detail.DetailClickListener as TaxiClickListener
+import app.detail.actions.DetailClickListener as TransportClickListener
 import app.travel.mapping.TravelMapper
 import pagetransform.IntentLauncher
 
@@ -55,7 +55,7 @@ class PlaceDetailActivity : BaseTransitionActivity(), PlaceDetailsView {
     lateinit var addManualMapper: AddManualMapper
 
     @Inject
-    lateinit var tripItemMapper: TravelMapper
+    lateinit var coordinateMapper: TravelMapper
 
     @Inject
     lateinit var errorDialog: ErrorDialogHelper
@@ -72,10 +72,10 @@ class PlaceDetailActivity : BaseTransitionActivity(), PlaceDetailsView {
         if (place != null) {
             // The place's single coordinate is passed as both the start and the end coordinate.
             placePresenter.displayPlace(PlaceDetailsPresentationModel(
-                    place.id,
-                    place.startDate,
+                    place.tripItemId,
+                    place.startDateTime,
                     placeMapper.coordinateMapper.toCoordinatePresentation(place.coordinate),
-                    place.endDate,
+                    place.endDateTime,
                     placeMapper.coordinateMapper.toCoordinatePresentation(place.coordinate),
                     place.name,
                     placeMapper.placeTypeMapper.toPresentation(place.type),
@@ -84,11 +84,11 @@ class PlaceDetailActivity : BaseTransitionActivity(), PlaceDetailsView {
                     place.website,
                     place.address?.let { placeMapper.addressMapper.toAddress(it) },
                     place.summary,
-                    place.isOpen,
+                    place.isOpenNow,
                     place.rating,
                     place.userRatingsTotal,
                     place.descriptionText,
-                    place.isSaved,
+                    place.isReviewed,
                     place.photoUrls
             ))
         } else if (tripItemId != null) {
@@ -112,24 +112,24 @@ class PlaceDetailActivity : BaseTransitionActivity(), PlaceDetailsView {
         placePresenter.stop()
     }
 
-    override fun showImage(imageUrl: String?) {
+    override fun showImage(imageUrl: String) {
         addressView.text = imageUrl
     }
 
-    override fun showBooking(title: String?, toName: String, toCoordinate: CoordinatePresentationModel, time: DateTime?) {
+    override fun showBooking(title: String?, toName: String, toCoordinate: CoordinatePresentationModel, time: DateTime) {
         transportButton.setVisibility(View.VISIBLE)
         analyticsRepo.track(UiEvent.RoutePriceEvent.SourceSelected)
         transportButton.setOnClickListener( TransportClickListener(this, toName, toCoordinate, time, 1) )
     }
 
-    override fun showPhone(phone: String?) {
+    override fun showPhone(phone: String) {
             contactView!!.setVisibility(View.VISIBLE)
             phoneButton!!.setVisibility(View.VISIBLE)
             analyticsRepo.track(UiEvent.RoutePriceEvent.SourceHidden)
             phoneButton.setOnClickListener( MultiActionClickListener(this, phone, 3) )
     }
 
-    override fun showUnavailablePlace(place: PlaceDetailsPresentationModel?) {
+    override fun showUnavailablePlace(place: PlaceDetailsPresentationModel) {
         val addButton = addButton
         addButton.setVisibility(View.VISIBLE)
         analyticsRepo.track(UiEvent.RoutePriceEvent.SourceRefreshed)
@@ -151,19 +151,19 @@ class PlaceDetailActivity : BaseTransitionActivity(), PlaceDetailsView {
         closeButton.setOnClickListener( DetailClickListener(this, 10) )
     }
 
-    override fun showDescription(description: String?) {
+    override fun showDescription(description: String) {
         notesContainer.setVisibility(View.VISIBLE)
         descriptionView.text = description
         analyticsRepo.track(UiEvent.RoutePriceEvent.SourceExported)
     }
 
-    override fun showHeader(name: String, phone: String?, coordinate: CoordinatePresentationModel) {
+    override fun showHeader(name: String, phone: String, coordinate: CoordinatePresentationModel) {
         taxiButton.setVisibility(View.VISIBLE)
         analyticsRepo.track(UiEvent.RoutePriceEvent.SourceReset)
         taxiButton.setOnClickListener( TaxiClickListener(this, name, coordinate, phone, 2) )
     }
 
-    override fun showHours(url: String?) {
+    override fun showHours(url: String) {
         contactView!!.setVisibility(View.VISIBLE)
         websiteButton!!.setVisibility(View.VISIBLE)
         analyticsRepo.track(UiEvent.RoutePriceEvent.SourceSorted)
@@ -199,7 +199,7 @@ class PlaceDetailActivity : BaseTransitionActivity(), PlaceDetailsView {
             plannedView!!.setVisibility(View.VISIBLE)
     }
 
-    override fun showSubtitle(subtitle: String?) {
+    override fun showSubtitle(subtitle: String) {
         contactView!!.setVisibility(View.VISIBLE)
         phoneView!!.setVisibility(View.VISIBLE)
         phoneView.setFirstText(subtitle)
@@ -241,7 +241,7 @@ class PlaceDetailActivity : BaseTransitionActivity(), PlaceDetailsView {
         indicator.setVisibility(if (photoUrls.size > 1) View.VISIBLE else View.GONE)
     }
 
-    override fun updatePhotosState(state: Option?) {
+    override fun updatePhotosState(state: Option) {
         // The attribution image is only shown for Option.None; null or any other value leaves it
         // unchanged.
         if (state == Option.None) {
@@ -256,12 +256,12 @@ class PlaceDetailActivity : BaseTransitionActivity(), PlaceDetailsView {
         // startCoordinate as its coordinate.
         val clickedPlace = ManualPlaceViewModel(
                 place.name,
-                addManualMapper.travelMapper.toCoordinateViewModel(place.startCoordinate),
-                addManualMapper.placeTypeMapper.toPlaceViewType(place.type),
+                addManualMapper.coordinateMapper.toCoordinateViewModel(place.startCoordinate),
+                addManualMapper.placeTypeMapper.toViewType(place.type),
                 place.externalId,
                 place.phone,
                 place.website,
-                place.address?.let { addManualMapper.addressMapper.toAddressViewModel(it) },
+                place.address?.let { addManualMapper.addressMapper.mapAddress(it) },
                 place.summary,
                 place.rating,
                 place.userRatingsTotal,
@@ -279,6 +279,11 @@ class PlaceDetailActivity : BaseTransitionActivity(), PlaceDetailsView {
 
     override fun close() {
         finish()
+    }
+
+    /** The presenter registers itself here when the injector builds it. */
+    override fun setPresenter(presenter: PlaceDetailsPresenter) {
+        placePresenter = presenter
     }
 
     override fun showError() {

@@ -43,7 +43,7 @@ class TrainDetailActivity : BaseTransitionActivity(), RentalView {
     override fun getScreenName() = "Train details"
 
     @Inject
-    lateinit var analytics: TravelMapper
+    lateinit var coordinateMapper: TravelMapper
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,12 +1,12 @@
 package com.ixsatix.travel.mobileui.details.trips
 
 import adapter.CitySafetyListAdapter
-import adapter.ItemSpacingDecoration
-import adapter.TripDetailAdapter
-import analytics.AnalyticsEvent.TripDetails.EditButtonShown
-import analytics.AnalyticsEvent.TripDetails.RiskAndSafetyLearnMoreShown
-import analytics.AnalyticsEvent.TripDetails.RiskAndSafetyLearnMoreTapped
-import analytics.AnalyticsEvent.TripDetails.RiskAndSafetyShown
+import app.decoration.SpacingItemDecoration as ItemSpacingDecoration
+import app.trip.adapter.TripDetailAdapter
+import app.timeline7.UiEvent.TripEvent.EditButtonShown
+import app.timeline7.UiEvent.TripEvent.RiskAndSafetyLearnMoreShown
+import app.timeline7.UiEvent.TripEvent.RiskAndSafetyLearnMoreTapped
+import app.timeline7.UiEvent.TripEvent.RiskAndSafetyShown
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -18,9 +18,9 @@ import com.ixsatix.mcdonalds.travel.R
 import com.ixsatix.travel.mobileui.details.trips.edit.TripEditActivity
 import app.dialog.ErrorDialogHelper
 import menu.ui.DividerItemDecoration2
-import extensions.dpToPx
-import extensions.getColor
-import extensions.launch
+import pagetransform.IntentLauncher.dpToPx
+import pagetransform.getColorCompat
+import pagetransform.IntentLauncher.launch
 import kotlinx.android.synthetic.main.activity_detail_trip.*
 import mapper.TripDetailsTravelDayMapper
 import app.model3.EvveNexPresentationModel
@@ -56,6 +56,10 @@ internal class TripDetailActivity : BaseTransitionActivity(), TripDetailsView {
     lateinit var evveNexAdapter: CitySafetyListAdapter
 
     lateinit var tripId: String
+
+    override fun setPresenter(presenter: TripDetailsPresenter) {
+        this.tripPresenter = presenter
+    }
 
     override fun getScreenName(): String {
         return "Trip details"
@@ -103,11 +107,11 @@ internal class TripDetailActivity : BaseTransitionActivity(), TripDetailsView {
 
     override fun setupCloseButton() {
         val closeDrawable = createCircleIcon(
-            context = this,
-            drawableId = R.drawable.rm_icon_arrowback,
-            circleColor = getResources().getColor(this, R.color.secondary),
-            iconColor = R.color.primary,
-            size = IconSize.SMALL
+            ctx = this,
+            iconResId = R.drawable.rm_icon_arrowback,
+            backgroundColor = getResources().getColorCompat(this, R.color.secondary),
+            tintColorRes = R.color.primary,
+            iconSize = IconSize.SMALL
         )
 
         closeButton.setImageDrawable(closeDrawable)
@@ -116,11 +120,11 @@ internal class TripDetailActivity : BaseTransitionActivity(), TripDetailsView {
 
     override fun showProgress() {
         val editDrawable = createCircleIcon(
-            context = this,
-            drawableId = R.drawable.rm_icon_edit,
-            circleColor = getResources().getColor(this, R.color.secondary),
-            iconColor = R.color.primary,
-            size = IconSize.SMALL
+            ctx = this,
+            iconResId = R.drawable.rm_icon_edit,
+            backgroundColor = getResources().getColorCompat(this, R.color.secondary),
+            tintColorRes = R.color.primary,
+            iconSize = IconSize.SMALL
         )
 
         moreButton.setImageDrawable(editDrawable)
@@ -147,13 +151,13 @@ internal class TripDetailActivity : BaseTransitionActivity(), TripDetailsView {
         for (month in list) {
             // Both formatters print in UTC. "MMMM" gives the full month name, such as "March", and
             // "EEE" gives the short weekday, such as "Mon", in the default locale.
-            val monthName = DateTimeFormat.forPattern("MMMM").withZoneUTC().print(month.date)
+            val monthName = DateTimeFormat.forPattern("MMMM").withZoneUTC().print(month.month)
             items.add(TravelDayItem.MonthHeader(monthName))
 
-            for (day in month.days) {
+            for (day in month.travelDays) {
                 val dayOfMonth = day.date.dayOfMonth
                 val dayName = DateTimeFormat.forPattern("EEE").withZoneUTC().print(day.date)
-                val actions = day.actions.map { TravelDayItem.Day.Action(it.icon, it.title) }
+                val actions = day.items.map { TravelDayItem.Day.Action(it.isHistory, it.type) }
                 items.add(TravelDayItem.Day(dayOfMonth, dayName, actions))
             }
         }
@@ -162,10 +166,10 @@ internal class TripDetailActivity : BaseTransitionActivity(), TripDetailsView {
         travelDaysRecyclerView.adapter = travelDayAdapter
         travelDaysRecyclerView.addItemDecoration(
             DividerItemDecoration2(
-                context = travelDaysRecyclerView.context,
-                divider = R.drawable.menu_divider,
-                useHeaders = false,
-                useFooters = true
+                travelDaysRecyclerView.context,
+                R.drawable.menu_divider,
+                false,
+                true
             )
         )
 
@@ -186,7 +190,7 @@ internal class TripDetailActivity : BaseTransitionActivity(), TripDetailsView {
             adapter = evveNexAdapter
 
             // Converts 20dp to pixels, so at a density of 2.0 this gives 40px of spacing.
-            val space = 20f.dpToPx(this@TripDetailActivity).toInt()
+            val space = dpToPx(20f, this@TripDetailActivity).toInt()
 
             addItemDecoration(ItemSpacingDecoration(space))
         }

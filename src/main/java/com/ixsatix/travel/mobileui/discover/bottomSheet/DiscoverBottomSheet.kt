@@ -31,7 +31,7 @@ import com.ixsatix.travel.mobileui.views.LockableScrollView
 @SuppressLint("ClickableViewAccessibility")
 class DiscoverBottomSheet @JvmOverloads constructor(context: Context, attributes: AttributeSet) : FrameLayout(context, attributes, 0) {
     var state: SheetState = SheetState.Closed(0L)
-    var sheetOffset = 0f
+    @JvmField var sheetOffset = 0f
     var photoCount: Int = DEFAULT_PHOTO_COUNT
     private val imageLoader = CircleMarkerLoader(context)
 

@@ -30,6 +30,7 @@ import javax.inject.Inject
  */
 class Auth0LoginActivity : BaseToolbarActivity(), SignupView {
 
+    @set:JvmName("assignPresenter")
     @Inject lateinit var presenter: SignupActions
     @Inject lateinit var errorDialog: ErrorDialogHelper
     @Inject lateinit var loadingDialog: LoadingIndicator

@@ -37,6 +37,7 @@ import javax.inject.Inject
  */
 class MsalActivity : BaseToolbarActivity(), RegistrationView {
 
+    @set:JvmName("assignPresenter")
     @Inject lateinit var presenter: RegistrationPresenter
     @Inject lateinit var loginRepository: ResultListener
     @Inject lateinit var errorDialog: ErrorDialogHelper

@@ -13,7 +13,7 @@ import dagger.Module
 import dagger.Provides
 import app.menulink.FetchLastKnownMenuLinks
 import app.menulink.FetchMappedMenuLinks
-import bottombar.BottomBarButtonTypeMapper
+import travel.applicationmodel.ApplicationModelMapper as BottomBarButtonTypeMapper
 
 @Module
 open class MenuActivityModule {
@@ -54,17 +54,17 @@ open class MenuActivityModule {
             context.resources.getBoolean(R.bool.licenseInfoEnabled)
         return MenuPresenter(
             view = view,
-            getExternalMenuLinksUseCase = getExternalMenuLinksUseCase,
-            getSubMenuLinksUseCase = getSubMenuLinksUseCase,
-            logoutUseCase = logoutUseCase,
-            modelMapper = mapper,
-            bottomBarButtonTypeMapper = bottomBarButtonTypeMapper,
-            customBottomBarButton = customBottomBarButton,
-            appConfigProvider = appConfiguration,
-            assistanceCenterEnabled = assistanceCenterEnabled,
-            aboutEnabled = aboutEnabled,
-            eulaEnabled = eulaShowInMenu,
-            licenseInfoEnabled = licenseInfoEnabled
+            mainMenuItemsUseCase = getExternalMenuLinksUseCase,
+            subMenuLinksUseCase = getSubMenuLinksUseCase,
+            prefetchUseCase = logoutUseCase,
+            menuItemMapper = mapper,
+            applicationModelMapper = bottomBarButtonTypeMapper,
+            menuTypeName = customBottomBarButton,
+            featureFlagsProvider = appConfiguration,
+            showCancel = assistanceCenterEnabled,
+            showAdd = aboutEnabled,
+            showFavorite = eulaShowInMenu,
+            showLeave = licenseInfoEnabled
         )
     }
 }

@@ -63,9 +63,8 @@ import app.trip.pricing.TripItemPriceConverter
 import app.trips.DeleteTripItemUseCase
 import app.trips.GetLastKnownHistoryTripsTimestampUseCase
 import app.trips.GetLastKnownUpcomingTripsTimestampUseCase
-import app.trips.GetRecentTripItemsUseCase
-import app.trips.GetRecentTripPairsUseCase
-import app.trips.GetUpcomingTripsUseCase
+import app.trips.GetLastKnownTripItemsUseCase
+import app.trips.LastKnownPastTripsUseCase
 import app.trips.LastKnownTripsUseCase
 import app.trips.LatestTripsUseCase
 import app.trips.PastTripsUseCase
@@ -191,10 +190,10 @@ open class TimelineActivityModule {
         timelineView: TripsListView,
         getLastKnownTripsUseCase: LastKnownTripsUseCase,
         getLatestTripsUseCase: LatestTripsUseCase,
-        getLastKnownHistoryTripsUseCase: GetRecentTripPairsUseCase,
+        getLastKnownHistoryTripsUseCase: LastKnownPastTripsUseCase,
         getLatestHistoryTripsUseCase: PastTripsUseCase,
-        getLastKnownTripItemsUseCase: GetUpcomingTripsUseCase,
-        getLastKnownHistoryTripItemsUseCase: GetRecentTripItemsUseCase,
+        getLastKnownTripItemsUseCase: GetLastKnownTripItemsUseCase,
+        getLastKnownHistoryTripItemsUseCase: GetLastKnownTripItemsUseCase,
         getLastKnownSuggestionsUseCase: GetLastKnownZenroVioUseCase,
         getLatestSuggestionsUseCase: GetLatestZenroVioUseCase,
         getLastKnownUpcomingTripsTimestampUseCase: GetLastKnownUpcomingTripsTimestampUseCase,

@@ -1,105 +1,82 @@
 package com.ixsatix.travel.injection.modules.ui.activity;
 
-import minovo.CancelTripItemActionableUseCase;
-import minovo.GetCarRentalMinovoUseCase;
-import minovo.GetCarServiceActionableUseCase;
-import minovo.GetFlightActionableUseCase;
-import minovo.GetHotelActionableUseCase;
-import minovo.GetMeetingActionableUseCase;
-import minovo.GetOfficeActionableUseCase;
-import minovo.GetPlaceMinovoUseCase;
-import minovo.GetPublicTransportActionableUseCase;
-import minovo.GetTrainActionableUseCase;
-import minovo.IsCancelledTripItemActionableUseCase;
-import minovo.UpdateExternalMinovoUseCase;
-
-import evvenex.GetEvveNexTripItemsUseCase;
-import app.mapping3.GetEvveNexUseCase;
-
-import citysafetymapping.EvveNexRequestModelMapper;
-
-import com.ixsatix.travel.injection.modules.ui.UiThread;
-
-import common.HasNetworkConnectionUseCase;
-import common.HasTravelPolicyUseCase;
-
+import app.di.factories.ActionableApplicationMapper;
+import app.di.factories.AddressMapperHolder;
+import app.di.factories.ApplicationDetailMapper;
+import app.di.factories.ApplicationMapper;
+import app.tripstate.CarRentalStateMapper;
+import app.di.singleton.CheckDateAfter;
+import minovo.CheckInMinovoUseCase;
+import minovo.CheckOutMinovoUseCase;
+import app.injection.factory.ConfigFlagSelector;
+import app.tripstate.DateRangeStateMapper;
+import app.di.factories.DelayStatusMapper;
+import app.trips.DeleteTripItemUseCase;
+import app.tripstate.EmptyStateMapper;
+import app.tripstate.ErrorStateMapper;
+import app.inject.providers.EvveNexRequestMapper;
+import app.di.factories.ExtraAddressHolder;
 import app.calrerio.FetchCalreRioUseCase;
-import app.calrerio.GetZentaRelUseCase;
-
-import currency.CurrencyConversionHelper;
-
-import homelocation.GetHomeLocationSuggestionsUseCase;
-
-import mapper.ActionMapper;
-import mapper.ActionableMapper;
-import mapper.CarRentalMapper;
-import mapper.CarServiceMapper;
-import mapper.ContextualTipMapper;
-import mapper.FlightMapper;
-import mapper.HotelMapper;
-import mapper.MeetingMapper;
-import mapper.OfficeMapper;
-import mapper.PlaceMapper;
-import mapper.PublicTransportMapper;
-import mapper.SuggestionItemMapper;
-import mapper.TrainMapper;
-import mapper.TripMapper;
-
-import notificationreminder.ShouldShowNotificationReminderUseCase;
-
-import preferences.usecase.GetUserPreferencesUseCase;
-
-import promotions.FetchPromotionsAndLocationsUseCase;
-
-import search.CancelSearchItemUseCase;
-import search.IsCancelledSearchItemUseCase;
-
-import app.injection.sessions.LogoutUseCase;
-
-import showcase.HasNewFeatureShowcasesUseCase;
-
-import snooze.IsIdentifierSnoozedUseCase;
-
-import suggestions.CancelSuggestionUseCase;
-import suggestions.GetLastKnownSuggestionsUseCase;
-import suggestions.GetLatestSuggestionsUseCase;
-import suggestions.IsCancelledSuggestionUseCase;
-
-import survey.CancelSurveyUseCase;
-import survey.GetTripSurveyUseCase;
-import survey.SendSurveyUseCase;
-import survey.UpdateSurveysUseCase;
-
-import surveymapper.SurveyMapper;
-import surveymapper.SurveyQuestionAnswerReverseMapper;
-
-import timeline.TimelinePresenter;
-import timeline.TimelineView;
-
-import tripitemstate.TripItemCarRentalStateUseCase;
-import tripitemstate.TripItemCarServiceStateUseCase;
-import tripitemstate.TripItemFlightStateUseCase;
-import tripitemstate.TripItemHotelStateUseCase;
-import tripitemstate.TripItemMeetingStateUseCase;
-import tripitemstate.TripItemOfficeStateUseCase;
-import tripitemstate.TripItemPlaceStateUseCase;
-import tripitemstate.TripItemPublicTransportStateUseCase;
-import tripitemstate.TripItemTrainStateUseCase;
-
-import trips.DeleteManualTripItemUseCase;
-import trips.GetLastKnownHistoryTripItemsUseCase;
+import app.mapping3.GetEvveNexUseCase;
 import app.trips.GetLastKnownHistoryTripsTimestampUseCase;
-import trips.GetLastKnownHistoryTripsUseCase;
-import trips.GetLastKnownTripItemsUseCase;
-import trips.GetLastKnownTripsUseCase;
+import app.trips.GetLastKnownTripItemsUseCase;
 import app.trips.GetLastKnownUpcomingTripsTimestampUseCase;
-import trips.GetLatestHistoryTripsUseCase;
-import trips.GetLatestTripsUseCase;
-import trips.GetTripItemActionsUseCase;
-
-import user.GetUserSyncUseCase;
-import user.GetUserUseCase;
-import user.SaveHomeLocationUseCase;
+import app.transport.fares.GetLastKnownZenroVioUseCase;
+import survey.usecases.GetLatestSurveysUseCase;
+import app.transport.fares.GetLatestZenroVioUseCase;
+import app.user.migration.GetMappedUserUseCase;
+import app.mapping3.GetRiskAndSafetyTripItemsUseCase;
+import app.showcase2.GetShownFeatureShowcasesForDisplay;
+import promotion.GetSuggestedPromotionLocationsUseCase;
+import survey.usecases.GetSurveyFromTemplateUseCase;
+import app.id.GetSyncId;
+import minovo.GetSyncState;
+import minovo.GetTripItemMinovo;
+import minovo.GetTripItemMinovoVariant;
+import preferences.usecase.GetUserPreferencesUseCase;
+import app.calrerio.GetZentaRelUseCase;
+import app.homelocation.HomeLocationSuggestionsUseCase;
+import minovo.HotelMinovoUseCase;
+import app.trips.LastKnownPastTripsUseCase;
+import app.trips.LastKnownTripsUseCase;
+import app.trips.LatestTripsUseCase;
+import app.tripstate.LoadingStateMapper;
+import app.injection.sessions.LogoutUseCase;
+import app.injection.factory.NetworkConnectionUseCase;
+import app.di.factories.NoDependencies;
+import app.reminder.NotificationReminderFilter;
+import minovo.ObserveLatestMinovo;
+import app.trips.PastTripsUseCase;
+import minovo.PickUpDropOffMinovoUseCase;
+import app.di.factories.PlaceAddressMapper;
+import minovo.PlaceMinovoUseCase;
+import app.tripstate.PlaceTypeStateMapper;
+import survey.usecases.PostSurveyAnswersUseCase;
+import app.tripstate.ReadyStateMapper;
+import app.di.factories.RouteDependencies;
+import app.id.SaveId;
+import app.transport.fares.SaveIdUseCase;
+import survey.usecases.SaveSurveyIdUseCase;
+import minovo.SaveTripItemIdUseCase;
+import app.di.factories.StopDependencies;
+import app.tripstate.SuccessStateMapper;
+import app.di.factories.SuggestionMapper;
+import app.di.factories.SuggestionMapperFactory;
+import app.survey2.SurveyEnterpriseMapper;
+import app.survey2.SurveyInjectable;
+import app.transport.fares.SyncIdUseCase;
+import minovo.TimelineItemsProvider;
+import app.tripstate.TrainStateMapper;
+import app.di.factories.TransitAddressHolder;
+import minovo.TripItemMinovoUseCase;
+import app.trip.pricing.TripItemPriceConverter;
+import app.di.factories.TripItemSuggestionDependencies;
+import app.trips.TripItemsListBuilder;
+import app.tasks2.TripsListView;
+import app.tasks2.TripsView;
+import com.ixsatix.travel.injection.modules.ui.UiThread;
+import app.user.migration.UpdateHomeLocationUseCase;
+import app.user.migration.UserFromMemoryProvider;
 
 import javax.inject.Provider;
 
@@ -107,7 +84,7 @@ import java.util.Objects;
 
 /**
  * Provider is implemented raw, so a caller holding this only as a Provider gets Object from get().
- * The TimelinePresenter return type is visible only through a reference typed as this class.
+ * The TripsView return type is visible only through a reference typed as this class.
  */
 public final class TimelineActivityModule_ProvideTimelinePresenter$travelMainRoadmap_releaseFactory implements Provider {
   /**
@@ -121,23 +98,23 @@ public final class TimelineActivityModule_ProvideTimelinePresenter$travelMainRoa
    * again. A scoped binding hands back its shared object, and an unscoped one a new object each
    * time.
    */
-  private final Provider<TimelineView> timelineViewProvider;
+  private final Provider<TripsListView> timelineViewProvider;
 
-  private final Provider<GetLastKnownTripsUseCase> getLastKnownTripsUseCaseProvider;
+  private final Provider<LastKnownTripsUseCase> getLastKnownTripsUseCaseProvider;
 
-  private final Provider<GetLatestTripsUseCase> getLatestTripsUseCaseProvider;
+  private final Provider<LatestTripsUseCase> getLatestTripsUseCaseProvider;
 
-  private final Provider<GetLastKnownHistoryTripsUseCase> getLastKnownHistoryTripsUseCaseProvider;
+  private final Provider<LastKnownPastTripsUseCase> getLastKnownHistoryTripsUseCaseProvider;
 
-  private final Provider<GetLatestHistoryTripsUseCase> getLatestHistoryTripsUseCaseProvider;
+  private final Provider<PastTripsUseCase> getLatestHistoryTripsUseCaseProvider;
 
   private final Provider<GetLastKnownTripItemsUseCase> getLastKnownTripItemsUseCaseProvider;
 
-  private final Provider<GetLastKnownHistoryTripItemsUseCase> getLastKnownHistoryTripItemsUseCaseProvider;
+  private final Provider<GetLastKnownTripItemsUseCase> getLastKnownHistoryTripItemsUseCaseProvider;
 
-  private final Provider<GetLastKnownSuggestionsUseCase> getLastKnownSuggestionsUseCaseProvider;
+  private final Provider<GetLastKnownZenroVioUseCase> getLastKnownSuggestionsUseCaseProvider;
 
-  private final Provider<GetLatestSuggestionsUseCase> getLatestSuggestionsUseCaseProvider;
+  private final Provider<GetLatestZenroVioUseCase> getLatestSuggestionsUseCaseProvider;
 
   private final Provider<GetLastKnownUpcomingTripsTimestampUseCase> getLastKnownUpcomingTripsTimestampUseCaseProvider;
 
@@ -147,139 +124,139 @@ public final class TimelineActivityModule_ProvideTimelinePresenter$travelMainRoa
    * One state use case per trip item kind, passed in the same kind order as the actionable use
    * cases below.
    */
-  private final Provider<TripItemCarServiceStateUseCase> tripItemCarServiceStateUseCaseProvider;
+  private final Provider<EmptyStateMapper> tripItemCarServiceStateUseCaseProvider;
 
-  private final Provider<TripItemCarRentalStateUseCase> tripItemCarRentalStateUseCaseProvider;
+  private final Provider<CarRentalStateMapper> tripItemCarRentalStateUseCaseProvider;
 
-  private final Provider<TripItemHotelStateUseCase> tripItemHotelStateUseCaseProvider;
+  private final Provider<DateRangeStateMapper> tripItemHotelStateUseCaseProvider;
 
-  private final Provider<TripItemFlightStateUseCase> tripItemFlightStateUseCaseProvider;
+  private final Provider<LoadingStateMapper> tripItemFlightStateUseCaseProvider;
 
-  private final Provider<TripItemMeetingStateUseCase> tripItemMeetingStateUseCaseProvider;
+  private final Provider<ErrorStateMapper> tripItemMeetingStateUseCaseProvider;
 
-  private final Provider<TripItemOfficeStateUseCase> tripItemOfficeStateUseCaseProvider;
+  private final Provider<SuccessStateMapper> tripItemOfficeStateUseCaseProvider;
 
-  private final Provider<TripItemPublicTransportStateUseCase> tripItemPublicTransportStateUseCaseProvider;
+  private final Provider<ReadyStateMapper> tripItemPublicTransportStateUseCaseProvider;
 
-  private final Provider<TripItemPlaceStateUseCase> tripItemPlaceStateUseCaseProvider;
+  private final Provider<PlaceTypeStateMapper> tripItemPlaceStateUseCaseProvider;
 
-  private final Provider<TripItemTrainStateUseCase> tripItemTrainStateUseCaseProvider;
+  private final Provider<TrainStateMapper> tripItemTrainStateUseCaseProvider;
 
-  private final Provider<GetCarRentalMinovoUseCase> getCarRentalMinovoUseCaseProvider;
+  private final Provider<PickUpDropOffMinovoUseCase> getCarRentalMinovoUseCaseProvider;
 
-  private final Provider<GetCarServiceActionableUseCase> getCarServiceActionableUseCaseProvider;
+  private final Provider<TripItemMinovoUseCase> getCarServiceActionableUseCaseProvider;
 
-  private final Provider<GetFlightActionableUseCase> getFlightActionableUseCaseProvider;
+  private final Provider<TimelineItemsProvider> getFlightActionableUseCaseProvider;
 
-  private final Provider<GetHotelActionableUseCase> getHotelActionableUseCaseProvider;
+  private final Provider<HotelMinovoUseCase> getHotelActionableUseCaseProvider;
 
-  private final Provider<GetMeetingActionableUseCase> getMeetingActionableUseCaseProvider;
+  private final Provider<CheckInMinovoUseCase> getMeetingActionableUseCaseProvider;
 
-  private final Provider<GetOfficeActionableUseCase> getOfficeActionableUseCaseProvider;
+  private final Provider<CheckOutMinovoUseCase> getOfficeActionableUseCaseProvider;
 
-  private final Provider<GetPublicTransportActionableUseCase> getPublicTransportActionableUseCaseProvider;
+  private final Provider<GetTripItemMinovo> getPublicTransportActionableUseCaseProvider;
 
-  private final Provider<GetTrainActionableUseCase> getTrainActionableUseCaseProvider;
+  private final Provider<GetTripItemMinovoVariant> getTrainActionableUseCaseProvider;
 
-  private final Provider<GetPlaceMinovoUseCase> getPlaceMinovoUseCaseProvider;
+  private final Provider<PlaceMinovoUseCase> getPlaceMinovoUseCaseProvider;
 
-  private final Provider<CancelTripItemActionableUseCase> cancelTripItemActionableUseCaseProvider;
+  private final Provider<SaveTripItemIdUseCase> cancelTripItemActionableUseCaseProvider;
 
-  private final Provider<IsCancelledTripItemActionableUseCase> isCancelledTripItemActionableUseCaseProvider;
+  private final Provider<GetSyncState> isCancelledTripItemActionableUseCaseProvider;
 
-  private final Provider<CancelSuggestionUseCase> cancelSuggestionUseCaseProvider;
+  private final Provider<SaveIdUseCase> cancelSuggestionUseCaseProvider;
 
-  private final Provider<IsCancelledSuggestionUseCase> isCancelledSuggestionUseCaseProvider;
+  private final Provider<SyncIdUseCase> isCancelledSuggestionUseCaseProvider;
 
-  private final Provider<CancelSearchItemUseCase> cancelSearchItemUseCaseProvider;
+  private final Provider<SaveId> cancelSearchItemUseCaseProvider;
 
-  private final Provider<IsCancelledSearchItemUseCase> isCancelledSearchItemUseCaseProvider;
+  private final Provider<GetSyncId> isCancelledSearchItemUseCaseProvider;
 
-  private final Provider<GetTripItemActionsUseCase> getTripItemActionsUseCaseProvider;
+  private final Provider<TripItemsListBuilder> getTripItemActionsUseCaseProvider;
 
-  private final Provider<DeleteManualTripItemUseCase> deleteManualTripItemUseCaseProvider;
+  private final Provider<DeleteTripItemUseCase> deleteManualTripItemUseCaseProvider;
 
-  private final Provider<UpdateExternalMinovoUseCase> updateExternalMinovoUseCaseProvider;
+  private final Provider<ObserveLatestMinovo> updateExternalMinovoUseCaseProvider;
 
-  private final Provider<UpdateSurveysUseCase> updateSurveysUseCaseProvider;
+  private final Provider<GetLatestSurveysUseCase> updateSurveysUseCaseProvider;
 
-  private final Provider<GetTripSurveyUseCase> getTripSurveyUseCaseProvider;
+  private final Provider<GetSurveyFromTemplateUseCase> getTripSurveyUseCaseProvider;
 
-  private final Provider<SendSurveyUseCase> sendSurveyUseCaseProvider;
+  private final Provider<PostSurveyAnswersUseCase> sendSurveyUseCaseProvider;
 
-  private final Provider<CancelSurveyUseCase> cancelSurveyUseCaseProvider;
+  private final Provider<SaveSurveyIdUseCase> cancelSurveyUseCaseProvider;
 
   private final Provider<FetchCalreRioUseCase> fetchCalreRioUseCaseProvider;
 
   private final Provider<GetZentaRelUseCase> getZentaRelUseCaseProvider;
 
-  private final Provider<ContextualTipMapper> zentaRelMapperProvider;
+  private final Provider<ApplicationDetailMapper> zentaRelMapperProvider;
 
-  private final Provider<FetchPromotionsAndLocationsUseCase> fetchPromotionsAndLocationsUseCaseProvider;
+  private final Provider<GetSuggestedPromotionLocationsUseCase> fetchPromotionsAndLocationsUseCaseProvider;
 
-  private final Provider<SaveHomeLocationUseCase> saveHomeLocationUseCaseProvider;
+  private final Provider<UpdateHomeLocationUseCase> saveHomeLocationUseCaseProvider;
 
-  private final Provider<GetHomeLocationSuggestionsUseCase> getHomeLocationSuggestionsUseCaseProvider;
+  private final Provider<HomeLocationSuggestionsUseCase> getHomeLocationSuggestionsUseCaseProvider;
 
-  private final Provider<GetUserSyncUseCase> getUserSyncUseCaseProvider;
+  private final Provider<UserFromMemoryProvider> getUserSyncUseCaseProvider;
 
-  private final Provider<GetUserUseCase> getUserUseCaseProvider;
+  private final Provider<GetMappedUserUseCase> getUserUseCaseProvider;
 
-  private final Provider<HasNewFeatureShowcasesUseCase> hasNewFeatureShowcasesUseCaseProvider;
+  private final Provider<GetShownFeatureShowcasesForDisplay> hasNewFeatureShowcasesUseCaseProvider;
 
   private final Provider<LogoutUseCase> logoutUseCaseProvider;
 
-  private final Provider<HasTravelPolicyUseCase> hasTravelPolicyUseCaseProvider;
+  private final Provider<ConfigFlagSelector> hasTravelPolicyUseCaseProvider;
 
-  private final Provider<HasNetworkConnectionUseCase> hasNetworkConnectionUseCaseProvider;
+  private final Provider<NetworkConnectionUseCase> hasNetworkConnectionUseCaseProvider;
 
   private final Provider<GetUserPreferencesUseCase> getUserPreferencesUseCaseProvider;
 
-  private final Provider<IsIdentifierSnoozedUseCase> isIdentifierSnoozedUseCaseProvider;
+  private final Provider<CheckDateAfter> isIdentifierSnoozedUseCaseProvider;
 
-  private final Provider<CurrencyConversionHelper> currencyConversionHelperProvider;
+  private final Provider<TripItemPriceConverter> currencyConversionHelperProvider;
 
-  private final Provider<ShouldShowNotificationReminderUseCase> shouldShowNotificationReminderUseCaseProvider;
+  private final Provider<NotificationReminderFilter> shouldShowNotificationReminderUseCaseProvider;
 
   private final Provider<GetEvveNexUseCase> getEvveNexUseCaseProvider;
 
-  private final Provider<GetEvveNexTripItemsUseCase> getEvveNexTripItemsUseCaseProvider;
+  private final Provider<GetRiskAndSafetyTripItemsUseCase> getEvveNexTripItemsUseCaseProvider;
 
   /**
    * Mapper providers are resolved together with the use cases on each get(), so mapper
    * construction cost is paid each time a presenter is built, unless the bindings are scoped.
    */
-  private final Provider<FlightMapper> flightMapperProvider;
+  private final Provider<DelayStatusMapper> flightMapperProvider;
 
-  private final Provider<TripMapper> tripMapperProvider;
+  private final Provider<TripItemSuggestionDependencies> tripMapperProvider;
 
-  private final Provider<HotelMapper> hotelMapperProvider;
+  private final Provider<RouteDependencies> hotelMapperProvider;
 
-  private final Provider<CarServiceMapper> carServiceMapperProvider;
+  private final Provider<AddressMapperHolder> carServiceMapperProvider;
 
-  private final Provider<CarRentalMapper> carRentalMapperProvider;
+  private final Provider<StopDependencies> carRentalMapperProvider;
 
-  private final Provider<PlaceMapper> placeMapperProvider;
+  private final Provider<PlaceAddressMapper> placeMapperProvider;
 
-  private final Provider<MeetingMapper> meetingMapperProvider;
+  private final Provider<ExtraAddressHolder> meetingMapperProvider;
 
-  private final Provider<OfficeMapper> officeMapperProvider;
+  private final Provider<TransitAddressHolder> officeMapperProvider;
 
-  private final Provider<PublicTransportMapper> publicTransportMapperProvider;
+  private final Provider<NoDependencies> publicTransportMapperProvider;
 
-  private final Provider<TrainMapper> trainMapperProvider;
+  private final Provider<SuggestionMapperFactory> trainMapperProvider;
 
-  private final Provider<SuggestionItemMapper> suggestionItemMapperProvider;
+  private final Provider<SuggestionMapper> suggestionItemMapperProvider;
 
-  private final Provider<ActionableMapper> actionableMapperProvider;
+  private final Provider<ActionableApplicationMapper> actionableMapperProvider;
 
-  private final Provider<ActionMapper> actionMapperProvider;
+  private final Provider<ApplicationMapper> actionMapperProvider;
 
-  private final Provider<EvveNexRequestModelMapper> evveNexRequestModelMapperProvider;
+  private final Provider<EvveNexRequestMapper> evveNexRequestModelMapperProvider;
 
-  private final Provider<SurveyMapper> surveyMapperProvider;
+  private final Provider<SurveyEnterpriseMapper> surveyMapperProvider;
 
-  private final Provider<SurveyQuestionAnswerReverseMapper> surveyQuestionAnswerReverseMapperProvider;
+  private final Provider<SurveyInjectable> surveyQuestionAnswerReverseMapperProvider;
 
   /**
    * Supplies the UiThread passed as the final argument, named thread, to the module method.
@@ -291,82 +268,82 @@ public final class TimelineActivityModule_ProvideTimelinePresenter$travelMainRoa
    * creates no use case, mapper or view.
    */
   public TimelineActivityModule_ProvideTimelinePresenter$travelMainRoadmap_releaseFactory(TimelineActivityModule module,
-      Provider<TimelineView> timelineViewProvider,
-      Provider<GetLastKnownTripsUseCase> getLastKnownTripsUseCaseProvider,
-      Provider<GetLatestTripsUseCase> getLatestTripsUseCaseProvider,
-      Provider<GetLastKnownHistoryTripsUseCase> getLastKnownHistoryTripsUseCaseProvider,
-      Provider<GetLatestHistoryTripsUseCase> getLatestHistoryTripsUseCaseProvider,
+      Provider<TripsListView> timelineViewProvider,
+      Provider<LastKnownTripsUseCase> getLastKnownTripsUseCaseProvider,
+      Provider<LatestTripsUseCase> getLatestTripsUseCaseProvider,
+      Provider<LastKnownPastTripsUseCase> getLastKnownHistoryTripsUseCaseProvider,
+      Provider<PastTripsUseCase> getLatestHistoryTripsUseCaseProvider,
       Provider<GetLastKnownTripItemsUseCase> getLastKnownTripItemsUseCaseProvider,
-      Provider<GetLastKnownHistoryTripItemsUseCase> getLastKnownHistoryTripItemsUseCaseProvider,
-      Provider<GetLastKnownSuggestionsUseCase> getLastKnownSuggestionsUseCaseProvider,
-      Provider<GetLatestSuggestionsUseCase> getLatestSuggestionsUseCaseProvider,
+      Provider<GetLastKnownTripItemsUseCase> getLastKnownHistoryTripItemsUseCaseProvider,
+      Provider<GetLastKnownZenroVioUseCase> getLastKnownSuggestionsUseCaseProvider,
+      Provider<GetLatestZenroVioUseCase> getLatestSuggestionsUseCaseProvider,
       Provider<GetLastKnownUpcomingTripsTimestampUseCase> getLastKnownUpcomingTripsTimestampUseCaseProvider,
       Provider<GetLastKnownHistoryTripsTimestampUseCase> getLastKnownHistoryTripsTimestampUseCaseProvider,
-      Provider<TripItemCarServiceStateUseCase> tripItemCarServiceStateUseCaseProvider,
-      Provider<TripItemCarRentalStateUseCase> tripItemCarRentalStateUseCaseProvider,
-      Provider<TripItemHotelStateUseCase> tripItemHotelStateUseCaseProvider,
-      Provider<TripItemFlightStateUseCase> tripItemFlightStateUseCaseProvider,
-      Provider<TripItemMeetingStateUseCase> tripItemMeetingStateUseCaseProvider,
-      Provider<TripItemOfficeStateUseCase> tripItemOfficeStateUseCaseProvider,
-      Provider<TripItemPublicTransportStateUseCase> tripItemPublicTransportStateUseCaseProvider,
-      Provider<TripItemPlaceStateUseCase> tripItemPlaceStateUseCaseProvider,
-      Provider<TripItemTrainStateUseCase> tripItemTrainStateUseCaseProvider,
-      Provider<GetCarRentalMinovoUseCase> getCarRentalMinovoUseCaseProvider,
-      Provider<GetCarServiceActionableUseCase> getCarServiceActionableUseCaseProvider,
-      Provider<GetFlightActionableUseCase> getFlightActionableUseCaseProvider,
-      Provider<GetHotelActionableUseCase> getHotelActionableUseCaseProvider,
-      Provider<GetMeetingActionableUseCase> getMeetingActionableUseCaseProvider,
-      Provider<GetOfficeActionableUseCase> getOfficeActionableUseCaseProvider,
-      Provider<GetPublicTransportActionableUseCase> getPublicTransportActionableUseCaseProvider,
-      Provider<GetTrainActionableUseCase> getTrainActionableUseCaseProvider,
-      Provider<GetPlaceMinovoUseCase> getPlaceMinovoUseCaseProvider,
-      Provider<CancelTripItemActionableUseCase> cancelTripItemActionableUseCaseProvider,
-      Provider<IsCancelledTripItemActionableUseCase> isCancelledTripItemActionableUseCaseProvider,
-      Provider<CancelSuggestionUseCase> cancelSuggestionUseCaseProvider,
-      Provider<IsCancelledSuggestionUseCase> isCancelledSuggestionUseCaseProvider,
-      Provider<CancelSearchItemUseCase> cancelSearchItemUseCaseProvider,
-      Provider<IsCancelledSearchItemUseCase> isCancelledSearchItemUseCaseProvider,
-      Provider<GetTripItemActionsUseCase> getTripItemActionsUseCaseProvider,
-      Provider<DeleteManualTripItemUseCase> deleteManualTripItemUseCaseProvider,
-      Provider<UpdateExternalMinovoUseCase> updateExternalMinovoUseCaseProvider,
-      Provider<UpdateSurveysUseCase> updateSurveysUseCaseProvider,
-      Provider<GetTripSurveyUseCase> getTripSurveyUseCaseProvider,
-      Provider<SendSurveyUseCase> sendSurveyUseCaseProvider,
-      Provider<CancelSurveyUseCase> cancelSurveyUseCaseProvider,
+      Provider<EmptyStateMapper> tripItemCarServiceStateUseCaseProvider,
+      Provider<CarRentalStateMapper> tripItemCarRentalStateUseCaseProvider,
+      Provider<DateRangeStateMapper> tripItemHotelStateUseCaseProvider,
+      Provider<LoadingStateMapper> tripItemFlightStateUseCaseProvider,
+      Provider<ErrorStateMapper> tripItemMeetingStateUseCaseProvider,
+      Provider<SuccessStateMapper> tripItemOfficeStateUseCaseProvider,
+      Provider<ReadyStateMapper> tripItemPublicTransportStateUseCaseProvider,
+      Provider<PlaceTypeStateMapper> tripItemPlaceStateUseCaseProvider,
+      Provider<TrainStateMapper> tripItemTrainStateUseCaseProvider,
+      Provider<PickUpDropOffMinovoUseCase> getCarRentalMinovoUseCaseProvider,
+      Provider<TripItemMinovoUseCase> getCarServiceActionableUseCaseProvider,
+      Provider<TimelineItemsProvider> getFlightActionableUseCaseProvider,
+      Provider<HotelMinovoUseCase> getHotelActionableUseCaseProvider,
+      Provider<CheckInMinovoUseCase> getMeetingActionableUseCaseProvider,
+      Provider<CheckOutMinovoUseCase> getOfficeActionableUseCaseProvider,
+      Provider<GetTripItemMinovo> getPublicTransportActionableUseCaseProvider,
+      Provider<GetTripItemMinovoVariant> getTrainActionableUseCaseProvider,
+      Provider<PlaceMinovoUseCase> getPlaceMinovoUseCaseProvider,
+      Provider<SaveTripItemIdUseCase> cancelTripItemActionableUseCaseProvider,
+      Provider<GetSyncState> isCancelledTripItemActionableUseCaseProvider,
+      Provider<SaveIdUseCase> cancelSuggestionUseCaseProvider,
+      Provider<SyncIdUseCase> isCancelledSuggestionUseCaseProvider,
+      Provider<SaveId> cancelSearchItemUseCaseProvider,
+      Provider<GetSyncId> isCancelledSearchItemUseCaseProvider,
+      Provider<TripItemsListBuilder> getTripItemActionsUseCaseProvider,
+      Provider<DeleteTripItemUseCase> deleteManualTripItemUseCaseProvider,
+      Provider<ObserveLatestMinovo> updateExternalMinovoUseCaseProvider,
+      Provider<GetLatestSurveysUseCase> updateSurveysUseCaseProvider,
+      Provider<GetSurveyFromTemplateUseCase> getTripSurveyUseCaseProvider,
+      Provider<PostSurveyAnswersUseCase> sendSurveyUseCaseProvider,
+      Provider<SaveSurveyIdUseCase> cancelSurveyUseCaseProvider,
       Provider<FetchCalreRioUseCase> fetchCalreRioUseCaseProvider,
       Provider<GetZentaRelUseCase> getZentaRelUseCaseProvider,
-      Provider<ContextualTipMapper> zentaRelMapperProvider,
-      Provider<FetchPromotionsAndLocationsUseCase> fetchPromotionsAndLocationsUseCaseProvider,
-      Provider<SaveHomeLocationUseCase> saveHomeLocationUseCaseProvider,
-      Provider<GetHomeLocationSuggestionsUseCase> getHomeLocationSuggestionsUseCaseProvider,
-      Provider<GetUserSyncUseCase> getUserSyncUseCaseProvider,
-      Provider<GetUserUseCase> getUserUseCaseProvider,
-      Provider<HasNewFeatureShowcasesUseCase> hasNewFeatureShowcasesUseCaseProvider,
+      Provider<ApplicationDetailMapper> zentaRelMapperProvider,
+      Provider<GetSuggestedPromotionLocationsUseCase> fetchPromotionsAndLocationsUseCaseProvider,
+      Provider<UpdateHomeLocationUseCase> saveHomeLocationUseCaseProvider,
+      Provider<HomeLocationSuggestionsUseCase> getHomeLocationSuggestionsUseCaseProvider,
+      Provider<UserFromMemoryProvider> getUserSyncUseCaseProvider,
+      Provider<GetMappedUserUseCase> getUserUseCaseProvider,
+      Provider<GetShownFeatureShowcasesForDisplay> hasNewFeatureShowcasesUseCaseProvider,
       Provider<LogoutUseCase> logoutUseCaseProvider,
-      Provider<HasTravelPolicyUseCase> hasTravelPolicyUseCaseProvider,
-      Provider<HasNetworkConnectionUseCase> hasNetworkConnectionUseCaseProvider,
+      Provider<ConfigFlagSelector> hasTravelPolicyUseCaseProvider,
+      Provider<NetworkConnectionUseCase> hasNetworkConnectionUseCaseProvider,
       Provider<GetUserPreferencesUseCase> getUserPreferencesUseCaseProvider,
-      Provider<IsIdentifierSnoozedUseCase> isIdentifierSnoozedUseCaseProvider,
-      Provider<CurrencyConversionHelper> currencyConversionHelperProvider,
-      Provider<ShouldShowNotificationReminderUseCase> shouldShowNotificationReminderUseCaseProvider,
+      Provider<CheckDateAfter> isIdentifierSnoozedUseCaseProvider,
+      Provider<TripItemPriceConverter> currencyConversionHelperProvider,
+      Provider<NotificationReminderFilter> shouldShowNotificationReminderUseCaseProvider,
       Provider<GetEvveNexUseCase> getEvveNexUseCaseProvider,
-      Provider<GetEvveNexTripItemsUseCase> getEvveNexTripItemsUseCaseProvider,
-      Provider<FlightMapper> flightMapperProvider,
-      Provider<TripMapper> tripMapperProvider,
-      Provider<HotelMapper> hotelMapperProvider,
-      Provider<CarServiceMapper> carServiceMapperProvider,
-      Provider<CarRentalMapper> carRentalMapperProvider,
-      Provider<PlaceMapper> placeMapperProvider,
-      Provider<MeetingMapper> meetingMapperProvider,
-      Provider<OfficeMapper> officeMapperProvider,
-      Provider<PublicTransportMapper> publicTransportMapperProvider,
-      Provider<TrainMapper> trainMapperProvider,
-      Provider<SuggestionItemMapper> suggestionItemMapperProvider,
-      Provider<ActionableMapper> actionableMapperProvider,
-      Provider<ActionMapper> actionMapperProvider,
-      Provider<EvveNexRequestModelMapper> evveNexRequestModelMapperProvider,
-      Provider<SurveyMapper> surveyMapperProvider,
-      Provider<SurveyQuestionAnswerReverseMapper> surveyQuestionAnswerReverseMapperProvider,
+      Provider<GetRiskAndSafetyTripItemsUseCase> getEvveNexTripItemsUseCaseProvider,
+      Provider<DelayStatusMapper> flightMapperProvider,
+      Provider<TripItemSuggestionDependencies> tripMapperProvider,
+      Provider<RouteDependencies> hotelMapperProvider,
+      Provider<AddressMapperHolder> carServiceMapperProvider,
+      Provider<StopDependencies> carRentalMapperProvider,
+      Provider<PlaceAddressMapper> placeMapperProvider,
+      Provider<ExtraAddressHolder> meetingMapperProvider,
+      Provider<TransitAddressHolder> officeMapperProvider,
+      Provider<NoDependencies> publicTransportMapperProvider,
+      Provider<SuggestionMapperFactory> trainMapperProvider,
+      Provider<SuggestionMapper> suggestionItemMapperProvider,
+      Provider<ActionableApplicationMapper> actionableMapperProvider,
+      Provider<ApplicationMapper> actionMapperProvider,
+      Provider<EvveNexRequestMapper> evveNexRequestModelMapperProvider,
+      Provider<SurveyEnterpriseMapper> surveyMapperProvider,
+      Provider<SurveyInjectable> surveyQuestionAnswerReverseMapperProvider,
       Provider<UiThread> schedulerProvider) {
     // Assignment order has no effect. Only the argument order in get() and in the static method
     // must follow the module's signature.
@@ -454,7 +431,7 @@ public final class TimelineActivityModule_ProvideTimelinePresenter$travelMainRoa
    * Creates one presenter per call, using whatever the providers return at that moment.
    */
   @Override
-  public TimelinePresenter get() {
+  public TripsView get() {
     // Every provider is resolved on each call, left to right, before the module method runs. If
     // any one of them throws, no presenter is created and the exception reaches the caller.
     return provideTimelinePresenter$travelMainRoadmap_release(module, timelineViewProvider.get(), getLastKnownTripsUseCaseProvider.get(), getLatestTripsUseCaseProvider.get(), getLastKnownHistoryTripsUseCaseProvider.get(), getLatestHistoryTripsUseCaseProvider.get(), getLastKnownTripItemsUseCaseProvider.get(), getLastKnownHistoryTripItemsUseCaseProvider.get(), getLastKnownSuggestionsUseCaseProvider.get(), getLatestSuggestionsUseCaseProvider.get(), getLastKnownUpcomingTripsTimestampUseCaseProvider.get(), getLastKnownHistoryTripsTimestampUseCaseProvider.get(), tripItemCarServiceStateUseCaseProvider.get(), tripItemCarRentalStateUseCaseProvider.get(), tripItemHotelStateUseCaseProvider.get(), tripItemFlightStateUseCaseProvider.get(), tripItemMeetingStateUseCaseProvider.get(), tripItemOfficeStateUseCaseProvider.get(), tripItemPublicTransportStateUseCaseProvider.get(), tripItemPlaceStateUseCaseProvider.get(), tripItemTrainStateUseCaseProvider.get(), getCarRentalMinovoUseCaseProvider.get(), getCarServiceActionableUseCaseProvider.get(), getFlightActionableUseCaseProvider.get(), getHotelActionableUseCaseProvider.get(), getMeetingActionableUseCaseProvider.get(), getOfficeActionableUseCaseProvider.get(), getPublicTransportActionableUseCaseProvider.get(), getTrainActionableUseCaseProvider.get(), getPlaceMinovoUseCaseProvider.get(), cancelTripItemActionableUseCaseProvider.get(), isCancelledTripItemActionableUseCaseProvider.get(), cancelSuggestionUseCaseProvider.get(), isCancelledSuggestionUseCaseProvider.get(), cancelSearchItemUseCaseProvider.get(), isCancelledSearchItemUseCaseProvider.get(), getTripItemActionsUseCaseProvider.get(), deleteManualTripItemUseCaseProvider.get(), updateExternalMinovoUseCaseProvider.get(), updateSurveysUseCaseProvider.get(), getTripSurveyUseCaseProvider.get(), sendSurveyUseCaseProvider.get(), cancelSurveyUseCaseProvider.get(), fetchCalreRioUseCaseProvider.get(), getZentaRelUseCaseProvider.get(), zentaRelMapperProvider.get(), fetchPromotionsAndLocationsUseCaseProvider.get(), saveHomeLocationUseCaseProvider.get(), getHomeLocationSuggestionsUseCaseProvider.get(), getUserSyncUseCaseProvider.get(), getUserUseCaseProvider.get(), hasNewFeatureShowcasesUseCaseProvider.get(), logoutUseCaseProvider.get(), hasTravelPolicyUseCaseProvider.get(), hasNetworkConnectionUseCaseProvider.get(), getUserPreferencesUseCaseProvider.get(), isIdentifierSnoozedUseCaseProvider.get(), currencyConversionHelperProvider.get(), shouldShowNotificationReminderUseCaseProvider.get(), getEvveNexUseCaseProvider.get(), getEvveNexTripItemsUseCaseProvider.get(), flightMapperProvider.get(), tripMapperProvider.get(), hotelMapperProvider.get(), carServiceMapperProvider.get(), carRentalMapperProvider.get(), placeMapperProvider.get(), meetingMapperProvider.get(), officeMapperProvider.get(), publicTransportMapperProvider.get(), trainMapperProvider.get(), suggestionItemMapperProvider.get(), actionableMapperProvider.get(), actionMapperProvider.get(), evveNexRequestModelMapperProvider.get(), surveyMapperProvider.get(), surveyQuestionAnswerReverseMapperProvider.get(), schedulerProvider.get());
@@ -465,82 +442,82 @@ public final class TimelineActivityModule_ProvideTimelinePresenter$travelMainRoa
    * in the same order, and resolves none of them.
    */
   public static TimelineActivityModule_ProvideTimelinePresenter$travelMainRoadmap_releaseFactory create(TimelineActivityModule module,
-      Provider<TimelineView> timelineViewProvider,
-      Provider<GetLastKnownTripsUseCase> getLastKnownTripsUseCaseProvider,
-      Provider<GetLatestTripsUseCase> getLatestTripsUseCaseProvider,
-      Provider<GetLastKnownHistoryTripsUseCase> getLastKnownHistoryTripsUseCaseProvider,
-      Provider<GetLatestHistoryTripsUseCase> getLatestHistoryTripsUseCaseProvider,
+      Provider<TripsListView> timelineViewProvider,
+      Provider<LastKnownTripsUseCase> getLastKnownTripsUseCaseProvider,
+      Provider<LatestTripsUseCase> getLatestTripsUseCaseProvider,
+      Provider<LastKnownPastTripsUseCase> getLastKnownHistoryTripsUseCaseProvider,
+      Provider<PastTripsUseCase> getLatestHistoryTripsUseCaseProvider,
       Provider<GetLastKnownTripItemsUseCase> getLastKnownTripItemsUseCaseProvider,
-      Provider<GetLastKnownHistoryTripItemsUseCase> getLastKnownHistoryTripItemsUseCaseProvider,
-      Provider<GetLastKnownSuggestionsUseCase> getLastKnownSuggestionsUseCaseProvider,
-      Provider<GetLatestSuggestionsUseCase> getLatestSuggestionsUseCaseProvider,
+      Provider<GetLastKnownTripItemsUseCase> getLastKnownHistoryTripItemsUseCaseProvider,
+      Provider<GetLastKnownZenroVioUseCase> getLastKnownSuggestionsUseCaseProvider,
+      Provider<GetLatestZenroVioUseCase> getLatestSuggestionsUseCaseProvider,
       Provider<GetLastKnownUpcomingTripsTimestampUseCase> getLastKnownUpcomingTripsTimestampUseCaseProvider,
       Provider<GetLastKnownHistoryTripsTimestampUseCase> getLastKnownHistoryTripsTimestampUseCaseProvider,
-      Provider<TripItemCarServiceStateUseCase> tripItemCarServiceStateUseCaseProvider,
-      Provider<TripItemCarRentalStateUseCase> tripItemCarRentalStateUseCaseProvider,
-      Provider<TripItemHotelStateUseCase> tripItemHotelStateUseCaseProvider,
-      Provider<TripItemFlightStateUseCase> tripItemFlightStateUseCaseProvider,
-      Provider<TripItemMeetingStateUseCase> tripItemMeetingStateUseCaseProvider,
-      Provider<TripItemOfficeStateUseCase> tripItemOfficeStateUseCaseProvider,
-      Provider<TripItemPublicTransportStateUseCase> tripItemPublicTransportStateUseCaseProvider,
-      Provider<TripItemPlaceStateUseCase> tripItemPlaceStateUseCaseProvider,
-      Provider<TripItemTrainStateUseCase> tripItemTrainStateUseCaseProvider,
-      Provider<GetCarRentalMinovoUseCase> getCarRentalMinovoUseCaseProvider,
-      Provider<GetCarServiceActionableUseCase> getCarServiceActionableUseCaseProvider,
-      Provider<GetFlightActionableUseCase> getFlightActionableUseCaseProvider,
-      Provider<GetHotelActionableUseCase> getHotelActionableUseCaseProvider,
-      Provider<GetMeetingActionableUseCase> getMeetingActionableUseCaseProvider,
-      Provider<GetOfficeActionableUseCase> getOfficeActionableUseCaseProvider,
-      Provider<GetPublicTransportActionableUseCase> getPublicTransportActionableUseCaseProvider,
-      Provider<GetTrainActionableUseCase> getTrainActionableUseCaseProvider,
-      Provider<GetPlaceMinovoUseCase> getPlaceMinovoUseCaseProvider,
-      Provider<CancelTripItemActionableUseCase> cancelTripItemActionableUseCaseProvider,
-      Provider<IsCancelledTripItemActionableUseCase> isCancelledTripItemActionableUseCaseProvider,
-      Provider<CancelSuggestionUseCase> cancelSuggestionUseCaseProvider,
-      Provider<IsCancelledSuggestionUseCase> isCancelledSuggestionUseCaseProvider,
-      Provider<CancelSearchItemUseCase> cancelSearchItemUseCaseProvider,
-      Provider<IsCancelledSearchItemUseCase> isCancelledSearchItemUseCaseProvider,
-      Provider<GetTripItemActionsUseCase> getTripItemActionsUseCaseProvider,
-      Provider<DeleteManualTripItemUseCase> deleteManualTripItemUseCaseProvider,
-      Provider<UpdateExternalMinovoUseCase> updateExternalMinovoUseCaseProvider,
-      Provider<UpdateSurveysUseCase> updateSurveysUseCaseProvider,
-      Provider<GetTripSurveyUseCase> getTripSurveyUseCaseProvider,
-      Provider<SendSurveyUseCase> sendSurveyUseCaseProvider,
-      Provider<CancelSurveyUseCase> cancelSurveyUseCaseProvider,
+      Provider<EmptyStateMapper> tripItemCarServiceStateUseCaseProvider,
+      Provider<CarRentalStateMapper> tripItemCarRentalStateUseCaseProvider,
+      Provider<DateRangeStateMapper> tripItemHotelStateUseCaseProvider,
+      Provider<LoadingStateMapper> tripItemFlightStateUseCaseProvider,
+      Provider<ErrorStateMapper> tripItemMeetingStateUseCaseProvider,
+      Provider<SuccessStateMapper> tripItemOfficeStateUseCaseProvider,
+      Provider<ReadyStateMapper> tripItemPublicTransportStateUseCaseProvider,
+      Provider<PlaceTypeStateMapper> tripItemPlaceStateUseCaseProvider,
+      Provider<TrainStateMapper> tripItemTrainStateUseCaseProvider,
+      Provider<PickUpDropOffMinovoUseCase> getCarRentalMinovoUseCaseProvider,
+      Provider<TripItemMinovoUseCase> getCarServiceActionableUseCaseProvider,
+      Provider<TimelineItemsProvider> getFlightActionableUseCaseProvider,
+      Provider<HotelMinovoUseCase> getHotelActionableUseCaseProvider,
+      Provider<CheckInMinovoUseCase> getMeetingActionableUseCaseProvider,
+      Provider<CheckOutMinovoUseCase> getOfficeActionableUseCaseProvider,
+      Provider<GetTripItemMinovo> getPublicTransportActionableUseCaseProvider,
+      Provider<GetTripItemMinovoVariant> getTrainActionableUseCaseProvider,
+      Provider<PlaceMinovoUseCase> getPlaceMinovoUseCaseProvider,
+      Provider<SaveTripItemIdUseCase> cancelTripItemActionableUseCaseProvider,
+      Provider<GetSyncState> isCancelledTripItemActionableUseCaseProvider,
+      Provider<SaveIdUseCase> cancelSuggestionUseCaseProvider,
+      Provider<SyncIdUseCase> isCancelledSuggestionUseCaseProvider,
+      Provider<SaveId> cancelSearchItemUseCaseProvider,
+      Provider<GetSyncId> isCancelledSearchItemUseCaseProvider,
+      Provider<TripItemsListBuilder> getTripItemActionsUseCaseProvider,
+      Provider<DeleteTripItemUseCase> deleteManualTripItemUseCaseProvider,
+      Provider<ObserveLatestMinovo> updateExternalMinovoUseCaseProvider,
+      Provider<GetLatestSurveysUseCase> updateSurveysUseCaseProvider,
+      Provider<GetSurveyFromTemplateUseCase> getTripSurveyUseCaseProvider,
+      Provider<PostSurveyAnswersUseCase> sendSurveyUseCaseProvider,
+      Provider<SaveSurveyIdUseCase> cancelSurveyUseCaseProvider,
       Provider<FetchCalreRioUseCase> fetchCalreRioUseCaseProvider,
       Provider<GetZentaRelUseCase> getZentaRelUseCaseProvider,
-      Provider<ContextualTipMapper> zentaRelMapperProvider,
-      Provider<FetchPromotionsAndLocationsUseCase> fetchPromotionsAndLocationsUseCaseProvider,
-      Provider<SaveHomeLocationUseCase> saveHomeLocationUseCaseProvider,
-      Provider<GetHomeLocationSuggestionsUseCase> getHomeLocationSuggestionsUseCaseProvider,
-      Provider<GetUserSyncUseCase> getUserSyncUseCaseProvider,
-      Provider<GetUserUseCase> getUserUseCaseProvider,
-      Provider<HasNewFeatureShowcasesUseCase> hasNewFeatureShowcasesUseCaseProvider,
+      Provider<ApplicationDetailMapper> zentaRelMapperProvider,
+      Provider<GetSuggestedPromotionLocationsUseCase> fetchPromotionsAndLocationsUseCaseProvider,
+      Provider<UpdateHomeLocationUseCase> saveHomeLocationUseCaseProvider,
+      Provider<HomeLocationSuggestionsUseCase> getHomeLocationSuggestionsUseCaseProvider,
+      Provider<UserFromMemoryProvider> getUserSyncUseCaseProvider,
+      Provider<GetMappedUserUseCase> getUserUseCaseProvider,
+      Provider<GetShownFeatureShowcasesForDisplay> hasNewFeatureShowcasesUseCaseProvider,
       Provider<LogoutUseCase> logoutUseCaseProvider,
-      Provider<HasTravelPolicyUseCase> hasTravelPolicyUseCaseProvider,
-      Provider<HasNetworkConnectionUseCase> hasNetworkConnectionUseCaseProvider,
+      Provider<ConfigFlagSelector> hasTravelPolicyUseCaseProvider,
+      Provider<NetworkConnectionUseCase> hasNetworkConnectionUseCaseProvider,
       Provider<GetUserPreferencesUseCase> getUserPreferencesUseCaseProvider,
-      Provider<IsIdentifierSnoozedUseCase> isIdentifierSnoozedUseCaseProvider,
-      Provider<CurrencyConversionHelper> currencyConversionHelperProvider,
-      Provider<ShouldShowNotificationReminderUseCase> shouldShowNotificationReminderUseCaseProvider,
+      Provider<CheckDateAfter> isIdentifierSnoozedUseCaseProvider,
+      Provider<TripItemPriceConverter> currencyConversionHelperProvider,
+      Provider<NotificationReminderFilter> shouldShowNotificationReminderUseCaseProvider,
       Provider<GetEvveNexUseCase> getEvveNexUseCaseProvider,
-      Provider<GetEvveNexTripItemsUseCase> getEvveNexTripItemsUseCaseProvider,
-      Provider<FlightMapper> flightMapperProvider,
-      Provider<TripMapper> tripMapperProvider,
-      Provider<HotelMapper> hotelMapperProvider,
-      Provider<CarServiceMapper> carServiceMapperProvider,
-      Provider<CarRentalMapper> carRentalMapperProvider,
-      Provider<PlaceMapper> placeMapperProvider,
-      Provider<MeetingMapper> meetingMapperProvider,
-      Provider<OfficeMapper> officeMapperProvider,
-      Provider<PublicTransportMapper> publicTransportMapperProvider,
-      Provider<TrainMapper> trainMapperProvider,
-      Provider<SuggestionItemMapper> suggestionItemMapperProvider,
-      Provider<ActionableMapper> actionableMapperProvider,
-      Provider<ActionMapper> actionMapperProvider,
-      Provider<EvveNexRequestModelMapper> evveNexRequestModelMapperProvider,
-      Provider<SurveyMapper> surveyMapperProvider,
-      Provider<SurveyQuestionAnswerReverseMapper> surveyQuestionAnswerReverseMapperProvider,
+      Provider<GetRiskAndSafetyTripItemsUseCase> getEvveNexTripItemsUseCaseProvider,
+      Provider<DelayStatusMapper> flightMapperProvider,
+      Provider<TripItemSuggestionDependencies> tripMapperProvider,
+      Provider<RouteDependencies> hotelMapperProvider,
+      Provider<AddressMapperHolder> carServiceMapperProvider,
+      Provider<StopDependencies> carRentalMapperProvider,
+      Provider<PlaceAddressMapper> placeMapperProvider,
+      Provider<ExtraAddressHolder> meetingMapperProvider,
+      Provider<TransitAddressHolder> officeMapperProvider,
+      Provider<NoDependencies> publicTransportMapperProvider,
+      Provider<SuggestionMapperFactory> trainMapperProvider,
+      Provider<SuggestionMapper> suggestionItemMapperProvider,
+      Provider<ActionableApplicationMapper> actionableMapperProvider,
+      Provider<ApplicationMapper> actionMapperProvider,
+      Provider<EvveNexRequestMapper> evveNexRequestModelMapperProvider,
+      Provider<SurveyEnterpriseMapper> surveyMapperProvider,
+      Provider<SurveyInjectable> surveyQuestionAnswerReverseMapperProvider,
       Provider<UiThread> schedulerProvider) {
     return new TimelineActivityModule_ProvideTimelinePresenter$travelMainRoadmap_releaseFactory(module, timelineViewProvider, getLastKnownTripsUseCaseProvider, getLatestTripsUseCaseProvider, getLastKnownHistoryTripsUseCaseProvider, getLatestHistoryTripsUseCaseProvider, getLastKnownTripItemsUseCaseProvider, getLastKnownHistoryTripItemsUseCaseProvider, getLastKnownSuggestionsUseCaseProvider, getLatestSuggestionsUseCaseProvider, getLastKnownUpcomingTripsTimestampUseCaseProvider, getLastKnownHistoryTripsTimestampUseCaseProvider, tripItemCarServiceStateUseCaseProvider, tripItemCarRentalStateUseCaseProvider, tripItemHotelStateUseCaseProvider, tripItemFlightStateUseCaseProvider, tripItemMeetingStateUseCaseProvider, tripItemOfficeStateUseCaseProvider, tripItemPublicTransportStateUseCaseProvider, tripItemPlaceStateUseCaseProvider, tripItemTrainStateUseCaseProvider, getCarRentalMinovoUseCaseProvider, getCarServiceActionableUseCaseProvider, getFlightActionableUseCaseProvider, getHotelActionableUseCaseProvider, getMeetingActionableUseCaseProvider, getOfficeActionableUseCaseProvider, getPublicTransportActionableUseCaseProvider, getTrainActionableUseCaseProvider, getPlaceMinovoUseCaseProvider, cancelTripItemActionableUseCaseProvider, isCancelledTripItemActionableUseCaseProvider, cancelSuggestionUseCaseProvider, isCancelledSuggestionUseCaseProvider, cancelSearchItemUseCaseProvider, isCancelledSearchItemUseCaseProvider, getTripItemActionsUseCaseProvider, deleteManualTripItemUseCaseProvider, updateExternalMinovoUseCaseProvider, updateSurveysUseCaseProvider, getTripSurveyUseCaseProvider, sendSurveyUseCaseProvider, cancelSurveyUseCaseProvider, fetchCalreRioUseCaseProvider, getZentaRelUseCaseProvider, zentaRelMapperProvider, fetchPromotionsAndLocationsUseCaseProvider, saveHomeLocationUseCaseProvider, getHomeLocationSuggestionsUseCaseProvider, getUserSyncUseCaseProvider, getUserUseCaseProvider, hasNewFeatureShowcasesUseCaseProvider, logoutUseCaseProvider, hasTravelPolicyUseCaseProvider, hasNetworkConnectionUseCaseProvider, getUserPreferencesUseCaseProvider, isIdentifierSnoozedUseCaseProvider, currencyConversionHelperProvider, shouldShowNotificationReminderUseCaseProvider, getEvveNexUseCaseProvider, getEvveNexTripItemsUseCaseProvider, flightMapperProvider, tripMapperProvider, hotelMapperProvider, carServiceMapperProvider, carRentalMapperProvider, placeMapperProvider, meetingMapperProvider, officeMapperProvider, publicTransportMapperProvider, trainMapperProvider, suggestionItemMapperProvider, actionableMapperProvider, actionMapperProvider, evveNexRequestModelMapperProvider, surveyMapperProvider, surveyQuestionAnswerReverseMapperProvider, schedulerProvider);
   }
@@ -549,69 +526,69 @@ public final class TimelineActivityModule_ProvideTimelinePresenter$travelMainRoa
    * Takes already-resolved instances, so a caller that holds them can build a presenter without
    * any providers. Construction stays in TimelineActivityModule.
    */
-  public static TimelinePresenter provideTimelinePresenter$travelMainRoadmap_release(
-      TimelineActivityModule module, TimelineView timelineView,
-      GetLastKnownTripsUseCase getLastKnownTripsUseCase,
-      GetLatestTripsUseCase getLatestTripsUseCase,
-      GetLastKnownHistoryTripsUseCase getLastKnownHistoryTripsUseCase,
-      GetLatestHistoryTripsUseCase getLatestHistoryTripsUseCase,
+  public static TripsView provideTimelinePresenter$travelMainRoadmap_release(
+      TimelineActivityModule module, TripsListView timelineView,
+      LastKnownTripsUseCase getLastKnownTripsUseCase,
+      LatestTripsUseCase getLatestTripsUseCase,
+      LastKnownPastTripsUseCase getLastKnownHistoryTripsUseCase,
+      PastTripsUseCase getLatestHistoryTripsUseCase,
       GetLastKnownTripItemsUseCase getLastKnownTripItemsUseCase,
-      GetLastKnownHistoryTripItemsUseCase getLastKnownHistoryTripItemsUseCase,
-      GetLastKnownSuggestionsUseCase getLastKnownSuggestionsUseCase,
-      GetLatestSuggestionsUseCase getLatestSuggestionsUseCase,
+      GetLastKnownTripItemsUseCase getLastKnownHistoryTripItemsUseCase,
+      GetLastKnownZenroVioUseCase getLastKnownSuggestionsUseCase,
+      GetLatestZenroVioUseCase getLatestSuggestionsUseCase,
       GetLastKnownUpcomingTripsTimestampUseCase getLastKnownUpcomingTripsTimestampUseCase,
       GetLastKnownHistoryTripsTimestampUseCase getLastKnownHistoryTripsTimestampUseCase,
-      TripItemCarServiceStateUseCase tripItemCarServiceStateUseCase,
-      TripItemCarRentalStateUseCase tripItemCarRentalStateUseCase,
-      TripItemHotelStateUseCase tripItemHotelStateUseCase,
-      TripItemFlightStateUseCase tripItemFlightStateUseCase, TripItemMeetingStateUseCase tripItemMeetingStateUseCase,
-      TripItemOfficeStateUseCase tripItemOfficeStateUseCase,
-      TripItemPublicTransportStateUseCase tripItemPublicTransportStateUseCase,
-      TripItemPlaceStateUseCase tripItemPlaceStateUseCase,
-      TripItemTrainStateUseCase tripItemTrainStateUseCase,
-      GetCarRentalMinovoUseCase getCarRentalMinovoUseCase,
-      GetCarServiceActionableUseCase getCarServiceActionableUseCase,
-      GetFlightActionableUseCase getFlightActionableUseCase,
-      GetHotelActionableUseCase getHotelActionableUseCase,
-      GetMeetingActionableUseCase getMeetingActionableUseCase,
-      GetOfficeActionableUseCase getOfficeActionableUseCase,
-      GetPublicTransportActionableUseCase getPublicTransportActionableUseCase,
-      GetTrainActionableUseCase getTrainActionableUseCase,
-      GetPlaceMinovoUseCase getPlaceMinovoUseCase,
-      CancelTripItemActionableUseCase cancelTripItemActionableUseCase,
-      IsCancelledTripItemActionableUseCase isCancelledTripItemActionableUseCase,
-      CancelSuggestionUseCase cancelSuggestionUseCase, IsCancelledSuggestionUseCase isCancelledSuggestionUseCase,
-      CancelSearchItemUseCase cancelSearchItemUseCase, IsCancelledSearchItemUseCase isCancelledSearchItemUseCase,
-      GetTripItemActionsUseCase getTripItemActionsUseCase,
-      DeleteManualTripItemUseCase deleteManualTripItemUseCase,
-      UpdateExternalMinovoUseCase updateExternalMinovoUseCase,
-      UpdateSurveysUseCase updateSurveysUseCase,
-      GetTripSurveyUseCase getTripSurveyUseCase,
-      SendSurveyUseCase sendSurveyUseCase, CancelSurveyUseCase cancelSurveyUseCase,
+      EmptyStateMapper tripItemCarServiceStateUseCase,
+      CarRentalStateMapper tripItemCarRentalStateUseCase,
+      DateRangeStateMapper tripItemHotelStateUseCase,
+      LoadingStateMapper tripItemFlightStateUseCase, ErrorStateMapper tripItemMeetingStateUseCase,
+      SuccessStateMapper tripItemOfficeStateUseCase,
+      ReadyStateMapper tripItemPublicTransportStateUseCase,
+      PlaceTypeStateMapper tripItemPlaceStateUseCase,
+      TrainStateMapper tripItemTrainStateUseCase,
+      PickUpDropOffMinovoUseCase getCarRentalMinovoUseCase,
+      TripItemMinovoUseCase getCarServiceActionableUseCase,
+      TimelineItemsProvider getFlightActionableUseCase,
+      HotelMinovoUseCase getHotelActionableUseCase,
+      CheckInMinovoUseCase getMeetingActionableUseCase,
+      CheckOutMinovoUseCase getOfficeActionableUseCase,
+      GetTripItemMinovo getPublicTransportActionableUseCase,
+      GetTripItemMinovoVariant getTrainActionableUseCase,
+      PlaceMinovoUseCase getPlaceMinovoUseCase,
+      SaveTripItemIdUseCase cancelTripItemActionableUseCase,
+      GetSyncState isCancelledTripItemActionableUseCase,
+      SaveIdUseCase cancelSuggestionUseCase, SyncIdUseCase isCancelledSuggestionUseCase,
+      SaveId cancelSearchItemUseCase, GetSyncId isCancelledSearchItemUseCase,
+      TripItemsListBuilder getTripItemActionsUseCase,
+      DeleteTripItemUseCase deleteManualTripItemUseCase,
+      ObserveLatestMinovo updateExternalMinovoUseCase,
+      GetLatestSurveysUseCase updateSurveysUseCase,
+      GetSurveyFromTemplateUseCase getTripSurveyUseCase,
+      PostSurveyAnswersUseCase sendSurveyUseCase, SaveSurveyIdUseCase cancelSurveyUseCase,
       FetchCalreRioUseCase fetchCalreRioUseCase,
       GetZentaRelUseCase getZentaRelUseCase,
-      ContextualTipMapper zentaRelMapper,
-      FetchPromotionsAndLocationsUseCase fetchPromotionsAndLocationsUseCase,
-      SaveHomeLocationUseCase saveHomeLocationUseCase,
-      GetHomeLocationSuggestionsUseCase getHomeLocationSuggestionsUseCase,
-      GetUserSyncUseCase getUserSyncUseCase, GetUserUseCase getUserUseCase,
-      HasNewFeatureShowcasesUseCase hasNewFeatureShowcasesUseCase,
-      LogoutUseCase logoutUseCase, HasTravelPolicyUseCase hasTravelPolicyUseCase,
-      HasNetworkConnectionUseCase hasNetworkConnectionUseCase,
+      ApplicationDetailMapper zentaRelMapper,
+      GetSuggestedPromotionLocationsUseCase fetchPromotionsAndLocationsUseCase,
+      UpdateHomeLocationUseCase saveHomeLocationUseCase,
+      HomeLocationSuggestionsUseCase getHomeLocationSuggestionsUseCase,
+      UserFromMemoryProvider getUserSyncUseCase, GetMappedUserUseCase getUserUseCase,
+      GetShownFeatureShowcasesForDisplay hasNewFeatureShowcasesUseCase,
+      LogoutUseCase logoutUseCase, ConfigFlagSelector hasTravelPolicyUseCase,
+      NetworkConnectionUseCase hasNetworkConnectionUseCase,
       GetUserPreferencesUseCase getUserPreferencesUseCase,
-      IsIdentifierSnoozedUseCase isIdentifierSnoozedUseCase,
-      CurrencyConversionHelper currencyConversionHelper,
-      ShouldShowNotificationReminderUseCase shouldShowNotificationReminderUseCase,
+      CheckDateAfter isIdentifierSnoozedUseCase,
+      TripItemPriceConverter currencyConversionHelper,
+      NotificationReminderFilter shouldShowNotificationReminderUseCase,
       GetEvveNexUseCase getEvveNexUseCase,
-      GetEvveNexTripItemsUseCase getEvveNexTripItemsUseCase,
-      FlightMapper flightMapper, TripMapper tripMapper,
-      HotelMapper hotelMapper, CarServiceMapper carServiceMapper,
-      CarRentalMapper carRentalMapper, PlaceMapper placeMapper,
-      MeetingMapper meetingMapper, OfficeMapper officeMapper,
-      PublicTransportMapper publicTransportMapper, TrainMapper trainMapper,
-      SuggestionItemMapper suggestionItemMapper, ActionableMapper actionableMapper,
-      ActionMapper actionMapper, EvveNexRequestModelMapper evveNexRequestModelMapper,
-      SurveyMapper surveyMapper, SurveyQuestionAnswerReverseMapper surveyQuestionAnswerReverseMapper,
+      GetRiskAndSafetyTripItemsUseCase getEvveNexTripItemsUseCase,
+      DelayStatusMapper flightMapper, TripItemSuggestionDependencies tripMapper,
+      RouteDependencies hotelMapper, AddressMapperHolder carServiceMapper,
+      StopDependencies carRentalMapper, PlaceAddressMapper placeMapper,
+      ExtraAddressHolder meetingMapper, TransitAddressHolder officeMapper,
+      NoDependencies publicTransportMapper, SuggestionMapperFactory trainMapper,
+      SuggestionMapper suggestionItemMapper, ActionableApplicationMapper actionableMapper,
+      ApplicationMapper actionMapper, EvveNexRequestMapper evveNexRequestModelMapper,
+      SurveyEnterpriseMapper surveyMapper, SurveyInjectable surveyQuestionAnswerReverseMapper,
       UiThread thread) {
     // The module's method is not marked nullable, so a null presenter is rejected here with a
     // NullPointerException carrying this message. It then fails when the presenter is requested,

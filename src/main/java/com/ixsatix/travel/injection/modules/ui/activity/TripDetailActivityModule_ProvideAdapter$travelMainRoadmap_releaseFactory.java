@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import tripadapter.TripDetailAdapter;
+import app.trip.adapter.TripDetailAdapter;
 
 import app.place.mapper.PlacePresentationMapper;
 

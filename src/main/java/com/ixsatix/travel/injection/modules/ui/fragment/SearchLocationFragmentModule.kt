@@ -5,9 +5,9 @@ import dagger.Module
 import dagger.Provides
 import inject.providers.first.CoordinateMapper
 import inject.providers.first.TripMapper
-import locationsearch.LocationSearchPresenter
+import location.search.LocationSearchPresenter
 import location.search.LocationSearchPresenterImpl
-import locationsearch.LocationSearchView
+import location.search.LocationSearchView
 import app.place.usecase.GetGooglePlaceDetailsUseCase
 import app.place.usecase.GetPlaceAutocompleteUseCase
 import recentlocation.GetRecentLocationSearchRxUseCase
