@@ -17,6 +17,8 @@ if [ $build = yes ]; then
   echo "building (a few minutes)..."
   export MAVEN_OPTS="-Xmx6g -XX:+UseParallelGC"
   mkdir -p build/app/target && log=build/app/target/run-app-build.log
+  # the Kotlin compile loads build/kae's plugin jar, which only the package phase makes
+  [ -f build/kae/target/kae-plugin.jar ] || mvn -B -pl build/kae package < /dev/null > $log 2>&1 || { tail -40 $log; exit 1; }
   mvn -B -pl build/app,stubs/server -am test-compile dependency:build-classpath \
       -Dmdep.outputFile=target/classpath.txt < /dev/null > $log 2>&1 || { tail -40 $log; echo "(whole log: $log)"; exit 1; }
   touch $cp_app

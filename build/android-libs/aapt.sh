@@ -65,6 +65,7 @@ FINGERPRINT=$( {
   echo "$PACKAGES"; cat "$AAR_RES/dirs.txt" "$AAR_RES/.stamp" 2>/dev/null
   md5sum "$0" "$HERE/fix_r_lstar.py" "$MANIFEST"
   if [ -d "$APP_RES" ]; then (cd "$APP_RES" && find . -type f -printf '%P %s %T@\n' | sort); fi
+  if [ -d "$(dirname "$APP_RES")/assets" ]; then (cd "$(dirname "$APP_RES")/assets" && find . -type f -printf 'assets/%P %s %T@\n' | sort); fi
   echo "$GEN"
 } | md5sum | cut -d' ' -f1)
 if [ -f "$STAMP" ] && [ "$(cat "$STAMP")" = "$FINGERPRINT" ] && [ -f "$OUT/resources.ap_" ] \
@@ -90,6 +91,7 @@ set +e
   --auto-add-overlay --no-version-vectors --max-res-version 29 \
   -M "$AAPT_MANIFEST" \
   -I "$FRAMEWORK" \
+  $( [ -d "$(dirname "$APP_RES")/assets" ] && echo -A "$(dirname "$APP_RES")/assets" ) \
   "${RES_ARGS[@]}" \
   -J "$GEN" \
   -F "$OUT/resources.ap_" \

@@ -1316,8 +1316,11 @@ public final class AppComponent implements AppComponentSignInScreens, AppCompone
           return (T) new ApiDateFormatter();
         case 126:
           return (T) new MessageMapper(component.apiDateFormatterProvider.get());
-        case 127:
-          return (T) new com.ixsatix.travel.storage.mapper.MessageMapper();
+        case 127: {
+          com.ixsatix.travel.storage.mapper.MessageMapper mapper = new com.ixsatix.travel.storage.mapper.MessageMapper();
+          mapper.crypto = component.stringCipherProvider.get();
+          return (T) mapper;
+        }
         case 128:
           return (T) new GetMessagesUseCase(component.messagesRepositoryProvider.get(), component.preferencesHelperProvider.get(), component.schedulingExecutorProvider.get(), component.schedulerProviderProvider.get());
         case 129:

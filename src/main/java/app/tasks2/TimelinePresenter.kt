@@ -305,7 +305,7 @@ class TimelinePresenter @Inject constructor(
         } else {
             loadFullHistory()
         }
-        refreshUseCase.execute(IgnoredCompletableObserver(), null)
+        refreshUseCase.execute(IgnoredCompletableObserver(), Unit)
     }
 
     override fun showEmptyState(empty: Boolean) {
@@ -607,7 +607,7 @@ class TimelinePresenter @Inject constructor(
             loadTrips()
             loadUpcomingTimeline()
             loadFullHistory()
-            refreshUseCase.execute(IgnoredCompletableObserver(), null)
+            refreshUseCase.execute(IgnoredCompletableObserver(), Unit)
         } else {
             reload()
         }

@@ -1,6 +1,8 @@
 package com.ixsatix.travel
 
 import android.os.Looper
+import android.widget.TextView
+import com.ixsatix.mcdonalds.travel.R
 import com.ixsatix.travel.mobileui.introduction.IntroductionActivity
 import com.ixsatix.travel.remote.StandIn
 import org.junit.Assert.assertEquals
@@ -23,6 +25,10 @@ class AppStartTest {
             val next = shadowOf(splash).nextStartedActivity
             assertEquals(IntroductionActivity::class.java.name, next.component?.className)
             assertTrue(splash.isFinishing)
+
+            val intro = Robolectric.buildActivity(IntroductionActivity::class.java, next).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals("Welcome", intro.findViewById<TextView>(R.id.titleTextView).text.toString())
         }
     }
 }

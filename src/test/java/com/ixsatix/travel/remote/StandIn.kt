@@ -56,7 +56,7 @@ class StandIn : AutoCloseable {
 
     /** The last sign-in code the server "mailed" to this address (it prints mails on its console). */
     fun mailedCode(email: String): String? =
-        Regex("To:\\s+" + Regex.escape(email) + "[\\s\\S]*?sign-in code is:\\s+(\\d{6})")
+        Regex("To:\\s+" + Regex.escape(email) + "[\\s\\S]*?sign-in code is:\\s+(\\d{4})")
             .findAll(console.toString("UTF-8")).lastOrNull()?.groupValues?.get(1)
 
     override fun close() {

@@ -83,7 +83,7 @@ final class AccountApi implements StubServer.Api {
         String email = address(r.jsonObject());
         if (!s.domainAllowed(m, email)) throw new HttpError(403, "Addresses at " + Store.domain(email) + " cannot sign in here");
         Code c = new Code();
-        c.code = String.format("%06d", s.random.nextInt(1_000_000));
+        c.code = String.format("%04d", s.random.nextInt(10_000));
         c.expires = s.now().plusMinutes(CODE_MINUTES);
         codes.put(J.s(m, "id") + "|" + email, c);
         s.mail(email, "Your sign-in code for " + J.s(m, "name"),

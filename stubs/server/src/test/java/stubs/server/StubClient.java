@@ -52,7 +52,7 @@ final class StubClient implements AutoCloseable {
 
     /** The last code mailed to this address, as the person reads it on the console. */
     String mailedCode(String email) {
-        Matcher m = Pattern.compile("To:\\s+" + Pattern.quote(email) + "[\\s\\S]*?sign-in code is:\\s+(\\d{6})").matcher(console.toString(StandardCharsets.UTF_8));
+        Matcher m = Pattern.compile("To:\\s+" + Pattern.quote(email) + "[\\s\\S]*?sign-in code is:\\s+(\\d{4})").matcher(console.toString(StandardCharsets.UTF_8));
         String code = null;
         while (m.find()) code = m.group(1);
         return code;

@@ -1,0 +1,55 @@
+package com.ixsatix.travel.login
+
+import android.os.Looper
+import android.widget.EditText
+import android.widget.TextView
+import app.card.MessageDialog
+import app.login.EmailLoginFragment
+import com.ixsatix.mcdonalds.travel.R
+import com.ixsatix.travel.login.standard.LoginActivity
+import com.ixsatix.travel.remote.StandIn
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class EmailSignInTest {
+
+    private fun <T> waitFor(what: () -> T?): T? {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            what()?.let { return it }
+            Thread.sleep(50)
+        }
+        return null
+    }
+
+    /** The login screen once the accepted domains have come from the server's app settings. */
+    private fun loginScreen(): LoginActivity {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val fragment = login.fragmentManager.findFragmentById(R.id.fragment_login) as EmailLoginFragment
+        waitFor { fragment.acceptedDomains }
+        return login
+    }
+
+    @Test
+    fun anAddressOutsideTheCompanyDomainsIsRefused() {
+        StandIn().use { standIn ->
+            val email = "someone@elsewhere.example"
+            val login = loginScreen()
+            login.findViewById<EditText>(R.id.login_email_address).setText(email)
+            login.findViewById<TextView>(R.id.login_email_retrieve).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+
+            val dialog = login.fragmentManager.fragments.filterIsInstance<MessageDialog>().single()
+            assertEquals(login.getString(R.string.PleaseLoginWithCorporateAddress) + ": @example.com, @travelapp.example",
+                dialog.view!!.findViewById<TextView>(R.id.message_dialog_text).text.toString())
+            assertNull(shadowOf(login).nextStartedActivity)
+            assertNull(standIn.mailedCode(email))
+        }
+    }
+}
