@@ -6,14 +6,21 @@ import android.widget.TextView
 import app.card.MessageDialog
 import app.login.EmailLoginFragment
 import com.ixsatix.mcdonalds.travel.R
+import com.ixsatix.travel.AppCustomization
+import com.ixsatix.travel.SplashActivity
+import com.ixsatix.travel.customUI.PinEntryView
 import com.ixsatix.travel.login.standard.LoginActivity
+import com.ixsatix.travel.login.standard.VerificationActivity
+import com.ixsatix.travel.mobileui.timeline.TimelineActivity
 import com.ixsatix.travel.remote.StandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -34,6 +41,29 @@ class EmailSignInTest {
         val fragment = login.fragmentManager.findFragmentById(R.id.fragment_login) as EmailLoginFragment
         waitFor { fragment.acceptedDomains }
         return login
+    }
+
+    @Test
+    fun theMailedCodeSignsInAndOpensTheTimeline() {
+        StandIn().use { standIn ->
+            val email = "anna.jansen@example.com"
+            Robolectric.buildActivity(SplashActivity::class.java).setup() // the app stores its device id at start
+            val login = loginScreen()
+            login.findViewById<EditText>(R.id.login_email_address).setText(email)
+            login.findViewById<TextView>(R.id.login_email_retrieve).performClick()
+            val toVerification = shadowOf(login).nextStartedActivity
+            assertEquals(VerificationActivity::class.java.name, toVerification.component?.className)
+
+            val verification = Robolectric.buildActivity(VerificationActivity::class.java, toVerification).setup().get()
+            val code = waitFor { standIn.mailedCode(email) }!!
+            verification.findViewById<PinEntryView>(R.id.verification_code).setText(code)
+
+            val next = waitFor { shadowOf(verification).nextStartedActivity }
+            assertEquals(TimelineActivity::class.java.name, next?.component?.className)
+            val users = (RuntimeEnvironment.getApplication() as AppCustomization).bridgeBusListener.userRepository
+            val token = waitFor { users.getFromMemory().roadmapAccessToken }!!
+            assertTrue(standIn.roadmapService(token).getTrips().blockingGet().trips.orEmpty().isNotEmpty())
+        }
     }
 
     @Test
