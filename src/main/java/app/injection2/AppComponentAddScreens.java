@@ -164,7 +164,6 @@ import flights.FlightsMapper;
 import inject.providers.first.ActionMapper;
 import inject.providers.first.RouteMapper;
 import inject.providers.first.TripMapper;
-import java.lang.reflect.Constructor;
 import javax.inject.Provider;
 import location.GetLastLocationUseCase;
 import mapper.ConfigurationMapper;
@@ -339,18 +338,9 @@ interface AppComponentAddScreens {
       return new AddHotelUseCase(c.tripsRepositoryProvider.get(), c.coordinateMapperProvider.get(), new app.mapper3.AddressMapper(), amenitiesMapperProvider.get(), c.schedulingExecutorProvider.get(), c.schedulerProviderProvider.get());
     }
 
-    /**
-     * app.deps.Dependencies takes an app.utils.ViewUtils, whose only constructor is private (the
-     * class is static helpers only); the instance is made through that constructor.
-     */
+    /** app.deps.Dependencies, the flight screens' ViewUtils and airport view-model mapper. */
     static app.deps.Dependencies flightDependencies() {
-      try {
-        Constructor<app.utils.ViewUtils> constructor = app.utils.ViewUtils.class.getDeclaredConstructor();
-        constructor.setAccessible(true);
-        return new app.deps.Dependencies(constructor.newInstance(), new AirportViewModelMapper());
-      } catch (ReflectiveOperationException e) {
-        throw new IllegalStateException(e);
-      }
+      return new app.deps.Dependencies(new app.utils.ViewUtils(), new AirportViewModelMapper());
     }
 
     /** dependencies.Dependencies, the place view-model mappers of AddPlaceFragment. */

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import dagger.android.support.AndroidSupportInjection;
 
 public final class ViewUtils {
-    private ViewUtils() {
+    public ViewUtils() {
     }
 
     /**
