@@ -1129,7 +1129,7 @@ public final class AppComponent implements AppComponentSignInScreens, AppCompone
         case 32:
           return (T) new app.di2.PriteTroMapper();
         case 33:
-          return (T) new app.trip.mapper.TripItemMapper();
+          return (T) AppComponentAddScreens.AddScreenBindings.tripItemMapper(component);
         case 34:
           return (T) new TransportSuggestionMapper();
         case 35:

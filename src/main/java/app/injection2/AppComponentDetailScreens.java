@@ -1478,7 +1478,9 @@ interface AppComponentDetailScreens {
   }
 
   static GetLastKnownTripItemsOfDayUseCase getLastKnownTripItemsOfDayUseCase(AppComponent c) {
-    return new GetLastKnownTripItemsOfDayUseCase(c.tripsRepositoryProvider.get(), c.mapperTripItemMapperProvider.get(), c.schedulingExecutorProvider.get(), c.schedulerProviderProvider.get());
+    GetLastKnownTripItemsOfDayUseCase useCase = new GetLastKnownTripItemsOfDayUseCase(c.tripsRepositoryProvider.get(), c.mapperTripItemMapperProvider.get(), c.schedulingExecutorProvider.get(), c.schedulerProviderProvider.get());
+    useCase.tripItemsAscendingSorter = new DayThenIndexComparatorProvider();
+    return useCase;
   }
 
   static ItineraryRowMapper itineraryRowMapper(AppComponent c) {
@@ -1490,7 +1492,9 @@ interface AppComponentDetailScreens {
   }
 
   static GetLastKnownTripItemsUseCase getLastKnownTripItemsUseCase(AppComponent c) {
-    return new GetLastKnownTripItemsUseCase(c.tripsRepositoryProvider.get(), c.mapperTripItemMapperProvider.get(), c.schedulingExecutorProvider.get(), c.schedulerProviderProvider.get());
+    GetLastKnownTripItemsUseCase useCase = new GetLastKnownTripItemsUseCase(c.tripsRepositoryProvider.get(), c.mapperTripItemMapperProvider.get(), c.schedulingExecutorProvider.get(), c.schedulerProviderProvider.get());
+    useCase.tripItemsAscendingSorter = new DayThenIndexComparatorProvider();
+    return useCase;
   }
 
   static GetFenvoVioUrlUseCase getFenvoVioUrlUseCase(AppComponent c) {

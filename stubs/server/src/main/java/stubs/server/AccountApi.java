@@ -89,7 +89,7 @@ final class AccountApi implements StubServer.Api {
         s.mail(email, "Your sign-in code for " + J.s(m, "name"),
                 "Hello,\n\nyour sign-in code is:\n\n    " + c.code + "\n\nIt is valid for " + CODE_MINUTES
                         + " minutes. If you did not ask for it, ignore this e-mail.");
-        return Resp.json(J.el("A code was sent to " + email));
+        return Resp.json(J.el("Success."));
     }
 
     private Resp verifyCode(Req r, Store s) {

@@ -223,6 +223,8 @@ final class ContentApi implements StubServer.Api {
             }
             JsonArray topics = new JsonArray();
             for (JsonObject sum : J.objs(J.arr(a, "summaries"))) {
+                // a trip card holds at most two topics (the app leaves out cards with more)
+                if (topics.size() == 2) break;
                 topics.add(J.o("color", color(J.s(sum, "category")), "label", J.s(sum, "category"), "text", J.s(sum, "title")));
             }
             String city = J.s(q, "cityName");

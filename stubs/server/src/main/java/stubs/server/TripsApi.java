@@ -36,6 +36,7 @@ final class TripsApi implements StubServer.Api {
             if (r.is("GET", "3/flight")) return flightLegs(r, s);
         }
         if (r.svc("rallelia") && r.is("GET", "1")) return alternatives(r, s);
+        if (r.svc("fenvovio") && r.is("POST", "1")) return shareItinerary(r, s);
         if (r.svc("minovo") && r.is("GET", "1/minovo")) return minovo(s.user(r), s);
         if (r.svc("calrerio") && r.is("GET", "1/calrerio")) return tips(s.user(r), s);
         if (r.svc("reviews")) {
@@ -120,6 +121,25 @@ final class TripsApi implements StubServer.Api {
         }
         return Resp.noContent();
     }
+
+    // ---- fenvovio /1/: a link to the chosen items of the traveller's itinerary
+
+    private Resp shareItinerary(Req r, Store s) {
+        JsonObject u = s.user(r);
+        JsonElement b = r.json();
+        if (!b.isJsonArray() || b.getAsJsonArray().isEmpty()) throw new HttpError(400, "The body must be a list of trip item ids");
+        java.util.Set<String> own = new java.util.HashSet<>();
+        for (Store.Item i : s.itemsOf(J.s(u, "travellerId"))) own.add(i.id());
+        for (JsonElement id : b.getAsJsonArray()) {
+            if (!own.contains(id.getAsString())) throw new HttpError(404, "No such trip item: " + id.getAsString());
+        }
+        String link = "https://fenvovio.travelapp.example/s/" + java.util.UUID.randomUUID();
+        shared.put(link, b.getAsJsonArray());
+        return Resp.json(J.o("value", link));
+    }
+
+    /** The shared links and the trip item ids behind each. */
+    final Map<String, JsonArray> shared = new java.util.concurrent.ConcurrentHashMap<>();
 
     // ---- 2/ManualTimeLineItem
 

@@ -521,7 +521,18 @@ public class VerificationFragment extends ErrorHandlingFragment {
                 // A null response or an empty token is treated as a failed verification.
                 if (response != null && response.getToken().length() > 0) {
                     SessionPrefs sessionPrefs = new SessionPrefs(activity);
-                    loginUseCase.execute(new ErrorLoggingCompletable(),
+                    // The startup tasks read the stored token, so they run once the profile holds it.
+                    loginUseCase.execute(new io.reactivex.observers.DisposableCompletableObserver() {
+                                @Override
+                                public void onComplete() {
+                                    sessionStore.runStartupTasks();
+                                }
+
+                                @Override
+                                public void onError(Throwable e) {
+                                    app.logging.Logger2.error(e);
+                                }
+                            },
                             new UpdateUserProfileUseCase.Params(
                                     response.getMerchantId(), response.getToken(),
                                     getEmailAddress()));
@@ -530,8 +541,6 @@ public class VerificationFragment extends ErrorHandlingFragment {
                     sessionPrefs.editor.remove("tempEmailAddress");
                     sessionPrefs.editor.remove("tempPhoneNr");
                     sessionPrefs.editor.commit();
-
-                    sessionStore.runStartupTasks();
 
                     String deviceId = MiscUtils.getDeviceId(activity);
                     UAirship.j().m.a(deviceId);

@@ -51,7 +51,7 @@ open class TripItemMapper @Inject constructor(
     }
 
     override fun toStorageModel(enterpriseModel: TripItemEnterpriseModel): StoredTripItem {
-        val json = crypto.encrypt(gson.toJson(enterpriseModel))
+        val json = crypto.encrypt(gson.toJson(enterpriseModel, TripItemEnterpriseModel::class.java))
         // dayId is formatted as yyyyMMdd and parsed as midnight in the default time zone. withZone
         // changes only the zone, not the instant, so the stored millis are that local midnight. A
         // value that is not eight date digits makes parse throw.

@@ -1,0 +1,115 @@
+package com.ixsatix.travel.trips
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.ixsatix.mcdonalds.travel.R
+import com.ixsatix.travel.mobileui.carbonFootprint.CarbonFootprintActivity
+import com.ixsatix.travel.mobileui.details.trips.TripDetailActivity
+import com.ixsatix.travel.mobileui.details.trips.edit.TripEditActivity
+import com.ixsatix.travel.mobileui.fenvovio.FenvoVioActivity
+import com.ixsatix.travel.mobileui.timeline.TimelineActivity
+import com.ixsatix.travel.remote.StandIn
+import org.joda.time.DateTimeUtils
+import org.joda.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The trip screens of a signed-in traveller whose trips the timeline has fetched, against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class TripScreensTest {
+
+    private fun texts(v: View): List<String> =
+        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else listOfNotNull((v as? TextView)?.text?.toString())
+
+    private fun <A : Activity> open(type: Class<A>, tripId: String? = "trip-lon"): A {
+        val intent = Intent(RuntimeEnvironment.getApplication(), type).putExtra("tripId", tripId)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    private fun signedInWithTrips(standIn: StandIn): String {
+        val token = signIn(standIn)
+        Robolectric.buildActivity(TimelineActivity::class.java).setup() // stores the fetched trips
+        waitFor<Unit> { null }
+        return token
+    }
+
+    @Test
+    fun theOverviewShowsTheTripByDayWithCitySafety() {
+        StandIn().use { standIn ->
+            signedInWithTrips(standIn)
+            val detail = open(TripDetailActivity::class.java)
+            val days = detail.findViewById<RecyclerView>(R.id.travelDaysRecyclerView)
+            val cards = waitFor { detail.findViewById<RecyclerView>(R.id.evveNexRecyclerView).takeIf { it.childCount > 0 } }!!
+            assertEquals("London business trip", detail.findViewById<TextView>(R.id.titleView).text.toString())
+            assertTrue(texts(days).containsAll(listOf("Stay", "Meeting", "Train")))
+            assertEquals(listOf("London", "Entry", "Electronic travel authorisation", "Safety", "Low risk"), texts(cards))
+        }
+    }
+
+    @Test
+    fun anEditedNameIsSavedAndAnEmptyNameCannotBe() {
+        StandIn().use { standIn ->
+            val token = signedInWithTrips(standIn)
+            val edit = open(TripEditActivity::class.java)
+            val name = edit.findViewById<EditText>(R.id.tripNameEditText)
+            val save = edit.findViewById<TextView>(R.id.buttonView)
+            name.setText("  ")
+            assertFalse(save.isEnabled)
+            name.setText("Client visit London")
+            save.performClick()
+            val trips = waitFor {
+                standIn.roadmapService(token).getTrips().blockingGet().trips.orEmpty().takeIf { t -> t.any { it.name == "Client visit London" } }
+            }
+            assertEquals("trip-lon", trips?.single { it.name == "Client visit London" }?.id)
+        }
+    }
+
+    @Test
+    fun theChosenItemsAreSharedAsALink() {
+        StandIn().use { standIn ->
+            signedInWithTrips(standIn)
+            val share = open(FenvoVioActivity::class.java, null)
+            val list = waitFor { share.findViewById<RecyclerView>(R.id.recyclerView).takeIf { it.childCount > 1 } }!!
+            val button = share.findViewById<TextView>(R.id.buttonView)
+            assertFalse(button.isEnabled) // nothing chosen yet
+            list.getChildAt(0).performClick()
+            list.getChildAt(1).performClick()
+            button.performClick()
+            val chooser = waitFor { shadowOf(share).nextStartedActivity }!!
+            val sent = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+            assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("https://fenvovio.travelapp.example/s/"))
+        }
+    }
+
+    @Test
+    fun theFootprintAddsUpTheTrips() {
+        StandIn().use { standIn ->
+            signedInWithTrips(standIn)
+            // ten days on, the London and Paris trips lie in the footprint's past twelve months
+            DateTimeUtils.setCurrentMillisOffset(Duration.standardDays(10).millis)
+            try {
+                val footprint = open(CarbonFootprintActivity::class.java, null)
+                val list = footprint.findViewById<RecyclerView>(R.id.promotionRecyclerView)
+                list.scrollToPosition(1)
+                val shown = waitFor { texts(list).takeIf { t -> t.any { it.contains("t CO2") } } }!!
+                val total = shown.single { it.startsWith("Your footprint: ") }
+                assertFalse(total, total.endsWith(" 0.0 t CO2"))
+            } finally {
+                DateTimeUtils.setCurrentMillisSystem()
+            }
+        }
+    }
+}
