@@ -126,10 +126,12 @@ public class AppDriver {
         case "back": guard(this::back); break;
         case "idle": guard(() -> settle((long) (1000 * (arg.isEmpty() ? 2 : Double.parseDouble(arg))))); break;
         case "shot": guard(() -> shot(arg.isEmpty() ? "screen.png" : arg)); screen = false; break;
+        case "link": guard(() -> RuntimeEnvironment.getApplication().startActivity(new Intent(Intent.ACTION_VIEW,
+            android.net.Uri.parse(arg)).addCategory(Intent.CATEGORY_BROWSABLE).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))); break;
         default:
           screen = false;
           System.out.println("commands: show | click <id|text> | type <id|text> <text> | enter <id|text> | back"
-              + " | idle [seconds] | shot [file.png] | quit");
+              + " | idle [seconds] | shot [file.png] | link <uri> | quit");
       }
       if (screen) {
         guard(() -> settle(300));
@@ -155,7 +157,10 @@ public class AppDriver {
     Application app = RuntimeEnvironment.getApplication();
     for (boolean changed = true; changed; ) {
       changed = false;
-      for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; changed = true) {
+      List<Intent> asked = new ArrayList<>(); // Robolectric hands them back newest first
+      for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) asked.add(0, next);
+      for (Intent next : asked) {
+        changed = true;
         if (next.getComponent() == null) {
           ResolveInfo r = app.getPackageManager().resolveActivity(next, 0);
           if (r == null || !r.activityInfo.packageName.equals(app.getPackageName())) {
