@@ -1639,6 +1639,7 @@ public final class AppComponent implements AppComponentSignInScreens, AppCompone
     @Override
     public void inject(Object instance) {
       SearchCountryFragment fragment = (SearchCountryFragment) instance;
+      fragment.analyticsRepo = appComponent.resultListenerProvider.get();
       fragment.searchCountryPresenter = providePresenterProvider.get();
       fragment.componentCountryMapper = new ComponentCountryMapper();
     }
@@ -1685,6 +1686,7 @@ public final class AppComponent implements AppComponentSignInScreens, AppCompone
     @Override
     public void inject(Object instance) {
       SearchCurrencyFragment fragment = (SearchCurrencyFragment) instance;
+      fragment.analyticsRepo = appComponent.resultListenerProvider.get();
       fragment.presenter = providePresenterProvider.get();
       fragment.currencyComponentMapper = new ComponentCountryMapper();
     }

@@ -40,7 +40,7 @@ data class SearchFieldViewHolder(
         val field = binding.editText
         // Watchers from an earlier bind are removed first, so a recycled field never reports to an
         // old view model.
-        field.textWatchers.forEach {
+        field.textWatchers.toList().forEach {
             field.removeTextChangedListener(it)
             field.textWatchers.remove(it)
         }

@@ -59,6 +59,9 @@ class StandIn : AutoCloseable {
         Regex("To:\\s+" + Regex.escape(email) + "[\\s\\S]*?sign-in code is:\\s+(\\d{4})")
             .findAll(console.toString("UTF-8")).lastOrNull()?.groupValues?.get(1)
 
+    /** The server's console so far: one line per request ("[stub] GET host/path -> status"), and the mails. */
+    fun requests(): String = console.toString("UTF-8")
+
     override fun close() {
         server.stop()
         if (previous == null) System.clearProperty(BaseUrlOverrideInterceptor.PROPERTY)

@@ -1,0 +1,70 @@
+package com.ixsatix.travel.profile
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.ixsatix.mcdonalds.travel.R
+import com.ixsatix.travel.mobileui.userProfile.UserProfileActivity
+import com.ixsatix.travel.remote.StandIn
+import com.ixsatix.travel.trips.signIn
+import com.ixsatix.travel.trips.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** The profile screen of a signed-in traveller against the stand-in: preferences and her data. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileTest {
+
+    private fun views(v: View): List<View> =
+        if (v is ViewGroup && v.isShown) listOf(v) + (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else listOf(v)
+
+    private fun UserProfileActivity.texts() = views(window.decorView).filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() }
+
+    /** Taps the row that shows [text], as a finger on it would (the row's click area lies over it). */
+    private fun UserProfileActivity.tap(text: String) {
+        val label = waitFor { views(window.decorView).firstOrNull { it.isShown && (it as? TextView)?.text?.toString() == text } }!!
+        var row = label.parent as ViewGroup
+        while (row.findViewById<View>(R.id.clickView) == null) row = row.parent as ViewGroup
+        row.findViewById<View>(R.id.clickView).performClick()
+        waitFor { null }
+    }
+
+    @Test
+    fun currencyAndHometownAreChosenFromTheirSearches() {
+        StandIn().use { standIn ->
+            val token = signIn(standIn)
+            val profile = Robolectric.buildActivity(UserProfileActivity::class.java).setup().get()
+            profile.tap("USD")
+            profile.tap("EUR - Euro")
+            profile.tap("Hometown")
+            views(profile.window.decorView).filterIsInstance<EditText>().last().setText("Lond")
+            profile.tap("London")
+            assertTrue(profile.texts().containsAll(listOf("EUR", "London")))
+            val home = waitFor { standIn.roadmapService(token).getHomeLocation().blockingGet().home?.takeIf { it.cityName == "London" } }
+            assertEquals("GB", home?.countryCode)
+        }
+    }
+
+    @Test
+    fun herDataIsMailedOnRequestAndThenForgotten() {
+        StandIn().use { standIn ->
+            val token = signIn(standIn)
+            val profile = Robolectric.buildActivity(UserProfileActivity::class.java).setup().get()
+            profile.tap("Your data")
+            profile.tap("Collect your data")
+            assertTrue(waitFor { standIn.requests().takeIf { it.contains("To:      anna.jansen@example.com\nSubject: Your data") } } != null)
+
+            val again = Robolectric.buildActivity(UserProfileActivity::class.java).setup().get()
+            again.tap("Your data")
+            again.tap("Delete your data")
+            assertTrue(waitFor { standIn.requests().takeIf { it.contains("GET api.travelapp.example/1/forgetaboutme -> 204") } } != null)
+            assertFalse(standIn.roadmapService(token).getTrips().map { true }.onErrorReturnItem(false).blockingGet()) // her session is gone
+        }
+    }
+}
