@@ -317,6 +317,18 @@ public class AppDriver {
         else t.performClick();
         return;
       }
+      // a finger on the view also lands on a clickable sibling drawn over it (a row's click area)
+      if (t.getParent() instanceof ViewGroup) {
+        ViewGroup g = (ViewGroup) t.getParent();
+        for (int i = g.indexOfChild(t) + 1; i < g.getChildCount(); i++) {
+          View o = g.getChildAt(i);
+          if (o.isClickable() && o.isShown() && o.getLeft() <= t.getLeft() && o.getRight() >= t.getRight()
+              && o.getTop() <= t.getTop() && o.getBottom() >= t.getBottom()) {
+            click(o);
+            return;
+          }
+        }
+      }
     }
     System.out.println("(not clickable)");
   }
