@@ -1,0 +1,72 @@
+package com.ixsatix.travel.signin
+
+import android.view.View
+import android.widget.TextView
+import com.ixsatix.mcdonalds.travel.R
+import com.ixsatix.travel.SplashActivity
+import com.ixsatix.travel.mobileui.login.okta.OktaActivity
+import com.ixsatix.travel.mobileui.login.okta.OktaCompletionActivity
+import com.ixsatix.travel.mobileui.timeline.TimelineActivity
+import com.ixsatix.travel.remote.StandIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class SsoSignInTest {
+
+    @After
+    fun oktaAccountBack() {
+        System.clearProperty("stubs.okta.sub")
+        System.clearProperty("stubs.okta.username")
+    }
+
+    @Test
+    fun samlSignInExchangesTheRequestForATokenAndOpensTheTimeline() {
+        StandIn().use { standIn ->
+            samlCompletion("anna.jansen@example.com")
+            assertNotNull(nextStarted(TimelineActivity::class.java))
+            val token = waitFor { users().getFromMemory().roadmapAccessToken }!!
+            assertTrue(standIn.roadmapService(token).getTrips().blockingGet().trips.orEmpty().isNotEmpty())
+        }
+    }
+
+    @Test
+    fun oktaSignInIsExchangedForTheBackendToken() {
+        StandIn().use { standIn ->
+            Robolectric.buildActivity(SplashActivity::class.java).setup()
+            val okta = Robolectric.buildActivity(OktaActivity::class.java).setup().get()
+            okta.findViewById<View>(R.id.start_auth).performClick()
+            val completion = nextStarted(OktaCompletionActivity::class.java)!!
+            assertEquals("okta.traveler@example.com", completion.getStringExtra("email"))
+            Robolectric.buildActivity(OktaCompletionActivity::class.java, completion).setup()
+            assertNotNull(nextStarted(TimelineActivity::class.java))
+            val token = waitFor { users().getFromMemory().roadmapAccessToken }!!
+            assertEquals("6d3f4c1e-2a7b-4e0f-9a61-1c2d3e4f5a02", standIn.roadmapService(token).getTravellerId().blockingGet())
+        }
+    }
+
+    @Test
+    fun anOktaAccountOfAnotherCompanyIsRefused() {
+        StandIn().use {
+            System.setProperty("stubs.okta.sub", "00ustub0carol")
+            System.setProperty("stubs.okta.username", "carol@corp.example")
+            Robolectric.buildActivity(SplashActivity::class.java).setup()
+            val okta = Robolectric.buildActivity(OktaActivity::class.java).setup().get()
+            okta.findViewById<View>(R.id.start_auth).performClick()
+            val completion = Robolectric.buildActivity(OktaCompletionActivity::class.java, nextStarted(OktaCompletionActivity::class.java)).setup().get()
+            val dialog = waitFor { ShadowDialog.getLatestDialog() }!!
+            assertEquals(completion.getString(R.string.SSOErrorSingleSignOnFailed),
+                dialog.findViewById<TextView>(android.R.id.message).text.toString())
+            assertNull(nextStarted(TimelineActivity::class.java))
+            assertTrue(users().getFromMemory().roadmapAccessToken.isNullOrEmpty())
+        }
+    }
+}
