@@ -101,6 +101,8 @@ public class AppDriver {
       launch = main.setClassName(app, found.get(0).activityInfo.name);
     }
     System.out.println("app " + app.getClass().getName() + ", launcher " + launch.getComponent().getClassName());
+    // The phone's user has allowed the app its location (the ground-transport screens ask for it).
+    shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
     if (!guard(() -> open(launch))) throw new IllegalStateException("the launcher did not start (see above)");
     guard(() -> settle(500));
     show();

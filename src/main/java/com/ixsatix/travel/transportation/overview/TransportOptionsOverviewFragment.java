@@ -678,7 +678,8 @@ public class TransportOptionsOverviewFragment extends ErrorHandlingFragment impl
     @Override
     public void onResume() {
         super.onResume();
-        routesPresenter.start();
+        // The presenter comes with the preferences, after the first resume.
+        if (routesPresenter != null) routesPresenter.start();
     }
 
     @Override

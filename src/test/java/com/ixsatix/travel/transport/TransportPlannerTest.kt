@@ -1,0 +1,163 @@
+package com.ixsatix.travel.transport
+
+import android.Manifest
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.login.EmailLoginFragment
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.ixsatix.mcdonalds.travel.R
+import com.ixsatix.travel.AppCustomization
+import com.ixsatix.travel.SplashActivity
+import com.ixsatix.travel.customUI.PinEntryView
+import com.ixsatix.travel.login.standard.LoginActivity
+import com.ixsatix.travel.login.standard.VerificationActivity
+import com.ixsatix.travel.mobileui.model.CoordinateViewModel
+import com.ixsatix.travel.mobileui.prireTro.PrireTroActivity
+import com.ixsatix.travel.mobileui.prireTro.PrireTroAddType
+import com.ixsatix.travel.mobileui.prireTro.model.PrireTroLocation
+import com.ixsatix.travel.remote.StandIn
+import com.ixsatix.travel.remote.utils.BaseUrlOverrideInterceptor
+import com.ixsatix.travel.transportation.card.RouteCardActivity
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.joda.time.DateTime
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * The ground-transport planner from The Savoy to the British Museum, signed in against the stand-in
+ * server: its routes come from the project's Rome2Rio client, a chosen one goes to the trip.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TransportPlannerTest {
+
+    private fun <T> waitFor(what: () -> T?): T? {
+        repeat(150) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            what()?.let { return it }
+            Thread.sleep(50)
+        }
+        return null
+    }
+
+    private fun signIn(standIn: StandIn): String {
+        val email = "anna.jansen@example.com"
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val fragment = login.fragmentManager.findFragmentById(R.id.fragment_login) as EmailLoginFragment
+        waitFor { fragment.acceptedDomains }
+        login.findViewById<EditText>(R.id.login_email_address).setText(email)
+        login.findViewById<TextView>(R.id.login_email_retrieve).performClick()
+        val verification = Robolectric.buildActivity(VerificationActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
+        verification.findViewById<PinEntryView>(R.id.verification_code).setText(waitFor { standIn.mailedCode(email) }!!)
+        val users = (RuntimeEnvironment.getApplication() as AppCustomization).bridgeBusListener.userRepository
+        shadowOf(RuntimeEnvironment.getApplication())
+            .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        return waitFor { users.getFromMemory().roadmapAccessToken }!!
+    }
+
+    /** The traveller's timeline items as the server keeps them, by id. */
+    private fun items(token: String): Map<String, JsonObject> {
+        val url = System.getProperty(BaseUrlOverrideInterceptor.PROPERTY) + "api.travelapp.example/5/mytrips"
+        val body = OkHttpClient().newCall(Request.Builder().url(url).header("Authorization", "Alfred Token=$token").build())
+            .execute().use { it.body!!.string() }
+        return JsonParser.parseString(body).asJsonObject.getAsJsonArray("items")
+            .map { it.asJsonObject }.associateBy { it.get("id").asString }
+    }
+
+    private fun planner(addType: PrireTroAddType, tripItemId: String?): PrireTroActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), PrireTroActivity::class.java)
+            .putExtra("fromLocation", PrireTroLocation("The Savoy", CoordinateViewModel(51.5104, -0.1204)))
+            .putExtra("toLocation", PrireTroLocation("British Museum", CoordinateViewModel(51.5194, -0.127)))
+            .putExtra("nextTimelineItemStartDateTime", DateTime.now().plusDays(1))
+            .putExtra("addType", addType)
+            .putExtra("tripItemId", tripItemId)
+        return Robolectric.buildActivity(PrireTroActivity::class.java, intent).setup().get()
+    }
+
+    private fun views(v: View): List<View> =
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+    private fun texts(v: View) = views(v).filter { it.isShown && it is TextView }.map { (it as TextView).text.toString() }
+
+    private fun click(v: View) = (generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } ?: v).performClick()
+
+    /** Waits for the routes, opens the first one and returns its texts. */
+    private fun openFirstRoute(planner: PrireTroActivity): List<String> {
+        val routes = planner.findViewById<RecyclerView>(R.id.bottomSheetRecyclerView)
+        waitFor { routes.takeIf { it.childCount > 0 && texts(it).none { t -> t.startsWith("Collecting") } } }
+        click(routes.getChildAt(0))
+        waitFor { views(routes).firstOrNull { it is TextView && it.text == "Add to timeline" } }
+        return texts(routes)
+    }
+
+    private fun addToTimeline(planner: PrireTroActivity) {
+        click(views(planner.window.decorView).first { it is TextView && it.isShown && it.text == "Add to timeline" })
+        waitFor { planner.takeIf { it.isFinishing } }
+    }
+
+    @Test
+    fun aChosenRouteIsAddedToTheTrip() {
+        StandIn().use { standIn ->
+            val token = signIn(standIn)
+            val before = items(token).keys
+            val planner = planner(PrireTroAddType.AddNew, null)
+            val shown = openFirstRoute(planner)
+            addToTimeline(planner)
+
+            assertTrue(planner.isFinishing)
+            val added = items(token).filterKeys { it !in before }.values.single()
+            assertEquals("transportroute", added.get("type").asString.lowercase())
+            assertEquals(51.5194, added.getAsJsonObject("endLocation").get("latitude").asDouble, 1e-4)
+            assertTrue(shown.toString(), shown.contains("The Savoy"))
+        }
+    }
+
+    @Test
+    fun aReplannedItemGetsTheChosenRoute() {
+        StandIn().use { standIn ->
+            val token = signIn(standIn)
+            val planner = planner(PrireTroAddType.Replan, "it-r1")
+            openFirstRoute(planner)
+            addToTimeline(planner)
+
+            assertTrue(planner.isFinishing)
+            val item = items(token).getValue("it-r1")
+            assertEquals(51.5194, item.getAsJsonObject("endLocation").get("latitude").asDouble, 1e-4)
+        }
+    }
+
+    @Test
+    fun aSegmentOpensItsRouteCard() {
+        StandIn().use { standIn ->
+            signIn(standIn)
+            val planner = planner(PrireTroAddType.AddNew, null)
+            val routes = planner.findViewById<RecyclerView>(R.id.bottomSheetRecyclerView)
+            openFirstRoute(planner)
+            val app = shadowOf(RuntimeEnvironment.getApplication())
+            while (app.nextStartedActivity != null) Unit
+            val route = routes.getChildAt(0)
+            click(views(route).first { it !== route && it.isShown && it.hasOnClickListeners() && texts(it).isEmpty() })
+            val started = waitFor { app.nextStartedActivity }!!
+            assertEquals(RouteCardActivity::class.java.name, started.component?.className)
+            val activity = Robolectric.buildActivity(RouteCardActivity::class.java, started).setup().get()
+            waitFor { activity.fragmentManager.findFragmentByTag("dialog") }
+            val dialog = activity.fragmentManager.findFragmentByTag("dialog") as android.app.DialogFragment
+            val card = texts(dialog.dialog!!.window!!.decorView)
+            assertTrue(card.toString(), card.containsAll(listOf("The Savoy", "British Museum")))
+        }
+    }
+}
