@@ -7,7 +7,7 @@ import app.menu.MainMenuItem
 class AddToTripClickListener(val bar: BottomBar) : (View) -> Unit {
 
     override fun invoke(view: View) {
-        bar.selectItem(MainMenuItem.AddToTrip)
+        bar.handleItemClick(MainMenuItem.AddToTrip)
         bar.onClickListener?.onClick(MainMenuItem.AddToTrip)
     }
 }

@@ -63,6 +63,9 @@ data class CalendarEventViewHolder(
         binding.labelText.alpha = transparency
         binding.noteText.alpha = transparency
         binding.footerText.alpha = transparency
+
+        // A tap on the row picks the event.
+        binding.root.setOnClickListener { viewModel.onEventClickListener?.invoke(it) }
     }
 
     override fun clear() {

@@ -110,7 +110,7 @@ class BottomBar(context: Context, attrs: AttributeSet) :
      * Each branch reports a tracking event and then navigates. TopDestinations is the exception:
      * it emits on NavigationActionBus instead of starting an activity.
      */
-    private fun handleItemClick(buttonType: MainMenuItem) {
+    fun handleItemClick(buttonType: MainMenuItem) {
         when (buttonType) {
             MainMenuItem.Timeline -> {
                 analyticsGateway?.onActionSelected(TrackingEvent.CheckoutEvent.CheckoutStarted)

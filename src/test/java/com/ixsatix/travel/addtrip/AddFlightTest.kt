@@ -1,0 +1,43 @@
+package com.ixsatix.travel.addtrip
+
+import com.ixsatix.travel.addtrip.AddTripSteps.myTrips
+import com.ixsatix.travel.addtrip.AddTripSteps.root
+import com.ixsatix.travel.addtrip.AddTripSteps.signIn
+import com.ixsatix.travel.addtrip.AddTripSteps.tap
+import com.ixsatix.travel.addtrip.AddTripSteps.text
+import com.ixsatix.travel.addtrip.AddTripSteps.type
+import com.ixsatix.travel.addtrip.AddTripSteps.waitFor
+import com.ixsatix.travel.mobileui.addManual.flight.AddFlightActivity
+import com.ixsatix.travel.remote.StandIn
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-port-xhdpi") // the driver's phone: every row of the forms in view
+class AddFlightTest {
+
+    @Test
+    fun aFlightWithTwoLegsAddsTheLegsPicked() {
+        StandIn().use { standIn ->
+            val token = signIn(standIn)
+            val screen = Robolectric.buildActivity(AddFlightActivity::class.java).setup().get().root()
+            type(screen, "Flight number", "KL1295")
+            tap(screen, "Add to timeline")
+            assertNotNull(waitFor { text(screen, "KL1295 Has multiple segments") })
+
+            tap(screen, "Add selection") // nothing picked yet
+            assertNotNull(text(screen, "Select at least one flight"))
+
+            tap(screen, "London - Amsterdam")
+            tap(screen, "Amsterdam - Paris")
+            tap(screen, "Add selection")
+            val trips = waitFor { myTrips(token).takeIf { it.contains("\"1295\"") } } ?: error(myTrips(token))
+            assertEquals(2, Regex("\"flightNumber\":\"1295\"").findAll(trips).count())
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.ixsatix.travel.addtrip
+
+import app.addmanual.AddManualDialogFragment
+import com.ixsatix.mcdonalds.travel.R
+import com.ixsatix.travel.addtrip.AddTripSteps.signIn
+import com.ixsatix.travel.addtrip.AddTripSteps.tap
+import com.ixsatix.travel.addtrip.AddTripSteps.waitFor
+import com.ixsatix.travel.mobileui.addManual.flight.AddFlightActivity
+import com.ixsatix.travel.mobileui.timeline.TimelineActivity
+import com.ixsatix.travel.remote.StandIn
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-port-xhdpi") // the driver's phone: every row of the forms in view
+class AddToTripChooserTest {
+
+    @Test
+    fun theBottomBarButtonOpensTheChooserAndItsFlightItemTheFlightForm() {
+        StandIn().use { standIn ->
+            signIn(standIn)
+            val timeline = Robolectric.buildActivity(TimelineActivity::class.java).setup().get()
+            timeline.findViewById<android.view.View>(R.id.addTripButton).performClick()
+            val chooser = waitFor {
+                timeline.supportFragmentManager.fragments.filterIsInstance<AddManualDialogFragment>().firstOrNull()?.view
+            }!!
+            tap(chooser, "Flight")
+            assertEquals(AddFlightActivity::class.java.name, shadowOf(timeline).nextStartedActivity?.component?.className)
+        }
+    }
+}
