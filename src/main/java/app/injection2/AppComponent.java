@@ -980,6 +980,7 @@ public final class AppComponent implements AppComponentSignInScreens, AppCompone
     AppComponentDetailScreens.putScreens(this, screens);
     AppComponentAddScreens.putScreens(this, screens);
     AppComponentDiscoverScreens.putScreens(this, screens);
+    AppComponentMenuScreens.putScreens(this, screens);
     return screens.build();
   }
 
@@ -1365,8 +1366,11 @@ public final class AppComponent implements AppComponentSignInScreens, AppCompone
           return (T) new MigrateUserDataUseCase(component.preferencesHelperProvider.get(), component.userLocalRepositoryProvider.get(), component.userRemoteRepositoryProvider.get(), component.profileLocalRepositoryProvider.get(), component.homeLocationSuggestionsLocalRepositoryProvider.get(), component.schedulingExecutorProvider.get(), component.schedulerProviderProvider.get());
         case 149:
           return (T) new MenuLinkRemoteMapper();
-        case 150:
-          return (T) new MenuLinkMapper();
+        case 150: {
+          MenuLinkMapper menuLinkMapper = new MenuLinkMapper();
+          menuLinkMapper.setCrypto(component.stringCipherProvider.get());
+          return (T) menuLinkMapper;
+        }
         case 151:
           return (T) new CountryStorageMapper();
         case 152:

@@ -91,11 +91,11 @@ class WebActivity : BaseToolbarActivity(), UrlView {
      */
     fun updateNavButtons() {
         findViewById<ImageView>(R.id.webForwardButton).apply {
-            isEnabled = findViewById<WebView>(R.id.webView).canGoForward()
+            isEnabled = this@WebActivity.findViewById<WebView>(R.id.webView).canGoForward()
             alpha = if (isEnabled) 1f else .3f
         }
         findViewById<ImageView>(R.id.webBackButton).apply {
-            isEnabled = findViewById<WebView>(R.id.webView).canGoBack()
+            isEnabled = this@WebActivity.findViewById<WebView>(R.id.webView).canGoBack()
             alpha = if (isEnabled) 1f else .3f
         }
     }

@@ -1,0 +1,149 @@
+package com.ixsatix.travel.menu
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import com.ixsatix.mcdonalds.travel.R
+import com.ixsatix.travel.SplashActivity
+import com.ixsatix.travel.contact.isos.ContactIsosAssistanceActivity
+import com.ixsatix.travel.help.HelpActivity
+import com.ixsatix.travel.mobileui.components.ComponentListActivity
+import com.ixsatix.travel.mobileui.menu.MenuActivity
+import com.ixsatix.travel.mobileui.web.WebActivity
+import com.ixsatix.travel.more.LicenseActivity
+import com.ixsatix.travel.remote.StandIn
+import com.ixsatix.travel.web.CheckInOnlineActivity
+import com.ixsatix.travel.web.TravelPolicyActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class MenuScreensTest {
+
+    private fun <T> waitFor(what: () -> T?): T? {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)) // frames too: lists lay out their rows
+            what()?.let { return it }
+            Thread.sleep(50)
+        }
+        return null
+    }
+
+    private fun texts(v: View): List<String> = when {
+        !v.isShown -> emptyList()
+        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        v is TextView -> listOf(v.text.toString())
+        else -> emptyList()
+    }
+
+    private fun screen(a: Activity) = texts(a.window.decorView)
+
+    /** Clicks the row or button around the text, as a finger does. */
+    private fun click(a: Activity, text: String) {
+        fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        var v = find(a.window.decorView)!!
+        while (!v.isClickable) v = v.parent as View
+        v.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun <A : Activity> open(intent: Intent): A {
+        @Suppress("UNCHECKED_CAST")
+        val c = Class.forName(intent.component!!.className) as Class<A>
+        return Robolectric.buildActivity(c, intent).setup().get()
+    }
+
+    private fun next() = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+    @Test
+    fun theMenuListsItsEntriesAndEachOpensItsScreen() {
+        StandIn().use {
+            Robolectric.buildActivity(SplashActivity::class.java).setup()
+            val menu = Robolectric.buildActivity(MenuActivity::class.java).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(screen(menu).containsAll(listOf("Travel policy", "ISOS assistance", "FAQ", "About", "Licence information")))
+            mapOf("FAQ" to HelpActivity::class, "Licence information" to LicenseActivity::class,
+                "Travel policy" to TravelPolicyActivity::class, "ISOS assistance" to ContactIsosAssistanceActivity::class
+            ).forEach { (entry, screen) ->
+                while (next() != null) Unit
+                click(menu, entry)
+                assertEquals(entry, screen.java.name, next()?.component?.className)
+            }
+        }
+    }
+
+    @Test
+    fun helpShowsTheServersQuestionsAndOpensAnAnswer() {
+        StandIn().use {
+            val help = Robolectric.buildActivity(HelpActivity::class.java).setup().get()
+            waitFor { screen(help).takeIf { "Which address can I use?" in it } }
+            click(help, "Which address can I use?")
+            val answer = open<Activity>(next())
+            assertEquals("Your company e-mail address.", answer.findViewById<TextView>(R.id.answer_answer).text.toString())
+        }
+    }
+
+    @Test
+    fun isosListsItsAssistanceCentres() {
+        StandIn().use {
+            val isos = Robolectric.buildActivity(ContactIsosAssistanceActivity::class.java).setup().get()
+            click(isos, "Assistance centers")
+            val list = open<Activity>(next())
+            assertNotNull(waitFor { screen(list).takeIf { it.containsAll(listOf("Amsterdam (+31 20 555 0101)", "Singapore (+65 5550 0104)")) } })
+        }
+    }
+
+    @Test
+    fun theTravelPolicyOpensAtTheAnchorWithOrWithoutItsHash() {
+        StandIn().use {
+            listOf("hotels", "#hotels").forEach { anchor ->
+                val policy = Robolectric.buildActivity(TravelPolicyActivity::class.java,
+                    TravelPolicyActivity.newInstance(RuntimeEnvironment.getApplication(), android.os.Bundle().apply { putString("anchor", anchor) })).setup().get()
+                assertEquals("file:///android_asset/travelpolicy_html/index-en.html#hotels", shadowOf(policy.getWebView()).lastLoadedUrl)
+            }
+        }
+    }
+
+    @Test
+    fun licencesAreListed() {
+        StandIn().use {
+            val licences = Robolectric.buildActivity(LicenseActivity::class.java).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(screen(licences).any { "Retrofit and OkHttp" in it })
+        }
+    }
+
+    @Test
+    fun webPagesAndOnlineCheckInLoadTheirAddress() {
+        StandIn().use {
+            val web = Robolectric.buildActivity(WebActivity::class.java, Intent(RuntimeEnvironment.getApplication(), WebActivity::class.java)
+                .putExtra("url", "https://booking.travelapp.example/").putExtra("label", "Book a trip")).setup().get()
+            assertEquals("https://booking.travelapp.example/", shadowOf(web.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+            val checkIn = Robolectric.buildActivity(CheckInOnlineActivity::class.java, Intent(RuntimeEnvironment.getApplication(), CheckInOnlineActivity::class.java)
+                .putExtra("url", "https://checkin.airline.example/").putExtra("flightNumber", "KL1001")).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals("https://checkin.airline.example/", shadowOf(checkIn.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+        }
+    }
+
+    @Test
+    fun theComponentListShowsItsSamples() {
+        StandIn().use {
+            val list = Robolectric.buildActivity(ComponentListActivity::class.java).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertNotNull(screen(list).firstOrNull { it.isNotEmpty() })
+        }
+    }
+}
