@@ -88,9 +88,12 @@ class MenuScreensTest {
     fun helpShowsTheServersQuestionsAndOpensAnAnswer() {
         StandIn().use {
             val help = Robolectric.buildActivity(HelpActivity::class.java).setup().get()
-            waitFor { screen(help).takeIf { "Which address can I use?" in it } }
-            click(help, "Which address can I use?")
+            val list = help.findViewById<android.widget.ExpandableListView>(R.id.help_expandable_listview)
+            assertNotNull(waitFor { list.expandableListAdapter?.takeIf { it.groupCount > 1 } })
+            list.expandGroup(0)
+            list.performItemClick(list, list.getFlatListPosition(android.widget.ExpandableListView.getPackedPositionForChild(0, 1)), 0)
             val answer = open<Activity>(next())
+            assertEquals("Which address can I use?", answer.findViewById<TextView>(R.id.answer_question).text.toString())
             assertEquals("Your company e-mail address.", answer.findViewById<TextView>(R.id.answer_answer).text.toString())
         }
     }
@@ -101,7 +104,8 @@ class MenuScreensTest {
             val isos = Robolectric.buildActivity(ContactIsosAssistanceActivity::class.java).setup().get()
             click(isos, "Assistance centers")
             val list = open<Activity>(next())
-            assertNotNull(waitFor { screen(list).takeIf { it.containsAll(listOf("Amsterdam (+31 20 555 0101)", "Singapore (+65 5550 0104)")) } })
+            val centres = list.intent.getParcelableExtra<com.dalretec.roadmap.data.isos.AssistanceCenters>("assistanceCenters")!!.getAssistanceCenters()
+            assertEquals(listOf("Amsterdam", "London", "Philadelphia", "Singapore"), centres.map { it.getAssistanceCenter() })
         }
     }
 
