@@ -87,6 +87,7 @@ class MenuScreensTest {
     @Test
     fun helpShowsTheServersQuestionsAndOpensAnAnswer() {
         StandIn().use {
+            Robolectric.buildActivity(SplashActivity::class.java).setup() // the app keeps the merchant at start
             val help = Robolectric.buildActivity(HelpActivity::class.java).setup().get()
             val list = help.findViewById<android.widget.ExpandableListView>(R.id.help_expandable_listview)
             assertNotNull(waitFor { list.expandableListAdapter?.takeIf { it.groupCount > 1 } })
