@@ -1126,13 +1126,29 @@ public final class AppComponent implements AppComponentSignInScreens, AppCompone
         case 30:
           return (T) new com.ixsatix.travel.storage.mapper.TransportRegionPreferenceMapper(component.stringCipherProvider.get());
         case 31:
-          return (T) new CryptoGsonHolder();
-        case 32:
-          return (T) new app.di2.PriteTroMapper();
+        {
+          CryptoGsonHolder holder = new CryptoGsonHolder();
+          holder.crypto = component.stringCipherProvider.get();
+          return (T) holder;
+        }
+        case 32: {
+          // the suggestion mappers' @Inject fields, filled as Dagger would
+          app.di2.PriteTroMapper mapper = new app.di2.PriteTroMapper();
+          mapper.transportSuggestionMapper = component.transportSuggestionMapperProvider.get();
+          mapper.sharingSuggestionMapper = new app.di2.SharingSuggestionMapper();
+          mapper.addHotelMapper = new app.di2.AddHotelMapper(component.coordinateMapperProvider.get());
+          mapper.bannerMapper = new app.di2.BannerSuggestionMapper();
+          return (T) mapper;
+        }
         case 33:
           return (T) AppComponentAddScreens.AddScreenBindings.tripItemMapper(component);
-        case 34:
-          return (T) new TransportSuggestionMapper();
+        case 34: {
+          TransportSuggestionMapper mapper = new TransportSuggestionMapper();
+          mapper.coordinateMapper = component.coordinateMapperProvider.get();
+          mapper.vehicleTypeMapper = new app.mapper3.VehicleTypeMapper();
+          mapper.publicTransportMapper = new publictransport.PublicTransportEnterpriseMapper(mapper.coordinateMapper, mapper.vehicleTypeMapper);
+          return (T) mapper;
+        }
         case 35:
           return (T) new PooledExecutor();
         case 36:

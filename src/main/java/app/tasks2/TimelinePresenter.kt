@@ -535,17 +535,16 @@ class TimelinePresenter @Inject constructor(
                 val isExpired = checkDateAfter.execute(CheckDateAfter.Params(it.id, DateTime.now()))
                 if (!isHidden && !isExpired) {
                     val timelineItem = suggestionMapper.map(it) ?: return@forEach
-                    // The returned list is the same instance this lambda adds to, so a priced item
-                    // lands in it whenever the price observer calls back, not necessarily before
-                    // this method returns.
+                    // The preferences are read on this (background) thread, so a priced item is
+                    // in the list before this method returns.
                     val onMapped: (TimelineItem) -> Unit = { mapped -> list.add(mapped) }
                     if (timelineItem !is PricedTimelineItem) {
                         onMapped(timelineItem)
                         return@forEach
                     }
                     // priced items are added once their price is converted
-                    getUserPreferences.execute(
-                        TripItemPriceObserver(tripItemPriceConverter, timelineItem, onMapped), null)
+                    getUserPreferences.buildUseCaseSingle(null).subscribe(
+                        TripItemPriceObserver(tripItemPriceConverter, timelineItem, onMapped))
                 }
             }
         }

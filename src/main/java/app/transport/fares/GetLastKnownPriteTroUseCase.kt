@@ -81,10 +81,10 @@ class GetLastKnownPriteTroUseCase @Inject constructor(
     }
 
     /**
-     * The first stored trip item with this id, mapped; null when there is no id or no item.
+     * The stored trip item on that timeline row (suggestions name their neighbours by timeline item id), mapped; null when there is no id or no item.
      */
     private fun tripItem(tripItemId: String?): TripItemModel? =
-            tripItemId?.let { tripItemMapper.map(tripsRepository.getTripItemById(it).blockingGet().firstOrNull()) }
+            tripItemId?.let { tripItemMapper.map(tripsRepository.getTripItemByTimelineItemId(it).toMaybe().onErrorComplete().blockingGet()) }
 
     /**
      * The currencyCode is handed to ZenroVioMapper for every suggestion.

@@ -91,10 +91,10 @@ class GetLastKnownZenroVioUseCase @Inject constructor(
     }
 
     /**
-     * The first stored trip item with this id, mapped; null when there is no id or no item.
+     * The stored trip item on that timeline row (suggestions name their neighbours by timeline item id), mapped; null when there is no id or no item.
      */
     private fun tripItem(tripItemId: String?): TripItemModel? =
-            tripItemId?.let { tripFilter.map(tripsRepository.getTripItemById(it).blockingGet().firstOrNull()) }
+            tripItemId?.let { tripFilter.map(tripsRepository.getTripItemByTimelineItemId(it).toMaybe().onErrorComplete().blockingGet()) }
 
     data class Params(val currencyCode: String)
 }

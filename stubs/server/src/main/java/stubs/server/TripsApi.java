@@ -74,7 +74,7 @@ final class TripsApi implements StubServer.Api {
         for (Store.Item i : its) items.add(i.wire);
         for (Store.Entry e : rows) {
             order.add(J.o("timelineItemId", e.timelineId, "tripId", e.item.tripId, "tripItemId", e.item.id(),
-                    "visFrom", J.s(e.item.wire, e.end ? "dateTimeEnd" : "dateTimeStart"), "visTo", J.s(e.item.wire, "dateTimeEnd"),
+                    "visFrom", null, "visTo", J.s(e.item.wire, "dateTimeEnd"),
                     "dayId", e.dayId, "ind", e.ind));
         }
         return Resp.json(J.o("trips", trips, "items", items, "orderList", order));
