@@ -469,7 +469,9 @@ class TimelinePresenter @Inject constructor(
             // HomeCitySearch flag is not yet set. The observer receives the header list, not the
             // timeline.
             if (!getSyncId.repository.getSync(typeName) && user.homeLocation == null) {
-                homeLocationSuggestions.execute(HomeCitySearchObserver(mutable, this), null)
+                // read here, on the build's background thread, so the search row is in the header
+                val homeCitySearch = HomeCitySearchObserver(mutable, this)
+                homeLocationSuggestions.buildUseCaseSingle(null).toObservable().blockingSubscribe({ homeCitySearch.onSuccess(it) }, { homeCitySearch.onError(it) })
             }
             // Takes its dayId from the first real item, read before the header rows are inserted
             // in front of it.
