@@ -468,6 +468,9 @@ public final class AppComponent implements AppComponentSignInScreens, AppCompone
   Provider<TransportLocalDataStore> transportLocalDataStoreProvider;
   Provider<PublicTransportDatabase> publicTransportDatabaseProvider;
   Provider<CryptoGsonHolder> cryptoGsonHolderProvider;
+
+  /** One id store for the app: its disk cache keeps what one screen saved (a snooze) for the next to read. */
+  Provider<com.ixsatix.travel.enterprise.repository.ids.IdRepository> idRepositoryProvider;
   Provider<PublicTransportOptionsLocalDatastore> publicTransportOptionsLocalDatastoreProvider;
   Provider<PublicTransportOptionsRepository> publicTransportOptionsRepositoryProvider;
   Provider<app.di2.PriteTroMapper> di2PriteTroMapperProvider;
@@ -760,6 +763,8 @@ public final class AppComponent implements AppComponentSignInScreens, AppCompone
     this.transportLocalDataStoreProvider = StorageModule_ProvideTransportStorage$travelMainRoadmap_releaseFactory.create(storageModule, transportDatabaseProvider, mapperTransportRegionPreferenceMapperProvider);
     this.publicTransportDatabaseProvider = StorageModule_ProvidePublicTransportDatabase$travelMainRoadmap_releaseFactory.create(storageModule, applicationProvider);
     this.cryptoGsonHolderProvider = new SwitchingProvider<CryptoGsonHolder>(this, 31);
+    this.idRepositoryProvider = dagger.internal.DoubleCheck.provider(com.ixsatix.travel.injection.modules.enterprise.EnterpriseModule_ProvideIdRepository$travelMainRoadmap_releaseFactory.create(enterpriseModule,
+        com.ixsatix.travel.injection.modules.storage.StorageModule_ProvideIdStorage$travelMainRoadmap_releaseFactory.create(storageModule, contextProvider)));
     this.publicTransportOptionsLocalDatastoreProvider = StorageModule_ProvidePublicTransportStorage$travelMainRoadmap_releaseFactory.create(storageModule, publicTransportDatabaseProvider, cryptoGsonHolderProvider);
     this.publicTransportOptionsRepositoryProvider = EnterpriseModule_ProvidePublicTransportRepository$travelMainRoadmap_releaseFactory.create(enterpriseModule, rome2RioPublicTransportOptionsRemoteDatastoreProvider, lyftPublicTransportOptionsRemoteDatastoreProvider, uberPublicTransportOptionsRemoteDatastoreProvider, transportPreferenceRemoteDatastoreProvider, transportLocalDataStoreProvider, publicTransportOptionsLocalDatastoreProvider);
     this.di2PriteTroMapperProvider = new SwitchingProvider<app.di2.PriteTroMapper>(this, 32);

@@ -339,8 +339,7 @@ interface AppComponentTimelineScreens {
             mapper.crypto = appComponent.stringCipherProvider.get();
             return mapper;
           }));
-      this.idRepositoryProvider = EnterpriseModule_ProvideIdRepository$travelMainRoadmap_releaseFactory.create(appComponent.enterpriseModule,
-          StorageModule_ProvideIdStorage$travelMainRoadmap_releaseFactory.create(appComponent.storageModule, appComponent.contextProvider));
+      this.idRepositoryProvider = appComponent.idRepositoryProvider;
       this.surveyRepositoryProvider = EnterpriseModule_ProvideSurveyRepository$travelMainRoadmap_releaseFactory.create(appComponent.enterpriseModule,
           RemoteModule_ProvideSurveyRemote$travelMainRoadmap_releaseFactory.create(appComponent.remoteModule, appComponent.roadmapServiceProvider, () -> new app.core.factories.SurveyMapper(), () -> new app.core.factories.SurveyAnswerMapper()),
           StorageModule_ProvideSurveyStorage$travelMainRoadmap_releaseFactory.create(appComponent.storageModule, appComponent.surveyDatabaseProvider, () -> new com.ixsatix.travel.storage.mapper.SurveyMapper(appComponent.stringCipherProvider.get())));

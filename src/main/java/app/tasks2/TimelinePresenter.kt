@@ -545,8 +545,8 @@ class TimelinePresenter @Inject constructor(
                         return@forEach
                     }
                     // priced items are added once their price is converted
-                    getUserPreferences.buildUseCaseSingle(null).subscribe(
-                        TripItemPriceObserver(tripItemPriceConverter, timelineItem, onMapped))
+                    val priceObserver = TripItemPriceObserver(tripItemPriceConverter, timelineItem, onMapped)
+                    getUserPreferences.buildUseCaseSingle(null).toObservable().blockingSubscribe({ priceObserver.onSuccess(it) }, { priceObserver.onError(it) })
                 }
             }
         }

@@ -1,6 +1,8 @@
 package com.ixsatix.travel.timeline
 
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
@@ -12,6 +14,8 @@ import com.ixsatix.travel.login.standard.VerificationActivity
 import com.ixsatix.travel.mobileui.timeline.TimelineActivity
 import com.ixsatix.travel.remote.StandIn
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.Shadows.shadowOf
 
 /** Signs the seed's traveller in with the e-mailed code, as EmailSignInTest does, and opens the timeline it leads to. */
@@ -27,6 +31,12 @@ object SignedIn {
     }
 
     fun timeline(standIn: StandIn, email: String = "anna.jansen@example.com"): TimelineActivity {
+        // a phone's network is validated, which WorkManager's network constraint asks for
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         login.findViewById<EditText>(R.id.login_email_address).setText(email)

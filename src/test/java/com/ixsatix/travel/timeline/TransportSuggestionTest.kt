@@ -1,0 +1,37 @@
+package com.ixsatix.travel.timeline
+
+import android.widget.GridView
+import app.timeline6.TransportSuggestionSlice
+import com.ixsatix.mcdonalds.travel.R
+import com.ixsatix.travel.remote.StandIn
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import pririfen.PririFenFragment
+
+@RunWith(RobolectricTestRunner::class)
+class TransportSuggestionTest {
+
+    @Test
+    fun aGapBetweenItemsGetsTransportOptionsUntilItIsSnoozed() {
+        StandIn().use { standIn ->
+            val timeline = SignedIn.timeline(standIn)
+            timeline.presenter.reload() // the pull to refresh
+            val suggestion = SignedIn.waitFor(300) { timeline.adapter.slices.filterIsInstance<TransportSuggestionSlice>().firstOrNull() }!!
+            assertEquals("gap-tl-it-h1-tl-it-e1-transport", suggestion.suggestionId)
+
+            timeline.adapter.buttonListener!!.onSnoozeSelected(suggestion.suggestionId) // the swipe on the card
+            val snooze = SignedIn.waitFor { timeline.supportFragmentManager.findFragmentByTag("snooze dialog") as PririFenFragment? }!!
+            val options = snooze.requireView().findViewById<GridView>(R.id.gridView)
+            options.performItemClick(options.getChildAt(0), 0, 0)
+            SignedIn.waitFor(10) { null }
+            assertNull(timeline.supportFragmentManager.findFragmentByTag("snooze dialog"))
+            timeline.presenter.reload() // the next pull to refresh
+
+            assertNotNull(SignedIn.waitFor(300) { timeline.adapter.slices.takeIf { s -> s.none { it is TransportSuggestionSlice && it.suggestionId == suggestion.suggestionId } } })
+        }
+    }
+}
