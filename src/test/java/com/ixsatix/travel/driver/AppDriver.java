@@ -90,6 +90,12 @@ public class AppDriver {
   @Test public void drive() throws Exception {
     Assume.assumeTrue(Boolean.getBoolean("driver.run"));
     Application app = RuntimeEnvironment.getApplication();
+    // a phone's network is validated, which WorkManager's network constraint asks for
+    android.net.ConnectivityManager connectivity = app.getSystemService(android.net.ConnectivityManager.class);
+    android.net.NetworkCapabilities capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+    shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+    shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+    shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
     Intent launch;
     String cls = System.getProperty("driver.activity");
     if (cls != null) {
