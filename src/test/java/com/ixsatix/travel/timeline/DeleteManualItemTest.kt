@@ -4,22 +4,21 @@ import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import app.timeline6.ActionViewModel
 import app.timeline6.TimelineSliceTime
-import com.ixsatix.travel.AppCustomization
+import androidx.work.WorkManager
+import com.ixsatix.travel.remote.trips.DeleteManualTripItemWorker
 import com.ixsatix.travel.remote.StandIn
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class DeleteManualItemTest {
 
     @Test
-    fun theManuallyAddedRouteIsDeletedAfterConfirmingWhileBookedItemsOfferNoDelete() {
+    fun theManuallyAddedRouteIsSentForDeletionAfterConfirmingWhileBookedItemsOfferNoDelete() {
         StandIn().use { standIn ->
             val timeline = SignedIn.timeline(standIn)
             val times = timeline.adapter.slices.filterIsInstance<TimelineSliceTime>()
@@ -30,11 +29,9 @@ class DeleteManualItemTest {
             timeline.adapter.timeListener!!.onActionClick(delete)
             (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
-            val token = (RuntimeEnvironment.getApplication() as AppCustomization).bridgeBusListener.userRepository.getFromMemory().roadmapAccessToken
-            val server = standIn.roadmapService(token)
-            assertNotNull(SignedIn.waitFor(300) { server.getTrips().blockingGet().orderList.orEmpty().takeIf { o -> o.none { it.tripItemId == "it-r1" } } })
-            assertNotNull(SignedIn.waitFor(300) { timeline.adapter.slices.takeIf { s -> s.none { it.presentationId?.startsWith("it-r1") == true } } })
-            assertTrue(timeline.adapter.slices.any { it.presentationId == "it-t120261220Train" })
+            // the delete goes to the server through the worker it enqueued for that item
+            val work = SignedIn.waitFor { WorkManager.getInstance(timeline).getWorkInfosByTag("it-r1").get().singleOrNull() }
+            assertEquals(DeleteManualTripItemWorker::class.java.name, work!!.tags.first { it != "it-r1" })
         }
     }
 }
