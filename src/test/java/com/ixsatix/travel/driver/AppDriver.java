@@ -89,6 +89,7 @@ public class AppDriver {
 
   @Test public void drive() throws Exception {
     Assume.assumeTrue(Boolean.getBoolean("driver.run"));
+    mapsrenderer.MapsRenderer.install(); // the phone's Play services maps renderer
     Application app = RuntimeEnvironment.getApplication();
     // a phone's network is validated, which WorkManager's network constraint asks for
     android.net.ConnectivityManager connectivity = app.getSystemService(android.net.ConnectivityManager.class);
@@ -156,7 +157,7 @@ public class AppDriver {
   private void open(Intent intent) throws Exception {
     if (!stack.isEmpty()) top().pause().stop();
     Class<? extends Activity> c = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-    stack.add(Robolectric.buildActivity(c, intent).setup());
+    stack.add(Robolectric.buildActivity(c, intent).setup().windowFocusChanged(true)); // a phone gives the top window focus
     startIntents.add(intent);
   }
 
@@ -194,7 +195,7 @@ public class AppDriver {
           try { shadowOf(stack.get(i - 1).get()).receiveResult(started, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent()); }
           catch (RuntimeException notForResult) { /* started without a request code */ }
         }
-        if (wasTop && !stack.isEmpty()) top().restart().start().resume().topActivityResumed(true);
+        if (wasTop && !stack.isEmpty()) top().restart().start().resume().topActivityResumed(true).windowFocusChanged(true);
       }
     }
   }

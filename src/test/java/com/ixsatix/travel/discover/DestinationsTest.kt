@@ -1,0 +1,36 @@
+package com.ixsatix.travel.discover
+
+import android.view.View
+import com.ixsatix.mcdonalds.travel.R
+import com.ixsatix.travel.mobileui.promotion.PromotionActivity
+import com.ixsatix.travel.mobileui.quadeLin.QuadeLinActivity
+import com.ixsatix.travel.remote.StandIn
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class DestinationsTest {
+
+    @Test
+    fun topDestinationsListTheCitiesAndOpenADestinationPage() {
+        StandIn().use { standIn ->
+            signIn(standIn)
+            PromotionActivity.startPromotion(RuntimeEnvironment.getApplication(), "m1") // the menu's "Top destinations"
+            val promotion = open()
+            val shown = waitFor { texts(promotion).takeIf { "Paris" in it } }!!
+            assertEquals(listOf("Top destinations", "Amsterdam", "Netherlands", "London", "United Kingdom", "Paris", "France"),
+                shown.filter { it.isNotEmpty() }.take(7))
+
+            var row = viewWithText(promotion.window.decorView, "London")!!
+            while (row.findViewById<View>(R.id.clickView) == null) row = row.parent as View
+            row.findViewById<View>(R.id.clickView).performClick()
+            open() // DeepLinkHandler
+            val page = open()
+            assertEquals(QuadeLinActivity::class.java, page.javaClass)
+            assertEquals("dest-lon", page.intent.getStringExtra("locationId"))
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.ixsatix.travel.discover
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.ixsatix.mcdonalds.travel.R
+import com.ixsatix.travel.mobileui.addManual.place.AddPlaceActivity
+import com.ixsatix.travel.mobileui.discover.DiscoverActivity
+import com.ixsatix.travel.remote.StandIn
+import mapsrenderer.MapsRenderer
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class DiscoverTest {
+
+    @Test
+    fun aPlaceNearTheTripOpensOnTheMapAndGoesToTheTrip() {
+        StandIn().use { standIn ->
+            MapsRenderer.install() // the phone's Play services maps renderer
+            signIn(standIn)
+            // the timeline's "explore" on a London item
+            DiscoverActivity.startWithLocation(RuntimeEnvironment.getApplication(), 51.5101, -0.1340)
+            val discover = open()
+            val map = discover.findViewById<ViewGroup>(R.id.mapView)
+            // the places around show as markers on the map; a tap on one opens it in the sheet
+            val markers = waitFor { texts(map).ifEmpty { null } }!!
+            val name = discover.findViewById<TextView>(R.id.nameTextView)
+            viewWithText(map, markers.first())!!.performClick()
+            assertEquals("Dishoom Covent Garden", waitFor { name.text.toString().ifEmpty { null } })
+            val add = waitFor { viewWithText(discover.window.decorView, discover.getString(R.string.Add_To_Timeline).replaceFirstChar { it.uppercase() }) }!!
+            var clickable: View = add
+            while (!clickable.isClickable) clickable = clickable.parent as View
+            clickable.performClick()
+            val next = waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }!!
+            assertEquals(AddPlaceActivity::class.java.name, next.component?.className)
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package com.ixsatix.travel.messages
+
+import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.ixsatix.mcdonalds.travel.R
+import com.ixsatix.travel.AppCustomization
+import com.ixsatix.travel.discover.open
+import com.ixsatix.travel.discover.signIn
+import com.ixsatix.travel.discover.texts
+import com.ixsatix.travel.discover.viewWithText
+import com.ixsatix.travel.discover.waitFor
+import com.ixsatix.travel.mobileui.messages.MessageDetailActivity
+import com.ixsatix.travel.mobileui.messages.MessagesActivity
+import com.ixsatix.travel.remote.StandIn
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class MessagesTest {
+
+    /** The list row that shows this title. */
+    private fun row(list: MessagesActivity, title: String): View {
+        var v = viewWithText(list.window.decorView, title)!!
+        while (v.parent !is RecyclerView) v = v.parent as View
+        return v
+    }
+
+    /** A finger's tap on the row (the list takes taps through its selection tracker). */
+    private fun tap(row: View) {
+        val list = row.parent as RecyclerView
+        val x = row.left + row.width / 2f
+        val y = row.top + row.height / 2f
+        val now = SystemClock.uptimeMillis()
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
+    }
+
+    @Test
+    fun theMessageCentreListsTheMessagesAndOpensOne() {
+        StandIn().use { standIn ->
+            signIn(standIn)
+            val app = RuntimeEnvironment.getApplication() as AppCustomization
+            val server = standIn.roadmapService(app.bridgeBusListener.userRepository.getFromMemory().roadmapAccessToken)
+            fun onServer() = server.getMessages(null).blockingGet().messages!!.associate { it.messageTitle to it.read }
+
+            val list = open(Intent(app, MessagesActivity::class.java)) as MessagesActivity // the bottom bar's "Messages"
+            val titles = waitFor { texts(list).takeIf { "Check-in is open for KL 1001" in it } } ?: error(texts(list).toString())
+            // newest first, as the server sends them (the rows that fit on the screen)
+            assertEquals(onServer().keys.take(2), titles.filter { it in onServer().keys })
+
+            tap(row(list, "Before you go to France"))
+            val detail = open() as MessageDetailActivity
+            val shown = waitFor { texts(detail).takeIf { "Before you go to France" in it } } ?: error(texts(detail).toString())
+            assertEquals(listOf("Security Assistance", "Before you go to France", "Read the country advice for your trip to Paris."),
+                shown.filter { it in setOf("Security Assistance", "Before you go to France", "Read the country advice for your trip to Paris.") })
+        }
+    }
+}
