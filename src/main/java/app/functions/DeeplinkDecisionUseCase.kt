@@ -21,8 +21,8 @@ class DeeplinkDecisionUseCase @Inject constructor(
     : SingleUseCase<DeeplinkResult, String>(threadExecutor, postExecutionThread) {
 
     override fun buildUseCaseSingle(params: String?): Single<DeeplinkResult> {
-        val pathAndQuery = params?.toLowerCase(Locale.ROOT)?.split("//")?.last()?.split(*charArrayOf())
-        val hierarchy = pathAndQuery?.first()?.split(*charArrayOf()) ?: emptyList()
+        val pathAndQuery = params?.toLowerCase(Locale.ROOT)?.split("//")?.last()?.split('?')
+        val hierarchy = pathAndQuery?.first()?.split('/') ?: emptyList()
         return if (pathAndQuery != null && hierarchy.size >= 2 && hierarchy[0] == "deeplink") {
             // Decoded query parameters of the deeplink
             val urlParams = LinkedHashMap<String, String>()

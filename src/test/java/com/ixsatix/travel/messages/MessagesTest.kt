@@ -12,6 +12,7 @@ import com.ixsatix.travel.discover.signIn
 import com.ixsatix.travel.discover.texts
 import com.ixsatix.travel.discover.viewWithText
 import com.ixsatix.travel.discover.waitFor
+import com.ixsatix.travel.mobileui.garvenex.GarveNexDeepLinkActivity
 import com.ixsatix.travel.mobileui.messages.MessageDetailActivity
 import com.ixsatix.travel.mobileui.messages.MessagesActivity
 import com.ixsatix.travel.remote.StandIn
@@ -42,7 +43,7 @@ class MessagesTest {
     }
 
     @Test
-    fun theMessageCentreListsTheMessagesAndOpensOne() {
+    fun theMessageCentreListsOpensAMessageAndFollowsItsLink() {
         StandIn().use { standIn ->
             signIn(standIn)
             val app = RuntimeEnvironment.getApplication() as AppCustomization
@@ -59,6 +60,11 @@ class MessagesTest {
             val shown = waitFor { texts(detail).takeIf { "Before you go to France" in it } } ?: error(texts(detail).toString())
             assertEquals(listOf("Security Assistance", "Before you go to France", "Read the country advice for your trip to Paris."),
                 shown.filter { it in setOf("Security Assistance", "Before you go to France", "Read the country advice for your trip to Paris.") })
+            viewWithText(detail.window.decorView, "Country advice")!!.performClick() // the message's link
+            open() // DeepLinkHandler
+            val advice = open()
+            assertEquals(GarveNexDeepLinkActivity::class.java, advice.javaClass)
+            assertEquals("FR", advice.intent.getStringExtra("countrycode"))
         }
     }
 }
