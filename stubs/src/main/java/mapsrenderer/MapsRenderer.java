@@ -49,6 +49,17 @@ public final class MapsRenderer {
         }
     }
 
+    /** Takes this renderer out again: the SDK looks for Play services on the next map, as without it. */
+    public static void uninstall() {
+        try {
+            Field creator = Class.forName("com.google.android.gms.maps.internal.zzca").getDeclaredField("zzc");
+            creator.setAccessible(true);
+            creator.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Maps SDK without the expected renderer hook", e);
+        }
+    }
+
     static Object proxy(String type, InvocationHandler handler) {
         try {
             Class<?> c = Class.forName(type);

@@ -20,8 +20,8 @@ class DiscoverTest {
 
     @Test
     fun aPlaceNearTheTripOpensOnTheMapAndGoesToTheTrip() {
-        StandIn().use { standIn ->
-            MapsRenderer.install() // the phone's Play services maps renderer
+        MapsRenderer.install() // the phone's Play services maps renderer (for this test only)
+        try { StandIn().use { standIn ->
             signIn(standIn)
             // the timeline's "explore" on a London item
             DiscoverActivity.startWithLocation(RuntimeEnvironment.getApplication(), 51.5101, -0.1340)
@@ -38,6 +38,6 @@ class DiscoverTest {
             clickable.performClick()
             val next = waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }!!
             assertEquals(AddPlaceActivity::class.java.name, next.component?.className)
-        }
+        } } finally { MapsRenderer.uninstall() }
     }
 }
