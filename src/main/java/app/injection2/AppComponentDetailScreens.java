@@ -322,7 +322,7 @@ interface AppComponentDetailScreens {
     }
 
     private FlightDetailsPresenter provideFlightPresenter() {
-      return FlightDetailActivityModule_ProvideFlightPresenter$travelMainRoadmap_releaseFactory.provideFlightPresenter$travelMainRoadmap_release(module, appComponent.contextProvider.get(), provideFlightView(), weatherForecastUseCase(appComponent), getLastKnownTripItemUseCase(appComponent), tripItemUseCase(appComponent), new ForecastMapper(), new FlightDetailsMapper(), new app.mapper.SummaryMapper(), reviewsCylafenUseCase(appComponent), appComponent.getUserPreferencesUseCaseProvider.get(), setTemperatureUnitUseCase(appComponent));
+      return FlightDetailActivityModule_ProvideFlightPresenter$travelMainRoadmap_releaseFactory.provideFlightPresenter$travelMainRoadmap_release(module, appComponent.contextProvider.get(), provideFlightView(), weatherForecastUseCase(appComponent), getLastKnownTripItemUseCase(appComponent), tripItemUseCase(appComponent), new ForecastMapper(), flightDetailsMapper(), new app.mapper.SummaryMapper(), reviewsCylafenUseCase(appComponent), appComponent.getUserPreferencesUseCaseProvider.get(), setTemperatureUnitUseCase(appComponent));
     }
 
     private FlightDetailsView provideFlightView() {
@@ -384,7 +384,7 @@ interface AppComponentDetailScreens {
     }
 
     private TripItemDetailsPresenter provideHotelPresenter() {
-      return HotelDetailActivityModule_ProvideHotelPresenter$travelMainRoadmap_releaseFactory.provideHotelPresenter$travelMainRoadmap_release(module, appComponent.contextProvider.get(), provideHotelView(), getLastKnownTripItemUseCase(appComponent), findPlaceUseCase(appComponent), getTripItemSurveysUseCase(appComponent), new TripModelMapper(), getPlacePhotoUrlsUseCase(appComponent), new app.mapper.SummaryMapper(), new CoordinateMapper(), reviewsCylafenUseCase(appComponent));
+      return HotelDetailActivityModule_ProvideHotelPresenter$travelMainRoadmap_releaseFactory.provideHotelPresenter$travelMainRoadmap_release(module, appComponent.contextProvider.get(), provideHotelView(), getLastKnownTripItemUseCase(appComponent), findPlaceUseCase(appComponent), getTripItemSurveysUseCase(appComponent), tripModelMapper(), getPlacePhotoUrlsUseCase(appComponent), new app.mapper.SummaryMapper(), new CoordinateMapper(), reviewsCylafenUseCase(appComponent));
     }
 
     private TripItemDetailsView provideHotelView() {
@@ -443,7 +443,7 @@ interface AppComponentDetailScreens {
     }
 
     private DetailsPresenter provideCarRentalPresenter() {
-      return CarRentalDetailActivityModule_ProvideCarRentalPresenter$travelMainRoadmap_releaseFactory.provideCarRentalPresenter$travelMainRoadmap_release(module, provideCarRentalView(), getLastKnownTripItemUseCase(appComponent), new app.summary.TripSummaryMapper(), new CarRentalStateMapper());
+      return CarRentalDetailActivityModule_ProvideCarRentalPresenter$travelMainRoadmap_releaseFactory.provideCarRentalPresenter$travelMainRoadmap_release(module, provideCarRentalView(), getLastKnownTripItemUseCase(appComponent), tripSummaryMapper(), new CarRentalStateMapper());
     }
 
     private DetailsView provideCarRentalView() {
@@ -500,7 +500,7 @@ interface AppComponentDetailScreens {
     }
 
     private app.carrental2.CarRentalPresenter provideCarServicePresenter() {
-      return CarServiceDetailActivityModule_ProvideCarServicePresenter$travelMainRoadmap_releaseFactory.provideCarServicePresenter$travelMainRoadmap_release(module, provideCarServiceView(), getLastKnownTripItemUseCase(appComponent), new app.detail.mapping.DetailMapper());
+      return CarServiceDetailActivityModule_ProvideCarServicePresenter$travelMainRoadmap_releaseFactory.provideCarServicePresenter$travelMainRoadmap_release(module, provideCarServiceView(), getLastKnownTripItemUseCase(appComponent), carServiceDetailMapper());
     }
 
     private app.carrental2.CarRentalView provideCarServiceView() {
@@ -552,7 +552,7 @@ interface AppComponentDetailScreens {
     }
 
     private RentalPresenter provideTrainPresenter() {
-      return TrainDetailActivityModule_ProvideTrainPresenter$travelMainRoadmap_releaseFactory.provideTrainPresenter$travelMainRoadmap_release(module, provideTrainView(), getLastKnownTripItemUseCase(appComponent), new ApplicationModelMapper());
+      return TrainDetailActivityModule_ProvideTrainPresenter$travelMainRoadmap_releaseFactory.provideTrainPresenter$travelMainRoadmap_release(module, provideTrainView(), getLastKnownTripItemUseCase(appComponent), trainDetailMapper());
     }
 
     private RentalView provideTrainView() {
@@ -607,7 +607,7 @@ interface AppComponentDetailScreens {
     }
 
     private app.carrental.CarRentalPresenter provideMeetingPresenter() {
-      return MeetingDetailActivityModule_ProvideMeetingPresenter$travelMainRoadmap_releaseFactory.provideMeetingPresenter$travelMainRoadmap_release(module, provideMeetingView(), getLastKnownTripItemUseCase(appComponent), new travel.details.DetailMapper());
+      return MeetingDetailActivityModule_ProvideMeetingPresenter$travelMainRoadmap_releaseFactory.provideMeetingPresenter$travelMainRoadmap_release(module, provideMeetingView(), getLastKnownTripItemUseCase(appComponent), meetingDetailMapper());
     }
 
     private app.carrental.CarRentalView provideMeetingView() {
@@ -770,7 +770,7 @@ interface AppComponentDetailScreens {
     }
 
     private RalleLiaPresenter providePelnoLorPresenter() {
-      return PelnoLorActivityModule_ProvidePelnoLorPresenter$travelMainRoadmap_releaseFactory.providePelnoLorPresenter$travelMainRoadmap_release(module, providePelnoLorView(), getSameRalleLiaUseCase(appComponent), otherAirlinesUseCase(appComponent), new ItineraryMapper());
+      return PelnoLorActivityModule_ProvidePelnoLorPresenter$travelMainRoadmap_releaseFactory.providePelnoLorPresenter$travelMainRoadmap_release(module, providePelnoLorView(), getSameRalleLiaUseCase(appComponent), otherAirlinesUseCase(appComponent), itineraryMapper());
     }
 
     private RalleLiaView providePelnoLorView() {
@@ -785,7 +785,7 @@ interface AppComponentDetailScreens {
       activity.otherPlaceholderAdapter = placeholderAdapter(appComponent);
       activity.samePelnoLorAdapter = pelnoLorAdapter(appComponent);
       activity.otherPelnoLorAdapter = pelnoLorAdapter(appComponent);
-      activity.mapper = new app.flight.mapping.PelnoLorGroupMapper();
+      activity.mapper = pelnoLorGroupMapper();
       activity.analyticsRepo = appComponent.resultListenerProvider.get();
     }
   }
@@ -826,7 +826,7 @@ interface AppComponentDetailScreens {
     }
 
     private app.flights.TripDetailsPresenter providePelnoLorCardPresenter() {
-      return PelnoLorCardModule_ProvidePelnoLorCardPresenter$travelMainRoadmap_releaseFactory.providePelnoLorCardPresenter$travelMainRoadmap_release(module, providePelnoLorCardView(), appComponent.appConfigProviderProvider.get(), new ItineraryMapper());
+      return PelnoLorCardModule_ProvidePelnoLorCardPresenter$travelMainRoadmap_releaseFactory.providePelnoLorCardPresenter$travelMainRoadmap_release(module, providePelnoLorCardView(), appComponent.appConfigProviderProvider.get(), itineraryMapper());
     }
 
     private app.flights.TripDetailsView providePelnoLorCardView() {
@@ -837,7 +837,7 @@ interface AppComponentDetailScreens {
     public void inject(Object instance) {
       PelnoLorCardFragment fragment = (PelnoLorCardFragment) instance;
       fragment.presenter = providePelnoLorCardPresenter();
-      fragment.mapper = new app.flight.mapping.PelnoLorGroupMapper();
+      fragment.mapper = pelnoLorGroupMapper();
       fragment.analyticsGateway = appComponent.resultListenerProvider.get();
     }
   }
@@ -1225,6 +1225,88 @@ interface AppComponentDetailScreens {
     return RemoteModule_ProvideWeatherForecastRemote$travelMainRoadmap_releaseFactory.provideWeatherForecastRemote$travelMainRoadmap_release(c.remoteModule, c.roadmapServiceProvider.get(), new WeatherForecastEnterpriseMapper());
   }
 
+  /** A FlightDetailsMapper with its @Inject fields set. */
+  static FlightDetailsMapper flightDetailsMapper() {
+    FlightDetailsMapper mapper = new FlightDetailsMapper();
+    mapper.coordinateMapper = new inject.providers.first.CoordinateMapper();
+    mapper.airlineMapper = new inject.providers.first.AirlineMapper();
+    mapper.airportMapper = new inject.providers.first.AirportMapper();
+    mapper.amenitiesMapper = new inject.providers.first.RouteMapper();
+    mapper.carbonEmissionMapper = new inject.providers.first.SummaryMapper();
+    return mapper;
+  }
+
+  /** The detail mappers of the hotel, car rental, car service, train and meeting screens, with their @Inject fields set. */
+  static TripModelMapper tripModelMapper() {
+    TripModelMapper mapper = new TripModelMapper();
+    mapper.coordinateMapper = new inject.providers.first.CoordinateMapper();
+    mapper.addressMapper = new inject.providers.first.TripMapper();
+    mapper.amenitiesMapper = new inject.providers.first.RouteMapper();
+    mapper.carbonEmissionMapper = new inject.providers.first.SummaryMapper();
+    return mapper;
+  }
+
+  static app.summary.TripSummaryMapper tripSummaryMapper() {
+    app.summary.TripSummaryMapper mapper = new app.summary.TripSummaryMapper();
+    mapper.coordinateMapper = new inject.providers.first.CoordinateMapper();
+    mapper.airportMapper = new inject.providers.first.AirportMapper();
+    mapper.addressMapper = new inject.providers.first.TripMapper();
+    mapper.carbonEmissionMapper = new inject.providers.first.SummaryMapper();
+    return mapper;
+  }
+
+  static app.detail.mapping.DetailMapper carServiceDetailMapper() {
+    app.detail.mapping.DetailMapper mapper = new app.detail.mapping.DetailMapper();
+    mapper.coordinateMapper = new inject.providers.first.CoordinateMapper();
+    mapper.addressMapper = new inject.providers.first.TripMapper();
+    return mapper;
+  }
+
+  static ApplicationModelMapper trainDetailMapper() {
+    ApplicationModelMapper mapper = new ApplicationModelMapper();
+    mapper.coordinateMapper = new inject.providers.first.CoordinateMapper();
+    mapper.addressMapper = new inject.providers.first.TripMapper();
+    return mapper;
+  }
+
+  static travel.details.DetailMapper meetingDetailMapper() {
+    travel.details.DetailMapper mapper = new travel.details.DetailMapper();
+    mapper.coordinateMapper = new inject.providers.first.CoordinateMapper();
+    mapper.addressMapper = new inject.providers.first.TripMapper();
+    return mapper;
+  }
+
+  /** The alternative-flight mappers, with their @Inject fields (and their mappers' fields) set. */
+  static app.flight.mapping.PelnoLorGroupMapper pelnoLorGroupMapper() {
+    app.flight.mapping.FlightMappers flights = new app.flight.mapping.FlightMappers();
+    flights.coordinateMapper = new app.travel.mapping.TravelMapper();
+    flights.airportMapper = new app.travel.mapping.TravelMapper();
+    flights.airlineMapper = new inject.providers.first.AirlineMapper();
+    app.flight.mapping.PelnoLorGroupMapper mapper = new app.flight.mapping.PelnoLorGroupMapper();
+    mapper.pelnoLorMapper = flights;
+    return mapper;
+  }
+
+  static ItineraryMapper itineraryMapper() {
+    inject.providers.first.FlightMapper flights = new inject.providers.first.FlightMapper();
+    flights.coordinateMapper = new inject.providers.first.CoordinateMapper();
+    flights.airportMapper = new inject.providers.first.AirportMapper();
+    flights.airlineMapper = new inject.providers.first.AirlineMapper();
+    ItineraryMapper mapper = new ItineraryMapper();
+    mapper.pelnoLorMapper = flights;
+    return mapper;
+  }
+
+  static airlines.PelnoLorGroupMapper ralleLiaGroupMapper() {
+    airlines.PelnoLorMapper flights = new airlines.PelnoLorMapper();
+    flights.coordinateMapper = new app.mapper3.CoordinateMapper();
+    flights.airportMapper = new app.mapper3.AirportMapper();
+    flights.airlineMapper = new app.mapper3.AirlineMapper();
+    airlines.PelnoLorGroupMapper mapper = new airlines.PelnoLorGroupMapper();
+    mapper.pelnoLorMapper = flights;
+    return mapper;
+  }
+
   static GetLastKnownTripItemUseCase getLastKnownTripItemUseCase(AppComponent c) {
     return new GetLastKnownTripItemUseCase(c.tripsRepositoryProvider.get(), c.mapperTripItemMapperProvider.get(), c.schedulingExecutorProvider.get(), c.schedulerProviderProvider.get());
   }
@@ -1402,7 +1484,7 @@ interface AppComponentDetailScreens {
   }
 
   static GetSameRalleLiaUseCase getSameRalleLiaUseCase(AppComponent c) {
-    return new GetSameRalleLiaUseCase(new airlines.PelnoLorGroupMapper(), pelnoLorRepository(c), c.schedulingExecutorProvider.get(), c.schedulerProviderProvider.get());
+    return new GetSameRalleLiaUseCase(ralleLiaGroupMapper(), pelnoLorRepository(c), c.schedulingExecutorProvider.get(), c.schedulerProviderProvider.get());
   }
 
   static PelnoLorRepository pelnoLorRepository(AppComponent c) {
@@ -1414,7 +1496,7 @@ interface AppComponentDetailScreens {
   }
 
   static OtherAirlinesUseCase otherAirlinesUseCase(AppComponent c) {
-    return new OtherAirlinesUseCase(new airlines.PelnoLorGroupMapper(), pelnoLorRepository(c), c.schedulingExecutorProvider.get(), c.schedulerProviderProvider.get());
+    return new OtherAirlinesUseCase(ralleLiaGroupMapper(), pelnoLorRepository(c), c.schedulingExecutorProvider.get(), c.schedulerProviderProvider.get());
   }
 
   static app.rallelia.ui.PlaceholderAdapter placeholderAdapter(AppComponent c) {

@@ -124,17 +124,22 @@ final class Store {
         places = J.objs(J.arr(seed, "places"));
         for (JsonObject a : J.objs(J.arr(seed, "airports"))) airports.put(J.s(a, "iataCode"), a);
         for (JsonObject a : J.objs(J.arr(seed, "airlines"))) airlines.put(J.s(a, "iataCode"), a);
-        // booked flights carry their airports and airlines like the manual ones (TripsApi.toWire)
+        // A booked flight comes with its airlines and airports, as a manual one does (TripsApi).
         for (Item it : items.values()) {
-            JsonObject d = J.obj(it.wire, "data");
-            if (!"flight".equals(J.s(it.wire, "type")) || d == null || d.has("airports")) continue;
+            JsonObject d = it.wire.getAsJsonObject("data");
+            if (!"flight".equals(J.s(it.wire, "type")) || d == null || d.has("airlines")) continue;
             JsonArray aps = new JsonArray();
             for (String code : new String[]{J.s(d, "departureAirportCode"), J.s(d, "arrivalAirportCode")}) {
-                if (airports.containsKey(code)) aps.add(J.without(airports.get(code), "latitude", "longitude", "timeZone"));
+                JsonObject ap = code == null ? null : airports.get(code);
+                if (ap != null) aps.add(J.without(ap, "latitude", "longitude", "timeZone"));
             }
             d.add("airports", aps);
-            JsonObject al = airlines.get(J.s(d, "airlineCode"));
-            d.add("airlines", al == null ? new JsonArray() : J.a(J.without(al, "alliance")));
+            JsonArray als = new JsonArray();
+            for (String code : new String[]{J.s(d, "airlineCode"), J.s(d, "operatingAirlineCode")}) {
+                JsonObject al = code == null ? null : airlines.get(code);
+                if (al != null && !als.contains(J.without(al, "alliance"))) als.add(J.without(al, "alliance"));
+            }
+            d.add("airlines", als);
         }
     }
 

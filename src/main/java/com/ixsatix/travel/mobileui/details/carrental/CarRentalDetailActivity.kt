@@ -95,7 +95,7 @@ class CarRentalDetailActivity : BaseTransitionActivity(), DetailsView {
     }
 
     override fun showDescription(description: String) {
-        confirmationNumberView.setFirstText(description)
+        pickupLocationView.setFirstText(description)
     }
 
     override fun showPickUpDetails(tripItemId: String, toName: String, toCoordinate: CoordinatePresentationModel, dateTime: DateTime) {
@@ -138,7 +138,7 @@ class CarRentalDetailActivity : BaseTransitionActivity(), DetailsView {
     }
 
     override fun showPickUpLocation(pickupLocation: String) {
-        pickupLocationView.setFirstText(pickupLocation)
+        confirmationNumberView.setFirstText(pickupLocation)
     }
 
     override fun showStartDate(time: DateTime) {

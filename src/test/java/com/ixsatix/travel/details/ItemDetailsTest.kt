@@ -1,0 +1,82 @@
+package com.ixsatix.travel.details
+
+import androidx.appcompat.app.AlertDialog
+import android.widget.TextView
+import android.content.DialogInterface
+import com.ixsatix.mcdonalds.travel.R
+import com.ixsatix.travel.details.SignedInTraveller.Companion.idle
+import com.ixsatix.travel.details.SignedInTraveller.Companion.row
+import com.ixsatix.travel.details.SignedInTraveller.Companion.texts
+import com.ixsatix.travel.details.SignedInTraveller.Companion.title
+import com.ixsatix.travel.mobileui.details.carrental.CarRentalDetailActivity
+import com.ixsatix.travel.mobileui.details.carservice.CarServiceDetailActivity
+import com.ixsatix.travel.mobileui.details.flight.FlightDetailActivity
+import com.ixsatix.travel.mobileui.details.flight.rallelia.PelnoLorActivity
+import com.ixsatix.travel.mobileui.details.hotel.HotelDetailActivity
+import com.ixsatix.travel.mobileui.details.meeting.MeetingDetailActivity
+import com.ixsatix.travel.mobileui.details.train.TrainDetailActivity
+import com.ixsatix.travel.remote.StandIn
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowAlertDialog
+
+@RunWith(RobolectricTestRunner::class)
+class ItemDetailsTest {
+
+    @Test
+    fun aBookedFlightShowsItsDetailsCarbonAndAlternativeFlights() {
+        StandIn().use { standIn ->
+            val traveller = SignedInTraveller(standIn)
+            val flight = traveller.open(FlightDetailActivity::class.java, "it-f1")
+            assertEquals("Flight to London (LHR)", title(flight))
+            assertEquals("KL1001", row(flight, R.id.flightNumberView))
+            assertEquals("12A", row(flight, R.id.seatView))
+            assertTrue(texts(flight.window.decorView).contains("On average this flight emits 0.09 t CO2"))
+
+            flight.findViewById<android.view.View>(R.id.pelnoLorButton).performClick()
+            val alternatives = traveller.next(flight) as PelnoLorActivity
+            assertTrue(texts(alternatives.findViewById(R.id.otherAirlinesRecyclerView)).containsAll(listOf("British Airways", "AMS", "LHR")))
+        }
+    }
+
+    @Test
+    fun anItemThatIsNoLongerThereSaysSoAndClosesTheScreen() {
+        StandIn().use { standIn ->
+            val flight = SignedInTraveller(standIn).open(FlightDetailActivity::class.java, "it-gone") { ShadowAlertDialog.getLatestDialog() != null }
+            val dialog = ShadowAlertDialog.getLatestDialog() as AlertDialog
+            assertEquals(flight.getString(R.string.ThisInformationIsNoLongerAvailable), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            idle()
+            assertTrue(flight.isFinishing)
+        }
+    }
+
+    @Test
+    fun hotelCarRentalCarServiceTrainAndMeetingShowTheirBookings() {
+        StandIn().use { standIn ->
+            val traveller = SignedInTraveller(standIn)
+            val hotel = traveller.open(HotelDetailActivity::class.java, "it-h1")
+            assertEquals("The Savoy", title(hotel))
+            assertEquals("SAV-88121", row(hotel, R.id.hotelReferenceView))
+
+            val rental = traveller.open(CarRentalDetailActivity::class.java, "it-c1") { row(it, R.id.pickupDateView).isNotEmpty() }
+            assertEquals("18 Rue de Dunkerque\n75010 Paris\nFrance", row(rental, R.id.pickupLocationView))
+            assertEquals("H-772199", row(rental, R.id.confirmationNumberView))
+
+            val carService = traveller.open(CarServiceDetailActivity::class.java, "it-cs1")
+            assertEquals("London Chauffeurs", title(carService))
+            assertEquals("Mercedes E-Class, black", row(carService, R.id.carInformationView))
+
+            val train = traveller.open(TrainDetailActivity::class.java, "it-t1")
+            assertEquals("9024", row(train, R.id.trainNumberView))
+            assertEquals("Standard Premier", row(train, R.id.classView))
+
+            val meeting = traveller.open(MeetingDetailActivity::class.java, "it-e1")
+            assertEquals("Quarterly review with partners", title(meeting))
+            assertEquals("Ben Carter", row(meeting, R.id.organizerView))
+        }
+    }
+}
