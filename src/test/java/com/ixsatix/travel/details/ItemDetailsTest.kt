@@ -18,6 +18,7 @@ import com.ixsatix.travel.mobileui.details.train.TrainDetailActivity
 import com.ixsatix.travel.remote.StandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,6 +26,9 @@ import org.robolectric.shadows.ShadowAlertDialog
 
 @RunWith(RobolectricTestRunner::class)
 class ItemDetailsTest {
+
+    @After
+    fun forgetDatabases() = SignedInTraveller.forgetDatabases()
 
     @Test
     fun aBookedFlightShowsItsDetailsCarbonAndAlternativeFlights() {

@@ -15,7 +15,6 @@ import com.ixsatix.travel.login.standard.LoginActivity
 import com.ixsatix.travel.login.standard.VerificationActivity
 import com.ixsatix.travel.mobileui.timeline.TimelineActivity
 import com.ixsatix.travel.remote.StandIn
-import com.ixsatix.travel.storage.db.trips.TripsDatabase
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -23,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 /** Signs the seed's traveller in with the mailed code, as a user does, and lets the timeline store her trips. */
 class SignedInTraveller(private val standIn: StandIn, email: String = "anna.jansen@example.com") {
     init {
-        TripsDatabase.INSTANCE = null // a static of the app, left from an earlier test's app
+        forgetDatabases()
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         val fragment = login.fragmentManager.findFragmentById(R.id.fragment_login) as EmailLoginFragment
@@ -54,6 +53,14 @@ class SignedInTraveller(private val standIn: StandIn, email: String = "anna.jans
     }
 
     companion object {
+        /** The app keeps its Room databases in statics, which outlive a test's app (and its files): forgets them. */
+        fun forgetDatabases() = listOf("minovo.ActionableDatabase", "appconfig.AppConfigDatabase", "zentaRel.ZentaRelDatabase",
+            "customPlace.CustomPlaceDatabase", "melroRen.MelroRenDatabase", "GenericDatabase", "homeLocationSuggestions.HomeLocationSuggestionsDatabase",
+            "menulinks.MenuLinkDatabase", "messages.MessagesDatabase", "profile.ProfileDatabase", "promotion.PromotionDatabase",
+            "recentLocationSearches.RecentLocationSearchesDataBase", "survey.SurveyDatabase", "transport.TransportDatabase",
+            "trips.TripsDatabase", "user.UserDatabase", "userPreferences.UserPreferencesDatabase",
+        ).forEach { Class.forName("com.ixsatix.travel.storage.db.$it").getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null) }
+
         fun <T> waitFor(what: () -> T?): T? {
             repeat(100) {
                 shadowOf(Looper.getMainLooper()).idle()
