@@ -28,7 +28,7 @@ public class DescriptionFragment extends ErrorHandlingSupportFragment {
 
     @Override
     public String getScreenName() {
-        return null;
+        return "Description";
     }
 
 }

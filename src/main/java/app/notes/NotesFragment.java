@@ -64,7 +64,7 @@ public class NotesFragment extends ErrorHandlingFragment {
 
     @Override
     public String getScreenName() {
-        return null;
+        return "Notes";
     }
 
 }

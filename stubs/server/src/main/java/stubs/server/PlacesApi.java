@@ -214,6 +214,13 @@ final class PlacesApi implements StubServer.Api {
                 "place_id", J.s(p, "id"), "plus_code", null, "types", J.arr(p, "types"));
     }
 
+    /** The address as written in the asked language, where the seed's place has it (formattedAddresses). */
+    private static JsonObject inLanguage(JsonObject result, JsonObject p, String language) {
+        JsonObject local = p.getAsJsonObject("formattedAddresses");
+        if (language != null && local != null && local.has(language)) result.add("formatted_address", local.get(language));
+        return result;
+    }
+
     private Resp geocode(Req r, Store s) {
         JsonArray results = new JsonArray();
         if (r.q("latlng") != null) {
@@ -224,7 +231,7 @@ final class PlacesApi implements StubServer.Api {
         } else {
             String address = r.q("address");
             if (address == null) return status("INVALID_REQUEST");
-            for (JsonObject p : s.places) if (matchesText(s, p, address)) results.add(geocodeResult(s, p));
+            for (JsonObject p : s.places) if (matchesText(s, p, address)) results.add(inLanguage(geocodeResult(s, p), p, r.q("language")));
         }
         return Resp.json(J.o("results", results, "status", results.isEmpty() ? "ZERO_RESULTS" : "OK"));
     }
