@@ -45,8 +45,10 @@ class SignedInTraveller(private val standIn: StandIn, email: String = "anna.jans
     }
 
     /** Starts the activity the given one asked for last. */
-    fun next(from: Activity): Activity {
-        val intent = shadowOf(from).nextStartedActivity
+    fun next(from: Activity): Activity = start(shadowOf(from).nextStartedActivity)
+
+    /** Starts the activity of that intent. */
+    fun start(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
         val screen = Class.forName(intent.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(screen, intent).setup().get().also { idle() }
