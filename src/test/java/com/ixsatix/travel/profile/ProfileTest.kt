@@ -36,7 +36,7 @@ class ProfileTest {
     }
 
     @Test
-    fun currencyAndHometownAreChosenFromTheirSearches() {
+    fun currencyHometownAndOfficeCountryAreChosenFromTheirSearches() {
         StandIn().use { standIn ->
             val token = signIn(standIn)
             val profile = Robolectric.buildActivity(UserProfileActivity::class.java).setup().get()
@@ -45,7 +45,10 @@ class ProfileTest {
             profile.tap("Hometown")
             views(profile.window.decorView).filterIsInstance<EditText>().last().setText("Lond")
             profile.tap("London")
-            assertTrue(profile.texts().containsAll(listOf("EUR", "London")))
+            profile.tap("Office location") // the countries of the travel agency's offices
+            views(profile.window.decorView).filterIsInstance<EditText>().last().setText("king")
+            profile.tap("United Kingdom")
+            assertTrue(profile.texts().containsAll(listOf("EUR", "London", "United Kingdom")))
             val home = waitFor { standIn.roadmapService(token).getHomeLocation().blockingGet().home?.takeIf { it.cityName == "London" } }
             assertEquals("GB", home?.countryCode)
         }
