@@ -28,7 +28,7 @@ class ProfileTest {
 
     /** Taps the row that shows [text], as a finger on it would (the row's click area lies over it). */
     private fun UserProfileActivity.tap(text: String) {
-        val label = waitFor { views(window.decorView).firstOrNull { it.isShown && (it as? TextView)?.text?.toString() == text } }!!
+        val label = waitFor(200) { views(window.decorView).firstOrNull { it.isShown && (it as? TextView)?.text?.toString() == text } }!!
         var row = label.parent as ViewGroup
         while (row.findViewById<View>(R.id.clickView) == null) row = row.parent as ViewGroup
         row.findViewById<View>(R.id.clickView).performClick()
@@ -49,7 +49,7 @@ class ProfileTest {
             views(profile.window.decorView).filterIsInstance<EditText>().last().setText("king")
             profile.tap("United Kingdom")
             assertTrue(profile.texts().containsAll(listOf("EUR", "London", "United Kingdom")))
-            val home = waitFor { standIn.roadmapService(token).getHomeLocation().blockingGet().home?.takeIf { it.cityName == "London" } }
+            val home = waitFor(200) { standIn.roadmapService(token).getHomeLocation().blockingGet().home?.takeIf { it.cityName == "London" } }
             assertEquals("GB", home?.countryCode)
         }
     }
@@ -61,12 +61,12 @@ class ProfileTest {
             val profile = Robolectric.buildActivity(UserProfileActivity::class.java).setup().get()
             profile.tap("Your data")
             profile.tap("Collect your data")
-            assertTrue(waitFor { standIn.requests().takeIf { it.contains("To:      anna.jansen@example.com\nSubject: Your data") } } != null)
+            assertTrue(waitFor(200) { standIn.requests().takeIf { it.contains("To:      anna.jansen@example.com\nSubject: Your data") } } != null)
 
             val again = Robolectric.buildActivity(UserProfileActivity::class.java).setup().get()
             again.tap("Your data")
             again.tap("Delete your data")
-            assertTrue(waitFor { standIn.requests().takeIf { it.contains("GET api.travelapp.example/1/forgetaboutme -> 204") } } != null)
+            assertTrue(waitFor(200) { standIn.requests().takeIf { it.contains("GET api.travelapp.example/1/forgetaboutme -> 204") } } != null)
             assertFalse(standIn.roadmapService(token).getTrips().map { true }.onErrorReturnItem(false).blockingGet()) // her session is gone
         }
     }

@@ -14,9 +14,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Lets the main looper run until [what] gives a value (or about 5 s pass). */
-fun <T> waitFor(what: () -> T?): T? {
-    repeat(100) {
+/** Lets the main looper run until [what] gives a value (or [tries] times 50 ms pass). */
+fun <T> waitFor(tries: Int = 100, what: () -> T?): T? {
+    repeat(tries) {
         shadowOf(Looper.getMainLooper()).idle()
         what()?.let { return it }
         Thread.sleep(50)
@@ -34,5 +34,8 @@ fun signIn(standIn: StandIn, email: String = "anna.jansen@example.com"): String 
     val verification = Robolectric.buildActivity(VerificationActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
     verification.findViewById<PinEntryView>(R.id.verification_code).setText(waitFor { standIn.mailedCode(email) }!!)
     val users = (RuntimeEnvironment.getApplication() as AppCustomization).bridgeBusListener.userRepository
-    return waitFor { users.getFromMemory().roadmapAccessToken }!!
+    // the user held in memory may still carry an earlier test's token: wait for one this server knows
+    return waitFor(400) {
+        users.getFromMemory().roadmapAccessToken?.takeIf { standIn.roadmapService(it).getTrips().map { true }.onErrorReturnItem(false).blockingGet() }
+    } ?: error("no token: " + users.getFromMemory().roadmapAccessToken + "\n" + standIn.requests().lines().filter { "->" in it }.joinToString("\n"))
 }

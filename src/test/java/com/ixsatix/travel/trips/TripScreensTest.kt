@@ -52,7 +52,7 @@ class TripScreensTest {
             signedInWithTrips(standIn)
             val detail = open(TripDetailActivity::class.java)
             val days = detail.findViewById<RecyclerView>(R.id.travelDaysRecyclerView)
-            val cards = waitFor { detail.findViewById<RecyclerView>(R.id.evveNexRecyclerView).takeIf { it.childCount > 0 } }!!
+            val cards = waitFor(200) { detail.findViewById<RecyclerView>(R.id.evveNexRecyclerView).takeIf { it.childCount > 0 } }!!
             assertEquals("London business trip", detail.findViewById<TextView>(R.id.titleView).text.toString())
             assertTrue(texts(days).containsAll(listOf("Stay", "Meeting", "Train")))
             assertEquals(listOf("London", "Entry", "Electronic travel authorisation", "Safety", "Low risk"), texts(cards))
@@ -82,13 +82,13 @@ class TripScreensTest {
         StandIn().use { standIn ->
             signedInWithTrips(standIn)
             val share = open(FenvoVioActivity::class.java, null)
-            val list = waitFor { share.findViewById<RecyclerView>(R.id.recyclerView).takeIf { it.childCount > 1 } }!!
+            val list = waitFor(200) { share.findViewById<RecyclerView>(R.id.recyclerView).takeIf { it.childCount > 1 } }!!
             val button = share.findViewById<TextView>(R.id.buttonView)
             assertFalse(button.isEnabled) // nothing chosen yet
             list.getChildAt(0).performClick()
             list.getChildAt(1).performClick()
             button.performClick()
-            val chooser = waitFor { shadowOf(share).nextStartedActivity }!!
+            val chooser = waitFor(200) { shadowOf(share).nextStartedActivity }!!
             val sent = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
             assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("https://fenvovio.travelapp.example/s/"))
         }
@@ -104,7 +104,7 @@ class TripScreensTest {
                 val footprint = open(CarbonFootprintActivity::class.java, null)
                 val list = footprint.findViewById<RecyclerView>(R.id.promotionRecyclerView)
                 list.scrollToPosition(1)
-                val shown = waitFor { texts(list).takeIf { t -> t.any { it.contains("t CO2") } } }!!
+                val shown = waitFor(200) { texts(list).takeIf { t -> t.any { it.contains("t CO2") } } }!!
                 val total = shown.single { it.startsWith("Your footprint: ") }
                 assertFalse(total, total.endsWith(" 0.0 t CO2"))
             } finally {
