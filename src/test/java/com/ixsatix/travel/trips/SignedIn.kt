@@ -24,18 +24,26 @@ fun <T> waitFor(tries: Int = 100, what: () -> T?): T? {
     return null
 }
 
-/** Signs Anna in with the code the stand-in mails, as the login and verification screens do; returns her token. */
-fun signIn(standIn: StandIn, email: String = "anna.jansen@example.com"): String {
+/**
+ * Signs Anna in with the code the stand-in mails, as the login and verification screens do; returns her token.
+ * Work an earlier test left running in this JVM can still clear the user held in memory: then it signs in again.
+ */
+fun signIn(standIn: StandIn, email: String = "anna.jansen@example.com"): String =
+    attemptSignIn(standIn, email) ?: attemptSignIn(standIn, email)
+        ?: error("no token:\n" + standIn.requests().lines().filter { "->" in it }.joinToString("\n"))
+
+private fun attemptSignIn(standIn: StandIn, email: String): String? {
+    val earlierCode = standIn.mailedCode(email)
     Robolectric.buildActivity(SplashActivity::class.java).setup()
     val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
     waitFor { (login.fragmentManager.findFragmentById(R.id.fragment_login) as app.login.EmailLoginFragment).acceptedDomains }
     login.findViewById<EditText>(R.id.login_email_address).setText(email)
     login.findViewById<TextView>(R.id.login_email_retrieve).performClick()
     val verification = Robolectric.buildActivity(VerificationActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
-    verification.findViewById<PinEntryView>(R.id.verification_code).setText(waitFor { standIn.mailedCode(email) }!!)
+    verification.findViewById<PinEntryView>(R.id.verification_code).setText(waitFor { standIn.mailedCode(email)?.takeIf { it != earlierCode } }!!)
     val users = (RuntimeEnvironment.getApplication() as AppCustomization).bridgeBusListener.userRepository
     // the user held in memory may still carry an earlier test's token: wait for one this server knows
-    return waitFor(400) {
+    return waitFor(300) {
         users.getFromMemory().roadmapAccessToken?.takeIf { standIn.roadmapService(it).getTrips().map { true }.onErrorReturnItem(false).blockingGet() }
-    } ?: error("no token: " + users.getFromMemory().roadmapAccessToken + "\n" + standIn.requests().lines().filter { "->" in it }.joinToString("\n"))
+    }
 }
