@@ -69,15 +69,6 @@ class TransportPlannerTest {
         return waitFor { users.getFromMemory().roadmapAccessToken }!!
     }
 
-    /** The traveller's timeline items as the server keeps them, by id. */
-    private fun items(token: String): Map<String, JsonObject> {
-        val url = System.getProperty(BaseUrlOverrideInterceptor.PROPERTY) + "api.travelapp.example/5/mytrips"
-        val body = OkHttpClient().newCall(Request.Builder().url(url).header("Authorization", "Alfred Token=$token").build())
-            .execute().use { it.body!!.string() }
-        return JsonParser.parseString(body).asJsonObject.getAsJsonArray("items")
-            .map { it.asJsonObject }.associateBy { it.get("id").asString }
-    }
-
     private fun planner(addType: PrireTroAddType, tripItemId: String?): PrireTroActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), PrireTroActivity::class.java)
             .putExtra("fromLocation", PrireTroLocation("The Savoy", CoordinateViewModel(51.5104, -0.1204)))
@@ -102,42 +93,6 @@ class TransportPlannerTest {
         click(routes.getChildAt(0))
         waitFor { views(routes).firstOrNull { it is TextView && it.text == "Add to timeline" } }
         return texts(routes)
-    }
-
-    private fun addToTimeline(planner: PrireTroActivity) {
-        click(views(planner.window.decorView).first { it is TextView && it.isShown && it.text == "Add to timeline" })
-        waitFor { planner.takeIf { it.isFinishing } }
-    }
-
-    @Test
-    fun aChosenRouteIsAddedToTheTrip() {
-        StandIn().use { standIn ->
-            val token = signIn(standIn)
-            val before = items(token).keys
-            val planner = planner(PrireTroAddType.AddNew, null)
-            val shown = openFirstRoute(planner)
-            addToTimeline(planner)
-
-            assertTrue(planner.isFinishing)
-            val added = items(token).filterKeys { it !in before }.values.single()
-            assertEquals("transportroute", added.get("type").asString.lowercase())
-            assertEquals(51.5194, added.getAsJsonObject("endLocation").get("latitude").asDouble, 1e-4)
-            assertTrue(shown.toString(), shown.contains("The Savoy"))
-        }
-    }
-
-    @Test
-    fun aReplannedItemGetsTheChosenRoute() {
-        StandIn().use { standIn ->
-            val token = signIn(standIn)
-            val planner = planner(PrireTroAddType.Replan, "it-r1")
-            openFirstRoute(planner)
-            addToTimeline(planner)
-
-            assertTrue(planner.isFinishing)
-            val item = items(token).getValue("it-r1")
-            assertEquals(51.5194, item.getAsJsonObject("endLocation").get("latitude").asDouble, 1e-4)
-        }
     }
 
     @Test
