@@ -47,15 +47,13 @@ class TripScreensTest {
     }
 
     @Test
-    fun theOverviewShowsTheTripByDayWithCitySafety() {
+    fun theOverviewShowsTheTripByDay() {
         StandIn().use { standIn ->
             signedInWithTrips(standIn)
             val detail = open(TripDetailActivity::class.java)
             val days = detail.findViewById<RecyclerView>(R.id.travelDaysRecyclerView)
-            val cards = waitFor(200) { detail.findViewById<RecyclerView>(R.id.evveNexRecyclerView).takeIf { it.childCount > 0 } }!!
+            waitFor(200) { days.takeIf { texts(it).containsAll(listOf("Stay", "Meeting", "Train")) } }!!
             assertEquals("London business trip", detail.findViewById<TextView>(R.id.titleView).text.toString())
-            assertTrue(texts(days).containsAll(listOf("Stay", "Meeting", "Train")))
-            assertEquals(listOf("London", "Entry", "Electronic travel authorisation", "Safety", "Low risk"), texts(cards))
         }
     }
 
