@@ -303,7 +303,7 @@ final class ContentApi implements StubServer.Api {
         return Resp.json(out);
     }
 
-    /** OData $filter with "field eq 'value'" (or ne, substringof) terms joined by and/or. */
+    /** OData $filter with "field eq 'value'" (or ne, substringof; lt, gt, le, ge on numbers) terms joined by and/or; field names in any case, as Azure's columns. */
     static boolean matches(JsonObject row, String filter) {
         if (filter == null || filter.isBlank()) return true;
         for (String any : filter.split("(?i)\\s+or\\s+")) {
@@ -312,11 +312,16 @@ final class ContentApi implements StubServer.Api {
                 String t = term.trim().replaceAll("^\\(+|\\)+$", "");
                 java.util.regex.Matcher sub = java.util.regex.Pattern.compile("(?i)substringof\\('([^']*)',\\s*(\\w+)\\)").matcher(t);
                 java.util.regex.Matcher cmp = java.util.regex.Pattern.compile("(?i)(\\w+)\\s+(eq|ne)\\s+'?([^']*)'?").matcher(t);
+                java.util.regex.Matcher num = java.util.regex.Pattern.compile("(?i)(\\w+)\\s+(lt|le|gt|ge)\\s+(-?[0-9.]+(?:[eE]-?[0-9]+)?)").matcher(t);
                 if (sub.matches()) {
-                    all &= String.valueOf(J.s(row, sub.group(2))).toLowerCase(Locale.ROOT).contains(sub.group(1).toLowerCase(Locale.ROOT));
+                    all &= String.valueOf(J.s(row, key(row, sub.group(2)))).toLowerCase(Locale.ROOT).contains(sub.group(1).toLowerCase(Locale.ROOT));
                 } else if (cmp.matches()) {
-                    boolean eq = cmp.group(3).trim().equalsIgnoreCase(String.valueOf(J.s(row, cmp.group(1))));
+                    boolean eq = cmp.group(3).trim().equalsIgnoreCase(String.valueOf(J.s(row, key(row, cmp.group(1)))));
                     all &= cmp.group(2).equalsIgnoreCase("eq") == eq;
+                } else if (num.matches()) {
+                    Double v = J.d(row, key(row, num.group(1)));
+                    int c = v == null ? 0 : Double.compare(v, Double.parseDouble(num.group(3)));
+                    all &= v != null && switch (num.group(2).toLowerCase(Locale.ROOT)) { case "lt" -> c < 0; case "le" -> c <= 0; case "gt" -> c > 0; default -> c >= 0; };
                 } else {
                     throw new HttpError(400, J.o("error", "Unsupported $filter term: " + t));
                 }
@@ -324,6 +329,11 @@ final class ContentApi implements StubServer.Api {
             if (all) return true;
         }
         return false;
+    }
+
+    /** The row's own name for a field named in any case. */
+    private static String key(JsonObject row, String field) {
+        return row.keySet().stream().filter(field::equalsIgnoreCase).findFirst().orElse(field);
     }
 
     /** A PNG in a colour taken from the name, for image URLs of the seed. */
