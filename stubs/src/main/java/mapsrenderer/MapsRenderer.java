@@ -30,7 +30,8 @@ import java.util.List;
  * The map has no tiles: its view lists one clickable row per visible marker (its title), which a
  * click hands to the marker-click listener as a tap on the marker would. The camera keeps its
  * target, zoom, tilt and bearing; every move ends in the camera-idle callback, as on a phone once the
- * map settles, and the visible region follows from the zoom and the view size (256 dp per world at
+ * map settles, the map-loaded callback comes once the map view is laid out, and the visible region
+ * follows from the zoom and the view size (256 dp per world at
  * zoom 0). Polylines, circles and the other overlays are accepted and not drawn.
  */
 public final class MapsRenderer {
@@ -212,6 +213,7 @@ public final class MapsRenderer {
                 case "getMinZoomLevel": return 2f;
                 case "setOnCameraIdleListener": idleListener = a[0]; return null;
                 case "setOnMarkerClickListener": markerClickListener = a[0]; return null;
+                case "setOnMapLoadedCallback": if (a[0] != null) whenLaidOut(a[0]); return null;
                 case "getProjection": return proxy("com.google.android.gms.maps.internal.IProjectionDelegate", (p, u, args) -> project(u.getName(), args));
                 case "getUiSettings": return proxy("com.google.android.gms.maps.internal.IUiSettingsDelegate", (p, u, args) -> null);
                 case "addMarker": return new Marker(this, (MarkerOptions) a[0]).delegate;
@@ -254,6 +256,21 @@ public final class MapsRenderer {
                 }
                 default: break;
             }
+        }
+
+        /** The map-loaded callback, once: when the map view is laid out (a map without tiles has then loaded). */
+        private void whenLaidOut(Object callback) {
+            if (view.isLaidOut()) {
+                post(() -> call(callback, INTERNAL + "zzan"));
+                return;
+            }
+            view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                @Override
+                public void onLayoutChange(View v, int l, int t, int r, int b, int ol, int ot, int or, int ob) {
+                    v.removeOnLayoutChangeListener(this);
+                    post(() -> call(callback, INTERNAL + "zzan"));
+                }
+            });
         }
 
         /** The camera-idle callback, once the looper has run what the move started. */

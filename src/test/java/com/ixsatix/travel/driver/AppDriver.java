@@ -89,14 +89,8 @@ public class AppDriver {
 
   @Test public void drive() throws Exception {
     Assume.assumeTrue(Boolean.getBoolean("driver.run"));
-    mapsrenderer.MapsRenderer.install(); // the phone's Play services maps renderer
+    Phone.setUp(); // what a phone has: the app's own process, network, Play services and maps, location, calendar, browser
     Application app = RuntimeEnvironment.getApplication();
-    // a phone's network is validated, which WorkManager's network constraint asks for
-    android.net.ConnectivityManager connectivity = app.getSystemService(android.net.ConnectivityManager.class);
-    android.net.NetworkCapabilities capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
-    shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
-    shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-    shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
     Intent launch;
     String cls = System.getProperty("driver.activity");
     if (cls != null) {
@@ -137,10 +131,15 @@ public class AppDriver {
         case "shot": guard(() -> shot(arg.isEmpty() ? "screen.png" : arg)); screen = false; break;
         case "link": guard(() -> RuntimeEnvironment.getApplication().startActivity(new Intent(Intent.ACTION_VIEW,
             android.net.Uri.parse(arg)).addCategory(Intent.CATEGORY_BROWSABLE).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))); break;
+        // ---- what a phone has (Phone): its position, its calendar ----
+        case "location": screen = guard(() -> { String[] ll = arg.split("[\\s,]+");
+            device.DeviceLocation.set(Double.parseDouble(ll[0]), Double.parseDouble(ll[1])); }); break;
+        case "calendar": screen = guard(() -> addCalendarEvent(arg)); break;
         default:
           screen = false;
           System.out.println("commands: show | click <id|text> | type <id|text> <text> | enter <id|text> | back"
-              + " | idle [seconds] | shot [file.png] | link <uri> | quit");
+              + " | idle [seconds] | shot [file.png] | link <uri> | location <lat> <lng>"
+              + " | calendar <title> | <start yyyy-MM-dd HH:mm> | <end> [| <place>] | quit");
       }
       if (screen) {
         guard(() -> settle(300));
@@ -172,6 +171,10 @@ public class AppDriver {
         changed = true;
         if (next.getComponent() == null) {
           ResolveInfo r = app.getPackageManager().resolveActivity(next, 0);
+          if (r != null && r.activityInfo.name.equals(Phone.BROWSER.getClassName())) { // the phone's browser
+            System.out.println("(browser: " + next.getDataString() + ")");
+            continue;
+          }
           if (r == null || !r.activityInfo.packageName.equals(app.getPackageName())) {
             System.out.println("(outside the app: " + next + ")");
             continue;
@@ -369,6 +372,20 @@ public class AppDriver {
     }
     try (FileOutputStream out = new FileOutputStream(file)) { bmp.compress(Bitmap.CompressFormat.PNG, 100, out); }
     System.out.println("saved " + new java.io.File(file).getAbsolutePath() + " (" + bmp.getWidth() + "x" + bmp.getHeight() + ")");
+  }
+
+  // ---- what a phone has ----
+
+  /** calendar <title> | <start> | <end> [| <place>]: an event in the phone's calendar, times local (yyyy-MM-dd HH:mm). */
+  private static void addCalendarEvent(String arg) {
+    String[] p = arg.split("\\s*\\|\\s*");
+    if (p.length < 3) throw new IllegalArgumentException("calendar <title> | <start yyyy-MM-dd HH:mm> | <end> [| <place>]");
+    java.time.format.DateTimeFormatter f = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
+    java.time.ZoneId zone = java.time.ZoneId.systemDefault();
+    long start = java.time.LocalDateTime.parse(p[1], f).atZone(zone).toInstant().toEpochMilli();
+    long end = java.time.LocalDateTime.parse(p[2], f).atZone(zone).toInstant().toEpochMilli();
+    device.DeviceCalendar.add(p[0], start, end, p.length > 3 ? p[3] : null, zone.getId());
+    System.out.println("(calendar: " + p[0] + ", " + p[1] + " to " + p[2] + ")");
   }
 
   // ---- small helpers ----

@@ -1,0 +1,122 @@
+package com.ixsatix.travel.driver;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.provider.CalendarContract;
+import com.google.android.gms.common.GoogleApiAvailability;
+import androidx.browser.customtabs.CustomTabsService;
+import androidx.work.impl.Scheduler;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.background.greedy.GreedyScheduler;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowPackageManager;
+
+/**
+ * Stands in for what a phone gives every app and the Robolectric host lacks (README, "Stand-ins"):
+ * the app runs in its default process, as WorkManager's scheduler expects, on a validated network; Google Play services and
+ * the Play Store are installed, signed by Google, as the Play services check expects; the maps
+ * renderer ({@link mapsrenderer.MapsRenderer}), the fused location provider
+ * ({@link device.DeviceLocation}, handed out by {@link PhoneLocationServices}) and the calendar
+ * provider ({@link device.DeviceCalendar}) are there, the device without a fix and with an empty
+ * calendar; and a browser ({@link #BROWSER}) takes http(s) links and custom tabs. It has no screen
+ * here: the driver prints the address it was given. The driver and the tests call {@link #setUp()}
+ * once the Application exists, before the app's first screen.
+ */
+public final class Phone {
+
+    /** The browser's activity: it takes VIEW intents of http(s) links, and offers custom tabs. */
+    public static final ComponentName BROWSER = new ComponentName("com.android.browser", "com.android.browser.BrowserActivity");
+
+    private Phone() {
+    }
+
+    public static void setUp() {
+        Application app = RuntimeEnvironment.getApplication();
+        // A phone names the app's default process after its package; the host leaves it unnamed, so
+        // WorkManager took itself for a secondary process and ran no work.
+        app.getApplicationInfo().processName = app.getPackageName();
+        // a phone's network is validated, which WorkManager's network constraint asks for
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        mapsrenderer.MapsRenderer.install();
+        installPlayServices(app, "com.google.android.gms");
+        installPlayServices(app, "com.android.vending");
+        installBrowser(app);
+        device.DeviceLocation.clear();
+        device.DeviceCalendar.clear();
+        Robolectric.setupContentProvider(device.DeviceCalendar.class, CalendarContract.AUTHORITY);
+        WorkManagerImpl workManager = WorkManagerImpl.getInstance(); // null until the app first asks for it
+        if (workManager != null) {
+            for (Scheduler s : workManager.getSchedulers()) {
+                if (s instanceof GreedyScheduler) forgetProcessCheck((GreedyScheduler) s);
+            }
+        }
+    }
+
+    /**
+     * A Play services package as a phone has it: enabled, a system app, at least the version this app
+     * was built against, and signed with Google's certificate (the first one the Play services
+     * library itself trusts).
+     */
+    private static void installPlayServices(Application app, String name) {
+        PackageInfo p = new PackageInfo();
+        p.packageName = name;
+        p.versionCode = GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE;
+        p.applicationInfo = new ApplicationInfo();
+        p.applicationInfo.packageName = name;
+        p.applicationInfo.enabled = true;
+        p.applicationInfo.flags = ApplicationInfo.FLAG_SYSTEM | ApplicationInfo.FLAG_INSTALLED;
+        try {
+            Field googleCerts = Class.forName("com.google.android.gms.common.zzm").getDeclaredField("zza");
+            googleCerts.setAccessible(true);
+            Object first = java.lang.reflect.Array.get(googleCerts.get(null), 0);
+            Method bytes = Class.forName("com.google.android.gms.common.zzj").getDeclaredMethod("zzf");
+            bytes.setAccessible(true);
+            p.signatures = new Signature[]{new Signature((byte[]) bytes.invoke(first))};
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Play services library without the expected certificate list", e);
+        }
+        shadowOf(app.getPackageManager()).installPackage(p);
+    }
+
+    private static void installBrowser(Application app) {
+        ShadowPackageManager pm = shadowOf(app.getPackageManager());
+        pm.addActivityIfNotPresent(BROWSER);
+        IntentFilter view = new IntentFilter(Intent.ACTION_VIEW);
+        view.addCategory(Intent.CATEGORY_DEFAULT);
+        view.addCategory(Intent.CATEGORY_BROWSABLE);
+        view.addDataScheme("http");
+        view.addDataScheme("https");
+        pm.addIntentFilterForActivity(BROWSER, view);
+        ComponentName tabs = new ComponentName(BROWSER.getPackageName(), "com.android.browser.CustomTabsService");
+        pm.addServiceIfNotPresent(tabs);
+        pm.addIntentFilterForService(tabs, new IntentFilter(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION));
+    }
+
+    /** The scheduler remembers its first process check; asked again, it finds the default process. */
+    private static void forgetProcessCheck(GreedyScheduler scheduler) {
+        try {
+            Field f = GreedyScheduler.class.getDeclaredField("mInDefaultProcess");
+            f.setAccessible(true);
+            f.set(scheduler, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("WorkManager without the expected process check", e);
+        }
+    }
+}
