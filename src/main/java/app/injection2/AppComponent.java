@@ -715,9 +715,9 @@ public final class AppComponent implements AppComponentSignInScreens, AppCompone
     this.contextProvider = AppModule_ProvideContextFactory.create(appModule, applicationProvider);
     this.credentialsProviderProvider = AppModule_ProvideResourcesProviderFactory.create(appModule, contextProvider);
     this.preferencesHelperProvider = AppModule_ProvidePreferencesHelper$travelMainRoadmap_releaseFactory.create(appModule, applicationProvider);
-    this.merchantHeaderInterceptorProvider = RemoteModule_ProvideRoadmapServiceInterceptor$travelMainRoadmap_releaseFactory.create(remoteModule, credentialsProviderProvider, preferencesHelperProvider);
+    this.merchantHeaderInterceptorProvider = dagger.internal.DoubleCheck.provider(RemoteModule_ProvideRoadmapServiceInterceptor$travelMainRoadmap_releaseFactory.create(remoteModule, credentialsProviderProvider, preferencesHelperProvider));
     this.cacheProvider = AppModule_ProvideCache$travelMainRoadmap_releaseFactory.create(appModule, applicationProvider);
-    this.roadmapServiceProvider = RemoteModule_ProvideRoadmapService$travelMainRoadmap_releaseFactory.create(remoteModule, contextProvider, merchantHeaderInterceptorProvider, cacheProvider);
+    this.roadmapServiceProvider = dagger.internal.DoubleCheck.provider(RemoteModule_ProvideRoadmapService$travelMainRoadmap_releaseFactory.create(remoteModule, contextProvider, merchantHeaderInterceptorProvider, cacheProvider));
     this.bindingPriteTroMapperProvider = new SwitchingProvider<app.binding.PriteTroMapper>(this, 1);
     this.priteTroRemoteDatastoreProvider = RemoteModule_ProvideZenroVioRemote$travelMainRoadmap_releaseFactory.create(remoteModule, roadmapServiceProvider, bindingPriteTroMapperProvider);
     this.zenroVioRepositoryProvider = EnterpriseModule_ProvideZenroVioRepository$travelMainRoadmap_releaseFactory.create(enterpriseModule, priteTroLocalDatastoreProvider, priteTroRemoteDatastoreProvider);
@@ -783,7 +783,7 @@ public final class AppComponent implements AppComponentSignInScreens, AppCompone
     this.userDatabaseProvider = StorageModule_ProvideUserDatabase$travelMainRoadmap_releaseFactory.create(storageModule, contextProvider);
     this.oIDCConfigProvider = AppModule_ProvideOIDCConfig$travelMainRoadmap_releaseFactory.create(appModule, contextProvider);
     this.webAuthClientProvider = AppModule_ProvideWebClient$travelMainRoadmap_releaseFactory.create(appModule, contextProvider, oIDCConfigProvider);
-    this.userLocalRepositoryProvider = StorageModule_ProvideUserLocalRepository$travelMainRoadmap_releaseFactory.create(storageModule, contextProvider, preferencesHelperProvider, userDatabaseProvider, stringCipherProvider, credentialsProviderProvider, webAuthClientProvider);
+    this.userLocalRepositoryProvider = dagger.internal.DoubleCheck.provider(StorageModule_ProvideUserLocalRepository$travelMainRoadmap_releaseFactory.create(storageModule, contextProvider, preferencesHelperProvider, userDatabaseProvider, stringCipherProvider, credentialsProviderProvider, webAuthClientProvider));
     this.updateLocaleUseCaseProvider = ApplicationModule_ProvideUserPreferencesDataMigrationUseCase$travelMainRoadmap_releaseFactory.create(applicationModule, preferencesHelperProvider, userPreferencesLocalRepositoryProvider, schedulingExecutorProvider, schedulerProviderProvider);
     this.promotionMapperProvider = new SwitchingProvider<PromotionMapper>(this, 40);
     this.promotionRemoteDataStoreProvider = RemoteModule_ProvidePromotionRemote$travelMainRoadmap_releaseFactory.create(remoteModule, roadmapServiceProvider, promotionMapperProvider);

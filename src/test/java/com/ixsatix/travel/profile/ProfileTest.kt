@@ -42,7 +42,7 @@ class ProfileTest {
             val profile = Robolectric.buildActivity(UserProfileActivity::class.java).setup().get()
             profile.tap("USD")
             profile.tap("EUR - Euro")
-            profile.tap("Hometown")
+            profile.tap("Amsterdam") // her home from the server
             views(profile.window.decorView).filterIsInstance<EditText>().last().setText("Lond")
             profile.tap("London")
             profile.tap("Office location") // the countries of the travel agency's offices
