@@ -1036,6 +1036,8 @@ public final class AppComponent implements AppComponentSignInScreens, AppCompone
     instance.dispatcher = messagesSyncWorkerFactoryProvider.get();
     instance.bindingRegistry = messagesSyncStarterProvider.get();
     instance.appConfiguration = appConfigProviderProvider.get();
+    instance.pushListener = new push.PushNotificationListener(new app.functions.ReadPushNotificationUseCase(messagesRepositoryProvider.get(),
+        schedulingExecutorProvider.get(), schedulerProviderProvider.get()), instance.messageRefresher);
   }
 
   /**
@@ -1319,7 +1321,7 @@ public final class AppComponent implements AppComponentSignInScreens, AppCompone
         case 116:
           return (T) new MessagesSyncWorkerFactory();
         case 117:
-          return (T) new MessagesSyncStarter();
+          return (T) new MessagesSyncStarter(component.contextProvider.get());
         case 118:
           return (T) new RemoveClutterWorker.Factory(component.tripsDatabaseProvider.get(), component.publicTransportDatabaseProvider.get());
         case 119:

@@ -82,6 +82,9 @@ class AppCustomization : Application(), HasAndroidInjector, ForegroundListener, 
     @Inject
     lateinit var appConfiguration: AppConfigProvider
 
+    @Inject
+    lateinit var pushListener: push.PushNotificationListener
+
     override fun androidInjector(): AndroidInjector<Any> = androidInjector
 
     /**

@@ -1,4 +1,5 @@
-// Stand-in for the Airship push SDK (not served): takeOff hands the app an inert airship; nothing is sent anywhere.
+// Stand-in for the Airship push SDK (not served): takeOff hands the app an airship that sends nothing anywhere;
+// pushes reach it through push.PushProviderBridge (the driver's push command), as the push provider hands them over on a phone.
 package com.urbanairship;
 
 import android.app.Application;
@@ -19,9 +20,18 @@ public class UAirship {
         void onAirshipReady(UAirship airship);
     }
 
-    /** Push manager: only keeps the user's notification opt-in flag. */
+    /** Push manager: keeps the user's notification opt-in flag and the app's notification listener. */
     public static final class PushManager {
         private volatile boolean userNotificationsEnabled;
+        private volatile com.urbanairship.push.NotificationListener notificationListener;
+
+        public void setNotificationListener(com.urbanairship.push.NotificationListener listener) {
+            notificationListener = listener;
+        }
+
+        public com.urbanairship.push.NotificationListener getNotificationListener() {
+            return notificationListener;
+        }
 
         public void setUserNotificationsEnabled(boolean enabled) {
             userNotificationsEnabled = enabled;
@@ -81,6 +91,7 @@ public class UAirship {
             if (sharedAirship == null || applicationContext != context) {
                 applicationContext = context;
                 sharedAirship = new UAirship();
+                com.urbanairship.push.PushProviderBridge.register(context);
             }
         }
         if (callback != null) {
@@ -93,6 +104,10 @@ public class UAirship {
         UAirship airship = sharedAirship;
         if (airship == null) throw new IllegalStateException("UAirship.takeOff() has not been called");
         return airship;
+    }
+
+    public PushManager getPushManager() {
+        return g;
     }
 
     /** Same as {@link #shared()}. */

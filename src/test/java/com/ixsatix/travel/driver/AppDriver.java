@@ -135,11 +135,15 @@ public class AppDriver {
         case "location": screen = guard(() -> { String[] ll = arg.split("[\\s,]+");
             device.DeviceLocation.set(Double.parseDouble(ll[0]), Double.parseDouble(ll[1])); }); break;
         case "calendar": screen = guard(() -> addCalendarEvent(arg)); break;
+        // ---- push (Airship stand-in) and the phone's notifications ----
+        case "push": screen = guard(() -> push(arg)); break;
+        case "notification": screen = guard(() -> notification(arg)); break;
         default:
           screen = false;
           System.out.println("commands: show | click <id|text> | type <id|text> <text> | enter <id|text> | back"
               + " | idle [seconds] | shot [file.png] | link <uri> | location <lat> <lng>"
-              + " | calendar <title> | <start yyyy-MM-dd HH:mm> | <end> [| <place>] | quit");
+              + " | calendar <title> | <start yyyy-MM-dd HH:mm> | <end> [| <place>]"
+              + " | push <e-mail> <title> | <text> | notification [text] | quit");
       }
       if (screen) {
         guard(() -> settle(300));
@@ -386,6 +390,47 @@ public class AppDriver {
     long end = java.time.LocalDateTime.parse(p[2], f).atZone(zone).toInstant().toEpochMilli();
     device.DeviceCalendar.add(p[0], start, end, p.length > 3 ? p[3] : null, zone.getId());
     System.out.println("(calendar: " + p[0] + ", " + p[1] + " to " + p[2] + ")");
+  }
+
+  // ---- push and notifications ----
+
+  /**
+   * push <e-mail> <title> | <text>: the travel company sends that traveller a message (the stand-in
+   * server's sending side), and its push reaches this phone as Airship delivers one.
+   */
+  private void push(String arg) throws Exception {
+    String[] ep = arg.split("\\s+", 2), tb = ep.length > 1 ? ep[1].split("\\|", 2) : new String[0];
+    if (tb.length < 2) throw new IllegalArgumentException("push <e-mail> <title> | <text>");
+    String body = new org.json.JSONObject().put("email", ep[0]).put("messageTitle", tb[0].trim()).put("messageBody", tb[1].trim()).toString();
+    java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(System.getProperty("stubs.server") + "1/messages").openConnection();
+    c.setRequestMethod("POST");
+    c.setDoOutput(true);
+    c.setRequestProperty("X-Original-Host", "messagecenter.travelapp.example");
+    c.setRequestProperty("Content-Type", "application/json");
+    c.getOutputStream().write(body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    if (c.getResponseCode() != 201) throw new IllegalArgumentException("the stand-in answered " + c.getResponseCode());
+    org.json.JSONObject push = new org.json.JSONObject(new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)).getJSONObject("push");
+    java.util.Map<String, String> data = new java.util.HashMap<>();
+    for (java.util.Iterator<String> k = push.keys(); k.hasNext(); ) { String key = k.next(); data.put(key, push.getString(key)); }
+    com.urbanairship.push.PushProviderBridge.processPush(RuntimeEnvironment.getApplication(), new com.urbanairship.push.PushMessage(data));
+    settle(300);
+    notification("");
+  }
+
+  /** notification: lists the notifications shown; notification <text>: opens the one with that text, as a finger on it does. */
+  private void notification(String what) throws Exception {
+    android.app.NotificationManager nm = RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager.class);
+    android.service.notification.StatusBarNotification hit = null;
+    for (android.service.notification.StatusBarNotification sbn : nm.getActiveNotifications()) {
+      android.app.Notification n = sbn.getNotification();
+      String text = n.extras.getCharSequence(android.app.Notification.EXTRA_TITLE) + ": " + n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT);
+      if (what.isEmpty()) System.out.println("notification: " + text);
+      else if (hit == null && text.toLowerCase().contains(what.toLowerCase())) hit = sbn;
+    }
+    if (what.isEmpty()) return;
+    if (hit == null) throw new IllegalArgumentException("no notification \"" + what + "\"");
+    if ((hit.getNotification().flags & android.app.Notification.FLAG_AUTO_CANCEL) != 0) nm.cancel(hit.getTag(), hit.getId());
+    hit.getNotification().contentIntent.send();
   }
 
   // ---- small helpers ----

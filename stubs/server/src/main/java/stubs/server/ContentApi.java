@@ -27,6 +27,7 @@ final class ContentApi implements StubServer.Api {
             if (r.is("PUT", "1/messages")) return readMessages(r, s);
             if (r.is("DELETE", "1/messages")) return deleteMessages(r, s);
             if (r.is("PUT", "1/messages/readpushnotification/{id}")) return readPush(r, s);
+            if (r.is("POST", "1/messages")) return send(r, s);
         }
         if (r.svc("contacts") && r.is("GET", "1")) {
             JsonObject m = s.merchant(r, s.user(r));
@@ -119,13 +120,39 @@ final class ContentApi implements StubServer.Api {
         JsonObject u = s.user(r);
         boolean found = false;
         for (JsonObject m : s.inbox(J.s(u, "travellerId"))) {
-            if (r.p("id").equals(J.s(m, "notificationId"))) {
+            if (r.p("id").equals(J.s(m, "notificationId")) || r.p("id").equals(J.s(m, "notificationReference"))) {
                 m.addProperty("read", true);
                 found = true;
             }
         }
         if (!found) throw new HttpError(404, "No message for notification " + r.p("id"));
         return Resp.noContent();
+    }
+
+    private int sent;
+
+    /**
+     * The sending side (the travel company's operators; no traveller token): a message for the traveller
+     * with this e-mail, visible from now, and the push that goes with it, as Airship's data for the phone
+     * (alert, title, the deep link that opens the message, and the message's notificationReference).
+     */
+    private Resp send(Req r, Store s) {
+        JsonObject b = r.jsonObject();
+        JsonObject u = null;
+        for (JsonObject x : s.users.values()) if (J.s(x, "email") != null && J.s(x, "email").equalsIgnoreCase(J.s(b, "email"))) u = x;
+        if (u == null) throw new HttpError(404, "No traveller with e-mail " + J.s(b, "email"));
+        if (J.s(b, "messageTitle") == null || J.s(b, "messageBody") == null) throw new HttpError(400, "messageTitle and messageBody are required");
+        String n = "s" + ++sent;
+        JsonObject m = J.o("id", "msg-" + n, "travellerId", J.s(u, "travellerId"), "messageTitle", J.s(b, "messageTitle"),
+                "messageBody", J.s(b, "messageBody"), "messageType", b.has("messageType") ? J.s(b, "messageType") : "Info", "imageUrl", null,
+                "labels", new JsonArray(), "deeplinkButton", null, "read", false, "urgent", false,
+                "supplier", b.has("supplier") ? J.s(b, "supplier") : "Ixsatix Travel", "notificationId", "n-" + n,
+                "notificationReference", "ref-" + n, "visibleFromDateTimeUtc", Geo.fmt(s.now().withOffsetSameInstant(ZoneOffset.UTC)));
+        s.inbox(J.s(u, "travellerId")).add(m);
+        JsonObject push = J.o("com.urbanairship.push.ALERT", J.s(m, "messageBody"), "com.urbanairship.title", J.s(m, "messageTitle"),
+                "com.urbanairship.actions", J.o("^d", "travelapp://deeplink/messagecenter?id=msg-" + n).toString(),
+                "com.urbanairship.push.PUSH_ID", "push-" + n, "notificationReference", "ref-" + n);
+        return Resp.json(201, J.o("message", wire(m), "push", push));
     }
 
     // ---- menu, promotions, destinations

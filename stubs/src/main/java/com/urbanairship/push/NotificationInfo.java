@@ -1,0 +1,20 @@
+// Stand-in for the Airship push SDK (not served): a posted notification and the push it shows.
+package com.urbanairship.push;
+
+public class NotificationInfo {
+    private final PushMessage message;
+    private final int notificationId;
+
+    NotificationInfo(PushMessage message, int notificationId) {
+        this.message = message;
+        this.notificationId = notificationId;
+    }
+
+    public PushMessage getMessage() {
+        return message;
+    }
+
+    public int getNotificationId() {
+        return notificationId;
+    }
+}
