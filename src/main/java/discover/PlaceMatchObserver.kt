@@ -11,7 +11,7 @@ class PlaceMatchObserver(
     private val place: SearchFilter
 ) : ResultCallback2<Any>() {
     override fun onSuccess(result: Any) {
-        val result = result as Optional<*>
+        val result = result as? Optional<*> ?: Optional.of(result) // the use case gives the place itself
         // An empty Optional means no match, and nothing is shown. Otherwise details are shown
         // before photo URLs.
         if (result.isPresent) {

@@ -2,6 +2,10 @@ package app.place.usecase
 
 import com.ixsatix.travel.enterprise.repository.place.PlaceRepository
 import io.reactivex.Single
+import io.reactivex.SingleSource
+import io.reactivex.functions.Function
+import app.injection.sessions.CaseMapper
+import com.ixsatix.travel.enterprise.model.place.PlaceEnterpriseModel
 import javax.inject.Inject
 import app.model4.Coordinate2 as Coordinate
 import app.mapper3.CoordinateMapper
@@ -26,6 +30,7 @@ class GetLatestCustomPlacesByFilterUseCase @Inject constructor(
 ) : SingleUseCase<List<PlaceApplicationModel>, GetLatestCustomPlacesByFilterUseCase.Params>(threadExecutor,
     postExecutionThread) {
 
+    @Suppress("UNCHECKED_CAST")
     override fun buildUseCaseSingle(params: Params?): Single<List<PlaceApplicationModel>> =
         if (params == null) {
             // Null params give a failed Single rather than an exception.
@@ -41,6 +46,7 @@ class GetLatestCustomPlacesByFilterUseCase @Inject constructor(
                     coordinateMapper.toEnterpriseModel(params.southWest)
                 )
                 .flatMap { places -> Single.just(places.filter { place -> place.placePoint.type == filter }) }
+                .flatMap(CaseMapper(this, filter, 2) as Function<List<PlaceEnterpriseModel>, SingleSource<List<PlaceEnterpriseModel>>>) // kept for the place's details
                 .map { list -> list.map(placeModelMapper::toApplicationModel) }
         }
 
