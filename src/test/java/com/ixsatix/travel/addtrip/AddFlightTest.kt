@@ -2,11 +2,11 @@ package com.ixsatix.travel.addtrip
 
 import com.ixsatix.travel.addtrip.AddTripSteps.myTrips
 import com.ixsatix.travel.addtrip.AddTripSteps.root
-import com.ixsatix.travel.addtrip.AddTripSteps.signIn
+import com.ixsatix.travel.remote.signIn
 import com.ixsatix.travel.addtrip.AddTripSteps.tap
 import com.ixsatix.travel.addtrip.AddTripSteps.text
 import com.ixsatix.travel.addtrip.AddTripSteps.type
-import com.ixsatix.travel.addtrip.AddTripSteps.waitFor
+import com.ixsatix.travel.remote.waitFor
 import com.ixsatix.travel.mobileui.addManual.flight.AddFlightActivity
 import com.ixsatix.travel.remote.StandIn
 import org.junit.Assert.assertEquals
@@ -24,7 +24,7 @@ class AddFlightTest {
     @Test
     fun aFlightWithTwoLegsAddsTheLegsPicked() {
         StandIn().use { standIn ->
-            val token = signIn(standIn)
+            val token = signIn(standIn, "bert.visser@example.com").token
             val screen = Robolectric.buildActivity(AddFlightActivity::class.java).setup().get().root()
             type(screen, "Flight number", "KL1295")
             tap(screen, "Add to timeline")

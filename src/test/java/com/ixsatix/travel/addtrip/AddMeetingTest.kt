@@ -6,9 +6,9 @@ import android.content.ContentValues
 import android.database.MatrixCursor
 import android.net.Uri
 import com.ixsatix.travel.addtrip.AddTripSteps.root
-import com.ixsatix.travel.addtrip.AddTripSteps.signIn
+import com.ixsatix.travel.remote.signIn
 import com.ixsatix.travel.addtrip.AddTripSteps.text
-import com.ixsatix.travel.addtrip.AddTripSteps.waitFor
+import com.ixsatix.travel.remote.waitFor
 import com.ixsatix.travel.mobileui.addManual.meeting.AddMeetingActivity
 import com.ixsatix.travel.remote.StandIn
 import org.joda.time.DateTime
@@ -43,7 +43,7 @@ class AddMeetingTest {
     @Test
     fun theDeviceCalendarsMeetingsAreListedToPickFrom() {
         StandIn().use { standIn ->
-            signIn(standIn)
+            signIn(standIn, "bert.visser@example.com").token
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR)
             Robolectric.setupContentProvider(DeviceCalendar::class.java, "com.android.calendar")
             val screen = Robolectric.buildActivity(AddMeetingActivity::class.java).setup().get().root()

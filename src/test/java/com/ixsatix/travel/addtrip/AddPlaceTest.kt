@@ -3,9 +3,9 @@ package com.ixsatix.travel.addtrip
 import android.content.Intent
 import com.ixsatix.travel.addtrip.AddTripSteps.myTrips
 import com.ixsatix.travel.addtrip.AddTripSteps.root
-import com.ixsatix.travel.addtrip.AddTripSteps.signIn
+import com.ixsatix.travel.remote.signIn
 import com.ixsatix.travel.addtrip.AddTripSteps.tap
-import com.ixsatix.travel.addtrip.AddTripSteps.waitFor
+import com.ixsatix.travel.remote.waitFor
 import com.ixsatix.travel.mobileui.addManual.model.ManualPlaceViewModel
 import com.ixsatix.travel.mobileui.addManual.place.AddPlaceActivity
 import com.ixsatix.travel.mobileui.model.CoordinateViewModel
@@ -26,7 +26,7 @@ class AddPlaceTest {
     @Test
     fun aPlaceFromThePlaceScreenIsAdded() {
         StandIn().use { standIn ->
-            val token = signIn(standIn)
+            val token = signIn(standIn, "bert.visser@example.com").token
             // what the place screen hands on (PlaceDetailActivity.showPlace)
             val place = ManualPlaceViewModel("Rijksmuseum", CoordinateViewModel(52.36, 4.8852), PlaceViewType.Museum, "pl-rijks",
                 null, null, null, "Dutch national museum of art and history", 4.7, 2, null, null, emptyList())

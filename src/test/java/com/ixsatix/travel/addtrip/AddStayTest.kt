@@ -2,11 +2,11 @@ package com.ixsatix.travel.addtrip
 
 import com.ixsatix.travel.addtrip.AddTripSteps.myTrips
 import com.ixsatix.travel.addtrip.AddTripSteps.root
-import com.ixsatix.travel.addtrip.AddTripSteps.signIn
+import com.ixsatix.travel.remote.signIn
 import com.ixsatix.travel.addtrip.AddTripSteps.tap
 import com.ixsatix.travel.addtrip.AddTripSteps.text
 import com.ixsatix.travel.addtrip.AddTripSteps.type
-import com.ixsatix.travel.addtrip.AddTripSteps.waitFor
+import com.ixsatix.travel.remote.waitFor
 import com.ixsatix.travel.mobileui.addManual.hotel.AddHotelActivity
 import com.ixsatix.travel.mobileui.addManual.rentalCar.AddRentalCarActivity
 import com.ixsatix.travel.mobileui.addManual.train.AddTrainActivity
@@ -29,7 +29,7 @@ class AddStayTest {
     @Test
     fun aHotelPickedFromTheSearchIsAdded() {
         StandIn().use { standIn ->
-            val token = signIn(standIn)
+            val token = signIn(standIn, "bert.visser@example.com").token
             AddHotelActivity.start(RuntimeEnvironment.getApplication(), null) // as the chooser starts it
             val start = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             val screen = Robolectric.buildActivity(AddHotelActivity::class.java, start).setup().get().root()
@@ -45,7 +45,7 @@ class AddStayTest {
     @Test
     fun aRentalCarFromOnePlaceToAnotherIsAdded() {
         StandIn().use { standIn ->
-            val token = signIn(standIn)
+            val token = signIn(standIn, "bert.visser@example.com").token
             val screen = Robolectric.buildActivity(AddRentalCarActivity::class.java).setup().get().root()
             type(screen, "Pick-up location", "Schiphol")
             tap(screen, "Amsterdam Airport Schiphol")
@@ -60,7 +60,7 @@ class AddStayTest {
     @Test
     fun aTrainBetweenTwoStationsIsAdded() {
         StandIn().use { standIn ->
-            val token = signIn(standIn)
+            val token = signIn(standIn, "bert.visser@example.com").token
             val screen = Robolectric.buildActivity(AddTrainActivity::class.java).setup().get().root()
             type(screen, "Departure location", "Centraal")
             tap(screen, "Amsterdam Centraal")

@@ -2,16 +2,15 @@ package com.ixsatix.travel.addtrip
 
 import app.addmanual.AddManualDialogFragment
 import com.ixsatix.mcdonalds.travel.R
-import com.ixsatix.travel.addtrip.AddTripSteps.signIn
+import com.ixsatix.travel.remote.signIn
 import com.ixsatix.travel.addtrip.AddTripSteps.tap
-import com.ixsatix.travel.addtrip.AddTripSteps.waitFor
+import com.ixsatix.travel.remote.waitFor
 import com.ixsatix.travel.mobileui.addManual.flight.AddFlightActivity
-import com.ixsatix.travel.mobileui.timeline.TimelineActivity
+import com.ixsatix.travel.driver.Finger
 import com.ixsatix.travel.remote.StandIn
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
@@ -23,9 +22,8 @@ class AddToTripChooserTest {
     @Test
     fun theBottomBarButtonOpensTheChooserAndItsFlightItemTheFlightForm() {
         StandIn().use { standIn ->
-            signIn(standIn)
-            val timeline = Robolectric.buildActivity(TimelineActivity::class.java).setup().get()
-            timeline.findViewById<android.view.View>(R.id.addTripButton).performClick()
+            val timeline = signIn(standIn, "bert.visser@example.com").timeline
+            Finger.tap(timeline.findViewById(R.id.addTripButton))
             val chooser = waitFor {
                 timeline.supportFragmentManager.fragments.filterIsInstance<AddManualDialogFragment>().firstOrNull()?.view
             }!!

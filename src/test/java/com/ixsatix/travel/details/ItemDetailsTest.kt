@@ -15,7 +15,9 @@ import com.ixsatix.travel.mobileui.details.flight.rallelia.PelnoLorActivity
 import com.ixsatix.travel.mobileui.details.hotel.HotelDetailActivity
 import com.ixsatix.travel.mobileui.details.meeting.MeetingDetailActivity
 import com.ixsatix.travel.mobileui.details.train.TrainDetailActivity
+import com.ixsatix.travel.driver.Finger
 import com.ixsatix.travel.remote.StandIn
+import com.ixsatix.travel.remote.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -28,7 +30,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 class ItemDetailsTest {
 
     @After
-    fun forgetDatabases() = SignedInTraveller.forgetDatabases()
+    fun forgetDatabases() = com.ixsatix.travel.remote.forgetDatabases()
 
     @Test
     fun aBookedFlightShowsItsDetailsCarbonAndAlternativeFlights() {
@@ -40,7 +42,7 @@ class ItemDetailsTest {
             assertEquals("12A", row(flight, R.id.seatView))
             assertTrue(texts(flight.window.decorView).contains("On average this flight emits 0.09 t CO2"))
 
-            flight.findViewById<android.view.View>(R.id.pelnoLorButton).performClick()
+            Finger.tap(flight.findViewById<android.view.View>(R.id.pelnoLorButton))
             val alternatives = traveller.next(flight) as PelnoLorActivity
             assertTrue(texts(alternatives.findViewById(R.id.otherAirlinesRecyclerView)).containsAll(listOf("British Airways", "AMS", "LHR")))
         }
@@ -52,7 +54,7 @@ class ItemDetailsTest {
             val flight = SignedInTraveller(standIn).open(FlightDetailActivity::class.java, "it-gone") { ShadowAlertDialog.getLatestDialog() != null }
             val dialog = ShadowAlertDialog.getLatestDialog() as AlertDialog
             assertEquals(flight.getString(R.string.ThisInformationIsNoLongerAvailable), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
-            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            Finger.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE))
             idle()
             assertTrue(flight.isFinishing)
         }

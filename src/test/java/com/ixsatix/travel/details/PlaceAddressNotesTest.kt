@@ -10,12 +10,13 @@ import com.ixsatix.travel.detailviews.DescriptionActivity
 import com.ixsatix.travel.detailviews.NotesActivity
 import com.ixsatix.travel.details.SignedInTraveller.Companion.idle
 import com.ixsatix.travel.details.SignedInTraveller.Companion.title
-import com.ixsatix.travel.details.SignedInTraveller.Companion.waitFor
 import com.ixsatix.travel.mobileui.details.hotel.HotelDetailActivity
 import com.ixsatix.travel.mobileui.details.place.PlaceDetailActivity
 import com.ixsatix.travel.mobileui.map.MapFullscreenActivity
 import com.ixsatix.travel.mobileui.views.FullScreenPhotoActivity
+import com.ixsatix.travel.driver.Finger
 import com.ixsatix.travel.remote.StandIn
+import com.ixsatix.travel.remote.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -28,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 class PlaceAddressNotesTest {
 
     @After
-    fun forgetDatabases() = SignedInTraveller.forgetDatabases()
+    fun forgetDatabases() = com.ixsatix.travel.remote.forgetDatabases()
 
     @Test
     fun aPlaceShowsItsPhotosFullScreenAndItsSpotOnAMap() {
@@ -39,11 +40,11 @@ class PlaceAddressNotesTest {
             }
             assertEquals("Dishoom Covent Garden", title(place))
 
-            (place.findViewById<ViewPager>(R.id.photosViewPager).getChildAt(0)).performClick()
+            Finger.tap((place.findViewById<ViewPager>(R.id.photosViewPager).getChildAt(0)))
             val photos = traveller.next(place) as FullScreenPhotoActivity
             assertEquals(2, photos.findViewById<ViewPager>(R.id.photoViewPager).adapter!!.count)
 
-            place.findViewById<View>(R.id.mapButton).performClick()
+            Finger.tap(place.findViewById<View>(R.id.mapButton))
             val map = shadowOf(place).nextStartedActivity
             assertEquals(MapFullscreenActivity::class.java.name, map.component!!.className)
             assertEquals(51.5125, map.getDoubleExtra("latitude", 0.0), 1e-9)
@@ -54,7 +55,7 @@ class PlaceAddressNotesTest {
     fun anAddressIsShownInTheLanguageTheTravellerPicks() {
         StandIn().use { standIn ->
             val hotel = SignedInTraveller(standIn).open(HotelDetailActivity::class.java, "it-h1")
-            hotel.findViewById<View>(R.id.addressView).performClick()
+            Finger.tap(hotel.findViewById<View>(R.id.addressView))
             idle()
             val dialog = hotel.supportFragmentManager.findFragmentByTag("AddressDialog")!!.requireView()
             val address = dialog.findViewById<TextView>(R.id.addressTextView)

@@ -9,8 +9,9 @@ import app.navigation2.NavigationActionBus
 import app.trip.model.TripItemModel
 import app.trips.GetLastKnownTripItemUseCase
 import com.ixsatix.travel.detailviews.transport.ZenleRixActivity
-import com.ixsatix.travel.details.SignedInTraveller.Companion.waitFor
+import com.ixsatix.travel.driver.Finger
 import com.ixsatix.travel.remote.StandIn
+import com.ixsatix.travel.remote.waitFor
 import io.reactivex.observers.DisposableSingleObserver
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 class PublicTransportTest {
 
     @After
-    fun forgetDatabases() = SignedInTraveller.forgetDatabases()
+    fun forgetDatabases() = com.ixsatix.travel.remote.forgetDatabases()
 
     @Test
     fun aPublicTransportItemOpensItsRoute() {

@@ -4,7 +4,10 @@ import android.view.View
 import com.ixsatix.mcdonalds.travel.R
 import com.ixsatix.travel.mobileui.promotion.PromotionActivity
 import com.ixsatix.travel.mobileui.quadeLin.QuadeLinActivity
+import com.ixsatix.travel.driver.Finger
 import com.ixsatix.travel.remote.StandIn
+import com.ixsatix.travel.remote.signIn
+import com.ixsatix.travel.remote.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,9 +27,7 @@ class DestinationsTest {
             assertEquals(listOf("Top destinations", "Amsterdam", "Netherlands", "London", "United Kingdom", "Paris", "France"),
                 shown.filter { it.isNotEmpty() }.take(7))
 
-            var row = viewWithText(promotion.window.decorView, "London")!!
-            while (row.findViewById<View>(R.id.clickView) == null) row = row.parent as View
-            row.findViewById<View>(R.id.clickView).performClick()
+            Finger.tap(viewWithText(promotion.window.decorView, "London")!!)
             open() // DeepLinkHandler
             val page = open()
             assertEquals(QuadeLinActivity::class.java, page.javaClass)

@@ -6,7 +6,10 @@ import android.widget.TextView
 import com.ixsatix.mcdonalds.travel.R
 import com.ixsatix.travel.mobileui.addManual.place.AddPlaceActivity
 import com.ixsatix.travel.mobileui.discover.DiscoverActivity
+import com.ixsatix.travel.driver.Finger
 import com.ixsatix.travel.remote.StandIn
+import com.ixsatix.travel.remote.signIn
+import com.ixsatix.travel.remote.waitFor
 import mapsrenderer.MapsRenderer
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -30,12 +33,10 @@ class DiscoverTest {
             // the places around show as markers on the map; a tap on one opens it in the sheet
             val markers = waitFor { texts(map).ifEmpty { null } }!!
             val name = discover.findViewById<TextView>(R.id.nameTextView)
-            viewWithText(map, markers.first())!!.performClick()
+            Finger.tap(viewWithText(map, markers.first())!!)
             assertEquals("Dishoom Covent Garden", waitFor { name.text.toString().ifEmpty { null } })
             val add = waitFor { viewWithText(discover.window.decorView, discover.getString(R.string.Add_To_Timeline).replaceFirstChar { it.uppercase() }) }!!
-            var clickable: View = add
-            while (!clickable.isClickable) clickable = clickable.parent as View
-            clickable.performClick()
+            Finger.tap(add)
             val next = waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }!!
             assertEquals(AddPlaceActivity::class.java.name, next.component?.className)
         } } finally { MapsRenderer.uninstall() }

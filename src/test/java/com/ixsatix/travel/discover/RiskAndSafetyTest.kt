@@ -4,7 +4,10 @@ import android.app.Activity
 import android.widget.AutoCompleteTextView
 import com.ixsatix.mcdonalds.travel.R
 import com.ixsatix.travel.mobileui.bravivan.RiskAndSafetyActivity
+import com.ixsatix.travel.driver.Finger
 import com.ixsatix.travel.remote.StandIn
+import com.ixsatix.travel.remote.signIn
+import com.ixsatix.travel.remote.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith

@@ -102,8 +102,6 @@ public class AppDriver {
       launch = main.setClassName(app, found.get(0).activityInfo.name);
     }
     System.out.println("app " + app.getClass().getName() + ", launcher " + launch.getComponent().getClassName());
-    // The phone's user has allowed the app its location (the ground-transport screens ask for it).
-    shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
     if (!guard(() -> open(launch))) throw new IllegalStateException("the launcher did not start (see above)");
     guard(() -> settle(500));
     show();
@@ -129,6 +127,12 @@ public class AppDriver {
         case "back": guard(this::back); break;
         case "idle": guard(() -> settle((long) (1000 * (arg.isEmpty() ? 2 : Double.parseDouble(arg))))); break;
         case "shot": guard(() -> shot(arg.isEmpty() ? "screen.png" : arg)); screen = false; break;
+        // ---- a finger's moves and the system's questions (issue 23) ----
+        case "scroll": screen = guard(() -> scroll(arg)); break;
+        case "swipe": screen = guard(() -> swipe(arg)); break;
+        case "pick": screen = guard(() -> pick(arg)); break;
+        case "allow": case "deny": screen = guard(() -> answer(cmd.equals("allow"))); break;
+        // ----
         case "link": guard(() -> RuntimeEnvironment.getApplication().startActivity(new Intent(Intent.ACTION_VIEW,
             android.net.Uri.parse(arg)).addCategory(Intent.CATEGORY_BROWSABLE).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))); break;
         // ---- what a phone has (Phone): its position, its calendar ----
@@ -141,6 +145,7 @@ public class AppDriver {
         default:
           screen = false;
           System.out.println("commands: show | click <id|text> | type <id|text> <text> | enter <id|text> | back"
+              + " | scroll [down|up] [id|text] | swipe <id|text> <left|right|up|down> | pick <yyyy-mm-dd|hh:mm> | allow | deny"
               + " | idle [seconds] | shot [file.png] | link <uri> | location <lat> <lng>"
               + " | calendar <title> | <start yyyy-MM-dd HH:mm> | <end> [| <place>]"
               + " | push <e-mail> <title> | <text> | notification [text] | quit");
@@ -173,6 +178,8 @@ public class AppDriver {
       for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) asked.add(0, next);
       for (Intent next : asked) {
         changed = true;
+        if (next.getComponent() == null && shared(next) != null) { System.out.println(shared(next)); continue; }
+        if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) continue; // the system's dialog: askedPermissions
         if (next.getComponent() == null) {
           ResolveInfo r = app.getPackageManager().resolveActivity(next, 0);
           if (r != null && r.activityInfo.name.equals(Phone.BROWSER.getClassName())) { // the phone's browser
@@ -186,6 +193,7 @@ public class AppDriver {
           next = new Intent(next).setClassName(app, r.activityInfo.name);
         }
         System.out.println("(start " + next.getComponent().getShortClassName() + ")");
+        if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) clearTask();
         open(next);
       }
       for (int i = stack.size() - 1; i >= 0; i--) {
@@ -205,6 +213,64 @@ public class AppDriver {
         if (wasTop && !stack.isEmpty()) top().restart().start().resume().topActivityResumed(true).windowFocusChanged(true);
       }
     }
+    askedPermissions();
+  }
+
+  /** FLAG_ACTIVITY_CLEAR_TASK: the task's activities end before the new one starts. */
+  private void clearTask() {
+    if (!stack.isEmpty()) top().pause().stop();
+    for (int i = stack.size() - 1; i >= 0; i--) {
+      System.out.println("(finish " + stack.get(i).get().getClass().getSimpleName() + ", the task is cleared)");
+      stack.remove(i).destroy();
+      startIntents.remove(i);
+    }
+  }
+
+  /** What a share sheet (ACTION_CHOOSER) or a share (ACTION_SEND) carries, or null for other intents. */
+  private static String shared(Intent intent) {
+    Intent sent = Intent.ACTION_CHOOSER.equals(intent.getAction()) ? intent.getParcelableExtra(Intent.EXTRA_INTENT) : intent;
+    if (sent == null || !Intent.ACTION_SEND.equals(sent.getAction()) && !Intent.ACTION_SEND_MULTIPLE.equals(sent.getAction())) return null;
+    StringBuilder s = new StringBuilder(Intent.ACTION_CHOOSER.equals(intent.getAction()) ? "(share sheet" : "(share");
+    CharSequence title = intent.getCharSequenceExtra(Intent.EXTRA_TITLE);
+    if (title != null) s.append(" \"").append(title).append('"');
+    s.append(": ").append(sent.getType());
+    if (sent.getStringExtra(Intent.EXTRA_SUBJECT) != null) s.append("\n  subject: ").append(sent.getStringExtra(Intent.EXTRA_SUBJECT));
+    if (sent.getCharSequenceExtra(Intent.EXTRA_TEXT) != null) s.append("\n  text: ").append(sent.getCharSequenceExtra(Intent.EXTRA_TEXT));
+    if (sent.getParcelableExtra(Intent.EXTRA_STREAM) != null) s.append("\n  file: ").append((Object) sent.getParcelableExtra(Intent.EXTRA_STREAM));
+    return s.append(')').toString();
+  }
+
+  // ---- the system's permission dialog ----
+
+  private org.robolectric.shadows.ShadowActivity.PermissionsRequest seenRequest, openRequest;
+  private Activity requester;
+
+  /** A new permission request of the top activity: the system answers it when all were granted, else asks the user. */
+  private void askedPermissions() {
+    if (stack.isEmpty()) return;
+    Activity a = top().get();
+    org.robolectric.shadows.ShadowActivity.PermissionsRequest r = shadowOf(a).getLastRequestedPermission();
+    if (r == null || r == seenRequest) return;
+    seenRequest = r;
+    requester = a;
+    openRequest = r;
+    boolean all = true;
+    for (String p : r.requestedPermissions) all &= a.checkSelfPermission(p) == android.content.pm.PackageManager.PERMISSION_GRANTED;
+    if (all) answer(true);
+    else System.out.println("(the system asks: allow the app " + String.join(", ", r.requestedPermissions) + "? answer with allow or deny)");
+  }
+
+  /** The user's answer in the permission dialog. */
+  private void answer(boolean allow) {
+    if (openRequest == null) throw new IllegalArgumentException("no permission is asked for");
+    String[] asked = openRequest.requestedPermissions;
+    int[] results = new int[asked.length];
+    java.util.Arrays.fill(results, allow ? android.content.pm.PackageManager.PERMISSION_GRANTED : android.content.pm.PackageManager.PERMISSION_DENIED);
+    if (allow) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
+    else shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(asked);
+    int code = openRequest.requestCode;
+    openRequest = null;
+    requester.onRequestPermissionsResult(code, asked, results);
   }
 
   private ActivityController<? extends Activity> top() { return stack.get(stack.size() - 1); }
@@ -216,7 +282,21 @@ public class AppDriver {
       Thread.sleep(20);
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
       follow();
+      frame();
     } while (System.currentTimeMillis() < end);
+  }
+
+  private Bitmap frameBitmap;
+
+  /** Draws the windows, as a phone's screen does each frame (view animations, a pull to refresh's spinner, move on it). */
+  private void frame() throws Exception {
+    for (View w : windows()) {
+      if (w.getWidth() <= 0 || w.getHeight() <= 0) continue;
+      if (frameBitmap == null || frameBitmap.getWidth() < w.getWidth() || frameBitmap.getHeight() < w.getHeight()) {
+        frameBitmap = Bitmap.createBitmap(Math.max(w.getWidth(), 1), Math.max(w.getHeight(), 1), Bitmap.Config.ARGB_8888);
+      }
+      w.draw(new Canvas(frameBitmap));
+    }
   }
 
   // ---- the screen ----
@@ -244,17 +324,19 @@ public class AppDriver {
       if (i > 0) System.out.println("-- window " + i + " (" + w.get(i).getClass().getSimpleName() + ") --");
       print(w.get(i), 0);
     }
+    if (openRequest != null) System.out.println("-- the system asks: allow " + String.join(", ", openRequest.requestedPermissions) + "? (allow | deny) --");
     List<android.widget.Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
     if (toasts.size() > toastsSeen) System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
     toastsSeen = toasts.size();
   }
 
   private void print(View v, int depth) {
-    if (!v.isShown() || v instanceof android.widget.Space) return;
+    if (!v.isShown() || v instanceof android.widget.Space || !onScreen(v)) return;
     String id = idName(v);
     boolean text = v instanceof TextView && (((TextView) v).getText().length() > 0 || v instanceof EditText);
     boolean worth = text || v.isClickable() || v.getContentDescription() != null
-        || (id != null && !(v instanceof ViewGroup)) || v instanceof AdapterView || v instanceof CompoundButton;
+        || (id != null && !(v instanceof ViewGroup)) || v instanceof AdapterView || v instanceof CompoundButton
+        || v.canScrollVertically(1) || v.canScrollVertically(-1);
     if (worth) {
       StringBuilder s = new StringBuilder("  ".repeat(depth + 1));
       if (id != null) s.append('#').append(id).append(' ');
@@ -270,6 +352,8 @@ public class AppDriver {
       if (v.isClickable()) s.append(" [clickable]");
       if (!v.isEnabled()) s.append(" [disabled]");
       if (v.isFocused()) s.append(" [focused]");
+      if (v.canScrollVertically(-1)) s.append(" [more above]");
+      if (v.canScrollVertically(1)) s.append(" [more below]");
       System.out.println(s);
       depth++;
     }
@@ -303,7 +387,7 @@ public class AppDriver {
 
   /** pass 0: id; pass 1: whole text, hint or description; pass 2: part of it. */
   private void collect(View v, String what, int pass, boolean field, List<View> hits) {
-    if (!v.isShown()) return;
+    if (!v.isShown() || !onScreen(v)) return;
     if (!field || v instanceof EditText) {
       String text = v instanceof TextView ? String.valueOf(((TextView) v).getText()) : "";
       String hint = v instanceof TextView && ((TextView) v).getHint() != null ? ((TextView) v).getHint().toString() : "";
@@ -319,34 +403,97 @@ public class AppDriver {
     }
   }
 
-  /** Clicks the view, or the first clickable view or list row around it. */
+  /** A finger's tap on the middle of the view (Finger): the topmost view there that takes the touch gets it. */
   private void click(View v) {
-    for (View t = v; t != null; t = t.getParent() instanceof View ? (View) t.getParent() : null) {
-      if (t.getParent() instanceof AdapterView && !t.isClickable()) {
-        AdapterView<?> list = (AdapterView<?>) t.getParent();
-        int pos = list.getPositionForView(t);
-        list.performItemClick(t, pos, list.getItemIdAtPosition(pos));
-        return;
+    View took = Finger.tap(v);
+    if (took == null) System.out.println("(not clickable)");
+    else if (!took.isEnabled()) System.out.println("(disabled: nothing happens)");
+    else if (took != v && !(took instanceof ViewGroup && isAncestor((ViewGroup) took, v))) System.out.println("(the tap went to " + Finger.describe(took) + ")");
+  }
+
+  private static boolean isAncestor(ViewGroup g, View v) {
+    for (Object p = v.getParent(); p != null; p = ((android.view.ViewParent) p).getParent()) if (p == g) return true;
+    return false;
+  }
+
+  // ---- a finger's moves: scroll, swipe, pick (issue 23) ----
+
+  /** Whether some of the view lies on its window's screen (views scrolled away are not seen). */
+  private static boolean onScreen(View v) {
+    View root = v.getRootView();
+    return root.getWidth() == 0 || v.getGlobalVisibleRect(new android.graphics.Rect());
+  }
+
+  /** scroll [down|up] [id or text]: the finger drags the named list or page (else the largest one that can go on). */
+  private void scroll(String arg) throws Exception {
+    String[] p = splitFirst(arg);
+    boolean down = !p[0].equals("up");
+    String what = p[0].equals("up") || p[0].equals("down") ? p[1] : arg;
+    int dir = down ? 1 : -1;
+    View target = null;
+    if (!what.isEmpty()) {
+      for (View t = find(what, false); t != null && target == null; t = t.getParent() instanceof View ? (View) t.getParent() : null) {
+        if (t.canScrollVertically(dir)) target = t;
       }
-      if (t.isClickable()) {
-        if (!t.isEnabled()) System.out.println("(disabled: nothing happens)");
-        else t.performClick();
-        return;
-      }
-      // a finger on the view also lands on a clickable sibling drawn over it (a row's click area)
-      if (t.getParent() instanceof ViewGroup) {
-        ViewGroup g = (ViewGroup) t.getParent();
-        for (int i = g.indexOfChild(t) + 1; i < g.getChildCount(); i++) {
-          View o = g.getChildAt(i);
-          if (o.isClickable() && o.isShown() && o.getLeft() <= t.getLeft() && o.getRight() >= t.getRight()
-              && o.getTop() <= t.getTop() && o.getBottom() >= t.getBottom()) {
-            click(o);
-            return;
-          }
-        }
-      }
+    } else {
+      List<View> w = windows();
+      List<View> all = new ArrayList<>();
+      collectScrollable(w.get(w.size() - 1), dir, all);
+      for (View v : all) if (target == null || v.getHeight() * v.getWidth() > target.getHeight() * target.getWidth()) target = v;
     }
-    System.out.println("(not clickable)");
+    if (target == null) { System.out.println("(nothing more " + (down ? "below" : "above") + ")"); return; }
+    Finger.scroll(target, down);
+  }
+
+  private static void collectScrollable(View v, int dir, List<View> out) {
+    if (!v.isShown() || !onScreen(v)) return;
+    if (v.canScrollVertically(dir)) out.add(v);
+    if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collectScrollable(((ViewGroup) v).getChildAt(i), dir, out);
+  }
+
+  /** swipe <id or text> <left|right|up|down>: the finger drags from the view's middle, far (a card's swipe; down on a list pulls to refresh). */
+  private void swipe(String arg) throws Exception {
+    int cut = arg.lastIndexOf(' ');
+    if (cut < 0) throw new IllegalArgumentException("swipe <id or text> <left|right|up|down>");
+    String dir = arg.substring(cut + 1);
+    View v = find(arg.substring(0, cut).trim(), false);
+    View root = v.getRootView();
+    float w = 0.6f * root.getWidth(), h = 0.45f * root.getHeight();
+    switch (dir) {
+      case "left": Finger.swipe(v, -w, 0, false); break;
+      case "right": Finger.swipe(v, w, 0, false); break;
+      case "up": Finger.swipe(v, 0, -h, false); break;
+      case "down": Finger.swipe(v, 0, h, false); break;
+      default: throw new IllegalArgumentException("swipe <id or text> <left|right|up|down>");
+    }
+  }
+
+  /** pick <yyyy-mm-dd> or <hh:mm>: turns the shown date or time picker (a dialog's OK then takes it). */
+  private void pick(String value) throws Exception {
+    java.util.regex.Matcher date = java.util.regex.Pattern.compile("(\\d{4})-(\\d{1,2})-(\\d{1,2})").matcher(value);
+    java.util.regex.Matcher time = java.util.regex.Pattern.compile("(\\d{1,2}):(\\d{2})").matcher(value);
+    Class<? extends View> type = date.matches() ? android.widget.DatePicker.class : time.matches() ? android.widget.TimePicker.class : null;
+    if (type == null) throw new IllegalArgumentException("pick <yyyy-mm-dd> or pick <hh:mm>");
+    List<View> w = windows();
+    View picker = null;
+    for (int i = w.size() - 1; i >= 0 && picker == null; i--) picker = firstOf(w.get(i), type);
+    if (picker == null) throw new IllegalArgumentException("no " + type.getSimpleName() + " on the screen");
+    if (picker instanceof android.widget.DatePicker) {
+      ((android.widget.DatePicker) picker).updateDate(Integer.parseInt(date.group(1)), Integer.parseInt(date.group(2)) - 1, Integer.parseInt(date.group(3)));
+    } else {
+      ((android.widget.TimePicker) picker).setHour(Integer.parseInt(time.group(1)));
+      ((android.widget.TimePicker) picker).setMinute(Integer.parseInt(time.group(2)));
+    }
+  }
+
+  private static View firstOf(View v, Class<? extends View> type) {
+    if (!v.isShown()) return null;
+    if (type.isInstance(v)) return v;
+    if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+      View f = firstOf(((ViewGroup) v).getChildAt(i), type);
+      if (f != null) return f;
+    }
+    return null;
   }
 
   /** The back key, sent to the topmost window (a dialog, a pop-up or the activity). */

@@ -12,6 +12,7 @@ import com.ixsatix.travel.customUI.PinEntryView
 import com.ixsatix.travel.login.standard.LoginActivity
 import com.ixsatix.travel.login.standard.VerificationActivity
 import com.ixsatix.travel.mobileui.timeline.TimelineActivity
+import com.ixsatix.travel.driver.Finger
 import com.ixsatix.travel.remote.StandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -50,7 +51,7 @@ class EmailSignInTest {
             Robolectric.buildActivity(SplashActivity::class.java).setup() // the app stores its device id at start
             val login = loginScreen()
             login.findViewById<EditText>(R.id.login_email_address).setText(email)
-            login.findViewById<TextView>(R.id.login_email_retrieve).performClick()
+            Finger.tap(login.findViewById(R.id.login_email_retrieve))
             val toVerification = shadowOf(login).nextStartedActivity
             assertEquals(VerificationActivity::class.java.name, toVerification.component?.className)
 
@@ -72,7 +73,7 @@ class EmailSignInTest {
             val email = "someone@elsewhere.example"
             val login = loginScreen()
             login.findViewById<EditText>(R.id.login_email_address).setText(email)
-            login.findViewById<TextView>(R.id.login_email_retrieve).performClick()
+            Finger.tap(login.findViewById(R.id.login_email_retrieve))
             shadowOf(Looper.getMainLooper()).idle()
 
             val dialog = login.fragmentManager.fragments.filterIsInstance<MessageDialog>().single()

@@ -18,6 +18,7 @@ import com.ixsatix.travel.more.LicenseActivity
 import com.ixsatix.travel.remote.StandIn
 import com.ixsatix.travel.web.CheckInOnlineActivity
 import com.ixsatix.travel.web.TravelPolicyActivity
+import com.ixsatix.travel.driver.Finger
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -53,9 +54,9 @@ class MenuScreensTest {
     private fun click(a: Activity, text: String) {
         fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
             else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        var v = find(a.window.decorView)!!
-        while (!v.isClickable) v = v.parent as View
-        v.performClick()
+        val v = find(a.window.decorView)!!
+        Finger.scrollTo(v)
+        Finger.tap(v)
         shadowOf(Looper.getMainLooper()).idle()
     }
 

@@ -1,21 +1,20 @@
 package com.ixsatix.travel.messages
 
 import android.content.Intent
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.ixsatix.mcdonalds.travel.R
 import com.ixsatix.travel.AppCustomization
 import com.ixsatix.travel.discover.open
-import com.ixsatix.travel.discover.signIn
 import com.ixsatix.travel.discover.texts
 import com.ixsatix.travel.discover.viewWithText
-import com.ixsatix.travel.discover.waitFor
 import com.ixsatix.travel.mobileui.garvenex.GarveNexDeepLinkActivity
 import com.ixsatix.travel.mobileui.messages.MessageDetailActivity
 import com.ixsatix.travel.mobileui.messages.MessagesActivity
+import com.ixsatix.travel.driver.Finger
 import com.ixsatix.travel.remote.StandIn
+import com.ixsatix.travel.remote.signIn
+import com.ixsatix.travel.remote.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,16 +31,6 @@ class MessagesTest {
         return v
     }
 
-    /** A finger's tap on the row (the list takes taps through its selection tracker). */
-    private fun tap(row: View) {
-        val list = row.parent as RecyclerView
-        val x = row.left + row.width / 2f
-        val y = row.top + row.height / 2f
-        val now = SystemClock.uptimeMillis()
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
-    }
-
     @Test
     fun theMessageCentreListsOpensAMessageAndFollowsItsLink() {
         StandIn().use { standIn ->
@@ -55,12 +44,12 @@ class MessagesTest {
             // newest first, as the server sends them (the rows that fit on the screen)
             assertEquals(onServer().keys.take(2), titles.filter { it in onServer().keys })
 
-            tap(row(list, "Before you go to France"))
+            Finger.tap(row(list, "Before you go to France"))
             val detail = open() as MessageDetailActivity
             val shown = waitFor { texts(detail).takeIf { "Before you go to France" in it } } ?: error(texts(detail).toString())
             assertEquals(listOf("Security Assistance", "Before you go to France", "Read the country advice for your trip to Paris."),
                 shown.filter { it in setOf("Security Assistance", "Before you go to France", "Read the country advice for your trip to Paris.") })
-            viewWithText(detail.window.decorView, "Country advice")!!.performClick() // the message's link
+            Finger.tap(viewWithText(detail.window.decorView, "Country advice")!!) // the message's link
             open() // DeepLinkHandler
             val advice = open()
             assertEquals(GarveNexDeepLinkActivity::class.java, advice.javaClass)

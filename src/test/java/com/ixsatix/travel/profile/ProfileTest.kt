@@ -6,9 +6,10 @@ import android.widget.EditText
 import android.widget.TextView
 import com.ixsatix.mcdonalds.travel.R
 import com.ixsatix.travel.mobileui.userProfile.UserProfileActivity
+import com.ixsatix.travel.driver.Finger
 import com.ixsatix.travel.remote.StandIn
-import com.ixsatix.travel.trips.signIn
-import com.ixsatix.travel.trips.waitFor
+import com.ixsatix.travel.remote.signIn
+import com.ixsatix.travel.remote.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -29,16 +30,15 @@ class ProfileTest {
     /** Taps the row that shows [text], as a finger on it would (the row's click area lies over it). */
     private fun UserProfileActivity.tap(text: String) {
         val label = waitFor(200) { views(window.decorView).firstOrNull { it.isShown && (it as? TextView)?.text?.toString() == text } }!!
-        var row = label.parent as ViewGroup
-        while (row.findViewById<View>(R.id.clickView) == null) row = row.parent as ViewGroup
-        row.findViewById<View>(R.id.clickView).performClick()
+        Finger.scrollTo(label)
+        Finger.tap(label)
         waitFor { null }
     }
 
     @Test
     fun currencyHometownAndOfficeCountryAreChosenFromTheirSearches() {
         StandIn().use { standIn ->
-            val token = signIn(standIn)
+            val token = signIn(standIn).token
             val profile = Robolectric.buildActivity(UserProfileActivity::class.java).setup().get()
             profile.tap("USD")
             profile.tap("EUR - Euro")
@@ -57,7 +57,7 @@ class ProfileTest {
     @Test
     fun herDataIsMailedOnRequestAndThenForgotten() {
         StandIn().use { standIn ->
-            val token = signIn(standIn)
+            val token = signIn(standIn).token
             val profile = Robolectric.buildActivity(UserProfileActivity::class.java).setup().get()
             profile.tap("Your data")
             profile.tap("Collect your data")

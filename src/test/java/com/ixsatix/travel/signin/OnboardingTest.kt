@@ -10,7 +10,9 @@ import com.ixsatix.travel.login.standard.LoginActivity
 import com.ixsatix.travel.mobileui.introduction.IntroductionActivity
 import com.ixsatix.travel.mobileui.web.PrivacyPolicyActivity
 import com.ixsatix.travel.mobileui.web.RoadmapEulaActivity
+import com.ixsatix.travel.driver.Finger
 import com.ixsatix.travel.remote.StandIn
+import com.ixsatix.travel.remote.waitFor
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -40,7 +42,7 @@ class OnboardingTest {
             val eula = Robolectric.buildActivity(EulaActivity::class.java).setup().get()
             val next = eula.findViewById<View>(R.id.login_accept_next)
             assertFalse(next.isEnabled)
-            eula.findViewById<View>(R.id.login_accept_text).performClick()
+            Finger.tap(eula.findViewById<View>(R.id.login_accept_text))
             val request = shadowOf(eula).nextStartedActivityForResult
             val detail = Robolectric.buildActivity(EulaDetailActivity::class.java, request.intent).setup().get()
             val page = shadowOf(detail.findViewById<WebView>(R.id.login_acceptdetail_webview)).lastLoadedUrl
@@ -49,7 +51,7 @@ class OnboardingTest {
             assertTrue(detail.isFinishing)
             shadowOf(eula).receiveResult(request.intent, shadowOf(detail).resultCode, shadowOf(detail).resultIntent)
             assertTrue(next.isEnabled)
-            next.performClick()
+            Finger.tap(next)
             assertNotNull(nextStarted(LoginActivity::class.java))
         }
     }

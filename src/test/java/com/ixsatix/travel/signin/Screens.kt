@@ -11,10 +11,12 @@ import android.widget.TextView
 import com.ixsatix.mcdonalds.travel.R
 import com.ixsatix.travel.AppCustomization
 import com.ixsatix.travel.SplashActivity
+import com.ixsatix.travel.driver.Finger
 import com.ixsatix.travel.mobileui.login.saml.SamlActivity
 import com.ixsatix.travel.mobileui.login.saml.SamlCompletionActivity
 import com.ixsatix.travel.mobileui.web.WebActivity
 import com.ixsatix.travel.remote.utils.BaseUrlOverrideInterceptor
+import com.ixsatix.travel.remote.waitFor
 import okhttp3.FormBody
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
@@ -23,16 +25,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
-
-/** Lets the main looper run (its clock moving) until [what] gives a value, for at most 10 s. */
-fun <T> waitFor(what: () -> T?): T? {
-    repeat(100) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        what()?.let { return it }
-        Thread.sleep(20)
-    }
-    return null
-}
 
 /** The next activity started by anyone (activities and the Application share one record). */
 fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
@@ -50,11 +42,11 @@ fun View.withText(text: String): View? = when {
     else -> null
 }
 
-/** Clicks the clickable view around the text. */
+/** Taps the text as a finger does. */
 fun Activity.clickText(text: String) {
-    var view: View = window.decorView.withText(text)!!
-    while (!view.isClickable) view = view.parent as View
-    view.performClick()
+    val view = window.decorView.withText(text)!!
+    Finger.scrollTo(view)
+    Finger.tap(view)
 }
 
 /**
@@ -66,7 +58,7 @@ fun samlCompletion(email: String): Activity {
     Robolectric.buildActivity(SplashActivity::class.java).setup()
     val saml = Robolectric.buildActivity(SamlActivity::class.java).setup().get()
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the button drops taps in the first second after boot
-    saml.findViewById<View>(R.id.loginButton).performClick()
+    Finger.tap(saml.findViewById(R.id.loginButton))
     val page = nextStarted(WebActivity::class.java)!!
     val url = page.getStringExtra("url")!!.toHttpUrl()
     val form = FormBody.Builder().add("merchantId", url.queryParameter("merchantId")!!).add("email", email).build()

@@ -4,7 +4,9 @@ import androidx.appcompat.app.AlertDialog
 import com.ixsatix.travel.SplashActivity
 import com.ixsatix.travel.mobileui.introduction.IntroductionActivity
 import com.ixsatix.travel.mobileui.menu.MenuActivity
+import com.ixsatix.travel.driver.Finger
 import com.ixsatix.travel.remote.StandIn
+import com.ixsatix.travel.remote.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -25,7 +27,7 @@ class SessionTest {
             val menu = Robolectric.buildActivity(MenuActivity::class.java).setup().get()
             waitFor { menu.window.decorView.withText("Log out") }
             menu.clickText("Log out")
-            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            Finger.tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE))
 
             val restart = nextStarted(SplashActivity::class.java)!!
             assertTrue(standIn.requests().contains("GET api.travelapp.example/4/authentication/signout -> 204"))

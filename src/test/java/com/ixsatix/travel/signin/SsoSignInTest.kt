@@ -7,7 +7,9 @@ import com.ixsatix.travel.SplashActivity
 import com.ixsatix.travel.mobileui.login.okta.OktaActivity
 import com.ixsatix.travel.mobileui.login.okta.OktaCompletionActivity
 import com.ixsatix.travel.mobileui.timeline.TimelineActivity
+import com.ixsatix.travel.driver.Finger
 import com.ixsatix.travel.remote.StandIn
+import com.ixsatix.travel.remote.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -43,7 +45,7 @@ class SsoSignInTest {
         StandIn().use { standIn ->
             Robolectric.buildActivity(SplashActivity::class.java).setup()
             val okta = Robolectric.buildActivity(OktaActivity::class.java).setup().get()
-            okta.findViewById<View>(R.id.start_auth).performClick()
+            Finger.tap(okta.findViewById<View>(R.id.start_auth))
             val completion = nextStarted(OktaCompletionActivity::class.java)!!
             assertEquals("okta.traveler@example.com", completion.getStringExtra("email"))
             Robolectric.buildActivity(OktaCompletionActivity::class.java, completion).setup()
@@ -60,7 +62,7 @@ class SsoSignInTest {
             System.setProperty("stubs.okta.username", "carol@corp.example")
             Robolectric.buildActivity(SplashActivity::class.java).setup()
             val okta = Robolectric.buildActivity(OktaActivity::class.java).setup().get()
-            okta.findViewById<View>(R.id.start_auth).performClick()
+            Finger.tap(okta.findViewById<View>(R.id.start_auth))
             val completion = Robolectric.buildActivity(OktaCompletionActivity::class.java, nextStarted(OktaCompletionActivity::class.java)).setup().get()
             val dialog = waitFor { ShadowDialog.getLatestDialog() }!!
             assertEquals(completion.getString(R.string.SSOErrorSingleSignOnFailed),

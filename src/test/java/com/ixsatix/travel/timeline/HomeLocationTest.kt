@@ -7,7 +7,10 @@ import app.timeline6.TimelineSliceSearch
 import com.ixsatix.mcdonalds.travel.R
 import com.ixsatix.travel.AppCustomization
 import com.ixsatix.travel.mobileui.searchLocation.SearchLocationFragment
+import com.ixsatix.travel.driver.Finger
 import com.ixsatix.travel.remote.StandIn
+import com.ixsatix.travel.remote.signIn
+import com.ixsatix.travel.remote.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -25,23 +28,21 @@ class HomeLocationTest {
     @Test
     fun aCityFoundFromTheTimelineSearchRowIsSavedAsHomeLocation() {
         StandIn().use { standIn ->
-            val timeline = SignedIn.timeline(standIn, "okta.traveler@example.com") // a traveller without a home
+            val timeline = signIn(standIn, "okta.traveler@example.com").timeline // a traveller without a home
             assertNotNull(timeline.adapter.slices.filterIsInstance<TimelineSliceSearch>().firstOrNull())
 
             timeline.adapter.searchListener!!.onSearchClicked()
-            val search = SignedIn.waitFor { timeline.supportFragmentManager.fragments.filterIsInstance<SearchLocationFragment>().firstOrNull()?.view }!!
+            val search = waitFor { timeline.supportFragmentManager.fragments.filterIsInstance<SearchLocationFragment>().firstOrNull()?.view }!!
             val list = search.findViewById<RecyclerView>(R.id.componentsRecyclerView)
-            SignedIn.waitFor { list.findViewById<EditText>(R.id.searchTextView) }!!.setText("Paris")
-            val row = SignedIn.waitFor(200) { texts(list).firstOrNull { it !is EditText && it.text.startsWith("Paris") } }!!
-            var card: android.view.View = row // the suggestion's card, which its click view covers
-            while (card.findViewById<android.view.View>(R.id.clickView) == null) card = card.parent as android.view.View
-            card.findViewById<android.view.View>(R.id.clickView).performClick()
-            SignedIn.waitFor(100) { timeline.presenter.city }
+            waitFor { list.findViewById<EditText>(R.id.searchTextView) }!!.setText("Paris")
+            val row = waitFor(200) { texts(list).firstOrNull { it !is EditText && it.text.startsWith("Paris") } }!!
+            Finger.tap(row) // the suggestion's card, which its click view covers
+            waitFor(100) { timeline.presenter.city }
             assertEquals("Paris", timeline.presenter.city)
 
             timeline.adapter.searchListener!!.onSaveClicked()
             val token = (RuntimeEnvironment.getApplication() as AppCustomization).bridgeBusListener.userRepository.getFromMemory().roadmapAccessToken
-            assertNotNull(SignedIn.waitFor(200) { standIn.roadmapService(token).getHomeLocation().blockingGet().takeIf { it.toString().contains("Paris") } })
+            assertNotNull(waitFor(200) { standIn.roadmapService(token).getHomeLocation().blockingGet().takeIf { it.toString().contains("Paris") } })
         }
     }
 }

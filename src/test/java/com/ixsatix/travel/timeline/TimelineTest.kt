@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import com.ixsatix.mcdonalds.travel.R
 import com.ixsatix.travel.remote.StandIn
+import com.ixsatix.travel.remote.signIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,7 +17,7 @@ class TimelineTest {
     @Test
     fun theTimelineShowsTheUpcomingTripsWithTheirItemsAndTheBottomBar() {
         StandIn().use { standIn ->
-            val timeline = SignedIn.timeline(standIn)
+            val timeline = signIn(standIn).timeline
 
             assertEquals(listOf("London business trip", "Paris and back home"), timeline.tripSelectionAdapter.mTrips.map { it.name })
             assertEquals(timeline.getString(R.string.YourTrips), timeline.findViewById<TextView>(R.id.tripSelectionTitle).text.toString())

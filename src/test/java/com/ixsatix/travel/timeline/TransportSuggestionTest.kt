@@ -4,6 +4,8 @@ import android.widget.GridView
 import app.timeline6.TransportSuggestionSlice
 import com.ixsatix.mcdonalds.travel.R
 import com.ixsatix.travel.remote.StandIn
+import com.ixsatix.travel.remote.signIn
+import com.ixsatix.travel.remote.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -18,20 +20,20 @@ class TransportSuggestionTest {
     @Test
     fun aGapBetweenItemsGetsTransportOptionsUntilItIsSnoozed() {
         StandIn().use { standIn ->
-            val timeline = SignedIn.timeline(standIn)
+            val timeline = signIn(standIn).timeline
             timeline.presenter.reload() // the pull to refresh
-            val suggestion = SignedIn.waitFor(300) { timeline.adapter.slices.filterIsInstance<TransportSuggestionSlice>().firstOrNull() }!!
+            val suggestion = waitFor(300) { timeline.adapter.slices.filterIsInstance<TransportSuggestionSlice>().firstOrNull() }!!
             assertEquals("gap-tl-it-h1-tl-it-e1-transport", suggestion.suggestionId)
 
             timeline.adapter.buttonListener!!.onSnoozeSelected(suggestion.suggestionId) // the swipe on the card
-            val snooze = SignedIn.waitFor { timeline.supportFragmentManager.findFragmentByTag("snooze dialog") as PririFenFragment? }!!
+            val snooze = waitFor { timeline.supportFragmentManager.findFragmentByTag("snooze dialog") as PririFenFragment? }!!
             val options = snooze.requireView().findViewById<GridView>(R.id.gridView)
             options.performItemClick(options.getChildAt(0), 0, 0)
-            SignedIn.waitFor(10) { null }
+            waitFor(10) { null }
             assertNull(timeline.supportFragmentManager.findFragmentByTag("snooze dialog"))
             timeline.presenter.reload() // the next pull to refresh
 
-            assertNotNull(SignedIn.waitFor(300) { timeline.adapter.slices.takeIf { s -> s.none { it is TransportSuggestionSlice && it.suggestionId == suggestion.suggestionId } } })
+            assertNotNull(waitFor(300) { timeline.adapter.slices.takeIf { s -> s.none { it is TransportSuggestionSlice && it.suggestionId == suggestion.suggestionId } } })
         }
     }
 }

@@ -2,26 +2,21 @@ package com.ixsatix.travel.transport
 
 import android.Manifest
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.login.EmailLoginFragment
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.ixsatix.mcdonalds.travel.R
-import com.ixsatix.travel.AppCustomization
-import com.ixsatix.travel.SplashActivity
-import com.ixsatix.travel.customUI.PinEntryView
-import com.ixsatix.travel.login.standard.LoginActivity
-import com.ixsatix.travel.login.standard.VerificationActivity
 import com.ixsatix.travel.mobileui.model.CoordinateViewModel
 import com.ixsatix.travel.mobileui.prireTro.PrireTroActivity
 import com.ixsatix.travel.mobileui.prireTro.PrireTroAddType
 import com.ixsatix.travel.mobileui.prireTro.model.PrireTroLocation
+import com.ixsatix.travel.driver.Finger
 import com.ixsatix.travel.remote.StandIn
+import com.ixsatix.travel.remote.signIn
+import com.ixsatix.travel.remote.waitFor
 import com.ixsatix.travel.remote.utils.BaseUrlOverrideInterceptor
 import com.ixsatix.travel.transportation.card.RouteCardActivity
 import okhttp3.OkHttpClient
@@ -35,7 +30,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * The ground-transport planner from The Savoy to the British Museum, signed in against the stand-in
@@ -43,31 +37,6 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class TransportPlannerTest {
-
-    private fun <T> waitFor(what: () -> T?): T? {
-        repeat(150) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            what()?.let { return it }
-            Thread.sleep(50)
-        }
-        return null
-    }
-
-    private fun signIn(standIn: StandIn): String {
-        val email = "anna.jansen@example.com"
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        val fragment = login.fragmentManager.findFragmentById(R.id.fragment_login) as EmailLoginFragment
-        waitFor { fragment.acceptedDomains }
-        login.findViewById<EditText>(R.id.login_email_address).setText(email)
-        login.findViewById<TextView>(R.id.login_email_retrieve).performClick()
-        val verification = Robolectric.buildActivity(VerificationActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
-        verification.findViewById<PinEntryView>(R.id.verification_code).setText(waitFor { standIn.mailedCode(email) }!!)
-        val users = (RuntimeEnvironment.getApplication() as AppCustomization).bridgeBusListener.userRepository
-        shadowOf(RuntimeEnvironment.getApplication())
-            .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        return waitFor { users.getFromMemory().roadmapAccessToken }!!
-    }
 
     private fun planner(addType: PrireTroAddType, tripItemId: String?): PrireTroActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), PrireTroActivity::class.java)
@@ -84,13 +53,11 @@ class TransportPlannerTest {
 
     private fun texts(v: View) = views(v).filter { it.isShown && it is TextView }.map { (it as TextView).text.toString() }
 
-    private fun click(v: View) = (generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } ?: v).performClick()
-
     /** Waits for the routes, opens the first one and returns its texts. */
     private fun openFirstRoute(planner: PrireTroActivity): List<String> {
         val routes = planner.findViewById<RecyclerView>(R.id.bottomSheetRecyclerView)
         waitFor { routes.takeIf { it.childCount > 0 && texts(it).none { t -> t.startsWith("Collecting") } } }
-        click(routes.getChildAt(0))
+        Finger.tap(routes.getChildAt(0))
         waitFor { views(routes).firstOrNull { it is TextView && it.text == "Add to timeline" } }
         return texts(routes)
     }
@@ -99,13 +66,15 @@ class TransportPlannerTest {
     fun aSegmentOpensItsRouteCard() {
         StandIn().use { standIn ->
             signIn(standIn)
+            shadowOf(RuntimeEnvironment.getApplication())
+                .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
             val planner = planner(PrireTroAddType.AddNew, null)
             val routes = planner.findViewById<RecyclerView>(R.id.bottomSheetRecyclerView)
             openFirstRoute(planner)
             val app = shadowOf(RuntimeEnvironment.getApplication())
             while (app.nextStartedActivity != null) Unit
             val route = routes.getChildAt(0)
-            click(views(route).first { it !== route && it.isShown && it.hasOnClickListeners() && texts(it).isEmpty() })
+            Finger.tap(views(route).first { it !== route && it.isShown && it.hasOnClickListeners() && texts(it).isEmpty() })
             val started = waitFor { app.nextStartedActivity }!!
             assertEquals(RouteCardActivity::class.java.name, started.component?.className)
             val activity = Robolectric.buildActivity(RouteCardActivity::class.java, started).setup().get()

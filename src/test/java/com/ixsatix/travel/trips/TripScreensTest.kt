@@ -12,8 +12,10 @@ import com.ixsatix.travel.mobileui.carbonFootprint.CarbonFootprintActivity
 import com.ixsatix.travel.mobileui.details.trips.TripDetailActivity
 import com.ixsatix.travel.mobileui.details.trips.edit.TripEditActivity
 import com.ixsatix.travel.mobileui.fenvovio.FenvoVioActivity
-import com.ixsatix.travel.mobileui.timeline.TimelineActivity
+import com.ixsatix.travel.driver.Finger
 import com.ixsatix.travel.remote.StandIn
+import com.ixsatix.travel.remote.signIn
+import com.ixsatix.travel.remote.waitFor
 import org.joda.time.DateTimeUtils
 import org.joda.time.Duration
 import org.junit.Assert.assertEquals
@@ -39,12 +41,7 @@ class TripScreensTest {
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 
-    private fun signedInWithTrips(standIn: StandIn): String {
-        val token = signIn(standIn)
-        Robolectric.buildActivity(TimelineActivity::class.java).setup() // stores the fetched trips
-        waitFor<Unit> { null }
-        return token
-    }
+    private fun signedInWithTrips(standIn: StandIn): String = signIn(standIn).token // the timeline stores the fetched trips
 
     @Test
     fun theOverviewShowsTheTripByDay() {
@@ -67,7 +64,7 @@ class TripScreensTest {
             name.setText("  ")
             assertFalse(save.isEnabled)
             name.setText("Client visit London")
-            save.performClick()
+            Finger.tap(save)
             val trips = waitFor {
                 standIn.roadmapService(token).getTrips().blockingGet().trips.orEmpty().takeIf { t -> t.any { it.name == "Client visit London" } }
             }
@@ -83,9 +80,9 @@ class TripScreensTest {
             val list = waitFor(200) { share.findViewById<RecyclerView>(R.id.recyclerView).takeIf { it.childCount > 1 } }!!
             val button = share.findViewById<TextView>(R.id.buttonView)
             assertFalse(button.isEnabled) // nothing chosen yet
-            list.getChildAt(0).performClick()
-            list.getChildAt(1).performClick()
-            button.performClick()
+            Finger.tap(list.getChildAt(0))
+            Finger.tap(list.getChildAt(1))
+            Finger.tap(button)
             val chooser = waitFor(200) { shadowOf(share).nextStartedActivity }!!
             val sent = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
             assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("https://fenvovio.travelapp.example/s/"))
