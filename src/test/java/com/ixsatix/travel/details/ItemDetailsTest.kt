@@ -42,7 +42,7 @@ class ItemDetailsTest {
             assertEquals("12A", row(flight, R.id.seatView))
             assertTrue(texts(flight.window.decorView).contains("On average this flight emits 0.09 t CO2"))
 
-            Finger.tap(flight.findViewById<android.view.View>(R.id.pelnoLorButton))
+            flight.findViewById<android.view.View>(R.id.pelnoLorButton).let { Finger.scrollTo(it); Finger.tap(it) }
             val alternatives = traveller.next(flight) as PelnoLorActivity
             assertTrue(texts(alternatives.findViewById(R.id.otherAirlinesRecyclerView)).containsAll(listOf("British Airways", "AMS", "LHR")))
         }

@@ -44,7 +44,7 @@ class PlaceAddressNotesTest {
             val photos = traveller.next(place) as FullScreenPhotoActivity
             assertEquals(2, photos.findViewById<ViewPager>(R.id.photoViewPager).adapter!!.count)
 
-            Finger.tap(place.findViewById<View>(R.id.mapButton))
+            place.findViewById<View>(R.id.mapButton).let { Finger.scrollTo(it); Finger.tap(it) }
             val map = shadowOf(place).nextStartedActivity
             assertEquals(MapFullscreenActivity::class.java.name, map.component!!.className)
             assertEquals(51.5125, map.getDoubleExtra("latitude", 0.0), 1e-9)
@@ -55,7 +55,7 @@ class PlaceAddressNotesTest {
     fun anAddressIsShownInTheLanguageTheTravellerPicks() {
         StandIn().use { standIn ->
             val hotel = SignedInTraveller(standIn).open(HotelDetailActivity::class.java, "it-h1")
-            Finger.tap(hotel.findViewById<View>(R.id.addressView))
+            hotel.findViewById<View>(R.id.addressView).let { Finger.scrollTo(it); Finger.tap(it) }
             idle()
             val dialog = hotel.supportFragmentManager.findFragmentByTag("AddressDialog")!!.requireView()
             val address = dialog.findViewById<TextView>(R.id.addressTextView)

@@ -1,21 +1,20 @@
 package com.ixsatix.travel.messages
 
 import android.content.Intent
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.ixsatix.mcdonalds.travel.R
 import com.ixsatix.travel.AppCustomization
 import com.ixsatix.travel.discover.open
-import com.ixsatix.travel.discover.signIn
 import com.ixsatix.travel.discover.texts
 import com.ixsatix.travel.discover.viewWithText
-import com.ixsatix.travel.discover.waitFor
+import com.ixsatix.travel.driver.Finger
 import com.ixsatix.travel.driver.Phone
 import com.ixsatix.travel.mobileui.messages.MessageDetailActivity
 import com.ixsatix.travel.mobileui.messages.MessagesActivity
 import com.ixsatix.travel.remote.StandIn
+import com.ixsatix.travel.remote.signIn
+import com.ixsatix.travel.remote.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,12 +36,12 @@ class MessageReadStateTest {
 
             val list = open(Intent(app, MessagesActivity::class.java)) as MessagesActivity
             waitFor { texts(list).takeIf { "Before you go to France" in it } } ?: error(texts(list).toString())
-            tap(row(list, "Before you go to France"))
+            Finger.tap(row(list, "Before you go to France"))
             val detail = open() as MessageDetailActivity
-            waitFor { detail.findViewById<View>(R.id.secondRightView)?.takeIf { it.isShown } }!!.performClick() // "Unread"
+            Finger.tap(waitFor { detail.findViewById<View>(R.id.secondRightView)?.takeIf { it.isShown } }!!) // "Unread"
             fun puts() = Regex("PUT \\S*messages").findAll(standIn.requests()).count()
             assertEquals(1, waitFor { puts().takeIf { it > 0 } }) // the worker's request reached the server
-            waitFor { detail.findViewById<View>(R.id.secondRightView)?.takeIf { it.isShown } }!!.performClick() // "Read"
+            Finger.tap(waitFor { detail.findViewById<View>(R.id.secondRightView)?.takeIf { it.isShown } }!!) // "Read"
             assertEquals(true, waitFor { readOnServer().takeIf { it == true } })
         }
     }
@@ -51,14 +50,5 @@ class MessageReadStateTest {
         var v = viewWithText(list.window.decorView, title)!!
         while (v.parent !is RecyclerView) v = v.parent as View
         return v
-    }
-
-    private fun tap(row: View) {
-        val list = row.parent as RecyclerView
-        val x = row.left + row.width / 2f
-        val y = row.top + row.height / 2f
-        val now = SystemClock.uptimeMillis()
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
     }
 }

@@ -57,6 +57,7 @@ class TransportPlannerTest {
     private fun openFirstRoute(planner: PrireTroActivity): List<String> {
         val routes = planner.findViewById<RecyclerView>(R.id.bottomSheetRecyclerView)
         waitFor { routes.takeIf { it.childCount > 0 && texts(it).none { t -> t.startsWith("Collecting") } } }
+        Finger.scrollTo(routes.getChildAt(0))
         Finger.tap(routes.getChildAt(0))
         waitFor { views(routes).firstOrNull { it is TextView && it.text == "Add to timeline" } }
         return texts(routes)
