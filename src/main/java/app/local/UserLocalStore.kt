@@ -7,6 +7,7 @@ import com.auth0.android.authentication.storage.SharedPreferencesStorage
 import android.content.Context
 import app.util.completeEmitter
 import app.util.failEmitter
+import app.injection.factory.DispatchingCallback
 import com.ixsatix.mcdonalds.travel.R
 import com.ixsatix.travel.enterprise.model.HomeLocationModel
 import com.ixsatix.travel.enterprise.model.UserModel
@@ -31,7 +32,7 @@ class UserLocalStore @Inject constructor(
         private val database: UserDatabase,
         @JvmField val mapper: UserModelMapper,
         private val fallbackUserName: String,
-        private val oktaClient: WebAuthClient) : UserLocalRepository {
+        val oktaClient: WebAuthClient) : UserLocalRepository {
 
     /**
      * Set by saveUser, saveUserModel, getUser and getFromMemory. Only clearFromMemory() resets it;
@@ -114,19 +115,7 @@ class UserLocalStore @Inject constructor(
                 }
             }
             context.resources.getBoolean(R.bool.authenticationOKTAEnabled) -> {
-                return io.reactivex.Completable.create { emitter ->
-                    oktaClient.sessionClient.refreshToken(object : RequestCallback<Tokens, AuthorizationException> {
-                        override fun onSuccess(result: Tokens) {
-                            completeEmitter(emitter)
-                        }
-
-                        override fun onError(error: String?, exception: AuthorizationException?) {
-                            // Okta may report only an error string, so that string is wrapped when
-                            // the exception is null.
-                            failEmitter(emitter, exception ?: Throwable(error))
-                        }
-                    })
-                }
+                return io.reactivex.Completable.create(DispatchingCallback(this, 0))
             }
             else -> {
                 io.reactivex.Completable.complete()

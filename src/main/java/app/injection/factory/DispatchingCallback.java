@@ -54,7 +54,7 @@ import kotlin.jvm.internal.Intrinsics;
  * This class is the product of flattening several callbacks, each implementing a single method
  */
 public final class DispatchingCallback implements io.reactivex.functions.Consumer, GoogleMap.OnMapLoadedCallback, GoogleMap.OnMapClickListener, OnFailureListener,
-        Predicate {
+        Predicate, io.reactivex.CompletableOnSubscribe {
     /**
      * Only accept switches on kind. Every other method casts target straight to the type it
      * expects, so target must match the interface this instance is handed out as, or a
@@ -66,6 +66,15 @@ public final class DispatchingCallback implements io.reactivex.functions.Consume
     public DispatchingCallback(Object target, int kind) {
         this.kind = kind;
         this.target = target;
+    }
+
+    @Override
+    public void subscribe(io.reactivex.CompletableEmitter emitter) {
+        // The emitter goes to the sign-in callback, which is where the result of the token refresh
+        // is delivered.
+        UserLocalStore userLocalStore = (UserLocalStore) target;
+        Intrinsics.checkNotNullParameter(userLocalStore, "this$0");
+        ((SessionClient) userLocalStore.getOktaClient().getSessionClient()).refreshToken(new SignInCallback(emitter));
     }
 
     @Override

@@ -4,6 +4,8 @@ import android.view.View
 import android.widget.TextView
 import com.ixsatix.mcdonalds.travel.R
 import com.ixsatix.travel.SplashActivity
+import com.ixsatix.travel.driver.Phone
+import com.ixsatix.travel.mobileui.introduction.IntroductionActivity
 import com.ixsatix.travel.mobileui.login.okta.OktaActivity
 import com.ixsatix.travel.mobileui.login.okta.OktaCompletionActivity
 import com.ixsatix.travel.mobileui.timeline.TimelineActivity
@@ -19,6 +21,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -69,6 +73,27 @@ class SsoSignInTest {
                 dialog.findViewById<TextView>(android.R.id.message).text.toString())
             assertNull(nextStarted(TimelineActivity::class.java))
             assertTrue(users().getFromMemory().roadmapAccessToken.isNullOrEmpty())
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "mcc003") // the Okta route switched on (res/values-mcc003)
+    fun theStartupWorkerRefreshesTheOktaSession() {
+        StandIn().use {
+            Phone.setUp() // WorkManager runs the app's work
+            Robolectric.buildActivity(SplashActivity::class.java).setup()
+            val intro = Robolectric.buildActivity(IntroductionActivity::class.java).setup().get()
+            waitFor { intro.window.decorView.withText("Let's get started") }
+            intro.clickText("Let's get started")
+            val okta = Robolectric.buildActivity(OktaActivity::class.java, nextStarted(OktaActivity::class.java)).setup().get()
+            okta.findViewById<View>(R.id.start_auth).performClick()
+            val completion = nextStarted(OktaCompletionActivity::class.java)!!
+            val oktaSession = RuntimeEnvironment.getApplication().getSharedPreferences("OAUTH2", 0)
+            val signedIn = oktaSession.getString("okta_token_response", null)!!
+            Robolectric.buildActivity(OktaCompletionActivity::class.java, completion).setup()
+            assertNotNull(nextStarted(TimelineActivity::class.java))
+            // the sign-in's startup tasks enqueue RefreshAuthenticationWorker; its first run refreshes the tokens
+            assertNotNull(waitFor { oktaSession.getString("okta_token_response", null)?.takeIf { it != signedIn } })
         }
     }
 }
