@@ -20,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -37,9 +38,13 @@ class OnboardingTest {
     }
 
     @Test
+    @Config(qualifiers = "mcc001") // eulaEnabled switched on (res/values-mcc001)
     fun theEulaIsReadAndAcceptedBeforeSignIn() {
         StandIn().use {
-            val eula = Robolectric.buildActivity(EulaActivity::class.java).setup().get()
+            val intro = Robolectric.buildActivity(IntroductionActivity::class.java).setup().get()
+            waitFor { intro.window.decorView.withText("Let's get started") }
+            intro.clickText("Let's get started")
+            val eula = Robolectric.buildActivity(EulaActivity::class.java, nextStarted(EulaActivity::class.java)).setup().get()
             val next = eula.findViewById<View>(R.id.login_accept_next)
             assertFalse(next.isEnabled)
             Finger.tap(eula.findViewById<View>(R.id.login_accept_text))

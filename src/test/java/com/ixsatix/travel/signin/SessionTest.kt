@@ -26,6 +26,7 @@ class SessionTest {
             val token = waitFor { users().getFromMemory().roadmapAccessToken }!!
             val menu = Robolectric.buildActivity(MenuActivity::class.java).setup().get()
             waitFor { menu.window.decorView.withText("Log out") }
+            assertNotNull(menu.window.decorView.withText("Travel 1.0 (1)")) // the manifest's version
             menu.clickText("Log out")
             Finger.tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE))
 
