@@ -55,6 +55,24 @@ class ProfileTest {
     }
 
     @Test
+    fun herNameIsKeptAndAHometownSearchForNoPlaceListsNothing() {
+        StandIn().use { standIn ->
+            signIn(standIn)
+            val profile = Robolectric.buildActivity(UserProfileActivity::class.java).setup().get()
+            waitFor(200) { views(profile.window.decorView).filterIsInstance<EditText>().firstOrNull() }!!.setText("Anna J.")
+            profile.tap("Amsterdam")
+            val before = profile.texts()
+            views(profile.window.decorView).filterIsInstance<EditText>().last().setText("Xyzzy")
+            waitFor(200) { standIn.requests().takeIf { it.contains("place/autocomplete/json -> 200") } }!!
+            waitFor { null }
+            assertEquals(before.size, profile.texts().size) // the typed text, and no suggestion rows
+
+            val again = Robolectric.buildActivity(UserProfileActivity::class.java).setup().get()
+            assertTrue(waitFor(200) { views(again.window.decorView).filterIsInstance<EditText>().firstOrNull { it.text.toString() == "Anna J." } } != null)
+        }
+    }
+
+    @Test
     fun herDataIsMailedOnRequestAndThenForgotten() {
         StandIn().use { standIn ->
             val token = signIn(standIn).token
