@@ -17,6 +17,9 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.Assert.assertNotNull
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -53,6 +56,9 @@ class PublicTransportTest {
             assertEquals(listOf("Foot", "Subway"), transportRoute.segments.map { it.vehicle.name })
             val screen = traveller.start(route)
             assertTrue(screen.fragmentManager.findFragmentById(R.id.container) is ZenleRixFragment)
+            // past the Play services check: the route's map and its segments show
+            assertTrue(screen.findViewById<View>(R.id.mapViewContainer).isShown)
+            assertNotNull(waitFor { screen.findViewById<RecyclerView>(R.id.segmentRecyclerView).adapter?.itemCount?.takeIf { it > 0 } })
         }
     }
 }
