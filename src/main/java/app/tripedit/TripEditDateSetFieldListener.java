@@ -8,7 +8,7 @@ import com.ixsatix.travel.mobileui.details.trips.edit.TripEditActivity;
 import org.joda.time.LocalDate;
 
 /**
- * Passes the picked date to the presenter as the trip end date.
+ * Passes the picked date to the presenter as the trip start date (the start date's picker uses it).
  */
 public final class TripEditDateSetFieldListener implements DatePickerDialog.OnDateSetListener {
 
@@ -24,7 +24,7 @@ public final class TripEditDateSetFieldListener implements DatePickerDialog.OnDa
         int initialValue = TripEditActivity.initialValue;
         // DatePicker months are zero-based, LocalDate months start at 1
         LocalDate date = new LocalDate(year, month + 1, day);
-        activity.getTripPresenter().onEndDateSelected(date);
+        activity.getTripPresenter().onStartDateChanged(date);
     }
 
 }

@@ -8,7 +8,7 @@ import com.ixsatix.travel.mobileui.details.trips.edit.TripEditActivity;
 import org.joda.time.LocalDate;
 
 /**
- * Passes the picked date to the presenter as the trip start date.
+ * Passes the picked date to the presenter as the trip end date (the end date's picker uses it).
  */
 public final class TripEditDateSetListener implements DatePickerDialog.OnDateSetListener {
 
@@ -24,6 +24,6 @@ public final class TripEditDateSetListener implements DatePickerDialog.OnDateSet
         int initialValue = TripEditActivity.initialValue;
         // DatePicker months are zero-based, LocalDate months start at 1
         LocalDate date = new LocalDate(year, month + 1, day);
-        activity.getTripPresenter().onStartDateSelected(date);
+        activity.getTripPresenter().onEndDateChanged(date);
     }
 }
