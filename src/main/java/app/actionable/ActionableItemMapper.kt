@@ -13,6 +13,9 @@ import javax.inject.Inject
 class ActionableItemMapper @Inject constructor() :
     ModelMapper<Pair<ActionableEnterpriseModel, ActionableAnalyticsApplicationModel>, TimelineItem> {
 
+    /** The flight's cards call map (ModelMapper's map and toApplicationModel only call each other). */
+    override fun map(enterpriseModel: Pair<ActionableEnterpriseModel, ActionableAnalyticsApplicationModel>) = toActionableItem(enterpriseModel)
+
     fun toActionableItem(
         trips: Pair<ActionableEnterpriseModel, ActionableAnalyticsApplicationModel>,
     ): TimelineItem {

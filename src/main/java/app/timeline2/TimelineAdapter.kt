@@ -330,7 +330,8 @@ class TimelineAdapter @Inject internal constructor(
                     this.context,
                     view,
                     transportSuggestionListener,
-                    analyticsRepo
+                    analyticsRepo,
+                    buttonListener
                 )
             }
 

@@ -9,6 +9,8 @@ import app.timeline4.TimelineItemType
 import app.timeline6.TransportSuggestionSlice
 import app.timeline7.UiEvent
 import app.tracking2.EventTracker
+import com.ixsatix.mcdonalds.travel.R
+import com.ixsatix.travel.mobileui.snooze.SnoozeSwipeRevealLayout
 import com.ixsatix.travel.mobileui.model.CoordinateViewModel
 import kotlinx.android.extensions.LayoutContainer
 import kotlinx.android.synthetic.main.timeline_slice_horizontal_list.*
@@ -17,7 +19,8 @@ import org.joda.time.DateTime
 class HorizontalListViewHolder constructor(val context: Context,
                                             override val containerView: View,
                                             val listener: ItemListener?,
-                                            val tracker: EventTracker) : ShapeViewHolder<TransportSuggestionSlice>(containerView), LayoutContainer {
+                                            val tracker: EventTracker,
+                                            val snoozeListener: SnoozeViewHolder.SnoozeListener? = null) : ShapeViewHolder<TransportSuggestionSlice>(containerView), LayoutContainer {
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -51,6 +54,15 @@ class HorizontalListViewHolder constructor(val context: Context,
         tracker.onActionSelected(UiEvent.ActionableEvent.TimelineShown(TimelineItemType.SuggestionAddTransportItem("Show all"), t.analyticsModel.isUpcoming))
         // The adapter sends item and coordinate selections straight to this listener.
         adapter.listener = listener
+        // Swiped open, the card closes again and asks when to show this suggestion again.
+        containerView.findViewById<SnoozeSwipeRevealLayout>(R.id.swipeLayout)?.setSwipeListener(object : SnoozeSwipeRevealLayout.SwipeListener {
+            override fun onOpened(view: SnoozeSwipeRevealLayout?) {
+                view?.close(true)
+                snoozeListener?.onSnoozeSelected(t.suggestionId)
+            }
+            override fun onClosed(view: SnoozeSwipeRevealLayout?) {}
+            override fun onSlide(view: SnoozeSwipeRevealLayout?, slideOffset: Float, state: Int) {}
+        })
     }
 
     interface ItemListener {

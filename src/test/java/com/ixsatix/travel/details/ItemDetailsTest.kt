@@ -1,7 +1,9 @@
 package com.ixsatix.travel.details
 
 import androidx.appcompat.app.AlertDialog
+import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import android.content.DialogInterface
 import com.ixsatix.mcdonalds.travel.R
 import com.ixsatix.travel.details.SignedInTraveller.Companion.idle
@@ -24,6 +26,7 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -84,5 +87,33 @@ class ItemDetailsTest {
             assertEquals("Quarterly review with partners", title(meeting))
             assertEquals("Ben Carter", row(meeting, R.id.organizerView))
         }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h2400dp")
+    fun theFlightCardNamesItsNumberAndOpensReadableDetailsWithTheWeather() {
+        StandIn().use { standIn ->
+            val timeline = com.ixsatix.travel.remote.signIn(standIn).timeline
+            val list = timeline.findViewById<View>(R.id.timelineRecyclerView)
+            Finger.tap(waitFor { shown(list, "KL1001 to") }!!)
+            val next = waitFor { com.ixsatix.travel.remote.nextStarted() }!!
+            val flight = org.robolectric.Robolectric.buildActivity(FlightDetailActivity::class.java, next).setup().get()
+            waitFor { title(flight).takeIf { it.isNotEmpty() } }
+            val number = flight.findViewById<View>(R.id.flightNumberView)
+            assertEquals("Flight number", number.findViewById<TextView>(R.id.textView_title).text.toString())
+            assertEquals("KL1001", row(flight, R.id.flightNumberView))
+            assertEquals(flight.getColor(R.color.MainText), number.findViewById<TextView>(R.id.textView_text1).currentTextColor)
+            assertTrue(texts(flight.findViewById(R.id.checkinButton)).contains("Check-in"))
+            // the stand-in's forecast for London, from today
+            val weather = waitFor { flight.findViewById<RecyclerView>(R.id.weatherRecyclerView).takeIf { texts(it).any { t -> t.contains(" °") } } }
+            assertTrue(texts(flight.findViewById(R.id.weatherCard)).toString(), weather != null)
+        }
+    }
+
+    private fun shown(v: View, text: String): View? = when {
+        !v.isShown -> null
+        v is TextView && v.text.toString() == text -> v
+        v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { shown(v.getChildAt(it), text) }
+        else -> null
     }
 }

@@ -22,12 +22,20 @@ class TimelineTest {
             assertEquals(listOf("London business trip", "Paris and back home"), timeline.tripSelectionAdapter.mTrips.map { it.name })
             assertEquals(timeline.getString(R.string.YourTrips), timeline.findViewById<TextView>(R.id.tripSelectionTitle).text.toString())
             val slices = timeline.adapter.slices.mapNotNull { it.presentationId }
-            for (item in listOf("it-f120261218Flight", "it-h120261218HotelCheckIn", "it-e120261219Meeting", "it-t120261220Train",
-                    "it-h220261221HotelCheckOut", "it-c120261222CarRentalDropOff")) {
-                assertTrue(item, item in slices)
+            for (item in listOf("it-f1.*Flight", "it-h1.*HotelCheckIn", "it-e1.*Meeting", "it-t1.*Train", "it-h2.*HotelCheckOut", "it-c1.*CarRentalDropOff")) {
+                assertTrue(item, slices.any { Regex(item).matches(it) })
             }
             assertEquals(View.GONE, timeline.findViewById<View>(R.id.noInternetNotifierBar).visibility)
             assertEquals(View.VISIBLE, timeline.findViewById<View>(R.id.bottomBar).visibility)
+        }
+    }
+
+    @Test
+    fun aSecondTravellerSeesOnlyHerOwnTrip() {
+        StandIn().use { standIn ->
+            val timeline = signIn(standIn, "okta.traveler@example.com").timeline
+            assertEquals(listOf("Amsterdam visit"), timeline.tripSelectionAdapter.mTrips.map { it.name })
+            assertTrue(timeline.adapter.slices.none { it.presentationId?.startsWith("it-f1") == true })
         }
     }
 }

@@ -1,8 +1,11 @@
 package com.ixsatix.travel.timeline
 
 import android.widget.GridView
+import androidx.recyclerview.widget.RecyclerView
 import app.timeline6.TransportSuggestionSlice
 import com.ixsatix.mcdonalds.travel.R
+import com.ixsatix.travel.driver.Finger
+import com.ixsatix.travel.mobileui.snooze.SnoozeSwipeRevealLayout
 import com.ixsatix.travel.remote.StandIn
 import com.ixsatix.travel.remote.signIn
 import com.ixsatix.travel.remote.waitFor
@@ -12,20 +15,24 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import pririfen.PririFenFragment
 
 @RunWith(RobolectricTestRunner::class)
 class TransportSuggestionTest {
 
     @Test
-    fun aGapBetweenItemsGetsTransportOptionsUntilItIsSnoozed() {
+    @Config(qualifiers = "w411dp-h4000dp")
+    fun aGapBetweenItemsShowsTransportOptionsUntilItIsSwipedAwayAndSnoozed() {
         StandIn().use { standIn ->
             val timeline = signIn(standIn).timeline
             timeline.presenter.reload() // the pull to refresh
             val suggestion = waitFor(300) { timeline.adapter.slices.filterIsInstance<TransportSuggestionSlice>().firstOrNull() }!!
             assertEquals("gap-tl-it-h1-tl-it-e1-transport", suggestion.suggestionId)
+            val list = timeline.findViewById<RecyclerView>(R.id.timelineRecyclerView)
+            val card = waitFor { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it is SnoozeSwipeRevealLayout && it.isShown } }!!
 
-            timeline.adapter.buttonListener!!.onSnoozeSelected(suggestion.suggestionId) // the swipe on the card
+            Finger.swipe(card, card.width / 2f, 0f) // the finger drags the card to the right
             val snooze = waitFor { timeline.supportFragmentManager.findFragmentByTag("snooze dialog") as PririFenFragment? }!!
             val options = snooze.requireView().findViewById<GridView>(R.id.gridView)
             options.performItemClick(options.getChildAt(0), 0, 0)

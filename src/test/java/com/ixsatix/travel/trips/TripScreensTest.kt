@@ -1,6 +1,8 @@
 package com.ixsatix.travel.trips
 
 import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -16,8 +18,7 @@ import com.ixsatix.travel.driver.Finger
 import com.ixsatix.travel.remote.StandIn
 import com.ixsatix.travel.remote.signIn
 import com.ixsatix.travel.remote.waitFor
-import org.joda.time.DateTimeUtils
-import org.joda.time.Duration
+import org.joda.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDatePickerDialog
 
 /** The trip screens of a signed-in traveller whose trips the timeline has fetched, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -90,21 +92,33 @@ class TripScreensTest {
     }
 
     @Test
-    fun theFootprintAddsUpTheTrips() {
+    fun theFootprintAddsUpThePastYearsTrips() {
         StandIn().use { standIn ->
             signedInWithTrips(standIn)
-            // ten days on, the London and Paris trips lie in the footprint's past twelve months
-            DateTimeUtils.setCurrentMillisOffset(Duration.standardDays(10).millis)
-            try {
-                val footprint = open(CarbonFootprintActivity::class.java, null)
-                val list = footprint.findViewById<RecyclerView>(R.id.promotionRecyclerView)
-                list.scrollToPosition(1)
-                val shown = waitFor(200) { texts(list).takeIf { t -> t.any { it.contains("t CO2") } } }!!
-                val total = shown.single { it.startsWith("Your footprint: ") }
-                assertFalse(total, total.endsWith(" 0.0 t CO2"))
-            } finally {
-                DateTimeUtils.setCurrentMillisSystem()
-            }
+            val footprint = open(CarbonFootprintActivity::class.java, null)
+            val list = footprint.findViewById<RecyclerView>(R.id.promotionRecyclerView)
+            list.scrollToPosition(1)
+            val shown = waitFor(200) { texts(list).takeIf { t -> t.any { it.startsWith("Your footprint: ") } } }!!
+            // the seed's past London trip: its two flights, 0.09 t and 0.08 t
+            assertEquals("Your footprint: 0.17 t CO2", shown.single { it.startsWith("Your footprint: ") })
+        }
+    }
+
+    @Test
+    fun aPickedStartDateBecomesTheTripsStart() {
+        StandIn().use { standIn ->
+            signedInWithTrips(standIn)
+            val edit = open(TripEditActivity::class.java)
+            val start = edit.findViewById<TextView>(R.id.tripStartDate)
+            val before = waitFor { start.text.toString().takeIf { it.isNotEmpty() } }!!
+            Finger.tap(edit.findViewById(R.id.tripStartView))
+            val picker = waitFor { ShadowDatePickerDialog.getLatestDialog() as DatePickerDialog? }!!
+            val day = LocalDate.now().plusDays(1)
+            picker.updateDate(day.year, day.monthOfYear - 1, day.dayOfMonth) // the day the finger picks
+            Finger.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE))
+            waitFor<Unit>(20) { null }
+            assertTrue(ShadowDatePickerDialog.getLatestDialog() === picker) // no second picker opened
+            assertTrue(start.text.toString(), start.text.toString() != before && start.text.contains(day.dayOfMonth.toString()))
         }
     }
 }

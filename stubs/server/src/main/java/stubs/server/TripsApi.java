@@ -34,6 +34,7 @@ final class TripsApi implements StubServer.Api {
             if (r.is("DELETE", "2/ManualTimeLineItem/{id}")) return deleteItem(r, s);
             if (r.is("GET", "1/GapSuggestions")) return gaps(s.user(r), s);
             if (r.is("GET", "3/flight")) return flightLegs(r, s);
+            if (r.is("GET", "1/Weather")) return weather(r, s);
         }
         if (r.svc("rallelia") && r.is("GET", "1")) return alternatives(r, s);
         if (r.svc("fenvovio") && r.is("POST", "1")) return shareItinerary(r, s);
@@ -285,6 +286,7 @@ final class TripsApi implements StubServer.Api {
             if (Geo.km(after[0], after[1], before[0], before[1]) < 1.0) continue;
             String leave = J.s(a.item.wire, aSpans && !a.end ? "dateTimeStart" : "dateTimeEnd");
             String arrive = J.s(b.item.wire, b.end ? "dateTimeEnd" : "dateTimeStart");
+            if (Geo.parse(arrive, ZoneOffset.UTC).isBefore(s.now())) continue; // no transport to plan for a gap that is over
             String gid = "gap-" + a.timelineId + "-" + b.timelineId;
             JsonObject suggestion = J.o("type", "AddTransport", "id", gid + "-transport", "dateTimeStart", leave, "dateTimeEnd", arrive,
                     "startLatitude", after[0], "startLongitude", after[1], "endLatitude", before[0], "endLongitude", before[1],
@@ -375,6 +377,35 @@ final class TripsApi implements StubServer.Api {
         }
         found.sort(java.util.Comparator.comparing(o -> Geo.parse(J.s(o, "scheduledDepartureDateTime"), ZoneOffset.UTC)));
         return Resp.json(J.list(found.subList(0, Math.min(Math.max(take, 0), found.size()))));
+    }
+
+    // ---- weather (the app's WeatherForecastRemoteModel: latitude, longitude, days of date, temperature, condition, rain)
+
+    private static final String[] SKIES = {"Clear", "Partly Cloudy", "Mostly Cloudy", "Overcast", "Light Rain", "Rain Showers"};
+
+    /**
+     * A forecast computed for the coordinate: the day's mean temperature from the latitude and the
+     * season, the sky from the nearest seed place and the date (the same place and day give the
+     * same answer), from today in the place's time zone for numberOfDays days.
+     */
+    private Resp weather(Req r, Store s) {
+        s.user(r);
+        double lat = r.needD("latitude"), lng = r.needD("longitude");
+        int n = Math.max(0, Math.min(r.qd("numberOfDays") == null ? 5 : r.qd("numberOfDays").intValue(), 16));
+        JsonObject place = s.nearest(lat, lng, 1500, p -> J.s(p, "name") != null);
+        String key = place == null ? Math.round(lat) + "," + Math.round(lng) : J.s(place, "name");
+        LocalDate day = s.now().atZoneSameInstant(s.zoneAt(lat, lng)).toLocalDate();
+        JsonArray days = new JsonArray();
+        for (int k = 0; k < n; k++, day = day.plusDays(1)) {
+            int h = Math.abs((key + "|" + day).hashCode());
+            double season = Math.cos(2 * Math.PI * (day.getDayOfYear() - (lat >= 0 ? 200 : 17)) / 365.25);
+            double t = Math.round((28 - 0.35 * Math.abs(lat) + 0.15 * Math.abs(lat) * season + (h % 41 - 20) / 10.0) * 10) / 10.0;
+            String sky = SKIES[(h / 41) % SKIES.length];
+            if (t < 1 && sky.contains("Rain")) sky = "Snow";
+            double rain = sky.contains("Rain") || sky.equals("Snow") ? 1 + (h / 251) % 12 : 0;
+            days.add(J.o("date", day.toString(), "temperature", t, "condition", sky, "rain", rain));
+        }
+        return Resp.json(J.o("latitude", lat, "longitude", lng, "days", days));
     }
 
     // ---- actionables (minovo), tips (calrerio), reviews

@@ -874,7 +874,7 @@ class FlightDetailActivity : BaseTransitionActivity(), FlightDetailsView {
      */
     fun getStatusColor(status: FlightStatus): Int {
         return when (status) {
-            FlightStatus.Scheduled -> R.color.secondary
+            FlightStatus.Scheduled -> R.color.MainText
             FlightStatus.OnTime -> R.color.StatusOnTimeColor
             FlightStatus.Early -> R.color.StatusEarlyColor
             FlightStatus.Delayed -> R.color.StatusDelayedColor
