@@ -12,6 +12,8 @@ import com.uber.sdk.rides.client.UberRidesApi
 import com.uber.sdk.rides.client.model.PriceEstimatesResponse
 import com.uber.sdk.rides.client.services.RidesService
 import mapping.Mapper
+import com.ixsatix.travel.remote.utils.BaseUrlOverrideInterceptor
+import okhttp3.OkHttpClient
 import token.AccessTokenStore
 import java.util.HashSet
 import java.util.Locale
@@ -47,7 +49,8 @@ class UberTransportOptionsDatastore @Inject constructor(clientId: String,
         val sessionAuth = AccessTokenSession(configuration, tokenStore)
 
         // The service is built once per instance from the session that uses the given token store.
-        service = UberRidesApi.with(sessionAuth).build().createService()
+        service = UberRidesApi.with(sessionAuth)
+            .setOkHttpClient(OkHttpClient.Builder().addInterceptor(BaseUrlOverrideInterceptor()).build()).build().createService()
     }
 
     override fun get(fromName: String,

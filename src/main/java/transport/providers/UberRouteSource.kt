@@ -16,6 +16,8 @@ import app.timeline2.RegionTimeHelper
 import token.AccessTokenStore
 import app.util.MiscUtils
 import java.util.HashSet
+import com.ixsatix.travel.remote.utils.BaseUrlOverrideInterceptor
+import okhttp3.OkHttpClient
 import java.util.Locale
 
 class UberRouteSource(
@@ -42,6 +44,7 @@ class UberRouteSource(
         // This reads the shared configuration, not necessarily the one built above.
         val auth = UberSessionAuth(MiscUtils.getLoginConfiguration(), accessTokenStore)
         val retrofitBuilder = UberRidesApi.with(auth)
+            .setOkHttpClient(OkHttpClient.Builder().addInterceptor(BaseUrlOverrideInterceptor()).build())
         val retrofit = retrofitBuilder.build()
         service = retrofit.createService()
     }
