@@ -260,7 +260,7 @@ class ResultMapper(
                 val receiver = owner as FindUserUseCase
                 val email    = argument as String
                 val user     = p1 as UserModel
-                return receiver.localRepository.saveUserModel(user.copy(email = email))
+                return receiver.localRepository.saveUserModel(user.copy(displayName = email))
             }
             10 -> {
                 val receiver = owner as UpdateHomeLocationUseCase
