@@ -38,7 +38,7 @@ class OnboardingTest {
     }
 
     @Test
-    @Config(qualifiers = "mcc001") // eulaEnabled switched on (res/values-mcc001)
+    @Config(qualifiers = "+mcc001") // eulaEnabled switched on (res/values-mcc001)
     fun theEulaIsReadAndAcceptedBeforeSignIn() {
         StandIn().use {
             val intro = Robolectric.buildActivity(IntroductionActivity::class.java).setup().get()

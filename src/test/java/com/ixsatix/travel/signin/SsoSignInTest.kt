@@ -77,7 +77,7 @@ class SsoSignInTest {
     }
 
     @Test
-    @Config(qualifiers = "mcc003") // the Okta route switched on (res/values-mcc003)
+    @Config(qualifiers = "+mcc003") // the Okta route switched on (res/values-mcc003)
     fun theStartupWorkerRefreshesTheOktaSession() {
         StandIn().use {
             Phone.setUp() // WorkManager runs the app's work
@@ -86,7 +86,7 @@ class SsoSignInTest {
             waitFor { intro.window.decorView.withText("Let's get started") }
             intro.clickText("Let's get started")
             val okta = Robolectric.buildActivity(OktaActivity::class.java, nextStarted(OktaActivity::class.java)).setup().get()
-            okta.findViewById<View>(R.id.start_auth).performClick()
+            Finger.tap(okta.findViewById<View>(R.id.start_auth))
             val completion = nextStarted(OktaCompletionActivity::class.java)!!
             val oktaSession = RuntimeEnvironment.getApplication().getSharedPreferences("OAUTH2", 0)
             val signedIn = oktaSession.getString("okta_token_response", null)!!

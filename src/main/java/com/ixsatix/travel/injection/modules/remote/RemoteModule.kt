@@ -553,8 +553,8 @@ class RemoteModule {
     internal fun provideRoadmapServiceInterceptor(resourcesProvider: CredentialsProvider,
                                          preferencesHelper: PreferencesHelper): MerchantHeaderInterceptor {
         // The access token and user merchant id are read from preferences at this call and passed
-        // as values. Each injection point gets its own instance built from the values stored at
-        // that moment.
+        // as values. AppComponent keeps the one instance, so credentials set at sign-in reach
+        // every client built with it.
         return MerchantHeaderInterceptor(
                 resourcesProvider.getMerchantId(),
                 preferencesHelper.getRoadmapAccessToken(),
