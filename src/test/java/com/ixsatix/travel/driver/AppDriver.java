@@ -407,7 +407,7 @@ public class AppDriver {
   private void click(View v) {
     View took = Finger.tap(v);
     if (took == null) System.out.println("(not clickable)");
-    else if (!took.isEnabled()) System.out.println("(disabled: nothing happens)");
+    else if (!Finger.getTookEnabled()) System.out.println("(disabled: nothing happens)");
     else if (took != v && !(took instanceof ViewGroup && isAncestor((ViewGroup) took, v))) System.out.println("(the tap went to " + Finger.describe(took) + ")");
   }
 

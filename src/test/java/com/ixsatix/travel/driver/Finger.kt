@@ -24,11 +24,17 @@ object Finger {
         val down = SystemClock.uptimeMillis()
         val took = send(root, MotionEvent.ACTION_DOWN, down, at[0], at[1])
         val target = if (took) touched(root) else null
+        tookEnabled = target?.isEnabled == true
         pass(50)
         send(root, MotionEvent.ACTION_UP, down, at[0], at[1])
         pass(0)
         return target
     }
+
+    /** Whether the view that took the last tap was enabled when the finger came down. */
+    @JvmStatic
+    var tookEnabled = false
+        private set
 
     /** Drags from the middle of the view's shown part by (dx, dy) pixels; [hold] rests at the end, so nothing flings. */
     @JvmStatic

@@ -204,6 +204,7 @@ class PrireTroFragment : BaseFragment<MapSheetBinding>(), LocationSearchView {
     val sheet = binding.bottomSheet.binding.rootView
     val behavior = BottomSheetBehavior<View>()
     (sheet.layoutParams as CoordinatorLayout.LayoutParams).behavior = behavior
+    behavior.peekHeight = BottomSheetBehavior.PEEK_HEIGHT_AUTO // a bare behaviour peeks 0 px: the routes lay below the screen
     behavior.addBottomSheetCallback(BottomSheetStateListener(this))
 
     // The form is shown first; the pill bar and the routes sheet replace it once routes load.
