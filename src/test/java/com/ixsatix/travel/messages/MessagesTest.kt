@@ -42,8 +42,8 @@ class MessagesTest {
             val list = open(Intent(app, MessagesActivity::class.java)) as MessagesActivity // the bottom bar's "Messages"
             val titles = waitFor { texts(list).takeIf { "Check-in is open for KL 1001" in it } } ?: error(texts(list).toString())
             // newest first, as the server sends them (the rows that fit on the screen)
-            val shown = titles.filter { it in onServer().keys }
-            assertEquals(onServer().keys.take(shown.size.coerceAtLeast(2)), shown)
+            val listed = titles.filter { it in onServer().keys }
+            assertEquals(onServer().keys.take(listed.size.coerceAtLeast(2)), listed)
 
             Finger.tap(row(list, "Before you go to France"))
             val detail = open() as MessageDetailActivity
