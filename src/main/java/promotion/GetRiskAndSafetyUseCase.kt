@@ -11,7 +11,8 @@ import app.scheduling.SchedulingExecutor
 import app.usecases.SingleUseCase
 import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.operators.single.SingleError
-import io.reactivex.internal.operators.single.SingleMap
+import io.reactivex.functions.Function
+import app.injection.sessions.CaseMapper
 
 class GetRiskAndSafetyUseCase @Inject constructor(
     val promotionRepository: PromotionRepository,
@@ -21,7 +22,7 @@ class GetRiskAndSafetyUseCase @Inject constructor(
 ) : SingleUseCase<PromotionEnterpriseModel, GetRiskAndSafetyUseCase.Params>(threadExecutor, postExecutionThread) {
 
     /**
-     * Reused as the supplier id and as the email when the user has none.
+     * The template id of the risk-and-safety request (CaseMapper kind 4).
      */
     val placeholderId = "00000000-0000-0000-0000-000000000002"
 
@@ -31,27 +32,15 @@ class GetRiskAndSafetyUseCase @Inject constructor(
      */
     override fun buildUseCaseSingle(params: Params?): Single<PromotionEnterpriseModel> =
             params?.let {
-                // The mapping lambda returns the repository result unchanged.
-                SingleMap(userLocalRepository.getUser()) { user: UserModel -> mapToSafetyCategoryRequestModel(user, params) }
-                        .flatMap { safetyCategory: Single<PromotionEnterpriseModel> -> safetyCategory }
+                // CaseMapper kind 4 asks the repository with the stored user's home country when
+                // the params carry no country code.
+                userLocalRepository.getUser().flatMap(CaseMapper(params, this, 4) as Function<UserModel, Single<PromotionEnterpriseModel>>)
             }
                     ?: SingleError(Functions.justCallable(Throwable("GetRiskAndSafetyUseCase: null params")))
 
     /**
-     * Request fields come from the stored user for identity and tenant, and from params for
-     * destination.
-     */
-    private fun mapToSafetyCategoryRequestModel(user: UserModel, params: Params): Single<PromotionEnterpriseModel> =
-            promotionRepository.getLatestRiskAndSafety(
-                    templateId = user.merchantId,
-                    countryId = params.countryId,
-                    regionId = params.stateId,
-                    cityName = params.arrivalCityName,
-                    placeId = params.departureCityName,
-                    languageCode = params.departureCountry)
-
-    /**
-     * Only countryId, arrivalCityName, departureCityName and departureCountry reach the request.
+     * Only countryId, stateId, arrivalCityName, departureCityName and departureCountry reach the
+     * request, under the names CaseMapper kind 4 reads.
      */
     data class Params(
         val countryId: String,
@@ -60,5 +49,11 @@ class GetRiskAndSafetyUseCase @Inject constructor(
         val departureCityName: String?,
         val departureCountry: String?,
         val citizenship: String?
-    )
+    ) {
+        val locale get() = countryId
+        val region get() = stateId
+        val city get() = arrivalCityName
+        val cityCode get() = departureCityName
+        val countryCode get() = departureCountry
+    }
 }

@@ -30,8 +30,8 @@ import org.json.JSONObject;
 
 /**
  * Runs one storage or cleanup job, chosen by caseId. first is the only input, and it must be the
- * type that the chosen case casts it to, or call() throws ClassCastException. Only case 6 is
- * built anywhere (DispatchClickListener), so it is also the default.
+ * type that the chosen case casts it to, or call() throws ClassCastException. Case 0 is built by
+ * NotificationLocalStore.clear(), case 6 by DispatchClickListener (and is also the default).
  */
 public final class BackgroundTask implements Callable {
     // Selects which task call() runs.
@@ -46,6 +46,10 @@ public final class BackgroundTask implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() throws IOException, JSONException {
         switch (this.caseId) {
+            case 0:
+                NotificationLocalStore notificationLocalStore = (NotificationLocalStore) this.first;
+                WorkManager.getInstance(notificationLocalStore.context).cancelAllWork();
+                return Unit.INSTANCE;
             case 6:
             default:
                 TripsDatabase database = (TripsDatabase) this.first;

@@ -34,7 +34,7 @@ class NotificationLocalStore @Inject constructor(
      * Removes all scheduled notifications.
      */
     override fun clear(): Completable = Completable
-        .fromCallable { WorkManager.getInstance(context).cancelAllWork() }
+        .fromCallable(BackgroundTask(this, 0))
 
     /**
      * Remove the scheduled notifications of the given [kind]: every request tagged with its

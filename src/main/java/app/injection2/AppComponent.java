@@ -885,7 +885,13 @@ public final class AppComponent implements AppComponentSignInScreens, AppCompone
     this.mapperAppConfigMapperProvider = new SwitchingProvider<com.ixsatix.travel.storage.mapper.AppConfigMapper>(this, 112);
     this.appConfigLocalDataStoreProvider = StorageModule_ProvideAppConfigStorage$travelMainRoadmap_releaseFactory.create(storageModule, appConfigDatabaseProvider, mapperAppConfigMapperProvider);
     this.getAppConfigUseCaseProvider = new SwitchingProvider<GetAppConfigUseCase>(this, 113);
-    this.appStartInitializerProvider = new AppComponentProvider(contextProvider, applicationProvider, updateLocaleUseCaseProvider, getSuggestedPromotionLocationsUseCaseProvider, getLatestPromotionUseCaseProvider, fetchHomeLocationUseCaseProvider, contactSuppliersUseCaseProvider, getTravellerIdUseCaseProvider, resultListenerProvider, refreshMenuLinksProvider, userLocalRepositoryProvider, getAppConfigUseCaseProvider);
+    AppComponentProvider appStartProvider = new AppComponentProvider(contextProvider, applicationProvider, updateLocaleUseCaseProvider, getSuggestedPromotionLocationsUseCaseProvider, getLatestPromotionUseCaseProvider, fetchHomeLocationUseCaseProvider, contactSuppliersUseCaseProvider, getTravellerIdUseCaseProvider, resultListenerProvider, refreshMenuLinksProvider, userLocalRepositoryProvider, getAppConfigUseCaseProvider);
+    appStartProvider.aboutSyncTaskProvider = () -> new app.injection.factory.AboutSyncTask(
+        com.ixsatix.travel.injection.modules.enterprise.EnterpriseModule_ProvideAboutRepository$travelMainRoadmap_releaseFactory.create(enterpriseModule,
+            com.ixsatix.travel.injection.modules.storage.StorageModule_ProvideAboutStorage$travelMainRoadmap_releaseFactory.create(storageModule, preferencesHelperProvider),
+            com.ixsatix.travel.injection.modules.remote.RemoteModule_ProvideAboutRemote$travelMainRoadmap_releaseFactory.create(remoteModule, contextProvider, roadmapServiceProvider, userLocalRepositoryProvider)).get(),
+        schedulingExecutorProvider.get(), schedulerProviderProvider.get());
+    this.appStartInitializerProvider = appStartProvider;
     this.navigationDependenciesProvider = AppModule_ProvideBridgeBusListener$travelMainRoadmap_releaseFactory.create(appModule, getLastKnownPriteTroUseCaseProvider, getUserPreferencesUseCaseProvider, userLocalRepositoryProvider, appStartInitializerProvider);
     this.appconfigmapperAppConfigMapperProvider = new SwitchingProvider<app.inject.helper.InjectedPlaceholderFactory>(this, 114);
     this.appConfigProviderProvider = ApplicationModule_ProvideAppConfig$travelMainRoadmap_releaseFactory.create(applicationModule, contextProvider, appConfigLocalDataStoreProvider, appconfigmapperAppConfigMapperProvider);

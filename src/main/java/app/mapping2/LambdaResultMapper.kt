@@ -2,7 +2,9 @@ package app.mapping2
 
 import android.text.TextUtils
 import android.util.Log
+import io.reactivex.Completable
 import io.reactivex.Flowable
+import app.di.singleton.ClearAddHotelNotification
 import io.reactivex.Single
 import app.di.CalendarEvent
 import app.injection.factory.DispatchingCallback
@@ -53,6 +55,25 @@ class LambdaResultMapper(@JvmField val target: Any, @JvmField val functionId: In
 	 */
 	override fun apply(input: Any): Any? {
 		return when (functionId) {
+			10 -> {
+				val notifier = target as ClearAddHotelNotification
+				val suggestions = input as List<PriteTroEnterpriseModel>
+				val scheduled = ArrayList<Completable>()
+				// The cast to PriteTroAddHotelEnterpriseModel relies on every AddHotel
+				// suggestion being that subclass.
+				suggestions.filter { it.type == PriteTroEnterpriseType.AddHotel }.forEach { suggestion ->
+					val hotelSuggestion = suggestion as PriteTroAddHotelEnterpriseModel
+					val date = notifier.idRepository.getDate(suggestion.id)
+					// Suggestions with no stored date, or with a date already past, get no
+					// notification.
+					if (date != null && date.isAfterNow) {
+						val kind = NotificationEnterpriseModel.Kind.AddHotel(hotelSuggestion.placeName)
+						scheduled.add(notifier.notificationRepository.schedule(NotificationEnterpriseModel(kind, date)))
+					}
+				}
+				// With nothing to schedule the list is empty.
+				Completable.merge(scheduled)
+			}
 			13 -> {
 				val useCase = target as LatestTripsUseCase
 				useCase.tripPairModelMapper.mapTrips(input as Pair<List<TripEnterpriseModel>, List<TripItemEnterpriseModel>>, useCase.tripItemsAscendingSorter, useCase.tripAscendingSorter)

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import app.menulink.RefreshMenuLinks;
+import app.injection.factory.AboutSyncTask;
 import app.tracking2.ResultListener;
 import app.user.migration.FetchHomeLocationUseCase;
 import app.user.migration.GetTravellerIdUseCase;
@@ -44,6 +45,9 @@ public final class AppComponentProvider implements Provider {
   public final Provider<UserLocalRepository> userLocalRepositoryProvider;
 
   public final Provider<GetAppConfigUseCase> clockProvider;
+
+  /** Set by AppComponent after construction. */
+  public Provider<AboutSyncTask> aboutSyncTaskProvider;
 
   /**
    * Providers are only stored here; none is resolved until get() runs.
@@ -92,6 +96,7 @@ public final class AppComponentProvider implements Provider {
     instance.updateMenuLinksUseCase = settingsProvider.get();
     instance.userLocalRepository = userLocalRepositoryProvider.get();
     instance.fetchAppConfig = clockProvider.get();
+    instance.aboutSyncTask = aboutSyncTaskProvider.get();
     // Typed as Object because the raw Provider interface is implemented, so callers must cast.
     return instance;
   }

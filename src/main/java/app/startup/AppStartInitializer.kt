@@ -18,6 +18,7 @@ import com.ixsatix.travel.worker.RefreshUberAccessTokenWorker
 import com.urbanairship.UAirship
 import app.logging.Logger2
 import app.menulink.RefreshMenuLinks
+import app.injection.factory.AboutSyncTask
 import app.tracking2.ResultListener
 import app.user.migration.FetchHomeLocationUseCase
 import app.user.migration.GetTravellerIdUseCase
@@ -71,6 +72,9 @@ class AppStartInitializer @Inject constructor(
     @Inject
     lateinit var fetchAppConfig: GetAppConfigUseCase
 
+    @Inject
+    lateinit var aboutSyncTask: AboutSyncTask
+
 
     fun runStartupTasks() {
         // A null or empty access token counts as logged out. In that case none of the tasks below
@@ -102,6 +106,17 @@ class AppStartInitializer @Inject constructor(
 
         // Refresh Menu Links
         updateMenuLinksUseCase.execute(MenuLinksUpdateObserver(), null)
+
+        // Fetch the About text
+        aboutSyncTask.execute(object : DisposableCompletableObserver() {
+            override fun onComplete() {
+                Logger2.tree.verbose("AppStart - About text updated")
+            }
+
+            override fun onError(e: Throwable) {
+                Logger2.tree.verbose("AppStart - Error updating the About text: ${e.message}")
+            }
+        }, null)
 
         // Migrate User Preferences data
         val currentLocale = ConfigurationCompat.getLocales(Resources.getSystem().configuration)[0] ?: Locale.getDefault()

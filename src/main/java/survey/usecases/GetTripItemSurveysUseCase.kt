@@ -3,6 +3,7 @@ package survey.usecases
 import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
 import app.usecases.SingleUseCase
+import app.injection.factory.DispatchingCallback
 import io.reactivex.Single
 import com.ixsatix.travel.enterprise.model.SurveyEnterpriseModel
 import com.ixsatix.travel.enterprise.repository.survey.SurveyRepository
@@ -11,7 +12,7 @@ import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.operators.single.SingleError
 
 open class GetTripItemSurveysUseCase @Inject constructor(
-    private val surveyRepository: SurveyRepository,
+    @JvmField val surveyRepository: SurveyRepository,
     threadExecutor: SchedulingExecutor,
     postExecutionThread: SchedulerProvider
 ) :
@@ -25,7 +26,11 @@ open class GetTripItemSurveysUseCase @Inject constructor(
      */
     override fun buildUseCaseSingle(params: GetTripItemSurveysParams?): Single<List<SurveyEnterpriseModel>> =
         params?.let {
-            surveyRepository.getLastKnown()
+            // The traveller's open surveys are fetched and replace the stored ones (which stay
+            // when the fetch fails), then read from the store.
+            surveyRepository.getLatest().flatMap { surveyRepository.clear().toSingleDefault(it) }
+                .doOnSuccess(DispatchingCallback(this, 1)).ignoreElement().onErrorComplete()
+                .andThen(surveyRepository.getLastKnown())
                 .map {
                     // One item with an empty id or title rejects the whole list. A null list fails
                     // too, but an empty list passes.

@@ -4,6 +4,7 @@ import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
 import app.usecases.CompletableUseCase
 import io.reactivex.Completable
+import app.mapping2.LambdaResultMapper
 import com.ixsatix.travel.enterprise.model.NotificationEnterpriseModel
 import com.ixsatix.travel.enterprise.repository.ids.IdRepository
 import com.ixsatix.travel.enterprise.repository.notification.NotificationRepository
@@ -19,13 +20,12 @@ open class ClearAddHotelNotification @Inject constructor(
 ) : CompletableUseCase<Unit>(threadExecutor, postExecutionThread) {
 
     /**
-     * Joins the removal of the AddHotel notification with a fetch of the last known suggestions.
-     * The fetched value is discarded and replaced by Completable.complete(), so callers only see
-     * completion.
+     * Removes the AddHotel notifications, then schedules one for each last known AddHotel
+     * suggestion snoozed to a later date (LambdaResultMapper case 10).
      */
     override fun buildUseCaseCompletable(params: Unit?): Completable {
         return notificationRepository
             .remove(NotificationEnterpriseModel.Kind.AddHotel(""))
-            .andThen(suggestionsRepository.getLastKnown().flatMapCompletable { Completable.complete() })
+            .andThen(suggestionsRepository.getLastKnown().flatMapCompletable(LambdaResultMapper(this, 10) as io.reactivex.functions.Function<List<*>, Completable>))
     }
 }

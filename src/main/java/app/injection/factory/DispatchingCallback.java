@@ -35,6 +35,8 @@ import kotlin.Pair;
 
 
 
+import survey.usecases.GetTripItemSurveysUseCase;
+
 import transport.overview.RoutesPresenter;
 
 
@@ -80,7 +82,27 @@ public final class DispatchingCallback implements io.reactivex.functions.Consume
     @Override
     public void accept(Object p) {
         switch (kind) {
-        // Kinds 2 to 4 each have a branch; any other value falls to the default branch.
+        // Kinds 0 to 4 each have a branch; any other value falls to the default branch.
+        case 0: {
+            AboutSyncTask aboutSyncTask = (AboutSyncTask) target;
+            String it = (String) p;
+            Intrinsics.checkNotNullParameter(aboutSyncTask, "this$0");
+            io.reactivex.Completable clear = aboutSyncTask.aboutRepository.clear();
+            AboutRepository aboutRepository = aboutSyncTask.aboutRepository;
+            Intrinsics.checkNotNullExpressionValue(it, "it");
+            // clear() runs before save(); the text is stored before the sync completes.
+            clear.andThen(aboutRepository.save(it)).blockingAwait();
+            return;
+        }
+        case 1: {
+            GetTripItemSurveysUseCase useCase = (GetTripItemSurveysUseCase) target;
+            List it = (List) p;
+            Intrinsics.checkNotNullParameter(useCase, "this$0");
+            SurveyRepository surveyRepository = useCase.surveyRepository;
+            Intrinsics.checkNotNullExpressionValue(it, "it");
+            surveyRepository.save(it).blockingAwait();
+            return;
+        }
         case 2: {
             TripItemUseCase useCase = (TripItemUseCase) target;
             // The trip payload is never read; only the time of arrival is stored. Cases 2 and 3
@@ -114,7 +136,7 @@ public final class DispatchingCallback implements io.reactivex.functions.Consume
             return;
         }
         default: {
-            // This branch runs for every kind other than 2 to 4. The disposable is unused, and
+            // This branch runs for every kind other than 0 to 4. The disposable is unused, and
             // loading is shown as soon as it arrives.
             RoutesPresenter presenter = (RoutesPresenter) target;
             io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) p;

@@ -55,7 +55,7 @@ class CaseMapper(val owner: Any, val captured: Any, val kind: Int) : Function<An
 
     /**
      * Each kind expects specific types for owner, captured and input, and a mismatch throws
-     * ClassCastException. Kind 12 takes the use case as captured rather than as owner.
+     * ClassCastException. Kinds 4 and 12 take the use case as captured rather than as owner.
      */
     @Suppress("UNCHECKED_CAST")
     override fun apply(input: Any): Any {
@@ -97,6 +97,21 @@ class CaseMapper(val owner: Any, val captured: Any, val kind: Int) : Function<An
                 val params = captured as GetQuadeLinUseCase.Params
                 val lastKnown = useCase.quadeLinRepository.getLastKnown(params.locationId)
                 SingleMap(lastKnown, ResultMapper(useCase, 19))
+            }
+            4 -> {
+                val params = owner as GetRiskAndSafetyUseCase.Params
+                val useCase = captured as GetRiskAndSafetyUseCase
+                val userModel = input as UserModel
+                // The home country is used only when the request carries no country code, so an
+                // explicit country code always wins.
+                val riskAndSafety: io.reactivex.Single<PromotionEnterpriseModel> = if (userModel.homeLocation != null && params.countryCode == null) {
+                    useCase.promotionRepository.getLatestRiskAndSafety(useCase.placeholderId, params.locale, params.region,
+                            params.city, params.cityCode, userModel.homeLocation?.countryCode)
+                } else {
+                    useCase.promotionRepository.getLatestRiskAndSafety(useCase.placeholderId, params.locale, params.region,
+                            params.city, params.cityCode, params.countryCode)
+                }
+                riskAndSafety
             }
             5 -> {
                 val useCase = owner as GetRecentLocationSearchRxUseCase

@@ -27,7 +27,7 @@ class RiskAndSafetyTest {
     }
 
     @Test
-    fun theAdviceForTheChosenArrivalCityShows() {
+    fun theAdviceForEachChosenArrivalCityShows() {
         StandIn().use { standIn ->
             signIn(standIn)
             RiskAndSafetyActivity.start(RuntimeEnvironment.getApplication()) // the menu's "Risk and safety"
@@ -37,6 +37,11 @@ class RiskAndSafetyTest {
 
             val advice = waitFor { texts(screen).takeIf { "Safety: Low risk" in it } } ?: error(texts(screen).toString())
             assertEquals("London, United Kingdom", advice[advice.indexOf("Entry: Electronic travel authorisation") - 1])
+
+            pick(screen, R.id.arrivalTextView, "Paris") // a second destination replaces the first one's advice
+            val paris = waitFor { texts(screen).takeIf { "Paris, France" in it } } ?: error(texts(screen).toString())
+            assertEquals("Safety: Moderate risk", paris[paris.indexOf("Paris, France") + 1])
+            assertEquals(false, "London, United Kingdom" in paris)
         }
     }
 }

@@ -10,6 +10,7 @@ import android.widget.TextView
 import com.ixsatix.mcdonalds.travel.R
 import com.ixsatix.travel.SplashActivity
 import com.ixsatix.travel.contact.isos.ContactIsosAssistanceActivity
+import com.ixsatix.travel.discover.signIn
 import com.ixsatix.travel.help.HelpActivity
 import com.ixsatix.travel.mobileui.components.ComponentListActivity
 import com.ixsatix.travel.mobileui.menu.MenuActivity
@@ -82,6 +83,21 @@ class MenuScreensTest {
                 click(menu, entry)
                 assertEquals(entry, screen.java.name, next()?.component?.className)
             }
+        }
+    }
+
+    @Test
+    fun aboutShowsTheTextTheServerHasAfterSignIn() {
+        StandIn().use { standIn ->
+            signIn(standIn) // the sign-in's start tasks fetch the About text
+            assertNotNull(waitFor { standIn.requests().takeIf { "GET about.travelapp.example/m1/" in it } })
+            Thread.sleep(1000) // the answer is stored as it arrives
+            val menu = Robolectric.buildActivity(MenuActivity::class.java).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            while (next() != null) Unit
+            click(menu, "About")
+            val about = open<Activity>(next())
+            assertNotNull(screen(about).toString(), waitFor { screen(about).takeIf { "Your trips, bookings and travel help in one app." in it } })
         }
     }
 
