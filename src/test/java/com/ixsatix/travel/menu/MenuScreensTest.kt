@@ -10,7 +10,7 @@ import android.widget.TextView
 import com.ixsatix.mcdonalds.travel.R
 import com.ixsatix.travel.SplashActivity
 import com.ixsatix.travel.contact.isos.ContactIsosAssistanceActivity
-import com.ixsatix.travel.discover.signIn
+import com.ixsatix.travel.remote.signIn
 import com.ixsatix.travel.help.HelpActivity
 import com.ixsatix.travel.mobileui.components.ComponentListActivity
 import com.ixsatix.travel.mobileui.menu.MenuActivity
@@ -92,7 +92,7 @@ class MenuScreensTest {
             signIn(standIn) // the sign-in's start tasks fetch the About text
             assertNotNull(waitFor { standIn.requests().takeIf { "GET about.travelapp.example/m1/" in it } })
             Thread.sleep(1000) // the answer is stored as it arrives
-            val menu = Robolectric.buildActivity(MenuActivity::class.java).setup().get()
+            val menu = Robolectric.buildActivity(MenuActivity::class.java).setup().windowFocusChanged(true).get() // the bottom bar's "Menu"
             shadowOf(Looper.getMainLooper()).idle()
             while (next() != null) Unit
             click(menu, "About")
