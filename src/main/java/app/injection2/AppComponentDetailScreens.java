@@ -1412,7 +1412,7 @@ interface AppComponentDetailScreens {
   }
 
   static SurveyLocalDataStore surveyLocalDataStore(AppComponent c) {
-    return StorageModule_ProvideSurveyStorage$travelMainRoadmap_releaseFactory.provideSurveyStorage$travelMainRoadmap_release(c.storageModule, c.surveyDatabaseProvider.get(), new com.ixsatix.travel.storage.mapper.SurveyMapper());
+    return StorageModule_ProvideSurveyStorage$travelMainRoadmap_releaseFactory.provideSurveyStorage$travelMainRoadmap_release(c.storageModule, c.surveyDatabaseProvider.get(), new com.ixsatix.travel.storage.mapper.SurveyMapper(c.stringCipherProvider.get()));
   }
 
   static GetPlacePhotoUrlsUseCase getPlacePhotoUrlsUseCase(AppComponent c) {

@@ -39,9 +39,8 @@ class RiskAndSafetyTest {
             assertEquals("London, United Kingdom", advice[advice.indexOf("Entry: Electronic travel authorisation") - 1])
 
             pick(screen, R.id.arrivalTextView, "Paris") // a second destination replaces the first one's advice
-            val paris = waitFor { texts(screen).takeIf { "Paris, France" in it } } ?: error(texts(screen).toString())
+            val paris = waitFor { texts(screen).takeIf { "Paris, France" in it && "London, United Kingdom" !in it } } ?: error(texts(screen).toString())
             assertEquals("Safety: Moderate risk", paris[paris.indexOf("Paris, France") + 1])
-            assertEquals(false, "London, United Kingdom" in paris)
         }
     }
 }
