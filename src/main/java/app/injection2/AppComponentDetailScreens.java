@@ -886,7 +886,7 @@ interface AppComponentDetailScreens {
     }
 
     private GetGarveNexUseCase provideGarveNexUseCase() {
-      return IxviNexCardModule_ProvideGarveNexUseCase$travelMainRoadmap_releaseFactory.provideGarveNexUseCase$travelMainRoadmap_release(module, appComponent.contextProvider.get(), garveNexRepository(appComponent), appComponent.countryRepositoryProvider.get(), new GarveNexLoader(), new app.draririx.GarveNexMapper(), appComponent.schedulingExecutorProvider.get(), appComponent.schedulerProviderProvider.get());
+      return IxviNexCardModule_ProvideGarveNexUseCase$travelMainRoadmap_releaseFactory.provideGarveNexUseCase$travelMainRoadmap_release(module, appComponent.contextProvider.get(), garveNexRepository(appComponent), appComponent.countryRepositoryProvider.get(), (GarveNexLoader) new app.mapper3.MappingProvider(appComponent.countryMapperProvider, 1).get(), new app.draririx.GarveNexMapper(), appComponent.schedulingExecutorProvider.get(), appComponent.schedulerProviderProvider.get());
     }
 
     @Override
