@@ -6,6 +6,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.ixsatix.travel.DeepLinkHandler
 import com.ixsatix.travel.remote.StandIn
+import com.ixsatix.travel.remote.signIn
+import com.ixsatix.travel.remote.waitFor
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
