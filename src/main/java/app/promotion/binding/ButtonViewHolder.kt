@@ -35,6 +35,9 @@ class ButtonViewHolder(
         // Text
         binding.label.text = viewModel.text
         binding.label.setTextColor(viewModel.textColor)
+        // The view follows the model, so a button its action disabled takes taps again once its
+        // screen rebinds it enabled.
+        binding.root.isEnabled = viewModel.enabled
 
         // Kind
         when (viewModel.kind) {
