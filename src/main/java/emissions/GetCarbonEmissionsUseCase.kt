@@ -43,6 +43,8 @@ class GetCarbonEmissionsUseCase @Inject constructor(
     data class CarbonEmissions(val flights: List<CarbonEmissionEnterpriseModel>, val hotels: List<CarbonEmissionEnterpriseModel>, val rentalCars: List<CarbonEmissionEnterpriseModel>)
 
     private fun fetchEmissions(startDate: LocalDate, endDate: LocalDate): Single<CarbonFootprintModel> = tripsRepository.getLastKnownTripItemsBetween(startDate, endDate).map{
+        // A stay or rental over several days is stored once per day it shows on: count each item once
+        it.distinctBy { item -> item.tripItemId } }.map {
         val flightEmissions = it.filterIsInstance<BookedFlightEnterpriseModel>().mapNotNull { item -> item.flight.carbonEmission }
         val hotelEmissions = it.filterIsInstance<BookedHotelEnterpriseModel>().mapNotNull { item -> item.hotel.carbonEmission }
         val rentalCarEmissions = it.filterIsInstance<BookedCarRentalEnterpriseModel>().mapNotNull { item -> item.carRental.carbonEmission }

@@ -189,12 +189,12 @@ internal class WeatherForecastEnterpriseMapper @Inject constructor() : Mapper<We
             else -> WeatherForecastType.Unknown
         }
         // toInt truncates toward zero, for example 21.7 becomes 21 and -3.9 becomes -3. This
-        // single temperature is what the day model receives as its minimum.
+        // single temperature is what the day model receives as its maximum; the forecast has no minimum.
         val min = temperature.toInt()
         // A missing rain value stays null rather than becoming 0. Present values are truncated
         // like the temperature, so 0.8 becomes 0.
         val rain = remoteModel.rain?.toInt()
-        return WeatherForecastDayModel(day, month, year, type, min, rain)
+        return WeatherForecastDayModel(day, month, year, type, min, null)
     }
 
 }

@@ -11,7 +11,13 @@ import com.ixsatix.travel.driver.Finger
 import com.ixsatix.travel.remote.StandIn
 import com.ixsatix.travel.remote.signIn
 import com.ixsatix.travel.remote.waitFor
+import com.ixsatix.travel.DeepLinkHandler
+import com.ixsatix.travel.mobileui.details.flight.rallelia.PelnoLorActivity
+import com.ixsatix.travel.mobileui.discover.DiscoverActivity
+import com.ixsatix.travel.mobileui.survey.SurveyQuestionActivity
+import com.ixsatix.travel.remote.nextStarted
 import ixvinex.IxviNexDialogFragment
+import org.robolectric.Robolectric
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -35,7 +41,7 @@ class ActionablesTest {
             timeline.adapter.minovoListener!!.onActionTapped(advice.kind) // the card's button
             assertNotNull(waitFor { timeline.supportFragmentManager.findFragmentByTag("superSummariesCard") as IxviNexDialogFragment? })
 
-            val insurance = cards.entries.single { it.key.startsWith("it-c1") && it.key.endsWith("CarRentalPickUp") }.value.single()
+            val insurance = cards.entries.single { it.key.startsWith("it-c1") && it.key.endsWith("CarRentalPickUp") }.value.single { it.kind == ActionableKind.EmptyKind }
             timeline.adapter.minovoListener!!.onActionTapped(insurance.kind)
             val next = waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }!!
             assertEquals("com.ixsatix.travel.web.TravelPolicyActivity", next.component?.className)
@@ -56,6 +62,61 @@ class ActionablesTest {
             assertEquals("com.ixsatix.travel.mobileui.web.WebActivity", next.component?.className)
             assertEquals("https://checkin.travelapp.example/KL 1001", next.getStringExtra("url"))
         }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h2400dp")
+    fun theHotelsCheckOutOffersItsReviewSurvey() {
+        StandIn().use { standIn ->
+            val list = signIn(standIn).timeline.findViewById<View>(R.id.timelineRecyclerView)
+            tapCard(list, "How was your stay at The Savoy?", "Review")
+            val link = waitFor { nextStarted() }!! // the deep link, to the app's own link handler
+            assertEquals("travelapp://deeplink/review?reviewId=rv-hotel&tripItemId=it-h1&reference=SAV-88121", link.dataString)
+            Robolectric.buildActivity(DeepLinkHandler::class.java, link).setup()
+            assertNotNull(waitFor { generateSequence { nextStarted() }.firstOrNull { it.component?.className == SurveyQuestionActivity::class.java.name } })
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h2400dp")
+    fun theRentalsPickUpOpensTheRentalPageWithoutItsAppAndTheDropOffAsksTheStoreForItsApp() {
+        StandIn().use { standIn ->
+            val list = signIn(standIn).timeline.findViewById<View>(R.id.timelineRecyclerView)
+            tapCard(list, "Skip the counter at Hertz", "Pick up")
+            val page = waitFor { nextStarted() }!!
+            assertEquals("com.ixsatix.travel.mobileui.web.WebActivity", page.component?.className)
+            assertEquals("https://cars.travelapp.example/pickup/it-c1", page.getStringExtra("url"))
+
+            tapCard(list, "Refuel before the drop-off at Hertz", "Find fuel")
+            assertEquals("market://details?id=com.travelapp.fuel", waitFor { nextStarted() }!!.dataString)
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h2400dp")
+    fun aCancelledFlightOffersAlternativesAndAStayThePlacesAroundTheHotel() {
+        StandIn().use { standIn ->
+            val list = signIn(standIn, "ben.devries@example.com").timeline.findViewById<View>(R.id.timelineRecyclerView)
+            tapCard(list, "Find the perfect places", "Discover")
+            val discover = waitFor { nextStarted() }!!
+            assertEquals(DiscoverActivity::class.java.name, discover.component?.className)
+            assertEquals(48.8651, discover.getDoubleExtra("latitude", 0.0), 1e-4) // Le Meurice
+
+            tapCard(list, "Flight cancelled", "Show options")
+            val alternatives = waitFor { nextStarted() }!!
+            assertEquals(PelnoLorActivity::class.java.name, alternatives.component?.className)
+            assertEquals("AF" to "1240", alternatives.getStringExtra("airlineCode") to alternatives.getStringExtra("flightNumber"))
+        }
+    }
+
+    /** Scrolls the timeline to the card that shows [title], opens it and taps its button. */
+    private fun tapCard(list: View, title: String, button: String) {
+        val card = waitFor(40) { shown(list, title) ?: null.also { Finger.scroll(list, true) } }!!
+        Finger.scrollTo(card)
+        Finger.tap(card)
+        val tap = waitFor { shown(list, button, Button::class.java) }!!
+        Finger.scrollTo(tap)
+        Finger.tap(tap)
     }
 
     private fun shown(v: View, text: String, type: Class<out TextView> = TextView::class.java): View? = when {

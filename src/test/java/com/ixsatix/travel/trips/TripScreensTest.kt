@@ -99,8 +99,8 @@ class TripScreensTest {
             val list = footprint.findViewById<RecyclerView>(R.id.promotionRecyclerView)
             list.scrollToPosition(1)
             val shown = waitFor(200) { texts(list).takeIf { t -> t.any { it.startsWith("Your footprint: ") } } }!!
-            // the seed's past London trip: its two flights, 0.09 t and 0.08 t
-            assertEquals("Your footprint: 0.17 t CO2", shown.single { it.startsWith("Your footprint: ") })
+            // the seed's past London trip: its two flights, 0.09 t and 0.08 t, and its hotel's 0.02 t once (its stay shows on two days)
+            assertEquals("Your footprint: 0.19 t CO2", shown.single { it.startsWith("Your footprint: ") })
         }
     }
 

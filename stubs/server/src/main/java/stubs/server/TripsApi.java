@@ -415,7 +415,8 @@ final class TripsApi implements StubServer.Api {
         JsonObject d = i.data();
         String flight = (J.s(d, "airlineCode") == null ? "" : J.s(d, "airlineCode") + " ") + (J.s(d, "flightNumber") == null ? "" : J.s(d, "flightNumber"));
         return text.replace("{flight}", flight.trim()).replace("{name}", String.valueOf(J.s(d, "name")))
-                .replace("{departure}", String.valueOf(J.s(d, "departureStationName")));
+                .replace("{departure}", String.valueOf(J.s(d, "departureStationName")))
+                .replace("{item}", i.id()).replace("{reference}", String.valueOf(J.s(d, "reference"))).replace("{vendor}", String.valueOf(J.s(d, "carVendorName")));
     }
 
     /** The same placeholders filled in every string of a JSON tree. */
@@ -436,9 +437,9 @@ final class TripsApi implements StubServer.Api {
         List<Store.Entry> rows = s.timeline(s.itemsOf(J.s(u, "travellerId")));
         JsonArray out = new JsonArray();
         for (Store.Entry e : rows) {
-            if (e.end) continue;
             for (JsonObject t : J.objs(J.arr(s.seed, "actionables"))) {
-                if (!J.s(t, "forType").equals(e.item.type())) continue;
+                // an actionable with "row": "end" belongs to the check-out or drop-off row, the others to the item's first row
+                if (!J.s(t, "forType").equals(e.item.type()) || e.end != "end".equals(J.s(t, "row"))) continue;
                 OffsetDateTime from = e.at.minusMinutes(Math.round(J.d(t, "hoursBefore") * 60)), to = e.at.minusMinutes(Math.round(J.d(t, "hoursUntil") * 60));
                 if (to.isBefore(s.now())) continue;
                 JsonObject button = J.obj(t, "actionButton");
