@@ -366,6 +366,9 @@ final class TripsApi implements StubServer.Api {
             if (ls.isEmpty() || !dep.equals(J.s(ls.get(0), "departureAirportCode")) || !arr.equals(J.s(ls.get(ls.size() - 1), "arrivalAirportCode"))) continue;
             OffsetDateTime d = Geo.parse(J.s(ls.get(0), "scheduledDepartureDateTime"), ZoneOffset.UTC);
             if (type.contains("earl") && !d.isBefore(when) || type.contains("late") && !d.isAfter(when)) continue;
+            // the app asks for its flight's airline (currentAirline) and for the others (otherAirlines) apart
+            boolean same = J.s(f, "airline").equalsIgnoreCase(String.valueOf(r.q("airlineCode")));
+            if (type.equals("currentairline") && !same || type.equals("otherairlines") && same) continue;
             JsonObject first = ls.get(0), last = ls.get(ls.size() - 1);
             JsonArray flights = new JsonArray();
             ls.forEach(flights::add);
