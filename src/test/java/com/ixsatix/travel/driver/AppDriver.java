@@ -90,6 +90,7 @@ public class AppDriver {
   @Test public void drive() throws Exception {
     Assume.assumeTrue(Boolean.getBoolean("driver.run"));
     Phone.setUp(); // what a phone has: the app's own process, network, Play services and maps, location, calendar, browser
+    Phone.screenOn(); // view animations move as frame() draws them
     Application app = RuntimeEnvironment.getApplication();
     Intent launch;
     String cls = System.getProperty("driver.activity");
@@ -286,17 +287,9 @@ public class AppDriver {
     } while (System.currentTimeMillis() < end);
   }
 
-  private Bitmap frameBitmap;
-
   /** Draws the windows, as a phone's screen does each frame (view animations, a pull to refresh's spinner, move on it). */
   private void frame() throws Exception {
-    for (View w : windows()) {
-      if (w.getWidth() <= 0 || w.getHeight() <= 0) continue;
-      if (frameBitmap == null || frameBitmap.getWidth() < w.getWidth() || frameBitmap.getHeight() < w.getHeight()) {
-        frameBitmap = Bitmap.createBitmap(Math.max(w.getWidth(), 1), Math.max(w.getHeight(), 1), Bitmap.Config.ARGB_8888);
-      }
-      w.draw(new Canvas(frameBitmap));
-    }
+    for (View w : windows()) Phone.frame(w);
   }
 
   // ---- the screen ----

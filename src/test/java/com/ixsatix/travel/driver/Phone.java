@@ -9,9 +9,13 @@ import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.os.SystemClock;
 import android.provider.CalendarContract;
+import android.view.View;
 import com.google.android.gms.common.GoogleApiAvailability;
 import androidx.browser.customtabs.CustomTabsService;
 import androidx.work.impl.Scheduler;
@@ -23,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowView;
 
 /**
  * Stands in for what a phone gives every app and the Robolectric host lacks (README, "Stand-ins"):
@@ -67,6 +72,37 @@ public final class Phone {
                 if (s instanceof GreedyScheduler) forgetProcessCheck((GreedyScheduler) s);
             }
         }
+    }
+
+    /**
+     * The phone's screen: from now on a view animation moves only as {@link #frame} draws its window, as on
+     * a phone. The host otherwise steps each one on its own and skips the view's start and end calls, so
+     * a pull to refresh never told the app. The driver turns it on, and so does a test of such a gesture.
+     */
+    public static void screenOn() {
+        ShadowView.setUseRealViewAnimations(true);
+    }
+
+    private static Bitmap frameBitmap;
+
+    /**
+     * One frame of the screen: draws the window at the main looper's time, as the phone's ViewRootImpl
+     * draws it at the Choreographer's frame time (the host leaves that time unset), so its view animations move on.
+     */
+    public static void frame(View window) throws ReflectiveOperationException {
+        if (window.getWidth() <= 0 || window.getHeight() <= 0) return;
+        if (frameBitmap == null || frameBitmap.getWidth() < window.getWidth() || frameBitmap.getHeight() < window.getHeight()) {
+            frameBitmap = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        }
+        Field attach = View.class.getDeclaredField("mAttachInfo");
+        attach.setAccessible(true);
+        Object info = attach.get(window);
+        if (info != null) {
+            Field time = info.getClass().getDeclaredField("mDrawingTime");
+            time.setAccessible(true);
+            time.setLong(info, SystemClock.uptimeMillis());
+        }
+        window.draw(new Canvas(frameBitmap));
     }
 
     /**
