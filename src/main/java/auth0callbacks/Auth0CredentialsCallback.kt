@@ -23,7 +23,7 @@ class Auth0CredentialsCallback(
         // Auth0ProfileCallback, which finishes sign-up or shows the error.
         AuthenticationAPIClient(activity.account)
             .userInfo(accessToken)
-            .start(Auth0ProfileCallback(activity))
+            .start(Auth0ProfileCallback(activity, accessToken))
     }
 
     override fun onFailure(error: AuthenticationException) {

@@ -7,7 +7,8 @@ import com.auth0.android.result.UserProfile
 import com.ixsatix.travel.mobileui.login.auth0.Auth0LoginActivity
 
 class Auth0ProfileCallback(
-    private val activity: Auth0LoginActivity
+    private val activity: Auth0LoginActivity,
+    private val accessToken: String
 ) : Callback<UserProfile, AuthenticationException> {
 
     override fun onSuccess(result: UserProfile) {
@@ -18,7 +19,7 @@ class Auth0ProfileCallback(
         // Sign-up continues only when both name and device ID are non-empty. The photo may be
         // null.
         if (!name.isNullOrEmpty() && !deviceId.isNullOrEmpty()) {
-            activity.presenter.onSignedUp(name, photo, deviceId)
+            activity.exchange(result.getId().orEmpty(), accessToken) { activity.presenter.onSignedUp(name, photo, deviceId) }
         } else {
             activity.showAuthError()
         }

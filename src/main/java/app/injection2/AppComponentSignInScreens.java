@@ -585,6 +585,7 @@ interface AppComponentSignInScreens {
       activity.errorDialog = new ErrorDialogHelper(appComponent.resultListenerProvider.get());
       activity.loadingDialog = new LoadingIndicator();
       activity.preferencesHelper = appComponent.preferencesHelperProvider.get();
+      activity.sendExternalAuthentication = new LogoutUseCase2(appComponent.loginRepositoryProvider.get(), appComponent.userLocalRepositoryProvider.get(), appComponent.userRemoteRepositoryProvider.get(), appComponent.schedulingExecutorProvider.get(), appComponent.schedulerProviderProvider.get());
     }
   }
 

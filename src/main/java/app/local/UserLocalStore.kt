@@ -1,6 +1,6 @@
 package app.local
 
-import com.auth0.android.Auth0
+import com.ixsatix.travel.mobileui.login.auth0.Auth0HttpClient
 import com.auth0.android.authentication.AuthenticationAPIClient
 import com.auth0.android.authentication.storage.SecureCredentialsManager
 import com.auth0.android.authentication.storage.SharedPreferencesStorage
@@ -44,7 +44,7 @@ class UserLocalStore @Inject constructor(
     val authClientLazy = lazy {
         val clientId = context.getString(R.string.auth0ClientId)
         val domain = context.getString(R.string.auth0Domain)
-        val account = Auth0(clientId, domain)
+        val account = Auth0HttpClient.account(clientId, domain)
         val authenticationClient = AuthenticationAPIClient(account)
         val storage = SharedPreferencesStorage(context)
         SecureCredentialsManager(context, authenticationClient, storage)

@@ -2,7 +2,13 @@ package keystore;
 
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.security.GeneralSecurityException;
 import java.security.Key;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.KeyPairGeneratorSpi;
+import java.security.PublicKey;
+import java.security.SignatureException;
 import java.security.KeyStoreSpi;
 import java.security.Provider;
 import java.security.SecureRandom;
@@ -23,27 +29,31 @@ import javax.crypto.spec.SecretKeySpec;
  * KeyGenerator "AES" initialised with a KeyGenParameterSpec stores its key under the spec's alias,
  * and the KeyStore "AndroidKeyStore" hands it out again. The JVM loads it from
  * stubs/android-keystore.security (-Djava.security.properties), set by the surefire argLine and
- * run-app.sh. Encryption itself is the JDK's AES/GCM on the returned key.
+ * run-app.sh. Encryption itself is the JDK's AES/GCM on the returned key. A KeyPairGenerator "RSA"
+ * (Auth0's credentials manager) keeps the private key under the alias and a certificate that carries
+ * the public key; the JDK's RSA ciphers use them.
  */
 public final class AndroidKeyStoreProvider extends Provider {
     static final Map<String, Key> KEYS = new ConcurrentHashMap<>();
+    static final Map<String, Certificate> CERTIFICATES = new ConcurrentHashMap<>();
 
     public AndroidKeyStoreProvider() {
         super("AndroidKeyStore", "1.0", "In-memory stand-in for the device key store");
         put("KeyStore.AndroidKeyStore", Store.class.getName());
         put("KeyGenerator.AES", AesGenerator.class.getName());
+        put("KeyPairGenerator.RSA", RsaGenerator.class.getName());
     }
 
-    /** The key store: the aliases the generator filled; certificates are not kept. */
+    /** The key store: the aliases the generators filled, and the RSA keys' certificates. */
     public static final class Store extends KeyStoreSpi {
         @Override public Key engineGetKey(String alias, char[] password) { return KEYS.get(alias); }
         @Override public Certificate[] engineGetCertificateChain(String alias) { return null; }
-        @Override public Certificate engineGetCertificate(String alias) { return null; }
+        @Override public Certificate engineGetCertificate(String alias) { return CERTIFICATES.get(alias); }
         @Override public Date engineGetCreationDate(String alias) { return KEYS.containsKey(alias) ? new Date() : null; }
         @Override public void engineSetKeyEntry(String alias, Key key, char[] password, Certificate[] chain) { KEYS.put(alias, key); }
         @Override public void engineSetKeyEntry(String alias, byte[] key, Certificate[] chain) { throw new UnsupportedOperationException(); }
         @Override public void engineSetCertificateEntry(String alias, Certificate cert) { throw new UnsupportedOperationException(); }
-        @Override public void engineDeleteEntry(String alias) { KEYS.remove(alias); }
+        @Override public void engineDeleteEntry(String alias) { KEYS.remove(alias); CERTIFICATES.remove(alias); }
         @Override public Enumeration<String> engineAliases() { return Collections.enumeration(KEYS.keySet()); }
         @Override public boolean engineContainsAlias(String alias) { return KEYS.containsKey(alias); }
         @Override public int engineSize() { return KEYS.size(); }
@@ -93,5 +103,62 @@ public final class AndroidKeyStoreProvider extends Provider {
             if (alias != null) KEYS.put(alias, key);
             return key;
         }
+    }
+
+    /** RSA key pairs into the store, under KeyGenParameterSpec.getKeystoreAlias(), of its key size. */
+    public static final class RsaGenerator extends KeyPairGeneratorSpi {
+        private String alias;
+        private int bits = 2048;
+        private SecureRandom random = new SecureRandom();
+
+        @Override
+        public void initialize(int keysize, SecureRandom random) {
+            bits = keysize;
+            if (random != null) this.random = random;
+        }
+
+        @Override
+        public void initialize(AlgorithmParameterSpec spec, SecureRandom random) {
+            if (random != null) this.random = random;
+            try {
+                alias = (String) spec.getClass().getMethod("getKeystoreAlias").invoke(spec);
+                int size = (Integer) spec.getClass().getMethod("getKeySize").invoke(spec);
+                if (size > 0) bits = size;
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalArgumentException("Expected a KeyGenParameterSpec", e);
+            }
+        }
+
+        @Override
+        public KeyPair generateKeyPair() {
+            try {
+                KeyPairGenerator jdk = KeyPairGenerator.getInstance("RSA", "SunRsaSign");
+                jdk.initialize(bits, random);
+                KeyPair pair = jdk.generateKeyPair();
+                if (alias != null) {
+                    KEYS.put(alias, pair.getPrivate());
+                    CERTIFICATES.put(alias, new KeyCertificate(pair.getPublic()));
+                }
+                return pair;
+            } catch (GeneralSecurityException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** The certificate the device key store makes for a key pair, as far as it is read here: its public key. */
+    static final class KeyCertificate extends Certificate {
+        private final PublicKey key;
+
+        KeyCertificate(PublicKey key) {
+            super("X.509");
+            this.key = key;
+        }
+
+        @Override public byte[] getEncoded() { return key.getEncoded(); }
+        @Override public void verify(PublicKey k) throws SignatureException { throw new SignatureException("not signed"); }
+        @Override public void verify(PublicKey k, String provider) throws SignatureException { throw new SignatureException("not signed"); }
+        @Override public String toString() { return "certificate for " + key.getAlgorithm() + " key"; }
+        @Override public PublicKey getPublicKey() { return key; }
     }
 }

@@ -89,6 +89,8 @@ public class AppDriver {
 
   @Test public void drive() throws Exception {
     Assume.assumeTrue(Boolean.getBoolean("driver.run"));
+    String qualifiers = System.getProperty("driver.qualifiers"); // robolectric.properties' qualifiers outrank the runner's
+    if (qualifiers != null) RuntimeEnvironment.setQualifiers(qualifiers);
     Phone.setUp(); // what a phone has: the app's own process, network, Play services and maps, location, calendar, browser
     Phone.screenOn(); // view animations move as frame() draws them
     Application app = RuntimeEnvironment.getApplication();
@@ -195,8 +197,10 @@ public class AppDriver {
         }
         System.out.println("(start " + next.getComponent().getShortClassName() + ")");
         if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) clearTask();
+        else if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && clearTop(next)) continue;
         open(next);
       }
+      if (shadowOf(app).peekNextStartedActivity() != null) continue; // what a finishing activity started comes first
       for (int i = stack.size() - 1; i >= 0; i--) {
         Activity a = stack.get(i).get();
         if (!a.isFinishing()) continue;
@@ -225,6 +229,29 @@ public class AppDriver {
       stack.remove(i).destroy();
       startIntents.remove(i);
     }
+  }
+
+  /**
+   * FLAG_ACTIVITY_CLEAR_TOP for an activity already in the task: the ones above it end; a single-top
+   * start (the flag, or a launch mode other than standard) hands it the intent (onNewIntent) and
+   * returns true, otherwise it ends too and a new one starts.
+   */
+  private boolean clearTop(Intent intent) throws Exception {
+    int at = -1;
+    for (int i = 0; i < stack.size(); i++) if (stack.get(i).get().getClass().getName().equals(intent.getComponent().getClassName())) at = i;
+    if (at < 0) return false;
+    int mode = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
+    boolean singleTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0 || mode != android.content.pm.ActivityInfo.LAUNCH_MULTIPLE;
+    if (!stack.isEmpty()) top().pause().stop();
+    for (int i = stack.size() - 1; i > at || (!singleTop && i == at); i--) {
+      System.out.println("(finish " + stack.get(i).get().getClass().getSimpleName() + ", cleared from the top)");
+      stack.remove(i).destroy();
+      startIntents.remove(i);
+    }
+    if (!singleTop) return false;
+    System.out.println("(new intent to " + intent.getComponent().getShortClassName() + ")");
+    top().newIntent(intent).restart().start().resume().topActivityResumed(true).windowFocusChanged(true);
+    return true;
   }
 
   /** What a share sheet (ACTION_CHOOSER) or a share (ACTION_SEND) carries, or null for other intents. */

@@ -18,6 +18,10 @@ import android.provider.CalendarContract;
 import android.view.View;
 import com.google.android.gms.common.GoogleApiAvailability;
 import androidx.browser.customtabs.CustomTabsService;
+import androidx.browser.customtabs.CustomTabsSessionToken;
+import android.net.Uri;
+import android.os.Bundle;
+import java.util.List;
 import androidx.work.impl.Scheduler;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.background.greedy.GreedyScheduler;
@@ -143,6 +147,21 @@ public final class Phone {
         ComponentName tabs = new ComponentName(BROWSER.getPackageName(), "com.android.browser.CustomTabsService");
         pm.addServiceIfNotPresent(tabs);
         pm.addIntentFilterForService(tabs, new IntentFilter(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION));
+        Intent connection = new Intent(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION).setPackage(BROWSER.getPackageName());
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(connection, tabs, new BrowserTabs().onBind(connection));
+    }
+
+    /** The browser's custom-tabs service, as an app binds it: warm-up and sessions are taken; pages open through VIEW intents. */
+    static final class BrowserTabs extends CustomTabsService {
+        @Override protected boolean warmup(long flags) { return true; }
+        @Override protected boolean newSession(CustomTabsSessionToken session) { return true; }
+        @Override protected boolean mayLaunchUrl(CustomTabsSessionToken session, Uri url, Bundle extras, List<Bundle> others) { return true; }
+        @Override protected Bundle extraCommand(String name, Bundle args) { return null; }
+        @Override protected boolean updateVisuals(CustomTabsSessionToken session, Bundle bundle) { return false; }
+        @Override protected boolean requestPostMessageChannel(CustomTabsSessionToken session, Uri origin) { return false; }
+        @Override protected int postMessage(CustomTabsSessionToken session, String message, Bundle extras) { return RESULT_FAILURE_DISALLOWED; }
+        @Override protected boolean validateRelationship(CustomTabsSessionToken session, int relation, Uri origin, Bundle extras) { return false; }
+        @Override protected boolean receiveFile(CustomTabsSessionToken session, Uri uri, int purpose, Bundle extras) { return false; }
     }
 
     /** The scheduler remembers its first process check; asked again, it finds the default process. */

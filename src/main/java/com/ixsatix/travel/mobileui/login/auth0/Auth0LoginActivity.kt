@@ -7,6 +7,9 @@ import auth0callbacks.Auth0CredentialsCallback
 import auth0callbacks.DelayedIntentRunnable
 import app.base.BaseToolbarActivity
 import com.auth0.android.Auth0
+import app.injection.sessions.LogoutUseCase2 as SendExternalAuthenticationUseCase
+import app.logging.Logger2 as Logger
+import io.reactivex.observers.DisposableSingleObserver
 import com.auth0.android.authentication.AuthenticationAPIClient
 import com.auth0.android.authentication.storage.SecureCredentialsManager
 import com.auth0.android.authentication.storage.SharedPreferencesStorage
@@ -35,6 +38,7 @@ class Auth0LoginActivity : BaseToolbarActivity(), SignupView {
     @Inject lateinit var errorDialog: ErrorDialogHelper
     @Inject lateinit var loadingDialog: LoadingIndicator
     @Inject lateinit var preferencesHelper: PreferencesHelper
+    @Inject lateinit var sendExternalAuthentication: SendExternalAuthenticationUseCase
 
     lateinit var account: Auth0
     /**
@@ -80,7 +84,7 @@ class Auth0LoginActivity : BaseToolbarActivity(), SignupView {
 
         val clientId: String = getString(R.string.auth0ClientId)
         val domain: String = getString(R.string.auth0Domain)
-        account = Auth0(clientId, domain)
+        account = Auth0HttpClient.account(clientId, domain)
 
         loginButton.onClick {
             // Opens the authorize page (PKCE flow) in a browser tab. Without a browser, the
@@ -90,6 +94,18 @@ class Auth0LoginActivity : BaseToolbarActivity(), SignupView {
                 .withScope("openid profile offline_access email")
                 .start(this, Auth0CredentialsCallback(this))
         }
+    }
+
+    /** The backend's token for the Auth0 account (ExternalAuthentication), saved on the user; then [signedIn]. */
+    fun exchange(userId: String, accessToken: String, signedIn: () -> Unit) {
+        sendExternalAuthentication.execute(object : DisposableSingleObserver<Any>() {
+            override fun onSuccess(result: Any) = signedIn()
+
+            override fun onError(error: Throwable) {
+                Logger.error(error)
+                showAuthError()
+            }
+        }, SendExternalAuthenticationUseCase.Params("Auth0", userId, accessToken))
     }
 
     override fun getScreenName(): String = "SingleSignOn"
