@@ -90,8 +90,8 @@ public final class Phone {
     private static Bitmap frameBitmap;
 
     /**
-     * One frame of the screen: draws the window at the main looper's time, as the phone's ViewRootImpl
-     * draws it at the Choreographer's frame time (the host leaves that time unset), so its view animations move on.
+     * One frame of the screen: draws the window at the main looper's time, as a phone's ViewRootImpl draws
+     * it at each Choreographer frame (the host's draws nothing and sets no drawing time), so its view animations move on.
      */
     public static void frame(View window) throws ReflectiveOperationException {
         if (window.getWidth() <= 0 || window.getHeight() <= 0) return;
