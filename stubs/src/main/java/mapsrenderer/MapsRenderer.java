@@ -191,6 +191,7 @@ public final class MapsRenderer {
         Map(Context context) {
             view = new LinearLayout(context);
             view.setOrientation(LinearLayout.VERTICAL);
+            view.setGravity(android.view.Gravity.CENTER); // the markers in the middle, where the camera shows the places (a screen's bars lie over the map's edges)
             density = context.getResources().getDisplayMetrics().density;
             delegate = proxy("com.google.android.gms.maps.internal.IGoogleMapDelegate", this);
         }

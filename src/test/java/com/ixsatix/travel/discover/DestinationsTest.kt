@@ -9,6 +9,7 @@ import com.ixsatix.travel.remote.StandIn
 import com.ixsatix.travel.remote.signIn
 import com.ixsatix.travel.remote.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,6 +33,8 @@ class DestinationsTest {
             val page = open()
             assertEquals(QuadeLinActivity::class.java, page.javaClass)
             assertEquals("dest-lon", page.intent.getStringExtra("locationId"))
+            val details = open() // the page shows the location the server has
+            assertTrue(texts(details).containsAll(listOf("London", "Our busiest destination.")))
         }
     }
 }

@@ -356,7 +356,7 @@ public class AppDriver {
     boolean text = v instanceof TextView && (((TextView) v).getText().length() > 0 || v instanceof EditText);
     boolean worth = text || v.isClickable() || v.getContentDescription() != null
         || (id != null && !(v instanceof ViewGroup)) || v instanceof AdapterView || v instanceof CompoundButton
-        || v.canScrollVertically(1) || v.canScrollVertically(-1);
+        || v.canScrollVertically(1) || v.canScrollVertically(-1) || v instanceof android.webkit.WebView;
     if (worth) {
       StringBuilder s = new StringBuilder("  ".repeat(depth + 1));
       if (id != null) s.append('#').append(id).append(' ');
@@ -375,12 +375,32 @@ public class AppDriver {
       if (v.canScrollVertically(-1)) s.append(" [more above]");
       if (v.canScrollVertically(1)) s.append(" [more below]");
       System.out.println(s);
+      if (v instanceof android.webkit.WebView) for (String line : page((android.webkit.WebView) v)) System.out.println("  ".repeat(depth + 2) + "| " + line);
       depth++;
     }
     if (v instanceof ViewGroup) {
       ViewGroup g = (ViewGroup) v;
       for (int i = 0; i < g.getChildCount(); i++) print(g.getChildAt(i), depth);
     }
+  }
+
+  /** What a user reads of a web view: the text of its bundled page (file:///android_asset/...) or of the HTML it was given, else its address. */
+  private static List<String> page(android.webkit.WebView w) {
+    org.robolectric.shadows.ShadowWebView web = shadowOf(w);
+    String url = web.getLastLoadedUrl(), html = null;
+    try {
+      if (url != null && url.startsWith("file:///android_asset/")) {
+        html = new String(w.getContext().getAssets().open(url.substring(22).replaceFirst("[#?].*", "")).readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+      } else if (url == null && web.getLastLoadDataWithBaseURL() != null) html = web.getLastLoadDataWithBaseURL().data;
+      else if (url == null && web.getLastLoadData() != null) html = web.getLastLoadData().data;
+    } catch (java.io.IOException e) {
+      return List.of("(page " + url + " cannot be read: " + e.getMessage() + ")");
+    }
+    if (html == null) return url == null ? List.of() : List.of("(page " + url + ")");
+    String text = android.text.Html.fromHtml(html.replaceAll("(?is)<(head|script|style)[^>]*>.*?</\\1>", ""), android.text.Html.FROM_HTML_MODE_COMPACT).toString();
+    List<String> out = new ArrayList<>();
+    for (String line : text.split("\n")) if (!line.isBlank()) out.add(line.trim());
+    return out;
   }
 
   private static String idName(View v) {
