@@ -30,7 +30,7 @@ import javax.crypto.spec.SecretKeySpec;
  * and the KeyStore "AndroidKeyStore" hands it out again. The JVM loads it from
  * stubs/android-keystore.security (-Djava.security.properties), set by the surefire argLine and
  * run-app.sh. Encryption itself is the JDK's AES/GCM on the returned key. A KeyPairGenerator "RSA"
- * (Auth0's credentials manager) keeps the private key under the alias and a certificate that carries
+ * (Auth0's credentials manager; MSAL's token cache, from a KeyPairGeneratorSpec) keeps the private key under the alias and a certificate that carries
  * the public key; the JDK's RSA ciphers use them.
  */
 public final class AndroidKeyStoreProvider extends Provider {

@@ -11,6 +11,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.content.pm.SigningInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.SystemClock;
@@ -49,6 +50,9 @@ public final class Phone {
     /** The browser's activity: it takes VIEW intents of http(s) links, and offers custom tabs. */
     public static final ComponentName BROWSER = new ComponentName("com.android.browser", "com.android.browser.BrowserActivity");
 
+    /** The browser's signing certificate (hex); the MSAL overlay's browser safelist names its SHA-512. */
+    public static final String BROWSER_CERTIFICATE = "636f6d2e616e64726f69642e62726f77736572";
+
     private Phone() {
     }
 
@@ -67,6 +71,7 @@ public final class Phone {
         installPlayServices(app, "com.google.android.gms");
         installPlayServices(app, "com.android.vending");
         installBrowser(app);
+        device.NetworkRoute.install(); // the MSAL SDK's own https connections follow stubs.server too
         device.DeviceLocation.clear();
         device.DeviceCalendar.clear();
         Robolectric.setupContentProvider(device.DeviceCalendar.class, CalendarContract.AUTHORITY);
@@ -137,6 +142,18 @@ public final class Phone {
 
     private static void installBrowser(Application app) {
         ShadowPackageManager pm = shadowOf(app.getPackageManager());
+        // signed, as every installed app is (sign-in SDKs open only browsers whose signature they know)
+        PackageInfo p = new PackageInfo();
+        p.packageName = BROWSER.getPackageName();
+        p.versionName = "1.0";
+        p.applicationInfo = new ApplicationInfo();
+        p.applicationInfo.packageName = p.packageName;
+        p.applicationInfo.enabled = true;
+        p.applicationInfo.flags = ApplicationInfo.FLAG_SYSTEM | ApplicationInfo.FLAG_INSTALLED;
+        p.signatures = new Signature[]{new Signature(BROWSER_CERTIFICATE)};
+        p.signingInfo = new SigningInfo();
+        shadowOf(p.signingInfo).setSignatures(p.signatures);
+        pm.installPackage(p);
         pm.addActivityIfNotPresent(BROWSER);
         IntentFilter view = new IntentFilter(Intent.ACTION_VIEW);
         view.addCategory(Intent.CATEGORY_DEFAULT);

@@ -142,11 +142,12 @@ final class AccountApi implements StubServer.Api {
         JsonObject body = r.jsonObject();
         String jwt = first(body, "accessToken", "AccessToken", "token", "Token", "externalToken", "ExternalToken");
         JsonObject c = claims(jwt);
-        String uid = J.s(c, "uid");
-        if (c == null || uid == null) throw new HttpError(401, "The access token is not a JWT with a uid claim");
+        String uid = J.s(c, "uid") != null ? J.s(c, "uid") : J.s(c, "oid"); // oid: the account's id in Microsoft tokens
+        if (c == null || uid == null) throw new HttpError(401, "The access token is not a JWT with a uid (or oid) claim");
         Double exp = J.d(c, "exp");
         if (exp != null && exp * 1000 < s.clock.millis()) throw new HttpError(401, "The access token has expired");
-        String userId = first(body, "userId", "UserId", "externalUserId", "subId");
+        // the MSAL route sends the device id as UserId (MsalAuthCallback): its account is the token's
+        String userId = "Microsoft".equals(first(body, "Type", "type")) ? null : first(body, "userId", "UserId", "externalUserId", "subId");
         if (userId != null && !userId.equals(uid)) throw new HttpError(401, "userId does not match the token");
         JsonObject user = null;
         for (JsonObject u : s.users.values()) if (J.strings(J.arr(u, "externalIds")).contains(uid)) user = u;

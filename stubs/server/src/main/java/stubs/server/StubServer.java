@@ -31,7 +31,7 @@ public final class StubServer {
     private final Store store;
     private final HttpServer http;
     private final ExecutorService pool = Executors.newFixedThreadPool(8);
-    private final List<Api> apis = List.of(new AccountApi(), new TripsApi(), new ContentApi(), new PlacesApi(), new RidesApi(), new Auth0Api());
+    private final List<Api> apis = List.of(new AccountApi(), new TripsApi(), new ContentApi(), new PlacesApi(), new RidesApi(), new Auth0Api(), new MsIdentityApi());
 
     public StubServer(int port, Clock clock, PrintStream console, boolean shiftSeed) throws IOException {
         System.setProperty("java.awt.headless", "true");
