@@ -1,6 +1,7 @@
 package app.binding
 
 import android.util.Log
+import app.suggestions.AddHotelSuggestion
 import app.suggestions.BannerSuggestion
 import app.suggestions.GapResponse
 import app.suggestions.SharingSuggestion
@@ -8,6 +9,7 @@ import app.suggestions.Suggestion.Type as Type2
 import app.suggestions.TransportSuggestion
 import com.ixsatix.travel.enterprise.model.CoordinateEnterpriseModel
 import com.ixsatix.travel.enterprise.model.VehicleEnterpriseType
+import com.ixsatix.travel.enterprise.model.suggestions.PriteTroAddHotelEnterpriseModel
 import com.ixsatix.travel.enterprise.model.suggestions.PriteTroBannerCollectionEnterpriseModel
 import com.ixsatix.travel.enterprise.model.suggestions.PriteTroBannerCollectionEnterpriseModel.Banner
 import com.ixsatix.travel.enterprise.model.suggestions.PriteTroEnterpriseModel
@@ -238,6 +240,20 @@ class PriteTroMapper @Inject constructor() : Mapper<GapResponse, List<PriteTroEn
             transportOptionFilters = filters)
     }
 
+    /** The night without a hotel between the two timeline rows; every field is required. */
+    fun mapAddHotel(dayId: Int, timelineStartId: String, timelineEndId: String, suggestion: AddHotelSuggestion) =
+        PriteTroAddHotelEnterpriseModel(
+            id = suggestion.id ?: throw IllegalArgumentException("id can't be null"),
+            dayId = dayId,
+            afterTripItemId = timelineStartId,
+            beforeTripItemId = timelineEndId,
+            fromDate = parseDateTime2(suggestion.dateTimeStart ?: throw IllegalArgumentException("dateTimeStart can't be null")),
+            toDate = parseDateTime2(suggestion.dateTimeEnd ?: throw IllegalArgumentException("dateTimeEnd can't be null")),
+            placeName = suggestion.data?.placeName ?: throw IllegalArgumentException("data.placeName can't be null"),
+            coordinate = CoordinateEnterpriseModel(
+                suggestion.endLatitude ?: throw IllegalArgumentException("endLatitude can't be null"),
+                suggestion.endLongitude ?: throw IllegalArgumentException("endLongitude can't be null")))
+
     // Returns null when the response is incomplete or can't be parsed.
     override fun map(remoteModel: GapResponse): List<PriteTroEnterpriseModel>? {
         // Any exception below, including a failed cast or timestamp parse, discards every
@@ -276,6 +292,13 @@ class PriteTroMapper @Inject constructor() : Mapper<GapResponse, List<PriteTroEn
                         val timelineEndId = remoteModel.timelineEndId
                             ?: throw IllegalArgumentException("timelineEndId can't be null")
                         mapTransportOptions(dayId, timelineStartId, timelineEndId, suggestion as TransportSuggestion)
+                    }
+                    Type2.AddHotel -> {
+                        val timelineStartId = remoteModel.timelineStartId
+                            ?: throw IllegalArgumentException("timelineStartId can't be null")
+                        val timelineEndId = remoteModel.timelineEndId
+                            ?: throw IllegalArgumentException("timelineEndId can't be null")
+                        mapAddHotel(dayId, timelineStartId, timelineEndId, suggestion as AddHotelSuggestion)
                     }
                     // A null suggestion or type is skipped without failing the rest.
                     null -> {

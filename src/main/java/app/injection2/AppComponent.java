@@ -1076,8 +1076,11 @@ public final class AppComponent implements AppComponentSignInScreens, AppCompone
     @Override
     public T get() {
       switch (id) {
-        case 0:
-          return (T) new PriteTroMapper();
+        case 0: {
+          PriteTroMapper mapper = new PriteTroMapper(); // the stored suggestions are encrypted
+          mapper.crypto = component.stringCipherProvider.get();
+          return (T) mapper;
+        }
         case 1:
           return (T) new app.binding.PriteTroMapper();
         case 2:

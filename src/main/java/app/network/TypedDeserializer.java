@@ -69,6 +69,9 @@ public final class TypedDeserializer implements JsonDeserializer {
                 case Banners:
                     suggestionClass = BannerSuggestion.class;
                     break;
+                case AddHotel:
+                    suggestionClass = app.suggestions.AddHotelSuggestion.class;
+                    break;
                 default:
                     // An unhandled mapped number throws; the catch below logs it and null is
                     // returned.

@@ -9,7 +9,8 @@ interface Suggestion {
      * Type.Companion.
      */
     enum class Type(val typeName: String) {
-        AddTransport("AddTransport"), Social("Social"), Banners("Banners");
+        AddTransport("AddTransport"), Social("Social"), Banners("Banners"),
+        AddHotel("AddHotel");
         companion object
     }
 }

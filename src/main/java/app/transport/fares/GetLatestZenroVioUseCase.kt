@@ -50,6 +50,8 @@ class GetLatestZenroVioUseCase @Inject constructor(
         !enabled -> Single.just(emptyList<PriteTro>())
         else ->
             priteTroRepository.getLatest()
+                // kept as the last known suggestions (the add-hotel reminders read them)
+                .flatMap { latest -> priteTroRepository.save(latest).andThen(Single.just(latest)) }
                 .toObservable()
                 .concatMapIterable { it }
                 .concatMap { suggestion -> latestTransportOptions(suggestion, params.currencyCode) }

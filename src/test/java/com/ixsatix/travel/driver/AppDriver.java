@@ -145,13 +145,14 @@ public class AppDriver {
         // ---- push (Airship stand-in) and the phone's notifications ----
         case "push": screen = guard(() -> push(arg)); break;
         case "notification": screen = guard(() -> notification(arg)); break;
+        case "later": screen = guard(() -> { Phone.later(Duration.ofMinutes(Math.round(60 * Double.parseDouble(arg)))); settle(2000); }); break;
         default:
           screen = false;
           System.out.println("commands: show | click <id|text> | type <id|text> <text> | enter <id|text> | back"
               + " | scroll [down|up] [id|text] | swipe <id|text> <left|right|up|down> | pick <yyyy-mm-dd|hh:mm> | allow | deny"
               + " | idle [seconds] | shot [file.png] | link <uri> | location <lat> <lng>"
               + " | calendar <title> | <start yyyy-MM-dd HH:mm> | <end> [| <place>]"
-              + " | push <e-mail> <title> | <text> | notification [text] | quit");
+              + " | push <e-mail> <title> | <text> | notification [text] | later <hours> | quit");
       }
       if (screen) {
         guard(() -> settle(300));
@@ -610,7 +611,9 @@ public class AppDriver {
     android.service.notification.StatusBarNotification hit = null;
     for (android.service.notification.StatusBarNotification sbn : nm.getActiveNotifications()) {
       android.app.Notification n = sbn.getNotification();
-      String text = n.extras.getCharSequence(android.app.Notification.EXTRA_TITLE) + ": " + n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT);
+      CharSequence body = n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT);
+      if (body == null) body = n.extras.getCharSequence(android.app.Notification.EXTRA_BIG_TEXT); // a big-text style's only text
+      String text = n.extras.getCharSequence(android.app.Notification.EXTRA_TITLE) + ": " + body;
       if (what.isEmpty()) System.out.println("notification: " + text);
       else if (hit == null && text.toLowerCase().contains(what.toLowerCase())) hit = sbn;
     }

@@ -181,6 +181,37 @@ public final class Phone {
         @Override protected boolean receiveFile(CustomTabsSessionToken session, Uri uri, int purpose, Bundle extras) { return false; }
     }
 
+    private static long clockAhead;
+
+    /**
+     * The phone's clock moves ahead (a night passes while the phone lies still): the app's clock
+     * (Joda's), WorkManager's and the main looper's, so the work and messages due by then run.
+     */
+    public static void later(java.time.Duration ahead) {
+        clockAhead += ahead.toMillis();
+        org.joda.time.DateTimeUtils.setCurrentMillisOffset(clockAhead);
+        androidx.work.Clock clock = () -> System.currentTimeMillis() + clockAhead;
+        WorkManagerImpl workManager = WorkManagerImpl.getInstance(RuntimeEnvironment.getApplication());
+        try {
+            set(androidx.work.Configuration.class, workManager.getConfiguration(), "clock", clock);
+            for (Scheduler s : workManager.getSchedulers()) {
+                if (!(s instanceof GreedyScheduler)) continue;
+                Field f = GreedyScheduler.class.getDeclaredField("mDelayedWorkTracker");
+                f.setAccessible(true);
+                set(androidx.work.impl.background.greedy.DelayedWorkTracker.class, f.get(s), "mClock", clock);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("WorkManager without the expected clock", e);
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(ahead);
+    }
+
+    private static void set(Class<?> type, Object on, String name, Object value) throws ReflectiveOperationException {
+        Field f = type.getDeclaredField(name);
+        f.setAccessible(true);
+        f.set(on, value);
+    }
+
     /** The scheduler remembers its first process check; asked again, it finds the default process. */
     private static void forgetProcessCheck(GreedyScheduler scheduler) {
         try {

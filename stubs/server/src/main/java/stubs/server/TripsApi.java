@@ -279,6 +279,9 @@ final class TripsApi implements StubServer.Api {
         for (int k = 1; k < rows.size(); k++) {
             Store.Entry a = rows.get(k - 1), b = rows.get(k);
             if (a.item.tripId == null || !a.item.tripId.equals(b.item.tripId)) continue;
+            JsonObject night = hotelNight(s, rows, a, b);
+            if (night != null) out.add(J.o("id", "night-" + a.timelineId + "-" + b.timelineId, "timelineStartId", a.timelineId, "timelineEndId", b.timelineId,
+                    "dayId", a.dayId, "suggestions", J.a(night), "order", out.size(), "type", "hotel"));
             boolean aSpans = Store.twoEntries(a.item);
             double[] after = aSpans && !a.end ? a.item.loc(false) : a.item.loc(true);
             double[] before = b.end ? b.item.loc(true) : b.item.loc(false);
@@ -297,6 +300,29 @@ final class TripsApi implements StubServer.Api {
                     "suggestions", J.a(suggestion), "order", out.size(), "type", "transport"));
         }
         return Resp.json(out);
+    }
+
+    /**
+     * A night of a trip without a hotel: the trip goes on on a later day than row a, no hotel of
+     * the trip spans a's day, and b is still to come. The hotel is suggested where a leaves the
+     * traveller, in the nearest seed city.
+     */
+    private static JsonObject hotelNight(Store s, List<Store.Entry> rows, Store.Entry a, Store.Entry b) {
+        if (b.dayId <= a.dayId || !b.at.isAfter(s.now())) return null;
+        java.time.LocalDate night = a.at.toLocalDate();
+        for (Store.Entry r : rows) {
+            if ("hotel".equals(r.item.type()) && a.item.tripId.equals(r.item.tripId)
+                    && !r.item.start().toLocalDate().isAfter(night) && r.item.end().toLocalDate().isAfter(night)) return null;
+        }
+        boolean aSpans = Store.twoEntries(a.item);
+        double[] at = aSpans && !a.end ? a.item.loc(false) : a.item.loc(true);
+        if (at == null) return null;
+        JsonObject city = s.nearest(at[0], at[1], 300, p -> J.s(p, "city") != null);
+        if (city == null) return null;
+        String from = J.s(a.item.wire, aSpans && !a.end ? "dateTimeStart" : "dateTimeEnd");
+        String to = J.s(b.item.wire, b.end ? "dateTimeEnd" : "dateTimeStart");
+        return J.o("type", "AddHotel", "id", "night-" + a.timelineId + "-hotel", "dateTimeStart", from, "dateTimeEnd", to,
+                "endLatitude", at[0], "endLongitude", at[1], "data", J.o("PlaceName", J.s(city, "city")));
     }
 
     // ---- flights
@@ -489,6 +515,16 @@ final class TripsApi implements StubServer.Api {
                 out.add(rv);
             }
         }
+        for (JsonObject trip : s.tripsOf(uid)) { // a trip's own review (the timeline shows it at the trip's end)
+            for (JsonObject t : J.objs(J.arr(s.seed, "reviewTemplates"))) {
+                if (!"trip".equals(J.s(t, "forType"))) continue;
+                if (reviewId != null && !(reviewId.equals(J.s(t, "reviewId")) && J.s(trip, "id").equals(tripItemId))) continue;
+                if (reviewId == null && answered.contains(uid + "|" + J.s(t, "reviewId") + "|" + J.s(trip, "id"))) continue;
+                JsonObject rv = J.without(t, "forType");
+                rv.addProperty("tripItemId", J.s(trip, "id"));
+                out.add(rv);
+            }
+        }
         if (reviewId == null) return Resp.json(out);
         if (out.isEmpty()) throw new HttpError(404, "No review " + reviewId + " for item " + tripItemId);
         return Resp.json(out.get(0));
@@ -501,14 +537,16 @@ final class TripsApi implements StubServer.Api {
         JsonObject template = null;
         for (JsonObject t : J.objs(J.arr(s.seed, "reviewTemplates"))) if (J.s(t, "reviewId").equals(reviewId)) template = t;
         Store.Item item = itemId == null ? null : s.items.get(itemId);
-        if (template == null || item == null || !J.s(u, "travellerId").equals(item.userId)) throw new HttpError(404, "No review " + reviewId + " for item " + itemId);
+        boolean ownTrip = template != null && "trip".equals(J.s(template, "forType"))
+                && s.tripsOf(J.s(u, "travellerId")).stream().anyMatch(t -> J.s(t, "id").equals(itemId));
+        if (template == null || !ownTrip && (item == null || !J.s(u, "travellerId").equals(item.userId))) throw new HttpError(404, "No review " + reviewId + " for item " + itemId);
         Set<String> known = new HashSet<>();
         for (JsonObject q : J.objs(J.arr(template, "questions"))) known.add(J.s(q, "questionId"));
         JsonArray qs = J.arr(b, "questions");
         if (qs.isEmpty()) throw new HttpError(400, "questions are required");
         for (JsonObject q : J.objs(qs)) if (!known.contains(J.s(q, "questionId"))) throw new HttpError(400, "Unknown question " + J.s(q, "questionId"));
         answered.add(J.s(u, "travellerId") + "|" + reviewId + "|" + itemId);
-        item.data().add("review", J.o("HasReview", true));
+        if (item != null) item.data().add("review", J.o("HasReview", true));
         s.console.println("[stub] review " + reviewId + " for " + itemId + ": " + J.text(qs));
         return Resp.noContent();
     }

@@ -63,7 +63,7 @@ class NotifyWorker (private val context: Context, params: WorkerParameters): Wor
                     .setPriority(NotificationCompat.PRIORITY_DEFAULT)
                     .setContentIntent(
                         PendingIntent.getActivity(
-                            context, System.currentTimeMillis().toInt(), notificationData.intent, 0
+                            context, System.currentTimeMillis().toInt(), notificationData.intent, PendingIntent.FLAG_IMMUTABLE
                         )
                     )
                     .build()
@@ -72,6 +72,9 @@ class NotifyWorker (private val context: Context, params: WorkerParameters): Wor
         // The id is the current time cut down to Int, so each new notification is added instead of
         // replacing the one before.
         val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager?
+        // from API 26 a notification shows only in a channel that exists
+        if (notificationData != null && android.os.Build.VERSION.SDK_INT >= 26) notificationManager?.createNotificationChannel(
+            android.app.NotificationChannel(notificationData.channel, notificationData.channel, NotificationManager.IMPORTANCE_DEFAULT))
         notificationManager!!.notify(System.currentTimeMillis().toInt(), notification)
 
         return Result.success()
