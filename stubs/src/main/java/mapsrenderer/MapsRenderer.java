@@ -28,7 +28,8 @@ import java.util.List;
  * (play-services-maps 18.0.x) talks to its renderer through a creator interface; {@link #install()}
  * hands it this one, so SupportMapFragment, MapView, GoogleMap, markers and camera updates work.
  * The map has no tiles: its view lists one clickable row per visible marker (its title), which a
- * click hands to the marker-click listener as a tap on the marker would. The camera keeps its
+ * click hands to the marker-click listener as a tap on the marker would; a tap elsewhere on the map
+ * goes to the map-click listener with the place under the finger. The camera keeps its
  * target, zoom, tilt and bearing; every move ends in the camera-idle callback, as on a phone once the
  * map settles, the map-loaded callback comes once the map view is laid out, and the visible region
  * follows from the zoom and the view size (256 dp per world at
@@ -187,11 +188,18 @@ public final class MapsRenderer {
         private Object idleListener, markerClickListener;
         private final List<Marker> markers = new ArrayList<>();
         private int nextId;
+        private float touchX, touchY;
 
         Map(Context context) {
             view = new LinearLayout(context);
             view.setOrientation(LinearLayout.VERTICAL);
-            view.setGravity(android.view.Gravity.CENTER); // the markers in the middle, where the camera shows the places (a screen's bars lie over the map's edges)
+            view.setGravity(android.view.Gravity.CENTER_VERTICAL); // the markers in the middle, where the camera shows the places (a screen's bars lie over the map's edges)
+            view.setContentDescription("Google Map");
+            view.setOnTouchListener((v, e) -> {
+                touchX = e.getX();
+                touchY = e.getY();
+                return false;
+            });
             density = context.getResources().getDisplayMetrics().density;
             delegate = proxy("com.google.android.gms.maps.internal.IGoogleMapDelegate", this);
         }
@@ -214,6 +222,7 @@ public final class MapsRenderer {
                 case "getMinZoomLevel": return 2f;
                 case "setOnCameraIdleListener": idleListener = a[0]; return null;
                 case "setOnMarkerClickListener": markerClickListener = a[0]; return null;
+                case "setOnMapClickListener": onMapClick(a[0]); return null;
                 case "setOnMapLoadedCallback": if (a[0] != null) whenLaidOut(a[0]); return null;
                 case "getProjection": return proxy("com.google.android.gms.maps.internal.IProjectionDelegate", (p, u, args) -> project(u.getName(), args));
                 case "getUiSettings": return proxy("com.google.android.gms.maps.internal.IUiSettingsDelegate", (p, u, args) -> null);
@@ -309,6 +318,17 @@ public final class MapsRenderer {
             }
         }
 
+        /** A tap on the map's view (not on a marker's row) is a map click at the place under the finger. */
+        private void onMapClick(Object listener) {
+            if (listener == null) {
+                view.setOnClickListener(null);
+                view.setClickable(false);
+                return;
+            }
+            view.setOnClickListener(v -> call(listener, INTERNAL + "zzal",
+                    project("fromScreenLocation", new Object[]{ObjectWrapper.wrap(new Point(Math.round(touchX), Math.round(touchY)))})));
+        }
+
         boolean click(Marker marker) {
             return markerClickListener != null && (Boolean) call(markerClickListener, INTERNAL + "zzat", marker.delegate);
         }
@@ -338,7 +358,7 @@ public final class MapsRenderer {
             row.setOnClickListener(v -> map.click(this));
             delegate = proxy("com.google.android.gms.internal.maps.zzx", this);
             map.markers.add(this);
-            map.view.addView(row);
+            map.view.addView(row, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)); // as wide as its title: the map's middle stays for a tap on the map
             show();
         }
 
