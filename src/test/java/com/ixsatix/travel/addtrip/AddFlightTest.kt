@@ -11,6 +11,14 @@ import com.ixsatix.travel.mobileui.addManual.flight.AddFlightActivity
 import com.ixsatix.travel.remote.StandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import android.app.DatePickerDialog
+import com.ixsatix.travel.mobileui.timeline.TimelineActivity
+import com.ixsatix.travel.remote.nextStarted
+import org.joda.time.LocalDate
+import org.robolectric.shadows.ShadowDialog
+import com.ixsatix.travel.driver.Finger
+import com.ixsatix.travel.addtrip.AddTripSteps.settle
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,6 +46,27 @@ class AddFlightTest {
             tap(screen, "Add selection")
             val trips = waitFor { myTrips(token).takeIf { it.contains("\"1295\"") } } ?: error(myTrips(token))
             assertEquals(2, Regex("\"flightNumber\":\"1295\"").findAll(trips).count())
+        }
+    }
+
+    @Test
+    fun aNewTravellersFlightOnALaterDayShowsOnHerTimeline() {
+        StandIn().use { standIn ->
+            signIn(standIn, "kees.bakker@example.com")
+            val screen = Robolectric.buildActivity(AddFlightActivity::class.java).setup().get().root()
+            type(screen, "Flight number", "KL1007")
+            tap(screen, "Departure date")
+            val day = LocalDate.now().plusDays(12)
+            val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+            picker.updateDate(day.year, day.monthOfYear - 1, day.dayOfMonth)
+            Finger.tap(picker.getButton(DatePickerDialog.BUTTON_POSITIVE))
+            settle(screen)
+            tap(screen, "Add to timeline")
+
+            val toTimeline = waitFor { generateSequence { nextStarted() }.firstOrNull { it.component?.className == TimelineActivity::class.java.name } }!!
+            val timeline = Robolectric.buildActivity(TimelineActivity::class.java, toTimeline).setup().get()
+            assertNotNull(waitFor { timeline.tripSelectionAdapter.mTrips.singleOrNull { it.name == "Trip to London" } })
+            assertTrue(timeline.adapter.slices.any { it.presentationId?.matches(Regex("man-.*Flight")) == true })
         }
     }
 }
