@@ -352,7 +352,8 @@ public class AppDriver {
   }
 
   private void print(View v, int depth) {
-    if (!v.isShown() || v instanceof android.widget.Space || !onScreen(v)) return;
+    // a web view measures nothing here (no page engine), where a phone's fills its space: it counts as on the screen
+    if (!v.isShown() || v instanceof android.widget.Space || !(onScreen(v) || v instanceof android.webkit.WebView)) return;
     String id = idName(v);
     boolean text = v instanceof TextView && (((TextView) v).getText().length() > 0 || v instanceof EditText);
     boolean worth = text || v.isClickable() || v.getContentDescription() != null
