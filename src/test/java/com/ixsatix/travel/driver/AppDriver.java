@@ -136,8 +136,8 @@ public class AppDriver {
         case "pick": screen = guard(() -> pick(arg)); break;
         case "allow": case "deny": screen = guard(() -> answer(cmd.equals("allow"))); break;
         // ----
-        case "link": guard(() -> RuntimeEnvironment.getApplication().startActivity(new Intent(Intent.ACTION_VIEW,
-            android.net.Uri.parse(arg)).addCategory(Intent.CATEGORY_BROWSABLE).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))); break;
+        case "link": guard(() -> link(arg)); break;
+        case "submit": guard(() -> submit(arg)); break;
         // ---- what a phone has (Phone): its position, its calendar ----
         case "location": screen = guard(() -> { String[] ll = arg.split("[\\s,]+");
             device.DeviceLocation.set(Double.parseDouble(ll[0]), Double.parseDouble(ll[1])); }); break;
@@ -150,7 +150,7 @@ public class AppDriver {
           screen = false;
           System.out.println("commands: show | click <id|text> | type <id|text> <text> | enter <id|text> | back"
               + " | scroll [down|up] [id|text] | swipe <id|text> <left|right|up|down> | pick <yyyy-mm-dd|hh:mm> | allow | deny"
-              + " | idle [seconds] | shot [file.png] | link <uri> | location <lat> <lng>"
+              + " | idle [seconds] | shot [file.png] | link <uri> | submit [field=value ...] | location <lat> <lng>"
               + " | calendar <title> | <start yyyy-MM-dd HH:mm> | <end> [| <place>]"
               + " | push <e-mail> <title> | <text> | notification [text] | later <hours> | quit");
       }
@@ -188,6 +188,8 @@ public class AppDriver {
           ResolveInfo r = app.getPackageManager().resolveActivity(next, 0);
           if (r != null && r.activityInfo.name.equals(Phone.BROWSER.getClassName())) { // the phone's browser
             System.out.println("(browser: " + next.getDataString() + ")");
+            pageUrl = null; // a new tab: a page that does not load leaves only the address above
+            browse(next.getDataString(), "GET", null);
             continue;
           }
           if (r == null || !r.activityInfo.packageName.equals(app.getPackageName())) {
@@ -220,6 +222,127 @@ public class AppDriver {
       }
     }
     askedPermissions();
+  }
+
+  /** A link the phone opens, as a tapped link or a browser's redirect to an app's scheme hands it over. */
+  private static void link(String uri) {
+    RuntimeEnvironment.getApplication().startActivity(new Intent(Intent.ACTION_VIEW,
+        android.net.Uri.parse(uri)).addCategory(Intent.CATEGORY_BROWSABLE).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+  }
+
+  // ---- the phone's browser: the page it shows and the form on it ----
+
+  /** The page the browser shows: its address and its form's action, method and fields (name to value). */
+  private String pageUrl, formAction, formMethod;
+  private final java.util.LinkedHashMap<String, String> formFields = new java.util.LinkedHashMap<>();
+
+  /**
+   * Loads a page as the phone's browser does, through the route the app's clients take (device.NetworkRoute
+   * sends https to the stubs.server stand-in), following redirects; one to an app's scheme is handed to the
+   * app as a link. Prints the page's text and its form. A page that does not load stays only printed.
+   */
+  private void browse(String url, String method, String body) {
+    try {
+      for (int hops = 0; hops < 10; hops++) {
+        if (!url.matches("(?i)https?:.*")) { System.out.println("(browser goes to " + url + ")"); pageUrl = null; link(url); return; }
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+        c.setInstanceFollowRedirects(false);
+        c.setConnectTimeout(10000);
+        c.setReadTimeout(30000);
+        c.setRequestMethod(method);
+        if (body != null) {
+          c.setDoOutput(true);
+          c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+          c.getOutputStream().write(body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        int code = c.getResponseCode();
+        String location = c.getHeaderField("Location");
+        if (code / 100 == 3 && location != null) {
+          url = java.net.URI.create(url).resolve(location.trim()).toString();
+          method = "GET";
+          body = null;
+          continue;
+        }
+        java.io.InputStream in = code >= 400 ? c.getErrorStream() : c.getInputStream();
+        String html = in == null ? "" : new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        if (code >= 400 && pageUrl == null) return; // not a page the stand-in serves: the address above is all
+        showPage(url, code, html);
+        return;
+      }
+      System.out.println("(browser: too many redirects)");
+    } catch (java.io.IOException | RuntimeException e) {
+      if (pageUrl != null) System.out.println("(browser: the page did not load: " + e + ")");
+    }
+  }
+
+  private void showPage(String url, int code, String html) {
+    pageUrl = url;
+    formAction = null;
+    formFields.clear();
+    if (code != 200) System.out.println("  (HTTP " + code + ")");
+    String text = html.replaceAll("(?is)<(script|style)\\b.*?</\\1>", " ").replaceAll("(?is)<!--.*?-->", " ")
+        .replaceAll("(?i)<(br|/?p|/?div|/?h\\d|/?li|/?form|/?tr)\\b[^>]*>", "\n").replaceAll("<[^>]*>", " ");
+    for (String l : unescape(text).split("\n")) {
+      l = l.replaceAll("\\s+", " ").trim();
+      if (!l.isEmpty()) System.out.println("  " + l);
+    }
+    java.util.regex.Matcher form = java.util.regex.Pattern.compile("(?is)<form\\b([^>]*)>(.*?)(</form>|$)").matcher(html);
+    if (!form.find()) return;
+    java.util.Map<String, String> fa = attributes(form.group(1));
+    formAction = java.net.URI.create(url).resolve(fa.getOrDefault("action", "").isEmpty() ? url : fa.get("action")).toString();
+    formMethod = fa.getOrDefault("method", "get").toUpperCase(java.util.Locale.ROOT);
+    List<String> shown = new ArrayList<>(), hidden = new ArrayList<>();
+    java.util.regex.Matcher in = java.util.regex.Pattern.compile("(?is)<input\\b([^>]*)>").matcher(form.group(2));
+    while (in.find()) {
+      java.util.Map<String, String> a = attributes(in.group(1));
+      String name = a.get("name"), type = a.getOrDefault("type", "text").toLowerCase(java.util.Locale.ROOT);
+      if (name == null || type.matches("submit|button|image|reset|file")) continue;
+      if (type.matches("checkbox|radio") && !a.containsKey("checked")) { shown.add(name + " (" + type + ")"); continue; }
+      formFields.put(name, a.getOrDefault("value", type.matches("checkbox|radio") ? "on" : ""));
+      if (type.equals("hidden")) hidden.add(name); else shown.add(name + " (" + type + ")");
+    }
+    System.out.println("  [form " + formMethod + "] fields: " + String.join(", ", shown)
+        + (hidden.isEmpty() ? "" : "; hidden: " + String.join(", ", hidden)) + "  (submit <field>=<value> ...)");
+  }
+
+  private static java.util.Map<String, String> attributes(String tag) {
+    java.util.Map<String, String> a = new java.util.HashMap<>();
+    java.util.regex.Matcher m = java.util.regex.Pattern.compile("([\\w:-]+)(?:\\s*=\\s*(?:'([^']*)'|\"([^\"]*)\"|([^\\s>]+)))?").matcher(tag);
+    while (m.find()) {
+      String v = m.group(2) != null ? m.group(2) : m.group(3) != null ? m.group(3) : m.group(4) != null ? m.group(4) : "";
+      a.put(m.group(1).toLowerCase(java.util.Locale.ROOT), unescape(v));
+    }
+    return a;
+  }
+
+  private static String unescape(String s) {
+    java.util.regex.Matcher m = java.util.regex.Pattern.compile("&(#x?[0-9a-fA-F]+|amp|lt|gt|quot|apos|nbsp);").matcher(s);
+    StringBuilder b = new StringBuilder();
+    while (m.find()) {
+      String e = m.group(1);
+      String r = e.equals("amp") ? "&" : e.equals("lt") ? "<" : e.equals("gt") ? ">" : e.equals("quot") ? "\"" : e.equals("apos") ? "'"
+          : e.equals("nbsp") ? " " : new String(Character.toChars(e.startsWith("#x") || e.startsWith("#X")
+              ? Integer.parseInt(e.substring(2), 16) : Integer.parseInt(e.substring(1))));
+      m.appendReplacement(b, java.util.regex.Matcher.quoteReplacement(r));
+    }
+    return m.appendTail(b).toString();
+  }
+
+  /** Fills the shown page's form (field=value ..., its hidden fields kept) and sends it, as the browser's button does. */
+  private void submit(String arg) {
+    if (pageUrl == null || formAction == null) throw new IllegalStateException("the browser shows no form");
+    java.util.LinkedHashMap<String, String> f = new java.util.LinkedHashMap<>(formFields);
+    for (String kv : arg.isEmpty() ? new String[0] : arg.split("\\s+(?=[^\\s=]+=)")) {
+      int i = kv.indexOf('=');
+      if (i < 0) throw new IllegalArgumentException("field=value expected: " + kv);
+      f.put(kv.substring(0, i), kv.substring(i + 1));
+    }
+    StringBuilder q = new StringBuilder();
+    f.forEach((k, v) -> q.append(q.length() == 0 ? "" : "&").append(java.net.URLEncoder.encode(k, java.nio.charset.StandardCharsets.UTF_8))
+        .append('=').append(java.net.URLEncoder.encode(v, java.nio.charset.StandardCharsets.UTF_8)));
+    System.out.println("(browser " + formMethod + " " + formAction + ")");
+    if (formMethod.equals("POST")) browse(formAction, "POST", q.toString());
+    else browse(formAction.replaceFirst("[?#].*$", "") + "?" + q, "GET", null);
   }
 
   /** FLAG_ACTIVITY_CLEAR_TASK: the task's activities end before the new one starts. */
