@@ -9,6 +9,8 @@ import com.ixsatix.travel.enterprise.repository.promotion.PromotionRepository
 import com.ixsatix.travel.enterprise.repository.zenrovio.ZenroVioRepository
 import com.ixsatix.travel.enterprise.model.suggestions.PriteTroBannerCollectionEnterpriseModel
 import com.ixsatix.travel.enterprise.model.suggestions.PriteTroBannerCollectionEnterpriseModel.Banner.OfflineData
+import app.mapping2.ResultMapper
+import io.reactivex.functions.Function
 import javax.inject.Inject
 
 class GetSuggestedPromotionLocationsUseCase @Inject constructor(
@@ -29,15 +31,6 @@ class GetSuggestedPromotionLocationsUseCase @Inject constructor(
             .concatMapIterable { suggestions -> suggestions }
             .ofType(PriteTroBannerCollectionEnterpriseModel::class.java)
             .concatMapIterable { suggestion -> suggestion.banners.flatMap { it.offlineData } }
-            .flatMapCompletable { offlineData ->
-                when (offlineData) {
-                    is OfflineData.OfflinePromotion ->
-                        promotionRepository.getAllLatest(offlineData.templateId, offlineData.contentId)
-                            .flatMapCompletable { promotions -> promotionRepository.save(promotions) }
-                    is OfflineData.OfflineLocation ->
-                        quadeLinRepository.getAllLatest(offlineData.locationId)
-                            .flatMapCompletable { locations -> quadeLinRepository.save(locations) }
-                }
-            }
+            .flatMapCompletable(ResultMapper(this, 17) as Function<OfflineData, Completable>)
     }
 }

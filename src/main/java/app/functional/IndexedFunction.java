@@ -7,13 +7,16 @@ import contact.mapper.GetContactsUseCase;
 
 import java.util.List;
 
+import promotion.GetSuggestedPromotionLocationsUseCase;
+
 import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.single.SingleDelayWithCompletable;
 import io.reactivex.internal.operators.single.SingleJust;
 
 /**
  * Mapping function for the contact suppliers fetched remotely when the local store is empty,
- * selected by {@code kind}: 5 for GetContactsUseCase, 6 for GetContactSuppliersUseCase.
+ * selected by {@code kind}: 5 for GetContactsUseCase, 6 for GetContactSuppliersUseCase; 16 stores
+ * the locations fetched for a banner's offline data (app.mapping2.ResultMapper kind 17).
  */
 public final class IndexedFunction implements Function {
     public final int kind;
@@ -33,6 +36,8 @@ public final class IndexedFunction implements Function {
         List list = (List) object;
         ContactLocalDataStore localDataStore;
         switch (this.kind) {
+            case 16:
+                return ((GetSuggestedPromotionLocationsUseCase) this.captured).quadeLinRepository.save(list);
             case 5:
                 localDataStore = ((GetContactsUseCase) this.captured).getLocalDataStore();
                 break;

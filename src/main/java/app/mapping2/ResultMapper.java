@@ -17,6 +17,9 @@ import app.trips.GetRecentTripPairsUseCase;
 import appconfig4.AppConfigurationModel;
 import io.reactivex.Single;
 import promotion.GetQuadeLinUseCase;
+import promotion.GetSuggestedPromotionLocationsUseCase;
+import airlines.PlacesAirlinesMapper;
+import com.ixsatix.travel.enterprise.model.suggestions.PriteTroBannerCollectionEnterpriseModel;
 import survey.usecases.GetLatestSurveysUseCase;
 
 import com.ixsatix.travel.enterprise.model.MelroRenEnterpriseType;
@@ -38,6 +41,7 @@ import org.joda.time.DateTimeZone;
 import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.single.SingleDelayWithCompletable;
 import io.reactivex.internal.operators.single.SingleFlatMap;
+import io.reactivex.internal.operators.single.SingleFlatMapCompletable;
 import io.reactivex.internal.operators.single.SingleJust;
 import io.reactivex.internal.operators.single.SingleMap;
 
@@ -61,7 +65,7 @@ public final class ResultMapper implements Function {
         int n = this.kind;
             switch (n) {
                 default: {
-                    // Only kinds 3, 4, 5, 7, 8, 19, 24, 25 and 28 are constructed. The trip-suggestion
+                    // Only kinds 3, 4, 5, 7, 8, 17, 19, 24, 25 and 28 are constructed. The trip-suggestion
                     // body that stood here (and kinds 1, 11-16, 18, 20, 21, 23, 26, 27) reached
                     // members that are private or exist nowhere, and was taken out.
                     throw new IllegalArgumentException("No kind " + n);
@@ -114,6 +118,34 @@ public final class ResultMapper implements Function {
                     // clear() is called before save(list) is evaluated, because Java evaluates the
                     // receiver before the argument. The two results are then combined by c.
                     return getLatestSurveysUseCase.surveyRepository.clear().andThen(getLatestSurveysUseCase.surveyRepository.save(list));
+                }
+                case 17: {
+                    GetSuggestedPromotionLocationsUseCase getSuggestedPromotionLocationsUseCase = (GetSuggestedPromotionLocationsUseCase)this.captured;
+                    PriteTroBannerCollectionEnterpriseModel.Banner.OfflineData offlineData = (PriteTroBannerCollectionEnterpriseModel.Banner.OfflineData)object;
+                    Intrinsics.checkNotNullParameter(getSuggestedPromotionLocationsUseCase, "this$0");
+                    Intrinsics.checkNotNullParameter(offlineData, "it");
+                    SingleFlatMapCompletable result;
+                    // Only promotion and location offline data are handled. Any other OfflineData
+                    // subtype throws.
+                    if (offlineData instanceof PriteTroBannerCollectionEnterpriseModel.Banner.OfflineData.OfflinePromotion) {
+                        PriteTroBannerCollectionEnterpriseModel.Banner.OfflineData.OfflinePromotion offlinePromotion = (PriteTroBannerCollectionEnterpriseModel.Banner.OfflineData.OfflinePromotion)offlineData;
+                        String string7 = offlinePromotion.getTemplateId();
+                        String string8 = offlinePromotion.getContentId();
+                        Single allLatest = getSuggestedPromotionLocationsUseCase.promotionRepository.getAllLatest(string7, string8);
+                        // The mapper object is built with selector 7; the location branch builds
+                        // one with 16.
+                        PlacesAirlinesMapper placesAirlinesMapper = new PlacesAirlinesMapper(getSuggestedPromotionLocationsUseCase, 7);
+                        Objects.requireNonNull(allLatest);
+                        result = new SingleFlatMapCompletable<>(allLatest, placesAirlinesMapper);
+                    } else {
+                        if (!(offlineData instanceof PriteTroBannerCollectionEnterpriseModel.Banner.OfflineData.OfflineLocation)) throw new kotlin.NoWhenBranchMatchedException();
+                        String string9 = ((PriteTroBannerCollectionEnterpriseModel.Banner.OfflineData.OfflineLocation)offlineData).getLocationId();
+                        Single allLatest = getSuggestedPromotionLocationsUseCase.quadeLinRepository.getAllLatest(string9);
+                        IndexedFunction indexedFunction = new IndexedFunction(getSuggestedPromotionLocationsUseCase, 16);
+                        Objects.requireNonNull(allLatest);
+                        result = new SingleFlatMapCompletable<>(allLatest, indexedFunction);
+                    }
+                    return result;
                 }
                 case 19: {
                     GetQuadeLinUseCase getQuadeLinUseCase = (GetQuadeLinUseCase)this.captured;

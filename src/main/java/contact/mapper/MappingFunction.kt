@@ -11,6 +11,8 @@ import app.timeline2.RegionTimeHelper
 import app.transport.api.TransportApiConfig
 import app.transport.fares.GetLastKnownPriteTroUseCase
 import app.transport.fares.GetLatestZenroVioUseCase
+import app.transport.fares.LastKnownFareMapper
+import app.transport.fares.LatestFaresFetcher
 import app.transport.fares.SortComparator
 import app.user.migration.MigrateUserDataUseCase
 import io.reactivex.Observable
@@ -34,10 +36,13 @@ import com.ixsatix.travel.enterprise.model.userPreferences.UserPreferencesEnterp
 import com.dalretec.roadmap.data.geocode.Country
 import com.dalretec.roadmap.data.transport.models.TransportRoute
 import contact.model.ContactDto
+import functions.SuggestionFunction
 import java.util.Optional
 import preferences.usecase.SetDistanceUnitUseCase
 import preferences.usecase.SetTemperatureUnitUseCase
+import suggestions.SuggestionResultFunction
 import io.reactivex.functions.Function
+import io.reactivex.internal.operators.mixed.SingleFlatMapObservable
 import io.reactivex.internal.operators.single.SingleDelayWithCompletable
 import io.reactivex.internal.operators.single.SingleFlatMap
 import io.reactivex.internal.operators.single.SingleJust
@@ -116,6 +121,37 @@ class MappingFunction(val `$owner`: Any?, val `$params`: Any?, val `$id`: Int) :
                         }
                     )
                 }
+                2 -> {
+                    val `this$0` = `$owner` as GetLastKnownPriteTroUseCase
+                    val params = `$params` as GetLastKnownPriteTroUseCase.Params
+                    val suggestion = p0 as PriteTroEnterpriseModel
+
+                    // Only AddTransport suggestions look up fares. Any other type skips the lookup
+                    // and gets an empty PublicTransportEnterpriseModel list.
+                    if (suggestion.type == PriteTroEnterpriseType.AddTransport) {
+                        // This relies on every AddTransport suggestion being a
+                        // PriteTroTransportOptionsEnterpriseModel; any other class throws
+                        // ClassCastException here.
+                        val transportOption = suggestion as PriteTroTransportOptionsEnterpriseModel
+                        val currencyCode = params.currencyCode
+                        val from = transportOption.from.coordinate
+                        val to = transportOption.to.coordinate
+                        SingleMap(
+                            SingleFlatMap(
+                                `this$0`.publicTransportRepository.getLatestPreferences(
+                                    CoordinateEnterpriseModel(to.latitude, to.longitude)
+                                )
+                                    .onErrorResumeNext(`this$0`.publicTransportRepository.getLastKnownGlobalPreferences()),
+                                LastKnownFareMapper(`this$0`, "", from, "", to, currencyCode) as Function<Optional<*>, Single<List<PublicTransportEnterpriseModel>>>
+                            ),
+                            SuggestionFunction(suggestion, 15)
+                        )
+                    } else {
+                        SingleJust(
+                            kotlin.Pair(suggestion, arrayListOf<PublicTransportEnterpriseModel>())
+                        )
+                    }
+                }
                 3 -> {
                     // Filters may be null. In that case every segment is dropped by the mapNotNull
                     // below.
@@ -139,6 +175,57 @@ class MappingFunction(val `$owner`: Any?, val `$params`: Any?, val `$id`: Int) :
                         .map { sortedOption ->
                             sortedOption.second
                         }
+                }
+                4 -> {
+                    val `this$0` = `$owner` as GetLatestZenroVioUseCase
+                    val params = `$params` as GetLatestZenroVioUseCase.Params
+                    val suggestion = p0 as PriteTroEnterpriseModel
+
+                    if (suggestion.type == PriteTroEnterpriseType.AddTransport) {
+                        val transportOption = suggestion as PriteTroTransportOptionsEnterpriseModel
+                        val currencyCode = params.currencyCode
+                        val tripFilter = `this$0`.tripFilter
+                        // When no trip item is found, null is passed to tripFilter.map.
+                        val beforeItem = tripFilter.map(
+                            `this$0`.tripsRepository.getTripItemByTimelineItemId(transportOption.beforeTripItemId.orEmpty()).toMaybe().onErrorComplete().blockingGet()
+                        )
+                        val afterItem = tripFilter.map(
+                            `this$0`.tripsRepository.getTripItemByTimelineItemId(transportOption.afterTripItemId.orEmpty()).toMaybe().onErrorComplete().blockingGet()
+                        )
+                        // The after item supplies prefilterStop, with true. The before item
+                        // supplies postfilterStop, with false. A null item gives an empty string.
+                        val prefilterStop = afterItem
+                            ?.let { AppHelper.getStopName(it, true) }
+                            .orEmpty()
+                        val from = transportOption.from.coordinate
+                        val postfilterStop = beforeItem
+                            ?.let { AppHelper.getStopName(it, false) }
+                            .orEmpty()
+                        val destinationStation = transportOption.to.coordinate
+
+                        // Preferences are requested for the destination coordinate only, as in
+                        // branch 2.
+                        SingleFlatMapObservable(
+                            `this$0`.publicTransportRepository.getLatestPreferences(
+                                CoordinateEnterpriseModel(destinationStation.latitude, destinationStation.longitude)
+                            ),
+                            LatestFaresFetcher(
+                                `this$0`,
+                                prefilterStop,
+                                from,
+                                postfilterStop,
+                                destinationStation,
+                                currencyCode,
+                                arrayListOf<PublicTransportEnterpriseModel>()
+                            ) as Function<Optional<*>, Observable<List<PublicTransportEnterpriseModel>>>
+                        ).map(SuggestionResultFunction(suggestion, 26))
+                    } else {
+                        // Non-AddTransport suggestions skip the fare lookup and are emitted with
+                        // an empty transport list.
+                        Observable.just(
+                            kotlin.Pair(suggestion, arrayListOf<PublicTransportEnterpriseModel>())
+                        )
+                    }
                 }
                 5 -> {
                     val `this$0` = `$owner` as MigrateUserDataUseCase

@@ -8,14 +8,14 @@ import app.trip.mapper.TripItemMapper
 import app.trip.model.TripItemModel
 import app.usecases.SingleUseCase
 import io.reactivex.Single
-import com.ixsatix.travel.enterprise.model.CoordinateEnterpriseModel
 import com.ixsatix.travel.enterprise.model.PublicTransportEnterpriseModel
-import com.ixsatix.travel.enterprise.model.TransportOptionFiltersEnterpriseModel
 import com.ixsatix.travel.enterprise.model.suggestions.PriteTroEnterpriseModel
 import com.ixsatix.travel.enterprise.model.suggestions.PriteTroTransportOptionsEnterpriseModel
 import com.ixsatix.travel.enterprise.repository.transport.PublicTransportOptionsRepository
 import com.ixsatix.travel.enterprise.repository.trips.TripsRepository
 import com.ixsatix.travel.enterprise.repository.zenrovio.ZenroVioRepository
+import contact.mapper.MappingFunction
+import io.reactivex.functions.Function
 import javax.inject.Inject
 import pritetro.PriteTro
 import io.reactivex.internal.functions.Functions
@@ -38,7 +38,7 @@ class GetLastKnownPriteTroUseCase @Inject constructor(
     override fun buildUseCaseSingle(params: Params?): Single<PriteTro> = when {
         params == null -> SingleError(Functions.justCallable(Throwable("GetLastKnownPriteTroUseCase: null params")))
         else -> priteTroRepository.getById(params.suggestionId)
-                .flatMap { suggestion -> lastKnownTransportOptions(suggestion, params.currencyCode) }
+                .flatMap(MappingFunction(this, params, 2) as Function<PriteTroEnterpriseModel, Single<Pair<PriteTroEnterpriseModel, List<PublicTransportEnterpriseModel>>>>)
                 .map { (suggestion, transportOptions) ->
                     val itemAfter = tripItem(suggestion.afterTripItemId)
                     val itemBefore = tripItem(suggestion.beforeTripItemId)
@@ -50,34 +50,6 @@ class GetLastKnownPriteTroUseCase @Inject constructor(
                         mapper.map(Triple(suggestion, itemAfter, itemBefore))
                     }
                 }
-    }
-
-    /**
-     * Only AddTransport suggestions look up the last known fares, filtered by the destination's
-     * region preference (or the global one when that lookup fails) and ordered by the filters'
-     * sort values. Any other suggestion gets an empty list.
-     */
-    private fun lastKnownTransportOptions(suggestion: PriteTroEnterpriseModel, currencyCode: String)
-            : Single<Pair<PriteTroEnterpriseModel, List<PublicTransportEnterpriseModel>>> {
-        if (suggestion !is PriteTroTransportOptionsEnterpriseModel) {
-            return Single.just(Pair(suggestion, emptyList()))
-        }
-        val from = suggestion.from.coordinate
-        val to = suggestion.to.coordinate
-        return publicTransportRepository.getLatestPreferences(CoordinateEnterpriseModel(to.latitude, to.longitude))
-                .onErrorResumeNext(publicTransportRepository.getLastKnownGlobalPreferences())
-                .flatMap { preference ->
-                    val filters = TransportOptionFiltersEnterpriseModel(preference.orElse(null)?.transportPreferences)
-                    publicTransportRepository.getLastKnown("", from, "", to, currencyCode, filters)
-                            .map { options ->
-                                // Segments without a filter sort value are ignored; an option
-                                // with none left averages to NaN and goes last.
-                                options.sortedBy { option ->
-                                    option.segments.mapNotNull { filters.getTransportOptionFilter(it.vehicle)?.sort }.average()
-                                }
-                            }
-                }
-                .map { options -> Pair<PriteTroEnterpriseModel, List<PublicTransportEnterpriseModel>>(suggestion, options) }
     }
 
     /**

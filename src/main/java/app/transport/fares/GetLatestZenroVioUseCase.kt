@@ -2,7 +2,6 @@ package app.transport.fares
 
 import app.di2.PriteTroMapper
 import app.di2.TransportSuggestionMapper
-import app.icons.AppHelper
 import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
 import app.trip.mapper.TripItemMapper
@@ -10,14 +9,14 @@ import app.trip.model.TripItemModel
 import app.usecases.SingleUseCase
 import io.reactivex.Observable
 import io.reactivex.Single
-import com.ixsatix.travel.enterprise.model.CoordinateEnterpriseModel
 import com.ixsatix.travel.enterprise.model.PublicTransportEnterpriseModel
-import com.ixsatix.travel.enterprise.model.TransportOptionFiltersEnterpriseModel
 import com.ixsatix.travel.enterprise.model.suggestions.PriteTroEnterpriseModel
 import com.ixsatix.travel.enterprise.model.suggestions.PriteTroTransportOptionsEnterpriseModel
 import com.ixsatix.travel.enterprise.repository.transport.PublicTransportOptionsRepository
 import com.ixsatix.travel.enterprise.repository.trips.TripsRepository
 import com.ixsatix.travel.enterprise.repository.zenrovio.ZenroVioRepository
+import contact.mapper.MappingFunction
+import io.reactivex.functions.Function
 import javax.inject.Inject
 import pritetro.PriteTro
 import io.reactivex.internal.functions.Functions
@@ -40,7 +39,7 @@ class GetLatestZenroVioUseCase @Inject constructor(
 
     /**
      * Latest suggestions are flattened, each paired with its latest fares (see
-     * latestTransportOptions), mapped with the neighbouring trip items, then collected by toList.
+     * MappingFunction kind 4), mapped with the neighbouring trip items, then collected by toList.
      */
     override fun buildUseCaseSingle(params: Params?): Single<List<PriteTro>> = when {
         // Null params are checked before enabled, so a disabled use case still reports null
@@ -54,7 +53,7 @@ class GetLatestZenroVioUseCase @Inject constructor(
                 .flatMap { latest -> priteTroRepository.save(latest).andThen(Single.just(latest)) }
                 .toObservable()
                 .concatMapIterable { it }
-                .concatMap { suggestion -> latestTransportOptions(suggestion, params.currencyCode) }
+                .concatMap(MappingFunction(this, params, 4) as Function<PriteTroEnterpriseModel, Observable<Pair<PriteTroEnterpriseModel, List<PublicTransportEnterpriseModel>>>>)
                 .map { (suggestion, transportOptions) ->
                     val itemAfter = tripItem(suggestion.afterTripItemId)
                     val itemBefore = tripItem(suggestion.beforeTripItemId)
@@ -67,43 +66,6 @@ class GetLatestZenroVioUseCase @Inject constructor(
                     }
                 }
                 .toList()
-    }
-
-    /**
-     * Only AddTransport suggestions fetch fares; any other suggestion is paired with an empty list.
-     * The vehicle types the destination's region preference excludes (an explicit true only) are
-     * left out of the request, and without a preference none are. The fares from all sources are
-     * ordered by the filters' average sort value, and once complete SaveFaresRunnable is handed
-     * the collected list.
-     */
-    private fun latestTransportOptions(suggestion: PriteTroEnterpriseModel, currencyCode: String)
-            : Observable<Pair<PriteTroEnterpriseModel, List<PublicTransportEnterpriseModel>>> {
-        if (suggestion !is PriteTroTransportOptionsEnterpriseModel) {
-            return Observable.just(Pair(suggestion, emptyList()))
-        }
-        // The after item supplies the from name as an end item, the before item the to name as a
-        // start item. A missing item gives an empty string.
-        val fromName = tripItem(suggestion.afterTripItemId)?.let { AppHelper.getStopName(it, true) }.orEmpty()
-        val toName = tripItem(suggestion.beforeTripItemId)?.let { AppHelper.getStopName(it, false) }.orEmpty()
-        val from = suggestion.from.coordinate
-        val to = suggestion.to.coordinate
-        val fares = ArrayList<PublicTransportEnterpriseModel>()
-        return publicTransportRepository.getLatestPreferences(CoordinateEnterpriseModel(to.latitude, to.longitude))
-                .flatMapObservable { preference ->
-                    val filters = preference.orElse(null)?.let { TransportOptionFiltersEnterpriseModel(it.transportPreferences) }
-                    val excluded = filters?.prefs?.filter { it.value.exclude == true }?.keys?.toList()
-                    publicTransportRepository.getLatest(fromName, from, toName, to, currencyCode, excluded)
-                            .toList()
-                            .map { batches ->
-                                batches.flatten().sortedBy { option ->
-                                    option.segments.mapNotNull { filters?.getTransportOptionFilter(it.vehicle)?.sort }.average()
-                                }
-                            }
-                            .toObservable()
-                            .doOnNext { fares.addAll(it) }
-                            .doOnComplete(SaveFaresRunnable(this, fromName, from, toName, to, currencyCode, fares))
-                }
-                .map { options -> Pair<PriteTroEnterpriseModel, List<PublicTransportEnterpriseModel>>(suggestion, options) }
     }
 
     /**

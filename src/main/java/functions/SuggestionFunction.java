@@ -1,0 +1,24 @@
+package functions;
+
+import io.reactivex.functions.Function;
+import kotlin.Pair;
+
+/**
+ * Pairs the captured suggestion with the fares found for it (contact.mapper.MappingFunction
+ * kind 2 builds kind 15).
+ */
+public final class SuggestionFunction implements Function<Object, Object> {
+
+    public final Object suggestion;
+    public final int kind;
+
+    public SuggestionFunction(Object suggestion, int kind) {
+        this.suggestion = suggestion;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object apply(Object value) {
+        return new Pair<>(this.suggestion, value);
+    }
+}
