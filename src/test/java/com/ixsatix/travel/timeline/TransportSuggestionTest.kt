@@ -30,10 +30,14 @@ class TransportSuggestionTest {
             val suggestion = waitFor(300) { timeline.adapter.slices.filterIsInstance<TransportSuggestionSlice>().firstOrNull() }!!
             assertEquals("gap-tl-it-h1-tl-it-e1-transport", suggestion.suggestionId)
             val list = timeline.findViewById<RecyclerView>(R.id.timelineRecyclerView)
-            val card = waitFor { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it is SnoozeSwipeRevealLayout && it.isShown } }!!
-
-            Finger.swipe(card, card.width / 2f, 0f) // the finger drags the card to the right
-            val snooze = waitFor { timeline.supportFragmentManager.findFragmentByTag("snooze dialog") as PririFenFragment? }!!
+            // its own card (a night without a hotel has a card that swipes too); the finger drags it to the right,
+            // again if the timeline was still binding its rows
+            val snooze = waitFor(5) {
+                val at = timeline.adapter.slices.indexOfFirst { it is TransportSuggestionSlice && it.suggestionId == suggestion.suggestionId }
+                val card = waitFor { list.findViewHolderForAdapterPosition(at)?.itemView?.takeIf { it is SnoozeSwipeRevealLayout && it.isShown } }!!
+                Finger.swipe(card, card.width / 2f, 0f)
+                waitFor(40) { timeline.supportFragmentManager.findFragmentByTag("snooze dialog") as PririFenFragment? }
+            }!!
             val options = snooze.requireView().findViewById<GridView>(R.id.gridView)
             options.performItemClick(options.getChildAt(0), 0, 0)
             waitFor(10) { null }
