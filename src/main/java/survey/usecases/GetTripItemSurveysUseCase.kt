@@ -40,7 +40,7 @@ open class GetTripItemSurveysUseCase @Inject constructor(
                         it
                     }
                 }
-                .map { it.map { surveyItem -> surveyItem.copy(tripItemId = params.tripItemId) } }
+                .map { it.filter { surveyItem -> surveyItem.tripItemId == params.tripItemId } }
         } ?: SingleError(Functions.justCallable(Throwable("GetTripItemSurveysUseCase: null params")))
 
     data class GetTripItemSurveysParams(val tripItemId: String)

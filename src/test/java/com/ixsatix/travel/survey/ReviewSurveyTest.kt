@@ -3,6 +3,17 @@ package com.ixsatix.travel.survey
 import android.content.Intent
 import android.net.Uri
 import android.widget.TextView
+import android.view.View
+import app.timeline6.TimelineSliceSurvey
+import com.ixsatix.travel.details.SignedInTraveller
+import com.ixsatix.travel.driver.Phone
+import com.ixsatix.travel.mobileui.details.hotel.HotelDetailActivity
+import org.junit.Assert.assertFalse
+import org.robolectric.annotation.Config
+import java.time.Duration
+import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneOffset
 import com.ixsatix.mcdonalds.travel.R
 import com.ixsatix.travel.DeepLinkHandler
 import com.ixsatix.travel.driver.Finger
@@ -45,6 +56,54 @@ class ReviewSurveyTest {
             assertNotNull(standIn.requests(), waitFor { standIn.requests().takeIf { "review rv-hotel for it-h1" in it } })
             val open = standIn.roadmapService(traveller.token).getReviews().blockingGet()
             assertTrue(open.none { it.reviewId == "rv-hotel" && it.tripItemId == "it-h1" }) // it is not offered again
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "+mcc009") // the merchant's reviews switched on (res/values-mcc009)
+    fun aTripThatEndsTodayShowsItsSurveyBlockWhoseAnswersAndCommentReachTheServerOnce() {
+        StandIn().use { standIn ->
+            Phone.screenOn()
+            val timeline = signIn(standIn).timeline
+            val list = timeline.findViewById<View>(R.id.timelineRecyclerView)
+            val endDay = LocalDate.now(ZoneOffset.UTC).plusDays(4).atTime(6, 0).toInstant(ZoneOffset.UTC) // the London trip's last day
+            Phone.later(Duration.between(Instant.now(), endDay))
+            Finger.swipe(list, 0f, 800f)
+            val shown = { id: Int -> waitFor { Phone.frame(timeline.window.decorView); timeline.findViewById<View>(id)?.takeIf { it.isShown } }!! }
+            assertEquals("How was your trip?", (shown(R.id.questionTextViewSmileys) as TextView).text.toString())
+
+            shown(R.id.smileyHappy).let { Finger.scrollTo(it); Finger.tap(it) }
+            shown(R.id.yesButton).let { Finger.scrollTo(it); Finger.tap(it) }
+            (shown(R.id.answerFreeText) as TextView).text = "The chauffeur was late"
+            shown(R.id.submitButton).let { Finger.scrollTo(it); Finger.tap(it) }
+            assertNotNull(standIn.requests(), waitFor { standIn.requests().takeIf { Regex("review rv-trip for trip-lon: .*t1.*t2.*The chauffeur was late").containsMatchIn(it) } })
+
+            Finger.scroll(list, false)
+            Finger.swipe(list, 0f, 800f) // the refreshed timeline has no survey block
+            assertNotNull(waitFor { Phone.frame(timeline.window.decorView); timeline.adapter.slices.none { it is TimelineSliceSurvey }.takeIf { it } })
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "+mcc009")
+    fun theHotelsRateButtonOpensItsSurveyWhoseAnswerReachesTheServerOnce() {
+        StandIn().use { standIn ->
+            signIn(standIn)
+            val hotel = Robolectric.buildActivity(HotelDetailActivity::class.java, Intent().putExtra("tripItemId", "it-h1")).setup().get()
+            val rate = waitFor { hotel.findViewById<View>(R.id.rateButton).takeIf { it.isShown } }!!
+            Finger.scrollTo(rate)
+            Finger.tap(rate)
+            val toSurvey = waitFor { generateSequence { nextStarted() }.firstOrNull { it.component?.className == SurveyQuestionActivity::class.java.name } }!!
+            val survey = Robolectric.buildActivity(SurveyQuestionActivity::class.java, toSurvey).setup().windowFocusChanged(true).get()
+            assertEquals("How was your stay at The Savoy?", waitFor { survey.findViewById<TextView>(R.id.questionView).text.toString().ifEmpty { null } })
+
+            Finger.tap(survey.findViewById(R.id.buttonView))
+            assertNotNull(standIn.requests(), waitFor { standIn.requests().takeIf { "review rv-hotel for it-h1" in it } })
+            val fetches = Regex("GET reviews.travelapp.example/3 ").findAll(standIn.requests()).count()
+            val again = Robolectric.buildActivity(HotelDetailActivity::class.java, Intent().putExtra("tripItemId", "it-h1")).setup().get()
+            waitFor { Regex("GET reviews.travelapp.example/3 ").findAll(standIn.requests()).count().takeIf { it > fetches } }
+            SignedInTraveller.idle()
+            assertFalse(again.findViewById<View>(R.id.rateButton).isShown) // it is not offered again
         }
     }
 }
