@@ -35,8 +35,9 @@ class OpenSearchLocationAction(val fragment: AddMeetingFragment) : Function1<Vie
         arguments.putParcelable("SEARCH_LOCATION_CONFIGURATION_MODEL", configurationModel)
         searchLocationFragment.arguments = arguments
         // add, rather than replace, keeps the meeting fragment underneath. The back-stack entry
-        // lets Back remove the search screen and return to the form.
+        // lets Back remove the search screen and return to the form; while it shows, the search is
+        // the primary navigation fragment, so a pop takes it off rather than the navigation's form.
         fragment.requireActivity().supportFragmentManager.beginTransaction().addToBackStack("AddMeetingFragment").add(R.id.calendar_navigation,
-            searchLocationFragment).commit()
+            searchLocationFragment).setPrimaryNavigationFragment(searchLocationFragment).commit()
     }
 }

@@ -543,6 +543,7 @@ public class AppDriver {
       for (int i = w.size() - 1; i >= 0; i--) {
         List<View> hits = new ArrayList<>();
         collect(w.get(i), what.startsWith("#") ? what.substring(1) : what, pass, field, hits);
+        if (field && hits.stream().anyMatch(View::isFocusable)) hits.removeIf(h -> !h.isFocusable()); // the keyboard types only into a field that takes focus
         if (hits.size() == 1 || (pass < 2 && !hits.isEmpty())) return hits.get(0);
         if (hits.size() > 1) throw new IllegalArgumentException(hits.size() + " views contain \"" + what + "\"");
       }
