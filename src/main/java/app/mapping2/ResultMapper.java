@@ -12,6 +12,12 @@ import app.menulink.RefreshMenuLinks;
 import app.providers.DayIdThenIndexComparatorProvider;
 import app.calrerio.FetchCalreRioUseCase;
 import app.trip.model.TripItemModel;
+import app.trip.mapper.TripItemMapper;
+import app.di2.PriteTroMapper;
+import pritetro.PriteTro;
+import com.ixsatix.travel.enterprise.model.suggestions.PriteTroEnterpriseType;
+import com.ixsatix.travel.enterprise.model.suggestions.PriteTroTransportOptionsEnterpriseModel;
+import app.transport.fares.GetLatestZenroVioUseCase;
 import app.trips.GetRecentTripItemsUseCase;
 import app.trips.GetRecentTripPairsUseCase;
 import appconfig4.AppConfigurationModel;
@@ -61,14 +67,48 @@ public final class ResultMapper implements Function {
 
     @Override
     public final Object apply(Object object) {
-        // Each constructed kind has its own case; any other value throws.
+        // Each constructed kind has its own case; any other value, as the 29 that
+        // GetLatestZenroVioUseCase builds, takes the trip-suggestion default.
         int n = this.kind;
             switch (n) {
                 default: {
-                    // Only kinds 3, 4, 5, 7, 8, 17, 19, 24, 25 and 28 are constructed. The trip-suggestion
-                    // body that stood here (and kinds 1, 11-16, 18, 20, 21, 23, 26, 27) reached
-                    // members that are private or exist nowhere, and was taken out.
-                    throw new IllegalArgumentException("No kind " + n);
+                    GetLatestZenroVioUseCase getLatestZenroVioUseCase = (GetLatestZenroVioUseCase)this.captured;
+                    kotlin.Pair tripsWithItems = (kotlin.Pair)object;
+                    Intrinsics.checkNotNullParameter(getLatestZenroVioUseCase, "this$0");
+                    Intrinsics.checkNotNullParameter(tripsWithItems, "it");
+                    String string = ((PriteTroEnterpriseModel)tripsWithItems.getFirst()).getBeforeTripItemId();
+                    TripItemModel tripItemModel2 = null;
+                    TripItemModel tripItemModel3;
+                    // A null before-item id skips the lookup and leaves that side null.
+                    if (string == null) {
+                        tripItemModel3 = null;
+                    } else {
+                        TripItemMapper tripItemMapper = getLatestZenroVioUseCase.tripFilter;
+                        // This call blocks the calling thread until the repository answers. No
+                        // item passes null to the mapper.
+                        Object list = getLatestZenroVioUseCase.tripsRepository.getTripItemByTimelineItemId(string).toMaybe().onErrorComplete().blockingGet();
+                        tripItemModel3 = tripItemMapper.map((TripItemEnterpriseModel)list);
+                    }
+                    String string2 = ((PriteTroEnterpriseModel)tripsWithItems.getFirst()).getAfterTripItemId();
+                    if (string2 != null) {
+                        TripItemMapper tripItemMapper = getLatestZenroVioUseCase.tripFilter;
+                        Object list = getLatestZenroVioUseCase.tripsRepository.getTripItemByTimelineItemId(string2).toMaybe().onErrorComplete().blockingGet();
+                        tripItemModel2 = tripItemMapper.map((TripItemEnterpriseModel)list);
+                    }
+                    PriteTro priteTro;
+                    // The transport-options mapping is used only when both neighbouring items
+                    // mapped to non-null and the type is AddTransport. In every other case the
+                    // generic mapper receives whatever is null.
+                    if (tripItemModel2 != null && tripItemModel3 != null && ((PriteTroEnterpriseModel)tripsWithItems.getFirst()).getType() == PriteTroEnterpriseType.AddTransport) {
+                        // The after item is passed before the before item here and in the tuple
+                        // below. Both mappers rely on that argument order.
+                        priteTro = getLatestZenroVioUseCase.transportMapper.map((PriteTroTransportOptionsEnterpriseModel)tripsWithItems.getFirst(), tripItemModel2, tripItemModel3, (List)tripsWithItems.getSecond());
+                    } else {
+                        PriteTroMapper priteTroMapper = getLatestZenroVioUseCase.mapper;
+                        PriteTroEnterpriseModel suggestion = (PriteTroEnterpriseModel)tripsWithItems.getFirst();
+                        priteTro = priteTroMapper.map(new kotlin.Triple<>(suggestion, tripItemModel2, tripItemModel3));
+                    }
+                    return priteTro;
                 }
                 case 28: {
                     PriteTroEnterpriseModel priteTroEnterpriseModel = (PriteTroEnterpriseModel)this.captured;

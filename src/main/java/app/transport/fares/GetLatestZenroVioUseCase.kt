@@ -5,16 +5,15 @@ import app.di2.TransportSuggestionMapper
 import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
 import app.trip.mapper.TripItemMapper
-import app.trip.model.TripItemModel
 import app.usecases.SingleUseCase
 import io.reactivex.Observable
 import io.reactivex.Single
 import com.ixsatix.travel.enterprise.model.PublicTransportEnterpriseModel
 import com.ixsatix.travel.enterprise.model.suggestions.PriteTroEnterpriseModel
-import com.ixsatix.travel.enterprise.model.suggestions.PriteTroTransportOptionsEnterpriseModel
 import com.ixsatix.travel.enterprise.repository.transport.PublicTransportOptionsRepository
 import com.ixsatix.travel.enterprise.repository.trips.TripsRepository
 import com.ixsatix.travel.enterprise.repository.zenrovio.ZenroVioRepository
+import app.mapping2.ResultMapper
 import contact.mapper.MappingFunction
 import io.reactivex.functions.Function
 import javax.inject.Inject
@@ -29,9 +28,9 @@ class GetLatestZenroVioUseCase @Inject constructor(
         private val priteTroRepository: ZenroVioRepository,
         @JvmField val tripsRepository: TripsRepository,
         @JvmField val publicTransportRepository: PublicTransportOptionsRepository,
-        private val mapper: PriteTroMapper,
+        @JvmField val mapper: PriteTroMapper,
         @JvmField val tripFilter: TripItemMapper,
-        private val transportMapper: TransportSuggestionMapper,
+        @JvmField val transportMapper: TransportSuggestionMapper,
         private val enabled: Boolean,
         threadExecutor: SchedulingExecutor,
         postExecutionThread: SchedulerProvider)
@@ -39,7 +38,8 @@ class GetLatestZenroVioUseCase @Inject constructor(
 
     /**
      * Latest suggestions are flattened, each paired with its latest fares (see
-     * MappingFunction kind 4), mapped with the neighbouring trip items, then collected by toList.
+     * MappingFunction kind 4), mapped with the neighbouring trip items (ResultMapper's default), then
+     * collected by toList.
      */
     override fun buildUseCaseSingle(params: Params?): Single<List<PriteTro>> = when {
         // Null params are checked before enabled, so a disabled use case still reports null
@@ -54,25 +54,9 @@ class GetLatestZenroVioUseCase @Inject constructor(
                 .toObservable()
                 .concatMapIterable { it }
                 .concatMap(MappingFunction(this, params, 4) as Function<PriteTroEnterpriseModel, Observable<Pair<PriteTroEnterpriseModel, List<PublicTransportEnterpriseModel>>>>)
-                .map { (suggestion, transportOptions) ->
-                    val itemAfter = tripItem(suggestion.afterTripItemId)
-                    val itemBefore = tripItem(suggestion.beforeTripItemId)
-                    // Transport suggestions carry the fares found; the other kinds go through
-                    // PriteTroMapper, which checks the neighbouring items itself.
-                    if (suggestion is PriteTroTransportOptionsEnterpriseModel && itemAfter != null && itemBefore != null) {
-                        transportMapper.map(suggestion, itemAfter, itemBefore, transportOptions)
-                    } else {
-                        mapper.map(Triple(suggestion, itemAfter, itemBefore))
-                    }
-                }
+                .map(ResultMapper(this, 29) as Function<Pair<PriteTroEnterpriseModel, List<PublicTransportEnterpriseModel>>, PriteTro>)
                 .toList()
     }
-
-    /**
-     * The stored trip item on that timeline row (suggestions name their neighbours by timeline item id), mapped; null when there is no id or no item.
-     */
-    private fun tripItem(tripItemId: String?): TripItemModel? =
-            tripItemId?.let { tripFilter.map(tripsRepository.getTripItemByTimelineItemId(it).toMaybe().onErrorComplete().blockingGet()) }
 
     /**
      * The currencyCode is used for every fare request.
