@@ -150,6 +150,8 @@ class SnoozeSwipeRevealLayout @JvmOverloads constructor(
             val opens = xvel > dragHelper.minVelocity ||
                 (xvel >= 0 && offset > openWidth * OPEN_THRESHOLD)
             state = if (opens) STATE_OPENING else STATE_CLOSING
+            // a row dragged all the way open settles without moving: the listener hears the release's state here
+            swipeListener?.onSlide(this@SnoozeSwipeRevealLayout, if (openWidth == 0) 0f else offset.toFloat() / openWidth, state)
             dragHelper.settleCapturedViewAt(paddingLeft + if (opens) openWidth else 0, releasedChild.top)
             ViewCompat.postInvalidateOnAnimation(this@SnoozeSwipeRevealLayout)
         }
