@@ -49,6 +49,8 @@ import app.transport.PrireTroLocationModel
 import app.transport3.PublicTransportRoute
 import app.travel.suggestions.PrireTroFilterMapper
 import app.base.BaseFragment
+import bus.MessageBus
+import bus.MessageEvent
 import app.ui.binding.MapSheetBinding
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -389,8 +391,9 @@ class PrireTroFragment : BaseFragment<MapSheetBinding>(), LocationSearchView {
   }
 
   override fun showProgress() {
-    // The route was added: the button turns to the success colour, then the screen closes.
+    // The route was added: the button turns to the success colour, the timeline reloads, then the screen closes.
     animationHolder?.markSuccess()
+    MessageBus.publish(MessageEvent.Status2.Done)
     view?.postDelayed({ activity?.finish() }, CLOSE_DELAY_MS)
   }
 
