@@ -11,6 +11,7 @@ import com.ixsatix.mcdonalds.travel.R
 import com.ixsatix.travel.enterprise.model.NotificationEnterpriseModel
 import com.ixsatix.travel.enterprise.model.identifier
 import com.ixsatix.travel.enterprise.repository.notification.NotificationLocalDatastore
+import com.ixsatix.travel.mobileui.notification.NotificationJson
 import com.ixsatix.travel.mobileui.notification.NotifyWorker
 import com.ixsatix.travel.mobileui.notification.model.NotificationViewModel
 import com.ixsatix.travel.mobileui.timeline.TimelineActivity
@@ -64,7 +65,7 @@ class NotificationLocalStore @Inject constructor(
                     // The worker receives the view model only as Gson JSON under the
                     // "notification" key.
                     val data = Data.Builder()
-                        .putString("notification", Gson().toJson(notificationViewModel, NotificationViewModel::class.java))
+                        .putString("notification", NotificationJson.gson.toJson(notificationViewModel, NotificationViewModel::class.java))
                         .build()
                     // The delay is the fire date minus the current local time.
                     val delay = Duration(LocalDateTime.now().toDateTime(), notification.fireDate)

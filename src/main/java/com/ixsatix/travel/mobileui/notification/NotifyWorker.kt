@@ -22,7 +22,7 @@ class NotifyWorker (private val context: Context, params: WorkerParameters): Wor
     override fun doWork(): Result {
         val notificationJson = inputData.getString("notification")
         val notificationData =
-            if (notificationJson == null) null else Gson().fromJson(notificationJson, NotificationViewModel::class.java)
+            if (notificationJson == null) null else NotificationJson.gson.fromJson(notificationJson, NotificationViewModel::class.java)
 
         var notification : Notification? = null
         if (notificationData != null) {
