@@ -38,10 +38,11 @@ class MessageReadStateTest {
             waitFor { texts(list).takeIf { "Before you go to France" in it } } ?: error(texts(list).toString())
             Finger.tap(row(list, "Before you go to France"))
             val detail = open() as MessageDetailActivity
-            Finger.tap(waitFor { detail.findViewById<View>(R.id.secondRightView)?.takeIf { it.isShown } }!!) // "Unread"
+            fun button(label: String) = waitFor { detail.findViewById<View>(R.id.secondRightView)?.takeIf { it.isShown && (it.parent as View).contentDescription == label } }!!
+            Finger.tap(button("Unread"))
             fun puts() = Regex("PUT \\S*messages").findAll(standIn.requests()).count()
             assertEquals(1, waitFor { puts().takeIf { it > 0 } }) // the worker's request reached the server
-            Finger.tap(waitFor { detail.findViewById<View>(R.id.secondRightView)?.takeIf { it.isShown } }!!) // "Read"
+            Finger.tap(button("Read")) // once the screen shows it unread
             assertEquals(true, waitFor { readOnServer().takeIf { it == true } })
         }
     }
