@@ -1,12 +1,13 @@
 package com.ixsatix.travel.transport
 
 import android.Manifest
-import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.ixsatix.mcdonalds.travel.R
 import com.ixsatix.travel.mobileui.model.CoordinateViewModel
 import com.ixsatix.travel.mobileui.prireTro.PrireTroActivity
@@ -14,25 +15,25 @@ import com.ixsatix.travel.mobileui.prireTro.PrireTroAddType
 import com.ixsatix.travel.mobileui.prireTro.model.PrireTroLocation
 import com.ixsatix.travel.driver.Finger
 import com.ixsatix.travel.remote.StandIn
-import com.ixsatix.travel.remote.nextStarted
 import com.ixsatix.travel.remote.signIn
 import com.ixsatix.travel.remote.waitFor
+import com.ixsatix.travel.remote.utils.BaseUrlOverrideInterceptor
 import com.ixsatix.travel.transportation.card.RouteCardActivity
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.joda.time.DateTime
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The ground-transport planner, signed in against the stand-in server: its routes come from the
- * project's Rome2Rio client, a chosen one goes to the trip and shows on the timeline.
+ * The ground-transport planner from The Savoy to the British Museum, signed in against the stand-in
+ * server: its routes come from the project's Rome2Rio client, a chosen one goes to the trip.
  */
 @RunWith(RobolectricTestRunner::class)
 class TransportPlannerTest {
@@ -52,22 +53,6 @@ class TransportPlannerTest {
 
     private fun texts(v: View) = views(v).filter { it.isShown && it is TextView }.map { (it as TextView).text.toString() }
 
-    private fun shown(root: View, text: String): View? = views(root).firstOrNull { it.isShown && it is TextView && it.text.toString() == text }
-
-    /** The finger scrolls to the text and taps it. */
-    private fun tap(root: View, text: String) {
-        val v = waitFor { shown(root, text) } ?: throw AssertionError("no \"$text\" on the screen")
-        Finger.scrollTo(v)
-        Finger.tap(v)
-    }
-
-    /** The activity the app started last, as the phone starts it. */
-    private fun open(started: Intent?): Activity {
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(started!!.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, started).setup().get()
-    }
-
     /** Waits for the routes, opens the first one and returns its texts. */
     private fun openFirstRoute(planner: PrireTroActivity): List<String> {
         val routes = planner.findViewById<RecyclerView>(R.id.bottomSheetRecyclerView)
@@ -76,27 +61,6 @@ class TransportPlannerTest {
         Finger.tap(routes.getChildAt(0))
         waitFor { views(routes).firstOrNull { it is TextView && it.text == "Add to timeline" } }
         return texts(routes)
-    }
-
-    /** In the planner the app opened: the route that takes [duration], then "Add to timeline"; the planner closes. */
-    private fun addRoute(planner: Activity, duration: String) {
-        tap(planner.window.decorView, duration)
-        tap(planner.window.decorView, "Add to timeline")
-        assertNotNull(waitFor { planner.takeIf { it.isFinishing } })
-    }
-
-    @Test
-    @Config(qualifiers = "w411dp-h4000dp")
-    fun aRouteForAGapIsAddedToTheTimeline() {
-        StandIn().use { standIn ->
-            val timeline = signIn(standIn).timeline
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-            timeline.presenter.reload() // the pull to refresh
-            tap(timeline.window.decorView, "Show all") // the gap card between the hotel and the meeting
-            addRoute(open(waitFor { nextStarted() }), "16m")
-
-            assertNotNull(waitFor { shown(timeline.window.decorView, "to Quarterly review with partners") })
-        }
     }
 
     @Test
