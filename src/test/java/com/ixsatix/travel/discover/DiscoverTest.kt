@@ -31,9 +31,9 @@ class DiscoverTest {
             val discover = open()
             val map = discover.findViewById<ViewGroup>(R.id.mapView)
             // the places around show as markers on the map; a tap on one opens it in the sheet
-            val markers = waitFor { texts(map).ifEmpty { null } }!!
+            // (the places may load again, which draws the markers anew: tap one that is still on the map)
             val name = discover.findViewById<TextView>(R.id.nameTextView)
-            Finger.tap(viewWithText(map, markers.first())!!)
+            waitFor { texts(map).firstOrNull()?.let { viewWithText(map, it) }?.let { runCatching { Finger.tap(it) }.getOrNull() } }!!
             assertEquals("Dishoom Covent Garden", waitFor { name.text.toString().ifEmpty { null } })
             val add = waitFor { viewWithText(discover.window.decorView, discover.getString(R.string.Add_To_Timeline).replaceFirstChar { it.uppercase() }) }!!
             Finger.tap(add)
