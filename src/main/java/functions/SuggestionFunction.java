@@ -5,9 +5,9 @@ import kotlin.Pair;
 
 /**
  * Pairs the captured suggestion with the fares found for it (contact.mapper.MappingFunction
- * kind 2 builds kind 15).
+ * kind 2 builds kind 15; suggestions.SuggestionResultFunction, kind 26 from kind 4, extends this).
  */
-public final class SuggestionFunction implements Function<Object, Object> {
+public class SuggestionFunction implements Function<Object, Object> {
 
     public final Object suggestion;
     public final int kind;

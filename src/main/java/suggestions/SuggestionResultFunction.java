@@ -1,24 +1,14 @@
 package suggestions;
 
-import io.reactivex.functions.Function;
-import kotlin.Pair;
+import functions.SuggestionFunction;
 
 /**
  * Pairs the captured suggestion with the latest fares found for it (contact.mapper.MappingFunction
- * kind 4 builds kind 26).
+ * kind 4 builds kind 26), as functions.SuggestionFunction does.
  */
-public final class SuggestionResultFunction implements Function<Object, Object> {
-
-    public final Object suggestion;
-    public final int kind;
+public final class SuggestionResultFunction extends SuggestionFunction {
 
     public SuggestionResultFunction(Object suggestion, int kind) {
-        this.suggestion = suggestion;
-        this.kind = kind;
-    }
-
-    @Override
-    public Object apply(Object value) {
-        return new Pair<>(this.suggestion, value);
+        super(suggestion, kind);
     }
 }
