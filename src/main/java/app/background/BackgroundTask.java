@@ -31,7 +31,7 @@ import org.json.JSONObject;
 /**
  * Runs one storage or cleanup job, chosen by caseId. first is the only input, and it must be the
  * type that the chosen case casts it to, or call() throws ClassCastException. Case 0 is built by
- * NotificationLocalStore.clear(), case 6 by DispatchClickListener (and is also the default).
+ * NotificationLocalStore.clear(); case 6 (also the default) is built by no source.
  */
 public final class BackgroundTask implements Callable {
     // Selects which task call() runs.

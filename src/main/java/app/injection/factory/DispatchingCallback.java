@@ -21,6 +21,7 @@ import com.ixsatix.travel.enterprise.repository.sharedPreferences.PreferencesHel
 import com.ixsatix.travel.enterprise.repository.survey.SurveyRepository;
 import com.ixsatix.travel.mobileui.addManual.meeting.AddMeetingFragment;
 import com.ixsatix.travel.mobileui.discover.DiscoverActivity;
+import com.ixsatix.travel.mobileui.timeline.TimelineActivity;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.tasks.Continuation;
@@ -56,7 +57,7 @@ import kotlin.jvm.internal.Intrinsics;
  * This class is the product of flattening several callbacks, each implementing a single method
  */
 public final class DispatchingCallback implements io.reactivex.functions.Consumer, GoogleMap.OnMapLoadedCallback, GoogleMap.OnMapClickListener, OnFailureListener,
-        Predicate, io.reactivex.CompletableOnSubscribe {
+        Predicate, io.reactivex.CompletableOnSubscribe, SwipeRefreshLayout.OnRefreshListener {
     /**
      * Only accept switches on kind. Every other method casts target straight to the type it
      * expects, so target must match the interface this instance is handed out as, or a
@@ -179,6 +180,13 @@ public final class DispatchingCallback implements io.reactivex.functions.Consume
 
         }
 
+    }
+
+    @Override
+    public void onRefresh() {
+        TimelineActivity activity = (TimelineActivity) target;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.getPresenter().reload();
     }
 
     @Override

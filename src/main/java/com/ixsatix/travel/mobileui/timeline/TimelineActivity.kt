@@ -34,6 +34,7 @@ import com.ixsatix.travel.mobileui.details.trips.TripDetailActivity
 import com.ixsatix.travel.mobileui.views.TimelineLinearLayoutManager
 import com.ixsatix.travel.mobileui.views.segmentedMenu.SegmentedMenu
 import app.decoration.SpacingItemDecoration
+import app.injection.factory.DispatchingCallback
 import app.decoration.StickyHeaderDecoration as TimelineStickyHeaderDecoration
 import destinations.TopDestinationClickListener
 import app.dialog.ErrorDialogHelper
@@ -714,7 +715,7 @@ class TimelineActivity : BaseToolbarActivity(), TripsListView {
         tripsRecyclerView.adapter = tripSelectionAdapter
         tripsRecyclerView.addItemDecoration(
                 SpacingItemDecoration(toPixels(15f, this).toInt()))
-        this.swipeRefresh.setOnRefreshListener { presenter.reload() }
+        this.swipeRefresh.setOnRefreshListener(DispatchingCallback(this, 7))
         this.swipeRefresh.setColorSchemeResources(
                 R.color.FlightColor,
                 R.color.HotelColor,
