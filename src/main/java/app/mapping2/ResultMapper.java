@@ -86,13 +86,15 @@ public final class ResultMapper implements Function {
                         TripItemMapper tripItemMapper = getLatestZenroVioUseCase.tripFilter;
                         // This call blocks the calling thread until the repository answers. No
                         // item passes null to the mapper.
-                        Object list = getLatestZenroVioUseCase.tripsRepository.getTripItemByTimelineItemId(string).toMaybe().onErrorComplete().blockingGet();
+                        // An item not stored yet (the first load after sign-in fetches trips and
+                        // suggestions at once) is looked up on the server.
+                        Object list = getLatestZenroVioUseCase.tripsRepository.getTripItemByTimelineItemId(string).onErrorResumeNext(getLatestZenroVioUseCase.tripsRepository.getLatestTripItemByTimelineItemId(string)).toMaybe().onErrorComplete().blockingGet();
                         tripItemModel3 = tripItemMapper.map((TripItemEnterpriseModel)list);
                     }
                     String string2 = ((PriteTroEnterpriseModel)tripsWithItems.getFirst()).getAfterTripItemId();
                     if (string2 != null) {
                         TripItemMapper tripItemMapper = getLatestZenroVioUseCase.tripFilter;
-                        Object list = getLatestZenroVioUseCase.tripsRepository.getTripItemByTimelineItemId(string2).toMaybe().onErrorComplete().blockingGet();
+                        Object list = getLatestZenroVioUseCase.tripsRepository.getTripItemByTimelineItemId(string2).onErrorResumeNext(getLatestZenroVioUseCase.tripsRepository.getLatestTripItemByTimelineItemId(string2)).toMaybe().onErrorComplete().blockingGet();
                         tripItemModel2 = tripItemMapper.map((TripItemEnterpriseModel)list);
                     }
                     PriteTro priteTro;
