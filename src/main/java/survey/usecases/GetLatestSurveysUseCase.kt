@@ -6,6 +6,7 @@ import app.usecases.CompletableUseCase
 import io.reactivex.Completable
 import com.ixsatix.travel.enterprise.repository.survey.SurveyRepository
 import kotlin.Unit
+import app.mapping2.ResultMapper
 import javax.inject.Inject
 
 open class GetLatestSurveysUseCase @Inject constructor(
@@ -15,8 +16,9 @@ open class GetLatestSurveysUseCase @Inject constructor(
 ) : CompletableUseCase<Unit>(threadExecutor, postExecutionThread) {
 
     /**
-     * Whatever getLatest yields is handed to save. params are never read.
+     * Whatever getLatest yields replaces the stored surveys (ResultMapper kind 22: clear, then save),
+     * so an answered survey, which the server no longer sends, is not offered again. params are never read.
      */
     override fun buildUseCaseCompletable(params: Unit): Completable =
-        surveyRepository.getLatest().flatMapCompletable { surveyRepository.save(it) }
+        surveyRepository.getLatest().flatMapCompletable(ResultMapper(this, 22) as io.reactivex.functions.Function<Any, Completable>)
 }
