@@ -31,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class ReviewSurveyTest {
@@ -56,6 +57,13 @@ class ReviewSurveyTest {
             assertNotNull(standIn.requests(), waitFor { standIn.requests().takeIf { "review rv-hotel for it-h1" in it } })
             val open = standIn.roadmapService(traveller.token).getReviews().blockingGet()
             assertTrue(open.none { it.reviewId == "rv-hotel" && it.tripItemId == "it-h1" }) // it is not offered again
+
+            val fetches = Regex("GET reviews.travelapp.example/3 ").findAll(standIn.requests()).count()
+            traveller.timeline.presenter.reload() // the pull to refresh stores the open reviews anew
+            waitFor { Regex("GET reviews.travelapp.example/3 ").findAll(standIn.requests()).count().takeIf { it > fetches } }
+            Thread.sleep(1000)
+            Robolectric.buildActivity(SurveyQuestionActivity::class.java, toSurvey).setup() // the same link: the answered survey is gone
+            assertNotNull(waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.alertTitle)?.text?.takeIf { it == "Missing content" } })
         }
     }
 
