@@ -574,6 +574,7 @@ public class AppDriver {
     View took = Finger.tap(v);
     if (took == null) System.out.println("(not clickable)");
     else if (!Finger.getTookEnabled()) System.out.println("(disabled: nothing happens)");
+    else if (took != v && !took.isClickable() && (took.canScrollVertically(1) || took.canScrollVertically(-1) || took.canScrollHorizontally(1) || took.canScrollHorizontally(-1))) System.out.println("(not clickable: the list under the finger took the touch)");
     else if (took != v && !(took instanceof ViewGroup && isAncestor((ViewGroup) took, v))) System.out.println("(the tap went to " + Finger.describe(took) + ")");
   }
 
