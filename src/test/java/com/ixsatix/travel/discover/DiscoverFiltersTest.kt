@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Discover from the bottom bar: other filters show their places around the phone, "More" lists every filter (own class: the app keeps the chosen filters). */
+/** Discover from the bottom bar: other filters show their places around the phone, "More" lists every filter and a tap on one chooses it (own class: the app keeps the chosen filters). */
 @RunWith(RobolectricTestRunner::class)
 class DiscoverFiltersTest {
 
@@ -50,7 +50,11 @@ class DiscoverFiltersTest {
             assertTrue(names.toString(), "British Museum" in names)
             Finger.swipe(viewWithText(root, "Museum")!!, -400f, 0f, hold = true) // the filter row, to its end
             Finger.tap(waitFor { viewWithText(root, discover.getString(R.string.More)) }!!)
-            assertEquals(DiscoverFilterOverflowActivity::class.java.name, waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }?.component?.className)
+            val more = open() // every filter, by category
+            assertEquals(DiscoverFilterOverflowActivity::class.java.name, more.javaClass.name)
+            val bar = waitFor { viewWithText(more.window.decorView, "Bar") }!!
+            Finger.tap(bar) // a finger on the filter's name chooses it
+            assertEquals(View.VISIBLE, (bar.parent as View).findViewById<View>(R.id.checkMark).visibility)
         } } finally { MapsRenderer.uninstall() }
     }
 }
