@@ -59,13 +59,13 @@ class GenericDialogFragment : DialogFragment() {
             titleTextView.text = title
             messageTextView.text = message
 
-            // A button is set up only when its text was given, and both buttons call onConfirm on
-            // the listener set by show2.
+            // A button is set up only when its text was given; the first calls onConfirm and the
+            // second onDismiss on the listener set by show2, and each closes the dialog.
             firstButton?.let {
                 leftButton.apply {
                     text = it
                     visibility = View.VISIBLE
-                    setOnClickListener { listener?.onConfirm() }
+                    setOnClickListener { listener?.onConfirm(); dismiss() }
                 }
             }
 
@@ -83,7 +83,7 @@ class GenericDialogFragment : DialogFragment() {
                 rightButton.apply {
                     text = it
                     visibility = View.VISIBLE
-                    setOnClickListener { listener?.onConfirm() }
+                    setOnClickListener { listener?.onDismiss(); dismiss() }
                 }
             }
 

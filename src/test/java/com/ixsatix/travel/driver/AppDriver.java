@@ -85,6 +85,8 @@ public class AppDriver {
   /** The activity stack: the top is the last one. */
   private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
   private final List<Intent> startIntents = new ArrayList<>();
+  /** The activities under a translucent one (an action sheet): paused, not stopped, as a phone shows them through it. */
+  private final List<ActivityController<? extends Activity>> shown = new ArrayList<>();
   private int toastsSeen;
 
   @Test public void drive() throws Exception {
@@ -167,10 +169,24 @@ public class AppDriver {
   // ---- activities: follow what the app starts and finishes ----
 
   private void open(Intent intent) throws Exception {
-    if (!stack.isEmpty()) top().pause().stop();
+    if (!stack.isEmpty()) top().pause();
+    if (!stack.isEmpty() && translucent(intent)) shown.add(top());
+    else if (!stack.isEmpty()) { top().stop(); stopShown(); }
     Class<? extends Activity> c = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
     stack.add(Robolectric.buildActivity(c, intent).setup().windowFocusChanged(true)); // a phone gives the top window focus
     startIntents.add(intent);
+  }
+
+  private static boolean translucent(Intent intent) throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    android.content.res.TypedArray a = app.obtainStyledAttributes(app.getPackageManager().getActivityInfo(intent.getComponent(), 0).getThemeResource(),
+        new int[] {android.R.attr.windowIsTranslucent});
+    try { return a.getBoolean(0, false); } finally { a.recycle(); }
+  }
+
+  private void stopShown() {
+    for (ActivityController<? extends Activity> c : shown) c.stop();
+    shown.clear();
   }
 
   /** Starts the activities the app asked for, and closes the finished ones, until nothing changes. */
@@ -211,6 +227,7 @@ public class AppDriver {
         ActivityController<? extends Activity> c = stack.remove(i);
         Intent started = startIntents.remove(i);
         if (wasTop) c.pause().stop();
+        else if (shown.remove(c)) c.stop();
         c.destroy();
         changed = true;
         System.out.println("(finish " + a.getClass().getSimpleName() + ")");
@@ -218,7 +235,8 @@ public class AppDriver {
           try { shadowOf(stack.get(i - 1).get()).receiveResult(started, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent()); }
           catch (RuntimeException notForResult) { /* started without a request code */ }
         }
-        if (wasTop && !stack.isEmpty()) top().restart().start().resume().topActivityResumed(true).windowFocusChanged(true);
+        if (wasTop && !stack.isEmpty() && shown.remove(top())) top().resume().topActivityResumed(true).windowFocusChanged(true);
+        else if (wasTop && !stack.isEmpty()) top().restart().start().resume().topActivityResumed(true).windowFocusChanged(true);
       }
     }
     askedPermissions();
@@ -348,6 +366,7 @@ public class AppDriver {
   /** FLAG_ACTIVITY_CLEAR_TASK: the task's activities end before the new one starts. */
   private void clearTask() {
     if (!stack.isEmpty()) top().pause().stop();
+    stopShown();
     for (int i = stack.size() - 1; i >= 0; i--) {
       System.out.println("(finish " + stack.get(i).get().getClass().getSimpleName() + ", the task is cleared)");
       stack.remove(i).destroy();
@@ -372,6 +391,7 @@ public class AppDriver {
       stack.remove(i).destroy();
       startIntents.remove(i);
     }
+    stopShown();
     if (!singleTop) return false;
     System.out.println("(new intent to " + intent.getComponent().getShortClassName() + ")");
     top().newIntent(intent).restart().start().resume().topActivityResumed(true).windowFocusChanged(true);
@@ -453,11 +473,20 @@ public class AppDriver {
     f.setAccessible(true);
     @SuppressWarnings("unchecked") List<View> roots = new ArrayList<>((List<View>) f.get(WindowManagerGlobal.getInstance()));
     View decor = top().get().getWindow().getDecorView();
+    List<View> early = new ArrayList<>(); // a dialog shown as the activity starts (a fragment's, from onCreate) is added before the activity's window, and lies above it
+    for (int i = 0; i < roots.indexOf(decor); i++) if (activityOf(roots.get(i).getContext()) == top().get()) early.add(roots.get(i));
+    roots.removeAll(early);
+    roots.addAll(roots.indexOf(decor) + 1, early);
     for (int i = Math.max(0, roots.indexOf(decor)); i < roots.size(); i++) {
       if (roots.get(i).getVisibility() == View.VISIBLE) out.add(roots.get(i));
     }
     if (out.isEmpty()) out.add(decor);
     return out;
+  }
+
+  private static Activity activityOf(android.content.Context c) {
+    while (!(c instanceof Activity) && c instanceof android.content.ContextWrapper) c = ((android.content.ContextWrapper) c).getBaseContext();
+    return c instanceof Activity ? (Activity) c : null;
   }
 
   private void show() throws Exception {
