@@ -55,11 +55,14 @@ class AnalyticsPresenter(
 
     override fun getItemCount(): Int = items.size
 
+    // A card sized for a list of one is not reused in a list of several (a recycled timeline row), nor the other way round.
+    override fun getItemViewType(position: Int): Int = if (items.size > 1) 1 else 0
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ExpandableItem {
         val view = LayoutInflater.from(context).inflate(R.layout.list_item_actionable, parent, false)
         // With more than one card, each takes most of the width so the next one peeks in.
-        if (items.size > 1 && parent.width > 0) {
-            view.layoutParams.width = (parent.width * CARD_WIDTH_RATIO).toInt()
+        if (items.size > 1 && parent.measuredWidth > 0) {
+            view.layoutParams.width = (parent.measuredWidth * CARD_WIDTH_RATIO).toInt()
         }
         return ExpandableItem(view)
     }
