@@ -41,8 +41,8 @@ class ActionablesTest {
             timeline.adapter.minovoListener!!.onActionTapped(advice.kind) // the card's button
             assertNotNull(waitFor { timeline.supportFragmentManager.findFragmentByTag("superSummariesCard") as IxviNexDialogFragment? })
 
-            val insurance = cards.entries.single { it.key.startsWith("it-c1") && it.key.endsWith("CarRentalPickUp") }.value.single { it.kind == ActionableKind.EmptyKind }
-            timeline.adapter.minovoListener!!.onActionTapped(insurance.kind)
+            (timeline.supportFragmentManager.findFragmentByTag("superSummariesCard") as IxviNexDialogFragment).dismiss()
+            tapCard(timeline.findViewById(R.id.timelineRecyclerView), "Car insurance", "Let's go") // the rental's second card, swiped to
             val next = waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }!!
             assertEquals("com.ixsatix.travel.web.TravelPolicyActivity", next.component?.className)
         }
