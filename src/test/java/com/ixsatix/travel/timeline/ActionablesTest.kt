@@ -2,6 +2,7 @@ package com.ixsatix.travel.timeline
 
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.widget.Button
 import android.widget.TextView
 import app.timeline6.TimelineActionableCardViewModel.ActionableKind
@@ -106,6 +107,19 @@ class ActionablesTest {
             val alternatives = waitFor { nextStarted() }!!
             assertEquals(PelnoLorActivity::class.java.name, alternatives.component?.className)
             assertEquals("AF" to "1240", alternatives.getStringExtra("airlineCode") to alternatives.getStringExtra("flightNumber"))
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h2400dp")
+    fun aCardsMoreMenuDeletesTheCard() {
+        StandIn().use { standIn ->
+            val list = signIn(standIn).timeline.findViewById<View>(R.id.timelineRecyclerView)
+            val title = waitFor { shown(list, "Check in for KL 1001") }!!
+            Finger.tap((title.parent as View).findViewById(R.id.moreImageView)) // its menu, a pop-up window
+            val windows = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }.get(WindowManagerGlobal.getInstance()) as List<*>
+            Finger.tap(waitFor { shown(windows.last() as View, "Delete") }!!)
+            assertNotNull(waitFor { Unit.takeIf { shown(list, "Check in for KL 1001") == null } }) // the card is gone
         }
     }
 
