@@ -148,6 +148,29 @@ class MenuScreensTest {
     }
 
     @Test
+    fun theUsefulLinksOpenAWebPageInTheAppAndAnAppsStorePage() {
+        StandIn().use { standIn ->
+            signIn(standIn) // the sign-in's start tasks fetch the menu links
+            assertNotNull(waitFor { standIn.requests().takeIf { "GET api.travelapp.example/2/ExternalMenuLink/android" in it } })
+            Thread.sleep(1000) // the answer is stored as it arrives
+            val menu = Robolectric.buildActivity(MenuActivity::class.java).setup().windowFocusChanged(true).get()
+            shadowOf(Looper.getMainLooper()).idle()
+            while (next() != null) Unit
+            click(menu, "Useful links")
+            val links = open<Activity>(next())
+            waitFor { screen(links).takeIf { "Expenses" in it } }
+            click(links, "Book a trip")
+            val web = next()
+            assertEquals(WebActivity::class.java.name, web?.component?.className)
+            assertEquals("https://booking.travelapp.example/", web?.getStringExtra("url"))
+            click(links, "Expenses") // another app, not installed: its store page
+            val store = next()
+            assertEquals(Intent.ACTION_VIEW, store?.action)
+            assertTrue(store.toString(), store?.dataString.orEmpty().startsWith("market://details?id=com.travelapp.expenses"))
+        }
+    }
+
+    @Test
     fun webPagesAndOnlineCheckInLoadTheirAddress() {
         StandIn().use {
             val web = Robolectric.buildActivity(WebActivity::class.java, Intent(RuntimeEnvironment.getApplication(), WebActivity::class.java)
