@@ -69,6 +69,17 @@ class MenuScreensTest {
 
     private fun next() = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
+    /** Signs the traveller in, waits until the start tasks' [request] has reached the server, then opens the bottom bar's "Menu". */
+    private fun menuAfterSignIn(standIn: StandIn, request: String): MenuActivity {
+        signIn(standIn)
+        assertNotNull(waitFor { standIn.requests().takeIf { request in it } })
+        Thread.sleep(1000) // the answer is stored as it arrives
+        val menu = Robolectric.buildActivity(MenuActivity::class.java).setup().windowFocusChanged(true).get()
+        shadowOf(Looper.getMainLooper()).idle()
+        while (next() != null) Unit
+        return menu
+    }
+
     @Test
     fun theMenuListsItsEntriesAndEachOpensItsScreen() {
         StandIn().use {
@@ -89,12 +100,7 @@ class MenuScreensTest {
     @Test
     fun aboutShowsTheTextTheServerHasAfterSignIn() {
         StandIn().use { standIn ->
-            signIn(standIn) // the sign-in's start tasks fetch the About text
-            assertNotNull(waitFor { standIn.requests().takeIf { "GET about.travelapp.example/m1/" in it } })
-            Thread.sleep(1000) // the answer is stored as it arrives
-            val menu = Robolectric.buildActivity(MenuActivity::class.java).setup().windowFocusChanged(true).get() // the bottom bar's "Menu"
-            shadowOf(Looper.getMainLooper()).idle()
-            while (next() != null) Unit
+            val menu = menuAfterSignIn(standIn, "GET about.travelapp.example/m1/") // the sign-in's start tasks fetch the About text
             click(menu, "About")
             val about = open<Activity>(next())
             assertNotNull(screen(about).toString(), waitFor { screen(about).takeIf { "Your trips, bookings and travel help in one app." in it } })
@@ -150,12 +156,7 @@ class MenuScreensTest {
     @Test
     fun theUsefulLinksOpenAWebPageInTheAppAndAnAppsStorePage() {
         StandIn().use { standIn ->
-            signIn(standIn) // the sign-in's start tasks fetch the menu links
-            assertNotNull(waitFor { standIn.requests().takeIf { "GET api.travelapp.example/2/ExternalMenuLink/android" in it } })
-            Thread.sleep(1000) // the answer is stored as it arrives
-            val menu = Robolectric.buildActivity(MenuActivity::class.java).setup().windowFocusChanged(true).get()
-            shadowOf(Looper.getMainLooper()).idle()
-            while (next() != null) Unit
+            val menu = menuAfterSignIn(standIn, "GET api.travelapp.example/2/ExternalMenuLink/android") // and the menu links
             click(menu, "Useful links")
             val links = open<Activity>(next())
             waitFor { screen(links).takeIf { "Expenses" in it } }
