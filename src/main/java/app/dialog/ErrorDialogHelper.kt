@@ -27,6 +27,7 @@ constructor(private val analyticsGateway: ResultListener) {
 
     fun showDialog(activity: FragmentActivity, title: String?, message: String, dismissButton: String?, confirmButton: String?, listener: GenericDialogFragment.DialogListener?) {
         val dialog = GenericDialogFragment.create(title = title, message = message, buttonFirst = dismissButton, buttonSecond = null)
+        dialog.listener = listener
         dialog.setIcon(IconFactory.createCircleIcon(activity, R.drawable.rm_icon_negative, IntentLauncher.getColor(activity, R.color.NegativeColor), R.color.white, IconFactory.IconSize.LARGE))
 
         // Committing while allowing state loss means showing after onSaveInstanceState does not

@@ -16,7 +16,7 @@ import kotlinx.android.synthetic.main.view_message_dialog.view.*
 
 class GenericDialogFragment : DialogFragment() {
 
-    private var listener: DialogListener? = null
+    var listener: DialogListener? = null
     var cancelListener: DialogInterface.OnCancelListener? = null
     private var icon: Drawable? = null
     var animation: Animation? = null
@@ -60,7 +60,7 @@ class GenericDialogFragment : DialogFragment() {
             messageTextView.text = message
 
             // A button is set up only when its text was given; the first calls onConfirm and the
-            // second onDismiss on the listener set by show2, and each closes the dialog.
+            // second onDismiss on the listener set by show2 or showDialog, and each closes the dialog.
             firstButton?.let {
                 leftButton.apply {
                     text = it

@@ -1,11 +1,14 @@
 package com.ixsatix.travel.discover
 
 import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import com.ixsatix.mcdonalds.travel.R
 import com.ixsatix.travel.mobileui.promotion.PromotionActivity
 import com.ixsatix.travel.mobileui.quadeLin.QuadeLinActivity
 import com.ixsatix.travel.driver.Finger
 import com.ixsatix.travel.remote.StandIn
+import com.ixsatix.travel.remote.nextStarted
 import com.ixsatix.travel.remote.signIn
 import com.ixsatix.travel.remote.waitFor
 import org.junit.Assert.assertEquals
@@ -35,6 +38,15 @@ class DestinationsTest {
             assertEquals("dest-lon", page.intent.getStringExtra("locationId"))
             val details = open() // the page shows the location the server has
             assertTrue(texts(details).containsAll(listOf("London", "Our busiest destination.")))
+
+            // a page the server does not have (404): "Oops", and its OK closes the page
+            while (nextStarted() != null) Unit
+            PromotionActivity.startPromotion(RuntimeEnvironment.getApplication(), "nosuchpromotion")
+            val missing = open() as FragmentActivity
+            val oops = waitFor { missing.supportFragmentManager.fragments.firstNotNullOfOrNull { (it as? DialogFragment)?.dialog?.window?.decorView }
+                ?.takeIf { viewWithText(it, "Oops") != null } }!!
+            Finger.tap(viewWithText(oops, "OK")!!)
+            assertTrue(missing.isFinishing)
         }
     }
 }
