@@ -33,6 +33,7 @@ class CountryAdviceTest {
             signIn(standIn)
             val gb = advice("GB", "United Kingdom")
             assertTrue(gb.toString(), gb.containsAll(listOf("Electronic travel authorisation", "Low risk", "No special vaccinations"))) // the index card lists the topics
+            assertTrue(gb.contains("Read more")) // the button to the topic's page has its word
             assertTrue(advice("FR", "France").contains("Moderate risk"))
             assertTrue(advice("DE", "Something went wrong").contains("The introduction could not be loaded."))
         }
