@@ -53,6 +53,8 @@ class TripScreensTest {
             val days = detail.findViewById<RecyclerView>(R.id.travelDaysRecyclerView)
             waitFor(200) { days.takeIf { texts(it).containsAll(listOf("Stay", "Meeting", "Train")) } }!!
             assertEquals("London business trip", detail.findViewById<TextView>(R.id.titleView).text.toString())
+            val start = detail.findViewById<View>(R.id.departureDateView) // readable on the white page, as the detail rows
+            assertEquals(detail.getColor(R.color.MainText), start.findViewById<TextView>(R.id.textView_text1).currentTextColor)
         }
     }
 
