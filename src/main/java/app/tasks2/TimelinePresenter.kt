@@ -256,8 +256,10 @@ class TimelinePresenter @Inject constructor(
     val itemIdToDayMapByTrip: MutableMap<String, String?> = LinkedHashMap()
 
     // Rebuilds the promotion index from scratch, so suggestions from an earlier call never linger.
-    // A suggestion is filed under its beforeTripItem id when that is set, otherwise under its
-    // afterTripItem id; one with neither is dropped. Each new suggestion is put in front of those
+    // A suggestion is filed under its beforeTripItem's timeline row (shown before that row) when
+    // that is set, otherwise under its afterTripItem's row (shown after it); one with neither is
+    // dropped (rows, not trip items: a rental's pick-up and drop-off rows share one trip item id).
+    // Each new suggestion is put in front of those
     // already filed, so suggestions A then B for the same item end up as [B, A].
     fun groupPromotions(suggestions: List<PriteTro>) {
         promotionsByTripItem.clear()
@@ -267,12 +269,12 @@ class TimelinePresenter @Inject constructor(
             val after = it.afterTripItem
             if (before != null) {
                 val updated = mutableListOf(it)
-                promotionsByTripItem[before.tripItemId]?.let { current -> updated.addAll(current) }
-                promotionsByTripItem[before.tripItemId] = updated
+                itemIdToDayMap[before.timelineItemId]?.let { current -> updated.addAll(current) }
+                itemIdToDayMap[before.timelineItemId] = updated
             } else if (after != null) {
                 val updated = mutableListOf(it)
-                promotionsByTripItem[after.tripItemId]?.let { current -> updated.addAll(current) }
-                promotionsByTripItem[after.tripItemId] = updated
+                promotionsByTripItem[after.timelineItemId]?.let { current -> updated.addAll(current) }
+                promotionsByTripItem[after.timelineItemId] = updated
             }
         }
     }
@@ -1075,9 +1077,9 @@ class TimelinePresenter @Inject constructor(
                 }
             }
             // promotions are shown around the trip item they belong to
-            items.addAll(getInlinePromotions(itemIdToDayMap, tripItem.tripItemId))
+            items.addAll(getInlinePromotions(itemIdToDayMap, tripItem.timelineItemId))
             items.add(timelineItem)
-            items.addAll(getInlinePromotions(promotionsByTripItem, tripItem.tripItemId))
+            items.addAll(getInlinePromotions(promotionsByTripItem, tripItem.timelineItemId))
         }
         return items
     }

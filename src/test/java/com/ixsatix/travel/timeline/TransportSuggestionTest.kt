@@ -12,6 +12,7 @@ import com.ixsatix.travel.remote.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,6 +30,11 @@ class TransportSuggestionTest {
             timeline.presenter.reload() // the pull to refresh
             val suggestion = waitFor(300) { timeline.adapter.slices.filterIsInstance<TransportSuggestionSlice>().firstOrNull() }!!
             assertEquals("gap-tl-it-h1-tl-it-e1-transport", suggestion.suggestionId)
+            // the walk stands in the gap before the meeting; each gap's card once (a rental's two rows share one trip item)
+            val slices = timeline.adapter.slices
+            val walk = slices.indexOfFirst { it is TransportSuggestionSlice && it.suggestionId == suggestion.suggestionId }
+            assertTrue(slices.drop(walk + 1).first { it.presentationId?.startsWith("it-") == true }.presentationId!!.startsWith("it-e1"))
+            assertEquals(listOf(suggestion.suggestionId, "gap-tl-it-h2-end-tl-it-c1-transport"), slices.filterIsInstance<TransportSuggestionSlice>().map { it.suggestionId })
             val list = timeline.findViewById<RecyclerView>(R.id.timelineRecyclerView)
             // its own card (a night without a hotel has a card that swipes too); the finger drags it to the right,
             // again if the timeline was still binding its rows
