@@ -9,3 +9,13 @@ import javax.inject.Inject
  * Maps a review from the enterprise model to the application model.
  */
 class ReviewMapper @Inject constructor() : ModelMapper<ReviewEnterpriseModel, ReviewApplicationModel>
+{
+    /** The two models carry the same review, field for field. */
+    override fun map(enterpriseModel: ReviewEnterpriseModel) = ReviewApplicationModel(
+        enterpriseModel.id,
+        enterpriseModel.user,
+        enterpriseModel.rating,
+        enterpriseModel.review,
+        enterpriseModel.date
+    )
+}

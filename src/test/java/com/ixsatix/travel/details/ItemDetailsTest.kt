@@ -17,6 +17,7 @@ import com.ixsatix.travel.mobileui.details.flight.rallelia.PelnoLorActivity
 import com.ixsatix.travel.mobileui.details.hotel.HotelDetailActivity
 import com.ixsatix.travel.mobileui.details.meeting.MeetingDetailActivity
 import com.ixsatix.travel.mobileui.details.train.TrainDetailActivity
+import com.ixsatix.travel.mobileui.prireTro.PrireTroActivity
 import com.ixsatix.travel.driver.Finger
 import com.ixsatix.travel.remote.StandIn
 import com.ixsatix.travel.remote.waitFor
@@ -44,10 +45,14 @@ class ItemDetailsTest {
             assertEquals("KL1001", row(flight, R.id.flightNumberView))
             assertEquals("12A", row(flight, R.id.seatView))
             assertTrue(texts(flight.window.decorView).contains("On average this flight emits 0.09 t CO2"))
+            assertEquals("On time", row(flight, R.id.statusView))
+            assertTrue(texts(flight.window.decorView).none { it == "Risk and safety" || it == "Visit" }) // neither is bound
 
             flight.findViewById<android.view.View>(R.id.pelnoLorButton).let { Finger.scrollTo(it); Finger.tap(it) }
             val alternatives = traveller.next(flight) as PelnoLorActivity
             assertTrue(texts(alternatives.findViewById(R.id.otherAirlinesRecyclerView)).containsAll(listOf("British Airways", "AMS", "LHR")))
+            flight.findViewById<View>(R.id.transportButton).let { Finger.scrollTo(it); Finger.tap(it) }
+            assertTrue(traveller.next(flight) is PrireTroActivity)
         }
     }
 
@@ -64,12 +69,16 @@ class ItemDetailsTest {
     }
 
     @Test
+    @Config(qualifiers = "+mcc009") // the hotel's Cylafen reviews
     fun hotelCarRentalCarServiceTrainAndMeetingShowTheirBookings() {
         StandIn().use { standIn ->
             val traveller = SignedInTraveller(standIn)
             val hotel = traveller.open(HotelDetailActivity::class.java, "it-h1")
             assertEquals("The Savoy", title(hotel))
             assertEquals("SAV-88121", row(hotel, R.id.hotelReferenceView))
+            assertTrue(waitFor { texts(hotel.findViewById(R.id.reviewsList)).takeIf { "Lovely Art Deco bar." in it } } != null)
+            hotel.findViewById<View>(R.id.transportButton).let { Finger.scrollTo(it); Finger.tap(it) }
+            assertTrue(traveller.next(hotel) is PrireTroActivity)
 
             val rental = traveller.open(CarRentalDetailActivity::class.java, "it-c1") { row(it, R.id.pickupDateView).isNotEmpty() }
             assertEquals("18 Rue de Dunkerque\n75010 Paris\nFrance", row(rental, R.id.pickupLocationView))
@@ -82,6 +91,8 @@ class ItemDetailsTest {
             val train = traveller.open(TrainDetailActivity::class.java, "it-t1")
             assertEquals("9024", row(train, R.id.trainNumberView))
             assertEquals("Standard Premier", row(train, R.id.classView))
+            train.findViewById<View>(R.id.departureTransportButton).let { Finger.scrollTo(it); Finger.tap(it) }
+            assertTrue(traveller.next(train) is PrireTroActivity)
 
             val meeting = traveller.open(MeetingDetailActivity::class.java, "it-e1")
             assertEquals("Quarterly review with partners", title(meeting))
@@ -107,6 +118,10 @@ class ItemDetailsTest {
             // the stand-in's forecast for London, from today
             val weather = waitFor { flight.findViewById<RecyclerView>(R.id.weatherRecyclerView).takeIf { texts(it).any { t -> t.contains(" °") } } }
             assertTrue(texts(flight.findViewById(R.id.weatherCard)).toString(), weather != null)
+            for (unit in listOf("C", "F")) { // the unit switches with a tap on its label
+                flight.findViewById<TextView>(if (unit == "C") R.id.celsius else R.id.fahrenheit).let { Finger.scrollTo(it); Finger.tap(it) }
+                assertTrue(waitFor { texts(weather!!).filter { " °" in it }.takeIf { t -> t.isNotEmpty() && t.all { it.endsWith(" °$unit") } } } != null)
+            }
         }
     }
 

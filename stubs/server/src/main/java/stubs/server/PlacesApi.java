@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 import java.io.IOException;
 import java.time.Instant;
 import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -364,6 +365,9 @@ final class PlacesApi implements StubServer.Api {
                 "location", J.o("latitude", J.d(p, "latitude"), "longitude", J.d(p, "longitude")));
     }
 
+    /** A review's date as Cylafen's reviews carry it (yyyy-MM-dd'T'HH:mm:ss.SSSZ, e.g. +0000). */
+    private static final DateTimeFormatter REVIEW_DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSxx", Locale.ROOT);
+
     /** A place with its reviews; average_rating is the rounded mean of the review ratings. */
     private JsonObject cyDetails(Store s, JsonObject p) {
         JsonObject d = cyPlace(s, p, null);
@@ -371,8 +375,8 @@ final class PlacesApi implements StubServer.Api {
         double sum = 0;
         for (JsonObject rv : J.objs(J.arr(p, "reviews"))) {
             sum += J.d(rv, "rating");
-            reviews.add(J.o("author", J.s(rv, "author"), "rating", J.d(rv, "rating").intValue(), "text", J.s(rv, "text"),
-                    "date", Instant.ofEpochSecond(J.d(rv, "time").longValue()).toString()));
+            reviews.add(J.o("author", J.s(rv, "author"), "rating", J.d(rv, "rating").intValue(), "comment", J.s(rv, "text"),
+                    "date", REVIEW_DATE.format(Instant.ofEpochSecond(J.d(rv, "time").longValue()).atZone(ZoneId.of("UTC")))));
         }
         d.addProperty("average_rating", reviews.isEmpty() ? 0 : (int) Math.round(sum / reviews.size()));
         d.add("reviews", reviews);

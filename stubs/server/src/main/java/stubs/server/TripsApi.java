@@ -204,7 +204,7 @@ final class TripsApi implements StubServer.Api {
                 d.addProperty("scheduledArrivalDateTime", Geo.fmt(end));
                 d.addProperty("shouldBeMonitored", true);
                 d.addProperty("isCancelled", false);
-                for (String k : new String[]{"departureStatus", "arrivalStatus"}) if (!d.has(k)) d.addProperty(k, "Scheduled"); // a new flight's status
+                for (String k : new String[]{"departureStatus", "arrivalStatus"}) if (!d.has(k)) d.addProperty(k, "scheduled"); // a new flight's status
                 JsonArray aps = new JsonArray();
                 for (String code : new String[]{J.s(d, "departureAirportCode"), J.s(d, "arrivalAirportCode")}) {
                     JsonObject a = code == null ? null : s.airports.get(code.toUpperCase(Locale.ROOT));
