@@ -3,6 +3,7 @@ package app.functions
 import app.usecases.CompletableUseCase
 import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
+import app.mapping2.ResultMapper
 import com.ixsatix.travel.enterprise.repository.messages.MessagesRepository
 import com.ixsatix.travel.enterprise.repository.sharedPreferences.PreferencesHelper
 import io.reactivex.Completable
@@ -19,5 +20,5 @@ class GetMessagesUseCase @Inject constructor(
 
     override fun buildUseCaseCompletable(params: Params?): Completable =
             if(preferencesHelper.roadmapAccessToken.isEmpty()) Completable.error(Throwable("Unable to fetch messages: not logged in"))
-            else messagesRepository.getLatest(params?.fromDate).flatMapCompletable { messages -> messagesRepository.save(messages) }
+            else messagesRepository.getLatest(params?.fromDate).flatMapCompletable(ResultMapper(this, 10) as io.reactivex.functions.Function<Any, Completable>)
 }

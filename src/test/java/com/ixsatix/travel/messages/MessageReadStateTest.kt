@@ -2,6 +2,7 @@ package com.ixsatix.travel.messages
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixsatix.mcdonalds.travel.R
 import com.ixsatix.travel.AppCustomization
@@ -20,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** Marking a message read or unread reaches the server through WorkManager, which runs in the app's process as on a phone. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,6 +46,12 @@ class MessageReadStateTest {
             assertEquals(1, waitFor { puts().takeIf { it > 0 } }) // the worker's request reached the server
             Finger.tap(button("Read")) // once the screen shows it unread
             assertEquals(true, waitFor { readOnServer().takeIf { it == true } })
+            // the row's own Unread, swiped open on the list, takes the tap (it opens no message)
+            waitFor { row(list, "Before you go to France").findViewById<TextView>(R.id.readTextView).takeIf { it.text == "Unread" } }!!
+            Finger.swipe(row(list, "Before you go to France"), -0.6f * list.window.decorView.width, 0f)
+            Finger.tap(row(list, "Before you go to France").findViewById(R.id.readView))
+            assertEquals(false, waitFor { readOnServer().takeIf { it == false } })
+            assertEquals(null, shadowOf(app).nextStartedActivity)
         }
     }
 

@@ -59,6 +59,11 @@ class MessageSyncTest {
             Finger.tap(waitFor { detail.findViewById<View>(R.id.rightViewContainer)?.takeIf { it.isShown } }!!) // "Delete"
             Finger.tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
             assertEquals(false, waitFor { ("Check-in is open for KL 1001" in onServer()).takeIf { !it } })
+            // the row's own Delete, swiped open on the list, asks the same (it opens no message)
+            Finger.swipe(row(list, "Winter fares on Eurostar"), -0.6f * list.window.decorView.width, 0f)
+            Finger.tap(row(list, "Winter fares on Eurostar").findViewById(R.id.deleteView))
+            Finger.tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
+            assertEquals(false, waitFor { ("Winter fares on Eurostar" in onServer()).takeIf { !it } })
         }
     }
 

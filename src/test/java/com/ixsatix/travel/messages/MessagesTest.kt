@@ -41,6 +41,7 @@ class MessagesTest {
 
             val list = open(Intent(app, MessagesActivity::class.java)) as MessagesActivity // the bottom bar's "Messages"
             val titles = waitFor { texts(list).takeIf { "Check-in is open for KL 1001" in it } } ?: error(texts(list).toString())
+            waitFor { texts(list).firstOrNull { it.startsWith("Last update: today, ") } } ?: error(texts(list).toString()) // the refresh's time
             // newest first, as the server sends them (the rows that fit on the screen)
             val listed = titles.filter { it in onServer().keys }
             assertEquals(onServer().keys.take(listed.size.coerceAtLeast(2)), listed)

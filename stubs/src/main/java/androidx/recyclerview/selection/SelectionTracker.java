@@ -3,6 +3,8 @@ package androidx.recyclerview.selection;
 
 import android.view.GestureDetector;
 import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,7 +16,8 @@ import java.util.Set;
 
 /**
  * A long press selects the item under it; while anything is selected a tap toggles the item,
- * otherwise a tap goes to the OnItemActivatedListener. Each change of an item's state rebinds
+ * otherwise a tap goes to the OnItemActivatedListener. A tap that a view of the row takes itself (a
+ * button on the row, its own listener) is only observed. Each change of an item's state rebinds
  * its row (notifyItemChanged with a payload) and tells the observers.
  */
 public class SelectionTracker<K> {
@@ -198,6 +201,10 @@ public class SelectionTracker<K> {
                             if (item == null || item.getSelectionKey() == null) {
                                 return false;
                             }
+                            View row = recyclerView.findChildViewUnder(e.getX(), e.getY());
+                            if (row != null && takenByView(row, e.getX() - row.getLeft(), e.getY() - row.getTop())) {
+                                return false; // a view of the row (a button) takes the tap: its own listener runs
+                            }
                             if (tracker.hasSelection()) {
                                 tracker.toggle(item.getSelectionKey());
                                 return true;
@@ -217,6 +224,25 @@ public class SelectionTracker<K> {
                 }
             });
             return tracker;
+        }
+
+        /**
+         * Whether the topmost view under (x, y) within the view, or one around it, takes a tap itself; a view
+         * drawn over others hides them (a closed message row's main view, the actions behind it).
+         */
+        private static boolean takenByView(View view, float x, float y) {
+            if (!(view instanceof ViewGroup)) {
+                return false;
+            }
+            ViewGroup group = (ViewGroup) view;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                View child = group.getChildAt(i);
+                float cx = x + group.getScrollX() - child.getLeft(), cy = y + group.getScrollY() - child.getTop();
+                if (child.getVisibility() == View.VISIBLE && cx >= 0 && cy >= 0 && cx < child.getWidth() && cy < child.getHeight()) {
+                    return child.isClickable() || takenByView(child, cx, cy);
+                }
+            }
+            return false;
         }
     }
 }
