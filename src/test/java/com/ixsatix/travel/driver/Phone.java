@@ -58,6 +58,10 @@ public final class Phone {
 
     public static void setUp() {
         Application app = RuntimeEnvironment.getApplication();
+        // A phone has been up for hours when the app starts; the host's clocks (uptime, elapsed realtime) started
+        // near 0, and the app's DebouncedClickListener dropped every tap of the first second. The host's
+        // setCurrentTimeMillis moves them forward (never back, so a second setUp leaves them).
+        SystemClock.setCurrentTimeMillis(5 * 3600_000L);
         // A phone names the app's default process after its package; the host leaves it unnamed, so
         // WorkManager took itself for a secondary process and ran no work.
         app.getApplicationInfo().processName = app.getPackageName();

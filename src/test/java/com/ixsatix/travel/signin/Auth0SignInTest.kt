@@ -2,7 +2,6 @@ package com.ixsatix.travel.signin
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import com.auth0.android.provider.AuthenticationActivity
 import com.auth0.android.provider.RedirectActivity
 import com.ixsatix.mcdonalds.travel.R
@@ -29,10 +28,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "+mcc005") // the Auth0 route switched on (res/values-mcc005)
@@ -55,7 +52,6 @@ class Auth0SignInTest {
         waitFor { intro.window.decorView.withText("Let's get started") }
         intro.clickText("Let's get started")
         val login = Robolectric.buildActivity(Auth0LoginActivity::class.java, nextStarted(Auth0LoginActivity::class.java)).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the button drops taps in the first second after boot
         Finger.tap(login.findViewById<android.view.View>(R.id.loginButton)!!)
         val authentication = Robolectric.buildActivity(AuthenticationActivity::class.java, nextStarted(AuthenticationActivity::class.java)).setup()
         val page = waitFor { generateSequence { nextStarted() }.firstOrNull { it.data?.scheme == "https" } }!!.data.toString()
