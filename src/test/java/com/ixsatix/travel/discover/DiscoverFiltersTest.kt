@@ -54,7 +54,9 @@ class DiscoverFiltersTest {
             assertEquals(DiscoverFilterOverflowActivity::class.java.name, more.javaClass.name)
             val bar = waitFor { viewWithText(more.window.decorView, "Bar") }!!
             Finger.tap(bar) // a finger on the filter's name chooses it
-            assertEquals(View.VISIBLE, (bar.parent as View).findViewById<View>(R.id.checkMark).visibility)
+            val check = (bar.parent as View).findViewById<View>(R.id.checkMark)
+            assertEquals(View.VISIBLE, check.visibility)
+            assertTrue(waitFor { check.takeIf { it.width > 0 } } != null) // a mark that shows
         } } finally { MapsRenderer.uninstall() }
     }
 }
