@@ -12,6 +12,8 @@ import com.ixsatix.travel.remote.signIn
 import com.ixsatix.travel.remote.waitFor
 import mapsrenderer.MapsRenderer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,11 +32,14 @@ class DiscoverTest {
             DiscoverActivity.startWithLocation(RuntimeEnvironment.getApplication(), 51.5101, -0.1340)
             val discover = open()
             val map = discover.findViewById<ViewGroup>(R.id.mapView)
+            assertFalse(discover.findViewById<View>(R.id.bottomBar).isShown) // opened from the trip: no bottom bar over the map's buttons
             // the places around show as markers on the map; a tap on one opens it in the sheet
             // (the places may load again, which draws the markers anew: tap one that is still on the map)
             val name = discover.findViewById<TextView>(R.id.nameTextView)
             waitFor { texts(map).firstOrNull()?.let { viewWithText(map, it) }?.let { runCatching { Finger.tap(it) }.getOrNull() } }!!
             assertEquals("Dishoom Covent Garden", waitFor { name.text.toString().ifEmpty { null } })
+            Finger.tap(waitFor { discover.findViewById<ViewGroup>(R.id.smallPhotosRecyclerView).getChildAt(0) }!!) // a tap on its photo shows them large
+            assertTrue(waitFor { discover.findViewById<View>(R.id.photosViewPager).takeIf { it.isShown && it.height > 0 } } != null)
             val add = waitFor { viewWithText(discover.window.decorView, discover.getString(R.string.Add_To_Timeline).replaceFirstChar { it.uppercase() }) }!!
             Finger.tap(add)
             val next = waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }!!
