@@ -1,10 +1,12 @@
 package com.ixsatix.travel.profile
 
+import android.graphics.PixelFormat
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.ixsatix.mcdonalds.travel.R
+import com.ixsatix.travel.mobileui.searchLocation.SearchLocationFragment
 import com.ixsatix.travel.mobileui.userProfile.UserProfileActivity
 import com.ixsatix.travel.driver.Finger
 import com.ixsatix.travel.remote.StandIn
@@ -43,6 +45,8 @@ class ProfileTest {
             profile.tap("USD")
             profile.tap("EUR - Euro")
             profile.tap("Amsterdam") // her home from the server
+            val search = profile.supportFragmentManager.fragments.last { it is SearchLocationFragment }.requireView()
+            assertEquals(PixelFormat.OPAQUE, (search.findViewById<View>(R.id.componentsRecyclerView).parent as View).background?.opacity) // it covers the profile
             views(profile.window.decorView).filterIsInstance<EditText>().last().setText("Lond")
             profile.tap("London")
             profile.tap("Office location") // the countries of the travel agency's offices
