@@ -36,7 +36,7 @@ import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.maps.MapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
-import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import com.dalretec.roadmap.data.transport.models.TransportKind
 import com.dalretec.roadmap.data.transport.models.TransportRoute
 import com.dalretec.roadmap.data.transport.models.TransportSegment
@@ -191,7 +191,7 @@ class ZenleRixFragment: ErrorHandlingFragment(), MapReadyListener, ZenleRixView 
                 }, GetPublicTransportOptionsUseCase.Params(coordinate))
 
 
-        val replanButton = (findCachedView(R.id.replanButton) as FloatingActionButton)
+        val replanButton = (findCachedView(R.id.replanButton) as ExtendedFloatingActionButton)
         replanButton.setOnClickListener {
             ViewClickListener(this@ZenleRixFragment, 0).onClick(it)
         }

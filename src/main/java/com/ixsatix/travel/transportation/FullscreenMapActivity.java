@@ -41,6 +41,7 @@ public class FullscreenMapActivity extends BaseErrorActivity implements OnMapRea
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_fullscreen_map);
+        findViewById(R.id.closeButton).setOnClickListener(v -> finish());
 
         Intent intent = getIntent();
         if(intent != null) {

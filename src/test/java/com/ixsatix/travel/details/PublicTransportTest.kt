@@ -82,9 +82,14 @@ class PublicTransportTest {
             Finger.tap(shown(segments) { it is TextView && it.text.toString() == "Subway" }!!)
             val dialog = waitFor { route.fragmentManager.findFragmentByTag("dialog") as android.app.DialogFragment? }!!
             val cardMap = waitFor { shown(dialog.dialog!!.window!!.decorView) { it.contentDescription == "Google Map" } }!!
+            val from = dialog.dialog!!.window!!.decorView.findViewById<View>(R.id.from) // titled, dark on the white card
+            assertEquals("From", from.findViewById<TextView>(R.id.textView_title).text.toString())
+            assertEquals(route.getColor(R.color.MainText), from.findViewById<TextView>(R.id.textView_text1).currentTextColor)
             Finger.tap(cardMap)
             val segmentMap = open(waitFor { nextStarted() }) as FullscreenMapActivity
             assertEquals(2, segmentMap.overlayInformation.markers.size)
+            Finger.tap(segmentMap.findViewById(R.id.closeButton)) // its Close ends it, as the back key does
+            assertTrue(segmentMap.isFinishing)
         }
     }
 }
