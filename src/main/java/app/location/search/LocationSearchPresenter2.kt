@@ -57,9 +57,10 @@ class LocationSearchPresenter2 @Inject constructor(
 
   override fun searchRoute(from:PrireTroLocationModel?, to:PrireTroLocationModel,
       query:String?, date:DateTime, filter:PrireTroFilterPresentationModel) {
-    // The transport filter is set inside this callback, after searchRoute has returned. On success
-    // the filter takes the user's preferred distance unit, and on error it is kept exactly as
-    // passed in.
+    // The transport filter is the one passed in from the start, so a route fetch that comes first
+    // can read it. On success the callback gives it the user's preferred distance unit, and on error
+    // it is kept exactly as passed in.
+    transportFilter = filter
     routeSingleUseCase.execute(object:ResultCallback2<UserPreferencesModel>() {
       override fun onSuccess(result:UserPreferencesModel) {
         transportFilter = PrireTroFilterPresentationModel(filter.availableFilters,

@@ -85,4 +85,19 @@ class TransportPlannerTest {
             assertTrue(card.toString(), card.containsAll(listOf("The Savoy", "British Museum")))
         }
     }
+
+    /** Planners opened one after another each fetch and list their routes (issue step 11). */
+    @Test
+    fun everyPlannerListsItsRoutes() {
+        StandIn().use { standIn ->
+            signIn(standIn)
+            shadowOf(RuntimeEnvironment.getApplication())
+                .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+            repeat(6) { n ->
+                val routes = planner(PrireTroAddType.AddNew, null).findViewById<RecyclerView>(R.id.bottomSheetRecyclerView)
+                val listed = waitFor(150) { routes.takeIf { it.childCount > 0 && texts(it).none { t -> t.startsWith("Collecting") } } }
+                assertTrue("planner ${n + 1}: ${texts(routes)}", listed != null)
+            }
+        }
+    }
 }
