@@ -53,10 +53,14 @@ class TransportPlannerTest {
 
     private fun texts(v: View) = views(v).filter { it.isShown && it is TextView }.map { (it as TextView).text.toString() }
 
+    /** Waits until the planner's list holds routes rather than its "Collecting" row; null if it never does. */
+    private fun listedRoutes(routes: RecyclerView, tries: Int = 300) =
+        waitFor(tries) { routes.takeIf { it.childCount > 0 && texts(it).none { t -> t.startsWith("Collecting") } } }
+
     /** Waits for the routes, opens the first one and returns its texts. */
     private fun openFirstRoute(planner: PrireTroActivity): List<String> {
         val routes = planner.findViewById<RecyclerView>(R.id.bottomSheetRecyclerView)
-        waitFor { routes.takeIf { it.childCount > 0 && texts(it).none { t -> t.startsWith("Collecting") } } }
+        listedRoutes(routes)
         Finger.scrollTo(routes.getChildAt(0))
         Finger.tap(routes.getChildAt(0))
         waitFor { views(routes).firstOrNull { it is TextView && it.text == "Add to timeline" } }
@@ -95,8 +99,7 @@ class TransportPlannerTest {
                 .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
             repeat(6) { n ->
                 val routes = planner(PrireTroAddType.AddNew, null).findViewById<RecyclerView>(R.id.bottomSheetRecyclerView)
-                val listed = waitFor(150) { routes.takeIf { it.childCount > 0 && texts(it).none { t -> t.startsWith("Collecting") } } }
-                assertTrue("planner ${n + 1}: ${texts(routes)}", listed != null)
+                assertTrue("planner ${n + 1}: ${texts(routes)}", listedRoutes(routes, 150) != null)
             }
         }
     }
