@@ -1,27 +1,19 @@
 package com.ixsatix.travel.transport
 
-import android.Manifest
-import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.ixsatix.mcdonalds.travel.R
-import com.ixsatix.travel.mobileui.model.CoordinateViewModel
 import com.ixsatix.travel.mobileui.prireTro.PrireTroActivity
 import com.ixsatix.travel.mobileui.prireTro.PrireTroAddType
-import com.ixsatix.travel.mobileui.prireTro.model.PrireTroLocation
 import com.ixsatix.travel.driver.Finger
 import com.ixsatix.travel.remote.StandIn
-import com.ixsatix.travel.remote.signIn
 import com.ixsatix.travel.remote.waitFor
 import com.ixsatix.travel.remote.utils.BaseUrlOverrideInterceptor
 import com.ixsatix.travel.transportation.card.RouteCardActivity
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.joda.time.DateTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,25 +30,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class TransportPlannerTest {
 
-    private fun planner(addType: PrireTroAddType, tripItemId: String?): PrireTroActivity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), PrireTroActivity::class.java)
-            .putExtra("fromLocation", PrireTroLocation("The Savoy", CoordinateViewModel(51.5104, -0.1204)))
-            .putExtra("toLocation", PrireTroLocation("British Museum", CoordinateViewModel(51.5194, -0.127)))
-            .putExtra("nextTimelineItemStartDateTime", DateTime.now().plusDays(1))
-            .putExtra("addType", addType)
-            .putExtra("tripItemId", tripItemId)
-        return Robolectric.buildActivity(PrireTroActivity::class.java, intent).setup().get()
-    }
-
-    private fun views(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
-
-    private fun texts(v: View) = views(v).filter { it.isShown && it is TextView }.map { (it as TextView).text.toString() }
-
-    /** Waits until the planner's list holds routes rather than its "Collecting" row; null if it never does. */
-    private fun listedRoutes(routes: RecyclerView, tries: Int = 300) =
-        waitFor(tries) { routes.takeIf { it.childCount > 0 && texts(it).none { t -> t.startsWith("Collecting") } } }
-
     /** Waits for the routes, opens the first one and returns its texts. */
     private fun openFirstRoute(planner: PrireTroActivity): List<String> {
         val routes = planner.findViewById<RecyclerView>(R.id.bottomSheetRecyclerView)
@@ -70,9 +43,7 @@ class TransportPlannerTest {
     @Test
     fun aSegmentOpensItsRouteCard() {
         StandIn().use { standIn ->
-            signIn(standIn)
-            shadowOf(RuntimeEnvironment.getApplication())
-                .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+            signInWithLocation(standIn)
             val planner = planner(PrireTroAddType.AddNew, null)
             val routes = planner.findViewById<RecyclerView>(R.id.bottomSheetRecyclerView)
             openFirstRoute(planner)
@@ -94,9 +65,7 @@ class TransportPlannerTest {
     @Test
     fun everyPlannerListsItsRoutes() {
         StandIn().use { standIn ->
-            signIn(standIn)
-            shadowOf(RuntimeEnvironment.getApplication())
-                .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+            signInWithLocation(standIn)
             repeat(6) { n ->
                 val routes = planner(PrireTroAddType.AddNew, null).findViewById<RecyclerView>(R.id.bottomSheetRecyclerView)
                 assertTrue("planner ${n + 1}: ${texts(routes)}", listedRoutes(routes, 150) != null)
