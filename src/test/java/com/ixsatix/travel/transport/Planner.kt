@@ -25,9 +25,9 @@ internal fun signInWithLocation(standIn: StandIn) {
         .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
 }
 
-/** The planner from one place to another, by default from The Savoy to the British Museum. */
+/** The planner from one place to another, by default from The Savoy to the British Museum; from null, the current location. */
 internal fun planner(addType: PrireTroAddType, tripItemId: String?,
-                     from: PrireTroLocation = PrireTroLocation("The Savoy", CoordinateViewModel(51.5104, -0.1204)),
+                     from: PrireTroLocation? = PrireTroLocation("The Savoy", CoordinateViewModel(51.5104, -0.1204)),
                      to: PrireTroLocation = PrireTroLocation("British Museum", CoordinateViewModel(51.5194, -0.127))): PrireTroActivity {
     val intent = Intent(RuntimeEnvironment.getApplication(), PrireTroActivity::class.java)
         .putExtra("fromLocation", from)

@@ -9,9 +9,11 @@ import com.ixsatix.travel.mobileui.prireTro.PrireTroActivity
 import com.ixsatix.travel.mobileui.prireTro.PrireTroAddType
 import com.ixsatix.travel.driver.Finger
 import com.ixsatix.travel.remote.StandIn
+import com.ixsatix.travel.remote.signIn
 import com.ixsatix.travel.remote.waitFor
 import com.ixsatix.travel.remote.utils.BaseUrlOverrideInterceptor
 import com.ixsatix.travel.transportation.card.RouteCardActivity
+import device.DeviceLocation
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
@@ -61,14 +63,25 @@ class TransportPlannerTest {
         }
     }
 
-    /** Planners opened one after another each fetch and list their routes (issue step 11). */
+    /**
+     * Planners opened one after another each fetch and list their routes (issue step 11); the first,
+     * from the current location as an item's Transport button opens it, asks for location itself.
+     */
     @Test
     fun everyPlannerListsItsRoutes() {
         StandIn().use { standIn ->
-            signInWithLocation(standIn)
-            repeat(6) { n ->
+            signIn(standIn)
+            DeviceLocation.set(51.5101, -0.1340) // the phone is in central London
+            val first = planner(PrireTroAddType.AddNew, null, from = null)
+            val asked = shadowOf(first).lastRequestedPermission!!
+            // the user allows what the system asks for
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*asked.requestedPermissions)
+            first.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
+            val firstRoutes = first.findViewById<RecyclerView>(R.id.bottomSheetRecyclerView)
+            assertTrue("planner 1: ${texts(firstRoutes)}", listedRoutes(firstRoutes, 150) != null)
+            repeat(5) { n ->
                 val routes = planner(PrireTroAddType.AddNew, null).findViewById<RecyclerView>(R.id.bottomSheetRecyclerView)
-                assertTrue("planner ${n + 1}: ${texts(routes)}", listedRoutes(routes, 150) != null)
+                assertTrue("planner ${n + 2}: ${texts(routes)}", listedRoutes(routes, 150) != null)
             }
         }
     }

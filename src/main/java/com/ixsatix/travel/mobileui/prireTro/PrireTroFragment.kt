@@ -153,9 +153,13 @@ class PrireTroFragment : BaseFragment<MapSheetBinding>(), LocationSearchView {
   private var cameraPoints: List<LatLng> = emptyList()
 
   private val permissionRequest =
-    registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
-      transportPresenter.setLoading(granted)
+    registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { granted ->
+      transportPresenter.setLoading(granted.values.all { it })
     }
+
+  /** Coarse and fine together, as the app's other screens ask: Android 12 and later ignore fine alone. */
+  private val locationPermissions =
+    arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
 
   override fun getScreenName(): String = "Ground transport"
 
@@ -379,14 +383,13 @@ class PrireTroFragment : BaseFragment<MapSheetBinding>(), LocationSearchView {
   }
 
   override fun checkLocationPermission() {
-    val granted = ContextCompat.checkSelfPermission(
-      requireContext(),
-      Manifest.permission.ACCESS_FINE_LOCATION
-    ) == PackageManager.PERMISSION_GRANTED
+    val granted = locationPermissions.all {
+      ContextCompat.checkSelfPermission(requireContext(), it) == PackageManager.PERMISSION_GRANTED
+    }
     if (granted) {
       transportPresenter.setLoading(true)
     } else {
-      permissionRequest.launch(Manifest.permission.ACCESS_FINE_LOCATION)
+      permissionRequest.launch(locationPermissions)
     }
   }
 
