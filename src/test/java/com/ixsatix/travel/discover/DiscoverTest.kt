@@ -34,10 +34,14 @@ class DiscoverTest {
             val map = discover.findViewById<ViewGroup>(R.id.mapView)
             assertFalse(discover.findViewById<View>(R.id.bottomBar).isShown) // opened from the trip: no bottom bar over the map's buttons
             // the places around show as markers on the map; a tap on one opens it in the sheet
-            // (the places may load again, which draws the markers anew: tap one that is still on the map)
+            // (the places may load again and draw the markers anew while the finger is down, and the
+            // tap is lost: she taps a marker that is on the map again, as a user does)
             val name = discover.findViewById<TextView>(R.id.nameTextView)
-            waitFor { texts(map).firstOrNull()?.let { viewWithText(map, it) }?.let { runCatching { Finger.tap(it) }.getOrNull() } }!!
-            assertEquals("Dishoom Covent Garden", waitFor { name.text.toString().ifEmpty { null } })
+            val shown = waitFor(30) {
+                texts(map).firstOrNull()?.let { viewWithText(map, it) }?.let { runCatching { Finger.tap(it) } }
+                waitFor(10) { name.text.toString().ifEmpty { null } }
+            }
+            assertEquals("Dishoom Covent Garden", shown)
             Finger.tap(waitFor { discover.findViewById<ViewGroup>(R.id.smallPhotosRecyclerView).getChildAt(0) }!!) // a tap on its photo shows them large
             assertTrue(waitFor { discover.findViewById<View>(R.id.photosViewPager).takeIf { it.isShown && it.height > 0 } } != null)
             val add = waitFor { viewWithText(discover.window.decorView, discover.getString(R.string.Add_To_Timeline).replaceFirstChar { it.uppercase() }) }!!
