@@ -45,7 +45,7 @@ public final class ActionableMenuListener implements PopupMenu.OnMenuItemClickLi
         // The position is read at click time, so it reflects moves made since the holder was
         // bound.
         int adapterPosition = this_with.getAdapterPosition();
-        if (this$0.items.size() > adapterPosition) {
+        if (adapterPosition >= 0 && this$0.items.size() > adapterPosition) {
             TimelineActionableCardViewModel actionableViewModel = this$0.items.get(adapterPosition);
 
             MinovoViewHolder.ActionListener actionListener = this$0.listener;
