@@ -85,6 +85,9 @@ class TransportSuggestionAdapter(
         viewHolder.transportTimeView.setBackgroundResource(R.color.transparent)
         viewHolder.transportTypeView.setBackgroundResource(R.color.transparent)
 
+        viewHolder.transportPriceView.text = null
+        viewHolder.transportTimeView.text = null
+
         val vehicleTypes = item.vehicleTypes
 
         // vehicleTypes must not be empty, because first() throws NoSuchElementException on an
