@@ -38,7 +38,7 @@ class GeocoderAddressRemoteDataStore @Inject constructor(
     override fun getFromLocation(coordinate: CoordinateEnterpriseModel): Single<AddressEnterpriseModel> {
         // Geocoder.getFromLocation blocks and can throw, e.g. IOException when the service is
         // unavailable; any exception becomes an error Single.
-        return try {
+        return Single.defer<AddressEnterpriseModel> { try {
             val addresses = geocoder.getFromLocation(
                 coordinate.latitude,
                 coordinate.longitude,
@@ -55,7 +55,7 @@ class GeocoderAddressRemoteDataStore @Inject constructor(
             }
         } catch (exception: Exception) {
             Single.error(exception)
-        }
+        } }
     }
 
     override fun getGeocodeFromLocation(location: String): Single<GeocodeAddressEnterpriseModel> {
