@@ -26,7 +26,7 @@ public class AboutContentCallback extends DisposableSingleObserver {
         // Only content that starts with a lowercase "<html>" goes to the WebView. Anything else
         // has its markup stripped and is shown as plain text.
         if (result.startsWith("<html>")) {
-            fragment.aboutWebView.loadData(result, "text/html", "UTF-8");
+            fragment.aboutWebView.loadDataWithBaseURL(null, result, "text/html", "UTF-8", null);
             fragment.aboutWebView.setVisibility(View.VISIBLE);
         } else {
             String text = Html.fromHtml(result).toString();
