@@ -29,6 +29,8 @@ public class AboutFragment extends ErrorHandlingSupportFragment {
 
     public ProgressDialog progressDialog;
 
+    private boolean requestReleased;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -59,12 +61,23 @@ public class AboutFragment extends ErrorHandlingSupportFragment {
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+
+        if (requestReleased && progressDialog != null && progressDialog.isShowing()) {
+            presenter.execute(new AboutContentCallback(this), null);
+        }
+        requestReleased = false;
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
 
-        // Releases the pending request when the fragment stops. A new request is started only from
-        // onCreateView.
+        // Releases the pending request when the fragment stops. The request is started from
+        // onCreateView and started again in onStart if the content was still loading.
         presenter.dispose();
+        requestReleased = true;
     }
 
     @Override
