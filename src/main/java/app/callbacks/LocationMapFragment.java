@@ -52,12 +52,15 @@ public class LocationMapFragment extends ErrorHandlingFragment implements com.go
         mapOptions.compassEnabled(false);
         mapOptions.zoomControlsEnabled(true);
 
-        MapFragment mapFragment = MapFragment.newInstance(mapOptions);
-        FragmentTransaction fragmentTransaction =
-                getActivity().getFragmentManager().beginTransaction();
-        // The map fragment goes into a container inside this fragment's own layout.
-        fragmentTransaction.add(R.id.map_mapview, mapFragment);
-        fragmentTransaction.commit();
+        MapFragment mapFragment = (MapFragment) getChildFragmentManager().findFragmentById(R.id.map_mapview);
+        if (mapFragment == null) {
+            mapFragment = MapFragment.newInstance(mapOptions);
+            FragmentTransaction fragmentTransaction =
+                    getChildFragmentManager().beginTransaction();
+            // The map fragment goes into a container inside this fragment's own layout.
+            fragmentTransaction.add(R.id.map_mapview, mapFragment);
+            fragmentTransaction.commit();
+        }
         mapFragment.getMapAsync(this);
 
         return v;
