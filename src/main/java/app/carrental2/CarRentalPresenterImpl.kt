@@ -78,7 +78,7 @@ class CarRentalPresenterImpl @Inject constructor(
 
               // Each optional field is set only when non-null. Otherwise the view is not told to
               // clear it.
-              car.contactPhoneNumber?.let { phoneNumber -> view.setNote(phoneNumber) }
+              car.contactPhoneNumber?.let { phoneNumber -> view.setPhone(phoneNumber) }
               view.setLocalStartDate(car.endDateTime)
               view.setLocalEndDate(car.endDateTime)
 
@@ -93,7 +93,7 @@ class CarRentalPresenterImpl @Inject constructor(
               // Same rule as the pick-up address, applied to the drop-off address.
               returnLocation?.let { returnLocationNotNull -> view.setReturnLocation(returnLocationNotNull) }
 
-              car.summary?.let { summary -> view.setPhone(summary) }
+              car.summary?.let { summary -> view.setNote(summary) }
             }
           }
         }
