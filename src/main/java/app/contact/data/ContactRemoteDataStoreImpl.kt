@@ -16,12 +16,12 @@ class ContactRemoteDataStoreImpl @Inject constructor(
 
     /**
      * The first lambda maps each remote contact through contactMapper; the second passes the
-     * contact suppliers it receives to the local store and ignores its other argument.
+     * contact suppliers it receives on success to the local store.
      */
     override fun getContactSuppliers(): Single<List<ContactSupplierEnterpriseModel>> {
         return roadmapService.getContacts()
                 .map { contactMapper.map(it) ?: emptyList() }
-                .doOnEvent { contactSuppliers, _ ->
+                .doOnSuccess { contactSuppliers ->
                     localStore.saveContactSuppliers(contactSuppliers)
                 }
     }
