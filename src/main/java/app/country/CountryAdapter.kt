@@ -45,7 +45,7 @@ class CountryAdapter @Inject constructor(context: Context) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        layoutManager = LinearLayoutManager(parent.context)
+        layoutManager = (parent as? RecyclerView)?.layoutManager as? LinearLayoutManager
         // 1 is ListItem.Header's viewType. Any other value inflates a country row.
         return if (viewType == 1) {
             HeaderViewHolder(
@@ -124,9 +124,10 @@ class CountryAdapter @Inject constructor(context: Context) :
         override fun performFiltering(constraint: CharSequence?): FilterResults {
             FilterResults().also {
                 val constraintString = constraint.toString()
+                val result: List<ListItem>
                 if (constraintString.isEmpty()) {
                     // An empty query restores the full list, headers included.
-                    adapter.filteredItems = adapter.allItems
+                    result = adapter.allItems
                 } else {
                     val filteredList = mutableListOf<ListItem>()
                     // Headers in allItems are skipped. Each match gets a header rebuilt from the
@@ -148,9 +149,9 @@ class CountryAdapter @Inject constructor(context: Context) :
                             }
                         }
                     }
-                    adapter.filteredItems = filteredList
+                    result = filteredList
                 }
-                it.values = adapter.filteredItems
+                it.values = result
                 return it
             }
         }
