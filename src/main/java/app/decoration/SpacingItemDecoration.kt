@@ -10,11 +10,12 @@ import androidx.recyclerview.widget.RecyclerView
 internal class SpacingItemDecoration(private val spacing: Int) : RecyclerView.ItemDecoration() {
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        // A single item matches position 0 first, so it gets only left spacing, never right.
+        // A single item is both first and last, so it gets both left and right spacing.
         if (parent.getChildAdapterPosition(view) == 0) {
             outRect.left = spacing
-        } else if (parent.getChildAdapterPosition(view) == parent.adapter?.itemCount?.minus(1)
-            && parent.adapter?.itemCount ?: 0 > 1
+        }
+        if (parent.getChildAdapterPosition(view) == parent.adapter?.itemCount?.minus(1)
+            && parent.adapter?.itemCount ?: 0 > 0
         ) {
             outRect.right = spacing
         }
