@@ -32,8 +32,9 @@ internal class StickyHeaderDecoration(private val callbacks: StickyHeaderCallbac
         val headerPosition = callbacks.getHeaderPosition(topChildPosition)
         // If the header for this position must always be hidden, do not draw it.
         if (callbacks.isHeaderHidden(headerPosition)) {
-            // Returning before writeHeader leaves currentHeaderPosition unchanged, so the
-            // previously hidden item stays invisible.
+            // No header is drawn, so show the previously hidden item again and forget it.
+            currentHeaderPosition?.let { callbacks.setItemVisibility(it, View.VISIBLE) }
+            currentHeaderPosition = null
             return
         }
 
