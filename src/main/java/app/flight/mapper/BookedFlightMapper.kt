@@ -102,10 +102,10 @@ class BookedFlightMapper @Inject constructor(
         val arrivalAirport = requireNotNull(findAirport(data.airports, data.arrivalAirportCode)) { "arrivalAirport can't be null" }
         val endLatitude = requireNotNull(response.endLocation?.latitude) { "endLocation?.latitude can't be null" }
         val endLongitude = requireNotNull(response.endLocation?.longitude) { "endLocation?.longitude can't be null" }
-        // duration comes from the original times and scheduledDuration from the current ones. For
+        // duration comes from the current times and scheduledDuration from the original ones. For
         // example, a start of 10:00 and an end of 12:30 give 2h30m, which is 9,000,000 ms.
-        val duration = Duration(originalDateTimeStart, originalDateTimeEnd)
-        val scheduledDuration = Duration(dateTimeStart, dateTimeEnd)
+        val duration = Duration(dateTimeStart, dateTimeEnd)
+        val scheduledDuration = Duration(originalDateTimeStart, originalDateTimeEnd)
 
         return FlightEnterpriseModel(
             departureDate = dateTimeStart,
