@@ -122,7 +122,7 @@ class PublicTransportMapper @Inject constructor(private val dateTimeMapper: Date
                     "towncar" -> VehicleEnterpriseType.TOWNCAR
                     "subway" -> VehicleEnterpriseType.SUBWAY
                     "cablecar" -> VehicleEnterpriseType.CABLECAR
-                    "helicopter" -> VehicleEnterpriseType.BICYCLE
+                    "helicopter" -> VehicleEnterpriseType.HELICOPTER
                     "bicycle" -> VehicleEnterpriseType.BICYCLE
                     "rideshare" -> VehicleEnterpriseType.RIDESHARE
                     "bus" -> VehicleEnterpriseType.BUS
