@@ -23,11 +23,11 @@ class GoogleAddressMapper @Inject constructor() : Mapper<List<AddressComponent>,
         for (singleResult in remoteModel) {
             val types = singleResult.types ?: continue
 
-            // Matching uses contains, so "sublocality_level_1" also sets city and
-            // "postal_code_suffix" also sets postalCode. A later component overwrites an earlier
+            // Matching uses contains, so "sublocality_level_1" also sets city; only the postal
+            // code type is matched exactly. A later component overwrites an earlier
             // one for the same field.
             for (type in types) {
-                if (type.contains("postal_code")) {
+                if (type == "postal_code") {
                     postalCode = singleResult.longName
                 }
 
