@@ -32,6 +32,7 @@ class ActionItemViewHolder(
             // INVISIBLE rather than GONE keeps the icon's space, so the row lays out the same with
             // or without actions.
             containerView.findViewById<ImageView>(Ids.actionView).visibility = View.INVISIBLE
+            actionClickableView.setOnClickListener(null)
         } else {
             containerView.findViewById<ImageView>(Ids.actionView).visibility = View.VISIBLE
             with(item.analyticsModel) {
