@@ -27,6 +27,9 @@ class ButtonGridViewHolder constructor(val context: Context,
         var animateEntrance = true
     }
 
+    // Top margin of the view before any buttonLimit was added to it.
+    private var originalTopMargin: Int? = null
+
     override fun bind(t: EmptyUpcomingTimelineViewModel) {
         tracker.onActionSelected(UiEvent.ActionableEvent.TimelineShown(t.analyticsModel.timelineItemType, t.analyticsModel.isUpcoming))
         // Text
@@ -42,9 +45,10 @@ class ButtonGridViewHolder constructor(val context: Context,
 
         // Space between text and button grid
         val layoutParams = containerView.layoutParams as ViewGroup.MarginLayoutParams
-        // buttonLimit is added to the current top margin in pixels. For example, a margin of 16
+        // buttonLimit is added to the original top margin in pixels. For example, a margin of 16
         // plus a buttonLimit of 8 gives 24.
-        val topMargin = layoutParams.topMargin + t.buttonLimit
+        val baseTopMargin = originalTopMargin ?: layoutParams.topMargin.also { originalTopMargin = it }
+        val topMargin = baseTopMargin + t.buttonLimit
         layoutParams.setMargins(layoutParams.leftMargin, topMargin, layoutParams.rightMargin, layoutParams.bottomMargin)
         containerView.layoutParams = layoutParams
 
