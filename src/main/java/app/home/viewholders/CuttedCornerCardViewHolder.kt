@@ -41,6 +41,8 @@ class CuttedCornerCardViewHolder(
     // The card tap is wired only when the banner has an action.
     if (viewModel.action != null) {
       itemView.setOnClickListener(MultiActionClickListener(this, viewModel, 15))
+    } else {
+      itemView.setOnClickListener(null)
     }
   }
 
