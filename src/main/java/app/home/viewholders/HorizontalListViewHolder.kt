@@ -26,6 +26,8 @@ class HorizontalListViewHolder constructor(val context: Context,
         const val DEFAULT_VALUE = 0
     }
 
+    private var scrollListener: RecyclerView.OnScrollListener? = null
+
     override fun bind(t: TransportSuggestionSlice) {
         tracker.onActionSelected(UiEvent.ActionableEvent.TimelineShown(t.analyticsModel.timelineItemType, t.analyticsModel.isUpcoming))
         // The link is underlined through its paint flag, so the text needs no markup.
@@ -34,7 +36,8 @@ class HorizontalListViewHolder constructor(val context: Context,
         val adapter = TransportSuggestionAdapter(context, t.transports, t.suggestionId, tracker)
         recyclerview.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         recyclerview.adapter = adapter
-        recyclerview.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        scrollListener?.let { recyclerview.removeOnScrollListener(it) }
+        val newScrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // DRAGGING starts when the user's touch begins a scroll, so one swipe event is
@@ -45,7 +48,9 @@ class HorizontalListViewHolder constructor(val context: Context,
                     }
                 }
             }
-        })
+        }
+        scrollListener = newScrollListener
+        recyclerview.addOnScrollListener(newScrollListener)
 
         link.setOnClickListener(app.isos.assistance.MultiActionClickListener(this, t, 10))
 
