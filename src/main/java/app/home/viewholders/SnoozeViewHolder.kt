@@ -50,6 +50,8 @@ class SnoozeViewHolder(
 
         itemView.findViewById<ImageView>(R.id.iconImageView).setImageDrawable(drawable)
 
+        itemView.findViewById<ImageView>(R.id.subIconImageView).visibility = View.GONE
+
         t.subIconResource?.let {
             val subDrawable = IconFactory.createOpenCircularIcon(
                 ctx = context,
