@@ -348,7 +348,7 @@ class SurveySliceViewHolder(
     internal fun trackAnswer(question: SurveyQuestion) = trackSurveyEvent(
         when (val type = question.type) {
             is FreeTextType -> type.answer?.let {
-                if (it.isEmpty()) "submit_without_comments" else "submit" }
+                if (it.isBlank()) "submit_without_comments" else "submit" }
             is SmileyRatingType -> type.answer?.let { type.options[it] }
             is YesNoType -> type.answer?.let { if (it) "yes" else "no" }
             is MessageType -> null
