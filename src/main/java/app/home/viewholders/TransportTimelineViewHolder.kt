@@ -33,8 +33,8 @@ class TransportTimelineViewHolder(
     val model = viewModel.analyticsModel
     analyticsTracker.onActionSelected(UiEvent.ActionableEvent.TimelineUntappableShown(model.timelineItemType, model.isUpcoming))
     containerView.setOnClickListener(SecondaryActionClickListener(this, viewModel, 11))
-    // setOnClickListener has just made the view clickable. This delegate sets it back to
-    // non-clickable once accessibility builds the node.
+    // setOnClickListener has just made the view clickable. This delegate reports it as
+    // non-clickable when accessibility builds the node.
     ViewCompat.setAccessibilityDelegate(containerView, NoClickAccessibilityDelegate())
     containerView.setContentDescription(viewModel.accessibleContentDescription)
     val iconAndLabels = TimelineIconMapper.getIconAndLabels(viewModel.columnSliceType)
@@ -67,13 +67,13 @@ class TransportTimelineViewHolder(
   }
 
   /**
-   * Strips the clickable state from the host each time accessibility asks for its node info.
+   * Strips the clickable state from the node info each time accessibility asks for it.
    */
   class NoClickAccessibilityDelegate : AccessibilityDelegateCompat() {
 
     override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
       super.onInitializeAccessibilityNodeInfo(host, info)
-      host.setClickable(false)
+      info.setClickable(false)
     }
   }
 
