@@ -125,7 +125,7 @@ fun tintDrawable(context: Context, @DrawableRes iconId: Int, color: ColorValue):
 fun applyTint(drawable: Drawable, color: ColorValue): Drawable {
     // The tint is set on the wrapper returned by wrap, so callers must use the returned drawable
     // rather than the argument.
-    val wrapped = DrawableCompat.wrap(drawable)
+    val wrapped = DrawableCompat.wrap(drawable.mutate())
     DrawableCompat.setTint(wrapped, color.color)
     return wrapped
 }
@@ -141,8 +141,8 @@ fun applyTint(drawable: Drawable, color: ColorValue): Drawable {
 fun scaleDrawable(ctx: Context, drawable: Drawable, scale: Float): Drawable {
     // A 48x48 drawable at scale 0.5 gives 24x24. Both results must be at least 1, or
     // createScaledBitmap rejects them.
-    val width: Int = Math.round(drawable.intrinsicWidth * scale)
-    val height: Int = Math.round(drawable.intrinsicHeight * scale)
+    val width: Int = Math.round(drawable.intrinsicWidth * scale).coerceAtLeast(1)
+    val height: Int = Math.round(drawable.intrinsicHeight * scale).coerceAtLeast(1)
 
     val bitmap = toBitmap(drawable)
 
