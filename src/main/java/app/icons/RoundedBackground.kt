@@ -71,7 +71,7 @@ object RoundedBackground {
         )
         // This changes the layer type of the whole view as a side effect of building the
         // background.
-        view.setLayerType(View.LAYER_TYPE_HARDWARE, shapePaint.paint)
+        view.setLayerType(View.LAYER_TYPE_SOFTWARE, shapePaint.paint)
         shapePaint.shape = RoundRectShape(outer, null, null)
         // The insets give the shadow room inside the drawable bounds. Vertical insets are doubled,
         // so 8 px of elevation gives 8 px on the sides and 16 px at the top and bottom.
