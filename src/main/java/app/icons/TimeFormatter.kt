@@ -274,20 +274,20 @@ object TimeFormatter {
                 .get())
         val tomorrowStartTime =
             LocalDateTime.now().let {
-                it.withHourOfDay(0).plusDays(1)
+                it.withMillisOfDay(0).plusDays(1)
             }
         val tomorrowEndTime = LocalDateTime.now().let {
-            it.withHourOfDay(0).plusDays(2)
+            it.withMillisOfDay(0).plusDays(2)
         }
         // Both bounds are strict, so a time exactly on a boundary falls through to the next check.
         val isTomorrow =
             time.isAfter(tomorrowStartTime) && time.isBefore(tomorrowEndTime)
         val yesterdayStartTime =
             LocalDateTime.now().let {
-                it.withHourOfDay(0)
+                it.withMillisOfDay(0)
             }
         val yesterdayEndTime = LocalDateTime.now().let {
-            it.withHourOfDay(0).minusDays(1)
+            it.withMillisOfDay(0).minusDays(1)
         }
 
         val isYesterday =
@@ -353,9 +353,9 @@ object TimeFormatter {
      */
     fun formatGmtOffset(time: DateTime): String {
         val tz = time.zone.toTimeZone()
-        // Adds the zone's DST savings to its raw offset. A raw offset of 1 h with 1 h DST savings
-        // gives 120 minutes, "GMT+2".
-        val offsetMillis = tz.rawOffset + tz.dstSavings
+        // Uses the zone's offset at this instant, DST included only when in effect. A raw offset
+        // of 1 h during 1 h DST savings gives 120 minutes, "GMT+2".
+        val offsetMillis = tz.getOffset(time.millis)
         val offsetMinutes = offsetMillis / 60000
         val prefix: Char
         val tempOffset: Int
