@@ -39,7 +39,7 @@ class BookingScreenFactory @Inject constructor() : TrackingEventFactory() {
         Retry -> buildEvent(name = Name.Main, engagement = ActionType.Tapped)
         Dismiss -> buildEvent(name = Name.Main, engagement = ActionType.Dismissed)
         Search -> buildEvent(name = Name.Search, engagement = ActionType.Viewed)
-        Submit -> buildEvent(name = Name.Search, engagement = ActionType.Viewed)
+        Submit -> buildEvent(name = Name.Search, engagement = ActionType.Tapped)
         // Edit through Copy build the event directly rather than through buildEvent. They pass the
         // same Booking feature and Default relation that this factory returns as its defaults, so
         // keep both in step if the defaults change.
