@@ -124,7 +124,7 @@ class NavigationMapper @Inject constructor(
             is ActionableEvent.LegacyBannerRemoveTapped -> AnalyticsProviderEvent(
                 feature = feature,
                 name = Name.Delete,
-                interaction = Interaction.Shown,
+                interaction = Interaction.Tapped,
                 form = mapAction(event.type),
                 relation = mapTab(event.type)
             )
