@@ -21,7 +21,7 @@ class ResultStateMapper @Inject constructor() {
             UiEvent.SearchEvent.SearchOpened -> AnalyticsProviderEvent(
                 feature = AnalyticsProviderEvent.Feature2.Default,
                 name = AnalyticsProviderEvent.Name.Search,
-                action = AnalyticsProviderEvent.ScreenAction.Close,
+                action = AnalyticsProviderEvent.ScreenAction.Open,
                 screen = AnalyticsProviderEvent.Screen.Results,
                 location = AnalyticsProviderEvent.Form.StateHeader,
             )
