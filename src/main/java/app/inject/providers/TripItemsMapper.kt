@@ -35,7 +35,7 @@ class TripItemsMapper @Inject constructor(
     val sectionBuilder: SearchResultFilterMapper
 ) : Mapper<TripDetailsPresentationModel, TripModel> {
     /**
-     * Items are grouped by month of year, then by local date within that month. Each month is
+     * Items are grouped by year and month, then by local date within that month. Each month is
      * labelled with the local date of its first item, and each day with its own date. Both levels
      * are sorted ascending afterwards.
      */
@@ -45,7 +45,7 @@ class TripItemsMapper @Inject constructor(
         departureDate = applicationModel.startDate,
         arrivalDate = applicationModel.endDate,
         travelMonths = applicationModel.tripItems
-            .groupBy { tripItem -> tripItem.localDate().monthOfYear }
+            .groupBy { tripItem -> tripItem.localDate().let { it.year to it.monthOfYear } }
             .map { monthItems ->
                 Month(
                     month = monthItems.value.first().localDate(),
@@ -178,13 +178,14 @@ class TripItemsMapper @Inject constructor(
                             )
                         }
                         .filter {
-                            // Days whose items were all filtered out are dropped. Months are not
-                            // filtered, so a month can end up with no days.
+                            // Days whose items were all filtered out are dropped. Months left with
+                            // no days are dropped below.
                             it.items.isNotEmpty()
                         }
                         .sortedWith(ItemDateComparator())
                 )
             }
+            .filter { it.travelDays.isNotEmpty() }
             .sortedWith(SectionComparator())
     )
 
