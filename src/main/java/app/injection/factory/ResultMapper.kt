@@ -105,7 +105,7 @@ class ResultMapper(
                     "https://h5.corporate-portal.example/homePage/homePage.html?CompanyID=${receiver.companyId}" +
                             "&CompanyMs=${receiver.companyMs}" +
                             "&Language=$language" +
-                            "&UserName=${user.email}" +
+                            "&UserName=${URLEncoder.encode(user.email, "utf-8")}" +
                             "&EncryptionCode=$layerUrl"
                 )
             }
