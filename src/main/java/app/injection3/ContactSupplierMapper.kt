@@ -34,7 +34,7 @@ class ContactSupplierMapper @Inject constructor() : Mapper<ContactResponseModel,
                     contactInfo.website,
                     contactInfo.chatBot
                 )
-            } ?: return@mapNotNull null
+            }?.takeIf { it.isNotEmpty() } ?: return@mapNotNull null
 
             // Missing questions give an empty list and do not drop the supplier, unlike contact
             // info. A question needs both its text and its language to be kept.
