@@ -1,6 +1,7 @@
 package app.isos.assistance;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -62,7 +63,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
           // ACTION_DIAL with a tel: URI opens the dialer with the number filled in. It does not
           // place the call itself.
           String phoneUri = "tel:" + assistanceCenter.getPhoneNumber();
-          activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(phoneUri)));
+          try {
+            activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(phoneUri)));
+          } catch (ActivityNotFoundException ignored) {
+            // no dialer, as on a tablet
+          }
           return;
         }
       case 1:
@@ -103,7 +108,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
           String phoneNumber = (String) this.extra;
           activity.getAnalyticsRepo().track(UiEvent.Place.PhoneTapped.INSTANCE);
           String phoneUri = "tel:" + phoneNumber;
-          IntentLauncher.startActivitySafely(activity, new Intent(Intent.ACTION_DIAL, Uri.parse(phoneUri)));
+          try {
+            IntentLauncher.startActivitySafely(activity, new Intent(Intent.ACTION_DIAL, Uri.parse(phoneUri)));
+          } catch (ActivityNotFoundException ignored) {
+            // no dialer, as on a tablet
+          }
           return;
         }
       case 4:
