@@ -45,7 +45,7 @@ class IdDatastore @Inject constructor(private val api: DiskCache) : IdLocalDatas
     @Throws(IOException::class)
     override fun getAsync(id: String): Single<Boolean> {
         // The value is read right away; the Single only compares it
-        val storedValue = api.read(id).key
+        val storedValue = api.read(id)?.key
         return Single.fromCallable { storedValue == trueString }
     }
 
