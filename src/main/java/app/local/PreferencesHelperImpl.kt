@@ -208,6 +208,7 @@ class PreferencesHelperImpl @Inject constructor(
 
     override fun removeUserProfileName() {
         editor.remove("userProfileName")
+        editor.commit()
     }
 
     override fun getUserProfileName(): String {
@@ -257,6 +258,7 @@ class PreferencesHelperImpl @Inject constructor(
 
     override fun removeUserCurrencyPreference() {
         editor.remove("userCurrencyPreference")
+        editor.commit()
     }
 
     override fun getBoolean(key: String, defaultValue: Boolean): Boolean {
