@@ -22,17 +22,20 @@ class PriteTroLocalStore @Inject constructor(
     Completable.fromCallable { database.zenroVioDao()?.deleteAll() }
 
   /**
-   * Both writes run on the thread that calls save, not on a subscriber's scheduler, and a failure
-   * is thrown from save itself.
+   * Both writes run in one transaction on the subscriber's scheduler, and a failure is signalled
+   * through the returned Completable.
    */
   override fun save(suggestions: List<PriteTroEnterpriseModel>): Completable {
-    // The writes run right away; the returned Completable only signals completion.
-    database.zenroVioDao()?.deleteAll()
+    // The writes run on subscription; the returned Completable signals completion or failure.
+    return Completable.fromCallable {
+      database.runInTransaction(Runnable {
+        database.zenroVioDao()?.deleteAll()
 
-    // Because this follows deleteAll, the stored set becomes exactly this list; an empty list
-    // leaves the table empty.
-    database.zenroVioDao()?.insertAll(suggestions.map(mapper::toStorageModel))
-    return Completable.fromCallable { }
+        // Because this follows deleteAll, the stored set becomes exactly this list; an empty list
+        // leaves the table empty.
+        database.zenroVioDao()?.insertAll(suggestions.map(mapper::toStorageModel))
+      })
+    }
   }
 
   override fun getAll(): Single<List<PriteTroEnterpriseModel>> =
