@@ -177,7 +177,7 @@ class ApplicationModelMapper @Inject constructor(
                             formatAddress(applicationModel.departureAddress)
                     ),
                     CoordinateSuggestion(
-                            coordinateMapper.toPresentation(applicationModel.startCoordinate),
+                            coordinateMapper.toPresentation(applicationModel.endCoordinate),
                             applicationModel.arrivalStationName,
                             formatAddress(applicationModel.arrivalAddress)
                     )
