@@ -104,7 +104,7 @@ public class EmailLoginFragment extends ErrorHandlingFragment {
         // Trimmed so leading or trailing spaces fail neither the pattern nor the domain
         // comparison.
         String email = emailField.getText().toString().trim();
-        Pattern pattern = Pattern.compile(".+@.+\\.[a-z]+");
+        Pattern pattern = Pattern.compile(".+@.+\\.[a-z]+", Pattern.CASE_INSENSITIVE);
         boolean match = false;
         // An empty address never matches and takes the invalid-address path.
         if (!StringUtils.isNullOrEmpty(email)) {
