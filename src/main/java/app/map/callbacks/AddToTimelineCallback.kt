@@ -20,6 +20,7 @@ class AddToTimelineCallback(
             it.dismiss()
             fragment.progressDialog = null
         }
+        if (!fragment.isAdded || fragment.activity == null) return
         fragment.showMessage(
             true,
             fragment.getString(R.string.CouldNotBeAddedToTimeline, transportName),
@@ -34,6 +35,7 @@ class AddToTimelineCallback(
         // Done is published before the choice dialog opens. Listeners are therefore updated
         // whichever button is picked.
         MessageBus.publish(MessageEvent.Status2.Done)
+        if (!fragment.isAdded || fragment.activity == null) return
         // Button 1 goes to the timeline and button 2 continues. TimelineNavigationListener handles
         // both.
         val dialog =
