@@ -392,7 +392,7 @@ class TransportOptionsFragment2 : BaseCardDialogFragment(), MapReadyListener {
             val segments = transportRoute?.segments
             // Only single-segment routes are accepted; that segment is also stored under its own
             // key so transportSegment works the same for both factories.
-            if (segments == null || segments.size > 1) {
+            if (segments == null || segments.size != 1) {
                 throw Exception("This transportRoute should contain just 1 segment. Pass a segment instead.")
             } else {
                 val args = Bundle()
