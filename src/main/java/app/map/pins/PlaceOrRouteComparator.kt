@@ -21,7 +21,7 @@ class PlaceOrRouteComparator(val mode: Int) : Comparator<Any?> {
 				// Custom filters are ordered by sortOrder and placed ahead of every other type.
 				// Two non-custom types compare as equal, so a stable sort keeps their order.
 				if (type1 is PlaceViewType.CustomFilter && type2 is PlaceViewType.CustomFilter)
-					if (type1.sortOrder >= type2.sortOrder) 1 else -1
+					type1.sortOrder.compareTo(type2.sortOrder)
 				else if (type1 !is PlaceViewType.CustomFilter) {
 					if (type2 is PlaceViewType.CustomFilter) 1 else 0
 				} else -1
