@@ -119,7 +119,7 @@ public final class ResponseMapper implements Function {
                 String str = null;
                 // A null result list or a null first entry both yield null. Only the first
                 // result's text is read.
-                if (results != null) {
+                if (results != null && !results.isEmpty()) {
                     GeocodeResponse.Result result = results.get(0);
                     if (result != null) {
                         str = result.getFormattedAddress();
