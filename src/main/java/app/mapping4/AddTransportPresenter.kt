@@ -151,6 +151,7 @@ class AddTransportPresenter(
 
                     override fun onError(error: Throwable) {
                         Log.w("DEBUG", error.toString())
+                        view.hideProgress()
                         val message = activity.getString(R.string.CouldNotBeAddedToTimeline, name)
                         view.showMessage(true, message)
                         UiUtils.postEvent(
