@@ -155,6 +155,11 @@ class TransportDetailsFragment : ErrorHandlingFragment(), MapReadyListener, Rout
         super.onDestroyView()
     }
 
+    override fun onDestroy() {
+        getUserPreferencesUseCase.dispose()
+        super.onDestroy()
+    }
+
     override fun onPause() {
         super.onPause()
     }
