@@ -54,7 +54,7 @@ internal class TransportSegmentAdapter(
             if (currency != null && number != null) {
                 tv.text = sb.append(CurrencyFormatter.getCurrencySymbol(context, currency)).append(format.format(number))
             } else {
-                tv.text = sb.append(CurrencyFormatter.getCurrencySymbol(context, price.getCurrency())).append(format.format(price.getPrice()))
+                tv.text = sb.append(if (number != null) format.format(number) else "-")
             }
         } else {
             val format = UiUtils.createDecimalFormat(1)
