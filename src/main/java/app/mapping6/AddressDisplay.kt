@@ -7,6 +7,6 @@ import app.model4.Address2
  * Absent or blank parts are left out, so an empty address gives "".
  */
 internal fun Address2.displayAddress(): String =
-    listOf(addressLine1, addressLine2, listOfNotNull(postalCode, city).joinToString(" "), country)
+    listOf(addressLine1, addressLine2, listOfNotNull(postalCode, city).filterNot { it.isBlank() }.joinToString(" "), country)
         .filterNot { it.isNullOrBlank() }
         .joinToString("\n")
