@@ -22,7 +22,7 @@ class MenuLinkRemoteMapper @Inject constructor() : Mapper<MenuLinkResponse.Link,
             val punchout = remoteModel.punchout?.takeIf { it.isNotBlank() }
             val url = remoteModel.url?.takeIf { it.isNotBlank() }
             // A url that is present but not valid rejects the whole link, not just the url.
-            if (remoteModel.url != null && !URLUtil.isValidUrl(remoteModel.url))
+            if (url != null && !URLUtil.isValidUrl(url))
                 return null
             return MenuLinkEnterpriseModel(
                 iconUrl = icon,
