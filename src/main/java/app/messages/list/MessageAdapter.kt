@@ -86,6 +86,8 @@ class MessageAdapter @Inject constructor(context: Context) : TypedListAdapter<Me
         val messageAdapter: MessageAdapter
             get() = this@MessageAdapter
 
+        private var observedTracker: SelectionTracker<String>? = null
+
         /**
          * Swipe state must be restored by id here because this view may have last shown another
          * message.
@@ -182,8 +184,13 @@ class MessageAdapter @Inject constructor(context: Context) : TypedListAdapter<Me
                     }
 
                     // Keeps this row's swipe state in step with selection changes made after the
-                    // bind.
-                    selectionTracker?.addObserver(SelectionChangeObserver(this@MessageAdapter, this@ViewHolder))
+                    // bind. The observer is added once per holder for each tracker.
+                    selectionTracker?.let { tracker ->
+                        if (this@ViewHolder.observedTracker !== tracker) {
+                            tracker.addObserver(SelectionChangeObserver(this@MessageAdapter, this@ViewHolder))
+                            this@ViewHolder.observedTracker = tracker
+                        }
+                    }
 
                     // Replaced on every bind so swipe callbacks refer to the current message.
                     swipeRevealLayout.setSwipeListener(MessageSwipeListener(this@ViewHolder, model))
