@@ -30,6 +30,8 @@ class NetworkRemoteDataStore @Inject constructor(private val context: Context) :
     override fun hasNetworkConnection(): Observable<Boolean> = Observable.create { emitter ->
         val intentFilter = IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
         // Each subscription registers its own receiver bound to that subscription's emitter.
-        context.registerReceiver(NetworkStateReceiver(emitter), intentFilter)
+        val receiver = NetworkStateReceiver(emitter)
+        context.registerReceiver(receiver, intentFilter)
+        emitter.setCancellable { context.unregisterReceiver(receiver) }
     }
 }
