@@ -95,7 +95,9 @@ data class SearchFieldViewHolder(
                 // The text is stored in the view model before the listener runs, so the listener
                 // and onCancelListener see the new value.
                 override fun afterTextChanged(s: Editable) {
+                    val cursor = binding.editText.selectionEnd.takeIf { it >= 0 }
                     updateIconVisibility(binding)
+                    cursor?.let { binding.editText.setSelection(it) }
                     // The first edit after an error drops the error flag and the error color span.
                     if (viewModel.isError) {
                         viewModel.isError = false
@@ -153,11 +155,12 @@ data class SearchFieldViewHolder(
     }
 
     /**
-     * Detaches the cancel and error callbacks set in bind, so the view model stops holding this
+     * Detaches the cancel, focus and error callbacks set in bind, so the view model stops holding this
      * binding.
      */
     override fun clear() {
         item?.onCancelListener = null
+        item?.onFocusChangedListener = null
         item?.onErrorChangedListener = null
     }
 
