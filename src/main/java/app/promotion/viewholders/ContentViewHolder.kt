@@ -37,8 +37,8 @@ class ContentViewHolder(
                 val header = item as PromotionSliceHeader
                 val imageUrl = header.imageUrl
 
-                // A header with a null or empty image URL binds nothing. The label is only handled
-                // when there is an image.
+                // A header with a null or empty image URL clears the image and hides the label. The
+                // label is only shown when there is an image.
                 if (!imageUrl.isNullOrEmpty()) {
                     val defaultSizeParameter = context.getString(R.string.defaultSizeParameter)
 
@@ -52,7 +52,7 @@ class ContentViewHolder(
                     } else {
                         // Tints the label's existing background drawable. The tint is black when
                         // labelColor is null.
-                        val imageTextBackground = containerView.findViewById<TextView>(R.id.imageTextView).background
+                        val imageTextBackground = containerView.findViewById<TextView>(R.id.imageTextView).background.mutate()
                         val labelColor = header.labelColor
 
                         if (labelColor != null) {
@@ -67,6 +67,9 @@ class ContentViewHolder(
                             visibility = View.VISIBLE
                         }
                     }
+                } else {
+                    containerView.findViewById<ImageView>(R.id.imageView).setImageDrawable(null)
+                    containerView.findViewById<TextView>(R.id.imageTextView).visibility = View.GONE
                 }
             }
             else -> {
