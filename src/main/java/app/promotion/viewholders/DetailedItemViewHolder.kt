@@ -36,6 +36,8 @@ class DetailedItemViewHolder(private val context: Context,
             containerView.findViewById<ImageView>(R.id.imageView).run {
                 ImageLoader.load(this, item.imageUrl, defaultSizeParameter)
             }
+        } else {
+            containerView.findViewById<ImageView>(R.id.imageView).setImageDrawable(null)
         }
 
         containerView.apply {
