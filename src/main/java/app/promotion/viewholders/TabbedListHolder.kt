@@ -22,6 +22,7 @@ class TabbedListHolder(
 
         tabs.setBackgroundColor(t.tintColor)
         // Tabs from an earlier bind are removed before the pages are added again.
+        tabs.clearOnTabSelectedListeners()
         tabs.removeAllTabs()
 
         t.pages.forEach {
