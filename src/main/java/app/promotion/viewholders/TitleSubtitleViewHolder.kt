@@ -37,6 +37,8 @@ class TitleSubtitleViewHolder(private val context: Context,
             containerView.findViewById<ImageView>(R.id.imageView).run {
                 ImageLoader.load(this, item.imageUrl, defaultSizeParameter)
             }
+        } else {
+            containerView.findViewById<ImageView>(R.id.imageView).setImageDrawable(null)
         }
 
         containerView.apply {
