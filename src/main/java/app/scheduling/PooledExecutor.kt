@@ -22,6 +22,7 @@ class PooledExecutor @Inject constructor() : SchedulingExecutor {
 
     class NamedThreadFactory : ThreadFactory {
         var count = 0
+        @Synchronized
         override fun newThread(r: Runnable): Thread {
             // Threads are named android_0, android_1 and so on, in creation order.
             return Thread(r, "android_" + count++)
