@@ -61,7 +61,6 @@ class MelroRenDialog : BaseDialogFragment(true), MelroRenView {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         dialogView = inflater.inflate(R.layout.dialog_feature_showcase, container, false)
         dialogView.findViewById<TextView>(R.id.skipButton).setOnClickListener { dismiss() }
-        analyticsGateway.track(UiEvent.ActionableEvent.ManualAddButtonTapped)
         dialogView.findViewById<TextView>(R.id.doneButton).setOnClickListener { dismiss() }
 
         // start() is called only after dialogView is assigned, because showFeatures and the page
