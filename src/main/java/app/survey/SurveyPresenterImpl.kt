@@ -199,6 +199,7 @@ class SurveyPresenterImpl @Inject constructor(
                     t.firstOrNull()?.apply {
                         bindSurvey(surveyMapper.map(this),comment)
                     } ?: run {
+                        view.setLoading(false)
                         view.showError()
                     }
 
