@@ -262,21 +262,23 @@ class TimelinePresenter @Inject constructor(
     // Each new suggestion is put in front of those
     // already filed, so suggestions A then B for the same item end up as [B, A].
     fun groupPromotions(suggestions: List<PriteTro>) {
-        promotionsByTripItem.clear()
-        itemIdToDayMap.clear()
+        val afterMap: MutableMap<String, List<PriteTro>> = mutableMapOf()
+        val beforeMap: MutableMap<String, List<PriteTro>> = mutableMapOf()
         suggestions.forEach {
             val before = it.beforeTripItem
             val after = it.afterTripItem
             if (before != null) {
                 val updated = mutableListOf(it)
-                itemIdToDayMap[before.timelineItemId]?.let { current -> updated.addAll(current) }
-                itemIdToDayMap[before.timelineItemId] = updated
+                beforeMap[before.timelineItemId]?.let { current -> updated.addAll(current) }
+                beforeMap[before.timelineItemId] = updated
             } else if (after != null) {
                 val updated = mutableListOf(it)
-                promotionsByTripItem[after.timelineItemId]?.let { current -> updated.addAll(current) }
-                promotionsByTripItem[after.timelineItemId] = updated
+                afterMap[after.timelineItemId]?.let { current -> updated.addAll(current) }
+                afterMap[after.timelineItemId] = updated
             }
         }
+        promotionsByTripItem = afterMap
+        itemIdToDayMap = beforeMap
     }
 
     override fun start() {
@@ -519,9 +521,11 @@ class TimelinePresenter @Inject constructor(
         if (refresh) {
             view.setEnabled(false)
             view.scrollPastHeader()
-            Timer().schedule(object : TimerTask() {
+            val timer = Timer()
+            timer.schedule(object : TimerTask() {
                 override fun run() {
                     view.hideSearch()
+                    timer.cancel()
                 }
             }, 2000L)
             showEmptyView()
@@ -1203,12 +1207,12 @@ class TimelinePresenter @Inject constructor(
         // Whichever way this chain ends, prefetchObserver starts latestTrips, so a prefetch
         // failure never blocks the trip load.
         val latest = fetchCalreRio.repository.getLatest()
-        Completable.concatArray(
+        disposables.add(Completable.concatArray(
             prefetch.buildUseCaseCompletable(null),
             latest.flatMapCompletable { LatestCalreRioFunction(fetchCalreRio, 5).apply(it) as Completable })
             .subscribeOn(Schedulers.io())
             .observeOn(scheduler)
-            .subscribe(prefetchObserver)
+            .subscribeWith(prefetchObserver))
     }
 
     override fun showDialog(dialogId: String, title: String) {
