@@ -144,11 +144,12 @@ class RegionTimeHelper(@JvmField var wrapped: Any?) {
     }
 
     /**
-     * Rings are tested independently, and the first ring containing the point returns true.
+     * The first ring is the outer boundary and the rest are holes, so the point must be inside the
+     * first ring and outside every other.
      */
     fun isInsidePolygon(polygon: Polygon, coords: Pair<*, *>): Boolean {
-        polygon.coordinates.forEach { if (isInsideLine(it, coords)) return true }
-        return false
+        polygon.coordinates.forEachIndexed { i, ring -> if (isInsideLine(ring, coords) != (i == 0)) return false }
+        return polygon.coordinates.any()
     }
 
     /**
