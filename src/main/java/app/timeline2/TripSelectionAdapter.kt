@@ -41,14 +41,16 @@ constructor(val mContext: Context) : RecyclerView.Adapter<RecyclerView.ViewHolde
         val endDateString = TimeFormatter.formatAbbrevMonthDay(endDate, mContext)
         val view = holder.itemView
         // The year label is written only when this row's start year differs from the row above.
-        // For position 0 nothing is written here.
+        // For position 0 the start year is always written.
         if (position > 0) {
             val previousTrip = mTrips[position - 1]
             if (trip.startDate.year != previousTrip.startDate.year) {
-                (view.findViewById<View?>(R.id.yearTextView) as TextView).text = "" + trip.endDate.year
+                (view.findViewById<View?>(R.id.yearTextView) as TextView).text = "" + trip.startDate.year
             } else {
                 (view.findViewById<View?>(R.id.yearTextView) as TextView).text = ""
             }
+        } else {
+            (view.findViewById<View?>(R.id.yearTextView) as TextView).text = "" + trip.startDate.year
         }
 
         (view.findViewById<View?>(R.id.dateView) as TextView).text =
