@@ -24,10 +24,10 @@ class TimelineItemHelper {
     companion object {
 
         internal fun gmtOffsetLabel(context: Context, dateTime: DateTime): CharSequence {
-            // Offset in milliseconds is the raw offset plus the zone's DST amount; the instant in
-            // dateTime is not consulted. No zero-argument TimeZone.getOffset exists, so this local
+            // Offset in milliseconds at the instant in dateTime, including DST only when in
+            // effect. No zero-argument TimeZone.getOffset exists, so this local
             // extension is not shadowed.
-            fun TimeZone.getOffset(): Int = rawOffset + dstSavings
+            fun TimeZone.getOffset(): Int = getOffset(dateTime.millis)
 
             // Whole minutes, truncated toward zero: +5:30 is 19,800,000 ms, giving 330.
             val offsetMinute = dateTime.zone.toTimeZone().getOffset().div(60 * 1000)
@@ -183,9 +183,11 @@ class TimelineItemHelper {
             }
             if (!addressLine2.isNullOrEmpty()) {
                 locationText.append(addressLine2)
-                locationText.append(", ")
             }
             if (!cityStateZip.isNullOrEmpty()) {
+                if (!addressLine2.isNullOrEmpty()) {
+                    locationText.append(", ")
+                }
                 locationText.append(cityStateZip)
             }
             if (!region.isNullOrEmpty()) {
