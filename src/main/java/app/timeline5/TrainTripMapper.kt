@@ -147,11 +147,11 @@ class TrainTripMapper @Inject constructor(private val context: Context) {
                                     accessibleContentDescription = StringBuilder("")
                                             .append(context.getString(R.string.Seat))
                                             .append(" ")
-                                            .append(seatText)
+                                            .append(seatText.orEmpty())
                                             .append(", ")
                                             .append(context.getString(R.string.Class))
                                             .append(" ")
-                                            .append(classOfServiceText)
+                                            .append(classOfServiceText.orEmpty())
                                             .toString()
                             )
                         }
