@@ -132,6 +132,7 @@ class TransitTripMapper
                                                                                                             .append(priceFormat.format(minPrice))
                                                                                                             .append(" ")
                                                                                                             .append(context.getString(R.string.and))
+                                                                                                            .append(" ")
                                                                                                             .append(priceFormat.format(maxPrice))
                                                                                                             .append(" ")
                                                                                                             .append(currencyName)
