@@ -1037,10 +1037,10 @@ sealed class UiEvent {
         ) : ActionableEvent(isUpcoming)
 
         /**
-         * The private constructor limits creation to this class. Its var properties can change after
+         * When the user presses on one Trip Slice Action item. Its var properties can change after
          * creation, which also changes equals and hashCode.
          */
-        data class TripSliceActionTapped private constructor(
+        data class TripSliceActionTapped(
             var timelineItemType: TimelineItemType,
             override var isUpcoming: Boolean,
             var feature: AnalyticsProviderEvent.Feature?,
