@@ -55,7 +55,7 @@ class LyftCostEstimateMapper @Inject constructor() : Mapper<Triple<CostEstimateR
     fun toPriceRanges(data: List<CostEstimate>): List<PublicTransportEnterpriseModel.PriceRange> {
         val prices = data.mapNotNull { estimate ->
             val mean = estimate.estimated_cost_cents_min?.let { minCost ->
-                (minCost + (estimate.estimated_cost_cents_max ?: 0)) / 2 / 100.0
+                (minCost + (estimate.estimated_cost_cents_max ?: minCost)) / 2.0 / 100.0
             }
 
             // Estimates without a minimum cost are dropped.
