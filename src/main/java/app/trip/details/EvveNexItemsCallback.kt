@@ -20,7 +20,7 @@ internal class EvveNexItemsCallback(
 
         // No request is made when city safety is off in the config or no item maps to a request.
         if (!presenter.userProvider.get().features.riskAndSafety.enabled || requestModels.isEmpty()) {
-            Throwable("No items")
+            errorCallback.onError(Throwable("No items"))
         } else {
             // The title is shown only when the screen was opened anchored on city safety.
             if (scrollAnchor==ScrollAnchor.EvveNex)
@@ -33,6 +33,6 @@ internal class EvveNexItemsCallback(
 
 
     override fun onError(e: Throwable) {
-
+        errorCallback.onError(e)
     }
 }
