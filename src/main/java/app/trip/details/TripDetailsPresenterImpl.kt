@@ -70,6 +70,11 @@ class TripDetailsPresenterImpl @Inject constructor(
         tripUseCase.dispose()
     }
 
+    override fun dispose() {
+        tripItemsUseCase.dispose()
+        evveNexUseCase.dispose()
+    }
+
     override fun start() {
     }
 

@@ -92,6 +92,7 @@ internal class TripDetailActivity : BaseTransitionActivity(), TripDetailsView {
         // The presenter is stopped here as well as in onStop, so stop runs again at destroy after
         // an earlier stop.
         this.tripPresenter.stop()
+        this.tripPresenter.dispose()
     }
 
     override fun onStart() {
