@@ -198,9 +198,8 @@ class DetailsPresenter @Inject constructor(
     }
 
     override fun saveModel(model: HotelDetailsPresentationModel) {
-        // Overwrites placeId even when it is null, which happens when no nearby lookup has
-        // succeeded.
-        model.placeId = selectedPlaceId
+        // Keeps the existing placeId when no nearby lookup has succeeded.
+        model.placeId = selectedPlaceId ?: model.placeId
         view.onModelSaved(model)
 
     }
