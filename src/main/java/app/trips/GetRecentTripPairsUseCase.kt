@@ -15,7 +15,7 @@ import app.mapping2.ResultMapper
 class GetRecentTripPairsUseCase @Inject constructor(val tripsRepository: TripsRepository, @JvmField val tripPairModelMapper: TripPairMapper, @JvmField val tripItemsDescendingSorter: DayIdThenIndexComparatorProvider, @JvmField val tripDescendingSorter: ItemTimeDescComparatorProvider, threadExecutor: SchedulingExecutor, postExecutionThread: SchedulerProvider) : SingleUseCase<Any?, GetRecentTripPairsUseCase.Params?>(threadExecutor, postExecutionThread) {
 
     override fun buildUseCaseSingle(params: Params?): Single<Any?> {
-        val recentStartDate = LocalDate.now().minusDays(30)
+        val recentStartDate = params?.fromDate ?: LocalDate.now().minusDays(30)
         val today = LocalDate.now().minusDays(1)
         // The trips of the window, each with its own items, latest first (ResultMapper kind 25).
         return tripsRepository.getLastKnownBetween(recentStartDate, today).map(ResultMapper(this, 25) as io.reactivex.functions.Function<Any, Any?>)
