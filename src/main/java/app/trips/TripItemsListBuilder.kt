@@ -198,7 +198,7 @@ open class TripItemsListBuilder @Inject constructor() : ParameterizedUseCase<Lis
                             params.from?.name,
                             carRental.endCoordinate!!,
                             eventName,
-                            carRental.startDateTime))
+                            carRental.endDateTime))
                     }
                 }
             }
