@@ -43,6 +43,8 @@ class IconHorizontalAdapter @Inject constructor(
                     // reused view shows it.
                     bodyTextView.visibility = View.GONE
 
+                    // A recycled holder may still have a URL load pending for this image view.
+                    AppHelper.imageLoader?.cancelRequest(imageView)
                     imageView.setImageResource(item.iconRes)
 
                     titleTextView.text = item.title
