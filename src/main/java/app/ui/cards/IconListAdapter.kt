@@ -41,6 +41,7 @@ class IconListAdapter @Inject constructor(
                     imageView.visibility = View.VISIBLE
                     titleTextView.visibility = View.VISIBLE
 
+                    AppHelper.imageLoader?.cancelRequest(imageView)
                     imageView.setImageResource(item.iconRes)
 
                     titleTextView.text = item.title
