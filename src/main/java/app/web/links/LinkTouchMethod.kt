@@ -47,9 +47,9 @@ class LinkTouchMethod(
                 when (action) {
                     MotionEvent.ACTION_UP -> {
                         val links = buffer.getSpans(off, off, URLSpan::class.java)
-                        val url = links[0].url
-                        listener?.onUrlClick(url)
-                        if (url.startsWith("http")) {
+                        val url = links.firstOrNull()?.url
+                        if (url != null) listener?.onUrlClick(url)
+                        if (url != null && url.startsWith("http")) {
                             val customTabsIntent = CustomTabsIntent.Builder()
                                 .setColorScheme(CustomTabsIntent.COLOR_SCHEME_LIGHT)
                                 .setCloseButtonIcon(BitmapFactory.decodeResource(widget.context.resources, R.drawable.rm_icon_arrowback_24dp))
