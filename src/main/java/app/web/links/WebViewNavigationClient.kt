@@ -1,5 +1,6 @@
 package app.web.links
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -27,9 +28,13 @@ class WebViewNavigationClient(val activity: WebActivity) : WebViewClient() {
                 intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(parsedMailto.to))
                 intent.putExtra(Intent.EXTRA_TEXT, parsedMailto.body)
                 intent.putExtra(Intent.EXTRA_SUBJECT, parsedMailto.subject)
-                intent.putExtra(Intent.EXTRA_CC, parsedMailto.cc)
+                intent.putExtra(Intent.EXTRA_CC, parsedMailto.cc?.let { arrayOf(it) })
                 intent.type = "message/rfc822"
-                activity.startActivity(intent)
+                try {
+                    activity.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    Logger2.error(e)
+                }
                 activity.findViewById<WebView>(R.id.webView).reload()
                 return true
             }
