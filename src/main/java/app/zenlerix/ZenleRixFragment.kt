@@ -122,6 +122,8 @@ class ZenleRixFragment: ErrorHandlingFragment(), MapReadyListener, ZenleRixView 
         // Cached views belong to the destroyed view hierarchy. Clearing them stops lookups from
         // returning stale views after the view is recreated.
         viewCache.clear()
+        transportPreferenceCallback?.dispose()
+        transportPreferenceCallback = null
     }
 
     override fun onPause() {
@@ -188,7 +190,7 @@ class ZenleRixFragment: ErrorHandlingFragment(), MapReadyListener, ZenleRixView 
                         }
                         setupSegments(segments, result)
                     }
-                }, GetPublicTransportOptionsUseCase.Params(coordinate))
+                }.also { transportPreferenceCallback = it }, GetPublicTransportOptionsUseCase.Params(coordinate))
 
 
         val replanButton = (findCachedView(R.id.replanButton) as ExtendedFloatingActionButton)
@@ -219,6 +221,8 @@ class ZenleRixFragment: ErrorHandlingFragment(), MapReadyListener, ZenleRixView 
     }
 
     private val viewCache: MutableMap<Int, View> = mutableMapOf()
+
+    private var transportPreferenceCallback: ResultCallback2<List<TransportOptionFilterEnterpriseModel>>? = null
 
     /**
      * Only non-null lookups are cached. Before the view exists this returns null and caches
