@@ -166,6 +166,8 @@ class BookingPresenter @Inject constructor(val view: TripPlanPresenter,
             } else {
                 searchUseCase.execute(object : ResultCallback2<PlaceAutocomplete>() {
                     override fun onError(e: Throwable) {
+                        Logger2.debug(e.message)
+                        success.invoke(emptyList())
                     }
 
                     override fun onSuccess(t: PlaceAutocomplete) {
