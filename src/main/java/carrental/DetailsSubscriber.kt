@@ -35,11 +35,15 @@ class DetailsSubscriber(
             presenter.view.setupCloseButton()
 
             // The drop-off airport name wins over the drop-off address name. A blank name falls
-            // through to the next choice, and "-" is used when both are missing. This one name
-            // labels both the pick-up and drop-off summaries below.
+            // through to the next choice, and "-" is used when both are missing. This name labels
+            // the drop-off summary below, and the pick-up side uses the same precedence.
             val locationName =
                 model.dropOffAirport?.name?.takeIf { it.isNotBlank() }
                     ?: model.dropOffAddress?.name?.takeIf { it.isNotBlank() }
+                    ?: "-"
+            val pickUpLocationName =
+                model.pickUpAirport?.name?.takeIf { it.isNotBlank() }
+                    ?: model.pickUpAddress?.name?.takeIf { it.isNotBlank() }
                     ?: "-"
 
             // With no date key the loader is not called, and the pick-up state is assumed.
@@ -91,7 +95,7 @@ class DetailsSubscriber(
             }
             presenter.view.showReservationSummary(
                 model.tripItemId,
-                locationName,
+                pickUpLocationName,
                 model.pickUpCoordinate,
                 model.pickUpDate
             )
