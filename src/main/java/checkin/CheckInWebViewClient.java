@@ -70,7 +70,7 @@ public class CheckInWebViewClient extends WebViewClient {
                 i.putExtra(Intent.EXTRA_EMAIL, new String[]{mailTo.getTo()});
                 i.putExtra(Intent.EXTRA_TEXT, mailTo.getBody());
                 i.putExtra(Intent.EXTRA_SUBJECT, mailTo.getSubject());
-                i.putExtra(Intent.EXTRA_CC, mailTo.getCc());
+                i.putExtra(Intent.EXTRA_CC, mailTo.getCc() == null ? null : new String[]{mailTo.getCc()});
                 i.setType("message/rfc822");
                 activity.startActivity(i);
                 view.reload();
