@@ -72,6 +72,8 @@ public class MapActivity
       mapFragment.setArguments(getIntent().getExtras());
       getFragmentManager().beginTransaction().add(R.id.fragment_map, mapFragment).commit();
     }
+    else
+      mapFragment = (LocationMapFragment) getFragmentManager().findFragmentById(R.id.fragment_map);
 
     Drawable closeIcon = DrawableUtils.createTintedDrawableRes(this, R.drawable.rm_icon_close, R.color.white);
     setActionBarColor(actionBarColor);
