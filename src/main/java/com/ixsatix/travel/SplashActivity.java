@@ -29,6 +29,7 @@ import com.ixsatix.mcdonalds.travel.R;
 import com.ixsatix.travel.worker.UpdateCurrencyRateWorker;
 import com.dalretec.roadmap.data.newapi.api.repositories.RoadmapRepository;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import settings.ConfigHolder;
@@ -73,7 +74,6 @@ import app.startup.AppStartInitializer;
 
 import app.injection.factory.ClutterRemover;
 
-import io.reactivex.internal.util.OpenHashSet;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
@@ -120,6 +120,8 @@ public class SplashActivity
   public AppStartInitializer appSession;
 
   public boolean isFromNotification;
+
+  private final CompositeDisposable disposables = new CompositeDisposable();
 
   @Override
   public void onCreate(Bundle savedInstanceState)
@@ -346,6 +348,7 @@ public class SplashActivity
   @Override
   public void onDestroy()
   {
+    disposables.dispose();
     super.onDestroy();
   }
 
@@ -359,6 +362,6 @@ public class SplashActivity
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(observer);
     Objects.requireNonNull(observer, "disposable is null");
-    new OpenHashSet<>().add(observer);
+    activity.disposables.add(observer);
   }
 }
