@@ -53,17 +53,18 @@ class DaggerWorkerFactory @Inject constructor(
 
                 // An entry matches when the requested class is the bound class or a supertype of
                 // it. The first match wins, in map iteration order.
+                val requestedClass = try { Class.forName(workerClassName) } catch (e: ClassNotFoundException) { null }
                 val storageFactoryEntry = storageFactories.entries.firstOrNull { (workerClass, _) ->
-                    Class.forName(workerClassName).isAssignableFrom(workerClass)
+                    requestedClass?.isAssignableFrom(workerClass) == true
                 }
                 val remoteFactoryEntry = remoteFactories.entries.firstOrNull { (workerClass, _) ->
-                    Class.forName(workerClassName).isAssignableFrom(workerClass)
+                    requestedClass?.isAssignableFrom(workerClass) == true
                 }
                 val remoteRxFactoryEntry = remoteRxFactories.entries.firstOrNull { (workerClass, _) ->
-                    Class.forName(workerClassName).isAssignableFrom(workerClass)
+                    requestedClass?.isAssignableFrom(workerClass) == true
                 }
                 val rxFactoryEntry = rxFactories.entries.firstOrNull { (workerClass, _) ->
-                    Class.forName(workerClassName).isAssignableFrom(workerClass)
+                    requestedClass?.isAssignableFrom(workerClass) == true
                 }
 
                 when {
@@ -96,6 +97,8 @@ class DaggerWorkerFactory @Inject constructor(
                                 workerClass.getDeclaredConstructor(Context::class.java,
                                     WorkerParameters::class.java)
                             instance = constructor.newInstance(appContext,workerParameters)
+                        } catch (e: ClassCastException) {
+                            Log.e("DEBUG", e.toString())
                         } catch (e: ClassNotFoundException) {
                             // The error is only logged; instance stays null, so WorkManager's
                             // default creation applies.
