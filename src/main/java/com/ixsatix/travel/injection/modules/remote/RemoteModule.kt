@@ -568,9 +568,12 @@ class RemoteModule {
         return Rome2RioTransportOptionsDatastore(context, mapper)
     }
 
+    private var sharedProxyInterceptor: CustomHostInterceptor? = null
+
     @Provides
+    @Synchronized
     internal fun provideSetUseProxyInterceptor(): CustomHostInterceptor {
-        return CustomHostInterceptor()
+        return sharedProxyInterceptor ?: CustomHostInterceptor().also { sharedProxyInterceptor = it }
     }
 
     @Provides
