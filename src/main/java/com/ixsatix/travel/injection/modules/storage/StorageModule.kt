@@ -128,10 +128,16 @@ import app.storage.DiskCache
 /**
  * Supplies the Room databases and the local data stores built on them. Most databases are kept in
  * their class's companion INSTANCE, so every caller in the process shares one open database.
- * Currency, places, public transport and trip suggestions are built fresh on each call instead.
+ * Currency, places, public transport and trip suggestions are kept in private fields of this module
+ * instead.
  */
 @Module
 class StorageModule {
+
+    @Volatile private var sharedCurrencyDatabase: CurrencyDatabase? = null
+    @Volatile private var sharedPlaceDatabase: PlaceDatabase? = null
+    @Volatile private var sharedPublicTransportDatabase: PublicTransportDatabase? = null
+    @Volatile private var sharedSuggestionsDatabase: ZenroVioDatabase? = null
 
     @Provides
     internal fun provideActionableStorage(database: ActionableDatabase, mapper: ActionableMapper): TripItemMinovoLocalDatastore {
@@ -222,18 +228,20 @@ class StorageModule {
 
     @Provides
     internal fun provideCurrencyDatabase(application: Application): CurrencyDatabase {
-        // Nothing here caches this object, and the method carries no scope annotation. Dagger
-        // therefore runs it for every injection, and each consumer gets its own CurrencyDatabase
-        // over the same "currency.db" file.
-        return Room
-            .databaseBuilder(
-                application.applicationContext,
-                CurrencyDatabase::class.java,
-                "currency.db"
-            )
-            .allowMainThreadQueries()
-            .fallbackToDestructiveMigration()
-            .build()
+        // The instance is kept in sharedCurrencyDatabase, so every consumer shares one
+        // CurrencyDatabase over the "currency.db" file.
+        return sharedCurrencyDatabase ?: synchronized(CurrencyDatabase::class.java) {
+            sharedCurrencyDatabase ?: Room
+                .databaseBuilder(
+                    application.applicationContext,
+                    CurrencyDatabase::class.java,
+                    "currency.db"
+                )
+                .allowMainThreadQueries()
+                .fallbackToDestructiveMigration()
+                .build()
+                .also { sharedCurrencyDatabase = it }
+        }
     }
 
     @Provides
@@ -278,10 +286,12 @@ class StorageModule {
 
     @Provides
     internal fun provideFrequentPlaceDatabase(application: Application): PlaceDatabase {
-        // This database is built anew on every call and has no destructive fallback. A schema
+        // This database is shared across calls and has no destructive fallback. A schema
         // change therefore needs a Room migration, or opening it will fail.
-        return Room.databaseBuilder(application.applicationContext, PlaceDatabase::class.java, "places.db")
-            .build()
+        return sharedPlaceDatabase ?: synchronized(PlaceDatabase::class.java) {
+            sharedPlaceDatabase ?: Room.databaseBuilder(application.applicationContext, PlaceDatabase::class.java, "places.db")
+                .build().also { sharedPlaceDatabase = it }
+        }
     }
 
     @Provides
@@ -341,8 +351,8 @@ class StorageModule {
     /**
      * Takes every database so that CacheLocalDataStore can reach all of them, together with the
      * HTTP cache and the auth client. The cached databases arrive as the same shared instances
-     * other stores hold. Currency, places, public transport and trip suggestions arrive as fresh
-     * instances built just for this store.
+     * other stores hold. Currency, places, public transport and trip suggestions arrive as the
+     * shared instances kept in this module.
      */
     @Provides
     internal fun provideLocalStorage(
@@ -454,12 +464,14 @@ class StorageModule {
 
     @Provides
     internal fun providePublicTransportDatabase(application: Application): PublicTransportDatabase =
-        Room.databaseBuilder(
-            application.applicationContext,
-            PublicTransportDatabase::class.java,
-            "publictransport.db"
-        )
-            .build()
+        sharedPublicTransportDatabase ?: synchronized(PublicTransportDatabase::class.java) {
+            sharedPublicTransportDatabase ?: Room.databaseBuilder(
+                application.applicationContext,
+                PublicTransportDatabase::class.java,
+                "publictransport.db"
+            )
+                .build().also { sharedPublicTransportDatabase = it }
+        }
 
     /**
      * The stored options are handled through CryptoGsonHolder, which takes the place of a
@@ -525,10 +537,12 @@ class StorageModule {
 
     @Provides
     internal fun providePriteTroDatabase(application: Application): ZenroVioDatabase {
-        // A new Room instance is created per call. A schema version change with no migration makes
+        // One Room instance is shared across calls. A schema version change with no migration makes
         // opening it fail.
-        return Room.databaseBuilder(application.applicationContext, ZenroVioDatabase::class.java, "suggestions.db")
-            .build()
+        return sharedSuggestionsDatabase ?: synchronized(ZenroVioDatabase::class.java) {
+            sharedSuggestionsDatabase ?: Room.databaseBuilder(application.applicationContext, ZenroVioDatabase::class.java, "suggestions.db")
+                .build().also { sharedSuggestionsDatabase = it }
+        }
     }
 
     @Provides
