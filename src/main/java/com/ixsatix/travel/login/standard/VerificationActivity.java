@@ -164,6 +164,7 @@ public class VerificationActivity extends BaseErrorActivity implements MessageDi
         } else if (button == 5) {
             overridePendingTransition(R.anim.stay, R.anim.slide_out_right);
         } else if (button == 6) {
+            unregisterDeepLinkReceiver();
             finish();
             overridePendingTransition(R.anim.stay, R.anim.slide_out_right);
         }
@@ -206,6 +207,12 @@ public class VerificationActivity extends BaseErrorActivity implements MessageDi
         super.onBackPressed();
         unregisterDeepLinkReceiver();
         overridePendingTransition(R.anim.stay, R.anim.slide_out_right);
+    }
+
+    @Override
+    public void onDestroy() {
+        unregisterDeepLinkReceiver();
+        super.onDestroy();
     }
 
     @Override
