@@ -169,8 +169,8 @@ class AddFlightLegFragment : BaseComponentListFragment<ViewBinding>(), TripListV
      */
     private var pulsatingAnimation: AnimationOutcomeHandler? = null
 
-    // Evaluated once when the fragment is created.
-    val canAnimate: Boolean = pulsatingAnimation?.animation?.hasStarted() ?: true &&
+    // Evaluated on each read, so it follows the current animation.
+    val canAnimate: Boolean get() = pulsatingAnimation?.animation?.hasStarted() ?: true &&
             pulsatingAnimation?.animation?.hasEnded() ?: true ||
             pulsatingAnimation?.animation?.hasEnded() == true
 
@@ -220,8 +220,10 @@ class AddFlightLegFragment : BaseComponentListFragment<ViewBinding>(), TripListV
         MessageBus.publish(MessageEvent.Status2.Done)
         // Navigation waits 1000 ms after markSuccess. The task runs on the Timer's own thread. If
         // the fragment is detached by then, context is null and nothing starts.
-        Timer().schedule(object : TimerTask() {
+        val timer = Timer()
+        timer.schedule(object : TimerTask() {
             override fun run() {
+                timer.cancel()
                 context?.let {
                     val intent = Intent(it, TimelineActivity::class.java)
                     // CLEAR_TOP drops activities stacked above an existing TimelineActivity
