@@ -431,7 +431,9 @@ internal class AddHotelFragment : BaseComponentListFragment<ViewBinding>(), Hote
     MessageBus.publish(MessageEvent.Status2.Done)
     // The task runs on the Timer's own thread after 1000 ms. If the fragment has lost its context
     // by then, nothing starts.
-    Timer().schedule(timerTask {
+    val timer = Timer()
+    timer.schedule(timerTask {
+      timer.cancel()
       context?.let { context ->
         startActivity(Intent(context, TimelineActivity::class.java).apply {
           // If TimelineActivity is already in the task, the activities above it are finished
