@@ -87,6 +87,7 @@ class AddMeetingFragment() : BaseComponentListFragment<ViewBinding>(), LocationV
 
     lateinit var buttonComponentAdapter: ComponentAdapter
     private var marker: MarkerHandle? = null
+    private var saveTimer: Timer? = null
 
     // Position of the error placeholder inside the submitted component list
     private var errorPlaceholderIndex = DEFAULT_INDEX
@@ -389,7 +390,9 @@ class AddMeetingFragment() : BaseComponentListFragment<ViewBinding>(), LocationV
         MessageBus.publish(MessageEvent.Status2.Done)
         // Navigation waits 1000 ms after success. The task runs on the Timer's thread, and
         // context?.let skips the navigation if the fragment has been detached by then.
-        Timer().schedule(object : TimerTask() {
+        saveTimer?.cancel()
+        saveTimer = Timer()
+        saveTimer?.schedule(object : TimerTask() {
             override fun run() {
                 context?.let {
                     val intent = Intent(
@@ -435,6 +438,8 @@ class AddMeetingFragment() : BaseComponentListFragment<ViewBinding>(), LocationV
     override fun onDestroy() {
         super.onDestroy()
         (binding as MapRecyclerBinding).mapView.onDestroy()
+        saveTimer?.cancel()
+        saveTimer = null
     }
 
     override fun onLowMemory() {
