@@ -264,8 +264,10 @@ class AddPlaceFragment : BaseComponentListFragment<ViewBinding>(), EditViewState
         MessageBus.publish(MessageEvent.Status2.Done)
         // The one-second delay lets the success state show before the timeline opens; if the
         // fragment has no context by then, nothing is started.
-        Timer().schedule(object : TimerTask() {
+        val timer = Timer()
+        timer.schedule(object : TimerTask() {
             override fun run() {
+                timer.cancel()
                 context?.let {
                     val intent = Intent(it, TimelineActivity::class.java)
                     // An existing TimelineActivity in the task is brought forward and the
