@@ -454,7 +454,7 @@ class LorvaLorActivity : BaseToolbarActivity(),
             val contactId = contactIdString?.let { IdParser.parseId(it) }
             return Intent(context, LorvaLorActivity::class.java).apply {
                 putExtra("USE_MAIN_MENU_TRANSITION", false)
-                putExtra("CONTACT_ID", contactId)
+                if (contactId != null) putExtra("CONTACT_ID", contactId)
             }
         }
     }
