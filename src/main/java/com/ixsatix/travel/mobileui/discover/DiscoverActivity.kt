@@ -267,7 +267,7 @@ class DiscoverActivity : BaseToolbarActivity(), DiscoverMapView {
         backButton.setImageDrawable(backIcon)
         backButton.visibility = if (!showBottomBar) View.VISIBLE else View.GONE
         backButton.setOnClickListener { onBackPressed() }
-        if (showBottomBar) {
+        if (!showBottomBar) {
             // Keeps the place type chips clear of the back button
             placeTypeList.setPadding(
                 backIcon.intrinsicWidth + placeTypeList.paddingLeft +
@@ -1402,7 +1402,7 @@ class DiscoverActivity : BaseToolbarActivity(), DiscoverMapView {
             bottomSheet.findViewById<ImageView>(R.id.headerImageView).visibility = View.GONE
             bottomSheet.findViewById<RecyclerView>(R.id.smallPhotosRecyclerView).visibility = View.GONE
         }
-        val photoAdapter = PlacePhotoAdapter(photoUrls)
+        val photoAdapter = PlacePhotoAdapter(validPhotoUrls)
         photoAdapter.registerAdapterDataObserver(viewPagerIndicator.adapterDataObserver)
         photosViewPager.adapter = photoAdapter
         viewPagerIndicator.setViewPager(photosViewPager)
