@@ -87,10 +87,11 @@ class DiscoverBottomSheet @JvmOverloads constructor(context: Context, attributes
     }
 
     /**
-     * The listener resets alpha to 0 and shows the view when the animation starts, so the fade
-     * always runs from fully transparent.
+     * Alpha is reset to 0 before the animation is built, and the listener shows the view when the
+     * animation starts, so the fade always runs from fully transparent.
      */
     fun fadeIn(view: View) {
+        view.alpha = 0F
         view.animate()
             .alpha(1F).setDuration(250)
             .setListener(ShowOnStartListener(view))
