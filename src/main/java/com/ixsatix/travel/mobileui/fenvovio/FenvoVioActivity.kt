@@ -157,7 +157,7 @@ class FenvoVioActivity : BaseToolbarActivity(), TripListView {
         recyclerView.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = adapter
-            addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.HORIZONTAL))
+            addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
         }
 
         // Set outside apply. Inside that block, adapter resolves to the RecyclerView's own
