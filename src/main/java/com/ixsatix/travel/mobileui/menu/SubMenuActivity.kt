@@ -57,7 +57,6 @@ class SubMenuActivity : BaseToolbarActivity(), SubMenuView {
         // On entry this screen slides in from the right while the previous one zooms out.
         overridePendingTransition(R.anim.slide_in_right, R.anim.zoom_out)
         setContentView(R.layout.activity_submenu)
-        subMenuPresenter.start()
 
         setSupportActionBar(toolbar)
         setTitleText(getString(R.string.UsefulLinks))
@@ -98,6 +97,11 @@ class SubMenuActivity : BaseToolbarActivity(), SubMenuView {
                 }
             }
         }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        subMenuPresenter.start()
     }
 
     override fun onStop() {
