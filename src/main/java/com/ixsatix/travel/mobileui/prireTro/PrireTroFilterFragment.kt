@@ -184,7 +184,7 @@ public class PrireTroFilterFragment : BaseComponentListFragment<ScrollListBindin
         android.R.color.transparent,
         padding = Padding(0, 0, 0, 0)
       ),
-      SpaceViewModel("topspace", 40)
+      SpaceViewModel("dividerspace", 40)
     )
 
     // Exhaustive over SortOption, so a new option must get its own highlighted text here.
