@@ -183,6 +183,7 @@ class TimelineActivity : BaseToolbarActivity(), TripsListView {
      * Set when the showcase was requested while not resumed. onResume consumes it.
      */
     private var showMelroRenOnResume = false;
+    private var timelineActionSubscription: io.reactivex.disposables.Disposable? = null
 
     private var headerHeight: Int = 0;
 
@@ -732,6 +733,7 @@ class TimelineActivity : BaseToolbarActivity(), TripsListView {
         this.segmentedMenu.onSelectionAnimatorListener = TransportSuggestionClickListener(this)
         ActionRegistry.bus.ofType(TimelineAction::class.java)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe { timelineActionSubscription = it }
                 .subscribe(TripScrollObserver(this))
         // The presenter is initialised only after the adapter, listeners and swipe refresh are
         // wired, so its callbacks find the views ready.
@@ -818,6 +820,7 @@ class TimelineActivity : BaseToolbarActivity(), TripsListView {
     override fun onDestroy() {
         super.onDestroy()
         this.timelinePresenter.stop()
+        timelineActionSubscription?.dispose()
         this.showProgress(false)
     }
 
