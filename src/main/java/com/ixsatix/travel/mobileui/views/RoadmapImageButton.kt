@@ -148,7 +148,7 @@ class RoadmapImageButton(context: Context, attrs: AttributeSet) : LinearLayout(c
 
     /**
      * The tint is stored in mAttrs, so a later setIconBackground reuses it. The background here
-     * always comes from mAttrs.iconBackgroundRes. Values other than 1 to 3 keep the SMALL icon.
+     * always comes from mAttrs.iconBackgroundRes. Values other than 1 to 4 keep the SMALL icon.
      */
     fun setIconForeground(@ColorRes iconTintRes: Int) {
         mAttrs.iconTintRes = iconTintRes
@@ -166,6 +166,9 @@ class RoadmapImageButton(context: Context, attrs: AttributeSet) : LinearLayout(c
             )
             3 -> icon = IconFactory.createScaledLayeredIcon(
                 mCtx, mAttrs.icon, color1, mAttrs.iconTintRes, IconFactory.IconSize.LARGE
+            )
+            4 -> icon = IconFactory.createScaledLayeredIcon(
+                mCtx, mAttrs.icon, color1, mAttrs.iconTintRes, IconFactory.IconSize.XSMALL
             )
         }
         iconView.setImageDrawable(icon)
