@@ -62,7 +62,7 @@ public class RoadmapRoundedButton extends AppCompatButton {
         setBackgroundResource(R.drawable.rounded_button);
         // The cast requires rounded_button to inflate as a GradientDrawable, otherwise a
         // ClassCastException is thrown.
-        backgroundDrawable = (GradientDrawable) getBackground();
+        backgroundDrawable = (GradientDrawable) getBackground().mutate();
 
         // setStroke takes pixels, so this is 2 px at any screen density.
         int strokeWidth = 2;
