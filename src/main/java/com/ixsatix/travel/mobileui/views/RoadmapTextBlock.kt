@@ -323,8 +323,8 @@ class RoadmapTextBlock(context: Context, attrs: AttributeSet) : LinearLayout(con
                 textView?.visibility = View.VISIBLE
                 textView?.text = text
 
-                // A negative value, including the default -1, keeps the current color.
-                if (secondTextColor >= 0) {
+                // The default -1 keeps the current color.
+                if (secondTextColor != -1) {
                     textView?.setTextColor(secondTextColor)
                 }
             }
