@@ -26,9 +26,9 @@ class RestrictedEditText(context: Context, attrs: AttributeSet?) : AppCompatEdit
    * Set filter
    */
   init {
-    // Assigning replaces the whole filter array, so earlier filters such as an XML maxLength are
-    // dropped.
-    filters = arrayOf(
+    // Appending to the existing filter array keeps earlier filters such as an XML maxLength in
+    // place.
+    filters = filters + arrayOf(
         ForbiddenCharFilter(this)
     )
   }
