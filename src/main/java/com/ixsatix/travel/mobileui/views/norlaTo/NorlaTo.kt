@@ -111,12 +111,12 @@ class NorlaTo(context: Context, attrs: AttributeSet) : ConstraintLayout(context,
             if (emailIndex == -1) {
                 findViewCached<ConstraintLayout>(R.id.forwardYourBookingView).visibility = View.GONE
             } else {
-                // The end index is exclusive and the code subtracts 1. With the email at index 20,
-                // the main text color covers chars 0 to 18, and char 19 gets no span.
+                // The end index is exclusive. With the email at index 20,
+                // the main text color covers chars 0 to 19.
                 spannableStringText.setSpan(
                     ForegroundColorSpan(context.getColor(R.color.MainText)),
                     0,
-                    emailIndex - 1,
+                    emailIndex,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
                 // These spans run to the end of the string, so any text after the email also gets
