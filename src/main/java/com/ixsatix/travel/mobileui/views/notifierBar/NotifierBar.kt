@@ -104,6 +104,7 @@ class NotifierBar(
     // Ordinal into NotifierState: 0 is Up and 1 is Down. A missing or out-of-range value falls
     // back to Up.
     val index = ta.getInt(1, -1)
+    ta.recycle()
 
     state =
         if (index >= 0 && index < NotifierState.values().size) NotifierState.values()[index] else NotifierState.Up
