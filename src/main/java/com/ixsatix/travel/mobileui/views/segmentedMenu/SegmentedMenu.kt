@@ -57,6 +57,7 @@ class SegmentedMenu(context: Context, attrs: AttributeSet?) : CoordinatorLayout(
 		val rightText = resources.getText(attributes.getResourceId(4, R.string.History))
 		// Defaults to true, so the parent slides unless the attribute turns this off.
 		animateParent = attributes.getBoolean(0, true)
+		attributes.recycle()
 
 		findCachedView<TextView>(R.id.leftButtonTextView)!!.text = leftText
 		// Clicks only notify onClickListener; the highlight moves only when animateSelection is
