@@ -7,18 +7,18 @@ import okhttp3.Interceptor
  */
 class OfflineCacheInterceptor(
     private val online: Boolean,
-    duration: Long
+    private val duration: Long
 ) : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): okhttp3.Response {
 
         var request = chain.request()
 
-        // Offline: answer from the cache only, accepting entries up to 30 days stale.
+        // Offline: answer from the cache only, accepting entries up to duration seconds stale.
         if (!online) {
             // only-if-cached makes OkHttp answer 504 on a cache miss instead of using the network.
             request = request.newBuilder()
-                .header("Cache-Control", "public, only-if-cached, max-stale=2592000")
+                .header("Cache-Control", "public, only-if-cached, max-stale=$duration")
                 .removeHeader("Pragma")
                 .build()
         }
