@@ -76,6 +76,7 @@ class RouteDetailsActivity : ToolbarErrorActivity(), MessageDialog.MessageDialog
         var route: TransportRoute? = null
         var endDateTime: LocalDateTime? = null
         var timelineItemId: String? = null
+        var addToTimeline = true
 
         val extras = intent?.extras
         if (extras != null) {
@@ -83,6 +84,7 @@ class RouteDetailsActivity : ToolbarErrorActivity(), MessageDialog.MessageDialog
             val extra = extras.getSerializable("endDateTime")
             // The end time must be present, because the cast is to a non-null LocalDateTime.
             endDateTime = extra as LocalDateTime
+            addToTimeline = extras.getBoolean("addToTimeline", true)
             timelineItemId = extras.getString(
                 "timelineItemId"
             )
@@ -99,8 +101,8 @@ class RouteDetailsActivity : ToolbarErrorActivity(), MessageDialog.MessageDialog
         val args = Bundle()
         args.putParcelable("transportRoute", detailsRoute)
         args.putSerializable("endDateTime", detailsEndDateTime)
-        // The fragment always receives true here, whatever the Starter was given.
-        args.putBoolean("addToTimeline", true)
+        // The fragment receives the value the Starter was given.
+        args.putBoolean("addToTimeline", addToTimeline)
         args.putString("timelineItemId", timelineItemId)
         fragment.arguments = args
         ft.replace(
