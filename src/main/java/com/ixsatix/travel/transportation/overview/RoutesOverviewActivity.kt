@@ -83,11 +83,11 @@ class RoutesOverviewActivity : BaseActivity(), TransportKindsListener {
     private var useTimelineTransition: Boolean = false
 
     fun checkLocationPermission() {
-        // A request goes out only when neither fine nor coarse location is granted. The answer
+        // A request goes out when fine or coarse location is not granted. The answer
         // arrives later in onRequestPermissionsResult with locationPermissionRequestCode, which
         // then calls init.
         if ((ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED)
-                && (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED)) {
+                || (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED)) {
             Log.d("DEBUG", "setupLocationProvider: dont have permissions")
             TrackingEventFactory.requestPermissions(this, locationPermissions, locationPermissionRequestCode)
         }
@@ -329,8 +329,8 @@ class RoutesOverviewActivity : BaseActivity(), TransportKindsListener {
             drawerToggle!!.syncState()
             drawerToggle!!.onOptionsItemSelected(leftBackButton)
         } else {
-            // filterFragment is created in init, so this assumes init has run.
-            if (!filterFragment!!.isSearchOpen) {
+            // filterFragment is created in init; before init has run, back leaves the screen.
+            if (filterFragment?.isSearchOpen != true) {
                 super.onBackPressed()
             } else {
                 filterFragment!!.collapseSearch()
