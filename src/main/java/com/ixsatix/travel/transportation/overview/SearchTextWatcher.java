@@ -29,9 +29,9 @@ public class SearchTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
-        // count is the number of characters inserted by this change, not the total length. Any
-        // deletion-only edit therefore shows the search icon, whatever text remains.
-        if(count > 0) {
+        // count is the number of characters inserted by this change, not the total length, so the
+        // icon follows the length of the remaining text instead.
+        if(charSequence.length() > 0) {
             Drawable deleteIcon = DrawableUtils.getDrawableSafe(fragment.getActivity(), R.drawable.rm_icon_deletetext);
             fragment.activeIcon.setImageDrawable(deleteIcon);
             fragment.activeIcon.setOnClickListener(new View.OnClickListener() {
