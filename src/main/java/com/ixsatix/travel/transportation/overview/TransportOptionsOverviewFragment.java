@@ -783,10 +783,10 @@ public class TransportOptionsOverviewFragment extends ErrorHandlingFragment impl
                 // Order in the list: a header of type 2, then the current location (type 0), then
                 // the trip items (type 0).
                 adapter.items.add(new SuggestionItem(suggestions, 2));
-                adapter.notifyItemInserted(adapter.items.size());
+                adapter.notifyItemInserted(adapter.items.size() - 1);
 
                 adapter.items.add(new SuggestionItem(currentLocationItem, 0));
-                adapter.notifyItemInserted(adapter.items.size());
+                adapter.notifyItemInserted(adapter.items.size() - 1);
 
                 ArrayList<ListItem> listItems = new ArrayList<>();
                 LocationMapper locationMapper = new LocationMapper(getActivity(), actionMapper, placeViewTypeMapper);
@@ -831,7 +831,7 @@ public class TransportOptionsOverviewFragment extends ErrorHandlingFragment impl
                     if (listItem != null) {
                         listItems.add(listItem);
                         adapter.items.add(new SuggestionItem(listItem, 0));
-                        adapter.notifyItemInserted(adapter.items.size());
+                        adapter.notifyItemInserted(adapter.items.size() - 1);
                     }
                 }
             }
@@ -885,11 +885,11 @@ public class TransportOptionsOverviewFragment extends ErrorHandlingFragment impl
                 if (frequentPlaces.size() > 0) {
                     String frequentlyUsed = activity.getString(R.string.FrequentlyUsed);
                     adapter.items.add(new SuggestionItem(frequentlyUsed, 2));
-                    adapter.notifyItemInserted(adapter.items.size());
+                    adapter.notifyItemInserted(adapter.items.size() - 1);
                 }
                 for (FrequentPlace place : frequentPlacesArrayList) {
                     adapter.items.add(new SuggestionItem(place, 1));
-                    adapter.notifyItemInserted(adapter.items.size());
+                    adapter.notifyItemInserted(adapter.items.size() - 1);
                 }
             }
 
