@@ -116,7 +116,7 @@ public class ExternalLinkActivity extends ToolbarErrorActivity implements Extern
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back walks the web history first. Normal back handling runs only when the page has no
         // history to return to.
-        if ((keyCode == KeyEvent.KEYCODE_BACK) && fragment.webView.canGoBack()) {
+        if ((keyCode == KeyEvent.KEYCODE_BACK) && fragment.webView != null && fragment.webView.canGoBack()) {
             fragment.webView.goBack();
             fragment.updateNavigationButtons();
 
