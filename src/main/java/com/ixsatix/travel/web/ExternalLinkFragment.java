@@ -2,6 +2,7 @@ package com.ixsatix.travel.web;
 
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -99,7 +100,7 @@ public class ExternalLinkFragment extends ErrorHandlingSupportFragment {
             // This overwrites the url field, so anything that reads it later gets the viewer
             // address, not the PDF address. The suffix check is case-sensitive, so ".PDF" is
             // loaded directly.
-            url = new StringBuilder("https://drive.google.com/viewerng/viewer?embedded=true&url=").append(url).toString();
+            url = new StringBuilder("https://drive.google.com/viewerng/viewer?embedded=true&url=").append(Uri.encode(url)).toString();
         }
 
         webView.loadUrl(url);
