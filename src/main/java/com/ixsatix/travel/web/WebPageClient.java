@@ -82,7 +82,7 @@ public class WebPageClient extends WebViewClient {
                 intent.putExtra("android.intent.extra.EMAIL", new String[]{to});
                 intent.putExtra("android.intent.extra.TEXT", body);
                 intent.putExtra("android.intent.extra.SUBJECT", subject);
-                intent.putExtra("android.intent.extra.CC", cc);
+                intent.putExtra("android.intent.extra.CC", cc == null ? null : new String[]{cc});
                 // The message/rfc822 type limits the chooser to mail apps.
                 intent.setType("message/rfc822");
                 activity.startActivity(intent);
