@@ -116,6 +116,7 @@ class DiscoverPresenter @Inject constructor(
     }
 
     private var timerDisposable: io.reactivex.disposables.Disposable? = null
+    private var tripsUpdateDisposable: io.reactivex.disposables.Disposable? = null
     internal var selectedPlace: DiscoverModel? = null
 
     private var pendingLocation: CoordinatePresentationModel? = null
@@ -168,7 +169,7 @@ class DiscoverPresenter @Inject constructor(
         displayedFilters = defaultFilters()
         view.showNearbyPlaces(displayedFilters, selectedFilters)
         view.checkLocationPermission()
-        MessageBus.objectSubject
+        tripsUpdateDisposable = MessageBus.objectSubject
             .ofType(MessageEvent.Status2::class.java)
             .subscribe { onTripsUpdateEvent(it) }
         // Loads the custom filters when the map is set up; the same load is repeated after trip
@@ -266,6 +267,7 @@ class DiscoverPresenter @Inject constructor(
         // Clears the previous selection first, which resets its marker and nulls selectedPlace.
         // Only then is the new place assigned; reversing the order would clear the new selection.
         showLoadFailure()
+        clearSelectedPlace()
         selectedPlace = discoverPlacePresentationModel
         view.showHotel(discoverPlacePresentationModel)
         when (val discoverPlaceSource = discoverPlacePresentationModel.discoverPlaceSource) {
@@ -575,9 +577,10 @@ class DiscoverPresenter @Inject constructor(
     }
 
     override fun stop() {
-        // Only the location and nearby-places use cases are disposed here.
+        // The location and nearby-places use cases and the trip-update subscription are disposed here.
         locationUseCase.dispose()
         nearbyPlacesUseCase.dispose()
+        tripsUpdateDisposable?.dispose()
     }
 
     override fun start() {

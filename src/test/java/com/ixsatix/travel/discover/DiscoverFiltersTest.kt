@@ -45,8 +45,8 @@ class DiscoverFiltersTest {
             Finger.tap(viewWithText(root, "Restaurant")!!) // off
             Finger.tap(viewWithText(root, "Museum")!!)
             waitFor(60) { null } // the search around answers
-            val shown = texts(map)
-            val names = shown.map { marker -> Finger.tap(viewWithText(map, marker)!!); waitFor(40) { null }; name.text.toString() }
+            val shown = texts(map).size
+            val names = (0 until shown).map { i -> Finger.tap(viewWithText(map, texts(map)[i])!!); waitFor(40) { null }; name.text.toString() } // a choice redraws the pins of the places chosen before and now
             assertTrue(names.toString(), "British Museum" in names)
             Finger.swipe(viewWithText(root, "Museum")!!, -400f, 0f, hold = true) // the filter row, to its end
             Finger.tap(waitFor { viewWithText(root, discover.getString(R.string.More)) }!!)
