@@ -114,13 +114,16 @@ public class DividerItemDecoration2 extends RecyclerView.ItemDecoration {
             bottom = parent.getHeight() - parent.getPaddingBottom();
         }
 
-        // skip drawing first divider
-        int iStart = showFirstDivider ? 0 : 1;
+        // the first divider is skipped inside the loop, by adapter position
+        int iStart = 0;
 
         // The loop runs over attached children, so index 0 is the first visible view and not
         // always adapter position 0.
         for (int i = iStart; i < childCount; i++) {
             View child = parent.getChildAt(i);
+            if (!showFirstDivider && parent.getChildAdapterPosition(child) == 0) {
+                continue;
+            }
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
 
             if (orientation == LinearLayoutManager.VERTICAL) {
