@@ -37,7 +37,7 @@ public class HelpAnswerFragment extends ErrorHandlingFragment {
             WebView answerView = view.findViewById(R.id.answerWebView);
             // Transparent background, so the layout's own background shows behind the page.
             answerView.setBackgroundColor(0x00000000);
-            answerView.loadData(answerAsString, "text/html", "UTF-8");
+            answerView.loadDataWithBaseURL(null, answerAsString, "text/html", "UTF-8", null);
             answerView.setVisibility(View.VISIBLE);
         } else {
             TextView answerTextView = (TextView) view.findViewById(R.id.answer_answer);
