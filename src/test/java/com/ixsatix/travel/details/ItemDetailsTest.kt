@@ -101,6 +101,15 @@ class ItemDetailsTest {
     }
 
     @Test
+    fun theCarServiceCallButtonDialsItsContactNumber() {
+        StandIn().use { standIn ->
+            val carService = SignedInTraveller(standIn).open(CarServiceDetailActivity::class.java, "it-cs1")
+            carService.findViewById<View>(R.id.pickupCallButton).let { Finger.scrollTo(it); Finger.tap(it) }
+            assertEquals("tel:+44 20 7000 5555", org.robolectric.Shadows.shadowOf(carService).nextStartedActivity?.data?.toString())
+        }
+    }
+
+    @Test
     @Config(qualifiers = "w411dp-h2400dp")
     fun theFlightCardNamesItsNumberAndOpensReadableDetailsWithTheWeather() {
         StandIn().use { standIn ->
