@@ -418,6 +418,7 @@ class TransportOptionsFragment2 : BaseCardDialogFragment(), MapReadyListener {
 
     override fun onDestroy() {
         super.onDestroy()
+        getUserPreferencesUseCase.dispose()
 
         // The map fragment is shared by tag, so it is removed when this card is destroyed; nothing
         // is committed once the hosting activity is destroyed.
