@@ -83,4 +83,14 @@ class EmailSignInTest {
             assertNull(standIn.mailedCode(email))
         }
     }
+
+    @Test
+    fun anAddressTypedInCapitalsOpensTheVerification() {
+        StandIn().use {
+            val login = loginScreen()
+            login.findViewById<EditText>(R.id.login_email_address).setText("Anna.Jansen@Example.COM")
+            Finger.tap(login.findViewById(R.id.login_email_retrieve))
+            assertEquals(VerificationActivity::class.java.name, shadowOf(login).nextStartedActivity?.component?.className)
+        }
+    }
 }
