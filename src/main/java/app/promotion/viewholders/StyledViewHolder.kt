@@ -59,6 +59,8 @@ class StyledViewHolder(
                     containerView.findViewById<ImageView>(R.id.imageView).run {
                         ImageLoader.loadIcon(this, icon.imageUrl, null)
                     }
+                } else {
+                    containerView.findViewById<ImageView>(R.id.imageView).setImageDrawable(null)
                 }
             }
             else -> {
