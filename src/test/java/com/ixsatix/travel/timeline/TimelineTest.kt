@@ -2,9 +2,11 @@ package com.ixsatix.travel.timeline
 
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.ixsatix.mcdonalds.travel.R
 import com.ixsatix.travel.remote.StandIn
 import com.ixsatix.travel.remote.signIn
+import com.ixsatix.travel.remote.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,6 +29,16 @@ class TimelineTest {
             }
             assertEquals(View.GONE, timeline.findViewById<View>(R.id.noInternetNotifierBar).visibility)
             assertEquals(View.VISIBLE, timeline.findViewById<View>(R.id.bottomBar).visibility)
+        }
+    }
+
+    @Test
+    fun theTripBarShowsTheYearOfItsFirstTrip() {
+        StandIn().use { standIn ->
+            val timeline = signIn(standIn).timeline
+            val first = waitFor { timeline.findViewById<RecyclerView>(R.id.tripsRecyclerView).getChildAt(0) }!!
+            val year = timeline.tripSelectionAdapter.mTrips.first().startDate.year.toString()
+            assertEquals(year, first.findViewById<TextView>(R.id.yearTextView).text.toString())
         }
     }
 
