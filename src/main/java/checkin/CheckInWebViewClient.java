@@ -1,6 +1,7 @@
 package checkin;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.MailTo;
@@ -72,7 +73,11 @@ public class CheckInWebViewClient extends WebViewClient {
                 i.putExtra(Intent.EXTRA_SUBJECT, mailTo.getSubject());
                 i.putExtra(Intent.EXTRA_CC, mailTo.getCc() == null ? null : new String[]{mailTo.getCc()});
                 i.setType("message/rfc822");
-                activity.startActivity(i);
+                try {
+                    activity.startActivity(i);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 view.reload();
                 return true;
             }
