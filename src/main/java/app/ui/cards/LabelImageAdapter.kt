@@ -41,6 +41,7 @@ class LabelImageAdapter @Inject constructor(
                     imageView.visibility = View.VISIBLE
                     labelTextView.visibility = View.VISIBLE
 
+                    AppHelper.imageLoader?.cancelRequest(imageView)
                     imageView.setImageResource(item.iconRes)
 
                     labelTextView.text = item.title
