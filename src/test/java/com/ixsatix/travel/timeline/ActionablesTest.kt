@@ -15,9 +15,11 @@ import com.ixsatix.travel.remote.waitFor
 import com.ixsatix.travel.DeepLinkHandler
 import com.ixsatix.travel.mobileui.details.flight.rallelia.PelnoLorActivity
 import com.ixsatix.travel.mobileui.discover.DiscoverActivity
+import com.ixsatix.travel.mobileui.prireTro.PrireTroActivity
 import com.ixsatix.travel.mobileui.survey.SurveyQuestionActivity
 import com.ixsatix.travel.remote.nextStarted
 import ixvinex.IxviNexDialogFragment
+import org.joda.time.DateTime
 import org.robolectric.Robolectric
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -120,6 +122,23 @@ class ActionablesTest {
             val windows = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }.get(WindowManagerGlobal.getInstance()) as List<*>
             Finger.tap(waitFor { shown(windows.last() as View, "Delete") }!!)
             assertNotNull(waitFor { Unit.takeIf { shown(list, "Check in for KL 1001") == null } }) // the card is gone
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h2400dp")
+    fun theRentalsDropOffTakesMeThereByItsDropOffTime() {
+        StandIn().use { standIn ->
+            val list = signIn(standIn).timeline.findViewById<ViewGroup>(R.id.timelineRecyclerView)
+            fun dropOff() = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.contentDescription?.startsWith("Car drop-off at") == true }
+            val row = waitFor(40) { dropOff() ?: null.also { Finger.scroll(list, true) } }!!
+            Finger.scrollTo(row)
+            Finger.tap(row.findViewById(R.id.actionView)) // its menu, a pop-up window
+            val windows = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }.get(WindowManagerGlobal.getInstance()) as List<*>
+            Finger.tap(waitFor { shown(windows.last() as View, "Take me here") }!!)
+            val planner = waitFor { nextStarted() }!!
+            assertEquals(PrireTroActivity::class.java.name, planner.component?.className)
+            assertEquals("10:00", (planner.getSerializableExtra("nextTimelineItemStartDateTime") as DateTime).toString("HH:mm")) // the drop-off's, not the pick-up's 12:00
         }
     }
 
