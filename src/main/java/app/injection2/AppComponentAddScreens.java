@@ -110,6 +110,7 @@ import com.ixsatix.travel.injection.modules.remote.RemoteModule_ProvideGoogleSer
 import com.ixsatix.travel.injection.modules.remote.RemoteModule_ProvideGoogleServiceShouldUseProxy$travelMainRoadmap_releaseFactory;
 import com.ixsatix.travel.injection.modules.remote.RemoteModule_ProvideLocationRemote$travelMainRoadmap_releaseFactory;
 import com.ixsatix.travel.injection.modules.remote.RemoteModule_ProvidePlaceRemoteMapper$travelMainRoadmap_releaseFactory;
+import com.ixsatix.travel.injection.modules.remote.RemoteModule_ProvideSetUseProxyInterceptor$travelMainRoadmap_releaseFactory;
 import com.ixsatix.travel.injection.modules.remote.RemoteModule_ProvideTimeZoneRemote$travelMainRoadmap_releaseFactory;
 import com.ixsatix.travel.injection.modules.storage.StorageModule_ProvideCalendarLocalDataStore$travelMainRoadmap_releaseFactory;
 import com.ixsatix.travel.injection.modules.storage.StorageModule_ProvideCalendarProvider$travelMainRoadmap_releaseFactory;
@@ -242,7 +243,7 @@ interface AppComponentAddScreens {
     final Provider<CalendarUseCase> calendarUseCaseProvider;
 
     AddScreenBindings(AppComponent c) {
-      this.customHostInterceptorProvider = () -> new CustomHostInterceptor();
+      this.customHostInterceptorProvider = RemoteModule_ProvideSetUseProxyInterceptor$travelMainRoadmap_releaseFactory.create(c.remoteModule);
       this.googleMapsServiceProvider = RemoteModule_ProvideGoogleService$travelMainRoadmap_releaseFactory.create(c.remoteModule, c.contextProvider, customHostInterceptorProvider);
       this.timeoutBackoffProvider = RemoteModule_ProvideGoogleServiceShouldUseProxy$travelMainRoadmap_releaseFactory.create(c.remoteModule, c.contextProvider);
       this.googlePlaceAutocompleteRemoteDataStoreProvider = RemoteModule_ProvideGooglePlaceAutocompleteRemote$travelMainRoadmap_releaseFactory.create(c.remoteModule, googleMapsServiceProvider, customHostInterceptorProvider, timeoutBackoffProvider, () -> new app.google.PlaceAutocompleteMapper(), () -> new PlaceRequestTypeMapper());
