@@ -568,8 +568,10 @@ class AddTrainFragment : BaseComponentListFragment<ViewBinding>(), ItineraryPres
         MessageBus.publish(MessageEvent.Status2.Done)
         // The TimerTask runs off the main thread. The context check skips the launch if the
         // fragment has been detached by then.
-        Timer().schedule(object : TimerTask() {
+        val timer = Timer()
+        timer.schedule(object : TimerTask() {
             override fun run() {
+                timer.cancel()
                 val context = this@AddTrainFragment.context
                 if (context != null) {
                     startActivity(
