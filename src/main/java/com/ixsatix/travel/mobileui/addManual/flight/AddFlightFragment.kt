@@ -346,9 +346,11 @@ class AddFlightFragment : BaseComponentListFragment<ViewBinding>(), FlightSearch
         )
 
         // The timeline opens 1000 ms later, on the timer's own thread.
-        Timer().schedule(
+        val timer = Timer()
+        timer.schedule(
             object : TimerTask() {
                 override fun run() {
+                    timer.cancel()
                     // The fragment may be detached by then; with no context, nothing is started.
                     val context = context ?: return
                     Intent(context, TimelineActivity::class.java).apply {
