@@ -335,8 +335,10 @@ class AddRentalCarFragment : BaseComponentListFragment<ConstraintPrimaryRecycler
         MessageBus.publish(MessageEvent.Status2.Done)
         // The task runs on the Timer's own thread after 1000 ms. A null context means the fragment
         // has been detached in the meantime, and no activity is started.
-        Timer().schedule(object: TimerTask()  {
+        val timer = Timer()
+        timer.schedule(object: TimerTask()  {
             override fun run() {
+                timer.cancel()
                 context?.let {
                     val intent = Intent(it, TimelineActivity::class.java).apply {
                         // CLEAR_TOP removes the activities above an existing TimelineActivity
