@@ -70,7 +70,7 @@ class WebActivity : BaseToolbarActivity(), UrlView {
             url.endsWith(".pdf") -> {
                 // WebView cannot render PDF itself, so remote PDFs are shown through an external
                 // viewer page.
-                findViewById<WebView>(R.id.webView).loadUrl("https://drive.google.com/viewerng/viewer?embedded=true&url=$url")
+                findViewById<WebView>(R.id.webView).loadUrl("https://drive.google.com/viewerng/viewer?embedded=true&url=${Uri.encode(url)}")
             }
 
             else -> findViewById<WebView>(R.id.webView).loadUrl(url) // Display other formats
