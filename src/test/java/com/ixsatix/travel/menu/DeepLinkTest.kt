@@ -1,12 +1,17 @@
 package com.ixsatix.travel.menu
 
+import android.Manifest
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.KeyEvent
 import com.ixsatix.travel.DeepLinkHandler
 import com.ixsatix.travel.remote.StandIn
+import com.ixsatix.travel.transportation.overview.RoutesOverviewActivity
 import core.SessionPrefs
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -59,6 +64,23 @@ class DeepLinkTest {
             assertEquals(listOf("IntroductionActivity"), open("travelapp://deeplink/carbonfootprint"))
             signIn()
             assertEquals(listOf("TimelineActivity"), open("travelapp://deeplink/nowhere"))
+        }
+    }
+
+    @Test
+    fun theTransportLinkAsksForTheLocationSheAllowedOnlyRoughlyAndBackLeavesIt() {
+        StandIn().use {
+            signIn()
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION) // "approximate" only
+            Robolectric.buildActivity(DeepLinkHandler::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("roadmapp://deeplink/transport/item-7"))).setup()
+            shadowOf(Looper.getMainLooper()).idle()
+            val app = shadowOf(RuntimeEnvironment.getApplication())
+            val started = generateSequence { app.nextStartedActivity }.first { it.component!!.className == RoutesOverviewActivity::class.java.name }
+            val routes = Robolectric.buildActivity(RoutesOverviewActivity::class.java, started).setup().get()
+            assertNotNull(shadowOf(routes).lastRequestedPermission) // the system asks her
+            routes.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+            routes.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+            assertTrue(routes.isFinishing)
         }
     }
 }
