@@ -1,6 +1,7 @@
 package com.ixsatix.travel.web;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.MailTo;
@@ -85,7 +86,11 @@ public class WebPageClient extends WebViewClient {
                 intent.putExtra("android.intent.extra.CC", cc == null ? null : new String[]{cc});
                 // The message/rfc822 type limits the chooser to mail apps.
                 intent.setType("message/rfc822");
-                activity.startActivity(intent);
+                try {
+                    activity.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Logger2.error(e);
+                }
                 view.reload();
 
                 return true;
