@@ -114,12 +114,9 @@ public class DividerItemDecoration2 extends RecyclerView.ItemDecoration {
             bottom = parent.getHeight() - parent.getPaddingBottom();
         }
 
-        // the first divider is skipped inside the loop, by adapter position
-        int iStart = 0;
-
         // The loop runs over attached children, so index 0 is the first visible view and not
         // always adapter position 0.
-        for (int i = iStart; i < childCount; i++) {
+        for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
             if (!showFirstDivider && parent.getChildAdapterPosition(child) == 0) {
                 continue;

@@ -134,10 +134,10 @@ import app.storage.DiskCache
 @Module
 class StorageModule {
 
-    @Volatile private var sharedCurrencyDatabase: CurrencyDatabase? = null
-    @Volatile private var sharedPlaceDatabase: PlaceDatabase? = null
-    @Volatile private var sharedPublicTransportDatabase: PublicTransportDatabase? = null
-    @Volatile private var sharedSuggestionsDatabase: ZenroVioDatabase? = null
+    private var sharedCurrencyDatabase: CurrencyDatabase? = null
+    private var sharedPlaceDatabase: PlaceDatabase? = null
+    private var sharedPublicTransportDatabase: PublicTransportDatabase? = null
+    private var sharedSuggestionsDatabase: ZenroVioDatabase? = null
 
     @Provides
     internal fun provideActionableStorage(database: ActionableDatabase, mapper: ActionableMapper): TripItemMinovoLocalDatastore {
@@ -227,21 +227,20 @@ class StorageModule {
     }
 
     @Provides
+    @Synchronized
     internal fun provideCurrencyDatabase(application: Application): CurrencyDatabase {
         // The instance is kept in sharedCurrencyDatabase, so every consumer shares one
         // CurrencyDatabase over the "currency.db" file.
-        return sharedCurrencyDatabase ?: synchronized(CurrencyDatabase::class.java) {
-            sharedCurrencyDatabase ?: Room
-                .databaseBuilder(
-                    application.applicationContext,
-                    CurrencyDatabase::class.java,
-                    "currency.db"
-                )
-                .allowMainThreadQueries()
-                .fallbackToDestructiveMigration()
-                .build()
-                .also { sharedCurrencyDatabase = it }
-        }
+        return sharedCurrencyDatabase ?: Room
+            .databaseBuilder(
+                application.applicationContext,
+                CurrencyDatabase::class.java,
+                "currency.db"
+            )
+            .allowMainThreadQueries()
+            .fallbackToDestructiveMigration()
+            .build()
+            .also { sharedCurrencyDatabase = it }
     }
 
     @Provides
@@ -285,13 +284,12 @@ class StorageModule {
     }
 
     @Provides
+    @Synchronized
     internal fun provideFrequentPlaceDatabase(application: Application): PlaceDatabase {
         // This database is shared across calls and has no destructive fallback. A schema
         // change therefore needs a Room migration, or opening it will fail.
-        return sharedPlaceDatabase ?: synchronized(PlaceDatabase::class.java) {
-            sharedPlaceDatabase ?: Room.databaseBuilder(application.applicationContext, PlaceDatabase::class.java, "places.db")
-                .build().also { sharedPlaceDatabase = it }
-        }
+        return sharedPlaceDatabase ?: Room.databaseBuilder(application.applicationContext, PlaceDatabase::class.java, "places.db")
+            .build().also { sharedPlaceDatabase = it }
     }
 
     @Provides
@@ -463,15 +461,14 @@ class StorageModule {
     }
 
     @Provides
+    @Synchronized
     internal fun providePublicTransportDatabase(application: Application): PublicTransportDatabase =
-        sharedPublicTransportDatabase ?: synchronized(PublicTransportDatabase::class.java) {
-            sharedPublicTransportDatabase ?: Room.databaseBuilder(
-                application.applicationContext,
-                PublicTransportDatabase::class.java,
-                "publictransport.db"
-            )
-                .build().also { sharedPublicTransportDatabase = it }
-        }
+        sharedPublicTransportDatabase ?: Room.databaseBuilder(
+            application.applicationContext,
+            PublicTransportDatabase::class.java,
+            "publictransport.db"
+        )
+            .build().also { sharedPublicTransportDatabase = it }
 
     /**
      * The stored options are handled through CryptoGsonHolder, which takes the place of a
@@ -536,13 +533,12 @@ class StorageModule {
     }
 
     @Provides
+    @Synchronized
     internal fun providePriteTroDatabase(application: Application): ZenroVioDatabase {
         // One Room instance is shared across calls. A schema version change with no migration makes
         // opening it fail.
-        return sharedSuggestionsDatabase ?: synchronized(ZenroVioDatabase::class.java) {
-            sharedSuggestionsDatabase ?: Room.databaseBuilder(application.applicationContext, ZenroVioDatabase::class.java, "suggestions.db")
-                .build().also { sharedSuggestionsDatabase = it }
-        }
+        return sharedSuggestionsDatabase ?: Room.databaseBuilder(application.applicationContext, ZenroVioDatabase::class.java, "suggestions.db")
+            .build().also { sharedSuggestionsDatabase = it }
     }
 
     @Provides
