@@ -10,6 +10,7 @@ import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
+import extensions.startActivitySafely
 import com.ixsatix.mcdonalds.travel.R
 import java.util.Locale
 
@@ -88,7 +89,8 @@ object IntentLauncher {
     @JvmStatic fun launch(context: Context, intent: Intent) = context.startActivityNewTask(intent)
     @JvmStatic fun start(context: Context, intent: Intent) = context.startActivityNewTask(intent)
     @JvmStatic fun startActivity(context: Context, intent: Intent) = context.startActivityNewTask(intent)
-    @JvmStatic fun startActivitySafely(context: Context, intent: Intent) = context.startActivityNewTask(intent)
+    /** Starts as [extensions.startActivitySafely] does: nothing starts when no app handles the intent. */
+    @JvmStatic fun startActivitySafely(context: Context, intent: Intent) = context.startActivitySafely(intent)
     /** Starts as [Context.launchActivity] does: as is from an Activity, else in a new task. */
     @JvmStatic fun launchActivity(context: Context, intent: Intent) = context.launchActivity(intent)
 

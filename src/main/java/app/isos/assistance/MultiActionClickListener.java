@@ -108,11 +108,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
           String phoneNumber = (String) this.extra;
           activity.getAnalyticsRepo().track(UiEvent.Place.PhoneTapped.INSTANCE);
           String phoneUri = "tel:" + phoneNumber;
-          try {
-            IntentLauncher.startActivitySafely(activity, new Intent(Intent.ACTION_DIAL, Uri.parse(phoneUri)));
-          } catch (ActivityNotFoundException ignored) {
-            // no dialer, as on a tablet
-          }
+          IntentLauncher.startActivitySafely(activity, new Intent(Intent.ACTION_DIAL, Uri.parse(phoneUri)));
           return;
         }
       case 4:

@@ -15,7 +15,7 @@ import app.icons.IconFactory
 import customtabs.CustomTabsConnector
 import pagetransform.getColorRes as getColorCompat
 import pagetransform.loadImage
-import pagetransform.startActivityNewTask as startActivitySafely
+import extensions.startActivitySafely
 import com.ixsatix.mcdonalds.travel.R
 import kotlinx.android.synthetic.main.view_contact_card.view.*
 

@@ -43,7 +43,7 @@ import util.ViewUtils
 import clicklisteners.FragmentResultListenerAdapter
 import pagetransform.getFallbackLocaleLanguage as currentLocale
 import pagetransform.dpToPixels
-import pagetransform.startActivityNewTask as startActivitySafely
+import extensions.startActivitySafely
 import parsing.IdParser
 import javax.inject.Inject
 
