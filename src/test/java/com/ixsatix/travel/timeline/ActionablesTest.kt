@@ -119,8 +119,7 @@ class ActionablesTest {
             val list = signIn(standIn).timeline.findViewById<View>(R.id.timelineRecyclerView)
             val title = waitFor { shown(list, "Check in for KL 1001") }!!
             Finger.tap((title.parent as View).findViewById(R.id.moreImageView)) // its menu, a pop-up window
-            val windows = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }.get(WindowManagerGlobal.getInstance()) as List<*>
-            Finger.tap(waitFor { shown(windows.last() as View, "Delete") }!!)
+            Finger.tap(waitFor { shown(topWindow(), "Delete") }!!)
             assertNotNull(waitFor { Unit.takeIf { shown(list, "Check in for KL 1001") == null } }) // the card is gone
         }
     }
@@ -134,8 +133,7 @@ class ActionablesTest {
             val row = waitFor(40) { dropOff() ?: null.also { Finger.scroll(list, true) } }!!
             Finger.scrollTo(row)
             Finger.tap(row.findViewById(R.id.actionView)) // its menu, a pop-up window
-            val windows = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }.get(WindowManagerGlobal.getInstance()) as List<*>
-            Finger.tap(waitFor { shown(windows.last() as View, "Take me here") }!!)
+            Finger.tap(waitFor { shown(topWindow(), "Take me here") }!!)
             val planner = waitFor { nextStarted() }!!
             assertEquals(PrireTroActivity::class.java.name, planner.component?.className)
             assertEquals("10:00", (planner.getSerializableExtra("nextTimelineItemStartDateTime") as DateTime).toString("HH:mm")) // the drop-off's, not the pick-up's 12:00
@@ -151,6 +149,9 @@ class ActionablesTest {
         Finger.scrollTo(tap)
         Finger.tap(tap)
     }
+
+    /** The window opened last, such as a card's pop-up menu. */
+    private fun topWindow() = (WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }.get(WindowManagerGlobal.getInstance()) as List<*>).last() as View
 
     private fun shown(v: View, text: String, type: Class<out TextView> = TextView::class.java): View? = when {
         !v.isShown -> null
