@@ -29,21 +29,23 @@ class PlaceAutocompleteAdapter @Inject constructor(
             // A null query becomes the text "null", because toString on a null reference returns
             // that.
             val query = chars.toString()
-            // places is replaced here, before publishResults, so getCount and getView read the new
-            // list.
-            places = getPlaceAutocompleteUseCase.repository
+            // places is replaced in publishResults, on the UI thread, so getCount and getView read
+            // the new list only after it is published.
+            val predictions = getPlaceAutocompleteUseCase.repository
                 .getPlaceAutocomplete(query, placeType)
                 .map(getPlaceAutocompleteUseCase.mapper::toApplicationModel)
                 .blockingGet()
                 .predictions
 
             val filterResults = FilterResults()
-            filterResults.values = places
-            filterResults.count = places.size
+            filterResults.values = predictions
+            filterResults.count = predictions.size
             return filterResults
         }
 
         override fun publishResults(chars: CharSequence?, results: FilterResults?) {
+            @Suppress("UNCHECKED_CAST")
+            (results?.values as? List<PlaceAutocomplete.Prediction>)?.let { places = it }
             // A null or empty result invalidates the adapter instead of only notifying a change.
             if (results != null && results.count > 0) {
                 notifyDataSetChanged()
