@@ -27,6 +27,7 @@ class PrireTroFilterPresenterImpl @Inject internal constructor(
 
     override fun setWalkOption(walk: PrireTroFilterPresentationModel.WalkOption) {
         filters.walk = walk
+        view.renderFilters(filters)
     }
 
     override fun setSortOption(sortBy: PrireTroFilterPresentationModel.SortOption) {
