@@ -29,14 +29,14 @@ class SnoozeOptionAdapter(context: Context, val options: List<SnoozeOptionViewMo
     }
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
-        return (convertView ?: run {
-            val view = inflater.inflate(R.layout.list_item_snoozeoption, parent, false)
+        val view = convertView ?: inflater.inflate(R.layout.list_item_snoozeoption, parent, false)
+        run {
             (options.getOrNull(position))?.let {
                 (view.findViewById<View>(com.okta.oidc.R.id.icon) as ImageView).setImageResource(it.icon)
                 (view.findViewById<View>(com.okta.oidc.R.id.title) as TextView).text = it.title
                 (view.findViewById<View>(R.id.timeView) as TextView).text = it.time
             }
-            view
-        })!!
+        }
+        return view
     }
 }
