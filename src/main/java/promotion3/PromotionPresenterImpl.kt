@@ -120,7 +120,6 @@ class PromotionPresenterImpl @Inject constructor(
                 // Both fields are required; a missing one goes through onError, so the user sees
                 // the same error as a failed lookup.
                 if (city != null && countryCode != null) {
-                    this@PromotionPresenterImpl.city = city
                     loadPromotion(countryCode, result.address?.country, city, cityName, this@PromotionPresenterImpl.countryCode, promoCode, 0)
                 } else {
                     onError(Throwable("Missing city and/or countryCode: $result"))
