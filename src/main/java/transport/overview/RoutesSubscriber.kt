@@ -54,10 +54,9 @@ class RoutesSubscriber(private val presenter: RoutesPresenter) : Observer<Any> {
             if (suggestion != null && kindString != null) {
                 val kind = TransportKind.fromString(kindString)
                 // Per route, take its first segment of the suggested kind, or null if it has none.
-                // Only the first route's entry is used, so a match in a later route is not looked
-                // at.
+                // The first route that has such a segment supplies the entry that is used.
                 val segments = presenter.routes.map { it.segments.firstOrNull { it.kind == kind } }
-                val firstSegment = segments.firstOrNull()
+                val firstSegment = segments.firstOrNull { it != null }
                 val website = firstSegment?.website
                 if (website != null) {
                     presenter.view.showSuggestion(suggestion, website)
