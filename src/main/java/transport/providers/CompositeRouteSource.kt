@@ -30,7 +30,7 @@ class CompositeRouteSource(
 
         // Rome2Rio
         sources.add(
-            Rome2RioRouteSource(context).searchRoutes(startPosition, endPosition, filter, currency)
+            Rome2RioRouteSource(context).searchRoutes(startPosition, endPosition, filter, currency, languageCode)
         )
         // Lyft
         val lyftExclude = filter.getPreference(TransportKind.LYFT)?.exclude ?: false
