@@ -120,10 +120,6 @@ class TripEditPresenterImpl @Inject constructor(
                         }
                     }
                 }
-
-                if (result.startDateTime.toLocalDate() == tripEditModel.startDate.toLocalDate()) {
-                    tripEditModel.startDate = result.startDateTime
-                }
             }
         }
         val params = GetTripItemByTimelineItemIdUseCase.Params(query)
@@ -266,7 +262,7 @@ class TripEditPresenterImpl @Inject constructor(
 
             override fun onError(e: Throwable) {
                 Logger2.error(e)
-                tripEditView.showNoStartItems()
+                tripEditView.showNoEndItems()
             }
 
             override fun onSuccess(result: Any) {
