@@ -66,6 +66,7 @@ class SamlCompletionActivity : BaseToolbarActivity(), TopicView {
     }
 
     override fun showError() {
+        loadingDialog.dismiss()
         errorDialog.showErrorMessage(this, getString(R.string.SSOErrorSingleSignOnFailed), object : GenericDialogFragment.DialogListener() {
 
             override fun onConfirm() {
