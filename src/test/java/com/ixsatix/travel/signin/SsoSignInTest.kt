@@ -1,13 +1,16 @@
 package com.ixsatix.travel.signin
 
+import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import com.ixsatix.mcdonalds.travel.R
+import androidx.fragment.app.DialogFragment
 import com.ixsatix.travel.SplashActivity
 import com.ixsatix.travel.driver.Phone
 import com.ixsatix.travel.mobileui.introduction.IntroductionActivity
 import com.ixsatix.travel.mobileui.login.okta.OktaActivity
 import com.ixsatix.travel.mobileui.login.okta.OktaCompletionActivity
+import com.ixsatix.travel.mobileui.login.saml.SamlCompletionActivity
 import com.ixsatix.travel.mobileui.timeline.TimelineActivity
 import com.ixsatix.travel.driver.Finger
 import com.ixsatix.travel.remote.StandIn
@@ -41,6 +44,19 @@ class SsoSignInTest {
             assertNotNull(nextStarted(TimelineActivity::class.java))
             val token = waitFor { users().getFromMemory().roadmapAccessToken }!!
             assertTrue(standIn.roadmapService(token).getTrips().blockingGet().trips.orEmpty().isNotEmpty())
+        }
+    }
+
+    @Test
+    fun aSamlLinkTheServerDoesNotKnowShowsItsErrorWithoutTheSpinner() {
+        StandIn().use {
+            Robolectric.buildActivity(SplashActivity::class.java).setup()
+            val link = SamlCompletionActivity.DeepLinkIntent.deepLinkedInstance(RuntimeEnvironment.getApplication(),
+                Bundle().apply { putString("RequestId", "nosuchrequest") })
+            val completion = Robolectric.buildActivity(SamlCompletionActivity::class.java, link).setup().get()
+            val shown = { completion.supportFragmentManager.fragments.mapNotNull {
+                (it as? DialogFragment)?.dialog?.findViewById<TextView>(R.id.titleTextView)?.text?.toString() } }
+            assertEquals(listOf("Oops"), waitFor { shown().takeIf { "Oops" in it } })
         }
     }
 
