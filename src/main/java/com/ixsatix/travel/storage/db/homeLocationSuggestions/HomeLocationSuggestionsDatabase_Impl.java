@@ -14,7 +14,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.db.HomeLocationSuggestionDao;
-import app.db.HomeLocationSuggestionDao2;
+import app.db.HomeLocationSuggestionDaoImpl;
 
 
 
@@ -50,7 +50,7 @@ public final class HomeLocationSuggestionsDatabase_Impl extends HomeLocationSugg
         }
         synchronized (this) {
             if (this.homeLocationSuggestionDao == null) {
-                this.homeLocationSuggestionDao = new HomeLocationSuggestionDao2(this);
+                this.homeLocationSuggestionDao = new HomeLocationSuggestionDaoImpl(this);
             }
             homeLocationSuggestionDao = this.homeLocationSuggestionDao;
         }

@@ -24,14 +24,14 @@ import java.util.concurrent.Callable;
  * DAO for the homeLocationSuggestion table. It returns Completables for writes and a Flowable for
  * reads.
  */
-public final class HomeLocationSuggestionDao2 extends HomeLocationSuggestionDao {
+public final class HomeLocationSuggestionDaoImpl extends HomeLocationSuggestionDao {
   public final RoomDatabase database;
 
   public final EntityInsertionAdapter<StoredHomeLocationSuggestion> insertionAdapter;
 
   public final SharedSQLiteStatement deleteStatement;
 
-  public HomeLocationSuggestionDao2(RoomDatabase database) {
+  public HomeLocationSuggestionDaoImpl(RoomDatabase database) {
     this.database = database;
     this.insertionAdapter = new EntityInsertionAdapter<StoredHomeLocationSuggestion>(database) {
       @Override
