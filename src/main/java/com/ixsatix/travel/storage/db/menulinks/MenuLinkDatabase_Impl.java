@@ -14,7 +14,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.db.MenuLinkDao;
-import app.db.MenuLinkDao2;
+import app.db.MenuLinkDaoImpl;
 
 
 
@@ -48,7 +48,7 @@ public final class MenuLinkDatabase_Impl extends MenuLinkDatabase {
         }
         synchronized (this) {
             if (this.menuLinkDao == null) {
-                this.menuLinkDao = new MenuLinkDao2(this);
+                this.menuLinkDao = new MenuLinkDaoImpl(this);
             }
             menuLinkDao = this.menuLinkDao;
         }

@@ -18,14 +18,14 @@ import java.util.List;
 /**
  * DAO for the menulink table. All methods block the calling thread.
  */
-public final class MenuLinkDao2 extends MenuLinkDao {
+public final class MenuLinkDaoImpl extends MenuLinkDao {
   public final RoomDatabase database;
 
   public final EntityInsertionAdapter<StoredMenuLink> insertionAdapter;
 
   public final SharedSQLiteStatement deleteStatement;
 
-  public MenuLinkDao2(RoomDatabase database) {
+  public MenuLinkDaoImpl(RoomDatabase database) {
     this.database = database;
     this.insertionAdapter = new EntityInsertionAdapter<StoredMenuLink>(database) {
       @Override
