@@ -11,7 +11,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.db.UserPreferencesDao;
-import app.db.UserPreferencesDao2;
+import app.db.UserPreferencesDaoImpl;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -22,7 +22,7 @@ import java.util.Map;
 import java.util.Set;
 /**
  * The implementation Room generates for UserPreferencesDatabase: schema version 1 with the table `userPreferences`, and one
- * lazily created UserPreferencesDao2.
+ * lazily created UserPreferencesDaoImpl.
  */
 public final class UserPreferencesDatabase_Impl extends UserPreferencesDatabase {
     public volatile UserPreferencesDao userPreferencesDao;
@@ -35,7 +35,7 @@ public final class UserPreferencesDatabase_Impl extends UserPreferencesDatabase 
         synchronized (this) {
             // The check is repeated under the lock so concurrent first calls share one DAO.
             if (this.userPreferencesDao == null) {
-                this.userPreferencesDao = new UserPreferencesDao2(this);
+                this.userPreferencesDao = new UserPreferencesDaoImpl(this);
             }
             return this.userPreferencesDao;
         }

@@ -26,14 +26,14 @@ import java.util.concurrent.Callable;
  * DAO for the userPreferences table. Writes and deletes return Completables, and reads return a
  * Flowable that queries again whenever the table changes.
  */
-public final class UserPreferencesDao2 extends UserPreferencesDao {
+public final class UserPreferencesDaoImpl extends UserPreferencesDao {
   public final RoomDatabase database;
 
   public final EntityInsertionAdapter<StoredUserPreferences> insertionAdapter;
 
   public final SharedSQLiteStatement deleteStatement;
 
-  public UserPreferencesDao2(RoomDatabase database) {
+  public UserPreferencesDaoImpl(RoomDatabase database) {
     this.database = database;
     // Parameter positions 1 to 6 in bind must follow the column order of the INSERT in
     // createQuery. If one side is reordered without the other, values land in the wrong columns.
@@ -194,11 +194,11 @@ public final class UserPreferencesDao2 extends UserPreferencesDao {
             _tmp = _cursor.getString(_cursorIndexOfTemperatureUnit);
             // A stored name that is not recognised throws here, which fails the whole read instead
             // of skipping the row.
-            _tmpTemperatureUnit = __temperatureUnit_stringToEnum(UserPreferencesDao2.this, _tmp);
+            _tmpTemperatureUnit = __temperatureUnit_stringToEnum(UserPreferencesDaoImpl.this, _tmp);
             final DistanceUnit _tmpDistanceUnit;
             final String _tmp_1;
             _tmp_1 = _cursor.getString(_cursorIndexOfDistanceUnit);
-            _tmpDistanceUnit = __distanceUnit_stringToEnum(UserPreferencesDao2.this, _tmp_1);
+            _tmpDistanceUnit = __distanceUnit_stringToEnum(UserPreferencesDaoImpl.this, _tmp_1);
             final String _tmpOfficeCountryIso2Code;
             if (_cursor.isNull(_cursorIndexOfOfficeCountryIso2Code)) {
               _tmpOfficeCountryIso2Code = null;
@@ -231,7 +231,7 @@ public final class UserPreferencesDao2 extends UserPreferencesDao {
    * This is the inverse of the switch in bind. Null stays null, only the exact case-sensitive
    * names "Celsius" and "Fahrenheit" are accepted, and anything else throws.
    */
-  public static TemperatureUnit __temperatureUnit_stringToEnum(UserPreferencesDao2 dao, String _value) {
+  public static TemperatureUnit __temperatureUnit_stringToEnum(UserPreferencesDaoImpl dao, String _value) {
     if (_value == null) {
       return null;
     } else if (_value.equals("Celsius")) {
@@ -247,7 +247,7 @@ public final class UserPreferencesDao2 extends UserPreferencesDao {
    * Distance follows the same rule: only "Metric" or "Imperial" in exact case are accepted, and
    * null passes through.
    */
-  public static DistanceUnit __distanceUnit_stringToEnum(UserPreferencesDao2 dao, String _value) {
+  public static DistanceUnit __distanceUnit_stringToEnum(UserPreferencesDaoImpl dao, String _value) {
     if (_value == null) {
       return null;
     } else if (_value.equals("Metric")) {
