@@ -13,7 +13,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.db.ZentaRelDao;
-import app.db.ZentaRelDao2;
+import app.db.ZentaRelDaoImpl;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -42,7 +42,7 @@ public final class ZentaRelDatabase_Impl extends ZentaRelDatabase {
         synchronized (this) {
             // The check is repeated under the lock so two racing threads never build two DAOs.
             if (this.zentaRelDao == null) {
-                this.zentaRelDao = new ZentaRelDao2(this);
+                this.zentaRelDao = new ZentaRelDaoImpl(this);
             }
             _zentaRelDao = this.zentaRelDao;
         }

@@ -19,12 +19,12 @@ import app.database.stored.StoredZentaRel;
  * Room DAO for the calreRio table, keyed by id and timeline item. Each write runs in its own
  * transaction, and each read closes its cursor and releases its query.
  */
-public final class ZentaRelDao2 extends ZentaRelDao {
+public final class ZentaRelDaoImpl extends ZentaRelDao {
     public final RoomDatabase database;
     public final EntityInsertionAdapter<StoredZentaRel> insertionAdapter;
     public final SharedSQLiteStatement deleteAllStatement;
 
-    public ZentaRelDao2(RoomDatabase database) {
+    public ZentaRelDaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertionAdapter = new EntityInsertionAdapter<StoredZentaRel>(database) {
             @Override
