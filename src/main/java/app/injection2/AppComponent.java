@@ -50,7 +50,7 @@ import app.flight.mapper.TripItemEntityMapper;
 import app.functions.GetMessagesUseCase;
 import app.google.PlaceTypeMapper;
 import app.impact.mapping.ActionStateMapper;
-import app.impact.mapping.ActionStateMapper2;
+import app.impact.mapping.DialogEventMapper;
 import app.impact.mapping.ActivityMapper;
 import app.impact.mapping.BookingScreenFactory;
 import app.impact.mapping.BottomBarEventMapper;
@@ -573,7 +573,7 @@ public final class AppComponent implements AppComponentSignInScreens, AppCompone
   Provider<SimpleTripItemFactory> simpleTripItemFactoryProvider;
   Provider<TripItemFactory> tripItemFactoryProvider;
   Provider<CommandMapper> commandMapperProvider;
-  Provider<ActionStateMapper2> actionStateMapper2Provider;
+  Provider<DialogEventMapper> dialogEventMapperProvider;
   Provider<EventStateMapper> eventStateMapperProvider;
   Provider<CardStateMapper> cardStateMapperProvider;
   Provider<EventMappers> eventMappersProvider;
@@ -867,7 +867,7 @@ public final class AppComponent implements AppComponentSignInScreens, AppCompone
     this.simpleTripItemFactoryProvider = new SwitchingProvider<SimpleTripItemFactory>(this, 103);
     this.tripItemFactoryProvider = new SwitchingProvider<TripItemFactory>(this, 104);
     this.commandMapperProvider = new SwitchingProvider<CommandMapper>(this, 105);
-    this.actionStateMapper2Provider = new SwitchingProvider<ActionStateMapper2>(this, 106);
+    this.dialogEventMapperProvider = new SwitchingProvider<DialogEventMapper>(this, 106);
     this.eventStateMapperProvider = new SwitchingProvider<EventStateMapper>(this, 107);
     this.cardStateMapperProvider = new SwitchingProvider<CardStateMapper>(this, 108);
     this.eventMappersProvider = new SwitchingProvider<EventMappers>(this, 109);
@@ -1308,13 +1308,13 @@ public final class AppComponent implements AppComponentSignInScreens, AppCompone
         case 105:
           return (T) new CommandMapper();
         case 106:
-          return (T) new ActionStateMapper2();
+          return (T) new DialogEventMapper();
         case 107:
           return (T) new EventStateMapper();
         case 108:
           return (T) new CardStateMapper();
         case 109:
-          return (T) new EventMappers(component.bookingScreenFactoryProvider.get(), component.meetingMapperProvider.get(), component.tripItemTemplatesProvider.get(), component.carRentalMapperProvider.get(), component.trainMapperProvider.get(), component.summaryMapperProvider.get(), component.defaultStateProviderProvider.get(), component.skipScreenFactoryProvider.get(), component.defaultScreenFactoryProvider.get(), component.emptyStateFactoryProvider.get(), component.subjectStateMapperProvider.get(), component.dateSelectionMapperProvider.get(), component.tripItemLinkerProvider.get(), component.surveyEventMapperProvider.get(), component.currencySelectionEventMapperProvider.get(), component.navigationMapperProvider.get(), component.menuEventMapperProvider.get(), component.bottomBarEventMapperProvider.get(), component.contentMapperProvider.get(), component.totalMapperProvider.get(), component.tripEditMapperProvider.get(), component.contentMapper2Provider.get(), component.actionStateMapperProvider.get(), component.errorStateMapperProvider.get(), component.scoreMapperProvider.get(), component.activityMapperProvider.get(), component.itemMapperProvider.get(), component.impactMapperProvider.get(), component.resultStateMapperProvider.get(), component.introScreenMapperProvider.get(), component.searchStateMapperProvider.get(), component.toggleStateMapperProvider.get(), component.simpleTripItemFactoryProvider.get(), component.tripItemFactoryProvider.get(), component.commandMapperProvider.get(), component.actionStateMapper2Provider.get(), component.eventStateMapperProvider.get(), component.cardStateMapperProvider.get());
+          return (T) new EventMappers(component.bookingScreenFactoryProvider.get(), component.meetingMapperProvider.get(), component.tripItemTemplatesProvider.get(), component.carRentalMapperProvider.get(), component.trainMapperProvider.get(), component.summaryMapperProvider.get(), component.defaultStateProviderProvider.get(), component.skipScreenFactoryProvider.get(), component.defaultScreenFactoryProvider.get(), component.emptyStateFactoryProvider.get(), component.subjectStateMapperProvider.get(), component.dateSelectionMapperProvider.get(), component.tripItemLinkerProvider.get(), component.surveyEventMapperProvider.get(), component.currencySelectionEventMapperProvider.get(), component.navigationMapperProvider.get(), component.menuEventMapperProvider.get(), component.bottomBarEventMapperProvider.get(), component.contentMapperProvider.get(), component.totalMapperProvider.get(), component.tripEditMapperProvider.get(), component.contentMapper2Provider.get(), component.actionStateMapperProvider.get(), component.errorStateMapperProvider.get(), component.scoreMapperProvider.get(), component.activityMapperProvider.get(), component.itemMapperProvider.get(), component.impactMapperProvider.get(), component.resultStateMapperProvider.get(), component.introScreenMapperProvider.get(), component.searchStateMapperProvider.get(), component.toggleStateMapperProvider.get(), component.simpleTripItemFactoryProvider.get(), component.tripItemFactoryProvider.get(), component.commandMapperProvider.get(), component.dialogEventMapperProvider.get(), component.eventStateMapperProvider.get(), component.cardStateMapperProvider.get());
         case 110:
           return (T) new RefreshMenuLinks(component.menuLinkRepositoryProvider.get(), component.schedulingExecutorProvider.get(), component.schedulerProviderProvider.get());
         case 111:

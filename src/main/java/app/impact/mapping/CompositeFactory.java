@@ -47,7 +47,7 @@ public final class CompositeFactory implements Provider {
   public final Provider<SimpleTripItemFactory> simpleTripItemFactoryProvider;
   public final Provider<TripItemFactory> tripItemFactoryProvider;
   public final Provider<CommandMapper> commandMapperProvider;
-  public final Provider<ActionStateMapper2> actionStateMapper2Provider;
+  public final Provider<DialogEventMapper> dialogEventMapperProvider;
   public final Provider<EventStateMapper> eventStateMapperProvider;
   public final Provider<CardStateMapper> cardStateMapperProvider;
 
@@ -74,7 +74,7 @@ public final class CompositeFactory implements Provider {
       Provider<IntroScreenMapper> introScreenMapperProvider, Provider<SearchStateMapper> searchStateMapperProvider,
       Provider<ToggleStateMapper> toggleStateMapperProvider, Provider<SimpleTripItemFactory> simpleTripItemFactoryProvider,
       Provider<TripItemFactory> tripItemFactoryProvider, Provider<CommandMapper> commandMapperProvider,
-      Provider<ActionStateMapper2> actionStateMapper2Provider, Provider<EventStateMapper> eventStateMapperProvider,
+      Provider<DialogEventMapper> dialogEventMapperProvider, Provider<EventStateMapper> eventStateMapperProvider,
       Provider<CardStateMapper> cardStateMapperProvider) {
     // Nothing here checks for null. A null provider is accepted and only fails with a
     // NullPointerException at the first get().
@@ -113,7 +113,7 @@ public final class CompositeFactory implements Provider {
     this.simpleTripItemFactoryProvider = simpleTripItemFactoryProvider;
     this.tripItemFactoryProvider = tripItemFactoryProvider;
     this.commandMapperProvider = commandMapperProvider;
-    this.actionStateMapper2Provider = actionStateMapper2Provider;
+    this.dialogEventMapperProvider = dialogEventMapperProvider;
     this.eventStateMapperProvider = eventStateMapperProvider;
     this.cardStateMapperProvider = cardStateMapperProvider;
   }
@@ -123,6 +123,6 @@ public final class CompositeFactory implements Provider {
     // Java evaluates these arguments left to right. If one provider throws, the providers before
     // it have already run and the ones after it are never called. No EventMappers is returned in
     // that case. Each successful call yields a new EventMappers.
-    return new EventMappers(bookingScreenFactoryProvider.get(), meetingMapperProvider.get(), tripItemTemplatesProvider.get(), carRentalMapperProvider.get(), trainMapperProvider.get(), summaryMapperProvider.get(), defaultStateProviderProvider.get(), skipScreenFactoryProvider.get(), defaultScreenFactoryProvider.get(), emptyStateFactoryProvider.get(), subjectStateMapperProvider.get(), dateSelectionMapperProvider.get(), tripItemLinkerProvider.get(), subjectStateMapper2Provider.get(), tripItemResolverProvider.get(), navigationMapperProvider.get(), menuEventMapperProvider.get(), bottomBarEventMapperProvider.get(), contentMapperProvider.get(), totalMapperProvider.get(), tripEditMapperProvider.get(), contentMapper2Provider.get(), actionStateMapperProvider.get(), errorStateMapperProvider.get(), scoreMapperProvider.get(), activityMapperProvider.get(), itemMapperProvider.get(), impactMapperProvider.get(), resultStateMapperProvider.get(), introScreenMapperProvider.get(), searchStateMapperProvider.get(), toggleStateMapperProvider.get(), simpleTripItemFactoryProvider.get(), tripItemFactoryProvider.get(), commandMapperProvider.get(), actionStateMapper2Provider.get(), eventStateMapperProvider.get(), cardStateMapperProvider.get());
+    return new EventMappers(bookingScreenFactoryProvider.get(), meetingMapperProvider.get(), tripItemTemplatesProvider.get(), carRentalMapperProvider.get(), trainMapperProvider.get(), summaryMapperProvider.get(), defaultStateProviderProvider.get(), skipScreenFactoryProvider.get(), defaultScreenFactoryProvider.get(), emptyStateFactoryProvider.get(), subjectStateMapperProvider.get(), dateSelectionMapperProvider.get(), tripItemLinkerProvider.get(), subjectStateMapper2Provider.get(), tripItemResolverProvider.get(), navigationMapperProvider.get(), menuEventMapperProvider.get(), bottomBarEventMapperProvider.get(), contentMapperProvider.get(), totalMapperProvider.get(), tripEditMapperProvider.get(), contentMapper2Provider.get(), actionStateMapperProvider.get(), errorStateMapperProvider.get(), scoreMapperProvider.get(), activityMapperProvider.get(), itemMapperProvider.get(), impactMapperProvider.get(), resultStateMapperProvider.get(), introScreenMapperProvider.get(), searchStateMapperProvider.get(), toggleStateMapperProvider.get(), simpleTripItemFactoryProvider.get(), tripItemFactoryProvider.get(), commandMapperProvider.get(), dialogEventMapperProvider.get(), eventStateMapperProvider.get(), cardStateMapperProvider.get());
   }
 }

@@ -44,7 +44,7 @@ class EventMappers @Inject constructor(
     val addHotelEventMapper: SimpleTripItemFactory,
     val addFlightEventMapper: TripItemFactory,
     val addMeetingEventMapper: CommandMapper,
-    val addRentalCarEventMapper: ActionStateMapper2,
+    val addRentalCarEventMapper: DialogEventMapper,
     val addPlaceEventMapper: EventStateMapper,
     val contactsEventMapper: CardStateMapper,
 

@@ -8,7 +8,7 @@ import javax.inject.Inject
  * Maps dialog events to the Edit screen. The feature, the empty relation and the footer location
  * are shared locals, so changing one changes both events.
  */
-class ActionStateMapper2 @Inject constructor() {
+class DialogEventMapper @Inject constructor() {
     fun map(event: UiEvent.DialogEvent): AnalyticsProviderEvent {
         val feature = AnalyticsProviderEvent.Feature2.HeaderVisible
         val relation = AnalyticsProviderEvent.Relation.Empty
