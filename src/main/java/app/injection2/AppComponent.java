@@ -58,7 +58,7 @@ import app.impact.mapping.CarRentalMapper;
 import app.impact.mapping.CardStateMapper;
 import app.impact.mapping.CommandMapper;
 import app.impact.mapping.ContentMapper;
-import app.impact.mapping.ContentMapper2;
+import app.impact.mapping.SaveButtonEventMapper;
 import app.impact.mapping.CurrencySelectionEventMapper;
 import app.impact.mapping.DateSelectionMapper;
 import app.impact.mapping.DefaultScreenFactory;
@@ -559,7 +559,7 @@ public final class AppComponent implements AppComponentSignInScreens, AppCompone
   Provider<ContentMapper> contentMapperProvider;
   Provider<TotalMapper> totalMapperProvider;
   Provider<TripEditMapper> tripEditMapperProvider;
-  Provider<ContentMapper2> contentMapper2Provider;
+  Provider<SaveButtonEventMapper> saveButtonEventMapperProvider;
   Provider<ActionStateMapper> actionStateMapperProvider;
   Provider<ErrorStateMapper> errorStateMapperProvider;
   Provider<ScoreMapper> scoreMapperProvider;
@@ -853,7 +853,7 @@ public final class AppComponent implements AppComponentSignInScreens, AppCompone
     this.contentMapperProvider = new SwitchingProvider<ContentMapper>(this, 89);
     this.totalMapperProvider = new SwitchingProvider<TotalMapper>(this, 90);
     this.tripEditMapperProvider = new SwitchingProvider<TripEditMapper>(this, 91);
-    this.contentMapper2Provider = new SwitchingProvider<ContentMapper2>(this, 92);
+    this.saveButtonEventMapperProvider = new SwitchingProvider<SaveButtonEventMapper>(this, 92);
     this.actionStateMapperProvider = new SwitchingProvider<ActionStateMapper>(this, 93);
     this.errorStateMapperProvider = new SwitchingProvider<ErrorStateMapper>(this, 94);
     this.scoreMapperProvider = new SwitchingProvider<ScoreMapper>(this, 95);
@@ -1280,7 +1280,7 @@ public final class AppComponent implements AppComponentSignInScreens, AppCompone
         case 91:
           return (T) new TripEditMapper();
         case 92:
-          return (T) new ContentMapper2();
+          return (T) new SaveButtonEventMapper();
         case 93:
           return (T) new ActionStateMapper();
         case 94:
@@ -1314,7 +1314,7 @@ public final class AppComponent implements AppComponentSignInScreens, AppCompone
         case 108:
           return (T) new CardStateMapper();
         case 109:
-          return (T) new EventMappers(component.bookingScreenFactoryProvider.get(), component.meetingMapperProvider.get(), component.tripItemTemplatesProvider.get(), component.carRentalMapperProvider.get(), component.trainMapperProvider.get(), component.summaryMapperProvider.get(), component.defaultStateProviderProvider.get(), component.skipScreenFactoryProvider.get(), component.defaultScreenFactoryProvider.get(), component.emptyStateFactoryProvider.get(), component.subjectStateMapperProvider.get(), component.dateSelectionMapperProvider.get(), component.tripItemLinkerProvider.get(), component.surveyEventMapperProvider.get(), component.currencySelectionEventMapperProvider.get(), component.navigationMapperProvider.get(), component.menuEventMapperProvider.get(), component.bottomBarEventMapperProvider.get(), component.contentMapperProvider.get(), component.totalMapperProvider.get(), component.tripEditMapperProvider.get(), component.contentMapper2Provider.get(), component.actionStateMapperProvider.get(), component.errorStateMapperProvider.get(), component.scoreMapperProvider.get(), component.activityMapperProvider.get(), component.itemMapperProvider.get(), component.impactMapperProvider.get(), component.resultStateMapperProvider.get(), component.introScreenMapperProvider.get(), component.searchStateMapperProvider.get(), component.toggleStateMapperProvider.get(), component.simpleTripItemFactoryProvider.get(), component.tripItemFactoryProvider.get(), component.commandMapperProvider.get(), component.dialogEventMapperProvider.get(), component.eventStateMapperProvider.get(), component.cardStateMapperProvider.get());
+          return (T) new EventMappers(component.bookingScreenFactoryProvider.get(), component.meetingMapperProvider.get(), component.tripItemTemplatesProvider.get(), component.carRentalMapperProvider.get(), component.trainMapperProvider.get(), component.summaryMapperProvider.get(), component.defaultStateProviderProvider.get(), component.skipScreenFactoryProvider.get(), component.defaultScreenFactoryProvider.get(), component.emptyStateFactoryProvider.get(), component.subjectStateMapperProvider.get(), component.dateSelectionMapperProvider.get(), component.tripItemLinkerProvider.get(), component.surveyEventMapperProvider.get(), component.currencySelectionEventMapperProvider.get(), component.navigationMapperProvider.get(), component.menuEventMapperProvider.get(), component.bottomBarEventMapperProvider.get(), component.contentMapperProvider.get(), component.totalMapperProvider.get(), component.tripEditMapperProvider.get(), component.saveButtonEventMapperProvider.get(), component.actionStateMapperProvider.get(), component.errorStateMapperProvider.get(), component.scoreMapperProvider.get(), component.activityMapperProvider.get(), component.itemMapperProvider.get(), component.impactMapperProvider.get(), component.resultStateMapperProvider.get(), component.introScreenMapperProvider.get(), component.searchStateMapperProvider.get(), component.toggleStateMapperProvider.get(), component.simpleTripItemFactoryProvider.get(), component.tripItemFactoryProvider.get(), component.commandMapperProvider.get(), component.dialogEventMapperProvider.get(), component.eventStateMapperProvider.get(), component.cardStateMapperProvider.get());
         case 110:
           return (T) new RefreshMenuLinks(component.menuLinkRepositoryProvider.get(), component.schedulingExecutorProvider.get(), component.schedulerProviderProvider.get());
         case 111:

@@ -33,7 +33,7 @@ public final class CompositeFactory implements Provider {
   public final Provider<ContentMapper> contentMapperProvider;
   public final Provider<TotalMapper> totalMapperProvider;
   public final Provider<TripEditMapper> tripEditMapperProvider;
-  public final Provider<ContentMapper2> contentMapper2Provider;
+  public final Provider<SaveButtonEventMapper> saveButtonEventMapperProvider;
   public final Provider<ActionStateMapper> actionStateMapperProvider;
   public final Provider<ErrorStateMapper> errorStateMapperProvider;
   public final Provider<ScoreMapper> scoreMapperProvider;
@@ -67,7 +67,7 @@ public final class CompositeFactory implements Provider {
       Provider<NavigationMapper> navigationMapperProvider, Provider<MenuEventMapper> menuEventMapperProvider,
       Provider<BottomBarEventMapper> bottomBarEventMapperProvider, Provider<ContentMapper> contentMapperProvider,
       Provider<TotalMapper> totalMapperProvider, Provider<TripEditMapper> tripEditMapperProvider,
-      Provider<ContentMapper2> contentMapper2Provider, Provider<ActionStateMapper> actionStateMapperProvider,
+      Provider<SaveButtonEventMapper> saveButtonEventMapperProvider, Provider<ActionStateMapper> actionStateMapperProvider,
       Provider<ErrorStateMapper> errorStateMapperProvider, Provider<ScoreMapper> scoreMapperProvider,
       Provider<ActivityMapper> activityMapperProvider, Provider<ItemMapper> itemMapperProvider,
       Provider<ImpactMapper> impactMapperProvider, Provider<ResultStateMapper> resultStateMapperProvider,
@@ -99,7 +99,7 @@ public final class CompositeFactory implements Provider {
     this.contentMapperProvider = contentMapperProvider;
     this.totalMapperProvider = totalMapperProvider;
     this.tripEditMapperProvider = tripEditMapperProvider;
-    this.contentMapper2Provider = contentMapper2Provider;
+    this.saveButtonEventMapperProvider = saveButtonEventMapperProvider;
     this.actionStateMapperProvider = actionStateMapperProvider;
     this.errorStateMapperProvider = errorStateMapperProvider;
     this.scoreMapperProvider = scoreMapperProvider;
@@ -123,6 +123,6 @@ public final class CompositeFactory implements Provider {
     // Java evaluates these arguments left to right. If one provider throws, the providers before
     // it have already run and the ones after it are never called. No EventMappers is returned in
     // that case. Each successful call yields a new EventMappers.
-    return new EventMappers(bookingScreenFactoryProvider.get(), meetingMapperProvider.get(), tripItemTemplatesProvider.get(), carRentalMapperProvider.get(), trainMapperProvider.get(), summaryMapperProvider.get(), defaultStateProviderProvider.get(), skipScreenFactoryProvider.get(), defaultScreenFactoryProvider.get(), emptyStateFactoryProvider.get(), subjectStateMapperProvider.get(), dateSelectionMapperProvider.get(), tripItemLinkerProvider.get(), subjectStateMapper2Provider.get(), tripItemResolverProvider.get(), navigationMapperProvider.get(), menuEventMapperProvider.get(), bottomBarEventMapperProvider.get(), contentMapperProvider.get(), totalMapperProvider.get(), tripEditMapperProvider.get(), contentMapper2Provider.get(), actionStateMapperProvider.get(), errorStateMapperProvider.get(), scoreMapperProvider.get(), activityMapperProvider.get(), itemMapperProvider.get(), impactMapperProvider.get(), resultStateMapperProvider.get(), introScreenMapperProvider.get(), searchStateMapperProvider.get(), toggleStateMapperProvider.get(), simpleTripItemFactoryProvider.get(), tripItemFactoryProvider.get(), commandMapperProvider.get(), dialogEventMapperProvider.get(), eventStateMapperProvider.get(), cardStateMapperProvider.get());
+    return new EventMappers(bookingScreenFactoryProvider.get(), meetingMapperProvider.get(), tripItemTemplatesProvider.get(), carRentalMapperProvider.get(), trainMapperProvider.get(), summaryMapperProvider.get(), defaultStateProviderProvider.get(), skipScreenFactoryProvider.get(), defaultScreenFactoryProvider.get(), emptyStateFactoryProvider.get(), subjectStateMapperProvider.get(), dateSelectionMapperProvider.get(), tripItemLinkerProvider.get(), subjectStateMapper2Provider.get(), tripItemResolverProvider.get(), navigationMapperProvider.get(), menuEventMapperProvider.get(), bottomBarEventMapperProvider.get(), contentMapperProvider.get(), totalMapperProvider.get(), tripEditMapperProvider.get(), saveButtonEventMapperProvider.get(), actionStateMapperProvider.get(), errorStateMapperProvider.get(), scoreMapperProvider.get(), activityMapperProvider.get(), itemMapperProvider.get(), impactMapperProvider.get(), resultStateMapperProvider.get(), introScreenMapperProvider.get(), searchStateMapperProvider.get(), toggleStateMapperProvider.get(), simpleTripItemFactoryProvider.get(), tripItemFactoryProvider.get(), commandMapperProvider.get(), dialogEventMapperProvider.get(), eventStateMapperProvider.get(), cardStateMapperProvider.get());
   }
 }

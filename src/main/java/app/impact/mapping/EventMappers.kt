@@ -30,7 +30,7 @@ class EventMappers @Inject constructor(
     val promotionMapper: ContentMapper,
     val oldEventMapper: TotalMapper,
     val tripMapper: TripEditMapper,
-    val tripEditMapper: ContentMapper2,
+    val tripEditMapper: SaveButtonEventMapper,
     val profileEventMapper: ActionStateMapper,
     val gdprEventMapper: ErrorStateMapper,
     val notificationEventMapper: ScoreMapper,

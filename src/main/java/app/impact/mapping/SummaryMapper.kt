@@ -5,7 +5,7 @@ import app.tracking.TrackingEventFactory
 import javax.inject.Inject
 
 /**
- * Uses the same base as ContentMapper2, but with Relation.Secondary and a Screen.Overview context.
+ * Uses the same base as SaveButtonEventMapper, but with Relation.Secondary and a Screen.Overview context.
  * It adds no mapping of its own.
  */
 class SummaryMapper @Inject constructor() : TrackingEventFactory() {

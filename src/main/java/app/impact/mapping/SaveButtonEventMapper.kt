@@ -10,7 +10,7 @@ import javax.inject.Inject
  * read these overrides: it repeats the same values as literals, so changing an override leaves
  * mapEntry's events as they are.
  */
-class ContentMapper2 @Inject constructor() : TrackingEventFactory() {
+class SaveButtonEventMapper @Inject constructor() : TrackingEventFactory() {
 
   override fun getDefaultFeature(): AnalyticsProviderEvent.Feature2 = AnalyticsProviderEvent.Feature2.Tracking
 
