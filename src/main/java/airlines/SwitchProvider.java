@@ -1,6 +1,6 @@
 package airlines;
 
-import app.impact.mapping.SubjectStateMapper2;
+import app.impact.mapping.SurveyEventMapper;
 
 import com.ixsatix.travel.enterprise.repository.ids.IdRepository;
 import com.ixsatix.travel.storage.mapper.AppConfigMapper;
@@ -64,7 +64,7 @@ public final class SwitchProvider implements Provider {
             }
             case 2 : {
                 ContentTypeMapper p1 = (ContentTypeMapper) this.delegate.get();
-                return new SubjectStateMapper2(p1);
+                return new SurveyEventMapper(p1);
             }
             case 3: {
                 SummaryMapper p1 = (SummaryMapper) this.delegate.get();

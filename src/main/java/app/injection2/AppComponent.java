@@ -80,7 +80,7 @@ import app.impact.mapping.SimpleTripItemFactory;
 import app.impact.mapping.SkipScreenFactory;
 import app.impact.mapping.SubjectStateMapper;
 import app.impact.mapping.SummaryMapper;
-import app.impact.mapping.SubjectStateMapper2;
+import app.impact.mapping.SurveyEventMapper;
 import app.impact.mapping.ToggleStateMapper;
 import app.impact.mapping.TotalMapper;
 import app.impact.mapping.TrainMapper;
@@ -550,7 +550,7 @@ public final class AppComponent implements AppComponentSignInScreens, AppCompone
   Provider<SubjectStateMapper> subjectStateMapperProvider;
   Provider<DateSelectionMapper> dateSelectionMapperProvider;
   Provider<TripItemLinker> tripItemLinkerProvider;
-  Provider<SubjectStateMapper2> surveyEventMapperProvider;
+  Provider<SurveyEventMapper> surveyEventMapperProvider;
   Provider<CurrencySelectionEventMapper> currencySelectionEventMapperProvider;
   Provider<PageTypeMapper> pageTypeMapperProvider;
   Provider<NavigationMapper> navigationMapperProvider;
@@ -844,7 +844,7 @@ public final class AppComponent implements AppComponentSignInScreens, AppCompone
     this.subjectStateMapperProvider = new SwitchingProvider<SubjectStateMapper>(this, 80);
     this.dateSelectionMapperProvider = new SwitchingProvider<DateSelectionMapper>(this, 81);
     this.tripItemLinkerProvider = new SwitchingProvider<TripItemLinker>(this, 82);
-    this.surveyEventMapperProvider = new SwitchingProvider<SubjectStateMapper2>(this, 83);
+    this.surveyEventMapperProvider = new SwitchingProvider<SurveyEventMapper>(this, 83);
     this.currencySelectionEventMapperProvider = new SwitchingProvider<CurrencySelectionEventMapper>(this, 84);
     this.pageTypeMapperProvider = new SwitchingProvider<PageTypeMapper>(this, 85);
     this.navigationMapperProvider = new SwitchingProvider<NavigationMapper>(this, 86);
@@ -1262,7 +1262,7 @@ public final class AppComponent implements AppComponentSignInScreens, AppCompone
         case 82:
           return (T) new TripItemLinker();
         case 83:
-          return (T) new SubjectStateMapper2(new ContentTypeMapper());
+          return (T) new SurveyEventMapper(new ContentTypeMapper());
         case 84:
           return (T) new CurrencySelectionEventMapper();
         case 85:

@@ -25,7 +25,7 @@ public final class CompositeFactory implements Provider {
   public final Provider<SubjectStateMapper> subjectStateMapperProvider;
   public final Provider<DateSelectionMapper> dateSelectionMapperProvider;
   public final Provider<TripItemLinker> tripItemLinkerProvider;
-  public final Provider<SubjectStateMapper2> subjectStateMapper2Provider;
+  public final Provider<SurveyEventMapper> surveyEventMapperProvider;
   public final Provider<CurrencySelectionEventMapper> tripItemResolverProvider;
   public final Provider<NavigationMapper> navigationMapperProvider;
   public final Provider<MenuEventMapper> menuEventMapperProvider;
@@ -63,7 +63,7 @@ public final class CompositeFactory implements Provider {
       Provider<SkipScreenFactory> skipScreenFactoryProvider, Provider<DefaultScreenFactory> defaultScreenFactoryProvider,
       Provider<EmptyStateFactory> emptyStateFactoryProvider, Provider<SubjectStateMapper> subjectStateMapperProvider,
       Provider<DateSelectionMapper> dateSelectionMapperProvider, Provider<TripItemLinker> tripItemLinkerProvider,
-      Provider<SubjectStateMapper2> subjectStateMapper2Provider, Provider<CurrencySelectionEventMapper> tripItemResolverProvider,
+      Provider<SurveyEventMapper> surveyEventMapperProvider, Provider<CurrencySelectionEventMapper> tripItemResolverProvider,
       Provider<NavigationMapper> navigationMapperProvider, Provider<MenuEventMapper> menuEventMapperProvider,
       Provider<BottomBarEventMapper> bottomBarEventMapperProvider, Provider<ContentMapper> contentMapperProvider,
       Provider<TotalMapper> totalMapperProvider, Provider<TripEditMapper> tripEditMapperProvider,
@@ -91,7 +91,7 @@ public final class CompositeFactory implements Provider {
     this.subjectStateMapperProvider = subjectStateMapperProvider;
     this.dateSelectionMapperProvider = dateSelectionMapperProvider;
     this.tripItemLinkerProvider = tripItemLinkerProvider;
-    this.subjectStateMapper2Provider = subjectStateMapper2Provider;
+    this.surveyEventMapperProvider = surveyEventMapperProvider;
     this.tripItemResolverProvider = tripItemResolverProvider;
     this.navigationMapperProvider = navigationMapperProvider;
     this.menuEventMapperProvider = menuEventMapperProvider;
@@ -123,6 +123,6 @@ public final class CompositeFactory implements Provider {
     // Java evaluates these arguments left to right. If one provider throws, the providers before
     // it have already run and the ones after it are never called. No EventMappers is returned in
     // that case. Each successful call yields a new EventMappers.
-    return new EventMappers(bookingScreenFactoryProvider.get(), meetingMapperProvider.get(), tripItemTemplatesProvider.get(), carRentalMapperProvider.get(), trainMapperProvider.get(), summaryMapperProvider.get(), defaultStateProviderProvider.get(), skipScreenFactoryProvider.get(), defaultScreenFactoryProvider.get(), emptyStateFactoryProvider.get(), subjectStateMapperProvider.get(), dateSelectionMapperProvider.get(), tripItemLinkerProvider.get(), subjectStateMapper2Provider.get(), tripItemResolverProvider.get(), navigationMapperProvider.get(), menuEventMapperProvider.get(), bottomBarEventMapperProvider.get(), contentMapperProvider.get(), totalMapperProvider.get(), tripEditMapperProvider.get(), saveButtonEventMapperProvider.get(), actionStateMapperProvider.get(), errorStateMapperProvider.get(), scoreMapperProvider.get(), activityMapperProvider.get(), itemMapperProvider.get(), impactMapperProvider.get(), resultStateMapperProvider.get(), introScreenMapperProvider.get(), searchStateMapperProvider.get(), toggleStateMapperProvider.get(), simpleTripItemFactoryProvider.get(), tripItemFactoryProvider.get(), commandMapperProvider.get(), dialogEventMapperProvider.get(), eventStateMapperProvider.get(), cardStateMapperProvider.get());
+    return new EventMappers(bookingScreenFactoryProvider.get(), meetingMapperProvider.get(), tripItemTemplatesProvider.get(), carRentalMapperProvider.get(), trainMapperProvider.get(), summaryMapperProvider.get(), defaultStateProviderProvider.get(), skipScreenFactoryProvider.get(), defaultScreenFactoryProvider.get(), emptyStateFactoryProvider.get(), subjectStateMapperProvider.get(), dateSelectionMapperProvider.get(), tripItemLinkerProvider.get(), surveyEventMapperProvider.get(), tripItemResolverProvider.get(), navigationMapperProvider.get(), menuEventMapperProvider.get(), bottomBarEventMapperProvider.get(), contentMapperProvider.get(), totalMapperProvider.get(), tripEditMapperProvider.get(), saveButtonEventMapperProvider.get(), actionStateMapperProvider.get(), errorStateMapperProvider.get(), scoreMapperProvider.get(), activityMapperProvider.get(), itemMapperProvider.get(), impactMapperProvider.get(), resultStateMapperProvider.get(), introScreenMapperProvider.get(), searchStateMapperProvider.get(), toggleStateMapperProvider.get(), simpleTripItemFactoryProvider.get(), tripItemFactoryProvider.get(), commandMapperProvider.get(), dialogEventMapperProvider.get(), eventStateMapperProvider.get(), cardStateMapperProvider.get());
   }
 }

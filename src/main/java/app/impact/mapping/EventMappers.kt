@@ -22,7 +22,7 @@ class EventMappers @Inject constructor(
     val addToTimelineEventMapper: SubjectStateMapper,
     val snoozeEventMapper: DateSelectionMapper,
     val garveNexMapper: TripItemLinker,
-    val surveyMapper: SubjectStateMapper2,
+    val surveyMapper: SurveyEventMapper,
     val currencySelectionEventMapper: CurrencySelectionEventMapper,
     val timelineMapper: NavigationMapper,
     val menuEventMapper: MenuEventMapper,

@@ -14,7 +14,7 @@ import javax.inject.Inject
  * Maps survey UiEvents to Subject analytics events. The relation comes from the survey's content
  * type.
  */
-class SubjectStateMapper2 @Inject constructor(
+class SurveyEventMapper @Inject constructor(
     val subjectMapper: ContentTypeMapper
 ) {
     /**
