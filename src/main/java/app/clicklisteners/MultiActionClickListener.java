@@ -3,7 +3,7 @@ package app.clicklisteners;
 import actionable.menu.AnalyticsPresenter;
 import actionable.menu.BannerAdapter;
 import app.presentation.CoordinatePresentationModel;
-import app.home.viewholders.BrandingViewHolder2;
+import app.home.viewholders.TimelineImageViewHolder;
 import app.home.viewholders.CuttedCornerCardViewHolder;
 import app.home.viewholders.TextChevronViewHolder;
 import app.home.viewholders.TimelineTimeViewHolder;
@@ -242,7 +242,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
 				break;
 			}
 			case 14: {
-				BrandingViewHolder2 self7 = (BrandingViewHolder2) this.target;
+				TimelineImageViewHolder self7 = (TimelineImageViewHolder) this.target;
 				TimelineSliceImageViewModel t = (TimelineSliceImageViewModel) this.argument;
 				TimelineAnalyticsModel analytics = t.getAnalyticsModel();
 				self7.analyticsTracker.track(new UiEvent.ActionableEvent.TimelineUntappableTapped(analytics.getTimelineItemType(), analytics.isUpcoming(), null, null, null));

@@ -12,7 +12,7 @@ import app.home.viewholders.ActionItemViewHolder
 import app.home.viewholders.MinovoViewHolder
 import app.home.viewholders.BannersViewHolder
 import app.home.viewholders.BrandingViewHolder
-import app.home.viewholders.BrandingViewHolder2
+import app.home.viewholders.TimelineImageViewHolder
 import app.home.viewholders.ButtonGridViewHolder
 import app.home.viewholders.ButtonViewHolder
 import app.home.viewholders.CuttedCornerCardViewHolder
@@ -275,7 +275,7 @@ class TimelineAdapter @Inject internal constructor(
     fun createViewHolder(view: View, sliceType: TimelineItemType2): RecyclerView.ViewHolder {
         when (sliceType) {
             TimelineItemType2.Image -> {
-                return BrandingViewHolder2(view, analyticsRepo)
+                return TimelineImageViewHolder(view, analyticsRepo)
             }
 
             TimelineItemType2.TopDestinationCityImage -> {

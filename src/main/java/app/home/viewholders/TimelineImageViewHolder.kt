@@ -8,7 +8,7 @@ import app.timeline7.UiEvent
 import app.tracking2.EventTracker
 import com.ixsatix.mcdonalds.travel.R
 
-class BrandingViewHolder2(
+class TimelineImageViewHolder(
   val containerView: View,
   @JvmField val analyticsTracker: EventTracker
 ) : ShapeViewHolder<TimelineSliceImageViewModel>(containerView) {
