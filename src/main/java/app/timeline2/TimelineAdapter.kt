@@ -29,7 +29,7 @@ import app.home.viewholders.SpacerViewHolder
 import app.home.viewholders.SurveySliceViewHolder
 import app.home.viewholders.TextChevronViewHolder
 import app.home.viewholders.TextViewHolder
-import app.home.viewholders.TextViewHolder2
+import app.home.viewholders.SectionHeaderViewHolder
 import app.home.viewholders.TimelineTimeViewHolder
 import app.home.viewholders.TitledItemViewHolder
 import app.home.viewholders.TransferViewHolder
@@ -336,7 +336,7 @@ class TimelineAdapter @Inject internal constructor(
             }
 
             TimelineItemType2.SectionHeader -> {
-                return TextViewHolder2(view)
+                return SectionHeaderViewHolder(view)
             }
 
             TimelineItemType2.Invisible -> {

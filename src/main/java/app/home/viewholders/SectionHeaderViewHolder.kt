@@ -10,7 +10,7 @@ import kotlinx.android.extensions.LayoutContainer
  * Binds a timeline section header. The header text is converted to a String before it is passed
  * on.
  */
-class TextViewHolder2(
+class SectionHeaderViewHolder(
     override val containerView: View
 ) : ShapeViewHolder<TimelineSliceSectionHeaderViewModel>(containerView), LayoutContainer {
     override fun bind(item: TimelineSliceSectionHeaderViewModel) {
