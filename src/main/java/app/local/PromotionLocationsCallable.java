@@ -5,11 +5,11 @@ import java.util.concurrent.Callable;
 import io.reactivex.Single;
 import io.reactivex.internal.operators.completable.CompletableEmpty;
 
-public final class ClearCacheCallable2 implements Callable {
+public final class PromotionLocationsCallable implements Callable {
     public final int variant;
     public final QuadeLinLocalDataStoreImpl dataStore;
 
-    public ClearCacheCallable2(QuadeLinLocalDataStoreImpl dataStore, int variant) {
+    public PromotionLocationsCallable(QuadeLinLocalDataStoreImpl dataStore, int variant) {
         this.variant = variant;
         this.dataStore = dataStore;
     }
