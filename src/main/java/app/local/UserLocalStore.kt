@@ -105,7 +105,7 @@ class UserLocalStore @Inject constructor(
         return when {
             context.resources.getBoolean(R.bool.authenticationAuth0Enabled) -> {
                 return io.reactivex.Completable.create { emitter ->
-                    authClientLazy.value.getCredentials(AuthenticationCallback2(emitter, this))
+                    authClientLazy.value.getCredentials(Auth0RefreshCallback(emitter, this))
                 }
             }
             context.resources.getBoolean(R.bool.authenticationMSALEnabled) -> {

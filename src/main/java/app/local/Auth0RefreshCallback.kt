@@ -10,7 +10,7 @@ import com.auth0.android.result.Credentials
  * Finishes the Auth0 refresh emitter once credentials arrive, after passing them to the shared
  * credentials manager.
  */
-class AuthenticationCallback2(private val emitter: io.reactivex.CompletableEmitter, private val userRepository: UserLocalStore) : BaseCallback<Credentials, CredentialsManagerException> {
+class Auth0RefreshCallback(private val emitter: io.reactivex.CompletableEmitter, private val userRepository: UserLocalStore) : BaseCallback<Credentials, CredentialsManagerException> {
 
     override fun onSuccess(credentials: Credentials) {
         userRepository.authClientLazy
