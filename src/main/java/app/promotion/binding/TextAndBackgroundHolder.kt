@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.ColorStateList
 import androidx.viewbinding.ViewBinding
 import app.ui.binding.FrameDividerBinding
-import app.ui.binding.FrameTextBinding2
+import app.ui.binding.ComponentTextBinding
 import app.ui.binding.IconRowBinding
 import com.ixsatix.mcdonalds.travel.R
 import pagetransform.dipToPx
@@ -26,7 +26,7 @@ class TextAndBackgroundHolder private constructor(
 
     constructor(binding: FrameDividerBinding, context: Context) : this(binding as ViewBinding, context)
 
-    constructor(binding: FrameTextBinding2, context: Context) : this(binding as ViewBinding, context)
+    constructor(binding: ComponentTextBinding, context: Context) : this(binding as ViewBinding, context)
 
     override fun bind(item: ComponentViewModel) {
         when (binding) {
@@ -59,7 +59,7 @@ class TextAndBackgroundHolder private constructor(
                 )
             }
 
-            is FrameTextBinding2 -> {
+            is ComponentTextBinding -> {
                 item as ComponentText
 
                 with(binding.text) {

@@ -42,7 +42,7 @@ import app.ui.binding.EditTextFormBinding as ComponentSearchFieldBinding
 import app.ui.binding.FrameRecyclerPageBinding as ComponentSegmentedButtonBinding
 import app.ui.binding.SingleViewBinding as ComponentShadowBinding
 import app.ui.binding.SpaceBinding as ComponentSpaceBinding
-import app.ui.binding.FrameTextBinding2 as ComponentTextBinding
+import app.ui.binding.ComponentTextBinding
 
 import app.promotion.binding.ButtonViewHolder
 import app.promotion.binding.CalendarDayHeaderViewHolder

@@ -10,14 +10,14 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Pairs a FrameLayout root with one TextView. Both references are fixed at construction.
  */
-public final class FrameTextBinding2 implements ViewBinding {
+public final class ComponentTextBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
   @NonNull
   public final TextView text;
 
-  public FrameTextBinding2(@NonNull FrameLayout rootView, @NonNull TextView text) {
+  public ComponentTextBinding(@NonNull FrameLayout rootView, @NonNull TextView text) {
     this.rootView = rootView;
     this.text = text;
   }
