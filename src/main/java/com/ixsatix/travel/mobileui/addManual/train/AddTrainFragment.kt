@@ -25,10 +25,10 @@ import app.trip.form.AddTrainPresentationModel
 import app.ui.binding.ConstraintSplitRecyclerBinding
 import app.travel.suggestions.SuggestionItemFactory
 import addtrain.ui.AddTrainToAlertDirections
-import addtrain.ui.HideKeyboardAction4 as CarrierNameSubmitAction
-import addtrain.ui.HideKeyboardAction2 as ClassSubmitAction
+import addtrain.ui.CarrierNameHideKeyboardAction
+import addtrain.ui.ClassHideKeyboardAction
 import addtrain.ui.ClearSelectionAction
-import addtrain.ui.HideKeyboardAction5 as ConfirmationNumberSubmitAction
+import addtrain.ui.ConfirmationNumberHideKeyboardAction
 import addtrain.ui.HideKeyboardAction
 import addtrain.ui.HideKeyboardOnClickAction
 import addtrain.ui.OnThirdTextChangedAction
@@ -41,7 +41,7 @@ import addtrain.ui.OnSeventhTextChangedAction
 import addtrain.ui.OnReturnDateChangedAction
 import addtrain.ui.OnFourthTextChangedAction
 import addtrain.ui.OnTextChangedAction
-import addtrain.ui.HideKeyboardAction3 as SeatSubmitAction
+import addtrain.ui.SeatHideKeyboardAction
 import addtrain.ui.StartPulsatingAnimationAction
 import util.ViewUtils
 import bus.MessageBus
@@ -326,7 +326,7 @@ class AddTrainFragment : BaseComponentListFragment<ViewBinding>(), ItineraryPres
                 searchText = trainModel.classOfService,
                 icon = null,
                 enabled = enabled,
-                onClickListener = ClassSubmitAction,
+                onClickListener = ClassHideKeyboardAction,
                 textChangedListener = OnSecondTextChangedAction(this@AddTrainFragment)
             ),
             DividerViewModel(id = "ClassDivider"),
@@ -348,7 +348,7 @@ class AddTrainFragment : BaseComponentListFragment<ViewBinding>(), ItineraryPres
                 searchText = trainModel.seat,
                 icon = null,
                 enabled = enabled,
-                onClickListener = SeatSubmitAction,
+                onClickListener = SeatHideKeyboardAction,
                 textChangedListener = OnFourthTextChangedAction(this@AddTrainFragment)
             ),
             ShadowViewModel("SeatShadow"),
@@ -363,7 +363,7 @@ class AddTrainFragment : BaseComponentListFragment<ViewBinding>(), ItineraryPres
                 searchText = trainModel.carrierName,
                 icon = null,
                 enabled = enabled,
-                onClickListener = CarrierNameSubmitAction,
+                onClickListener = CarrierNameHideKeyboardAction,
                 textChangedListener = OnFifthTextChangedAction(this@AddTrainFragment)
             ),
             ShadowViewModel("CarrierShadow"),
@@ -378,7 +378,7 @@ class AddTrainFragment : BaseComponentListFragment<ViewBinding>(), ItineraryPres
                 searchText = trainModel.confirmationNumber,
                 icon = null,
                 enabled = enabled,
-                onClickListener = ConfirmationNumberSubmitAction,
+                onClickListener = ConfirmationNumberHideKeyboardAction,
                 textChangedListener = OnSixthTextChangedAction(this@AddTrainFragment)
             ),
             ShadowViewModel("ConfirmationNumberShadow"),

@@ -3,7 +3,7 @@ package addtrain.ui
 import android.view.View
 import pagetransform.hideKeyboard
 
-object HideKeyboardAction5 : Function1<View, Unit> {
+object ConfirmationNumberHideKeyboardAction : Function1<View, Unit> {
     /**
      * Stateless; hides the keyboard for whichever view it receives.
      */

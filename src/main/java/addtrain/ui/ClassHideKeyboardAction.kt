@@ -4,9 +4,9 @@ import android.view.View
 import pagetransform.hideKeyboard
 
 /**
- * Unlike HideKeyboardOnClickAction, this never notifies the presenter.
+ * Holds no state; one instance serves every view it is attached to.
  */
-object HideKeyboardAction4 : Function1<View, Unit> {
+object ClassHideKeyboardAction : Function1<View, Unit> {
     override fun invoke(it: View) {
         it.hideKeyboard()
     }

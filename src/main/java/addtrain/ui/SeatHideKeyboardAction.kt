@@ -6,7 +6,7 @@ import pagetransform.hideKeyboard
 /**
  * Same behaviour as HideKeyboardAction; only the keyboard is hidden, with no presenter call.
  */
-object HideKeyboardAction3 : Function1<View, Unit> {
+object SeatHideKeyboardAction : Function1<View, Unit> {
     override fun invoke(it: View) {
         it.hideKeyboard()
     }

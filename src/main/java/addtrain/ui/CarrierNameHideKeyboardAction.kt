@@ -4,9 +4,9 @@ import android.view.View
 import pagetransform.hideKeyboard
 
 /**
- * Holds no state; one instance serves every view it is attached to.
+ * Unlike HideKeyboardOnClickAction, this never notifies the presenter.
  */
-object HideKeyboardAction2 : Function1<View, Unit> {
+object CarrierNameHideKeyboardAction : Function1<View, Unit> {
     override fun invoke(it: View) {
         it.hideKeyboard()
     }
