@@ -20,7 +20,7 @@ import app.menu2.MenuItemMapper
 import app.model.action.TripAction
 import app.logging.Logger2
 import app.presenter.BasePresenter
-import menu.ui.DividerItemDecoration2
+import menu.ui.MenuDividerItemDecoration
 import menu.ui.MenuActionHandler
 import menu.ui.MenuAdapter
 import menu.ui.VersionCopyListener
@@ -106,22 +106,22 @@ class MenuActivity : BaseToolbarActivity(), MenuView {
         generalRecyclerView.apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             adapter = generalAdapter
-            addItemDecoration(DividerItemDecoration2(context, R.drawable.menu_divider, true, true))
+            addItemDecoration(MenuDividerItemDecoration(context, R.drawable.menu_divider, true, true))
         }
         assistanceRecyclerView.apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             adapter = assistanceAdapter
-            addItemDecoration(DividerItemDecoration2(context, R.drawable.menu_divider, true, true))
+            addItemDecoration(MenuDividerItemDecoration(context, R.drawable.menu_divider, true, true))
         }
         userRecyclerView.apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             adapter = userAdapter
-            addItemDecoration(DividerItemDecoration2(context, R.drawable.menu_divider, true, true))
+            addItemDecoration(MenuDividerItemDecoration(context, R.drawable.menu_divider, true, true))
         }
         legalRecyclerView.apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             adapter = legalAdapter
-            addItemDecoration(DividerItemDecoration2(context, R.drawable.menu_divider, true, true))
+            addItemDecoration(MenuDividerItemDecoration(context, R.drawable.menu_divider, true, true))
         }
 
         // Each adapter gets its own MenuActionHandler instance.

@@ -16,7 +16,7 @@ import app.model.action.TripAction
 import app.timeline7.UiEvent
 import app.presenter.BasePresenter
 import util.ViewUtils
-import menu.ui.DividerItemDecoration2
+import menu.ui.MenuDividerItemDecoration
 import menu.ui.MenuAdapter
 import menu.ui.SubMenuCloseAction
 
@@ -69,7 +69,7 @@ class SubMenuActivity : BaseToolbarActivity(), SubMenuView {
         recyclerView.adapter = itemAdapter
 
         val dividerDrawable = R.drawable.menu_divider
-        val dividerItemDecoration = DividerItemDecoration2(recyclerView.context, dividerDrawable, true, true)
+        val dividerItemDecoration = MenuDividerItemDecoration(recyclerView.context, dividerDrawable, true, true)
         recyclerView.addItemDecoration(dividerItemDecoration)
 
         itemAdapter.listener = object : MenuAdapter.OnMenuItemClickListener {

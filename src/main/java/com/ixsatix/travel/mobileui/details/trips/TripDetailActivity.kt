@@ -17,7 +17,7 @@ import app.base.BaseTransitionActivity
 import com.ixsatix.mcdonalds.travel.R
 import com.ixsatix.travel.mobileui.details.trips.edit.TripEditActivity
 import app.dialog.ErrorDialogHelper
-import menu.ui.DividerItemDecoration2
+import menu.ui.MenuDividerItemDecoration
 import pagetransform.IntentLauncher.dpToPx
 import pagetransform.getColorCompat
 import pagetransform.IntentLauncher.launch
@@ -166,7 +166,7 @@ internal class TripDetailActivity : BaseTransitionActivity(), TripDetailsView {
         travelDaysRecyclerView.layoutManager = LinearLayoutManager(travelDaysRecyclerView.context, RecyclerView.VERTICAL, false)
         travelDaysRecyclerView.adapter = travelDayAdapter
         travelDaysRecyclerView.addItemDecoration(
-            DividerItemDecoration2(
+            MenuDividerItemDecoration(
                 travelDaysRecyclerView.context,
                 R.drawable.menu_divider,
                 false,

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-public class DividerItemDecoration2 extends RecyclerView.ItemDecoration {
+public class MenuDividerItemDecoration extends RecyclerView.ItemDecoration {
     public Drawable divider = null;
     public boolean showFirstDivider = false;
     public boolean showLastDivider = false;
@@ -43,7 +43,7 @@ public class DividerItemDecoration2 extends RecyclerView.ItemDecoration {
         return orientation;
     }
 
-    public DividerItemDecoration2(Context context, @DrawableRes int dividerId, boolean showFirstDivider, boolean showLastDivider) {
+    public MenuDividerItemDecoration(Context context, @DrawableRes int dividerId, boolean showFirstDivider, boolean showLastDivider) {
         // If the drawable comes back null, getItemOffsets and onDrawOver do nothing.
         divider = ContextCompat.getDrawable(context, dividerId);
         this.showFirstDivider = showFirstDivider;
