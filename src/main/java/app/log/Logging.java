@@ -2,7 +2,7 @@ package app.log;
 
 import android.util.Log;
 
-public final class Logger2 {
+public final class Logging {
 
     /**
      * Before API 24, isLoggable throws for tags over 23 characters; with the 9-character prefix,
