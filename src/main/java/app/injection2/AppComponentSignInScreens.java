@@ -24,7 +24,7 @@ import app.login.EmailLoginFragment;
 import app.lorvalor.LorvaLorPresenter;
 import app.lorvalor.LorvaLorView;
 import app.map.MapPresenter;
-import app.map.MapView2;
+import app.map.FullscreenMapView;
 import app.menu.presenter.MenuPresenterContract;
 import app.menu.presenter.MenuView;
 import app.menu.presenter.SubMenuContract;
@@ -982,14 +982,14 @@ interface AppComponentSignInScreens {
   }
 
   /**
-   * The activity is its own MapView2, and its DefaultMapPresenter is built on that view only.
+   * The activity is its own FullscreenMapView, and its DefaultMapPresenter is built on that view only.
    */
   public static final class WatchSubcomponentImpl implements AndroidInjector<Object> {
     private final AppComponent appComponent;
 
     private final Provider<MapFullscreenActivity> arg0Provider;
 
-    private final Provider<MapView2> provideMapViewProvider;
+    private final Provider<FullscreenMapView> provideMapViewProvider;
 
     private final Provider<MapPresenter> provideMapPresenterProvider;
 

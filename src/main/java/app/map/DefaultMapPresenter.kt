@@ -2,7 +2,7 @@ package app.map
 
 import javax.inject.Inject
 
-class DefaultMapPresenter @Inject constructor(private val view : MapView2):  MapPresenter{
+class DefaultMapPresenter @Inject constructor(private val view : FullscreenMapView):  MapPresenter{
 
     init {
         view.setPresenter(this)

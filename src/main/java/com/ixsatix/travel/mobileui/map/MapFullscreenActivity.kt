@@ -15,13 +15,13 @@ import app.base.BaseToolbarActivity
 import com.google.android.gms.maps.CameraUpdateFactory
 import app.icons.IconFactory
 import app.map.MapPresenter
-import app.map.MapView2
+import app.map.FullscreenMapView
 import com.google.android.gms.maps.model.RuntimeRemoteException as MapsRuntimeException
 import app.presenter.BasePresenter
 import app.zenlerix.ViewClickListener
 import javax.inject.Inject
 
-class MapFullscreenActivity : BaseToolbarActivity(), MapView2 {
+class MapFullscreenActivity : BaseToolbarActivity(), FullscreenMapView {
 
     companion object {
         const val DEFAULT_CODE = 0

@@ -2,7 +2,7 @@ package com.ixsatix.travel.injection.modules.ui.activity
 
 import app.map.DefaultMapPresenter
 import app.map.MapPresenter
-import app.map.MapView2 as MapView
+import app.map.FullscreenMapView as MapView
 import com.ixsatix.travel.mobileui.map.MapFullscreenActivity
 import dagger.Module
 import dagger.Provides

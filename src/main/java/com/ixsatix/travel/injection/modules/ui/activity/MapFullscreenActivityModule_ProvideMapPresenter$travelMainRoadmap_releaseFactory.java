@@ -1,23 +1,23 @@
 package com.ixsatix.travel.injection.modules.ui.activity;
 
 import app.map.MapPresenter;
-import app.map.MapView2;
+import app.map.FullscreenMapView;
 
 import java.util.Objects;
 
 import javax.inject.Provider;
 
 /**
- * Builds the fullscreen map presenter from a MapView2. The view is fetched from its provider on
+ * Builds the fullscreen map presenter from a FullscreenMapView. The view is fetched from its provider on
  * every get(), so whether presenters share a view depends on that provider.
  */
 public final class MapFullscreenActivityModule_ProvideMapPresenter$travelMainRoadmap_releaseFactory implements Provider<MapPresenter> {
   private final MapFullscreenActivityModule module;
 
-  private final Provider<MapView2> mapViewProvider;
+  private final Provider<FullscreenMapView> mapViewProvider;
 
   public MapFullscreenActivityModule_ProvideMapPresenter$travelMainRoadmap_releaseFactory(
-      MapFullscreenActivityModule module, Provider<MapView2> mapViewProvider) {
+      MapFullscreenActivityModule module, Provider<FullscreenMapView> mapViewProvider) {
     this.module = module;
     this.mapViewProvider = mapViewProvider;
   }
@@ -28,7 +28,7 @@ public final class MapFullscreenActivityModule_ProvideMapPresenter$travelMainRoa
   }
 
   public static MapFullscreenActivityModule_ProvideMapPresenter$travelMainRoadmap_releaseFactory create(
-      MapFullscreenActivityModule module, Provider<MapView2> mapViewProvider) {
+      MapFullscreenActivityModule module, Provider<FullscreenMapView> mapViewProvider) {
     return new MapFullscreenActivityModule_ProvideMapPresenter$travelMainRoadmap_releaseFactory(module, mapViewProvider);
   }
 
@@ -37,7 +37,7 @@ public final class MapFullscreenActivityModule_ProvideMapPresenter$travelMainRoa
    * presenter.
    */
   public static MapPresenter provideMapPresenter$travelMainRoadmap_release(
-      MapFullscreenActivityModule instance, MapView2 mapView) {
+      MapFullscreenActivityModule instance, FullscreenMapView mapView) {
     return Objects.requireNonNull(instance.provideMapPresenter$travelMainRoadmap_release(mapView), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,6 +1,6 @@
 package com.ixsatix.travel.injection.modules.ui.activity;
 
-import app.map.MapView2;
+import app.map.FullscreenMapView;
 
 import com.ixsatix.travel.mobileui.map.MapFullscreenActivity;
 
@@ -9,10 +9,10 @@ import java.util.Objects;
 import javax.inject.Provider;
 
 /**
- * Turns the fullscreen map activity into a MapView2 through the module. Only the module and the
+ * Turns the fullscreen map activity into a FullscreenMapView through the module. Only the module and the
  * activity provider are stored, and the activity is fetched again on every get().
  */
-public final class MapFullscreenActivityModule_ProvideMapView$travelMainRoadmap_releaseFactory implements Provider<MapView2> {
+public final class MapFullscreenActivityModule_ProvideMapView$travelMainRoadmap_releaseFactory implements Provider<FullscreenMapView> {
   private final MapFullscreenActivityModule module;
 
   private final Provider<MapFullscreenActivity> mapActivityProvider;
@@ -24,7 +24,7 @@ public final class MapFullscreenActivityModule_ProvideMapView$travelMainRoadmap_
   }
 
   @Override
-  public MapView2 get() {
+  public FullscreenMapView get() {
     return provideMapView$travelMainRoadmap_release(module, mapActivityProvider.get());
   }
 
@@ -33,7 +33,7 @@ public final class MapFullscreenActivityModule_ProvideMapView$travelMainRoadmap_
     return new MapFullscreenActivityModule_ProvideMapView$travelMainRoadmap_releaseFactory(module, mapActivityProvider);
   }
 
-  public static MapView2 provideMapView$travelMainRoadmap_release(
+  public static FullscreenMapView provideMapView$travelMainRoadmap_release(
       MapFullscreenActivityModule instance, MapFullscreenActivity mapActivity) {
     return Objects.requireNonNull(instance.provideMapView$travelMainRoadmap_release(mapActivity), "Cannot return null from a non-@Nullable @Provides method");
   }
