@@ -9,7 +9,7 @@ import javax.inject.Inject
 import org.joda.time.DateTime
 import app.google.DirectionsMapper
 import app.network.CustomHostToggle
-import directions.LatLng2
+import directions.LatLngQueryParam
 
 class DirectionsRemoteDatastoreImpl @Inject constructor(
     private val mapsService: GoogleMapsService,
@@ -25,8 +25,8 @@ class DirectionsRemoteDatastoreImpl @Inject constructor(
         // than the previous call's.
         requestTracker.setUseCustomHost(backoff.isBackoffActive())
         // Arrival time is sent as whole seconds: 1,700,000,000,123 ms becomes 1,700,000,000.
-        return mapsService.getDirections(LatLng2(from.latitude, from.longitude),
-            LatLng2(to.latitude, to.longitude),
+        return mapsService.getDirections(LatLngQueryParam(from.latitude, from.longitude),
+            LatLngQueryParam(to.latitude, to.longitude),
             (arrivalTime.millis / 1000).toInt())
             .retry { count, error -> backoff.shouldRetry(error, count) }
             .map { mapper.map(it) }

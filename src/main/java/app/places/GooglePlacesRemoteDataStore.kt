@@ -15,7 +15,7 @@ import app.google.PlacePointMapper
 import app.google.PlaceTypeMapper
 import app.network.CustomHostToggle
 import app.di.ResultMapper
-import directions.LatLng2
+import directions.LatLngQueryParam
 import io.reactivex.internal.operators.single.SingleMap
 
 /**
@@ -74,7 +74,7 @@ open class GooglePlacesRemoteDataStore
                                   type: String?,
                                   keyword: String): Single<String> {
         return mapsService
-            .getPlaceNearby(LatLng2(coordinate.latitude, coordinate.longitude), radius, type, keyword)
+            .getPlaceNearby(LatLngQueryParam(coordinate.latitude, coordinate.longitude), radius, type, keyword)
             .retry { count, error -> backoff.shouldRetry(error, count) }
             .map { ResultMapper.retryCountMapperAlt.apply(it) as String }
     }
@@ -87,7 +87,7 @@ open class GooglePlacesRemoteDataStore
         // every point.
         val locationPlaceType = placeTypeMapper.reverseMap(type)
         val places = mapsService
-            .getPlaceNearby(LatLng2(coordinate.latitude, coordinate.longitude), radius, locationPlaceType, keyword)
+            .getPlaceNearby(LatLngQueryParam(coordinate.latitude, coordinate.longitude), radius, locationPlaceType, keyword)
             .retry { count, error -> backoff.shouldRetry(error, count) }
         // Results that are missing or fail to map are skipped; only Exception is caught, so one
         // bad result cannot drop the whole response.

@@ -8,7 +8,7 @@ import javax.inject.Inject
 import org.joda.time.DateTimeZone
 import app.functions.TripItemMappers
 import app.mapping3.ResponseMapper
-import directions.LatLng2
+import directions.LatLngQueryParam
 import directions.TimeZoneResponse
 import io.reactivex.functions.Function
 
@@ -22,7 +22,7 @@ class GoogleTimeZoneDataStore
         // timestamp arrives in milliseconds and is sent as whole seconds: 1,700,000,000,500
         // becomes 1,700,000,000.
         return mapsService.getTimeZone(
-            LatLng2(coordinate.latitude,
+            LatLngQueryParam(coordinate.latitude,
                 coordinate.longitude),
             timestamp / 1000)
             .flatMap(ResponseMapper.checkStatusOk as Function<TimeZoneResponse, Single<TimeZoneResponse>>)
