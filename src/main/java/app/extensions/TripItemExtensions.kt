@@ -1,6 +1,6 @@
 package app.extensions
 
-import app.model4.Address2
+import app.model4.AddressApplicationModel
 import app.mapping6.displayAddress
 import app.trip.model.TripItemModel
 import org.joda.time.LocalDate
@@ -16,5 +16,5 @@ fun TripItemModel.getDateFromDay(): LocalDate =
  * The address as display text, or null when it has no non-blank part, so callers can fall back
  * to another name.
  */
-val Address2.text: String?
+val AddressApplicationModel.text: String?
     get() = displayAddress().takeIf { it.isNotBlank() }

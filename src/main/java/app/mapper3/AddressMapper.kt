@@ -1,7 +1,7 @@
 package app.mapper3
 
 import app.mapper4.ModelMapper
-import app.model4.Address2
+import app.model4.AddressApplicationModel
 import com.ixsatix.travel.enterprise.model.AddressEnterpriseModel
 import javax.inject.Inject
 
@@ -9,10 +9,10 @@ import javax.inject.Inject
  * Converts addresses in both directions with the same eight fields, so a field added to either
  * model must go into both methods for the value to survive being converted there and back.
  */
-class AddressMapper @Inject constructor() : ModelMapper<AddressEnterpriseModel, Address2> {
+class AddressMapper @Inject constructor() : ModelMapper<AddressEnterpriseModel, AddressApplicationModel> {
 
-    override fun toApplicationModel(enterpriseModel: AddressEnterpriseModel): Address2 {
-        return Address2(
+    override fun toApplicationModel(enterpriseModel: AddressEnterpriseModel): AddressApplicationModel {
+        return AddressApplicationModel(
             addressLine1 = enterpriseModel.addressLine1,
             city = enterpriseModel.city,
             country = enterpriseModel.country,
@@ -27,7 +27,7 @@ class AddressMapper @Inject constructor() : ModelMapper<AddressEnterpriseModel, 
     /**
      * The reverse of toApplicationModel, field by field; nothing is defaulted or checked.
      */
-    override fun toEnterpriseModel(applicationModel: Address2): AddressEnterpriseModel {
+    override fun toEnterpriseModel(applicationModel: AddressApplicationModel): AddressEnterpriseModel {
         return AddressEnterpriseModel(
             addressLine1 = applicationModel.addressLine1,
             city = applicationModel.city,

@@ -5,7 +5,7 @@ import com.ixsatix.travel.enterprise.repository.address.AddressRepository
 import javax.inject.Inject
 import app.mapper3.AddressMapper
 import app.mapper3.CoordinateMapper
-import app.model4.Address2 as Address
+import app.model4.AddressApplicationModel as Address
 import app.model4.Coordinate2 as Coordinate
 import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor

@@ -1,6 +1,6 @@
 package promotion.location2
 
-import app.model4.Address2 as Address
+import app.model4.AddressApplicationModel as Address
 import app.model4.AmenitiesModel
 import app.model4.Coordinate2 as Coordinate
 

@@ -3,7 +3,7 @@ package app.injection.factory
 import app.mapper3.AddressMapper
 import app.mapper3.AmenitiesMapper
 import app.mapper3.CoordinateMapper
-import app.model4.Address2
+import app.model4.AddressApplicationModel
 import app.model4.AmenitiesModel
 import app.model4.Coordinate2
 import app.scheduling.SchedulerProvider
@@ -53,7 +53,7 @@ class AddHotelUseCase @Inject constructor(
         val checkInDateTime: DateTime,
         val checkOutDateTime: DateTime,
         val name: String,
-        val address: Address2?,
+        val address: AddressApplicationModel?,
         val placeId: String?,
         val phoneNumber: String?,
         val emailAddress: String?,

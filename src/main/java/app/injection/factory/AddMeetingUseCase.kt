@@ -2,7 +2,7 @@ package app.injection.factory
 
 import app.mapper3.AddressMapper
 import app.mapper3.CoordinateMapper
-import app.model4.Address2
+import app.model4.AddressApplicationModel
 import app.model4.Coordinate2
 import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
@@ -54,7 +54,7 @@ class AddMeetingUseCase @Inject constructor(
         val location: String,
         val url: String?,
         val coordinate: Coordinate2,
-        val address: Address2?,
+        val address: AddressApplicationModel?,
         val startDateTime: DateTime,
         val endDateTime: DateTime
     )

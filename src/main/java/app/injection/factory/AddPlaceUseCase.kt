@@ -3,7 +3,7 @@ package app.injection.factory
 import app.di3.PlaceTypeMapper
 import app.mapper3.AddressMapper
 import app.mapper3.CoordinateMapper
-import app.model4.Address2
+import app.model4.AddressApplicationModel
 import app.model4.Coordinate2
 import app.places.search.SearchFilter
 import app.scheduling.SchedulerProvider
@@ -64,7 +64,7 @@ class AddPlaceUseCase @Inject constructor(
         val externalId: String?,
         val phone: String?,
         val website: String?,
-        val address: Address2?,
+        val address: AddressApplicationModel?,
         val summary: String?,
         val rating: Double?,
         val descriptionText: String?,

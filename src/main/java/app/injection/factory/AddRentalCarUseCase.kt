@@ -2,7 +2,7 @@ package app.injection.factory
 
 import app.mapper3.AddressMapper
 import app.mapper3.CoordinateMapper
-import app.model4.Address2
+import app.model4.AddressApplicationModel
 import app.model4.Coordinate2
 import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
@@ -50,11 +50,11 @@ class AddRentalCarUseCase @Inject constructor(
     data class Params(
         var pickUpLocation: String,
         var pickUpCoordinate: Coordinate2,
-        var pickUpAddress: Address2?,
+        var pickUpAddress: AddressApplicationModel?,
         var pickUpDateTime: DateTime,
         var returnLocation: String,
         var returnCoordinate: Coordinate2,
-        var returnAddress: Address2?,
+        var returnAddress: AddressApplicationModel?,
         var returnDateTime: DateTime,
         var confirmationNumber: String?
     )

@@ -2,7 +2,7 @@ package app.injection.factory
 
 import app.mapper3.AddressMapper
 import app.mapper3.CoordinateMapper
-import app.model4.Address2
+import app.model4.AddressApplicationModel
 import app.model4.Coordinate2
 import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
@@ -54,11 +54,11 @@ class AddTrainUseCase @Inject constructor(
     data class Params(
         var departureLocation: String,
         var departureCoordinate: Coordinate2,
-        var departureAddress: Address2?,
+        var departureAddress: AddressApplicationModel?,
         var departureDateTime: DateTime,
         var arrivalLocation: String,
         var arrivalCoordinate: Coordinate2,
-        var arrivalAddress: Address2?,
+        var arrivalAddress: AddressApplicationModel?,
         var arrivalDateTime: DateTime,
         var classOfService: String?,
         var trainCar: String?,

@@ -1,6 +1,6 @@
 package app.location.search
 
-import app.model4.Address2
+import app.model4.AddressApplicationModel
 import app.model4.Airport
 import app.presentation.PlaceSuggestion
 import app.presentation.PlaceSuggestion.CoordinateSuggestion
@@ -30,7 +30,7 @@ class ApplicationModelMapper @Inject constructor(
      * Formats as "street, city, postcode". A null address gives an empty string rather than null,
      * so the result can always be used as a subtitle.
      */
-    private fun formatAddress(address: Address2?) = address?.let {
+    private fun formatAddress(address: AddressApplicationModel?) = address?.let {
         "${it.addressLine1}, ${it.city}, ${address.postalCode}"
     } ?: ""
 

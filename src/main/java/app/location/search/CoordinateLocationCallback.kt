@@ -2,7 +2,7 @@ package app.location.search
 
 import io.reactivex.observers.DisposableSingleObserver as ResultCallback2
 import app.transport.PrireTroLocationModel
-import app.model4.Address2
+import app.model4.AddressApplicationModel
 import app.model4.Coordinate2
 
 class CoordinateLocationCallback(
@@ -10,7 +10,7 @@ class CoordinateLocationCallback(
         private val presenter: LocationSearchPresenter2,
         private val coordinate: Coordinate2,
         private val fallbackName: String
-) : ResultCallback2<Address2>()
+) : ResultCallback2<AddressApplicationModel>()
 {
     override fun onError(e: Throwable)
     {
@@ -19,7 +19,7 @@ class CoordinateLocationCallback(
         callback(PrireTroLocationModel(fallbackName, presenter.locationMapper.map(coordinate)))
     }
 
-    override fun onSuccess(address: Address2)
+    override fun onSuccess(address: AddressApplicationModel)
     {
         // Null lines are dropped, e.g. "Main St 1" and null give "Main St 1"; empty but non-null
         // lines still add ", ".

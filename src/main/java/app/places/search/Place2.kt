@@ -1,6 +1,6 @@
 package app.places.search
 
-import app.model4.Address2
+import app.model4.AddressApplicationModel
 import app.model4.AmenitiesModel
 import org.joda.time.LocalDateTime
 
@@ -13,7 +13,7 @@ data class Place2(
     val externalId: String?,
     val phone: String?,
     val website: String?,
-    val address: Address2?,
+    val address: AddressApplicationModel?,
     val summary: String?,
     val isOpenNow: Boolean?,
     val rating: Double?,

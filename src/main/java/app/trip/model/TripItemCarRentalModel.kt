@@ -1,6 +1,6 @@
 package app.trip.model
 
-import app.model4.Address2
+import app.model4.AddressApplicationModel
 import app.model4.Airport
 import app.model4.CarClassificationModel
 import app.model4.CarbonEmissionModel
@@ -25,9 +25,9 @@ data class TripItemCarRentalModel(
     override val endCoordinate: Coordinate2?,
     override val isRemovable: Boolean,
     val pickupAirport: Airport?,
-    val pickupAddress: Address2?,
+    val pickupAddress: AddressApplicationModel?,
     val dropoffAirport: Airport?,
-    val dropoffAddress: Address2?,
+    val dropoffAddress: AddressApplicationModel?,
     val vendorName: String,
     val dropOffVendorName: String,
     val carType: CarClassificationModel?,

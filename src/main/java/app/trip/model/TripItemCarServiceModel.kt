@@ -1,6 +1,6 @@
 package app.trip.model
 
-import app.model4.Address2
+import app.model4.AddressApplicationModel
 import app.model4.Coordinate2
 import org.joda.time.DateTime
 
@@ -29,10 +29,10 @@ data class TripItemCarServiceModel(
     val bookingId: String?,
     val bookingReference: String?,
     val confirmationNumber: String?,
-    var pickUpAddress: Address2?,
+    var pickUpAddress: AddressApplicationModel?,
     var pickUpAirportName: String?,
     var pickUpAirportCode: String?,
-    var dropOffAddress: Address2?,
+    var dropOffAddress: AddressApplicationModel?,
     var dropOffAirportName: String?,
     var dropOffAirportCode: String?
 ) : TripItemModel {

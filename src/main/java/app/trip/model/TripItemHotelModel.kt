@@ -1,6 +1,6 @@
 package app.trip.model
 
-import app.model4.Address2
+import app.model4.AddressApplicationModel
 import app.model4.AmenitiesModel
 import app.model4.CarbonEmissionModel
 import app.model4.Coordinate2
@@ -24,7 +24,7 @@ data class TripItemHotelModel(
 
     // TripItemHotel members
     val name: String,
-    val address: Address2?,
+    val address: AddressApplicationModel?,
     val descriptionText: String?,
     val stars: Int?,
     val twitter: String?,

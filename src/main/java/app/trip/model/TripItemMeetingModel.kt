@@ -1,6 +1,6 @@
 package app.trip.model
 
-import app.model4.Address2
+import app.model4.AddressApplicationModel
 import app.model4.Coordinate2
 import org.joda.time.DateTime
 
@@ -27,7 +27,7 @@ data class TripItemMeetingModel(
     val organizer: String?,
     val location: String?,
     val summary: String?,
-    val address: Address2?,
+    val address: AddressApplicationModel?,
     val numberOfAttendees: Int?,
     val url: String?
 ) : TripItemModel {

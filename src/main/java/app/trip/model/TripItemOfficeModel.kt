@@ -1,6 +1,6 @@
 package app.trip.model
 
-import app.model4.Address2
+import app.model4.AddressApplicationModel
 import app.model4.Coordinate2
 import org.joda.time.DateTime
 
@@ -27,7 +27,7 @@ data class TripItemOfficeModel(
 	val copyright: String?,
 	val externalId: String?,
 	val externalUrl: String?,
-	val address: Address2?,
+	val address: AddressApplicationModel?,
 	val photoUrls: List<String>?,
 	val filterIconUrl: String?,
 	val filterColorString: String?,

@@ -1,6 +1,6 @@
 package app.trip.model
 
-import app.model4.Address2
+import app.model4.AddressApplicationModel
 import app.model4.Coordinate2
 import org.joda.time.DateTime
 import org.joda.time.Duration
@@ -32,9 +32,9 @@ data class TripItemTrainModel(
     var number: String?,
     var numberOfStops: Int?,
     var departureStationCode: String?,
-    var departureAddress: Address2?,
+    var departureAddress: AddressApplicationModel?,
     var arrivalStationCode: String?,
-    var arrivalAddress: Address2?,
+    var arrivalAddress: AddressApplicationModel?,
     // reservation related fields (if available)
     var bookingId: String?,
     var bookingReference: String?,

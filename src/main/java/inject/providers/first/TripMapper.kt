@@ -1,15 +1,15 @@
 package inject.providers.first
 
-import app.model4.Address2
+import app.model4.AddressApplicationModel
 import app.presentation.AddressPresentationModel
 import javax.inject.Inject
 
 /**
- * Maps Address2 to AddressPresentationModel and back, copying all eight fields one to one with no
+ * Maps AddressApplicationModel to AddressPresentationModel and back, copying all eight fields one to one with no
  * change.
  */
-class TripMapper @Inject constructor() : Mapper<AddressPresentationModel, Address2> {
-  override fun map(applicationModel: Address2): AddressPresentationModel = with(applicationModel) {
+class TripMapper @Inject constructor() : Mapper<AddressPresentationModel, AddressApplicationModel> {
+  override fun map(applicationModel: AddressApplicationModel): AddressPresentationModel = with(applicationModel) {
     AddressPresentationModel(
         addressLine1 = addressLine1,
         city = city,
@@ -25,7 +25,7 @@ class TripMapper @Inject constructor() : Mapper<AddressPresentationModel, Addres
   /**
    * Gives null for a null receiver instead of throwing; otherwise builds the same model as map.
    */
-  fun Address2?.toPresentationOrNull() = this?.run {
+  fun AddressApplicationModel?.toPresentationOrNull() = this?.run {
     AddressPresentationModel(
         addressLine1 = addressLine1,
         city = city,
@@ -42,13 +42,13 @@ class TripMapper @Inject constructor() : Mapper<AddressPresentationModel, Addres
    * The same null-tolerant conversion as a plain call, e.g. tripMapper.toPresentationOrNull(address).
    */
   @JvmName("toPresentationModelOrNull")
-  fun toPresentationOrNull(applicationModel: Address2?) = applicationModel.toPresentationOrNull()
+  fun toPresentationOrNull(applicationModel: AddressApplicationModel?) = applicationModel.toPresentationOrNull()
 
   /**
    * Reverse of map. Keep both field lists in step so a round trip keeps every field. As a member
    * extension, it needs a TripMapper in scope, e.g. with(tripMapper) { model.toApplication() }.
    */
-  fun AddressPresentationModel.toApplication() = Address2(
+  fun AddressPresentationModel.toApplication() = AddressApplicationModel(
       addressLine1 = addressLine1,
       city = city,
       country = country,

@@ -3,7 +3,7 @@ package app.model4
 /**
  * Every field may be absent; only name, addressLine2 and postalCode can change after construction.
  */
-data class Address2(
+data class AddressApplicationModel(
     val addressLine1: String?,
     val city: String?,
     val country: String?,
