@@ -1,7 +1,7 @@
 package discover
 
 import app.logging.Logger2
-import app.places.search.Place2
+import app.places.search.PlaceApplicationModel
 import app.presentation.SearchFilter
 import io.reactivex.observers.DisposableSingleObserver as ResultCallback2
 
@@ -11,7 +11,7 @@ class CylafenPlaceDetailsObserver(
 ) : ResultCallback2<Any>() {
     override fun onSuccess(result: Any) {
         presenter.view.showHotelPlace(
-            presenter.categoryMapper.map(result as Place2),
+            presenter.categoryMapper.map(result as PlaceApplicationModel),
             place
         )
     }

@@ -1,7 +1,7 @@
 package discover
 
 import app.places.search.PlaceField
-import app.places.search.Place2
+import app.places.search.PlaceApplicationModel
 import app.places.search.OfficeDistance
 import app.presentation.CoordinatePresentationModel
 import app.presentation.SearchFilter
@@ -479,8 +479,8 @@ class DiscoverPresenter @Inject constructor(
         southWest: CoordinatePresentationModel,
         customFilter: SearchFilter.CustomFilter
     ) {
-        officesUseCase.execute(object : DisposableSingleObserver<List<Place2>>() {
-            override fun onSuccess(places: List<Place2>) {
+        officesUseCase.execute(object : DisposableSingleObserver<List<PlaceApplicationModel>>() {
+            override fun onSuccess(places: List<PlaceApplicationModel>) {
                 val mappedOffices = places.map {
                     placeMapper.map(it)
                 }
@@ -616,8 +616,8 @@ class DiscoverPresenter @Inject constructor(
         radiusInMeters: Double,
         discoverPlaceSource: SearchFilter
     ) {
-        nearbyPlacesUseCase.execute(object : DisposableSingleObserver<List<Place2>>() {
-            override fun onSuccess(places: List<Place2>) {
+        nearbyPlacesUseCase.execute(object : DisposableSingleObserver<List<PlaceApplicationModel>>() {
+            override fun onSuccess(places: List<PlaceApplicationModel>) {
                 val mappedOffices = places.map {
                     placeMapper.map(it)
                 }
@@ -697,8 +697,8 @@ class DiscoverPresenter @Inject constructor(
         radiusInMeters: Double,
         locationType: QuadeLinEnterpriseModel.Type
     ) {
-        promotionsUseCase.execute(object : DisposableSingleObserver<List<Place2>>() {
-            override fun onSuccess(places: List<Place2>) {
+        promotionsUseCase.execute(object : DisposableSingleObserver<List<PlaceApplicationModel>>() {
+            override fun onSuccess(places: List<PlaceApplicationModel>) {
                 val mappedOffices = places.map {
                     placeMapper.map(it)
                 }

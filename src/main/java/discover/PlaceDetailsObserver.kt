@@ -1,7 +1,7 @@
 package discover
 
 import app.logging.Logger2
-import app.places.search.Place2
+import app.places.search.PlaceApplicationModel
 import app.presentation.SearchFilter
 import io.reactivex.observers.DisposableSingleObserver as ResultCallback2
 
@@ -10,7 +10,7 @@ class PlaceDetailsObserver(
     private val place: SearchFilter
 ) : ResultCallback2<Any>() {
     override fun onSuccess(result: Any) {
-        val presentationModel = presenter.categoryMapper.map(result as Place2)
+        val presentationModel = presenter.categoryMapper.map(result as PlaceApplicationModel)
         presenter.view.showHotelPlace(presentationModel, place)
     }
 

@@ -1,7 +1,7 @@
 package discover
 
 import app.logging.Logger2
-import app.places.search.Place2
+import app.places.search.PlaceApplicationModel
 import app.presentation.SearchFilter
 import io.reactivex.observers.DisposableSingleObserver as ResultCallback2
 import java.util.Optional
@@ -15,7 +15,7 @@ class PlaceMatchObserver(
         // An empty Optional means no match, and nothing is shown. Otherwise details are shown
         // before photo URLs.
         if (result.isPresent) {
-            val result = result.get() as Place2
+            val result = result.get() as PlaceApplicationModel
             presenter.view.showHotelPlace(
                 presenter.categoryMapper.map(result),
                 place

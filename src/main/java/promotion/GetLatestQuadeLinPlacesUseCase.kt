@@ -3,7 +3,7 @@ package promotion
 import app.inject.wiring.QuadeLinMapper
 import app.mapper3.CoordinateMapper
 import app.model4.Coordinate2 as Coordinate
-import app.places.search.Place2
+import app.places.search.PlaceApplicationModel
 import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
 import app.usecases.SingleUseCase
@@ -20,9 +20,9 @@ class GetLatestQuadeLinPlacesUseCase @Inject constructor(
     private val placeApplicationModelMapper: QuadeLinMapper,
     threadExecutor: SchedulingExecutor,
     postExecutionThread: SchedulerProvider
-) : SingleUseCase<List<Place2>, Any?>(threadExecutor, postExecutionThread) {
+) : SingleUseCase<List<PlaceApplicationModel>, Any?>(threadExecutor, postExecutionThread) {
 
-    override fun buildUseCaseSingle(params: Any?): Single<List<Place2>> {
+    override fun buildUseCaseSingle(params: Any?): Single<List<PlaceApplicationModel>> {
         // A null params takes this branch instead of failing the cast below, and the error message
         // names the use case.
         return if (params == null) {

@@ -2,7 +2,7 @@ package promotion3
 
 import app.logging.Logger2 as Logger
 import app.place.usecase.GetGooglePlaceDetailsUseCase
-import app.places.search.Place2 as Place
+import app.places.search.PlaceApplicationModel as Place
 import app.places.search.PlaceAutocomplete.Prediction
 import com.ixsatix.travel.enterprise.model.promotion.PromotionEnterpriseModel
 import javax.inject.Inject

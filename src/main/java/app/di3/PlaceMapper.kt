@@ -2,7 +2,7 @@ package app.di3
 
 import app.mapper3.AddressMapper
 import app.mapper4.ModelMapper
-import app.places.search.Place2 as Place
+import app.places.search.PlaceApplicationModel as Place
 import app.places.search.PlacePoint
 import com.ixsatix.travel.enterprise.model.place.PlaceEnterpriseModel
 import com.ixsatix.travel.enterprise.model.place.PlacePointEnterpriseModel

@@ -4,7 +4,7 @@ import app.discover.DiscoverPlaceDetailsPresentationModel
 import app.discover.DiscoverPlaceSource
 import app.icons.AppHelper
 import app.places.search.PlacePoint
-import app.places.search.Place2
+import app.places.search.PlaceApplicationModel
 import app.presentation.SearchFilter
 import inject.providers.first.ActionMapper
 import inject.providers.first.CoordinateMapper
@@ -21,9 +21,9 @@ class PlacePresentationMapper @Inject constructor(
     val addressMapper: TripMapper,
     val placeTypeMapper: ActionMapper,
     val amenitiesMapper: RouteMapper
-): Mapper<DiscoverPlaceDetailsPresentationModel, Place2>{
+): Mapper<DiscoverPlaceDetailsPresentationModel, PlaceApplicationModel>{
 
-    override fun map(applicationModel: Place2): DiscoverPlaceDetailsPresentationModel {
+    override fun map(applicationModel: PlaceApplicationModel): DiscoverPlaceDetailsPresentationModel {
 
         // Computed before the source so AzureSource can reuse it as its filter.
         val type = placeTypeMapper.toPresentation(applicationModel.point.type)

@@ -2,7 +2,7 @@ package app.mapping6
 
 import app.discover.DiscoverPlacePresentationModel
 import app.discover.DiscoverPlaceSource
-import app.places.search.Place2
+import app.places.search.PlaceApplicationModel
 import app.places.search.PlacePoint
 import app.presentation.SearchFilter
 import inject.providers.first.ActionMapper
@@ -18,9 +18,9 @@ class PlaceSummaryMapper@Inject constructor(
     val placeTypeMapper: ActionMapper,
     val coordinateMapper: CoordinateMapper,
     val addressMapper: TripMapper
-) : Mapper<DiscoverPlacePresentationModel, Place2> {
+) : Mapper<DiscoverPlacePresentationModel, PlaceApplicationModel> {
 
-    override fun map(applicationModel: Place2): DiscoverPlacePresentationModel {
+    override fun map(applicationModel: PlaceApplicationModel): DiscoverPlacePresentationModel {
         // An AzureSource point needs this type to be a SearchFilter.CustomFilter, otherwise the
         // cast below throws ClassCastException.
         val type = placeTypeMapper.toPresentation(applicationModel.point.type)

@@ -2,7 +2,7 @@ package app.reservation
 
 import app.logging.Logger2
 import app.place.usecase.GetGooglePlaceDetailsUseCase
-import app.places.search.Place2
+import app.places.search.PlaceApplicationModel
 import app.places.search.PlaceAutocomplete
 import app.presentation.CoordinatePresentationModel
 import io.reactivex.observers.DisposableSingleObserver as ResultCallback2
@@ -35,14 +35,14 @@ class ReservationPresenterImpl @Inject constructor(
         view.setLoading(true)
 
         useCase.execute(
-            object : ResultCallback2<Place2>() {
+            object : ResultCallback2<PlaceApplicationModel>() {
                 override fun onError(e: Throwable) {
                     Logger2.error(e)
                     view.setLoading(false)
                     view.showError()
                 }
 
-                override fun onSuccess(result: Place2) {
+                override fun onSuccess(result: PlaceApplicationModel) {
                     val city = result.address?.countryCode
                     // A place counts as usable only when it has a non-empty country code. That
                     // code is what gets passed as city.

@@ -2,13 +2,13 @@ package booking.presenter
 
 import app.presentation.AddressPresentationModel
 import app.presentation.CoordinatePresentationModel
-import app.places.search.Place2
+import app.places.search.PlaceApplicationModel
 import io.reactivex.observers.DisposableSingleObserver as ResultCallback2
 
 /**
  * This receives the place-details result for resolveLocation.
  */
-class ResolveLocationObserver(val resolve: (CoordinatePresentationModel, AddressPresentationModel?) -> Unit, val presenter: BookingPresenter) : ResultCallback2<Place2>() {
+class ResolveLocationObserver(val resolve: (CoordinatePresentationModel, AddressPresentationModel?) -> Unit, val presenter: BookingPresenter) : ResultCallback2<PlaceApplicationModel>() {
     /**
      * On failure the view is refreshed and resolve is never called.
      */
@@ -16,7 +16,7 @@ class ResolveLocationObserver(val resolve: (CoordinatePresentationModel, Address
         presenter.view.refresh()
     }
 
-    override fun onSuccess(place: Place2) {
+    override fun onSuccess(place: PlaceApplicationModel) {
         val presenter = presenter
         val coordinate = place.point.coordinate
         val location = presenter.locationMapper.map(coordinate)

@@ -1,6 +1,6 @@
 package location.search
 
-import app.places.search.Place2
+import app.places.search.PlaceApplicationModel
 import app.presentation.AddressPresentationModel
 import app.presentation.CoordinatePresentationModel
 import io.reactivex.observers.DisposableSingleObserver as ResultCallback2
@@ -15,7 +15,7 @@ class CoordinateSingleObserver(
         AddressPresentationModel?
     ) -> Unit,
     private val presenter: LocationSearchPresenterImpl
-) : ResultCallback2<Place2>() {
+) : ResultCallback2<PlaceApplicationModel>() {
     /**
      * When place details fail to load, an error is shown and the callback is never called.
      */
@@ -23,7 +23,7 @@ class CoordinateSingleObserver(
         presenter.view.showError()
     }
 
-    override fun onSuccess(result: Place2) {
+    override fun onSuccess(result: PlaceApplicationModel) {
         // The coordinate is always passed; the address may map to null.
         callback(
             presenter.coordinateMapper.map(result.point.coordinate),

@@ -7,13 +7,13 @@ import com.google.android.gms.maps.model.LatLng;
 import ripple.RippleSide;
 import app.logging.Logger2;
 import app.model4.Coordinate2;
-import app.places.search.Place2;
+import app.places.search.PlaceApplicationModel;
 import io.reactivex.observers.DisposableSingleObserver;
 
 public class RouteLocationObserver extends DisposableSingleObserver {
     @Override
     public void onSuccess(Object object) {
-        Place2 place = (Place2) object;
+        PlaceApplicationModel place = (PlaceApplicationModel) object;
         this.presenter.collapseSearch();
         this.presenter.showLoadingDialog();
         Coordinate2 displayCoordinate = place.getPoint().getCoordinate();

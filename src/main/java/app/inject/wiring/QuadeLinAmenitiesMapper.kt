@@ -9,7 +9,7 @@ import javax.inject.Inject
 import promotion.location2.QuadeLinApplicationModel as QuadeLinModel
 
 /**
- * Produces QuadeLinModel rather than Place2, and uses CoordinateMapper directly instead
+ * Produces QuadeLinModel rather than PlaceApplicationModel, and uses CoordinateMapper directly instead
  * of QuadeLinCoordinateMapper, with the shared address and amenities mappers.
  */
 class QuadeLinAmenitiesMapper @Inject constructor(

@@ -3,25 +3,25 @@ package app.inject.wiring
 import app.mapper3.AddressMapper
 import app.mapper3.AmenitiesMapper
 import app.mapper4.ModelMapper
-import app.places.search.Place2
+import app.places.search.PlaceApplicationModel
 import com.ixsatix.travel.enterprise.model.promotion.QuadeLinEnterpriseModel
 import javax.inject.Inject
 
 /**
- * Maps an enterprise promotion location to Place2, taking coordinates from
+ * Maps an enterprise promotion location to PlaceApplicationModel, taking coordinates from
  * QuadeLinCoordinateMapper and address and amenities from the shared mappers.
  */
 class QuadeLinMapper @Inject constructor(
   private val placePointMapper: QuadeLinCoordinateMapper,
   private val addressMapper: AddressMapper,
   private val amenitiesMapper: AmenitiesMapper
-) : ModelMapper<QuadeLinEnterpriseModel, Place2> {
+) : ModelMapper<QuadeLinEnterpriseModel, PlaceApplicationModel> {
 
   /**
    * Promotion locations carry no reviews, so the list is empty; missing photos become an empty
    * list and missing amenities stay null.
    */
-  override fun toApplicationModel(enterpriseModel: QuadeLinEnterpriseModel): Place2 = Place2(
+  override fun toApplicationModel(enterpriseModel: QuadeLinEnterpriseModel): PlaceApplicationModel = PlaceApplicationModel(
       placePointMapper.map(enterpriseModel),
       null,
       enterpriseModel.phone,

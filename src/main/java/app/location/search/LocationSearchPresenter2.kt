@@ -1,6 +1,6 @@
 package app.location.search
 
-import app.places.search.Place2
+import app.places.search.PlaceApplicationModel
 import app.places.search.PlaceAutocomplete
 import app.injection.factory.AddPrireTroUseCase
 import app.injection.factory.UpdatePrireTroUseCase
@@ -470,12 +470,12 @@ class LocationSearchPresenter2 @Inject constructor(
 
   private class LocationDetailsCallback(private val callback:(PrireTroLocationModel) -> Unit,
       private val location:PlaceSuggestion, private val presenter:LocationSearchPresenter2):
-  ResultCallback2<Place2>() {
+  ResultCallback2<PlaceApplicationModel>() {
     /**
      * The displayed name comes from the suggestion's main text. Only the coordinate comes from the
      * place details.
      */
-    override fun onSuccess(result:Place2) =
+    override fun onSuccess(result:PlaceApplicationModel) =
         callback(PrireTroLocationModel(location.mainText,
             presenter.locationMapper.toPresentation(result.point.coordinate)))
 

@@ -7,7 +7,7 @@ import app.mapper3.CoordinateMapper
 import app.model4.Coordinate2 as Coordinate
 import app.di3.PlaceMapper
 import app.di3.PlaceTypeMapper
-import app.places.search.Place2 as Place
+import app.places.search.PlaceApplicationModel as Place
 import app.places.search.SearchFilter
 import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor

@@ -9,7 +9,7 @@ import app.places.search.SearchFilter
 import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
 import app.usecases.SingleUseCase
-import app.places.search.Place2 as PlaceApplicationModel
+import app.places.search.PlaceApplicationModel
 
 open class GetCylafenPlaceDetailsUseCase @Inject constructor(
     private val mapper: PlaceMapper,

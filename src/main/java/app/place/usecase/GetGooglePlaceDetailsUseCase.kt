@@ -10,7 +10,7 @@ import app.places.search.PlaceField
 import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
 import app.usecases.SingleUseCase
-import app.places.search.Place2 as PlaceApplicationModel
+import app.places.search.PlaceApplicationModel
 
 /**
  * Loads details for one place, requesting only the listed fields, and maps the repository result

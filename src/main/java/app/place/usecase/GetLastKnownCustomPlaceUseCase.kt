@@ -7,7 +7,7 @@ import app.di3.PlaceMapper
 import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
 import app.usecases.SingleUseCase
-import app.places.search.Place2 as PlaceApplicationModel
+import app.places.search.PlaceApplicationModel
 
 /**
  * Looks up a custom place by id through the repository's last-known lookup.

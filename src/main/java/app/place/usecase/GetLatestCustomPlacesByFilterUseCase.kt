@@ -15,7 +15,7 @@ import app.places.search.SearchFilter
 import app.scheduling.SchedulerProvider
 import app.scheduling.SchedulingExecutor
 import app.usecases.SingleUseCase
-import app.places.search.Place2 as PlaceApplicationModel
+import app.places.search.PlaceApplicationModel
 
 /**
  * Finds custom places of one filter inside the area spanned by two corner coordinates.

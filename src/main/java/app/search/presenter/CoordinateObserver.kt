@@ -2,7 +2,7 @@ package app.search.presenter
 
 import app.presentation.AddressPresentationModel
 import app.presentation.CoordinatePresentationModel
-import app.places.search.Place2
+import app.places.search.PlaceApplicationModel
 import io.reactivex.observers.DisposableSingleObserver
 
 /**
@@ -14,14 +14,14 @@ import io.reactivex.observers.DisposableSingleObserver
 internal class CoordinateObserver(
     private val onResolved: (CoordinatePresentationModel, AddressPresentationModel?) -> Unit,
     private val presenter: HotelSearchPresenterImpl
-) : DisposableSingleObserver<Place2>() {
+) : DisposableSingleObserver<PlaceApplicationModel>() {
 
     /**
      * Map the coordinate result to a [CoordinatePresentationModel] and optional [AddressPresentationModel].
      *
      * @param result The result to map.
      */
-    override fun onSuccess(result: Place2) {
+    override fun onSuccess(result: PlaceApplicationModel) {
         // Reads the presenter's geoCoder and locationCache, so those constructor properties cannot
         // be private. The address passed on may be null.
         this.onResolved(presenter.geoCoder.toPresentation(result.point.coordinate), with(presenter.locationCache) { result.address.toPresentationOrNull() })

@@ -1,7 +1,7 @@
 package app.trip.model
 
 import app.model4.Coordinate2
-import app.places.search.Place2
+import app.places.search.PlaceApplicationModel
 import org.joda.time.DateTime
 
 /**
@@ -22,7 +22,7 @@ data class TripItemPlaceModel(
 	override val endCoordinate: Coordinate2?,
 	override val isRemovable: Boolean,
 	
-	val place: Place2,
+	val place: PlaceApplicationModel,
 	val isReviewed: Boolean,
 )
 	: TripItemModel

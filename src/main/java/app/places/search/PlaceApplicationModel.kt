@@ -8,7 +8,7 @@ import org.joda.time.LocalDateTime
  * A place with its point and details. Details a source does not supply stay null; photoUrls and
  * reviews are empty rather than null.
  */
-data class Place2(
+data class PlaceApplicationModel(
     val point: PlacePoint,
     val externalId: String?,
     val phone: String?,
