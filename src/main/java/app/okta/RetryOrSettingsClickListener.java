@@ -26,7 +26,7 @@ public final class RetryOrSettingsClickListener implements DialogInterface.OnCli
         switch(kind) {
             case 0:
                 Intent intent = new Intent((OktaCompletionActivity) target, OktaActivity.class);
-                intent.setFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 ((OktaCompletionActivity) target).startActivity(intent);
                 break;
             case 1:
