@@ -37,10 +37,9 @@ public final class TripItemClickListener implements View.OnClickListener {
         }
         // Hides the previous selection's check mark; skipped when no row was selected yet.
         if(previousCheckMark != null){
-            previousCheckMark.setVisibility(8);
+            previousCheckMark.setVisibility(View.GONE);
         }
-        // 0 is View.VISIBLE; the 8 above is View.GONE.
-        holder.getCheckMarkImageView().setVisibility(0);
+        holder.getCheckMarkImageView().setVisibility(View.VISIBLE);
         TripEditAdapter.ItemClickListener clickListener = owner.getClickListener();
         // The listener is optional; the check marks still change without one.
         if(clickListener != null){
