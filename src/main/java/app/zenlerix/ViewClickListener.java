@@ -1,5 +1,6 @@
 package app.zenlerix;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -180,9 +181,9 @@ public final class ViewClickListener implements View.OnClickListener {
                 EditText textInput = (EditText)activity._$_findCachedViewById(R.id.textInputView);
                 String comment = textInput.getText().toString();
                 Intent result = (new Intent()).putExtra("Comment", comment);
-                // -1 is Activity.RESULT_OK. The typed text goes back under the extra key
+                // The typed text goes back under the extra key
                 // "Comment", as an empty string if nothing was typed.
-                activity.setResult(-1, result);
+                activity.setResult(Activity.RESULT_OK, result);
                 activity.finish();
                 // finish() only schedules closing, so this event is still logged after it.
                 activity.getAnalyticsRepo().track(UiEvent.NotificationEvent.Finished.INSTANCE);
