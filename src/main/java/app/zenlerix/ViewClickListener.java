@@ -46,8 +46,8 @@ public final class ViewClickListener implements View.OnClickListener {
     public final int actionIndex;
     public final Object target;
 
-    public ViewClickListener(Object target, int seed) {
-        this.actionIndex=seed;
+    public ViewClickListener(Object target, int actionIndex) {
+        this.actionIndex=actionIndex;
         this.target = target;
     }
 
