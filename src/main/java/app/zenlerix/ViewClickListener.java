@@ -71,7 +71,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 // The host activity must be a VerificationActivity. Its deep-link receiver is
                 // unregistered before the activity finishes.
                 VerificationFragment self = (VerificationFragment)target;
-                int INITIAL_STATE = VerificationFragment.INITIAL_STATE;
                 ((VerificationActivity)self.getActivity()).unregisterDeepLinkReceiver();
                 self.getActivity().finish();
                 // Called after finish(), so the closing screen slides out to the right while the
