@@ -4,7 +4,7 @@ class OnTripDateChanged(private val presenter: TimelinePresenter) : (String?) ->
     /**
      * Null values reach showCountry unchanged, with no default put in here.
      */
-    override fun invoke(p1: String?) {
-        presenter.view.showCountry(p1)
+    override fun invoke(country: String?) {
+        presenter.view.showCountry(country)
     }
 }

@@ -4,7 +4,7 @@ class OnTripNoteChanged(private val presenter: TimelinePresenter) : (String?) ->
     /**
      * A null note is passed straight to the view.
      */
-    override fun invoke(p1: String?) {
-        presenter.view.showNote(p1)
+    override fun invoke(note: String?) {
+        presenter.view.showNote(note)
     }
 }

@@ -4,7 +4,7 @@ class OnTripTitleChanged(private val presenter: TimelinePresenter) : (String?) -
     /**
      * Null values reach showCityName unchanged, with no default put in here.
      */
-    override fun invoke(p1: String?) {
-        presenter.view.showCityName(p1)
+    override fun invoke(cityName: String?) {
+        presenter.view.showCityName(cityName)
     }
 }
