@@ -10,7 +10,7 @@ class ClickListenerAdapter(
     private val listener: (PlaceSuggestion) -> Unit,
     private val model: PlaceSuggestion) : (View) -> Unit {
 
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         listener.invoke(model)
     }
 }
