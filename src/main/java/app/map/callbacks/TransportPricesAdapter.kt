@@ -85,8 +85,8 @@ class TransportPricesAdapter(
 
     class MinPriceComparator : Comparator<TransportPrice> {
         override fun compare(
-            p0: TransportPrice,
-            p1: TransportPrice,
-        ): Int = compareValues(p0.getMinPrice(), p1.getMinPrice())
+            first: TransportPrice,
+            second: TransportPrice,
+        ): Int = compareValues(first.getMinPrice(), second.getMinPrice())
     }
 }
