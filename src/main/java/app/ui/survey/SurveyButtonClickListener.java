@@ -27,7 +27,6 @@ public final class SurveyButtonClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0:
                 SurveyQuestionActivity activity = this.activity;
-                int i = SurveyQuestionActivity.ZERO_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 // This is tracked after finish(). finish() only requests closing, so the
@@ -36,7 +35,6 @@ public final class SurveyButtonClickListener implements View.OnClickListener {
                 return;
             default:
                 BaseToolbarActivity activity2 = this.activity;
-                int i2 = SurveyQuestionActivity.ZERO_FLAG;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
                 activity2.getAnalyticsRepo().track(new UiEvent.SurveyEvent.SliderTapped(TimelineEvent.Retry.INSTANCE));
                 return;

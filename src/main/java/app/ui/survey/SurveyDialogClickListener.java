@@ -27,7 +27,6 @@ public final class SurveyDialogClickListener implements DialogInterface.OnClickL
         switch (this.index) {
             case 0:
                 Activity activity = this.activity;
-                int i2 = SurveyQuestionActivity.ZERO_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The event goes out before finish(), the same order as in the cancel path.
                 MessageBus.INSTANCE.publish(MessageEvent.Status2.Idle.INSTANCE);
@@ -35,7 +34,6 @@ public final class SurveyDialogClickListener implements DialogInterface.OnClickL
                 return;
             default:
                 Activity activity2 = this.activity;
-                int i22 = SurveyQuestionActivity.ZERO_FLAG;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
                 activity2.finish();
                 return;

@@ -28,7 +28,6 @@ public final class SurveyQuestionCancelListener implements DialogInterface.OnCan
         switch (this.index) {
             case 0:
                 Activity activity = this.activity;
-                int i = SurveyQuestionActivity.ZERO_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Idle is published before finish(), so subscribers get it as the survey closes.
                 MessageBus.INSTANCE.publish(MessageEvent.Status2.Idle.INSTANCE);
@@ -36,7 +35,6 @@ public final class SurveyQuestionCancelListener implements DialogInterface.OnCan
                 return;
             default:
                 Activity activity2 = this.activity;
-                int i2 = SurveyQuestionActivity.ZERO_FLAG;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
                 activity2.finish();
                 return;

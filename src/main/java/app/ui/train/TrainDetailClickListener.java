@@ -26,14 +26,12 @@ public final class TrainDetailClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0:
                 BaseToolbarActivity activity = this.activity;
-                int i = TrainDetailActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getAnalyticsRepo().track(UiEvent.Ordering.Ready.INSTANCE);
                 return;
             default:
                 // Any index other than 0 ends up here.
                 TrainDetailActivity activity2 = this.activity;
-                int i2 = TrainDetailActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
                 activity2.getTrainPresenter().onAction();
                 return;
