@@ -18,8 +18,8 @@ public final class SurveyButtonClickListener implements View.OnClickListener {
     public final SurveyQuestionActivity activity;
     public final int index;
 
-    public SurveyButtonClickListener(SurveyQuestionActivity surveyQuestionActivity, int i) {
-        this.index = i;
+    public SurveyButtonClickListener(SurveyQuestionActivity surveyQuestionActivity, int index) {
+        this.index = index;
         this.activity = surveyQuestionActivity;
     }
 

@@ -18,12 +18,12 @@ public final class SurveyDialogClickListener implements DialogInterface.OnClickL
     public final SurveyQuestionActivity activity;
     public final int index;
 
-    public SurveyDialogClickListener(SurveyQuestionActivity activity, int i) {
-        this.index = i;
+    public SurveyDialogClickListener(SurveyQuestionActivity activity, int index) {
+        this.index = index;
         this.activity = activity;
     }
 
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.index) {
             case 0:
                 Activity activity = this.activity;

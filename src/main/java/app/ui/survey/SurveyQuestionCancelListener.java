@@ -19,8 +19,8 @@ public final class SurveyQuestionCancelListener implements DialogInterface.OnCan
     public final SurveyQuestionActivity activity;
     public final int index;
 
-    public SurveyQuestionCancelListener(SurveyQuestionActivity activity, int i) {
-        this.index = i;
+    public SurveyQuestionCancelListener(SurveyQuestionActivity activity, int index) {
+        this.index = index;
         this.activity = activity;
     }
 

@@ -17,8 +17,8 @@ public final class TrainDetailClickListener implements View.OnClickListener {
     public final TrainDetailActivity activity;
     public final int index;
 
-    public TrainDetailClickListener(TrainDetailActivity trainDetailActivity, int i) {
-        this.index = i;
+    public TrainDetailClickListener(TrainDetailActivity trainDetailActivity, int index) {
+        this.index = index;
         this.activity = trainDetailActivity;
     }
 
