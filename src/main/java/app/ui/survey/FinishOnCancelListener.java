@@ -24,7 +24,6 @@ public final class FinishOnCancelListener implements DialogInterface.OnCancelLis
         switch (this.index) {
             case 0:
                 SurveyQuestionActivity surveyQuestionActivity = (SurveyQuestionActivity) this.target;
-                int i = SurveyQuestionActivity.ZERO_FLAG;
                 Intrinsics.checkNotNullParameter(surveyQuestionActivity, "this$0");
                 surveyQuestionActivity.finish();
                 return;
