@@ -15,9 +15,9 @@ public final class FinishOnCancelListener implements DialogInterface.OnCancelLis
     public final Object target;
     public final int index;
 
-    public FinishOnCancelListener(Object obj, int i) {
-        this.index = i;
-        this.target = obj;
+    public FinishOnCancelListener(Object target, int index) {
+        this.index = index;
+        this.target = target;
     }
 
     public final void onCancel(DialogInterface dialogInterface) {
