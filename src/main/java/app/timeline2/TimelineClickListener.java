@@ -2,7 +2,6 @@ package app.timeline2;
 
 import android.content.DialogInterface;
 
-import com.ixsatix.travel.mobileui.timeline.TimelineActivity;
 
 import app.navigation2.NavigationAction;
 import app.navigation2.NavigationActionBus;
@@ -24,13 +23,11 @@ public final class TimelineClickListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.type) {
             case 0: {
-                int requestCode = TimelineActivity.REQUEST_CODE;
                 // Emits straight onto the bus subject and does not dismiss the dialog.
                 NavigationActionBus.INSTANCE.getActions().onNext(NavigationAction.OpenLogin.INSTANCE);
                 return;
             }
             default: {
-                int requestCode = TimelineActivity.REQUEST_CODE;
                 dialogInterface.dismiss();
                 return;
             }
