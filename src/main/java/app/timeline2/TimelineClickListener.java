@@ -15,12 +15,12 @@ public final class TimelineClickListener implements DialogInterface.OnClickListe
     public static final TimelineClickListener NAVIGATE = new TimelineClickListener(0);
     public static final TimelineClickListener DISMISS = new TimelineClickListener(1);
 
-    public TimelineClickListener(int i) {
-        this.type = i;
+    public TimelineClickListener(int type) {
+        this.type = type;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.type) {
             case 0: {
                 // Emits straight onto the bus subject and does not dismiss the dialog.
