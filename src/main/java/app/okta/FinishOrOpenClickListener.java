@@ -21,10 +21,10 @@ public final class FinishOrOpenClickListener implements DialogInterface.OnClickL
     public final Object target;
     public final int kind;
 
-    public FinishOrOpenClickListener(Object obj, int idx) {
+    public FinishOrOpenClickListener(Object target, int kind) {
         super();
-        this.kind = idx;
-        this.target = obj;
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

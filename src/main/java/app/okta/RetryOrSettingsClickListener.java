@@ -15,9 +15,9 @@ public final class RetryOrSettingsClickListener implements DialogInterface.OnCli
     public final Object target;
     public final int kind;
 
-    public RetryOrSettingsClickListener(Object o, int idx) {
-        this.kind = idx;
-        this.target = o;
+    public RetryOrSettingsClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
