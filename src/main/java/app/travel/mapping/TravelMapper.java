@@ -139,31 +139,31 @@ public class TravelMapper implements ObjectConstructor, ComponentProvider, Membe
         return new String(bytes, Charset.forName("UTF-8"));
     }
 
-    public static final String formatPriceRange(Double d, Double d2, Double d3, String str) {
-        if (Intrinsics.areEqual(d, 0.0d) && (Intrinsics.areEqual(d2, 0.0d) || Intrinsics.areEqual(d3, 0.0d))) {
+    public static final String formatPriceRange(Double price, Double minPrice, Double maxPrice, String currencySymbol) {
+        if (Intrinsics.areEqual(price, 0.0d) && (Intrinsics.areEqual(minPrice, 0.0d) || Intrinsics.areEqual(maxPrice, 0.0d))) {
             return "-";
         }
-        // A null d yields "-" whatever d2 and d3 hold.
-        if (d == null) {
+        // A null price yields "-" whatever minPrice and maxPrice hold.
+        if (price == null) {
             return "-";
         }
         DecimalFormat createDecimalFormat = UiUtils.createDecimalFormat(0);
-        if (Intrinsics.areEqual(d2, d3)) {
-            String sb = new StringBuilder(str).append(createDecimalFormat.format(d.doubleValue())).toString();
+        if (Intrinsics.areEqual(minPrice, maxPrice)) {
+            String sb = new StringBuilder(currencySymbol).append(createDecimalFormat.format(price.doubleValue())).toString();
             Intrinsics.checkNotNullExpressionValue(sb, "stringBuilder.toString()");
             return sb;
         }
-        Intrinsics.checkNotNull(d2);
-        Intrinsics.checkNotNull(d3);
-        // Range form repeats str before both bounds, joined by "-"; d itself is not printed.
-        return str + createDecimalFormat.format(d2.doubleValue()) + "-" + str + createDecimalFormat.format(d3.doubleValue());
+        Intrinsics.checkNotNull(minPrice);
+        Intrinsics.checkNotNull(maxPrice);
+        // Range form repeats currencySymbol before both bounds, joined by "-"; price itself is not printed.
+        return currencySymbol + createDecimalFormat.format(minPrice.doubleValue()) + "-" + currencySymbol + createDecimalFormat.format(maxPrice.doubleValue());
     }
 
-    public static final String formatPriceRangeWithCurrency(Context context, Double d, Double d2, Double d3, String str) {
+    public static final String formatPriceRangeWithCurrency(Context context, Double price, Double minPrice, Double maxPrice, String currencyCode) {
         Intrinsics.checkNotNullParameter(context, "ctx");
-        String currencySymbol = CurrencyFormatter.getCurrencySymbol(context, str);
+        String currencySymbol = CurrencyFormatter.getCurrencySymbol(context, currencyCode);
         Intrinsics.checkNotNullExpressionValue(currencySymbol, "currencySymbol");
-        return formatPriceRange(d, d2, d3, currencySymbol);
+        return formatPriceRange(price, minPrice, maxPrice, currencySymbol);
     }
 
     /**
