@@ -110,12 +110,12 @@ public class TravelMapper implements ObjectConstructor, ComponentProvider, Membe
     }
 
     /**
-     * False when d2 is null; otherwise true on exact equality or |d - d2| < epsilon. E.g. 1.0 vs
+     * False when other is null; otherwise true on exact equality or |value - other| < epsilon. E.g. 1.0 vs
      * 1.25: epsilon 0.5 gives true, 0.25 gives false.
      */
-    public static final boolean isNearlyEqual(double d, Double d2, double epsilon) {
+    public static final boolean isNearlyEqual(double value, Double other, double epsilon) {
         boolean z;
-        if (d2 == null || ((d != d2.doubleValue() && Math.abs(d - d2.doubleValue()) >= epsilon))) {
+        if (other == null || ((value != other.doubleValue() && Math.abs(value - other.doubleValue()) >= epsilon))) {
             z = false;
         } else {
             z = true;
