@@ -114,13 +114,13 @@ public class TravelMapper implements ObjectConstructor, ComponentProvider, Membe
      * 1.25: epsilon 0.5 gives true, 0.25 gives false.
      */
     public static final boolean isNearlyEqual(double value, Double other, double epsilon) {
-        boolean z;
+        boolean nearlyEqual;
         if (other == null || ((value != other.doubleValue() && Math.abs(value - other.doubleValue()) >= epsilon))) {
-            z = false;
+            nearlyEqual = false;
         } else {
-            z = true;
+            nearlyEqual = true;
         }
-        return z;
+        return nearlyEqual;
     }
 
     /**
