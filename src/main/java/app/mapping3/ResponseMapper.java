@@ -58,8 +58,8 @@ public final class ResponseMapper implements Function {
     /**
      * Any int is accepted, and kinds outside 0 to 14 run the final logging branch.
      */
-    public ResponseMapper(int i) {
-        this.kind = i;
+    public ResponseMapper(int kind) {
+        this.kind = kind;
     }
 
     @Override
