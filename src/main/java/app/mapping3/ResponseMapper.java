@@ -99,14 +99,14 @@ public final class ResponseMapper implements Function {
             // least one item.
             return (TripItemEnterpriseModel) CollectionsKt.first(list);
         } else if (i == 5) {
-            List list2 = (List) obj;
-            Intrinsics.checkNotNullParameter(list2, "it");
-            return list2;
+            List list = (List) obj;
+            Intrinsics.checkNotNullParameter(list, "it");
+            return list;
         } else if (i == 6) {
             // Kinds 0 and 6 read different fields of the same input type.
-            Pair tripsWithItems2 = (Pair) obj;
-            Intrinsics.checkNotNullParameter(tripsWithItems2, "it");
-            return (PriteTroEnterpriseModel) tripsWithItems2.getFirst();
+            Pair tripsWithItems = (Pair) obj;
+            Intrinsics.checkNotNullParameter(tripsWithItems, "it");
+            return (PriteTroEnterpriseModel) tripsWithItems.getFirst();
         } else if (i == 7) {
             // The throwable is discarded, and only the empty-string result leaves this branch.
             Intrinsics.checkNotNullParameter((Throwable) obj, "it");
@@ -116,24 +116,24 @@ public final class ResponseMapper implements Function {
                 GeocodeResponse response = (GeocodeResponse) obj;
                 Intrinsics.checkNotNullParameter(response, "it");
                 List<GeocodeResponse.Result> results = response.getResults();
-                String str = null;
+                String formattedAddress = null;
                 // A null result list or a null first entry both yield null. Only the first
                 // result's text is read.
                 if (results != null && !results.isEmpty()) {
                     GeocodeResponse.Result result = results.get(0);
                     if (result != null) {
-                        str = result.getFormattedAddress();
+                        formattedAddress = result.getFormattedAddress();
                     }
                 }
-                return str;
+                return formattedAddress;
             } else if (i == 10) {
-                Integer num = (Integer) obj;
-                Intrinsics.checkNotNullParameter(num, "retryCount");
-                return new io.reactivex.internal.operators.flowable.FlowableJust<>(num);
+                Integer retryCount = (Integer) obj;
+                Intrinsics.checkNotNullParameter(retryCount, "retryCount");
+                return new io.reactivex.internal.operators.flowable.FlowableJust<>(retryCount);
             } else if (i == 11) {
-                Integer num2 = (Integer) obj;
-                Intrinsics.checkNotNullParameter(num2, "retryCount");
-                return new io.reactivex.internal.operators.flowable.FlowableJust<>(num2);
+                Integer retryCount = (Integer) obj;
+                Intrinsics.checkNotNullParameter(retryCount, "retryCount");
+                return new io.reactivex.internal.operators.flowable.FlowableJust<>(retryCount);
             } else if (i == 12) {
                 TimeZoneResponse statusResponse = (TimeZoneResponse) obj;
                 Intrinsics.checkNotNullParameter(statusResponse, "it");
@@ -153,24 +153,24 @@ public final class ResponseMapper implements Function {
                 Log.w("DEBUG", Intrinsics.stringPlus("R2R: ", throwable));
                 return CollectionsKt.emptyList();
             } else {
-                String str2 = (String) obj;
-                Intrinsics.checkNotNullParameter(str2, "it");
-                if (StringsKt.startsWith(str2, "\"", false)) {
+                String guid = (String) obj;
+                Intrinsics.checkNotNullParameter(guid, "it");
+                if (StringsKt.startsWith(guid, "\"", false)) {
                     // Each end is trimmed at most once. Example: a 38-character quoted guid
                     // becomes its 36-character body.
-                    str2 = str2.substring(1, str2.length());
-                    Intrinsics.checkNotNullExpressionValue(str2, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                    guid = guid.substring(1, guid.length());
+                    Intrinsics.checkNotNullExpressionValue(guid, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                 }
-                if (StringsKt.endsWith(str2, "\"", false)) {
-                    str2 = str2.substring(0, str2.length() - 1);
-                    Intrinsics.checkNotNullExpressionValue(str2, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                if (StringsKt.endsWith(guid, "\"", false)) {
+                    guid = guid.substring(0, guid.length() - 1);
+                    Intrinsics.checkNotNullExpressionValue(guid, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                 }
                 // This is checked after both trims, so a quoted zero guid also turns into the
                 // "Empty guid" throwable.
-                if (Intrinsics.areEqual(str2, "00000000-0000-0000-0000-000000000000")) {
+                if (Intrinsics.areEqual(guid, "00000000-0000-0000-0000-000000000000")) {
                     return new SingleError<>(Functions.justCallable(new Throwable("Empty guid")));
                 }
-                return new SingleJust<>(str2);
+                return new SingleJust<>(guid);
             }
         }
     }
