@@ -4,7 +4,6 @@ import android.content.Context
 import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
-import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.icons.TimeFormatter
@@ -56,7 +55,7 @@ constructor(val mContext: Context) : RecyclerView.Adapter<RecyclerView.ViewHolde
         (view.findViewById<View?>(R.id.dateView) as TextView).text =
             (startDateString + " - " + endDateString).toUpperCase()
         (view.findViewById<View?>(R.id.nameTextView) as TextView).text = trip.name
-        (view.findViewById<View?>(R.id.tripContainer) as LinearLayout).contentDescription =
+        view.findViewById<View>(R.id.tripContainer).contentDescription =
             trip.accessibleContentDescription
 
         // Only the row at mSelectedPosition gets white text and the selected background. Every
@@ -65,7 +64,7 @@ constructor(val mContext: Context) : RecyclerView.Adapter<RecyclerView.ViewHolde
         if (position == mSelectedPosition) {
             (view.findViewById<View?>(R.id.dateView) as TextView).setTextColor(Color.WHITE)
             (view.findViewById<View?>(R.id.nameTextView) as TextView).setTextColor(Color.WHITE)
-            (view.findViewById<View?>(R.id.tripContainer) as LinearLayout).setBackground(
+            view.findViewById<View>(R.id.tripContainer).setBackground(
                 view.context.getDrawable(
                     R.drawable.trip_selection_background_selected
                 ))
@@ -80,7 +79,7 @@ constructor(val mContext: Context) : RecyclerView.Adapter<RecyclerView.ViewHolde
                     view.context,
                     R.color.TimelineSectionHeaderColor
                 ))
-            (view.findViewById<View?>(R.id.tripContainer) as LinearLayout).setBackground(
+            view.findViewById<View>(R.id.tripContainer).setBackground(
                 view.context.getDrawable(
                     R.drawable.trip_selection_background
                 ))
@@ -89,7 +88,7 @@ constructor(val mContext: Context) : RecyclerView.Adapter<RecyclerView.ViewHolde
         // mListener is read when the click happens, so a listener set after binding still receives
         // clicks. With no listener the click is ignored. The position passed on is the one
         // captured at bind time.
-        ViewUtils.setOnClick(view.findViewById<View?>(R.id.tripContainer) as LinearLayout) {
+        ViewUtils.setOnClick(view.findViewById<View>(R.id.tripContainer)) {
             if (mListener != null) {
                 mListener!!.onTripClick(trip, position)
             }
