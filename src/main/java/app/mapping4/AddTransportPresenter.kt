@@ -131,19 +131,19 @@ class AddTransportPresenter(
         transportRoute ?: return
 
         val format = "yyyy-MM-dd'T'HH:mm:ss"
-        val p = DateTimeFormat.forPattern(format)
-        val st = ManualTimelineItem.Location(transportRoute.startPosition.latitude.toString(), transportRoute.startPosition.longitude.toString())
-        val et = ManualTimelineItem.Location(transportRoute.endPosition.latitude.toString(), transportRoute.endPosition.longitude.toString())
-        val startStr = startTime.toString(p)
-        val endStr = startTime.minusMinutes(transportRoute.duration.toInt())?.toString(p)
+        val formatter = DateTimeFormat.forPattern(format)
+        val startLocation = ManualTimelineItem.Location(transportRoute.startPosition.latitude.toString(), transportRoute.startPosition.longitude.toString())
+        val endLocation = ManualTimelineItem.Location(transportRoute.endPosition.latitude.toString(), transportRoute.endPosition.longitude.toString())
+        val startStr = startTime.toString(formatter)
+        val endStr = startTime.minusMinutes(transportRoute.duration.toInt())?.toString(formatter)
         if (endStr == null || startStr == null) return
-        val t = ManualTimelineItem("TransportRoute", st, et, endStr, startStr, transportRoute)
+        val timelineItem = ManualTimelineItem("TransportRoute", startLocation, endLocation, endStr, startStr, transportRoute)
         view.showProgress()
         // Label used in both result messages, e.g. "Airport - Hotel". A null name prints as
         // "null".
         val name = "${transportRoute.startPosition.name} - ${transportRoute.endPosition.name}"
         RoadmapApi.getService(activity.application, activity)
-            .postManualTimelineItem(t)
+            .postManualTimelineItem(timelineItem)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -205,17 +205,17 @@ class AddTransportPresenter(
         transportRoute ?: return
 
         val format = "yyyy-MM-dd'T'HH:mm:ss"
-        val p = DateTimeFormat.forPattern(format)
-        val st = ManualTimelineItem.Location(transportRoute.startPosition.latitude.toString(), transportRoute.startPosition.longitude.toString())
-        val et = ManualTimelineItem.Location(transportRoute.endPosition.latitude.toString(), transportRoute.endPosition.longitude.toString())
-        val startStr = startTime.toString(p)
-        val endStr = startTime.minusMinutes(transportRoute.duration.toInt())?.toString(p)
+        val formatter = DateTimeFormat.forPattern(format)
+        val startLocation = ManualTimelineItem.Location(transportRoute.startPosition.latitude.toString(), transportRoute.startPosition.longitude.toString())
+        val endLocation = ManualTimelineItem.Location(transportRoute.endPosition.latitude.toString(), transportRoute.endPosition.longitude.toString())
+        val startStr = startTime.toString(formatter)
+        val endStr = startTime.minusMinutes(transportRoute.duration.toInt())?.toString(formatter)
         if (endStr == null || startStr == null) return
-        val t = ManualTimelineItem("TransportRoute", st, et, endStr, startStr, transportRoute)
+        val timelineItem = ManualTimelineItem("TransportRoute", startLocation, endLocation, endStr, startStr, transportRoute)
         view.showProgress()
         val name = "${transportRoute.startPosition.name} - ${transportRoute.endPosition.name}"
         RoadmapApi.getService(activity.application, activity)
-            .updateManualTimelineItem(timelineItemId, t)
+            .updateManualTimelineItem(timelineItemId, timelineItem)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
