@@ -192,8 +192,8 @@ class AddTransportPresenter(
      * Fills the from and to labels, showing "empty" when the route or a name is missing.
      */
     override fun loadPrices() {
-        val fi = transportRoute?.startPosition?.name ?: "empty"
-        view.setFromText(fi)
+        val fromName = transportRoute?.startPosition?.name ?: "empty"
+        view.setFromText(fromName)
         transportRoute?.endPosition?.name?.let { view.setToText(it) } ?: view.setToText("empty")
     }
 
