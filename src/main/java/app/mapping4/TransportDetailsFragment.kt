@@ -294,15 +294,15 @@ class TransportDetailsFragment : ErrorHandlingFragment(), MapReadyListener, Rout
          * Called from RoutePricesCallback after prices are converted. The unit decides how segment
          * distances are shown.
          */
-        internal fun createAdapter(c1: TransportDetailsFragment,
+        internal fun createAdapter(fragment: TransportDetailsFragment,
                           list: List<TransportSegment>,
                           map: Map<TransportKind, TransportPreference>,
                           unit: DistanceUnit
         ): TransportSegmentAdapter {
-            val activity = c1.activity
-            val gateway = c1.analyticsGateway
-            val d = TransportSegmentDialogAction(map, c1)
-            return TransportSegmentAdapter(activity, gateway, list, unit, d)
+            val activity = fragment.activity
+            val gateway = fragment.analyticsGateway
+            val dialogAction = TransportSegmentDialogAction(map, fragment)
+            return TransportSegmentAdapter(activity, gateway, list, unit, dialogAction)
         }
     }
 }
