@@ -93,16 +93,16 @@ public final class LambdaCallable implements Callable {
             TripItemSuggestionDependencies dependencies = presenter.getTripItemSuggestionDependencies();
             // One TripItem is built per visible item, in the same order as the visible items.
             ArrayList<TripPresentationModel.TripItem> tripItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(visibleItems, 10));
-            for (TripItemModel it2 : visibleItems) {
-                TripItemType tripItemType = it2.getType();
+            for (TripItemModel item : visibleItems) {
+                TripItemType tripItemType = item.getType();
                 ZentaRelType itemType;
                 if (Intrinsics.areEqual(tripItemType, TripItemType.FlightType.INSTANCE)) {
                     itemType = ZentaRelType.DismissTip.INSTANCE;
                 } else if (Intrinsics.areEqual(tripItemType, TripItemType.HotelType.INSTANCE)) {
                     DateRangeStateMapper hotelStateUseCase = dependencies.getTripItemHotelStateUseCase();
-                    LocalDate date = TripItemExtensionsKt.getDateFromDay(it2);
-                    LocalDate itemStartDate = it2.getStartDateTime().toLocalDate();
-                    LocalDate itemEndDate = it2.getEndDateTime().toLocalDate();
+                    LocalDate date = TripItemExtensionsKt.getDateFromDay(item);
+                    LocalDate itemStartDate = item.getStartDateTime().toLocalDate();
+                    LocalDate itemEndDate = item.getEndDateTime().toLocalDate();
                     TripItemState.DateRangeStateBase hotelState = hotelStateUseCase.execute(new DateRangeStateMapper.Params(date, itemStartDate, itemEndDate));
                     if (Intrinsics.areEqual(hotelState, TripItemState.DateRangeStateBase.BeforeCheckinState.INSTANCE)) {
                         itemType = ZentaRelType.ExpenseTip.INSTANCE;
@@ -131,9 +131,9 @@ public final class LambdaCallable implements Callable {
                     CarRentalStateMapper carRentalStateUseCase = dependencies.getTripItemCarRentalStateUseCase();
                     // The car rental state is computed from midnight of the item's day. Only
                     // PickUp and DropOff are handled, and anything else throws.
-                    DateTime dayStart = TripItemExtensionsKt.getDateFromDay(it2).toDateTimeAtStartOfDay();
-                    DateTime itemStart = it2.getStartDateTime();
-                    DateTime itemEnd = it2.getEndDateTime();
+                    DateTime dayStart = TripItemExtensionsKt.getDateFromDay(item).toDateTimeAtStartOfDay();
+                    DateTime itemStart = item.getStartDateTime();
+                    DateTime itemEnd = item.getEndDateTime();
                     TripItemState.CarRentalState carRentalState = carRentalStateUseCase.execute(new CarRentalStateMapper.Params(dayStart, itemStart, itemEnd));
                     if (Intrinsics.areEqual(carRentalState, TripItemState.CarRentalState.CarRentalPickupState.INSTANCE)) {
                         itemType = ZentaRelType.BannerTip.INSTANCE;
@@ -150,11 +150,11 @@ public final class LambdaCallable implements Callable {
                     if (!Intrinsics.areEqual(tripItemType, TripItemType.PublicTransportType.INSTANCE)) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    itemType = dependencies.getPublicTransportTypeMapper().map(((TripItemPublicTransportModel) it2).getSegments());
+                    itemType = dependencies.getPublicTransportTypeMapper().map(((TripItemPublicTransportModel) item).getSegments());
                 }
                 // The item key is tripItemId, then dayId, then the label with no separators. For
                 // example, ids "t1" and "d2" on a flight give "t1d2Flight".
-                StringBuilder builder = new StringBuilder().append(it2.getTripItemId()).append(it2.getDayId());
+                StringBuilder builder = new StringBuilder().append(item.getTripItemId()).append(item.getDayId());
                 String label;
                 // The label is derived from the tip type, not from the item type, so this chain
                 // must stay in step with the mapping above. For example, a hotel in its Start
@@ -253,10 +253,10 @@ public final class LambdaCallable implements Callable {
                     label = "PublicTransport";
                 }
                 String string = builder.append(label).toString();
-                LocalDate itemDate = TripItemExtensionsKt.getDateFromDay(it2);
+                LocalDate itemDate = TripItemExtensionsKt.getDateFromDay(item);
                 // An item counts as past if it has already ended or if its day is before today.
                 // Either condition alone is enough.
-                boolean isPast = it2.getEndDateTime().isBeforeNow() || itemDate.isBefore(LocalDate.now());
+                boolean isPast = item.getEndDateTime().isBeforeNow() || itemDate.isBefore(LocalDate.now());
                 tripItems.add(new TripPresentationModel.TripItem(string, itemType, isPast));
             }
             // Each kept trip emits, in order, its header, the timeline items built from the
