@@ -14,7 +14,7 @@ public final class PhotoUrlMapper implements Function {
 
     public final GooglePlacesRemoteDataStore dataStore;
 
-    public PhotoUrlMapper(final int i, final GooglePlacesRemoteDataStore googlePlacesRemoteDataStore) {
+    public PhotoUrlMapper(final int maxHeight, final GooglePlacesRemoteDataStore googlePlacesRemoteDataStore) {
         this.dataStore = googlePlacesRemoteDataStore;
     }
 
@@ -29,18 +29,18 @@ public final class PhotoUrlMapper implements Function {
             final Iterable<PhotoResponse> photos = result.getPhotos();
             if (photos != null) {
                 // Capacity falls back to 10 when the photos are not a sized collection.
-                final ArrayList<String> list2 = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(photos, 10));
-                list = list2;
+                final ArrayList<String> photoUrls = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(photos, 10));
+                list = photoUrls;
                 final Iterator<PhotoResponse> iterator = photos.iterator();
                 while (iterator.hasNext()) {
                     // A reference "abc" gives ".../photo?maxheight=500&photoreference=abc&key="
                     // followed by the API key, with the reference appended unencoded.
-                    String str = "https://maps.googleapis.com/maps/api/place/photo?maxheight=500&photoreference=" + iterator.next().getPhotoReference() + "&key=" + googlePlacesRemoteDataStore.apiKey;
+                    String url = "https://maps.googleapis.com/maps/api/place/photo?maxheight=500&photoreference=" + iterator.next().getPhotoReference() + "&key=" + googlePlacesRemoteDataStore.apiKey;
                     // The proxy setting is read once for each photo.
                     if (googlePlacesRemoteDataStore.backoff.isBackoffActive()) {
-                        str = kotlin.text.StringsKt.replace(str, "maps.googleapis.com", "proxy.example", false);
+                        url = kotlin.text.StringsKt.replace(url, "maps.googleapis.com", "proxy.example", false);
                     }
-                    list2.add(str);
+                    photoUrls.add(url);
                 }
             }
         }
