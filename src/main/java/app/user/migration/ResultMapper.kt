@@ -111,14 +111,14 @@ class ResultMapper(
             }
             2 -> {
                 val updateLocaleUseCase = receiver as UpdateLocaleUseCase
-                val userPreferencesEnterpriseModel2 = obj as UserPreferencesEnterpriseModel
+                val userPreferencesEnterpriseModel = obj as UserPreferencesEnterpriseModel
                 // A stored temperature unit overrides the one in the model. Otherwise the model
                 // passes through unchanged.
                 val tempUnit: TemperatureUnit? = updateLocaleUseCase.preferencesHelper.temperatureUnitForMigration
                 if (tempUnit != null) {
-                    return userPreferencesEnterpriseModel2.copy(temperatureUnit = tempUnit)
+                    return userPreferencesEnterpriseModel.copy(temperatureUnit = tempUnit)
                 }
-               return userPreferencesEnterpriseModel2
+               return userPreferencesEnterpriseModel
             }
             3 -> {
                 val minovoRemoteDatastoreImpl =
@@ -179,31 +179,31 @@ class ResultMapper(
             9 -> {
                 val flightLegsRemoteDataStore =
                     receiver as FlightLegsRemoteDataStore
-                val list2 = obj as List<*>
-                val mapper2 = flightLegsRemoteDataStore.flightMapper
-                val arrayList2 = java.util.ArrayList<Any?>()
+                val flightLegResponses = obj as List<*>
+                val flightMapper = flightLegsRemoteDataStore.flightMapper
+                val flightLegs = java.util.ArrayList<Any?>()
                 // Unlike the filter and promotion cases, every element is kept, including null
                 // mapping results. The result size always equals the input size.
-                for (flightLegResponse in list2) {
-                    arrayList2.add(
-                        mapper2.toEnterpriseModel(
+                for (flightLegResponse in flightLegResponses) {
+                    flightLegs.add(
+                        flightMapper.toEnterpriseModel(
                             flightLegResponse as FlightLegResponse
                         )
                     )
                 }
-                return arrayList2
+                return flightLegs
             }
             10 -> {
                 val directionsRemoteDatastoreImpl =
                     receiver as DirectionsRemoteDatastoreImpl
-                val mapper3 = directionsRemoteDatastoreImpl.mapper
-                return mapper3.map(obj as DirectionsResponse)
+                val mapper = directionsRemoteDatastoreImpl.mapper
+                return mapper.map(obj as DirectionsResponse)
             }
             11 -> {
-                val googlePlacesRemoteDataStore2 =
+                val googlePlacesRemoteDataStore =
                     receiver as GooglePlacesRemoteDataStore
                 val placeDetailsResponse = obj as PlaceDetailsResponse
-                return googlePlacesRemoteDataStore2.placeMapper.map(
+                return googlePlacesRemoteDataStore.placeMapper.map(
                     placeDetailsResponse
                 )
             }
@@ -216,12 +216,12 @@ class ResultMapper(
             13 -> {
                 val quadeLinRepository2 =
                     receiver as QuadeLinRepository2
-                val list3 = obj as List<*>
+                val quadeLinResponses = obj as List<*>
                 val promotionMapper = quadeLinRepository2.promotionMapper
                 val arrayList3 = java.util.ArrayList<Any>()
                 // Locations that map to null are dropped, so the output may be shorter than the
                 // input.
-                for (o in list3) {
+                for (o in quadeLinResponses) {
                     val locationElement: Any? = promotionMapper.map(
                         o as QuadeLinResponse
                     )
@@ -233,26 +233,26 @@ class ResultMapper(
             14 -> {
                 val promotionRepository2 = receiver as PromotionRepository2
                 val promotionResponse = obj as PromotionResponse
-                val mapper4 = promotionRepository2.mapper
-                return mapper4.map(promotionResponse)
+                val mapper = promotionRepository2.mapper
+                return mapper.map(promotionResponse)
             }
             15 -> {
                 val reviewRemoteDataStoreImpl =
                     receiver as ReviewRemoteDataStoreImpl
-                val apiResponse2 = obj as ReviewResponse
+                val reviewResponse = obj as ReviewResponse
                 val reviewMapper = reviewRemoteDataStoreImpl.questionMapper
-                return reviewMapper.map(apiResponse2)
+                return reviewMapper.map(reviewResponse)
             }
             16 -> {
                 val roadmapPriteTroDatastore =
                     receiver as RoadmapPriteTroDatastore
-                val list4 = obj as List<*>
+                val gapResponses = obj as List<*>
                 val arrayList4 = java.util.ArrayList<Any>()
                 // Flattens the suggestions of every gap into one list. A null result adds nothing.
                 // Gaps yielding 2 and 0 suggestions give a list of 2.
-                for (o2 in list4) {
+                for (gapResponse in gapResponses) {
                     val suggestions =
-                        roadmapPriteTroDatastore.localStore.map(o2 as GapResponse) ?: emptyList()
+                        roadmapPriteTroDatastore.localStore.map(gapResponse as GapResponse) ?: emptyList()
                     arrayList4.addAll(suggestions)
                 }
                 return arrayList4
@@ -284,28 +284,28 @@ class ResultMapper(
                 val homeLocationResponse: HomeLocationResponse = obj as HomeLocationResponse
                 // Both mappers read the same response. The pair is (home location, suggestions),
                 // in that order.
-                val mapper5 = notificationWrapper.homeLocationMapper.map(homeLocationResponse)
+                val homeLocation = notificationWrapper.homeLocationMapper.map(homeLocationResponse)
                 return Pair(
-                    mapper5,
+                    homeLocation,
                     notificationWrapper.suggestionsMapper.map(homeLocationResponse)
                 )
             }
             20 -> {
                 val appConfigLocalStore = receiver as AppConfigLocalStore
-                val list5 = obj as List<StoredAppConfig>
-                val mapper6 = appConfigLocalStore.mapper
+                val storedConfigs = obj as List<StoredAppConfig>
+                val mapper = appConfigLocalStore.mapper
                 // Only the first stored config is used. first() throws NoSuchElementException on
                 // an empty list.
-                return mapper6.toEnterpriseModel(list5.first())
+                return mapper.toEnterpriseModel(storedConfigs.first())
             }
             21 -> {
                 val customPlacesLocalStore = receiver as CustomPlacesLocalStore
-                val list6 = obj as List<StoredCustomPlace>
-                val mapper2 = customPlacesLocalStore.placeMapper
+                val storedCustomPlaces = obj as List<StoredCustomPlace>
+                val placeMapper = customPlacesLocalStore.placeMapper
                 val arrayList7 = java.util.ArrayList<Any>()
                 // Entries whose mapping or model is null are skipped.
-                for (storedCustomPlace in list6) {
-                    val mappedFilter = mapper2.toEnterpriseModel(storedCustomPlace)
+                for (storedCustomPlace in storedCustomPlaces) {
+                    val mappedFilter = placeMapper.toEnterpriseModel(storedCustomPlace)
                     val place: Any? = mappedFilter?.model
                     place ?: continue
                     arrayList7.add(place)
@@ -315,13 +315,13 @@ class ResultMapper(
             22 -> {
                 val profileLocalRepositoryImpl =
                     receiver as ProfileLocalRepositoryImpl
-                val list7 = obj as List<StoredHomeLocation>
+                val storedHomeLocations = obj as List<StoredHomeLocation>
                 val useCaseModelMapper = profileLocalRepositoryImpl.locationMapper
                 // An empty list passes null to the mapper. Optional.ofNullable turns a null result
                 // into Optional.empty.
                 return Optional.ofNullable(
                     useCaseModelMapper.toEnterpriseModel(
-                        list7.firstOrNull()
+                        storedHomeLocations.firstOrNull()
                     )
                 )
             }
@@ -329,8 +329,8 @@ class ResultMapper(
                 val promotionLocalDataStoreImpl =
                     receiver as PromotionLocalDataStoreImpl
                 val storedPromotion = obj as StoredPromotion
-                val promotionMapper2 = promotionLocalDataStoreImpl.mapper
-                return promotionMapper2.toEnterpriseModel(storedPromotion)
+                val promotionMapper = promotionLocalDataStoreImpl.mapper
+                return promotionMapper.toEnterpriseModel(storedPromotion)
             }
             24 -> {
                 val surveyLocalStore = receiver as SurveyLocalStore
