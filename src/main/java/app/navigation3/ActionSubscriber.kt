@@ -99,8 +99,8 @@ class ActionSubscriber(
                     var startTime: LocalDateTime? = null
                     try {
                         startTime = GenericTimelineItem.isoDateTimeFormat.parseLocalDateTime(startDateValue)
-                    } catch (e10: IllegalArgumentException) {
-                        Logger2.error(e10)
+                    } catch (e: IllegalArgumentException) {
+                        Logger2.error(e)
                     }
                     transportItem.startDateTime = startTime
 
@@ -115,8 +115,8 @@ class ActionSubscriber(
                         }
                         try {
                             appointmentStart = transportItem.dateTimeFormat.parseLocalDateTime(startDate)
-                        } catch (e11: IllegalArgumentException) {
-                            Logger2.error(e11)
+                        } catch (e: IllegalArgumentException) {
+                            Logger2.error(e)
                         }
                         transportItem.appointmentStart = appointmentStart
                     }
@@ -138,8 +138,8 @@ class ActionSubscriber(
                     var endTime: LocalDateTime? = null
                     try {
                         endTime = GenericTimelineItem.isoDateTimeFormat.parseLocalDateTime(endDateValue)
-                    } catch (e12: IllegalArgumentException) {
-                        Logger2.error(e12)
+                    } catch (e: IllegalArgumentException) {
+                        Logger2.error(e)
                     }
                     transportItem.endDateTime = endTime
 
@@ -151,8 +151,8 @@ class ActionSubscriber(
                         }
                         try {
                             appointmentEnd = transportItem.dateTimeFormat.parseLocalDateTime(endDate)
-                        } catch (e13: IllegalArgumentException) {
-                            Logger2.error(e13)
+                        } catch (e: IllegalArgumentException) {
+                            Logger2.error(e)
                         }
                         transportItem.appointmentEnd = appointmentEnd
                     }
