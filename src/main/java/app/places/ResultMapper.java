@@ -12,8 +12,8 @@ public final class ResultMapper implements Function {
     /**
      * The store comes first and the label second here, unlike PhotoUrlMapper.
      */
-    public ResultMapper(final GooglePlacesRemoteDataStore googlePlacesRemoteDataStore, final int i) {
-        this.label = i;
+    public ResultMapper(final GooglePlacesRemoteDataStore googlePlacesRemoteDataStore, final int label) {
+        this.label = label;
         this.dataStore = googlePlacesRemoteDataStore;
     }
 
