@@ -21,8 +21,8 @@ public final class TripTask implements Callable {
     public final Object host;
     public final Object value;
 
-    public TripTask(Object host, Object list, int i) {
-        this.kind = i;
+    public TripTask(Object host, Object list, int kind) {
+        this.kind = kind;
         this.host = host;
         this.value = list;
     }
@@ -30,8 +30,8 @@ public final class TripTask implements Callable {
     /**
      * Same fields as the other constructor, with the arguments in a different order.
      */
-    public TripTask(List list, Object host, int i) {
-        this.kind = i;
+    public TripTask(List list, Object host, int kind) {
+        this.kind = kind;
         this.value = list;
         this.host = host;
     }
