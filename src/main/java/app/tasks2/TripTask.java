@@ -40,14 +40,14 @@ public final class TripTask implements Callable {
     public final Object call() {
         switch (this.kind) {
             case 0:
-                TimelinePresenter this$0 = (TimelinePresenter) this.host;
+                TimelinePresenter presenter = (TimelinePresenter) this.host;
                 List currentTripItemList = (List) this.value;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
                 Intrinsics.checkNotNullParameter(currentTripItemList, "$currentTripItemList");
-                List<TimelineItem> buildTimelineItems = this$0.buildTimelineItems(currentTripItemList);
+                List<TimelineItem> buildTimelineItems = presenter.buildTimelineItems(currentTripItemList);
                 // The returned list is the one passed to decorateTimeline, so any changes it makes
                 // in place reach the caller.
-                this$0.decorateTimeline(buildTimelineItems);
+                presenter.decorateTimeline(buildTimelineItems);
                 return buildTimelineItems;
             // Only kind 0 is constructed (TimelinePresenter.refreshList); the store jobs were
             // taken out.
