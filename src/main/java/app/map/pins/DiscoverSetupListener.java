@@ -33,7 +33,6 @@ public final class DiscoverSetupListener implements OnMapReadyCallback {
     public final void onMapReady(GoogleMap map) {
         boolean flag = this.enabled;
         DiscoverActivity this$0 = this.activity;
-        int requestFilter = DiscoverActivity.REQUEST_FILTER;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         map.setMyLocationEnabled(flag);
         UiSettings uiSettings = map.getUiSettings();
