@@ -32,8 +32,8 @@ public final class DiscoverSetupListener implements OnMapReadyCallback {
     @Override
     public final void onMapReady(GoogleMap map) {
         boolean flag = this.enabled;
-        DiscoverActivity this$0 = this.activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        DiscoverActivity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         map.setMyLocationEnabled(flag);
         UiSettings uiSettings = map.getUiSettings();
         uiSettings.setMapToolbarEnabled(false);
@@ -43,7 +43,7 @@ public final class DiscoverSetupListener implements OnMapReadyCallback {
         // A camera move started by a user gesture turns the my-location button off.
         GoogleMap.OnCameraMoveStartedListener listener = reason -> {
             if (reason == GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE) {
-                this$0.setMapEnabled(false);
+                activity.setMapEnabled(false);
             }
         };
         map.setOnCameraMoveStartedListener(listener);
@@ -54,16 +54,16 @@ public final class DiscoverSetupListener implements OnMapReadyCallback {
             LatLngBounds bounds = map.getProjection().getVisibleRegion().latLngBounds;
             float[] radius = new float[1];
             Location.distanceBetween(camera.target.latitude, camera.target.longitude, bounds.northeast.latitude, bounds.northeast.longitude, radius);
-            this$0.getDiscoverPresenter().showRoute(
+            activity.getDiscoverPresenter().showRoute(
                     new CoordinatePresentationModel(camera.target.latitude, camera.target.longitude),
                     new CoordinatePresentationModel(bounds.northeast.latitude, bounds.northeast.longitude),
                     new CoordinatePresentationModel(bounds.southwest.latitude, bounds.southwest.longitude),
                     camera.zoom, camera.tilt, camera.bearing, radius[0]);
         };
         map.setOnCameraIdleListener(clickListenerAdapter);
-        map.setOnMarkerClickListener(new ActivityClickListener(this$0, 4));
-        map.setOnMapClickListener(new DispatchingCallback(this$0, 6));
-        this$0.setMap(map);
-        this$0.getDiscoverPresenter().setMapLoading(flag);
+        map.setOnMarkerClickListener(new ActivityClickListener(activity, 4));
+        map.setOnMapClickListener(new DispatchingCallback(activity, 6));
+        activity.setMap(map);
+        activity.getDiscoverPresenter().setMapLoading(flag);
     }
 }
