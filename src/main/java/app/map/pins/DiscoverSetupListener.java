@@ -49,7 +49,7 @@ public final class DiscoverSetupListener implements OnMapReadyCallback {
         map.setOnCameraMoveStartedListener(listener);
         // When the camera settles, the presenter gets the center, the visible bounds, the camera
         // angles and the radius from the center to the north-east corner of the viewport.
-        GoogleMap.OnCameraIdleListener clickListenerAdapter = () -> {
+        GoogleMap.OnCameraIdleListener idleListener = () -> {
             CameraPosition camera = map.getCameraPosition();
             LatLngBounds bounds = map.getProjection().getVisibleRegion().latLngBounds;
             float[] radius = new float[1];
@@ -60,7 +60,7 @@ public final class DiscoverSetupListener implements OnMapReadyCallback {
                     new CoordinatePresentationModel(bounds.southwest.latitude, bounds.southwest.longitude),
                     camera.zoom, camera.tilt, camera.bearing, radius[0]);
         };
-        map.setOnCameraIdleListener(clickListenerAdapter);
+        map.setOnCameraIdleListener(idleListener);
         map.setOnMarkerClickListener(new ActivityClickListener(activity, 4));
         map.setOnMapClickListener(new DispatchingCallback(activity, 6));
         activity.setMap(map);
