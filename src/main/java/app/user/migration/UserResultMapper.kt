@@ -109,11 +109,11 @@ class UserResultMapper(val capturedValue: Any?, val caseIndex: Int) : Function<A
 
         5 -> {
             val store = capturedValue as GeocoderAddressRemoteDataStore
-            val res = t as GeocodeResponse
+            val response = t as GeocodeResponse
             // Both mappers read the same response, and the address result is passed first.
             GeocodeAddressEnterpriseModel(
-                store.geocodeAddressMapper.map(res),
-                store.geocodeMapper.map(res)
+                store.geocodeAddressMapper.map(response),
+                store.geocodeMapper.map(response)
             )
         }
 
