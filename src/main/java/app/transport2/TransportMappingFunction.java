@@ -130,7 +130,7 @@ public final class TransportMappingFunction implements Function {
         Intrinsics.checkNotNullParameter(optional, "$preference");
         Intrinsics.checkNotNullParameter(params, "$this_with");
         Intrinsics.checkNotNullParameter(list, "it");
-        List<VehicleEnterpriseType> list2 = params.getDisabledVehicleTypes();
+        List<VehicleEnterpriseType> disabledTypes = params.getDisabledVehicleTypes();
         ArrayList<PublicTransportRoute> routes;
         // With a region preference, routes are filtered, scored, flagged and sorted. Without one,
         // only the caller's disabled types filter them and input order is kept.
@@ -147,7 +147,7 @@ public final class TransportMappingFunction implements Function {
                 excludedTypes.add(filter.getType());
             }
             // Vehicles excluded by the region preference plus the ones disabled by the caller.
-            List<VehicleEnterpriseType> hiddenTypes = CollectionsKt.plus(excludedTypes, CollectionsKt.distinct(list2));
+            List<VehicleEnterpriseType> hiddenTypes = CollectionsKt.plus(excludedTypes, CollectionsKt.distinct(disabledTypes));
             ArrayList<TransportOptionFilterEnterpriseModel> preferredFilters = new ArrayList<>();
             for (TransportOptionFilterEnterpriseModel filter : ((TransportRegionPreferenceEnterpriseModel) optional.get()).getTransportPreferences()) {
                 if (!Intrinsics.areEqual(filter.getPreferred(), Boolean.TRUE)) continue;
@@ -197,7 +197,7 @@ public final class TransportMappingFunction implements Function {
             for (PublicTransportEnterpriseModel publicTransportEnterpriseModel : list) {
                 ArrayList<PublicTransportEnterpriseModel.Segment> hiddenSegments = new ArrayList<>();
                 for (PublicTransportEnterpriseModel.Segment segment : publicTransportEnterpriseModel.getSegments()) {
-                    if (!list2.contains(segment.getVehicle())) continue;
+                    if (!disabledTypes.contains(segment.getVehicle())) continue;
                     hiddenSegments.add(segment);
                 }
                 if (!hiddenSegments.isEmpty()) continue;
