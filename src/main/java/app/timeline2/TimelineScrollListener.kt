@@ -13,8 +13,8 @@ class TimelineScrollListener(
             val lastCompletelyVisibleItemPosition = activity.layoutManager.findLastCompletelyVisibleItemPosition()
             // getOrNull covers NO_POSITION (-1), which comes back when no item is completely
             // visible, and positions past the end of slices.
-            val timelineSlice2 = activity.adapter.slices.getOrNull(lastCompletelyVisibleItemPosition)
-            val presentationId = timelineSlice2?.presentationId
+            val timelineSlice = activity.adapter.slices.getOrNull(lastCompletelyVisibleItemPosition)
+            val presentationId = timelineSlice?.presentationId
             if (presentationId != null) {
                 activity.presenter.openUrl(presentationId)
             }
