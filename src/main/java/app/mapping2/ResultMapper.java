@@ -76,11 +76,11 @@ public final class ResultMapper implements Function {
                     kotlin.Pair tripsWithItems = (kotlin.Pair)object;
                     Intrinsics.checkNotNullParameter(getLatestZenroVioUseCase, "this$0");
                     Intrinsics.checkNotNullParameter(tripsWithItems, "it");
-                    String string = ((PriteTroEnterpriseModel)tripsWithItems.getFirst()).getBeforeTripItemId();
+                    String beforeTripItemId = ((PriteTroEnterpriseModel)tripsWithItems.getFirst()).getBeforeTripItemId();
                     TripItemModel tripItemModel2 = null;
                     TripItemModel tripItemModel3;
                     // A null before-item id skips the lookup and leaves that side null.
-                    if (string == null) {
+                    if (beforeTripItemId == null) {
                         tripItemModel3 = null;
                     } else {
                         TripItemMapper tripItemMapper = getLatestZenroVioUseCase.tripFilter;
@@ -88,13 +88,13 @@ public final class ResultMapper implements Function {
                         // item passes null to the mapper.
                         // An item not stored yet (the first load after sign-in fetches trips and
                         // suggestions at once) is looked up on the server.
-                        Object list = getLatestZenroVioUseCase.tripsRepository.getTripItemByTimelineItemId(string).onErrorResumeNext(getLatestZenroVioUseCase.tripsRepository.getLatestTripItemByTimelineItemId(string)).toMaybe().onErrorComplete().blockingGet();
+                        Object list = getLatestZenroVioUseCase.tripsRepository.getTripItemByTimelineItemId(beforeTripItemId).onErrorResumeNext(getLatestZenroVioUseCase.tripsRepository.getLatestTripItemByTimelineItemId(beforeTripItemId)).toMaybe().onErrorComplete().blockingGet();
                         tripItemModel3 = tripItemMapper.map((TripItemEnterpriseModel)list);
                     }
-                    String string2 = ((PriteTroEnterpriseModel)tripsWithItems.getFirst()).getAfterTripItemId();
-                    if (string2 != null) {
+                    String afterTripItemId = ((PriteTroEnterpriseModel)tripsWithItems.getFirst()).getAfterTripItemId();
+                    if (afterTripItemId != null) {
                         TripItemMapper tripItemMapper = getLatestZenroVioUseCase.tripFilter;
-                        Object list = getLatestZenroVioUseCase.tripsRepository.getTripItemByTimelineItemId(string2).onErrorResumeNext(getLatestZenroVioUseCase.tripsRepository.getLatestTripItemByTimelineItemId(string2)).toMaybe().onErrorComplete().blockingGet();
+                        Object list = getLatestZenroVioUseCase.tripsRepository.getTripItemByTimelineItemId(afterTripItemId).onErrorResumeNext(getLatestZenroVioUseCase.tripsRepository.getLatestTripItemByTimelineItemId(afterTripItemId)).toMaybe().onErrorComplete().blockingGet();
                         tripItemModel2 = tripItemMapper.map((TripItemEnterpriseModel)list);
                     }
                     PriteTro priteTro;
@@ -171,9 +171,9 @@ public final class ResultMapper implements Function {
                     // subtype throws.
                     if (offlineData instanceof PriteTroBannerCollectionEnterpriseModel.Banner.OfflineData.OfflinePromotion) {
                         PriteTroBannerCollectionEnterpriseModel.Banner.OfflineData.OfflinePromotion offlinePromotion = (PriteTroBannerCollectionEnterpriseModel.Banner.OfflineData.OfflinePromotion)offlineData;
-                        String string7 = offlinePromotion.getTemplateId();
-                        String string8 = offlinePromotion.getContentId();
-                        Single allLatest = getSuggestedPromotionLocationsUseCase.promotionRepository.getAllLatest(string7, string8);
+                        String templateId = offlinePromotion.getTemplateId();
+                        String contentId = offlinePromotion.getContentId();
+                        Single allLatest = getSuggestedPromotionLocationsUseCase.promotionRepository.getAllLatest(templateId, contentId);
                         // The mapper object is built with selector 7; the location branch builds
                         // one with 16.
                         PlacesAirlinesMapper placesAirlinesMapper = new PlacesAirlinesMapper(getSuggestedPromotionLocationsUseCase, 7);
@@ -181,8 +181,8 @@ public final class ResultMapper implements Function {
                         result = new SingleFlatMapCompletable<>(allLatest, placesAirlinesMapper);
                     } else {
                         if (!(offlineData instanceof PriteTroBannerCollectionEnterpriseModel.Banner.OfflineData.OfflineLocation)) throw new kotlin.NoWhenBranchMatchedException();
-                        String string9 = ((PriteTroBannerCollectionEnterpriseModel.Banner.OfflineData.OfflineLocation)offlineData).getLocationId();
-                        Single allLatest = getSuggestedPromotionLocationsUseCase.quadeLinRepository.getAllLatest(string9);
+                        String locationId = ((PriteTroBannerCollectionEnterpriseModel.Banner.OfflineData.OfflineLocation)offlineData).getLocationId();
+                        Single allLatest = getSuggestedPromotionLocationsUseCase.quadeLinRepository.getAllLatest(locationId);
                         IndexedFunction indexedFunction = new IndexedFunction(getSuggestedPromotionLocationsUseCase, 16);
                         Objects.requireNonNull(allLatest);
                         result = new SingleFlatMapCompletable<>(allLatest, indexedFunction);
