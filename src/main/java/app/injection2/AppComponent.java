@@ -1457,15 +1457,15 @@ public final class AppComponent implements AppComponentSignInScreens, AppCompone
 
     private void injectSplashActivity(SplashActivity instance) {
       instance.storageCleaner = appComponent.clutterRemoverProvider.get();
-      instance.taskScheduler = appComponent.getMappedUserUseCaseProvider.get();
-      instance.sessionManager = appComponent.userFromMemoryProviderProvider.get();
-      instance.taskRunner = appComponent.getLatestRatesUseCaseProvider.get();
-      instance.featureFlags = appComponent.getMessagesUseCaseProvider.get();
-      instance.apiService = appComponent.errorMessageFactoryProvider.get();
+      instance.getMappedUserUseCase = appComponent.getMappedUserUseCaseProvider.get();
+      instance.userFromMemoryProvider = appComponent.userFromMemoryProviderProvider.get();
+      instance.getLatestRatesUseCase = appComponent.getLatestRatesUseCaseProvider.get();
+      instance.getMessagesUseCase = appComponent.getMessagesUseCaseProvider.get();
+      instance.errorMessageFactory = appComponent.errorMessageFactoryProvider.get();
       instance.appConfig = appComponent.appConfigProviderProvider.get();
       instance.startupCounter = appComponent.incrementAppStartupCounterProvider.get();
       instance.userIdentity = appComponent.resultListenerProvider.get();
-      instance.startupChecker = appComponent.migrateUserDataUseCaseProvider.get();
+      instance.migrateUserDataUseCase = appComponent.migrateUserDataUseCaseProvider.get();
       instance.appSession = appComponent.appStartInitializerProvider.get();
     }
   }

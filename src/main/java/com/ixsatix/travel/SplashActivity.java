@@ -99,15 +99,15 @@ public class SplashActivity
   @Inject
   public ClutterRemover storageCleaner;
   @Inject
-  public GetMappedUserUseCase taskScheduler;
+  public GetMappedUserUseCase getMappedUserUseCase;
   @Inject
-  public UserFromMemoryProvider sessionManager;
+  public UserFromMemoryProvider userFromMemoryProvider;
   @Inject
-  public GetLatestRatesUseCase taskRunner;
+  public GetLatestRatesUseCase getLatestRatesUseCase;
   @Inject
-  public GetMessagesUseCase featureFlags;
+  public GetMessagesUseCase getMessagesUseCase;
   @Inject
-  public ErrorMessageFactory apiService;
+  public ErrorMessageFactory errorMessageFactory;
   @Inject
   public AppConfigProvider appConfig;
   @Inject
@@ -115,7 +115,7 @@ public class SplashActivity
   @Inject
   public ResultListener userIdentity;
   @Inject
-  public MigrateUserDataUseCase startupChecker;
+  public MigrateUserDataUseCase migrateUserDataUseCase;
   @Inject
   public AppStartInitializer appSession;
 
@@ -206,7 +206,7 @@ public class SplashActivity
     Logger2.tree.verbose("AppStart - SplashScreen shown");
 
     // checks if app needs data migration
-    startupChecker.execute(new UserDataMigrationObserver(this), Unit.INSTANCE);
+    migrateUserDataUseCase.execute(new UserDataMigrationObserver(this), Unit.INSTANCE);
 
     SessionPrefs sessionPrefs = new SessionPrefs(this);
     Logger2.tree.verbose("AppStart - SharedPreferencesHelper instantiated");
@@ -247,11 +247,11 @@ public class SplashActivity
     sessionPrefs.editor.commit();
     Logger2.tree.verbose("AppStart - SharedPreferencesHelper - resetLegacyPiis");
 
-    taskScheduler.execute(new UserDataObserver(this), null);
+    getMappedUserUseCase.execute(new UserDataObserver(this), null);
     storageCleaner.execute(null);
     Unit unit = Unit.INSTANCE;
     Logger2.tree.verbose("AppStart - Remove clutter done");
-    taskRunner.execute(new CurrencyRatesObserver(this), unit);
+    getLatestRatesUseCase.execute(new CurrencyRatesObserver(this), unit);
 
     // Schedule weekly currency update
     Constraints constraints =
@@ -268,7 +268,7 @@ public class SplashActivity
 
     // increment app startup counter
     startupCounter.execute(Unit.INSTANCE);
-    featureFlags.execute(new MessagesObserver(this), null);
+    getMessagesUseCase.execute(new MessagesObserver(this), null);
 
     // only check for updates if an App Center secret is configured
     /* App Center */
@@ -285,7 +285,7 @@ public class SplashActivity
     {
       Logger2.tree.verbose("AppStart - Device is Rooted!");
       MessageDialog messageDialog =
-          apiService.createErrorDialog(this,
+          errorMessageFactory.createErrorDialog(this,
                                        FLAG_NONE,
                                        getString(R.string.RootedDeviceDetectedTitle),
                                        getString(R.string.UnsafeDeviceDetectedMessage));
@@ -333,7 +333,7 @@ public class SplashActivity
 
   public final void launchNextScreen() {
     boolean loggedIn = false;
-    String token = sessionManager.loadUserFromMemory().getRoadmapAccessToken();
+    String token = userFromMemoryProvider.loadUserFromMemory().getRoadmapAccessToken();
     if (token != null && !token.isEmpty()) {
       loggedIn = true;
     }
