@@ -296,12 +296,12 @@ interface AppComponentSignInScreens {
     public void inject(Object instance) {
       VerificationFragment fragment = (VerificationFragment) instance;
       fragment.userSession = appComponent.userFromMemoryProviderProvider.get();
-      fragment.loginUseCase = new UpdateUserProfileUseCase(appComponent.userLocalRepositoryProvider.get(), appComponent.userRemoteRepositoryProvider.get(), appComponent.schedulingExecutorProvider.get(), appComponent.schedulerProviderProvider.get());
-      fragment.verificationRequestUseCase = appComponent.getMappedUserUseCaseProvider.get();
+      fragment.updateUserProfileUseCase = new UpdateUserProfileUseCase(appComponent.userLocalRepositoryProvider.get(), appComponent.userRemoteRepositoryProvider.get(), appComponent.schedulingExecutorProvider.get(), appComponent.schedulerProviderProvider.get());
+      fragment.getMappedUserUseCase = appComponent.getMappedUserUseCaseProvider.get();
       fragment.requestCodeUseCase = new RequestEmailCodeUseCase(authenticationRemoteRepositoryProvider.get(), appComponent.schedulingExecutorProvider.get(), appComponent.schedulerProviderProvider.get());
       fragment.verifyCodeUseCase = new SendEmailCodeVerificationUseCase(authenticationRemoteRepositoryProvider.get(), appComponent.schedulingExecutorProvider.get(), appComponent.schedulerProviderProvider.get());
       fragment.emailDomainUseCase = new LoginAcceptedDomainsUseCase(authenticationRemoteRepositoryProvider.get(), appComponent.schedulingExecutorProvider.get(), appComponent.schedulerProviderProvider.get());
-      fragment.sessionStore = appComponent.appStartInitializerProvider.get();
+      fragment.appStartInitializer = appComponent.appStartInitializerProvider.get();
     }
   }
 

@@ -77,9 +77,9 @@ public class VerificationFragment extends ErrorHandlingFragment {
     @Inject
     public UserFromMemoryProvider userSession;
     @Inject
-    public UpdateUserProfileUseCase loginUseCase;
+    public UpdateUserProfileUseCase updateUserProfileUseCase;
     @Inject
-    public GetMappedUserUseCase verificationRequestUseCase;
+    public GetMappedUserUseCase getMappedUserUseCase;
     @Inject
     public RequestEmailCodeUseCase requestCodeUseCase;
     @Inject
@@ -87,7 +87,7 @@ public class VerificationFragment extends ErrorHandlingFragment {
     @Inject
     public LoginAcceptedDomainsUseCase emailDomainUseCase;
     @Inject
-    public AppStartInitializer sessionStore;
+    public AppStartInitializer appStartInitializer;
     public CompositeDisposable disposables = new CompositeDisposable();
     public Activity activity;
     public ImageView backButton;
@@ -179,7 +179,7 @@ public class VerificationFragment extends ErrorHandlingFragment {
         greetingView = (TextView) rootView.findViewById(R.id.verification_greeting);
 
         // If the user lookup fails, the greeting falls back to the text without a name.
-        verificationRequestUseCase.execute(new DisposableSingleObserver<UserApplicationModel>() {
+        getMappedUserUseCase.execute(new DisposableSingleObserver<UserApplicationModel>() {
             @Override
             public void onError(Throwable error) {
                 setGreeting(null);
@@ -522,10 +522,10 @@ public class VerificationFragment extends ErrorHandlingFragment {
                 if (response != null && response.getToken().length() > 0) {
                     SessionPrefs sessionPrefs = new SessionPrefs(activity);
                     // The startup tasks read the stored token, so they run once the profile holds it.
-                    loginUseCase.execute(new io.reactivex.observers.DisposableCompletableObserver() {
+                    updateUserProfileUseCase.execute(new io.reactivex.observers.DisposableCompletableObserver() {
                                 @Override
                                 public void onComplete() {
-                                    sessionStore.runStartupTasks();
+                                    appStartInitializer.runStartupTasks();
                                 }
 
                                 @Override
