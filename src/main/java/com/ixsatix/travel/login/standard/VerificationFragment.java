@@ -96,7 +96,7 @@ public class VerificationFragment extends ErrorHandlingFragment {
     public TextView verificationTextView;
     public TextView errorView;
     public TextView greetingView;
-    public ProgressDialog progressDialog2;
+    public ProgressDialog loadingDialog;
     public OnSwitchFragmentListener switchFragmentListener;
 
     public VerificationFragment() {
@@ -145,7 +145,7 @@ public class VerificationFragment extends ErrorHandlingFragment {
         }
 
         // verifyCode shows this dialog, so no verifyCode call may come before this line.
-        progressDialog2 = LoadingDialog.create(activity);
+        loadingDialog = LoadingDialog.create(activity);
 
         backButton = (ImageView) rootView.findViewById(R.id.backButton);
 
@@ -158,7 +158,7 @@ public class VerificationFragment extends ErrorHandlingFragment {
         // in onStart and removed in onStop, so it only fires while the screen is started.
         pinTextWatcher = new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
@@ -169,7 +169,7 @@ public class VerificationFragment extends ErrorHandlingFragment {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
         };
         pinEntryView.setOnKeyListener(new EnterKeyListener(this));
@@ -376,8 +376,8 @@ public class VerificationFragment extends ErrorHandlingFragment {
         }
 
         // A verification still running should not leave the spinner over a stopped screen.
-        if (progressDialog2 != null)
-            progressDialog2.dismiss();
+        if (loadingDialog != null)
+            loadingDialog.dismiss();
     }
 
     private void attachListener(Context context) {
@@ -440,7 +440,7 @@ public class VerificationFragment extends ErrorHandlingFragment {
      * Unlike showSendCodeError, the message reaches the dialog unchanged, including null.
      */
     public void showVerifyError(String message) {
-        progressDialog2.dismiss();
+        loadingDialog.dismiss();
         dialog = MessageDialog.createSingleButtonMessage(
                 0,
                 2,
@@ -481,19 +481,19 @@ public class VerificationFragment extends ErrorHandlingFragment {
             return;
         }
 
-        progressDialog2.show();
+        loadingDialog.show();
 
         verifyCodeUseCase.execute(new DisposableSingleObserver<AuthenticationEnterpriseModel>() {
             @Override
-            public void onError(Throwable t) {
-                if (null != progressDialog2) {
-                    progressDialog2.dismiss();
+            public void onError(Throwable error) {
+                if (null != loadingDialog) {
+                    loadingDialog.dismiss();
                 }
 
                 // A 401 means a wrong code. A 403 means too many attempts, and the message is
                 // filled with "15:00". Every other failure shows the generic verify error.
-                if (t instanceof HttpException) {
-                    int statusCode = ((HttpException) t).code();
+                if (error instanceof HttpException) {
+                    int statusCode = ((HttpException) error).code();
                     switch (statusCode) {
                         case HttpURLConnection.HTTP_UNAUTHORIZED:
                             showInvalidCodeDialog();
