@@ -1161,9 +1161,9 @@ interface AppComponentTimelineScreens {
     @Override
     public void inject(Object instance) {
       TransportOptionsOverviewFragment fragment = (TransportOptionsOverviewFragment) instance;
-      fragment.sessionStore = bindings.getPublicTransportOptionsUseCaseProvider.get();
-      fragment.tripStore = bindings.getLastKnownTripItemsUseCaseProvider.get();
-      fragment.placesStore = new GetFrequentPlacesUseCase(bindings.frequentPlaceRepositoryProvider.get(), new app.di3.FrequentPlaceMapper(), appComponent.schedulingExecutorProvider.get(), appComponent.schedulerProviderProvider.get());
+      fragment.getPublicTransportOptionsUseCase = bindings.getPublicTransportOptionsUseCaseProvider.get();
+      fragment.getLastKnownTripItemsUseCase = bindings.getLastKnownTripItemsUseCaseProvider.get();
+      fragment.getFrequentPlacesUseCase = new GetFrequentPlacesUseCase(bindings.frequentPlaceRepositoryProvider.get(), new app.di3.FrequentPlaceMapper(), appComponent.schedulingExecutorProvider.get(), appComponent.schedulerProviderProvider.get());
       fragment.getFrequentPlaceUseCase = new GetFrequentPlaceUseCase(bindings.frequentPlaceRepositoryProvider.get(), new app.di3.FrequentPlaceMapper(), appComponent.schedulingExecutorProvider.get(), appComponent.schedulerProviderProvider.get());
       fragment.createFrequentPlaceUseCase = new CreateFrequentPlaceUseCase(bindings.frequentPlaceRepositoryProvider.get(), new app.di3.FrequentPlaceMapper(), appComponent.schedulingExecutorProvider.get(), appComponent.schedulerProviderProvider.get());
       fragment.placeAutocompleteAdapter = new PlaceAutocompleteAdapter(appComponent.contextProvider.get(), bindings.getPlaceAutocompleteUseCaseProvider.get());

@@ -116,11 +116,11 @@ import kotlin.jvm.internal.Intrinsics;
 public class TransportOptionsOverviewFragment extends ErrorHandlingFragment implements SuggestionsAdapter.SuggestionClickListener, RoutesView {
 
     @Inject
-    public GetPublicTransportOptionsUseCase sessionStore;
+    public GetPublicTransportOptionsUseCase getPublicTransportOptionsUseCase;
     @Inject
-    public GetLastKnownTripItemsUseCase tripStore;
+    public GetLastKnownTripItemsUseCase getLastKnownTripItemsUseCase;
     @Inject
-    public GetFrequentPlacesUseCase placesStore;
+    public GetFrequentPlacesUseCase getFrequentPlacesUseCase;
     @Inject
     public GetFrequentPlaceUseCase getFrequentPlaceUseCase;
     @Inject
@@ -540,7 +540,7 @@ public class TransportOptionsOverviewFragment extends ErrorHandlingFragment impl
                 routesPresenter = new RoutesPresenter(
                         transportConfig,
                         suggestion,
-                        sessionStore,
+                        getPublicTransportOptionsUseCase,
                         new TransportPreferenceMapper(),
                         TransportOptionsOverviewFragment.this);
 
@@ -768,7 +768,7 @@ public class TransportOptionsOverviewFragment extends ErrorHandlingFragment impl
 
         final ListItem currentLocationItem = new ListItem(currentLocation, R.drawable.rm_icon_current_location, mylocation, null);
 
-        GetLastKnownTripItemsUseCase tripItemsUseCase = tripStore;
+        GetLastKnownTripItemsUseCase tripItemsUseCase = getLastKnownTripItemsUseCase;
         // Trip items are fetched from the day before the start date through the start day. For a
         // start on day D, that is D−1 to D.
         LocalDate fromDate = startDate.toLocalDate().minusDays(1);
@@ -868,8 +868,7 @@ public class TransportOptionsOverviewFragment extends ErrorHandlingFragment impl
             updateAddressFields();
         }
 
-        GetFrequentPlacesUseCase frequentPlacesUseCase = placesStore;
-        Single frequentPlacesSingle = frequentPlacesUseCase.buildUseCaseSingle(null);
+        Single frequentPlacesSingle = getFrequentPlacesUseCase.buildUseCaseSingle(null);
         io.reactivex.functions.Function frequentPlaceMapper = io.reactivex.internal.functions.Functions.identity();
         new SingleMap<>(frequentPlacesSingle, frequentPlaceMapper).subscribeOn(scheduler).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SingleObserver<List<FrequentPlace>>() {
             @Override
