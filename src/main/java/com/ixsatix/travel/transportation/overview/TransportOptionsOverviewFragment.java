@@ -954,24 +954,24 @@ public class TransportOptionsOverviewFragment extends ErrorHandlingFragment impl
                 RippleSide.END));
         to_icon_left.setOnClickListener(new PresenterClickListener(this));
 
-        // from2 and to2 stay null when no coordinate is known, and are passed to the presenter
+        // fromPosition and toPosition stay null when no coordinate is known, and are passed to the presenter
         // that way.
-        TransportPosition from2 = null;
+        TransportPosition fromPosition = null;
 
         if (departureLocation != null) {
-            from2 = new TransportPosition(departureName, departureLocation.getLatitude(), departureLocation.getLongitude());
+            fromPosition = new TransportPosition(departureName, departureLocation.getLatitude(), departureLocation.getLongitude());
         }
 
-        TransportPosition to2 = null;
+        TransportPosition toPosition = null;
         if (destinationLocation != null) {
-            to2 = new TransportPosition(destinationName, destinationLocation.getLatitude(), destinationLocation.getLongitude());
+            toPosition = new TransportPosition(destinationName, destinationLocation.getLatitude(), destinationLocation.getLongitude());
         }
 
         String currentLocationName = context.getString(R.string.current_location);
         // currentLocation must already be set, which loadSuggestions does before calling this.
         // destinationName must be non-null for the replace call above.
         TransportPosition currentPosition = new TransportPosition(currentLocationName, currentLocation.getLatitude(), currentLocation.getLongitude());
-        routesPresenter.onPositionChanged(currentPosition, from2, to2);
+        routesPresenter.onPositionChanged(currentPosition, fromPosition, toPosition);
     }
 
     public final View.OnClickListener createRippleClickListener(final View rippleView, final View layoutView, final ImageView leftIcon, final AutoCompleteTextView textView, final ImageView iconView, final View otherRipple, final RippleSide side) {
