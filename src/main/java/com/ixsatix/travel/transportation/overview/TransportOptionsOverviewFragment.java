@@ -511,8 +511,6 @@ public class TransportOptionsOverviewFragment extends ErrorHandlingFragment impl
             showMessage(true, activity.getString(R.string.internalAppError));
         } else {
 
-            int noValue = RoutesOverviewActivity.NO_VALUE;
-
             departureName = arguments.getString("departureName");
             departureLocation = arguments.getParcelable("departureLocation");
             destinationName = arguments.getString("destinationName");
@@ -565,7 +563,6 @@ public class TransportOptionsOverviewFragment extends ErrorHandlingFragment impl
         activity = getActivity();
 
         Bundle args = getArguments();
-        int noValue = RoutesOverviewActivity.NO_VALUE;
 
         // The from/to fields are editable only when no transportItemId argument is present,
         // whether it is absent or empty.
@@ -756,7 +753,6 @@ public class TransportOptionsOverviewFragment extends ErrorHandlingFragment impl
         // updateAddressFields builds the current position from it.
         this.currentLocation = userLocation;
         Bundle arguments = getArguments();
-        int noValue = RoutesOverviewActivity.NO_VALUE;
         arguments.getString("timelineItemId");
         final SuggestionsAdapter adapter = new SuggestionsAdapter(context, this);
         final String suggestions = activity.getString(R.string.Suggestions);
@@ -1025,7 +1021,6 @@ public class TransportOptionsOverviewFragment extends ErrorHandlingFragment impl
 
     public final void openRouteDetails(TransportRoute route, boolean preferred) {
         Bundle arguments = getArguments();
-        int noValue = RoutesOverviewActivity.NO_VALUE;
         String transportItemId = arguments.getString("transportItemId");
         // A route with exactly one segment opens the options dialog and logs that segment's kind.
         // Routes with zero or several segments open the details activity.
