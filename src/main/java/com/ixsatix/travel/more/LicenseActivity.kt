@@ -34,7 +34,6 @@ class LicenseActivity : ToolbarErrorActivity() {
         val arguments = Bundle()
         arguments.putString("param1", "")
         fragment.arguments = arguments
-        val fragmentManager = fragmentManager
         val fragmentTransaction = fragmentManager.beginTransaction()
         fragmentTransaction.replace(R.id.container, fragment).commit()
 

@@ -50,7 +50,6 @@ class ZenleRixActivity : ToolbarErrorActivity(), MessageDialog.MessageDialogList
         setContentView(R.layout.activity_route_details)
         overridePendingTransition(R.anim.slide_in_right, R.anim.zoom_out)
 
-        val intent = intent
         val extras = intent?.extras
         val transportRoute = extras?.getParcelable<TransportRoute>("transportRoute")
         // The cast is non-null, so extras without an "endDateTime" LocalDateTime throw here,

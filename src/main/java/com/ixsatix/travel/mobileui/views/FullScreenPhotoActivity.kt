@@ -44,7 +44,6 @@ class FullScreenPhotoActivity : ToolbarActivity() {
 
         val position = intent.getIntExtra("position", DEFAULT_POSITION)
 
-        val resources = resources
         val iconSecondaryColorRes = IntentLauncher.getColor(resources, this, R.color.secondary)
 
         val iconCircleSize = IconFactory.IconSize.SMALL

@@ -204,7 +204,6 @@ class FlightDetailActivity : BaseTransitionActivity(), FlightDetailsView {
     }
 
     override fun setupCloseButton() {
-        val resources = resources
         val closeIcon = IconFactory.createCircleIcon(this, R.drawable.rm_icon_arrowback, PlatformUtil.resolveColor(resources, this, R.color.secondary), R.color.primary, IconFactory.IconSize.SMALL)
         findViewById<ImageButton>(R.id.closeButton).setImageDrawable(closeIcon)
         findViewById<ImageButton>(R.id.closeButton).setOnClickListener { finish() }

@@ -130,7 +130,6 @@ class PlaceDetailActivity : BaseTransitionActivity(), PlaceDetailsView {
     }
 
     override fun showUnavailablePlace(place: PlaceDetailsPresentationModel) {
-        val addButton = addButton
         addButton.setVisibility(View.VISIBLE)
         analyticsRepo.track(UiEvent.RoutePriceEvent.SourceRefreshed)
         addButton.setOnClickListener( PlaceActionClickListener(this, place, 5) )
@@ -141,7 +140,6 @@ class PlaceDetailActivity : BaseTransitionActivity(), PlaceDetailsView {
     }
 
     override fun setupCloseButton() {
-        val resources = resources
         // Back-arrow icon drawn inside a circle, with its colour resolved from the current theme
         // resources.
         val icon = IconFactory.createCircleIcon(this, R.drawable.rm_icon_arrowback,
@@ -206,7 +204,6 @@ class PlaceDetailActivity : BaseTransitionActivity(), PlaceDetailsView {
     }
 
     override fun showLocation(coordinate: CoordinatePresentationModel) {
-        val mapButton = mapButton
         mapButton.setVisibility(View.VISIBLE)
         analyticsRepo.track(UiEvent.RoutePriceEvent.SourceLoaded)
         mapButton.setOnClickListener( SecondaryActionClickListener(this,  coordinate, 6) )

@@ -104,7 +104,6 @@ class ActionSheetActivity : Activity() {
         resultCallback = pendingCallback
         pendingCallback = null
 
-        val intent = intent
         var buttonTitles: ArrayList<ActionSheetItem>? = null
         if (intent != null) {
             buttonTitles = intent.getParcelableArrayListExtra("buttonTitle")
