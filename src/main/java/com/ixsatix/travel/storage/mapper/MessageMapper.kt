@@ -29,13 +29,13 @@ class MessageMapper @Inject constructor(): StorageMapper<StoredMessage, MessageE
      * Unlike the other mappers, a decrypt or parse failure propagates to the caller.
      */
     override fun toEnterpriseModel(storageModel: StoredMessage): MessageEnterpriseModel {
-        val withResolvedRelativeDates = crypto.decrypt(storageModel.json)
-        return gson.fromJson(withResolvedRelativeDates, MessageEnterpriseModel::class.java)
+        val decryptedJson = crypto.decrypt(storageModel.json)
+        return gson.fromJson(decryptedJson, MessageEnterpriseModel::class.java)
     }
 
     override fun toStorageModel(enterpriseModel: MessageEnterpriseModel): StoredMessage {
-        val relativeDates = gson.toJson(enterpriseModel)
-        val encryptedJson = crypto.encrypt(relativeDates)
+        val json = gson.toJson(enterpriseModel)
+        val encryptedJson = crypto.encrypt(json)
         // id, notificationReference and the visible-from time in UTC millis stay outside the
         // encryption.
         return StoredMessage(enterpriseModel.id, enterpriseModel.notificationReference, enterpriseModel.visibleFromDateTimeUtc.millis, encryptedJson)
