@@ -38,12 +38,12 @@ class DaggerWorkerFactory @Inject constructor(
 
         // The normalized name is used only for the airship check; the factory lookups below use
         // the raw class name.
-        val p = ViewUtils.normalize(workerClassName)
+        val normalizedName = ViewUtils.normalize(workerClassName)
 
         val workerInstance: ListenableWorker? = when {
 
             // Airship workers are not created by this factory
-            p.contains("airship") -> {
+            normalizedName.contains("airship") -> {
                 null
             }
 
