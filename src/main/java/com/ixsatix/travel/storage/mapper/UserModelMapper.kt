@@ -43,8 +43,7 @@ class UserModelMapper @Inject constructor(
         val accountClass = when (storageModel.version) {
             1 -> StoredAccount.V1::class.java
             else -> {
-                val m = "no mapping available for this user model: ${storageModel.version}"
-                Logger2.debug(m)
+                Logger2.debug("no mapping available for this user model: ${storageModel.version}")
                 null
             }
         }
