@@ -140,7 +140,7 @@ class IsosAssistanceCenterListActivity : ToolbarErrorActivity() {
         // A missing center or an empty phone number shows an error instead of opening the dialer.
         if ((center != null) && !TextUtils.isEmpty(center.getPhoneNumber())) {
             // ACTION_DIAL only fills in the number in the dialer, so no call permission is needed.
-            startActivity(Intent ("android.intent.action.DIAL", Uri.parse("tel:" + center.getPhoneNumber())))
+            startActivity(Intent (Intent.ACTION_DIAL, Uri.parse("tel:" + center.getPhoneNumber())))
         } else {
             showRetryableError(false)
         }
