@@ -171,18 +171,18 @@ class IsosAssistanceCenterListActivity : ToolbarErrorActivity() {
         }
     }
     
-    fun showLocationSettingsDialog(s: String, uri: Uri?) {
+    fun showLocationSettingsDialog(action: String, uri: Uri?) {
         val turnOnLocationServices = getString(R.string.TurnOnLocationServices)
         val ifYouTurnOnLocationServices = getString(R.string.IfYouTurnOnLocationServices)
         val cancel = getString(R.string.Cancel)
         val turnOn = getString(R.string.TurnOn)
         // With a uri the intent targets that data, such as this app's package page. Without one it
         // opens the general settings screen.
-        val fromParts: Intent =
+        val settingsIntent: Intent =
             if (uri == null) {
-                Intent(s)
+                Intent(action)
             } else {
-                Intent(s, uri)
+                Intent(action, uri)
             }
         messageDialog = errorMessageFactory.createErrorDialogWithButton(
             this,
@@ -202,7 +202,7 @@ class IsosAssistanceCenterListActivity : ToolbarErrorActivity() {
             }
 
             override fun onSecondaryButtonPressed(dialog: MessageDialog, buttonIndex: Int, t: Any?) {
-                startActivity(fromParts)
+                startActivity(settingsIntent)
                 messageDialog = null
             }
         })
