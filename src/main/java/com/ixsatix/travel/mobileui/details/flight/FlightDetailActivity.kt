@@ -296,8 +296,8 @@ class FlightDetailActivity : BaseTransitionActivity(), FlightDetailsView {
     override fun showDepartureTimes(departure: LocalDateTime, departureDelayed: LocalDateTime, flightStatus: FlightStatus) {
         val blockView = findViewById<RoadmapTextBlock>(R.id.timeView)
         val timeFormat = if (DateFormat.is24HourFormat(this)) "HH:mm" else "hh:mm a"
-        val timeFormat2 = DateTimeFormat.forPattern(timeFormat).withZoneUTC()
-        blockView.setFirstText(timeFormat2.print(departure))
+        val timeFormatter = DateTimeFormat.forPattern(timeFormat).withZoneUTC()
+        blockView.setFirstText(timeFormatter.print(departure))
         if (departure != departureDelayed) {
             // The strike-through flag is ORed in, so calling this again never removes it.
             blockView.firstTextView?.let { it.paintFlags = it.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG }
@@ -305,8 +305,8 @@ class FlightDetailActivity : BaseTransitionActivity(), FlightDetailsView {
             if (flightStatus == FlightStatus.Delayed || flightStatus == FlightStatus.Early) {
                 val duration = DurationFormatter.format(departure, departureDelayed)
                 blockView.setSecondTextColor(getStatusColor(flightStatus))
-                val t = DateTimeFormat.forPattern(if (DateFormat.is24HourFormat(this)) "HH:mm" else "hh:mm a").withZoneUTC().print(departureDelayed) + " ($duration)"
-                blockView.setSecondText(t)
+                val delayedTime = DateTimeFormat.forPattern(if (DateFormat.is24HourFormat(this)) "HH:mm" else "hh:mm a").withZoneUTC().print(departureDelayed) + " ($duration)"
+                blockView.setSecondText(delayedTime)
             }
         }
     }
@@ -332,16 +332,16 @@ class FlightDetailActivity : BaseTransitionActivity(), FlightDetailsView {
     override fun showArrivalTimes(arrival: LocalDateTime, arrivalDelayed: LocalDateTime, flightStatus: FlightStatus) {
         val blockView = findViewById<RoadmapTextBlock>(R.id.arrivalTimeView)
         val timeFormat = if (DateFormat.is24HourFormat(this)) "HH:mm" else "hh:mm a"
-        val timeFormat2 = DateTimeFormat.forPattern(timeFormat).withZoneUTC()
-        blockView.setFirstText(timeFormat2.print(arrival))
+        val timeFormatter = DateTimeFormat.forPattern(timeFormat).withZoneUTC()
+        blockView.setFirstText(timeFormatter.print(arrival))
         if (arrival != arrivalDelayed) {
             blockView.firstTextView?.let { it.paintFlags = it.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG }
             blockView.secondTextView
             if (flightStatus == FlightStatus.Delayed || flightStatus == FlightStatus.Early) {
                 val duration = DurationFormatter.format(arrival, arrivalDelayed)
                 blockView.setSecondTextColor(getStatusColor(flightStatus))
-                val t = DateTimeFormat.forPattern(if (DateFormat.is24HourFormat(this)) "HH:mm" else "hh:mm a").withZoneUTC().print(arrivalDelayed) + " ($duration)"
-                blockView.setSecondText(t)
+                val delayedTime = DateTimeFormat.forPattern(if (DateFormat.is24HourFormat(this)) "HH:mm" else "hh:mm a").withZoneUTC().print(arrivalDelayed) + " ($duration)"
+                blockView.setSecondText(delayedTime)
             }
         }
     }
