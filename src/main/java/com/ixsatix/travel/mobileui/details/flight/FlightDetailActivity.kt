@@ -711,14 +711,14 @@ class FlightDetailActivity : BaseTransitionActivity(), FlightDetailsView {
      * The initially selected toggle is the one matching the configured CarbonEmissionType. Exactly
      * one is preselected when the config holds one of the three types, and none otherwise.
      */
-    override fun showMapRoute(timelineItemId: String, tonnes: Double, airline: Double, railway: Double, bus: Double) {
+    override fun showMapRoute(timelineItemId: String, tonnes: Double, co2EmissionHomesPowered: Double, co2EmissionTreesPlanted: Double, co2EmissionPlasticBags: Double) {
         val carbonEmissionCard = findViewById<LinearLayout>(R.id.carbonEmissionCard)
         carbonEmissionCard.visibility = View.VISIBLE
 
-        val onAverage = appConfiguration.get().features.carbonEmission.type
-        val homesPoweredViewModel = MultiSelectionToggleViewModel(R.drawable.rm_icon_home_powered, R.string.HomesPowered, onAverage == CarbonEmissionType.HomesPowered)
-        val treesPlantedViewModel = MultiSelectionToggleViewModel(R.drawable.rm_icon_trees_planted, R.string.TreesPlanted, onAverage == CarbonEmissionType.TreesPlanted)
-        val plasticBagsViewModel = MultiSelectionToggleViewModel(R.drawable.rm_icon_plastic_bags, R.string.PlasticBags, onAverage == CarbonEmissionType.PlasticBags)
+        val emissionType = appConfiguration.get().features.carbonEmission.type
+        val homesPoweredViewModel = MultiSelectionToggleViewModel(R.drawable.rm_icon_home_powered, R.string.HomesPowered, emissionType == CarbonEmissionType.HomesPowered)
+        val treesPlantedViewModel = MultiSelectionToggleViewModel(R.drawable.rm_icon_trees_planted, R.string.TreesPlanted, emissionType == CarbonEmissionType.TreesPlanted)
+        val plasticBagsViewModel = MultiSelectionToggleViewModel(R.drawable.rm_icon_plastic_bags, R.string.PlasticBags, emissionType == CarbonEmissionType.PlasticBags)
 
         val carbonEmissionTypes = listOf(
                 homesPoweredViewModel,
@@ -731,15 +731,15 @@ class FlightDetailActivity : BaseTransitionActivity(), FlightDetailsView {
                         homesPoweredViewModel,
                         this,
                         timelineItemId,
-                        airline,
-                        railway,
-                        bus,
+                        co2EmissionHomesPowered,
+                        co2EmissionTreesPlanted,
+                        co2EmissionPlasticBags,
                         treesPlantedViewModel,
                         plasticBagsViewModel))
 
         // First binding uses the configured type. The toggle listener rebinds the same container
         // with the type the user picks.
-        this.carbonEmissionHelper.bindEmission(findViewById<ConstraintLayout>(R.id.carbonFootprintContainer), onAverage, airline, railway, bus)
+        this.carbonEmissionHelper.bindEmission(findViewById<ConstraintLayout>(R.id.carbonFootprintContainer), emissionType, co2EmissionHomesPowered, co2EmissionTreesPlanted, co2EmissionPlasticBags)
 
         // The tonnes figure is formatted once through the tCO2 string and reused both inside the
         // sentence and as the text to highlight.
@@ -760,15 +760,14 @@ class FlightDetailActivity : BaseTransitionActivity(), FlightDetailsView {
 
     /**
      * Holds the same three view-model instances passed to setToggleButtons. onSelected matches
-     * against them, so new instances would never match. firstValue, secondValue and thirdValue
-     * receive airline, railway and bus in that order.
+     * against them, so new instances would never match.
      */
     class CarbonEmissionToggleListener(private val homesPowered: MultiSelectionToggleViewModel,
                                        private val activity: FlightDetailActivity,
                                        private val timelineItemId: String,
-                                       private val firstValue: Double,
-                                       private val secondValue: Double,
-                                       private val thirdValue: Double,
+                                       private val homesPoweredValue: Double,
+                                       private val treesPlantedValue: Double,
+                                       private val plasticBagsValue: Double,
                                        private val trees: MultiSelectionToggleViewModel,
                                        private val plastic: MultiSelectionToggleViewModel) : MultiSelectionToggle.SelectionListener {
 
@@ -779,15 +778,15 @@ class FlightDetailActivity : BaseTransitionActivity(), FlightDetailsView {
             when (selected) {
                 homesPowered -> {
                     activity.analyticsRepo.track(UiEvent.QueryState.ItemFocused(timelineItemId))
-                    activity.carbonEmissionHelper.bindEmission(activity.findViewById<ConstraintLayout>(R.id.carbonFootprintContainer), CarbonEmissionType.HomesPowered, firstValue, secondValue, thirdValue)
+                    activity.carbonEmissionHelper.bindEmission(activity.findViewById<ConstraintLayout>(R.id.carbonFootprintContainer), CarbonEmissionType.HomesPowered, homesPoweredValue, treesPlantedValue, plasticBagsValue)
                 }
                 trees -> {
                     activity.analyticsRepo.track(UiEvent.QueryState.ItemCopied(timelineItemId))
-                    activity.carbonEmissionHelper.bindEmission(activity.findViewById<ConstraintLayout>(R.id.carbonFootprintContainer), CarbonEmissionType.TreesPlanted, firstValue, secondValue, thirdValue)
+                    activity.carbonEmissionHelper.bindEmission(activity.findViewById<ConstraintLayout>(R.id.carbonFootprintContainer), CarbonEmissionType.TreesPlanted, homesPoweredValue, treesPlantedValue, plasticBagsValue)
                 }
                 plastic -> {
                     activity.analyticsRepo.track(UiEvent.QueryState.ItemSnoozed(timelineItemId))
-                    activity.carbonEmissionHelper.bindEmission(activity.findViewById<ConstraintLayout>(R.id.carbonFootprintContainer), CarbonEmissionType.PlasticBags, firstValue, secondValue, thirdValue)
+                    activity.carbonEmissionHelper.bindEmission(activity.findViewById<ConstraintLayout>(R.id.carbonFootprintContainer), CarbonEmissionType.PlasticBags, homesPoweredValue, treesPlantedValue, plasticBagsValue)
                 }
             }
         }
