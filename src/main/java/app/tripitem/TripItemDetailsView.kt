@@ -46,7 +46,7 @@ interface TripItemDetailsView : ScreenView<TripItemDetailsPresenter> {
     fun showDraftPrompt(model: HotelDetailsPresentationModel)
     fun showEmail(text: String?)
     fun showStartTime(startDateTime: DateTime?)
-    fun showBoundingBox(ownerId: String?, value1: Double, value2: Double, value3: Double, value4: Double)
+    fun showBoundingBox(ownerId: String?, co2EmissionTonnes: Double, homesPowered: Double, treesPlanted: Double, plasticBags: Double)
     fun showPhone(phone: String?)
     fun showBooking(
         tripItemId: String,

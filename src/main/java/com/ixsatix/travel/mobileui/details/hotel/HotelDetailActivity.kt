@@ -382,11 +382,11 @@ class HotelDetailActivity : BaseTransitionActivity(), TripItemDetailsView {
      * The carbon footprint of the stay (ownerId is the timeline item id), shown in the configured
      * comparison; the button opens the carbon footprint overview.
      */
-    override fun showBoundingBox(ownerId: String?, value1: Double, value2: Double, value3: Double, value4: Double) {
+    override fun showBoundingBox(ownerId: String?, co2EmissionTonnes: Double, homesPowered: Double, treesPlanted: Double, plasticBags: Double) {
         findViewById<LinearLayout>(R.id.carbonEmissionCard).visibility = View.VISIBLE
         val emissionType: CarbonEmissionType = appConfiguration.get().features.carbonEmission.type
-        carbonEmissionHelper.bindEmission(findViewById(R.id.carbonFootprintContainer), emissionType, value2, value3, value4)
-        val tonnes = getString(R.string.tCO2, value1)
+        carbonEmissionHelper.bindEmission(findViewById(R.id.carbonFootprintContainer), emissionType, homesPowered, treesPlanted, plasticBags)
+        val tonnes = getString(R.string.tCO2, co2EmissionTonnes)
         findViewById<TextView>(R.id.carbonOnAverage).text = ViewUtils.highlightText(tonnes, 1, tonnes)
         findViewById<RoadmapImageButton>(R.id.carbonOverviewButton).setOnClickListener(HotelCarbonFootprintClickListener(this, 1))
     }
