@@ -73,7 +73,7 @@ class NotifyWorker (private val context: Context, params: WorkerParameters): Wor
         // replacing the one before.
         val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager?
         // from API 26 a notification shows only in a channel that exists
-        if (notificationData != null && android.os.Build.VERSION.SDK_INT >= 26) notificationManager?.createNotificationChannel(
+        if (notificationData != null && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) notificationManager?.createNotificationChannel(
             android.app.NotificationChannel(notificationData.channel, notificationData.channel, NotificationManager.IMPORTANCE_DEFAULT))
         notificationManager!!.notify(System.currentTimeMillis().toInt(), notification)
 
