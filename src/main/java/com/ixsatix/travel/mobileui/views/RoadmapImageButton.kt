@@ -270,15 +270,13 @@ class RoadmapImageButton(context: Context, attrs: AttributeSet) : LinearLayout(c
         // The titleLength attribute (default 1) caps the title's line count.
         labelTextViewLeft.maxLines = this.mAttrs.titleLength
 
-        val spanned2 =
+        labelTextViewRight.text =
             this.mAttrs.title?.let { Html.fromHtml(it, Html.FROM_HTML_MODE_COMPACT) } ?: SpannedString("")
-        labelTextViewRight.text = spanned2
         labelTextViewRight.setTextColor(resources.getColor(this.mAttrs.subtitleRes))
         TextStyler.applyStyle(labelTextViewRight, context, this.mAttrs.primaryStyleRes)
 
         labelTextViewRight.maxLines = this.mAttrs.titleLength
-        val spanned3 = this.mAttrs.subtitle?.let { Html.fromHtml(it, Html.FROM_HTML_MODE_COMPACT) } ?: SpannedString("")
-        labelTextViewRightSecondLine.text = spanned3
+        labelTextViewRightSecondLine.text = this.mAttrs.subtitle?.let { Html.fromHtml(it, Html.FROM_HTML_MODE_COMPACT) } ?: SpannedString("")
         labelTextViewRightSecondLine.setTextColor(resources.getColor(this.mAttrs.subtitleRes))
         TextStyler.applyStyle(labelTextViewRightSecondLine, context, this.mAttrs.secondaryStyleRes)
 
@@ -289,9 +287,8 @@ class RoadmapImageButton(context: Context, attrs: AttributeSet) : LinearLayout(c
             labelTextViewRightSecondLine.visibility = TextView.GONE
         }
 
-        val spanned4 =
+        labelTextViewBottom.text =
             this.mAttrs.title?.let { Html.fromHtml(it, Html.FROM_HTML_MODE_COMPACT) } ?: SpannedString("")
-        labelTextViewBottom.text = spanned4
         labelTextViewBottom.setTextColor(resources.getColor(this.mAttrs.subtitleRes))
         TextStyler.applyStyle(labelTextViewBottom, context, this.mAttrs.primaryStyleRes)
         labelTextViewBottom.maxLines = this.mAttrs.titleLength
