@@ -98,10 +98,10 @@ class PromotionActivity : BaseToolbarActivity(), PromotionView {
         val bundle = intent.extras
         if (bundle != null) {
             val templateId = bundle.getString("templateId")
-            val str = bundle.getString("contentId")
+            val rawContentId = bundle.getString("contentId")
             // Spaces are turned back into '+', e.g. "a b" becomes "a+b", since a '+' in a query
             // string can be decoded as a space.
-            val contentId = str?.replace(" ", "+")
+            val contentId = rawContentId?.replace(" ", "+")
 
             // Missing ids are stored as "" for analytics. The presenter still gets nulls.
             analyticsInfo.templateId = templateId ?: ""
