@@ -120,9 +120,9 @@ class IsosAssistanceCenterListActivity : ToolbarErrorActivity() {
                 it.findCountry(latitude, longitude)
             }
             country
-        }?.let { ct ->
+        }?.let { country ->
             val centers: AssistanceCenters? = this.assistanceCenters
-            val isoA3 = ct.isoA3
+            val isoA3 = country.isoA3
             // A missing or empty ISO alpha-3 code yields no center, which ends in the retryable
             // error below.
             if ((centers == null) || (isoA3 == null || TextUtils.isEmpty(isoA3))) {
