@@ -139,8 +139,6 @@ class IntroductionActivity : BaseToolbarActivity(), IntroductionView {
             }
         ).filterNotNull())
 
-        val card = cardsViewPager
-        val cardItems = cards
         val listener = object : IntroductionCardAdapter.CardActionListener {
             override fun onArrowClicked() {
                 val newPageIndex = cardsViewPager.currentItem + 1
@@ -158,12 +156,12 @@ class IntroductionActivity : BaseToolbarActivity(), IntroductionView {
                 introductionPresenter.onBackPressed()
             }
         }
-        val adapter = IntroductionCardAdapter(cardItems, listener)
+        val adapter = IntroductionCardAdapter(cards, listener)
             .apply {
                 // The indicator observes the adapter so it follows changes to the item count.
                 registerAdapterDataObserver(viewPagerIndicator.adapterDataObserver)
             }
-        card.adapter = adapter
+        cardsViewPager.adapter = adapter
         viewPagerIndicator.setViewPager(cardsViewPager)
         cardsViewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             // Page numbers reported to analytics are 1-based
