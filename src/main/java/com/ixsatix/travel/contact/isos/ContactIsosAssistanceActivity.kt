@@ -149,7 +149,7 @@ class ContactIsosAssistanceActivity : ToolbarErrorActivity() {
         )
         
         (getCachedView(R.id.alternateAcTextView) as TextView).paintFlags = (getCachedView(R.id.alternateAcTextView) as TextView).paintFlags or Paint.UNDERLINE_TEXT_FLAG
-        (getCachedView(R.id.alternateAcTextView) as TextView).setOnClickListener(DetailClickListener(this, 0))
+        getCachedView(R.id.alternateAcTextView)!!.setOnClickListener(DetailClickListener(this, 0))
     
         // If permissions are already granted, the lookup starts at once. Otherwise it waits for
         // onRequestPermissionsResult.

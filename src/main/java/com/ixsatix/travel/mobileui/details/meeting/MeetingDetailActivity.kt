@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageButton
 import android.widget.ImageView
-import android.widget.LinearLayout
 import android.widget.TextView
 
 import app.base.BaseTransitionActivity
@@ -94,7 +93,7 @@ class MeetingDetailActivity : BaseTransitionActivity(), CarRentalView {
             IconFactory.IconSize.SMALL
         )
         (findCachedViewById(R.id.closeButton) as ImageButton).setImageDrawable(closeIcon)
-        (findCachedViewById(R.id.closeButton) as ImageButton).setOnClickListener { finish() }
+        findCachedViewById(R.id.closeButton)!!.setOnClickListener { finish() }
     }
 
     override fun showTitle(name: String) {
@@ -110,7 +109,7 @@ class MeetingDetailActivity : BaseTransitionActivity(), CarRentalView {
         (findCachedViewById(R.id.startDateView) as RoadmapTextBlock).setTitleText(getString(R.string.all_day))
         (findCachedViewById(R.id.startDateView) as RoadmapTextBlock).setFirstText(dateText)
         (findCachedViewById(R.id.startDateView) as RoadmapTextBlock).setSecondText("")
-        (findCachedViewById(R.id.endDateView) as RoadmapTextBlock).visibility = View.GONE
+        findCachedViewById(R.id.endDateView)!!.visibility = View.GONE
     }
 
     /**
@@ -136,7 +135,7 @@ class MeetingDetailActivity : BaseTransitionActivity(), CarRentalView {
      * hides it again.
      */
     override fun showNotes(notes: String) {
-        (findCachedViewById(R.id.notesContainer) as LinearLayout).visibility = View.VISIBLE
+        findCachedViewById(R.id.notesContainer)!!.visibility = View.VISIBLE
         (findCachedViewById(R.id.descriptionView) as RoadmapTextBlock).setFirstText(notes)
     }
 
@@ -153,9 +152,9 @@ class MeetingDetailActivity : BaseTransitionActivity(), CarRentalView {
      * call also sends one tracking event.
      */
     override fun showLocation(coordinate: CoordinatePresentationModel) {
-        (findCachedViewById(R.id.mapButton) as RoadmapImageButton).visibility = View.VISIBLE
+        findCachedViewById(R.id.mapButton)!!.visibility = View.VISIBLE
         analyticsRepo.track(UiEvent.RouteNoticeEvent.SortByPrice)
-        (findCachedViewById(R.id.mapButton) as RoadmapImageButton)
+        findCachedViewById(R.id.mapButton)!!
             .setOnClickListener(MultiActionClickListener(this, coordinate, 2))
     }
 
@@ -165,15 +164,15 @@ class MeetingDetailActivity : BaseTransitionActivity(), CarRentalView {
         toCoordinate: CoordinatePresentationModel,
         dateTime: DateTime
     ) {
-        (findCachedViewById(R.id.transportButton) as RoadmapImageButton).visibility = View.VISIBLE
+        findCachedViewById(R.id.transportButton)!!.visibility = View.VISIBLE
         analyticsRepo.track(UiEvent.RouteNoticeEvent.SortAscending)
-        (findCachedViewById(R.id.transportButton) as RoadmapImageButton).setOnClickListener(
+        findCachedViewById(R.id.transportButton)!!.setOnClickListener(
             TransportClickListener(this, toName, toCoordinate, dateTime, 0)
         )
     }
 
     override fun showRemarks(remarks: String) {
-        (findCachedViewById(R.id.notesContainer) as LinearLayout).visibility = View.VISIBLE
+        findCachedViewById(R.id.notesContainer)!!.visibility = View.VISIBLE
         // The listener receives remarks exactly as passed, including null.
         val button = findCachedViewById(R.id.websiteButton) as RoadmapImageButton
         button.visibility = View.VISIBLE
@@ -181,9 +180,9 @@ class MeetingDetailActivity : BaseTransitionActivity(), CarRentalView {
     }
 
     override fun showTitledLocation(name: String, location: String, coordinate: CoordinatePresentationModel) {
-        (findCachedViewById(R.id.taxiButton) as RoadmapImageButton).visibility = View.VISIBLE
+        findCachedViewById(R.id.taxiButton)!!.visibility = View.VISIBLE
         analyticsRepo.track(UiEvent.RouteNoticeEvent.SortCancelled)
-        (findCachedViewById(R.id.taxiButton) as RoadmapImageButton).setOnClickListener(
+        findCachedViewById(R.id.taxiButton)!!.setOnClickListener(
             DetailClickListener(this, name, coordinate, location, 1)
         )
     }

@@ -116,7 +116,7 @@ class NotifierBar(
 
     (item(R.id.textView) as TextView).text = notifierText
     (item(R.id.textView) as TextView).setTextColor(textColor)
-    (item(R.id.notifierBarContainer) as FrameLayout).setBackgroundColor(backgroundColor)
+    item(R.id.notifierBarContainer)!!.setBackgroundColor(backgroundColor)
   }
 
   /**
