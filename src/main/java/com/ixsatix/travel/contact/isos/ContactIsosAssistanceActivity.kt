@@ -105,9 +105,8 @@ class ContactIsosAssistanceActivity : ToolbarErrorActivity() {
      */
     fun openCenterList(finishAfter: Boolean) {
         showProgressDialog()
-        val center = assistanceCenters
         IntentLauncher.start(this, Intent(this, IsosAssistanceCenterListActivity::class.java).apply {
-            putExtra("assistanceCenters", center)
+            putExtra("assistanceCenters", assistanceCenters)
         })
         if (finishAfter) {
             finish()
