@@ -123,12 +123,12 @@ public class VerificationActivity extends BaseErrorActivity implements MessageDi
 
     public final String extractCode(String input) {
 
-        Pattern r = Pattern.compile("\\d{4}");
+        Pattern codePattern = Pattern.compile("\\d{4}");
 
         // Now create matcher object.
-        Matcher m = r.matcher(input);
+        Matcher matcher = codePattern.matcher(input);
 
-        return m.find() ? m.group() : "";
+        return matcher.find() ? matcher.group() : "";
     }
 
     @Override
