@@ -152,23 +152,23 @@ class RoadmapImageButton(context: Context, attrs: AttributeSet) : LinearLayout(c
      */
     fun setIconForeground(@ColorRes iconTintRes: Int) {
         mAttrs.iconTintRes = iconTintRes
-        val color1 = IntentLauncher.resolveColor(resources, mCtx, mAttrs.iconBackgroundRes)
+        val iconBackgroundColor = IntentLauncher.resolveColor(resources, mCtx, mAttrs.iconBackgroundRes)
 
         var icon = IconFactory.createScaledLayeredIcon(
-            mCtx, mAttrs.icon, color1, mAttrs.iconTintRes, IconFactory.IconSize.SMALL
+            mCtx, mAttrs.icon, iconBackgroundColor, mAttrs.iconTintRes, IconFactory.IconSize.SMALL
         )
         when (mAttrs.gravity) {
             1 -> icon = IconFactory.createScaledLayeredIcon(
-                mCtx, mAttrs.icon, color1, mAttrs.iconTintRes, IconFactory.IconSize.SMALLMEDIUM
+                mCtx, mAttrs.icon, iconBackgroundColor, mAttrs.iconTintRes, IconFactory.IconSize.SMALLMEDIUM
             )
             2 -> icon = IconFactory.createScaledLayeredIcon(
-                mCtx, mAttrs.icon, color1, mAttrs.iconTintRes, IconFactory.IconSize.MEDIUM
+                mCtx, mAttrs.icon, iconBackgroundColor, mAttrs.iconTintRes, IconFactory.IconSize.MEDIUM
             )
             3 -> icon = IconFactory.createScaledLayeredIcon(
-                mCtx, mAttrs.icon, color1, mAttrs.iconTintRes, IconFactory.IconSize.LARGE
+                mCtx, mAttrs.icon, iconBackgroundColor, mAttrs.iconTintRes, IconFactory.IconSize.LARGE
             )
             4 -> icon = IconFactory.createScaledLayeredIcon(
-                mCtx, mAttrs.icon, color1, mAttrs.iconTintRes, IconFactory.IconSize.XSMALL
+                mCtx, mAttrs.icon, iconBackgroundColor, mAttrs.iconTintRes, IconFactory.IconSize.XSMALL
             )
         }
         iconView.setImageDrawable(icon)
