@@ -44,7 +44,7 @@ class FullScreenPhotoActivity : ToolbarActivity() {
 
         val position = intent.getIntExtra("position", DEFAULT_POSITION)
 
-        val iconSecondaryColorRes = IntentLauncher.getColor(resources, this, R.color.secondary)
+        val iconSecondaryColor = IntentLauncher.getColor(resources, this, R.color.secondary)
 
         val iconCircleSize = IconFactory.IconSize.SMALL
         val iconPrimaryColorRes = R.color.primary
@@ -53,7 +53,7 @@ class FullScreenPhotoActivity : ToolbarActivity() {
         val icon = IconFactory.createCircleIcon(
             this,
             iconDrawableRes,
-            iconSecondaryColorRes,
+            iconSecondaryColor,
             iconPrimaryColorRes,
             iconCircleSize
         )
