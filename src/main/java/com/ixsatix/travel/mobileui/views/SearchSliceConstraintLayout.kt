@@ -28,13 +28,12 @@ class SearchSliceConstraintLayout @JvmOverloads constructor(context: Context, at
             true
         )
 
-        // Despite the name, this is a resolved color int; shadowColorRes stays a resource id.
-        val backgroundColorRes = context.getColor(R.color.white)
+        val backgroundColor = context.getColor(R.color.white)
         // default shadow color
         val shadowColorRes = R.color.black_75_transparent
         val background = RoundedBackground.createShadowedBackground(
             view = this,
-            backgroundColor = backgroundColorRes,
+            backgroundColor = backgroundColor,
             cornerRadius = cornerRadius,
             shadowColorRes = shadowColorRes,
             elevation = elevation,
