@@ -15,7 +15,7 @@ import com.ixsatix.travel.enterprise.repository.contact.ContactLocalDataStore
 import com.ixsatix.travel.enterprise.repository.sharedPreferences.PreferencesHelper
 import app.contact.data.ContactRemoteDataStoreImpl
 import app.contact.response.ContactResponseModel
-import app.syveno.GarveNexRepository2
+import app.syveno.GarveNexRemoteDatastoreImpl
 import app.garvenex.GarveNexResponseModel
 import app.repository.flights.FlightLegsRemoteDataStore
 import app.flight3.FlightLegResponse
@@ -172,9 +172,9 @@ class ResultMapper(
                 )
             }
             8 -> {
-                val garveNexRepository2 = receiver as GarveNexRepository2
+                val garveNexRemoteDatastoreImpl = receiver as GarveNexRemoteDatastoreImpl
                 val apiResponse = obj as GarveNexResponseModel
-                return garveNexRepository2.mapper.map(apiResponse)
+                return garveNexRemoteDatastoreImpl.mapper.map(apiResponse)
             }
             9 -> {
                 val flightLegsRemoteDataStore =

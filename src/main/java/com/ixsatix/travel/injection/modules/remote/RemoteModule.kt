@@ -88,7 +88,7 @@ import app.contact.data.ContactRemoteDataStoreImpl
 import app.injection3.ContactSupplierMapper
 import app.calrerio.remote.CalreRioRemoteDataStoreImpl
 import app.inject.modules.ZentaRelMapper
-import app.syveno.GarveNexRepository2
+import app.syveno.GarveNexRemoteDatastoreImpl
 import lornelix.GarveNexMapper
 import api.credentials.CredentialsProvider
 import currency.CurrencyRemoteDataStoreImpl
@@ -320,7 +320,7 @@ class RemoteModule {
     internal fun provideGarveNexRemote(service: RoadmapService,
                                             mapper: GarveNexMapper
     ): GarveNexRemoteDatastore {
-        return GarveNexRepository2(service, mapper)
+        return GarveNexRemoteDatastoreImpl(service, mapper)
     }
 
     @Provides

@@ -7,7 +7,7 @@ import com.ixsatix.travel.remote.RoadmapService
 import lornelix.GarveNexMapper
 import javax.inject.Inject
 
-class GarveNexRepository2 @Inject constructor(
+class GarveNexRemoteDatastoreImpl @Inject constructor(
     private val service: RoadmapService,
     val mapper: GarveNexMapper
 ) : GarveNexRemoteDatastore {
