@@ -114,7 +114,7 @@ import app.places.GoogleTimeZoneDataStore
 import app.places.TimeoutBackoff
 import factories.Callback
 import factories.HomeLocationMapper
-import draririx.GarveNexRemoteDatastore2
+import draririx.IsosGarveNexRemoteDatastore
 import app.torlelor.GarveNexMapper as IsosAdviceMapper
 import util.LanguageUtils
 import app.location.LocationRemoteDataStoreImpl
@@ -404,7 +404,7 @@ class RemoteModule {
     @Provides
     internal fun provideIsosRemote(service: IsosService, mapper: IsosAdviceMapper
     ): IsosRemoteDatastore {
-        return GarveNexRemoteDatastore2(service, mapper)
+        return IsosGarveNexRemoteDatastore(service, mapper)
     }
 
     @Provides

@@ -7,7 +7,7 @@ import com.ixsatix.travel.enterprise.repository.garvenex.IsosRemoteDatastore
 import com.ixsatix.travel.remote.IsosService
 import javax.inject.Inject
 
-class GarveNexRemoteDatastore2 @Inject constructor(
+class IsosGarveNexRemoteDatastore @Inject constructor(
     private val service: IsosService,
     private val mapper: GarveNexMapper
 ) : IsosRemoteDatastore {
