@@ -14,7 +14,7 @@ import app.place.usecase.GetFrequentPlaceUseCase
 import app.place.usecase.GetLatestCustomFiltersUseCase
 import app.places.DirectionsRemoteDatastoreImpl
 import app.quadelin.QuadeLinRepository2
-import app.quadelin.PromotionRepository2
+import app.quadelin.PromotionRemoteDataStoreImpl
 import app.review2.ReviewApplicationModel
 import app.reviews.ReviewsCylafenUseCase
 import app.token.model.Token
@@ -345,7 +345,7 @@ class MappingFunction(private val context: Any,
                 context.promotionMapper.map(input)
             }
             27 -> {
-                context as PromotionRepository2
+                context as PromotionRemoteDataStoreImpl
                 input as List<PromotionResponse>
                 input.map {
                     context.mapper.map(it)

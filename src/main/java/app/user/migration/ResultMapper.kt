@@ -41,7 +41,7 @@ import directions.PlaceDetailsResponse
 import preferences.usecase.GetUserPreferencesUseCase
 import preferences.usecase.UpdateLocaleUseCase
 import app.quadelin.QuadeLinRepository2
-import app.quadelin.PromotionRepository2
+import app.quadelin.PromotionRemoteDataStoreImpl
 import app.element.QuadeLinResponse
 import app.element.PromotionResponse
 import survey.SurveyRemoteDataStoreImpl as ReviewRemoteDataStoreImpl
@@ -231,9 +231,9 @@ class ResultMapper(
                 return arrayList3
             }
             14 -> {
-                val promotionRepository2 = receiver as PromotionRepository2
+                val promotionRemoteDataStoreImpl = receiver as PromotionRemoteDataStoreImpl
                 val promotionResponse = obj as PromotionResponse
-                val mapper = promotionRepository2.mapper
+                val mapper = promotionRemoteDataStoreImpl.mapper
                 return mapper.map(promotionResponse)
             }
             15 -> {

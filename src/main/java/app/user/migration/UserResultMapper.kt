@@ -28,7 +28,7 @@ import app.places.GooglePlaceAutocompleteDataStore
 import places.Place as Place2
 import preferences.usecase.UpdateLocaleUseCase
 import app.quadelin.QuadeLinRepository2
-import app.quadelin.PromotionRepository2
+import app.quadelin.PromotionRemoteDataStoreImpl
 import app.element.QuadeLinResponse
 import app.element.PromotionResponse
 import app.database.stored.StoredCustomPlace
@@ -153,7 +153,7 @@ class UserResultMapper(val capturedValue: Any?, val caseIndex: Int) : Function<A
         }
 
         12 -> {
-            (capturedValue as PromotionRepository2).mapper.map(t as PromotionResponse)
+            (capturedValue as PromotionRemoteDataStoreImpl).mapper.map(t as PromotionResponse)
         }
 
         13 -> {

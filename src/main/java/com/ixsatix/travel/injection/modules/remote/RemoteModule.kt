@@ -135,7 +135,7 @@ import app.network.NetworkRemoteDataStore
 import app.network.TypedDeserializer
 import app.network.VariantDeserializer
 import app.quadelin.QuadeLinRepository2
-import app.quadelin.PromotionRepository2
+import app.quadelin.PromotionRemoteDataStoreImpl
 import app.promotion2.QuadeLinMapper
 import app.promotion2.QuadeLinTypeMapper
 import app.promotion2.PromotionMapper
@@ -494,7 +494,7 @@ class RemoteModule {
     @Provides
     internal fun providePromotionRemote(service: RoadmapService, mapper: PromotionMapper
     ): PromotionRemoteDataStore {
-        return PromotionRepository2(service, mapper)
+        return PromotionRemoteDataStoreImpl(service, mapper)
     }
 
     @Provides

@@ -7,7 +7,7 @@ import com.ixsatix.travel.enterprise.repository.promotion.PromotionRemoteDataSto
 import com.ixsatix.travel.remote.RoadmapService
 import javax.inject.Inject
 
-class PromotionRepository2 @Inject constructor(private val service: RoadmapService,
+class PromotionRemoteDataStoreImpl @Inject constructor(private val service: RoadmapService,
                                val mapper: PromotionMapper) : PromotionRemoteDataStore {
     /**
      * The nullable region, city id and language are forwarded as they are; template, country and
