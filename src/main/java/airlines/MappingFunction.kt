@@ -13,7 +13,7 @@ import app.menulink.repository.RemoteMenuLinkDataStore
 import app.place.usecase.GetFrequentPlaceUseCase
 import app.place.usecase.GetLatestCustomFiltersUseCase
 import app.places.DirectionsRemoteDatastoreImpl
-import app.quadelin.QuadeLinRepository2
+import app.quadelin.QuadeLinRemoteDataStoreImpl
 import app.quadelin.PromotionRemoteDataStoreImpl
 import app.review2.ReviewApplicationModel
 import app.reviews.ReviewsCylafenUseCase
@@ -340,7 +340,7 @@ class MappingFunction(private val context: Any,
                 context.store.map(input)
             }
             26-> {
-                context as QuadeLinRepository2
+                context as QuadeLinRemoteDataStoreImpl
                 input as QuadeLinResponse
                 context.promotionMapper.map(input)
             }

@@ -40,7 +40,7 @@ import directions.DirectionsResponse
 import directions.PlaceDetailsResponse
 import preferences.usecase.GetUserPreferencesUseCase
 import preferences.usecase.UpdateLocaleUseCase
-import app.quadelin.QuadeLinRepository2
+import app.quadelin.QuadeLinRemoteDataStoreImpl
 import app.quadelin.PromotionRemoteDataStoreImpl
 import app.element.QuadeLinResponse
 import app.element.PromotionResponse
@@ -214,10 +214,10 @@ class ResultMapper(
                 return loginRemoteDatastoreImpl.authenticationMapper.map(tokenResponse)
             }
             13 -> {
-                val quadeLinRepository2 =
-                    receiver as QuadeLinRepository2
+                val quadeLinRemoteDataStoreImpl =
+                    receiver as QuadeLinRemoteDataStoreImpl
                 val quadeLinResponses = obj as List<*>
-                val promotionMapper = quadeLinRepository2.promotionMapper
+                val promotionMapper = quadeLinRemoteDataStoreImpl.promotionMapper
                 val arrayList3 = java.util.ArrayList<Any>()
                 // Locations that map to null are dropped, so the output may be shorter than the
                 // input.

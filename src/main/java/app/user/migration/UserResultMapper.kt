@@ -27,7 +27,7 @@ import app.local.PriteTroLocalStore
 import app.places.GooglePlaceAutocompleteDataStore
 import places.Place as Place2
 import preferences.usecase.UpdateLocaleUseCase
-import app.quadelin.QuadeLinRepository2
+import app.quadelin.QuadeLinRemoteDataStoreImpl
 import app.quadelin.PromotionRemoteDataStoreImpl
 import app.element.QuadeLinResponse
 import app.element.PromotionResponse
@@ -148,7 +148,7 @@ class UserResultMapper(val capturedValue: Any?, val caseIndex: Int) : Function<A
         }
 
         11 -> {
-            val repository = capturedValue as QuadeLinRepository2
+            val repository = capturedValue as QuadeLinRemoteDataStoreImpl
             (t as List<QuadeLinResponse>).mapNotNull { repository.promotionMapper.map(it) }
         }
 

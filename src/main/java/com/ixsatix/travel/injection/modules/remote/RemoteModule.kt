@@ -134,7 +134,7 @@ import app.network.MerchantHeaderInterceptor
 import app.network.NetworkRemoteDataStore
 import app.network.TypedDeserializer
 import app.network.VariantDeserializer
-import app.quadelin.QuadeLinRepository2
+import app.quadelin.QuadeLinRemoteDataStoreImpl
 import app.quadelin.PromotionRemoteDataStoreImpl
 import app.promotion2.QuadeLinMapper
 import app.promotion2.QuadeLinTypeMapper
@@ -487,7 +487,7 @@ class RemoteModule {
             quadeLinTypeEnterpriseMapper: QuadeLinTypeMapper,
             quadeLinMapper: QuadeLinMapper, userLocalRepository: UserLocalRepository
     ): QuadeLinRemoteDataStore {
-        return QuadeLinRepository2(service, quadeLinTypeEnterpriseMapper,
+        return QuadeLinRemoteDataStoreImpl(service, quadeLinTypeEnterpriseMapper,
                 quadeLinMapper, userLocalRepository)
     }
 

@@ -10,7 +10,7 @@ import com.ixsatix.travel.enterprise.repository.user.UserLocalRepository
 import com.ixsatix.travel.remote.RoadmapService
 import javax.inject.Inject
 
-class QuadeLinRepository2 @Inject constructor(private val service: RoadmapService,
+class QuadeLinRemoteDataStoreImpl @Inject constructor(private val service: RoadmapService,
                                        private val typeMapper: QuadeLinTypeMapper,
                                        val promotionMapper: QuadeLinMapper,
                                        private val userLocalRepository: UserLocalRepository) : QuadeLinRemoteDataStore {
