@@ -7,7 +7,7 @@ import app.element.PromotionResponse
 import app.flight2.FlightLegApplicationModel
 import app.functions.GetLastKnownMessageUseCase
 import app.injection.sessions.CaseMapper
-import app.injection.sessions.LogoutUseCase2
+import app.injection.sessions.SendExternalAuthenticationUseCase
 import app.mapping2.ResultMapper
 import app.menulink.repository.RemoteMenuLinkDataStore
 import app.place.usecase.GetFrequentPlaceUseCase
@@ -133,7 +133,7 @@ class MappingFunction(private val context: Any,
             }
             3 -> {
                 input as AuthenticationEnterpriseModel
-                context as LogoutUseCase2
+                context as SendExternalAuthenticationUseCase
                 // Credentials are stored first, and the local user is read only after that
                 // completes. If storing fails, the user is never read.
                 SingleFlatMap(

@@ -1,12 +1,12 @@
 package app.booking
 
-import app.injection.sessions.LogoutUseCase2
+import app.injection.sessions.SendExternalAuthenticationUseCase
 import javax.inject.Inject
 import io.reactivex.observers.DisposableSingleObserver
 
 class BookingPresenterImpl @Inject constructor(
         private val view: BookingView,
-        private val useCase: LogoutUseCase2) : BookingPresenter {
+        private val useCase: SendExternalAuthenticationUseCase) : BookingPresenter {
 
     override fun submitRequest(oldAccountId: String?, practiceId: String?, unitId: String?) {
         // oldAccountId is passed on even when null or empty; only practiceId and unitId are
@@ -17,7 +17,7 @@ class BookingPresenterImpl @Inject constructor(
             return
         }
 
-        val params = LogoutUseCase2.Params(oldAccountId, practiceId, unitId)
+        val params = SendExternalAuthenticationUseCase.Params(oldAccountId, practiceId, unitId)
 
         useCase.execute(object : DisposableSingleObserver<Any>() {
             override fun onSuccess(result: Any) {

@@ -1,12 +1,12 @@
 package app.device
 
-import app.injection.sessions.LogoutUseCase2
+import app.injection.sessions.SendExternalAuthenticationUseCase
 import io.reactivex.observers.DisposableSingleObserver as ResultCallback2
 import javax.inject.Inject
 
 class RegistrationPresenterImpl @Inject constructor(
 	private val view: RegistrationView,
-	private val registrar: LogoutUseCase2
+	private val registrar: SendExternalAuthenticationUseCase
 ) : RegistrationPresenter {
 	/**
 	 * Loading is shown before the call starts, and both outcomes hide it again.
@@ -26,6 +26,6 @@ class RegistrationPresenterImpl @Inject constructor(
 				view.hideLoading()
 				view.showError()
 			}
-		}, LogoutUseCase2.Params("Microsoft", deviceId, accessToken.orEmpty()))
+		}, SendExternalAuthenticationUseCase.Params("Microsoft", deviceId, accessToken.orEmpty()))
 	}
 }

@@ -19,7 +19,7 @@ import app.gdpr.GetGdprDataUseCase;
 import app.injection.factory.GetAboutUseCase;
 import app.injection.factory.HomePageUrlUseCase;
 import app.injection.sessions.GetSamlAuthenticationUseCase;
-import app.injection.sessions.LogoutUseCase2;
+import app.injection.sessions.SendExternalAuthenticationUseCase;
 import app.login.EmailLoginFragment;
 import app.lorvalor.LorvaLorPresenter;
 import app.lorvalor.LorvaLorView;
@@ -461,7 +461,7 @@ interface AppComponentSignInScreens {
 
     private final Provider<BookingView> provideViewProvider;
 
-    private final Provider<LogoutUseCase2> sendExternalAuthenticationUseCaseProvider;
+    private final Provider<SendExternalAuthenticationUseCase> sendExternalAuthenticationUseCaseProvider;
 
     private final Provider<BookingPresenter> providePresenterProvider;
 
@@ -470,7 +470,7 @@ interface AppComponentSignInScreens {
       this.appComponent = appComponent;
       this.arg0Provider = InstanceFactory.create((OktaCompletionActivity) instance);
       this.provideViewProvider = SSOCompletionActivityModule_ProvideView$travelMainRoadmap_releaseFactory.create(ssoCompletionActivityModule, arg0Provider);
-      this.sendExternalAuthenticationUseCaseProvider = () -> new LogoutUseCase2(appComponent.loginRepositoryProvider.get(), appComponent.userLocalRepositoryProvider.get(), appComponent.userRemoteRepositoryProvider.get(), appComponent.schedulingExecutorProvider.get(), appComponent.schedulerProviderProvider.get());
+      this.sendExternalAuthenticationUseCaseProvider = () -> new SendExternalAuthenticationUseCase(appComponent.loginRepositoryProvider.get(), appComponent.userLocalRepositoryProvider.get(), appComponent.userRemoteRepositoryProvider.get(), appComponent.schedulingExecutorProvider.get(), appComponent.schedulerProviderProvider.get());
       this.providePresenterProvider = SSOCompletionActivityModule_ProvidePresenter$travelMainRoadmap_releaseFactory.create(ssoCompletionActivityModule, provideViewProvider, sendExternalAuthenticationUseCaseProvider);
     }
 
@@ -513,7 +513,7 @@ interface AppComponentSignInScreens {
 
     private final Provider<RegistrationView> provideViewProvider;
 
-    private final Provider<LogoutUseCase2> sendExternalAuthenticationUseCaseProvider;
+    private final Provider<SendExternalAuthenticationUseCase> sendExternalAuthenticationUseCaseProvider;
 
     private final Provider<RegistrationPresenter> providePresenterProvider;
 
@@ -522,7 +522,7 @@ interface AppComponentSignInScreens {
       this.appComponent = appComponent;
       this.arg0Provider = InstanceFactory.create((MsalActivity) instance);
       this.provideViewProvider = MsalActivityModule_ProvideView$travelMainRoadmap_releaseFactory.create(msalActivityModule, arg0Provider);
-      this.sendExternalAuthenticationUseCaseProvider = () -> new LogoutUseCase2(appComponent.loginRepositoryProvider.get(), appComponent.userLocalRepositoryProvider.get(), appComponent.userRemoteRepositoryProvider.get(), appComponent.schedulingExecutorProvider.get(), appComponent.schedulerProviderProvider.get());
+      this.sendExternalAuthenticationUseCaseProvider = () -> new SendExternalAuthenticationUseCase(appComponent.loginRepositoryProvider.get(), appComponent.userLocalRepositoryProvider.get(), appComponent.userRemoteRepositoryProvider.get(), appComponent.schedulingExecutorProvider.get(), appComponent.schedulerProviderProvider.get());
       this.providePresenterProvider = MsalActivityModule_ProvidePresenter$travelMainRoadmap_releaseFactory.create(msalActivityModule, provideViewProvider, sendExternalAuthenticationUseCaseProvider);
     }
 
@@ -585,7 +585,7 @@ interface AppComponentSignInScreens {
       activity.errorDialog = new ErrorDialogHelper(appComponent.resultListenerProvider.get());
       activity.loadingDialog = new LoadingIndicator();
       activity.preferencesHelper = appComponent.preferencesHelperProvider.get();
-      activity.sendExternalAuthentication = new LogoutUseCase2(appComponent.loginRepositoryProvider.get(), appComponent.userLocalRepositoryProvider.get(), appComponent.userRemoteRepositoryProvider.get(), appComponent.schedulingExecutorProvider.get(), appComponent.schedulerProviderProvider.get());
+      activity.sendExternalAuthentication = new SendExternalAuthenticationUseCase(appComponent.loginRepositoryProvider.get(), appComponent.userLocalRepositoryProvider.get(), appComponent.userRemoteRepositoryProvider.get(), appComponent.schedulingExecutorProvider.get(), appComponent.schedulerProviderProvider.get());
     }
   }
 

@@ -21,7 +21,7 @@ import app.di3.PlaceMapper;
 import app.di3.PlaceRequestDetailsFieldMapper;
 import app.di3.PlaceTypeMapper;
 import app.functions.DeeplinkDecisionUseCase;
-import app.injection.sessions.LogoutUseCase2;
+import app.injection.sessions.SendExternalAuthenticationUseCase;
 import app.inject.wiring.QuadeLinMapper;
 import app.mapper3.AddressMapper;
 import app.mapper3.CoordinateMapper;
@@ -114,7 +114,7 @@ public final class DependencyFactory implements Provider {
                 UserRemoteRepository userRemoteRepository = (UserRemoteRepository) thirdProvider.get();
                 SchedulingExecutor schedulingExecutor = (SchedulingExecutor) fourthProvider.get();
                 SchedulerProvider schedulerProvider = (SchedulerProvider) fifthProvider.get();
-                return new LogoutUseCase2(loginRepository, userLocalRepository, userRemoteRepository, schedulingExecutor, schedulerProvider);
+                return new SendExternalAuthenticationUseCase(loginRepository, userLocalRepository, userRemoteRepository, schedulingExecutor, schedulerProvider);
             }
             // This use case takes three repositories: trips, minovo and ids.
             case 3: {

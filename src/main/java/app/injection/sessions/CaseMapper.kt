@@ -61,10 +61,10 @@ class CaseMapper(val owner: Any, val captured: Any, val kind: Int) : Function<An
     override fun apply(input: Any): Any {
         return when (kind) {
             0 -> {
-                // GetSamlAuthenticationUseCase (as SessionFunction) and LogoutUseCase2 both save
+                // GetSamlAuthenticationUseCase (as SessionFunction) and SendExternalAuthenticationUseCase both save
                 // through their userLocalRepository.
                 val userLocalRepository = if (owner is GetSamlAuthenticationUseCase) owner.userLocalRepository
-                        else (owner as LogoutUseCase2).userLocalRepository
+                        else (owner as SendExternalAuthenticationUseCase).userLocalRepository
                 val authentication = captured as AuthenticationEnterpriseModel
                 val user = input as UserModel
                 // The profile fields come from the user model, while the merchant id and token

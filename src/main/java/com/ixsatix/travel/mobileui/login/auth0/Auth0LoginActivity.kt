@@ -7,7 +7,7 @@ import auth0callbacks.Auth0CredentialsCallback
 import auth0callbacks.DelayedIntentRunnable
 import app.base.BaseToolbarActivity
 import com.auth0.android.Auth0
-import app.injection.sessions.LogoutUseCase2 as SendExternalAuthenticationUseCase
+import app.injection.sessions.SendExternalAuthenticationUseCase
 import app.logging.Logger2 as Logger
 import io.reactivex.observers.DisposableSingleObserver
 import com.auth0.android.authentication.AuthenticationAPIClient

@@ -3,7 +3,7 @@ package com.ixsatix.travel.injection.modules.ui.activity
 import app.device.RegistrationPresenter
 import app.device.RegistrationPresenterImpl
 import app.device.RegistrationView
-import app.injection.sessions.LogoutUseCase2 as SendExternalAuthenticationUseCase
+import app.injection.sessions.SendExternalAuthenticationUseCase
 import com.ixsatix.travel.mobileui.login.msal.MsalActivity
 import dagger.Module
 import dagger.Provides

@@ -3,7 +3,7 @@ package com.ixsatix.travel.injection.modules.ui.activity;
 import app.device.RegistrationPresenter;
 import app.device.RegistrationView;
 
-import app.injection.sessions.LogoutUseCase2;
+import app.injection.sessions.SendExternalAuthenticationUseCase;
 
 import java.util.Objects;
 
@@ -11,19 +11,19 @@ import javax.inject.Provider;
 
 /**
  * Supplies a RegistrationPresenter built by the module from the registration view and a
- * LogoutUseCase2. Both are fetched fresh from their providers on each get().
+ * SendExternalAuthenticationUseCase. Both are fetched fresh from their providers on each get().
  */
 public final class MsalActivityModule_ProvidePresenter$travelMainRoadmap_releaseFactory implements Provider<RegistrationPresenter> {
   private final MsalActivityModule module;
 
   private final Provider<RegistrationView> viewProvider;
 
-  private final Provider<LogoutUseCase2> sendExternalAuthenticationUseCaseProvider;
+  private final Provider<SendExternalAuthenticationUseCase> sendExternalAuthenticationUseCaseProvider;
 
   public MsalActivityModule_ProvidePresenter$travelMainRoadmap_releaseFactory(
       MsalActivityModule module,
       Provider<RegistrationView> viewProvider,
-      Provider<LogoutUseCase2> sendExternalAuthenticationUseCaseProvider) {
+      Provider<SendExternalAuthenticationUseCase> sendExternalAuthenticationUseCaseProvider) {
     this.module = module;
     this.viewProvider = viewProvider;
     this.sendExternalAuthenticationUseCaseProvider = sendExternalAuthenticationUseCaseProvider;
@@ -37,7 +37,7 @@ public final class MsalActivityModule_ProvidePresenter$travelMainRoadmap_release
   public static MsalActivityModule_ProvidePresenter$travelMainRoadmap_releaseFactory create(
       MsalActivityModule module,
       Provider<RegistrationView> viewProvider,
-      Provider<LogoutUseCase2> sendExternalAuthenticationUseCaseProvider) {
+      Provider<SendExternalAuthenticationUseCase> sendExternalAuthenticationUseCaseProvider) {
     return new MsalActivityModule_ProvidePresenter$travelMainRoadmap_releaseFactory(module, viewProvider, sendExternalAuthenticationUseCaseProvider);
   }
 
@@ -47,7 +47,7 @@ public final class MsalActivityModule_ProvidePresenter$travelMainRoadmap_release
    */
   public static RegistrationPresenter providePresenter$travelMainRoadmap_release(
       MsalActivityModule instance, RegistrationView view,
-      LogoutUseCase2 sendExternalAuthenticationUseCase) {
+      SendExternalAuthenticationUseCase sendExternalAuthenticationUseCase) {
     return Objects.requireNonNull(instance.providePresenter$travelMainRoadmap_release(view, sendExternalAuthenticationUseCase), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -3,7 +3,7 @@ package com.ixsatix.travel.injection.modules.ui.activity
 import app.booking.BookingPresenter
 import app.booking.BookingPresenterImpl
 import app.booking.BookingView
-import app.injection.sessions.LogoutUseCase2 as SendExternalAuthenticationUseCase
+import app.injection.sessions.SendExternalAuthenticationUseCase
 import com.ixsatix.travel.mobileui.login.okta.OktaCompletionActivity
 import dagger.Module
 import dagger.Provides

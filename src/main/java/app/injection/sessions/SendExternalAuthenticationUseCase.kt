@@ -15,13 +15,13 @@ import javax.inject.Inject
 import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.operators.single.SingleError
 
-class LogoutUseCase2 @Inject constructor(
+class SendExternalAuthenticationUseCase @Inject constructor(
         val loginRepository: LoginRepository,
         val userLocalRepository: UserLocalRepository,
         val userRemoteRepository: UserRemoteRepository,
         threadExecutor: SchedulingExecutor,
         postExecutionThread: SchedulerProvider
-) : SingleUseCase<Any, LogoutUseCase2.Params?>(threadExecutor, postExecutionThread) {
+) : SingleUseCase<Any, SendExternalAuthenticationUseCase.Params?>(threadExecutor, postExecutionThread) {
 
     /**
      * All three values go to the login repository unchanged, and type may be null.
