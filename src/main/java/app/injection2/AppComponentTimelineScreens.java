@@ -37,7 +37,7 @@ import app.injection.factory.AddPrireTroUseCase;
 import app.injection.factory.ConfigFlagSelector;
 import app.injection.factory.NetworkConnectionUseCase;
 import app.injection.factory.UpdatePrireTroUseCase;
-import app.map.callbacks.TransportOptionsFragment2;
+import app.map.callbacks.RouteCardFragment;
 import app.mapping2.GetAddressFromCoordinateUseCase;
 import app.mapping3.GetEvveNexUseCase;
 import app.mapping3.GetRiskAndSafetyTripItemsUseCase;
@@ -276,7 +276,7 @@ interface AppComponentTimelineScreens {
     screens.put(PrireTroFragment.class, (Provider) new PrireTroFragmentSubcomponentFactoryProvider(component));
     screens.put(RoutesOverviewActivity.class, (Provider) new RoutesOverviewActivitySubcomponentFactoryProvider(component));
     screens.put(TransportOptionsOverviewFragment.class, (Provider) new CurrencyProviderFactory(component));
-    screens.put(TransportOptionsFragment2.class, (Provider) new MeetingProviderFactory(component));
+    screens.put(RouteCardFragment.class, (Provider) new MeetingProviderFactory(component));
     screens.put(TransportDetailsFragment.class, (Provider) new PlaceProviderFactory(component));
   }
 
@@ -1178,7 +1178,7 @@ interface AppComponentTimelineScreens {
   }
 
   /**
-   * Made by MeetingProviderFactory for every TransportOptionsFragment2 (route card) injection; the
+   * Made by MeetingProviderFactory for every RouteCardFragment injection; the
    * second argument is unused. Its RouteCardFragmentModule binds nothing.
    */
   final class RouteCardFragmentSubcomponentFactory implements AndroidInjector.Factory<Object> {
@@ -1210,7 +1210,7 @@ interface AppComponentTimelineScreens {
 
     @Override
     public void inject(Object instance) {
-      TransportOptionsFragment2 fragment = (TransportOptionsFragment2) instance;
+      RouteCardFragment fragment = (RouteCardFragment) instance;
       fragment.getUserPreferencesUseCase = appComponent.getUserPreferencesUseCaseProvider.get();
       fragment.getExchangeRateUseCase = bindings.getExchangeRateUseCaseProvider.get();
       fragment.analyticsGateway = appComponent.resultListenerProvider.get();

@@ -1,6 +1,6 @@
 package app.mapping4
 
-import app.map.callbacks.TransportOptionsFragment2.TransportOptionsFactory
+import app.map.callbacks.RouteCardFragment.TransportOptionsFactory
 import com.ixsatix.mcdonalds.travel.R
 import com.dalretec.roadmap.data.transport.models.TransportKind
 import com.dalretec.roadmap.data.transport.models.TransportSegment

@@ -25,7 +25,7 @@ import app.mapping4.TransportSegmentAdapter
 import app.tracking2.ResultListener
 import app.transport.preference.TransportPreferenceMapper
 import app.transport2.GetPublicTransportOptionsUseCase
-import app.map.callbacks.TransportOptionsFragment2
+import app.map.callbacks.RouteCardFragment
 import app.util.MiscUtils
 import views.ViewUtils
 import com.ixsatix.mcdonalds.travel.R
@@ -244,7 +244,7 @@ class ZenleRixFragment: ErrorHandlingFragment(), MapReadyListener, ZenleRixView 
                 // The dialog gets an empty label unless the preference for the segment's kind is
                 // marked preferred.
                 val preferredText = if (preference?.preferred == true) fragment.getString(R.string.PreferredTransport) else ""
-                val dialogFragment = TransportOptionsFragment2.TransportOptionsFactory.newInstanceForSegment(segment, preferredText)
+                val dialogFragment = RouteCardFragment.TransportOptionsFactory.newInstanceForSegment(segment, preferredText)
                 dialogFragment.show(fragment.fragmentManager, "dialog")
             }
         }

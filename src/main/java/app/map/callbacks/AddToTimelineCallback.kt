@@ -9,7 +9,7 @@ import retrofit2.Response
 import io.reactivex.observers.DisposableSingleObserver
 
 class AddToTimelineCallback(
-    private val fragment: TransportOptionsFragment2,
+    private val fragment: RouteCardFragment,
     private val transportName: String,
 ) : DisposableSingleObserver<Response<*>>() {
 

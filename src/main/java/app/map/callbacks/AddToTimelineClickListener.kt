@@ -15,7 +15,7 @@ import org.joda.time.format.DateTimeFormat
  * response.
  */
 class AddToTimelineClickListener(
-    private val fragment: TransportOptionsFragment2,
+    private val fragment: RouteCardFragment,
     private val replan: Boolean,
 ) : View.OnClickListener {
     override fun onClick(senderView: View) {

@@ -28,11 +28,11 @@ public final class FullscreenMapClickListener implements GoogleMap.OnMapClickLis
 
     @Override
     public final void onMapClick(LatLng latLng) {
-        // For variant 0 the owner must be a TransportOptionsFragment2; any other value requires an
+        // For variant 0 the owner must be a RouteCardFragment; any other value requires an
         // AddTransportPresenter. A mismatched owner throws ClassCastException.
         switch (variant) {
             case 0: {
-                DialogFragment fragment = (TransportOptionsFragment2) this.owner;
+                DialogFragment fragment = (RouteCardFragment) this.owner;
                 ArrayList lines = this.polyLines;
                 ArrayList points = this.markers;
                 LatLngBounds.Builder builder = this.bounds;

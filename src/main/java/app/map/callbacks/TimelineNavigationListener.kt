@@ -6,7 +6,7 @@ import bus.MessageBus
 import bus.MessageEvent
 import com.ixsatix.travel.mobileui.timeline.TimelineActivity
 
-class TimelineNavigationListener(private val fragment: TransportOptionsFragment2) : MessageDialog.MessageDialogListener {
+class TimelineNavigationListener(private val fragment: RouteCardFragment) : MessageDialog.MessageDialogListener {
 
     /**
      * Closes the sheet and returns to an existing TimelineActivity. It clears the activities above

@@ -14,7 +14,7 @@ import io.reactivex.observers.DisposableSingleObserver
 class TransportPricesCallback(
     private val segment: TransportSegment,
     private val recyclerView: RecyclerView,
-    val fragment: TransportOptionsFragment2,
+    val fragment: RouteCardFragment,
 ) : DisposableSingleObserver<UserPreferencesModel>() {
 
     override fun onError(d: Throwable) {

@@ -7,10 +7,10 @@ import com.dalretec.roadmap.data.transport.models.TransportRoute
 import com.dalretec.roadmap.data.transport.models.TransportSegment
 import java.io.Serializable
 import org.joda.time.LocalDateTime
-import app.map.callbacks.TransportOptionsFragment2
+import app.map.callbacks.RouteCardFragment
 
 /**
- * Exists only to host TransportOptionsFragment2 as a dialog, and closes when that dialog is
+ * Exists only to host RouteCardFragment as a dialog, and closes when that dialog is
  * dismissed.
  */
 class RouteCardActivity : Activity(), DialogInterface.OnDismissListener {
@@ -45,14 +45,14 @@ class RouteCardActivity : Activity(), DialogInterface.OnDismissListener {
         // present.
         val fragment =
             if (route != null) {
-                TransportOptionsFragment2.newInstanceForRoute(
+                RouteCardFragment.newInstanceForRoute(
                     route,
                     requestedFrom,
                     endDateTime,
                     timelineItemId
                 )
             } else {
-                TransportOptionsFragment2.newInstanceForSegment(
+                RouteCardFragment.newInstanceForSegment(
                     segment,
                     requestedFrom
                 )

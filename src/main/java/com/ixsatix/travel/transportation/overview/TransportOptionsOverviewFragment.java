@@ -29,7 +29,7 @@ import io.reactivex.SingleObserver;
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
 import app.currency.GetExchangeRateUseCase;
-import app.map.callbacks.TransportOptionsFragment2;
+import app.map.callbacks.RouteCardFragment;
 import app.map.callbacks.TransportOptionsFragment;
 import app.places.search.FrequentPlace;
 import app.model4.Coordinate2;
@@ -1026,7 +1026,7 @@ public class TransportOptionsOverviewFragment extends ErrorHandlingFragment impl
         // Routes with zero or several segments open the details activity.
         if (route.getSegments().size() == 1) {
             String transportName = preferred ? getString(R.string.PreferredTransport) : "";
-            TransportOptionsFragment2 dialog = TransportOptionsFragment2.TransportOptionsFactory.newInstanceForRoute(route, transportName, startDate, transportItemId);
+            RouteCardFragment dialog = RouteCardFragment.TransportOptionsFactory.newInstanceForRoute(route, transportName, startDate, transportItemId);
             dialog.show(getFragmentManager(), "dialog");
             UiUtils.postEvent(route.getSegments().get(0).getKind().name(), "Tapped", "From Transport options overview", analytics);
         } else {

@@ -27,7 +27,7 @@ import app.about.AboutFragment
 
 import address.dialog.AddressDialog
 
-import app.map.callbacks.TransportOptionsFragment2 as TransportOptionsFragment
+import app.map.callbacks.RouteCardFragment
 
 import app.mapping4.TransportDetailsFragment
 
@@ -127,7 +127,7 @@ abstract class FragmentBindingModule {
     abstract fun bindRouteOverviewFragment(): TransportOptionsOverviewFragment
 
     @ContributesAndroidInjector
-    abstract fun bindRouteCardFragment(): TransportOptionsFragment
+    abstract fun bindRouteCardFragment(): RouteCardFragment
 
     /**
      * TransportDetailsFragment and ZenleRixFragment below are distinct classes from

@@ -63,7 +63,7 @@ import javax.inject.Inject
  * Card for one transport segment: a map or ride-service image on top, details in the middle, and
  * the booking options list as its button area.
  */
-class TransportOptionsFragment2 : BaseCardDialogFragment(), MapReadyListener {
+class RouteCardFragment : BaseCardDialogFragment(), MapReadyListener {
     override fun getScreenName(): String {
         return "Transport options"
     }
@@ -373,7 +373,7 @@ class TransportOptionsFragment2 : BaseCardDialogFragment(), MapReadyListener {
         /**
          * A null segment throws here instead of producing a card without data.
          */
-        fun newInstanceForSegment(transportSegment: TransportSegment?, label: String?): TransportOptionsFragment2 {
+        fun newInstanceForSegment(transportSegment: TransportSegment?, label: String?): RouteCardFragment {
             if (transportSegment == null) {
                 throw Exception("This transportSegment can not be null.")
             } else {
@@ -381,14 +381,14 @@ class TransportOptionsFragment2 : BaseCardDialogFragment(), MapReadyListener {
                 args.putParcelable("transportSegment", transportSegment)
                 args.putString("label", label)
 
-                val fragment = TransportOptionsFragment2()
+                val fragment = RouteCardFragment()
                 fragment.setArguments(args)
 
                 return fragment
             }
         }
 
-        fun newInstanceForRoute(transportRoute: TransportRoute?, label: String?, endDateTime: LocalDateTime?, timelineItemId: String?): TransportOptionsFragment2 {
+        fun newInstanceForRoute(transportRoute: TransportRoute?, label: String?, endDateTime: LocalDateTime?, timelineItemId: String?): RouteCardFragment {
             val segments = transportRoute?.segments
             // Only single-segment routes are accepted; that segment is also stored under its own
             // key so transportSegment works the same for both factories.
@@ -402,7 +402,7 @@ class TransportOptionsFragment2 : BaseCardDialogFragment(), MapReadyListener {
                 args.putString("label", label)
                 args.putString("timelineItemId", timelineItemId)
 
-                val fragment = TransportOptionsFragment2()
+                val fragment = RouteCardFragment()
                 fragment.setArguments(args)
 
                 return fragment
