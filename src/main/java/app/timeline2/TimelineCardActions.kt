@@ -266,7 +266,7 @@ class TimelineCardActions(private val activity: TimelineActivity) : ButtonGridVi
                     "arrivalDateTime",
                     type.arrivalDateTime.toString()
                 )
-                // TripDetail launches in TimelineNavigator2 set the same useTimelineTransition
+                // TripDetail launches in TransportSuggestionClickListener set the same useTimelineTransition
                 // flag.
                 alternateIntent.putExtra("useTimelineTransition", true)
                 IntentLauncher.launch(activity.baseContext, alternateIntent)

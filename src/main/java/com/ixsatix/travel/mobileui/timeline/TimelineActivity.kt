@@ -100,7 +100,7 @@ import app.timeline2.TimelineAdapter
 import app.timeline2.TimelineClickListener
 import app.timeline2.TimelineDismissListener
 import app.timeline2.TimelineScrollListener
-import app.timeline2.TimelineNavigator2 as TransportSuggestionClickListener
+import app.timeline2.TransportSuggestionClickListener
 import app.timeline2.TripScrollObserver
 import app.timeline2.TripSelectionAdapter
 import app.timeline4.ActionableType
@@ -199,7 +199,7 @@ class TimelineActivity : BaseToolbarActivity(), TripsListView {
     val surveyViewModelReverseMapper = app.timeline6.SurveyViewModelReverseMapper()
 
     /**
-     * Called when the segmented menu's highlight has finished moving (TimelineNavigator2). The
+     * Called when the segmented menu's highlight has finished moving (TransportSuggestionClickListener). The
      * tree shows nothing that waits for it, so nothing happens here.
      */
     fun onSegmentAnimationEnd() = Unit

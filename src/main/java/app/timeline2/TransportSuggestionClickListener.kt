@@ -20,7 +20,7 @@ import pagetransform.IntentLauncher
  * Opens trip details, transport suggestions and ground transport from timeline items, and forwards
  * the segmented-menu animation end.
  */
-class TimelineNavigator2(private val activity: TimelineActivity) : TripStartViewHolder.TripStartListener,
+class TransportSuggestionClickListener(private val activity: TimelineActivity) : TripStartViewHolder.TripStartListener,
     HorizontalListViewHolder.ItemListener,
     SegmentedMenu.AnimationEndListener {
     override fun openTripDetail(tripId: String) {
