@@ -1041,7 +1041,7 @@ interface AppComponentTimelineScreens {
   }
 
   /**
-   * The fragment is its own LocationSearchView; LocationSearchPresenter2 searches places, reads
+   * The fragment is its own LocationSearchView; PrireTroLocationSearchPresenter searches places, reads
    * public transport and the trip items, and adds or updates the chosen transport.
    */
   final class PrireTroFragmentSubcomponentImpl implements AndroidInjector<Object> {

@@ -7,7 +7,7 @@ import app.model4.Coordinate2
 
 class CoordinateLocationCallback(
         private val callback: (PrireTroLocationModel) -> Unit,
-        private val presenter: LocationSearchPresenter2,
+        private val presenter: PrireTroLocationSearchPresenter,
         private val coordinate: Coordinate2,
         private val fallbackName: String
 ) : ResultCallback2<AddressApplicationModel>()

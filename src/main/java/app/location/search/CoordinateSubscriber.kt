@@ -5,7 +5,7 @@ import app.transport.PrireTroLocationModel
 import app.model4.Coordinate2
 
 class CoordinateSubscriber(
-        private val presenter: LocationSearchPresenter2,
+        private val presenter: PrireTroLocationSearchPresenter,
         private val callback: (PrireTroLocationModel) -> Unit,
         private val fallbackName: String
 ) : ResultCallback2<Coordinate2?>()

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
  * TimelineSuggestionsMerger.
  */
 class RecentSearchesMerger(
-        val presenter: LocationSearchPresenter2,
+        val presenter: PrireTroLocationSearchPresenter,
         val suggestions: List<PlaceSuggestion>
 ) : Lambda<Unit>(1), (List<app.presentation.PlaceSuggestion>) -> Unit
 {

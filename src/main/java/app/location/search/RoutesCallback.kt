@@ -4,7 +4,7 @@ import io.reactivex.observers.DisposableSingleObserver as ResultCallback2
 import app.presentation.PlaceSuggestion
 import app.trip.model.TripItemModel
 
-class RoutesCallback(val callback: (List<PlaceSuggestion>) -> Unit, val presenter: LocationSearchPresenter2)
+class RoutesCallback(val callback: (List<PlaceSuggestion>) -> Unit, val presenter: PrireTroLocationSearchPresenter)
     : ResultCallback2<List<TripItemModel>>()
 {
     override fun onError(e: Throwable)

@@ -6,7 +6,7 @@ import app.transport3.PublicTransportRoute
 import com.ixsatix.travel.enterprise.model.userPreferences.DistanceUnit
 import userpreferences.UserPreferencesModel
 
-class SuggestionsSubscriber(private val presenter: LocationSearchPresenter2) : StreamCallback<List<PublicTransportRoute>>()
+class SuggestionsSubscriber(private val presenter: PrireTroLocationSearchPresenter) : StreamCallback<List<PublicTransportRoute>>()
 {
     override fun onComplete()
     {
@@ -31,7 +31,7 @@ class SuggestionsSubscriber(private val presenter: LocationSearchPresenter2) : S
     }
 
     class DistanceUnitCallback(
-            private val presenter: LocationSearchPresenter2
+            private val presenter: PrireTroLocationSearchPresenter
     ) : ResultCallback2<UserPreferencesModel>()
     {
         override fun onError(e1: Throwable)

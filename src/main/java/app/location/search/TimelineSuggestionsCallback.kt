@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
  * End of the chain started by RecentSearchesCallback; forwards both result lists and the captured
  * suggestions to showTimelineList.
  */
-class TimelineSuggestionsCallback(val presenter: LocationSearchPresenter2, val suggestions: List<PlaceSuggestion>) : Lambda<Unit>(2), (List<PlaceSuggestion>, List<PlaceSuggestion>) -> Unit
+class TimelineSuggestionsCallback(val presenter: PrireTroLocationSearchPresenter, val suggestions: List<PlaceSuggestion>) : Lambda<Unit>(2), (List<PlaceSuggestion>, List<PlaceSuggestion>) -> Unit
 {
     override operator fun invoke(timelineSuggestions: List<PlaceSuggestion>, recentSearches: List<PlaceSuggestion>)
     {

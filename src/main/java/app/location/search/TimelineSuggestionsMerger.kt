@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
  * End of the chain started by RecentSearchesMerger; forwards both result lists and the captured
  * suggestions to showSuggestionsList.
  */
-class TimelineSuggestionsMerger(val presenter: LocationSearchPresenter2, val suggestions: List<PlaceSuggestion>) : Lambda<Unit>(2), (List<app.presentation.PlaceSuggestion>, List<app.presentation.PlaceSuggestion>) -> Unit
+class TimelineSuggestionsMerger(val presenter: PrireTroLocationSearchPresenter, val suggestions: List<PlaceSuggestion>) : Lambda<Unit>(2), (List<app.presentation.PlaceSuggestion>, List<app.presentation.PlaceSuggestion>) -> Unit
 {
     override operator fun invoke(timelineSuggestions: List<PlaceSuggestion>, recentSearches: List<PlaceSuggestion>)
     {

@@ -2,7 +2,7 @@ package com.ixsatix.travel.injection.modules.ui.fragment
 
 import app.location.search.ApplicationModelMapper as LocationSuggestionMapper
 import app.location.search.LocationSearchPresenter as PrireTroPresenter
-import app.location.search.LocationSearchPresenter2
+import app.location.search.PrireTroLocationSearchPresenter
 import app.location.search.LocationSearchView as PrireTroView
 import app.injection.factory.AddPrireTroUseCase
 import app.injection.factory.UpdatePrireTroUseCase
@@ -23,7 +23,7 @@ import recentlocation.GetRecentLocationSearchUseCase
 
 /**
  * Binds PrireTroFragment as PrireTroView. The presenter returned as
- * PrireTroPresenter is a LocationSearchPresenter2.
+ * PrireTroPresenter is a PrireTroLocationSearchPresenter.
  */
 @Module
 internal class PrireTroFragmentModule {
@@ -55,7 +55,7 @@ internal class PrireTroFragmentModule {
         getRecentSearchUseCase: GetRecentLocationSearchUseCase,
         updateRecentSearchUseCase: GetRecentLocationSearchRxUseCase,
         recentLocationSearchMapper: RecentLocationSearchMapper
-    ): PrireTroPresenter = LocationSearchPresenter2(
+    ): PrireTroPresenter = PrireTroLocationSearchPresenter(
         view,
         getPlaceAutocompleteUseCase,
         getPublicTransportUseCase,

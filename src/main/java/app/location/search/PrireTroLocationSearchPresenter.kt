@@ -30,7 +30,7 @@ import userpreferences.UserPreferencesModel
 import io.reactivex.observers.DisposableCompletableObserver as CompletableCallback
 import io.reactivex.observers.DisposableSingleObserver as ResultCallback2
 
-class LocationSearchPresenter2 @Inject constructor(
+class PrireTroLocationSearchPresenter @Inject constructor(
     val view:LocationSearchView,
     val searchLocationUseCase:GetPlaceAutocompleteUseCase,
     val routesUseCase:GetPublicTransportUseCase,
@@ -469,7 +469,7 @@ class LocationSearchPresenter2 @Inject constructor(
   }
 
   private class LocationDetailsCallback(private val callback:(PrireTroLocationModel) -> Unit,
-      private val location:PlaceSuggestion, private val presenter:LocationSearchPresenter2):
+      private val location:PlaceSuggestion, private val presenter:PrireTroLocationSearchPresenter):
   ResultCallback2<PlaceApplicationModel>() {
     /**
      * The displayed name comes from the suggestion's main text. Only the coordinate comes from the
