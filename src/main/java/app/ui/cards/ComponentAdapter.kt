@@ -60,7 +60,7 @@ import app.promotion.binding.SegmentedButtonHolder
 import app.promotion.binding.TextAndBackgroundHolder
 
 import app.transport6.TransportLineViewHolder
-import app.transport6.TransportLineViewHolder2
+import app.transport6.PrireTroSegmentViewHolder
 import app.transport6.TransportSummaryViewHolder
 
 import com.ixsatix.mcdonalds.travel.R
@@ -370,9 +370,9 @@ abstract class ComponentAdapter<T : Any>(
           ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.topLineGroup))
         val topSpace = ViewBindings.findChildViewById<Space>(view, R.id.topSpace)
           ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.topSpace))
-        // TransportLineViewHolder2 and the transfer branch's TransportLineViewHolder share the
+        // PrireTroSegmentViewHolder and the transfer branch's TransportLineViewHolder share the
         // line, group and space ids. The class each id must have is checked per layout.
-        TransportLineViewHolder2(
+        PrireTroSegmentViewHolder(
           binding = ComponentPrireTroSegmentBinding(
             view as ConstraintLayout, bottomLine, bottomLineGroup, bottomSpace, clickView, mainTextView,
             segmentIcon, supportTextView, topLine, topLineGroup, topSpace

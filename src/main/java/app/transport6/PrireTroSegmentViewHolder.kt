@@ -15,7 +15,7 @@ import pagetransform.IntentLauncher
 import pagetransform.ViewUtils
 import views.ViewUtils.formatDistance
 
-class TransportLineViewHolder2(
+class PrireTroSegmentViewHolder(
     val binding: GroupedDetailBinding,
     val context: Context
 ) : BaseItemHolder<ComponentViewModel>(binding) {
