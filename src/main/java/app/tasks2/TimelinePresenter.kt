@@ -10,7 +10,7 @@ import minovo.PlaceMinovoUseCase
 import minovo.SaveTripItemIdUseCase
 import minovo.TimelineItemsProvider
 import minovo.TripItemMinovoUseCase
-import minovo.HotelMinovoUseCase as TripItemMinovoUseCase2
+import minovo.HotelMinovoUseCase
 import app.timeline.TimelineItem as TimelineItemActionable
 import bus.MessageBus as RxBus
 import bus.MessageEvent as RxEvent
@@ -171,7 +171,7 @@ class TimelinePresenter @Inject constructor(
     val pickUpDropOffMinovo: ParameterizedUseCase<List<TimelineItemActionable>, PickUpDropOffMinovoUseCase.Params>,
     val tripItemMinovo: ParameterizedUseCase<List<TimelineItemActionable>, TripItemMinovoUseCase.Params>,
     val timelineItemsProvider: ParameterizedUseCase<List<TimelineItemActionable>, TimelineItemsProvider.Params>,
-    val checkInOutMinovo: ParameterizedUseCase<List<TimelineItemActionable>, TripItemMinovoUseCase2.Params>,
+    val checkInOutMinovo: ParameterizedUseCase<List<TimelineItemActionable>, HotelMinovoUseCase.Params>,
     val checkInMinovo: ParameterizedUseCase<List<TimelineItemActionable>, CheckInMinovoUseCase.Params>,
     val checkOutMinovo: ParameterizedUseCase<List<TimelineItemActionable>, CheckOutMinovoUseCase.Params>,
     val getTripItemMinovo: GetTripItemMinovo,
@@ -721,7 +721,7 @@ class TimelinePresenter @Inject constructor(
                     // below.
                     val state = dateRangeStateUseCase.execute(DateRangeStateMapper.Params(
                         date, tripItem.startDateTime.toLocalDate(), tripItem.endDateTime.toLocalDate()))
-                    val hotelMinovo = checkInOutMinovo.execute(TripItemMinovoUseCase2.Params(
+                    val hotelMinovo = checkInOutMinovo.execute(HotelMinovoUseCase.Params(
                         state == DateRangeState.BeforeCheckinState,
                         state == DateRangeState.CheckoutState,
                         hotel.startDateTime,
