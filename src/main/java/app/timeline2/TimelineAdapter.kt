@@ -36,7 +36,7 @@ import app.home.viewholders.TransferViewHolder
 import app.home.viewholders.TransportTimelineViewHolder
 import app.home.viewholders.TripStartViewHolder
 import app.scheduling.PooledExecutor
-import app.timeline6.TimelineItemType2
+import app.timeline6.TimelineSliceType
 import app.timeline6.TimelineSlice
 import app.timeline6.TimelineSliceSectionHeaderViewModel
 import app.tracking2.EventTracker
@@ -45,7 +45,7 @@ import com.ixsatix.mcdonalds.travel.R
 import javax.inject.Inject
 
 /**
- * Diffs run on a PooledExecutor background thread. The view type is the TimelineItemType2 ordinal,
+ * Diffs run on a PooledExecutor background thread. The view type is the TimelineSliceType ordinal,
  * so every new enum value needs a branch in both layoutResFor and createViewHolder.
  */
 class TimelineAdapter @Inject internal constructor(
@@ -114,7 +114,7 @@ class TimelineAdapter @Inject internal constructor(
      * This is cached once; sliceTypes[viewType] turns an ordinal view type back into its enum
      * value.
      */
-    private val sliceTypes: Array<TimelineItemType2> = TimelineItemType2.values()
+    private val sliceTypes: Array<TimelineSliceType> = TimelineSliceType.values()
 
     /**
      * Actionable slices are the ones that stick as headers.
@@ -190,95 +190,95 @@ class TimelineAdapter @Inject internal constructor(
     override fun layoutResFor(viewType: Int): Int {
         when (sliceTypes[viewType]) {
             // These two types share a layout but get different view holders below.
-            TimelineItemType2.Image,
-            TimelineItemType2.TopDestinationCityImage -> {
+            TimelineSliceType.Image,
+            TimelineSliceType.TopDestinationCityImage -> {
                 return R.layout.slice_image
             }
-            TimelineItemType2.IconType -> {
+            TimelineSliceType.IconType -> {
                 return R.layout.slice_timeline_icon_type
             }
-            TimelineItemType2.Time -> {
+            TimelineSliceType.Time -> {
                 return R.layout.slice_timeline_time
             }
-            TimelineItemType2.SingleColumn -> {
+            TimelineSliceType.SingleColumn -> {
                 return R.layout.slice_timeline_single_column
             }
-            TimelineItemType2.DualColumn -> {
+            TimelineSliceType.DualColumn -> {
                 return R.layout.slice_timeline_dual_column
             }
-            TimelineItemType2.IconChain -> {
+            TimelineSliceType.IconChain -> {
                 return R.layout.slice_timeline_icon_chain
             }
-            TimelineItemType2.Minovo -> {
+            TimelineSliceType.Minovo -> {
                 return R.layout.slice_timeline_minovo
             }
-            TimelineItemType2.ZentaRel -> {
+            TimelineSliceType.ZentaRel -> {
                 return R.layout.slice_timeline_contextual_tip
             }
-            TimelineItemType2.TransportSuggestion -> {
+            TimelineSliceType.TransportSuggestion -> {
                 return R.layout.slice_timeline_transport_suggestion
             }
-            TimelineItemType2.SectionHeader -> {
+            TimelineSliceType.SectionHeader -> {
                 return R.layout.slice_timeline_section_header
             }
-            TimelineItemType2.Invisible -> {
+            TimelineSliceType.Invisible -> {
                 return R.layout.slice_timeline_invisible
             }
-            TimelineItemType2.LegacyBanner -> {
+            TimelineSliceType.LegacyBanner -> {
                 return R.layout.slice_timeline_legacy_banner
             }
-            TimelineItemType2.EmptyUpcomingTimeline -> {
+            TimelineSliceType.EmptyUpcomingTimeline -> {
                 return R.layout.slice_timeline_empty_upcoming_timeline
             }
-            TimelineItemType2.EmptyHistoryTimeline -> {
+            TimelineSliceType.EmptyHistoryTimeline -> {
                 return R.layout.slice_timeline_empty_history_timeline
             }
-            TimelineItemType2.SingleButton -> {
+            TimelineSliceType.SingleButton -> {
                 return R.layout.slice_timeline_single_button
             }
-            TimelineItemType2.Spacing -> {
+            TimelineSliceType.Spacing -> {
                 return R.layout.slice_timeline_spacing
             }
-            TimelineItemType2.Layover -> {
+            TimelineSliceType.Layover -> {
                 return R.layout.slice_timeline_layover
             }
-            TimelineItemType2.Button -> {
+            TimelineSliceType.Button -> {
                 return R.layout.slice_timeline_button
             }
-            TimelineItemType2.Banner -> {
+            TimelineSliceType.Banner -> {
                 return R.layout.slice_timeline_banner_collection
             }
-            TimelineItemType2.RoundedTime -> {
+            TimelineSliceType.RoundedTime -> {
                 return R.layout.slice_timeline_rounded_time
             }
-            TimelineItemType2.IconTitle -> {
+            TimelineSliceType.IconTitle -> {
                 return R.layout.slice_timeline_icon_title
             }
-            TimelineItemType2.Navigation -> {
+            TimelineSliceType.Navigation -> {
                 return R.layout.slice_timeline_navigation
             }
-            TimelineItemType2.Search -> {
+            TimelineSliceType.Search -> {
                 return R.layout.slice_timeline_search
             }
-            TimelineItemType2.Survey -> {
+            TimelineSliceType.Survey -> {
                 return R.layout.slice_timeline_survey
             }
-            TimelineItemType2.RoundedFooter -> {
+            TimelineSliceType.RoundedFooter -> {
                 return R.layout.slice_timeline_rounded_footer
             }
-            TimelineItemType2.IconTextAction -> {
+            TimelineSliceType.IconTextAction -> {
                 return R.layout.slice_timeline_icon_text_action
             }
         }
     }
 
-    fun createViewHolder(view: View, sliceType: TimelineItemType2): RecyclerView.ViewHolder {
+    fun createViewHolder(view: View, sliceType: TimelineSliceType): RecyclerView.ViewHolder {
         when (sliceType) {
-            TimelineItemType2.Image -> {
+            TimelineSliceType.Image -> {
                 return TimelineImageViewHolder(view, analyticsRepo)
             }
 
-            TimelineItemType2.TopDestinationCityImage -> {
+            TimelineSliceType.TopDestinationCityImage -> {
                 return BrandingViewHolder(
                     this.context,
                     view,
@@ -287,27 +287,27 @@ class TimelineAdapter @Inject internal constructor(
                 )
             }
 
-            TimelineItemType2.IconType -> {
+            TimelineSliceType.IconType -> {
                 return MultiRowViewHolder(this.context, view, iconTypeListener, analyticsRepo)
             }
 
-            TimelineItemType2.Time -> {
+            TimelineSliceType.Time -> {
                 return TimelineTimeViewHolder(this.context, view, timeListener, analyticsRepo)
             }
 
-            TimelineItemType2.SingleColumn -> {
+            TimelineSliceType.SingleColumn -> {
                 return IconContentViewHolder(view, analyticsRepo)
             }
 
-            TimelineItemType2.DualColumn -> {
+            TimelineSliceType.DualColumn -> {
                 return InfoGridViewHolder(view, analyticsRepo)
             }
 
-            TimelineItemType2.IconChain -> {
+            TimelineSliceType.IconChain -> {
                 return TransportTimelineViewHolder(this.context, view, analyticsRepo)
             }
 
-            TimelineItemType2.Minovo -> {
+            TimelineSliceType.Minovo -> {
                 return MinovoViewHolder(
                     this.context,
                     view,
@@ -316,7 +316,7 @@ class TimelineAdapter @Inject internal constructor(
                 )
             }
 
-            TimelineItemType2.ZentaRel -> {
+            TimelineSliceType.ZentaRel -> {
                 return TextChevronViewHolder(
                     this.context,
                     view,
@@ -325,7 +325,7 @@ class TimelineAdapter @Inject internal constructor(
                 )
             }
 
-            TimelineItemType2.TransportSuggestion -> {
+            TimelineSliceType.TransportSuggestion -> {
                 return HorizontalListViewHolder(
                     this.context,
                     view,
@@ -335,19 +335,19 @@ class TimelineAdapter @Inject internal constructor(
                 )
             }
 
-            TimelineItemType2.SectionHeader -> {
+            TimelineSliceType.SectionHeader -> {
                 return SectionHeaderViewHolder(view)
             }
 
-            TimelineItemType2.Invisible -> {
+            TimelineSliceType.Invisible -> {
                 return SpacerViewHolder(view, 0)
             }
 
-            TimelineItemType2.LegacyBanner -> {
+            TimelineSliceType.LegacyBanner -> {
                 return CuttedCornerCardViewHolder(view, legacyBannerListener, analyticsRepo)
             }
 
-            TimelineItemType2.EmptyUpcomingTimeline -> {
+            TimelineSliceType.EmptyUpcomingTimeline -> {
                 return ButtonGridViewHolder(
                     this.context,
                     view,
@@ -356,31 +356,31 @@ class TimelineAdapter @Inject internal constructor(
                 )
             }
 
-            TimelineItemType2.EmptyHistoryTimeline -> {
+            TimelineSliceType.EmptyHistoryTimeline -> {
                 return TextViewHolder(view, analyticsRepo)
             }
 
-            TimelineItemType2.SingleButton -> {
+            TimelineSliceType.SingleButton -> {
                 return ButtonViewHolder(view, singleButtonListener, analyticsRepo)
             }
 
-            TimelineItemType2.Spacing -> {
+            TimelineSliceType.Spacing -> {
                 return EmptyViewHolder(view)
             }
 
-            TimelineItemType2.Layover -> {
+            TimelineSliceType.Layover -> {
                 return TransferViewHolder(this.context, view, analyticsRepo)
             }
 
-            TimelineItemType2.Button -> {
+            TimelineSliceType.Button -> {
                 return SnoozeViewHolder(this.context, view, buttonListener, analyticsRepo)
             }
 
-            TimelineItemType2.Banner -> {
+            TimelineSliceType.Banner -> {
                 return BannersViewHolder(this.context, view, bannerListener, analyticsRepo)
             }
 
-            TimelineItemType2.RoundedTime -> {
+            TimelineSliceType.RoundedTime -> {
                 return ActionItemViewHolder(
                     this.context,
                     view,
@@ -389,27 +389,27 @@ class TimelineAdapter @Inject internal constructor(
                 )
             }
 
-            TimelineItemType2.IconTitle -> {
+            TimelineSliceType.IconTitle -> {
                 return TripStartViewHolder(view, iconTitleListener, analyticsRepo)
             }
 
-            TimelineItemType2.Navigation -> {
+            TimelineSliceType.Navigation -> {
                 return IconListViewHolder(this.context, view, navigationListener, analyticsRepo)
             }
 
-            TimelineItemType2.Search -> {
+            TimelineSliceType.Search -> {
                 return SearchHeaderViewHolder(view, searchListener, analyticsRepo)
             }
 
-            TimelineItemType2.Survey -> {
+            TimelineSliceType.Survey -> {
                 return SurveySliceViewHolder(this.context, view, surveyListener, analyticsRepo)
             }
 
-            TimelineItemType2.RoundedFooter -> {
+            TimelineSliceType.RoundedFooter -> {
                 return SpacerViewHolder(view, 1)
             }
 
-            TimelineItemType2.IconTextAction -> {
+            TimelineSliceType.IconTextAction -> {
                 return TitledItemViewHolder(view, iconTextActionListener, analyticsRepo)
             }
         }

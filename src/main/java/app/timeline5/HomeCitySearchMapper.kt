@@ -7,7 +7,7 @@ import app.timeline3.CitySearchItem.SearchType
 import app.timeline3.CitySearchItem.Suggestion2
 import app.timeline4.TimelineAnalyticsModel
 import app.timeline4.TimelineItemType
-import app.timeline6.TimelineItemType2
+import app.timeline6.TimelineSliceType
 import app.timeline6.TimelineSlice
 import app.timeline6.TimelineSliceSearch
 import app.travel.mapping.TravelMapper
@@ -65,7 +65,7 @@ class HomeCitySearchMapper @Inject constructor(
                     TimelineSliceSearch(
                         presentationId = presentationModel.uid,
                         analyticsId = TimelineAnalyticsModel(TimelineItemType.SearchItem, isUpcoming),
-                        itemType = TimelineItemType2.Search,
+                        itemType = TimelineSliceType.Search,
                         headerText = headerText,
                         bodyText = helpText,
                         searchHint = searchHint,

@@ -19,7 +19,7 @@ import app.timeline6.NavigationViewModel
 import app.timeline6.RoundedTimeViewModel
 import app.timeline6.SurveyViewModel
 import app.timeline6.TimelineDotStyle
-import app.timeline6.TimelineItemType2
+import app.timeline6.TimelineSliceType
 import app.timeline6.TimelineSlice
 import app.timeline6.TimelineSliceIconTextActionViewModel
 import app.timeline6.TimelineSliceIconTitleViewModel
@@ -126,7 +126,7 @@ class TripItemFactory @Inject constructor(
     // listOfNotNull drops them.
     return listOfNotNull(
       RoundedTimeViewModel(
-        id = TimelineItem.UidBuilder.buildUid(tripPresentationModel) + TimelineItemType2.RoundedTime,
+        id = TimelineItem.UidBuilder.buildUid(tripPresentationModel) + TimelineSliceType.RoundedTime,
         null,
         analyticsModel = TimelineAnalyticsModel(
           timelineItemType = TimelineItemType.TripItem,

@@ -11,8 +11,8 @@ class BannerViewModel(
      * The Banner type is added to presentationId so this id differs from other slice types built
      * from the same presentationId.
      */
-    override val timelineItemId: String get() = presentationId + TimelineItemType2.Banner
-    override val sliceType get() = TimelineItemType2.Banner
+    override val timelineItemId: String get() = presentationId + TimelineSliceType.Banner
+    override val sliceType get() = TimelineSliceType.Banner
 
     data class BannerItem(
         val imageUrl: String,

@@ -13,6 +13,6 @@ class EmptyHistoryTimelineViewModel(
   /**
    * The id holds no other field, so one such slice per presentationId keeps ids unique.
    */
-  override val timelineItemId: String get() = presentationId + TimelineItemType2.EmptyHistoryTimeline
-  override val sliceType: TimelineItemType2 get() = TimelineItemType2.EmptyHistoryTimeline
+  override val timelineItemId: String get() = presentationId + TimelineSliceType.EmptyHistoryTimeline
+  override val sliceType: TimelineSliceType get() = TimelineSliceType.EmptyHistoryTimeline
 }

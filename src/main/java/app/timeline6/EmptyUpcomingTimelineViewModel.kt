@@ -35,6 +35,6 @@ class EmptyUpcomingTimelineViewModel(
   /**
    * The id ignores text and buttons, so changing content keeps the same id.
    */
-  override val timelineItemId: String get() = presentationId + TimelineItemType2.EmptyUpcomingTimeline
-  override val sliceType: TimelineItemType2 get() = TimelineItemType2.EmptyUpcomingTimeline
+  override val timelineItemId: String get() = presentationId + TimelineSliceType.EmptyUpcomingTimeline
+  override val sliceType: TimelineSliceType get() = TimelineSliceType.EmptyUpcomingTimeline
 }

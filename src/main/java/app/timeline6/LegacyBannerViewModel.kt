@@ -25,8 +25,8 @@ class LegacyBannerViewModel(
      */
     override val timelineItemId: String
         get() = presentationId + sliceType
-    override val sliceType: TimelineItemType2
-        get() = TimelineItemType2.LegacyBanner
+    override val sliceType: TimelineSliceType
+        get() = TimelineSliceType.LegacyBanner
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

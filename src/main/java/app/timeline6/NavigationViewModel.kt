@@ -18,8 +18,8 @@ class NavigationViewModel(
      */
     override val timelineItemId: String
         get() = presentationId + sliceType
-    override val sliceType: TimelineItemType2
-        get() = TimelineItemType2.Navigation
+    override val sliceType: TimelineSliceType
+        get() = TimelineSliceType.Navigation
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

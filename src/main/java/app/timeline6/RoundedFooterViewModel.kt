@@ -5,8 +5,8 @@ class RoundedFooterViewModel(
 ) : TimelineSlice() {
     override val timelineItemId: String
         get() = presentationId + sliceType
-    override val sliceType: TimelineItemType2
-        get() = TimelineItemType2.RoundedFooter
+    override val sliceType: TimelineSliceType
+        get() = TimelineSliceType.RoundedFooter
 
     /**
      * presentationId is the only state, so it alone decides equality. hashCode uses only its hash

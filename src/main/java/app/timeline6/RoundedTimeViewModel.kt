@@ -16,8 +16,8 @@ class RoundedTimeViewModel(
      */
     override val timelineItemId: String
         get() = id
-    override val sliceType: TimelineItemType2
-        get() = TimelineItemType2.RoundedTime
+    override val sliceType: TimelineSliceType
+        get() = TimelineSliceType.RoundedTime
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

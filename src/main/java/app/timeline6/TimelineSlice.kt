@@ -15,5 +15,5 @@ abstract class TimelineSlice constructor(open val isActionable: Boolean = false)
      */
     abstract val presentationId: String?
 
-    abstract val sliceType: TimelineItemType2
+    abstract val sliceType: TimelineSliceType
 }

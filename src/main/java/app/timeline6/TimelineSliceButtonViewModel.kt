@@ -19,7 +19,7 @@ data class ButtonViewModel(
      * The Button type is added to presentationId so this id differs from other slices built from
      * the same presentationId.
      */
-    override val timelineItemId: String get() = presentationId + TimelineItemType2.Button
-    override val sliceType get() = TimelineItemType2.Button
+    override val timelineItemId: String get() = presentationId + TimelineSliceType.Button
+    override val sliceType get() = TimelineSliceType.Button
     data class ButtonAction(val url: String)
 }

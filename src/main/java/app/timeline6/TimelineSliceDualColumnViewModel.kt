@@ -28,6 +28,6 @@ data class TimelineSliceDualColumnViewModel(
    * Adding columnSliceType keeps ids distinct when one presentation holds dual-column slices of
    * several column types.
    */
-  override val timelineItemId: String get() = presentationId + TimelineItemType2.DualColumn + columnSliceType
-  override val sliceType: TimelineItemType2 get() = TimelineItemType2.DualColumn
+  override val timelineItemId: String get() = presentationId + TimelineSliceType.DualColumn + columnSliceType
+  override val sliceType: TimelineSliceType get() = TimelineSliceType.DualColumn
 }

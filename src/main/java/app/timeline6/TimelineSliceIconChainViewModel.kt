@@ -16,6 +16,6 @@ data class TimelineSliceIconChainViewModel(
   /**
    * Adding columnSliceType keeps icon chains of different column types in one presentation apart.
    */
-  override val timelineItemId: String get() = presentationId + TimelineItemType2.IconChain + columnSliceType
-  override val sliceType: TimelineItemType2 get() = TimelineItemType2.IconChain
+  override val timelineItemId: String get() = presentationId + TimelineSliceType.IconChain + columnSliceType
+  override val sliceType: TimelineSliceType get() = TimelineSliceType.IconChain
 }

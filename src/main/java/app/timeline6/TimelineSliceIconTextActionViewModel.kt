@@ -16,6 +16,6 @@ class TimelineSliceIconTextActionViewModel(
   /**
    * The id leaves out tripId, icon and text; one such slice per presentationId keeps ids unique.
    */
-  override val timelineItemId: String get() = presentationId + TimelineItemType2.IconTextAction
-  override val sliceType: TimelineItemType2 get() = TimelineItemType2.IconTextAction
+  override val timelineItemId: String get() = presentationId + TimelineSliceType.IconTextAction
+  override val sliceType: TimelineSliceType get() = TimelineSliceType.IconTextAction
 }

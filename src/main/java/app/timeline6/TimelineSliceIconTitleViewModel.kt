@@ -18,6 +18,6 @@ data class TimelineSliceIconTitleViewModel(
   /**
    * The id uses only presentationId and slice type; tripId and the text rows do not change it.
    */
-  override val timelineItemId: String get() = presentationId + TimelineItemType2.IconTitle
-  override val sliceType: TimelineItemType2 get() = TimelineItemType2.IconTitle
+  override val timelineItemId: String get() = presentationId + TimelineSliceType.IconTitle
+  override val sliceType: TimelineSliceType get() = TimelineSliceType.IconTitle
 }

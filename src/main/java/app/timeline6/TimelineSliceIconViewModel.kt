@@ -21,6 +21,6 @@ data class TimelineSliceIconViewModel(
    * The id ignores applicationId, itemType and row text, so changing them keeps one id per
    * presentationId.
    */
-  override val timelineItemId: String get() = presentationId + TimelineItemType2.IconType
-  override val sliceType: TimelineItemType2 get() = TimelineItemType2.IconType
+  override val timelineItemId: String get() = presentationId + TimelineSliceType.IconType
+  override val sliceType: TimelineSliceType get() = TimelineSliceType.IconType
 }

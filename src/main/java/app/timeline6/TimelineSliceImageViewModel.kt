@@ -16,5 +16,5 @@ data class TimelineSliceImageViewModel(
    * A null presentationId appears as the text "null" in the id.
    */
   override val timelineItemId: String get() = presentationId + imageType
-  override val sliceType: TimelineItemType2 get() = TimelineItemType2.Image
+  override val sliceType: TimelineSliceType get() = TimelineSliceType.Image
 }

@@ -9,10 +9,10 @@ data class TimelineSliceInvisibleViewModel(
   val height: Int = 1
 ) : TimelineSlice() {
 
-  override val timelineItemId: String get() = presentationId + TimelineItemType2.Invisible
+  override val timelineItemId: String get() = presentationId + TimelineSliceType.Invisible
   /**
    * Only sticky invisible slices are actionable; plain spacers never are.
    */
   override val isActionable: Boolean get() = isSticky
-  override val sliceType: TimelineItemType2 get() = TimelineItemType2.Invisible
+  override val sliceType: TimelineSliceType get() = TimelineSliceType.Invisible
 }

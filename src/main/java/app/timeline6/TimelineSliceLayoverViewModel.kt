@@ -15,6 +15,6 @@ data class TimelineSliceLayoverViewModel(
     /**
      * The id holds no content, so changing the layover text keeps the same id.
      */
-    override val timelineItemId: String get() = presentationId + TimelineItemType2.Layover
-    override val sliceType: TimelineItemType2 get() = TimelineItemType2.Layover
+    override val timelineItemId: String get() = presentationId + TimelineSliceType.Layover
+    override val sliceType: TimelineSliceType get() = TimelineSliceType.Layover
 }

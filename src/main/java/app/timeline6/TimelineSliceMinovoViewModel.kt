@@ -17,8 +17,8 @@ data class TimelineSliceMinovoViewModel(
     override val timelineItemId: String
         get() = presentationId
 
-    override val sliceType: TimelineItemType2
-        get() = TimelineItemType2.Minovo
+    override val sliceType: TimelineSliceType
+        get() = TimelineSliceType.Minovo
 }
 
 /**

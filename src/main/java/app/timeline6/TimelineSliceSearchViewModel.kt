@@ -10,7 +10,7 @@ import com.ixsatix.travel.mobileui.model.CoordinateViewModel
 data class TimelineSliceSearch(
     override val presentationId: String,
     val analyticsId: TimelineAnalyticsModel,
-    val itemType: TimelineItemType2,
+    val itemType: TimelineSliceType,
     val headerText: String,
     val bodyText: String,
     val searchHint: String,
@@ -25,7 +25,7 @@ data class TimelineSliceSearch(
     override val timelineItemId: String
         get() = presentationId + itemType
 
-    override val sliceType: TimelineItemType2
+    override val sliceType: TimelineSliceType
         get() = itemType
 
     sealed class SearchSuggestion {

@@ -18,9 +18,9 @@ data class TimelineSliceSectionHeaderViewModel(
      * presentationId.
      */
     override val timelineItemId: String
-        get() = presentationId + TimelineItemType2.SectionHeader
+        get() = presentationId + TimelineSliceType.SectionHeader
 
-    override val sliceType: TimelineItemType2 get() = TimelineItemType2.SectionHeader
+    override val sliceType: TimelineSliceType get() = TimelineSliceType.SectionHeader
 
     override val isActionable: Boolean
         get() = true

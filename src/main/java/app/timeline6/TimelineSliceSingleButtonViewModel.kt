@@ -18,7 +18,7 @@ class TimelineSliceSingleButtonViewModel(
      * distinct ids.
      */
     override val timelineItemId: String
-        get() = presentationId + TimelineItemType2.SingleButton + actionId
+        get() = presentationId + TimelineSliceType.SingleButton + actionId
 
-    override val sliceType: TimelineItemType2 get() = TimelineItemType2.SingleButton
+    override val sliceType: TimelineSliceType get() = TimelineSliceType.SingleButton
 }

@@ -13,7 +13,7 @@ data class TimelineSliceSingleColumnViewModel(
 ) : ColumnSliceBase() {
 
     override val timelineItemId: String
-        get() = presentationId + TimelineItemType2.SingleColumn + columnSliceType
+        get() = presentationId + TimelineSliceType.SingleColumn + columnSliceType
 
-    override val sliceType: TimelineItemType2 get() = TimelineItemType2.SingleColumn
+    override val sliceType: TimelineSliceType get() = TimelineSliceType.SingleColumn
 }

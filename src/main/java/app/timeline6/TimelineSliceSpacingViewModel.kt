@@ -7,6 +7,6 @@ data class TimelineSliceSpacingViewModel(override val presentationId: String) : 
   override val timelineItemId: String
     get() = "$presentationId$sliceType"
 
-  override val sliceType: TimelineItemType2
-    get() = TimelineItemType2.Spacing
+  override val sliceType: TimelineSliceType
+    get() = TimelineSliceType.Spacing
 }

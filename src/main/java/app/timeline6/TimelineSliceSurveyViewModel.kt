@@ -8,8 +8,8 @@ data class TimelineSliceSurvey(
     val survey: SurveyViewModel
 ) : TimelineSlice() {
 
-    override val sliceType: TimelineItemType2
-        get() = TimelineItemType2.Survey
+    override val sliceType: TimelineSliceType
+        get() = TimelineSliceType.Survey
 
     /**
      * Equals presentationId alone, with no suffix, unlike the time slice id.

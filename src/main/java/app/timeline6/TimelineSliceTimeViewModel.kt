@@ -36,13 +36,13 @@ data class TimelineSliceTime(
      * Presentation id followed by the slice type name.
      * */
     override val timelineItemId: String
-        get() = presentationId + TimelineItemType2.Time
+        get() = presentationId + TimelineSliceType.Time
 
     /**
      * Also the suffix of timelineItemId: presentationId "p1" gives the id "p1Time".
      */
-    override val sliceType: TimelineItemType2
-        get() = TimelineItemType2.Time
+    override val sliceType: TimelineSliceType
+        get() = TimelineSliceType.Time
 
     /**
      * textColor defaults to Color.BLACK when no color is given.

@@ -13,8 +13,8 @@ data class ZentaRelViewModel(
     /**
      * This follows the same id scheme as other slices: presentationId combined with ZentaRel.
      */
-    override val timelineItemId: String get() = presentationId + TimelineItemType2.ZentaRel
-    override val sliceType: TimelineItemType2 get() = TimelineItemType2.ZentaRel
+    override val timelineItemId: String get() = presentationId + TimelineSliceType.ZentaRel
+    override val sliceType: TimelineSliceType get() = TimelineSliceType.ZentaRel
 
     /**
      * These are the same three target kinds as BannerLink but a separate type. A null action means

@@ -18,6 +18,6 @@ class TopDestinationCitySlice(
     override val timelineItemId: String
         get() = presentationId + countryName
 
-    override val sliceType: TimelineItemType2
-        get() = TimelineItemType2.TopDestinationCityImage
+    override val sliceType: TimelineSliceType
+        get() = TimelineSliceType.TopDestinationCityImage
 }

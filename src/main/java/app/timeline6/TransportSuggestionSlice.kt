@@ -19,10 +19,10 @@ class TransportSuggestionSlice(
      * The enum name is the suffix: presentationId "p1" gives "p1TransportSuggestion".
      */
     override val timelineItemId: String
-        get() = presentationId + TimelineItemType2.TransportSuggestion
+        get() = presentationId + TimelineSliceType.TransportSuggestion
 
-    override val sliceType: TimelineItemType2
-        get() = TimelineItemType2.TransportSuggestion
+    override val sliceType: TimelineSliceType
+        get() = TimelineSliceType.TransportSuggestion
 
     /**
      * Price, range, duration and distance are each nullable and can be missing independently.

@@ -4,7 +4,7 @@ package app.timeline6
  * Each slice's sliceType comes from one of these constants, and several slices also use it in
  * their uniqueId.
  */
-enum class TimelineItemType2 {
+enum class TimelineSliceType {
     Image,
     TopDestinationCityImage,
     IconType,
