@@ -8,6 +8,8 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -51,10 +53,8 @@ public abstract class ToolbarErrorActivity extends BaseErrorActivity {
 
         actionBar.setBackgroundDrawable(new ColorDrawable(actionBarColor.actionBarColor));
 
-        // MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS and 67108864 is FLAG_TRANSLUCENT_STATUS;
-        // the status bar color shows only with the first set and the second cleared.
-        getWindow().addFlags(Integer.MIN_VALUE);
-        getWindow().clearFlags(67108864);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         getWindow().setStatusBarColor(actionBarColor.statusBarColor);
     }
 
@@ -107,8 +107,7 @@ public abstract class ToolbarErrorActivity extends BaseErrorActivity {
         actionBar = getSupportActionBar();
         LayoutInflater inflator = (LayoutInflater) getSystemService("layout_inflater");
         customView = inflator.inflate(R.layout.action_bar_center_text, null);
-        // -1 is MATCH_PARENT, so the custom view fills the bar's width and height.
-        ActionBar.LayoutParams params = new ActionBar.LayoutParams(-1, -1, Gravity.LEFT);
+        ActionBar.LayoutParams params = new ActionBar.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.LEFT);
         actionBar.setDisplayShowHomeEnabled(false);
         actionBar.setDisplayShowTitleEnabled(false);
         actionBar.setCustomView(customView, params);
