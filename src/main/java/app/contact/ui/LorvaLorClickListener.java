@@ -2,6 +2,7 @@ package app.contact.ui;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
@@ -96,10 +97,8 @@ public final class LorvaLorClickListener implements View.OnClickListener {
                         launcher.launch(context2, website, contactName);
                     } else {
                         build.intent.setPackage(pkg);
-                        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which Android requires when
-                        // starting an activity from a context that is not an Activity.
                         if (!(context instanceof Activity)) {
-                            build.intent.addFlags(268435456);
+                            build.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         }
                         build.launchUrl(context, uri);
                     }
