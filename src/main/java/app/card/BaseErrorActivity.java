@@ -124,13 +124,11 @@ public abstract class BaseErrorActivity extends AppCompatActivity implements Err
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Keycode 25 is volume-down; with the test flag on it flips night mode between no (1) and
-        // yes (2), and any other mode goes to no.
-        if (keyCode == 25 && this.getResources().getBoolean(R.bool.testActivityEnabled)) {
-            if (AppCompatDelegate.getDefaultNightMode() == 1) {
-                AppCompatDelegate.setDefaultNightMode(2);
+        if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN && this.getResources().getBoolean(R.bool.testActivityEnabled)) {
+            if (AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_NO) {
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
             } else {
-                AppCompatDelegate.setDefaultNightMode(1);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
             }
 
             // Recreate so the new night mode applies to this activity.
