@@ -10,12 +10,10 @@ public final class EnterKeyListener implements View.OnKeyListener {
     public final VerificationFragment loginFragment;
 
     @Override
-    public final boolean onKey(View v, int n, KeyEvent keyEvent) {
+    public final boolean onKey(View v, int keyCode, KeyEvent keyEvent) {
         VerificationFragment loginFragment = this.loginFragment;
-        boolean bl = false;
-        // 66 is KEYCODE_ENTER and 1 is ACTION_UP, so this reacts once, on release.
-        boolean keyPressAction = (keyEvent.getKeyCode() == 66 && keyEvent.getAction() == 1);
-        boolean handled = bl;
+        boolean keyPressAction = (keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_UP);
+        boolean handled = false;
         if (keyPressAction) {
             com.ixsatix.travel.customUI.PinEntryView pinEntryView = loginFragment.pinEntryView;
             // Codes shorter than 5 characters show the invalid-code dialog.
