@@ -46,7 +46,7 @@ public final class LocationSource implements SingleOnSubscribe<CoordinateEnterpr
 
             FusedLocationProviderClient locationClient = $this$singleConverter.getLocationClient();
             LocationRequest request = LocationRequest.create();
-            request.setPriority(100);
+            request.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
             request.setInterval(5000L);
             request.setSmallestDisplacement(10.0F);
             Task task = locationClient.requestLocationUpdates(request, locationListener, Looper.getMainLooper());
