@@ -1,5 +1,6 @@
 package app.compat;
 
+import android.app.PendingIntent;
 import android.os.Build;
 
 public final class PendingIntentFlags {
@@ -10,7 +11,7 @@ public final class PendingIntentFlags {
     static {
         int flag = 0;
         if(Build.VERSION.SDK_INT >= 31) {
-            flag = 33554432;
+            flag = PendingIntent.FLAG_MUTABLE;
         }
         else if(Build.VERSION.SDK_INT >= 30) {
             final String ms = Build.VERSION.CODENAME;
@@ -19,7 +20,7 @@ public final class PendingIntentFlags {
             if (ms.length() == 1) {
                 final char c = ms.charAt(0);
                 if ('S' <= c && c <= 'Z') {
-                    flag = 33554432;
+                    flag = PendingIntent.FLAG_MUTABLE;
                 }
             }
         }
