@@ -16,11 +16,10 @@ public final class SwipeTouchListener implements View.OnTouchListener {
 	public final boolean onTouch(View v, MotionEvent event){
         // Remembers the x position on touch down and fires a callback on touch up when moved far enough horizontally
         switch(event.getAction()) {
-            // Action 0 is ACTION_DOWN and action 1 is ACTION_UP.
-            case 0:
+            case MotionEvent.ACTION_DOWN:
             sheet.sheetOffset = event.getX();
             break;
-            case 1:
+            case MotionEvent.ACTION_UP:
             float newOffset = event.getX();
             if(Math.abs(newOffset - sheet.sheetOffset) > 70.0F){
             if(newOffset > sheet.sheetOffset){
