@@ -85,8 +85,8 @@ public abstract class ErrorHandlingFragment extends Fragment implements ErrorHan
         // Focus comes first so the keyboard targets this view.
         view.requestFocus();
         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService("input_method");
-        // This toggles: if the keyboard is already up it is hidden. 1 is HIDE_IMPLICIT_ONLY.
-        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+        // This toggles: if the keyboard is already up it is hidden.
+        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 
     /**

@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
@@ -32,9 +33,8 @@ public class LoadingDialog extends ProgressDialog implements DialogInterface.OnC
 
     public static LoadingDialog createWithMessage(Context context, String message) {
         LoadingDialog dialog = new LoadingDialog(context, android.R.style.Theme_Translucent, message);
-        // 1 is Window.FEATURE_NO_TITLE; it must be requested before onCreate sets the content
-        // view.
-        dialog.requestWindowFeature(1);
+        // It must be requested before onCreate sets the content view.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setIndeterminate(true);
         // Because it is cancelable and onCancel finishes the host, backing out of the loading
         // dialog closes the activity.
@@ -58,9 +58,8 @@ public class LoadingDialog extends ProgressDialog implements DialogInterface.OnC
         messageView = findViewById(R.id.loading_text);
         ImageView spinnerView = findViewById(R.id.loading_icon);
         spinnerView.setImageDrawable(DrawableUtils.createTintedDrawableRes(getContext(), R.drawable.rm_icon_loading, R.color.secondary));
-        // Type 1 is RELATIVE_TO_SELF, so the 0.5 pivots spin the icon on its center, one turn per
-        // 5 s.
-        RotateAnimation rotateAnimation = new RotateAnimation(0.0F, 360.0F, 1, 0.5F, 1, 0.5F);
+        // The 0.5 pivots spin the icon on its center, one turn per 5 s.
+        RotateAnimation rotateAnimation = new RotateAnimation(0.0F, 360.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
         rotateAnimation.setInterpolator(new LinearInterpolator());
         rotateAnimation.setRepeatCount(Animation.INFINITE);
         rotateAnimation.setDuration(5000L);

@@ -119,13 +119,12 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
     {
     }
 
-    // Level 20 is TRIM_MEMORY_UI_HIDDEN: the app's UI went to the background.
     @Override
     public final void onTrimMemory(int level)
     {
         // Only the first trim at this level after returning to the foreground flips the flag and
         // notifies listeners with true.
-        if (level == 20 && this.inBackground.compareAndSet(false, true))
+        if (level == ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN && this.inBackground.compareAndSet(false, true))
         {
             this.hasActivity.set(true);
             this.notifyListeners(true);
