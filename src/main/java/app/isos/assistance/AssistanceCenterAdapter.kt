@@ -42,9 +42,9 @@ class AssistanceCenterAdapter(private val inflater: LayoutInflater,
         val view = converView ?: inflater.inflate(R.layout.list_item_assistance_center_header, parent, false)
 
         if (position < suggestions.size && filteredCenters.size == assistanceCenters.size) {
-            (view.findViewById<View>(R.id.textView) as TextView).setText(R.string.Suggestions)
+            view.findViewById<TextView>(R.id.textView).setText(R.string.Suggestions)
         } else {
-            (view.findViewById<View>(R.id.textView) as TextView).text = "" + getHeaderId(position).toChar()
+            view.findViewById<TextView>(R.id.textView).text = "" + getHeaderId(position).toChar()
         }
 
         return view
@@ -94,28 +94,28 @@ class AssistanceCenterAdapter(private val inflater: LayoutInflater,
         // than relying on the inflated defaults.
         if (position < suggestions.size && filteredCenters.size == assistanceCenters.size) {
             val suggestion = suggestions[position]
-            (v.findViewById<View>(OktaIds.title) as TextView).text = suggestion.title
+            v.findViewById<TextView>(OktaIds.title).text = suggestion.title
             if (!TextUtils.isEmpty(suggestion.subTitle)) {
-                (v.findViewById<View>(R.id.subTitle) as TextView).text = suggestion.subTitle
-                (v.findViewById<View>(R.id.subTitle) as TextView).visibility = View.VISIBLE
+                v.findViewById<TextView>(R.id.subTitle).text = suggestion.subTitle
+                v.findViewById<View>(R.id.subTitle).visibility = View.VISIBLE
             } else {
-                (v.findViewById<View>(R.id.subTitle) as TextView).visibility = View.GONE
+                v.findViewById<View>(R.id.subTitle).visibility = View.GONE
             }
             if (null != suggestion.iconId) {
-                (v.findViewById<View>(OktaIds.icon) as ImageView).setImageResource(suggestion.iconId!!)
-                (v.findViewById<View>(OktaIds.icon) as ImageView).visibility = View.VISIBLE
+                v.findViewById<ImageView>(OktaIds.icon).setImageResource(suggestion.iconId!!)
+                v.findViewById<View>(OktaIds.icon).visibility = View.VISIBLE
             } else {
-                (v.findViewById<View>(OktaIds.icon) as ImageView).visibility = View.GONE
+                v.findViewById<View>(OktaIds.icon).visibility = View.GONE
             }
             v.setOnClickListener(MultiActionClickListener(this, suggestion, 1))
         } else {
             val rightPosition : Int = if (filteredCenters.size == assistanceCenters.size) position - suggestions.size else position
             val assistanceCenter = filteredCenters[rightPosition]
-            (v.findViewById<View>(OktaIds.title) as TextView).text = assistanceCenter.getCountry()
+            v.findViewById<TextView>(OktaIds.title).text = assistanceCenter.getCountry()
             val number = assistanceCenter.getAssistanceCenter() + " (" + assistanceCenter.getPhoneNumber() + ")"
-            (v.findViewById<View>(R.id.subTitle) as TextView).text = number
-            (v.findViewById<View>(R.id.subTitle) as TextView).visibility = View.VISIBLE
-            (v.findViewById<View>(OktaIds.icon) as ImageView).visibility = View.GONE
+            v.findViewById<TextView>(R.id.subTitle).text = number
+            v.findViewById<View>(R.id.subTitle).visibility = View.VISIBLE
+            v.findViewById<View>(OktaIds.icon).visibility = View.GONE
             v.setOnClickListener(ClickDispatcher(this, assistanceCenter, 0))
         }
 
