@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
-import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.ColorInt
 import app.icons2.ColorUtils
@@ -50,12 +49,12 @@ abstract class BaseCardDialogFragment : BaseErrorDialogFragment() {
         )
 
         (findViewByIdCompat(R.id.closeIcon) as ImageView).setImageDrawable(closeIcon)
-        (findViewByIdCompat(R.id.closeIcon) as ImageView).setOnClickListener { dismiss() }
+        findViewByIdCompat(R.id.closeIcon).setOnClickListener { dismiss() }
 
         // buttonView() is called again at each use, so it must give the same result on every call.
         // Otherwise the null check and the added view can disagree.
         if (buttonView() == null) {
-            ViewUtils.setVisible(findViewByIdCompat(R.id.buttonContainer) as LinearLayout, false)
+            ViewUtils.setVisible(findViewByIdCompat(R.id.buttonContainer), false)
         } else {
             (findViewByIdCompat(R.id.buttonView) as FrameLayout).addView(buttonView())
         }
@@ -70,8 +69,8 @@ abstract class BaseCardDialogFragment : BaseErrorDialogFragment() {
 
         // One color backs both the label and the button strip.
         val backgroundColor = backgroundColor()
-        (findViewByIdCompat(R.id.labelView) as TextView).setBackgroundColor(backgroundColor)
-        (findViewByIdCompat(R.id.buttonContainer) as LinearLayout).setBackgroundColor(backgroundColor)
+        findViewByIdCompat(R.id.labelView).setBackgroundColor(backgroundColor)
+        findViewByIdCompat(R.id.buttonContainer).setBackgroundColor(backgroundColor)
 
         val buttonText = buttonText()
         (findViewByIdCompat(R.id.buttonTextView) as TextView).text = buttonText
@@ -79,7 +78,7 @@ abstract class BaseCardDialogFragment : BaseErrorDialogFragment() {
         // view exists.
         ViewUtils.setVisible(findViewByIdCompat(R.id.buttonTextView), buttonText != null && buttonText.isNotEmpty())
         if (buttonView() == null) {
-            ViewUtils.setVisible(findViewByIdCompat(R.id.buttonContainer) as LinearLayout, false)
+            ViewUtils.setVisible(findViewByIdCompat(R.id.buttonContainer), false)
         }
     }
 
