@@ -80,13 +80,13 @@ public final class ActionableDaoImpl extends ActionableDao {
     }
 
     @Override
-    public List<StoredActionable> findByTripItem(String str, int i, int i2) {
+    public List<StoredActionable> findByTripItem(String tripItemId, int dayId, int dayIndex) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM minovo WHERE tripItemId = ? AND dayId = ? AND dayIndex = ?", 3);
-        query.bindString(1, str);
+        query.bindString(1, tripItemId);
         // The int arguments are widened to long for binding, and dayId and dayIndex are read back
         // with getInt.
-        query.bindLong(2, i);
-        query.bindLong(3, i2);
+        query.bindLong(2, dayId);
+        query.bindLong(3, dayIndex);
         database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(database, query, false, null);
         try {

@@ -50,10 +50,10 @@ public final class AppConfigDaoImpl extends AppConfigDao {
     }
 
     @Override
-    public Single<List<StoredAppConfig>> findByVersion(int i) {
+    public Single<List<StoredAppConfig>> findByVersion(int version) {
         // The query is acquired and bound once here. call() reuses it on every run.
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM appconfig WHERE version = ? LIMIT 1", 1);
-        query.bindLong(1, i);
+        query.bindLong(1, version);
         return RxRoom.createSingle(new Callable<List<StoredAppConfig>>() {
             @Override
             public List<StoredAppConfig> call() throws Exception {

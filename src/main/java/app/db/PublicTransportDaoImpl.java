@@ -37,14 +37,14 @@ public final class PublicTransportDaoImpl extends PublicTransportDao {
     }
 
     @Override
-    public StoredPublicTransport findByRoute(double d, double d2, double d3, double d4) {
+    public StoredPublicTransport findByRoute(double fromLatitude, double fromLongitude, double toLatitude, double toLongitude) {
         // Coordinates are matched by exact double equality. A caller must pass the same values
         // that were stored, because a rounding difference misses the row.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM publictransport WHERE fromLatitude = ? AND fromLongitude = ? AND toLatitude = ? AND toLongitude = ?", 4);
-        query.bindDouble(1, d);
-        query.bindDouble(2, d2);
-        query.bindDouble(3, d3);
-        query.bindDouble(4, d4);
+        query.bindDouble(1, fromLatitude);
+        query.bindDouble(2, fromLongitude);
+        query.bindDouble(3, toLatitude);
+        query.bindDouble(4, toLongitude);
         database.assertNotSuspendingTransaction();
         StoredPublicTransport storedPublicTransport = null;
         String str = null;
@@ -87,10 +87,10 @@ public final class PublicTransportDaoImpl extends PublicTransportDao {
     }
 
     @Override
-    public void deleteOlderThan(long j) {
+    public void deleteOlderThan(long timestamp) {
         database.assertNotSuspendingTransaction();
         SupportSQLiteStatement acquire = deleteOlderStatement.acquire();
-        acquire.bindLong(1, j);
+        acquire.bindLong(1, timestamp);
         database.beginTransaction();
         try {
             acquire.executeUpdateDelete();

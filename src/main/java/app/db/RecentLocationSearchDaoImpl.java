@@ -23,9 +23,9 @@ public final class RecentLocationSearchDaoImpl extends RecentLocationSearchDao {
     public final SharedSQLiteStatement deleteAllStatement;
 
     @Override
-    public StoredRecentLocationSearch findByLocationType(int i) {
+    public StoredRecentLocationSearch findByLocationType(int locationTypeId) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM recentlocationsearches WHERE  locationTypeId = ?", 1);
-        query.bindLong(1, i);
+        query.bindLong(1, locationTypeId);
         database.assertNotSuspendingTransaction();
         StoredRecentLocationSearch storedRecentLocationSearch = null;
         String str = null;
@@ -64,10 +64,10 @@ public final class RecentLocationSearchDaoImpl extends RecentLocationSearchDao {
     }
 
     @Override
-    public int deleteByLocationType(int i) {
+    public int deleteByLocationType(int locationTypeId) {
         database.assertNotSuspendingTransaction();
         SupportSQLiteStatement acquire = deleteByTypeStatement.acquire();
-        acquire.bindLong(1, i);
+        acquire.bindLong(1, locationTypeId);
         database.beginTransaction();
         try {
             int executeUpdateDelete = acquire.executeUpdateDelete();
