@@ -421,16 +421,16 @@ class PrireTroLocationSearchPresenter @Inject constructor(
    * compareValues orders null before any value, so routes without a duration come first.
    */
   private class FastestRouteComparator:Comparator<PublicTransportRoute> {
-    override fun compare(p1:PublicTransportRoute, p2:PublicTransportRoute):Int =
-            compareValues(p1.durationInMinutes?.toDouble(), p2.durationInMinutes?.toDouble())
+    override fun compare(first:PublicTransportRoute, second:PublicTransportRoute):Int =
+            compareValues(first.durationInMinutes?.toDouble(), second.durationInMinutes?.toDouble())
   }
 
   /**
    * Routes without a price sort first, because compareValues puts null before any value.
    */
   private class CheapestRouteComparator:Comparator<PublicTransportRoute> {
-    override fun compare(p1:PublicTransportRoute, p2:PublicTransportRoute):Int =
-            compareValues(p1.priceRanges.firstOrNull()?.price, p2.priceRanges.firstOrNull()?.price)
+    override fun compare(first:PublicTransportRoute, second:PublicTransportRoute):Int =
+            compareValues(first.priceRanges.firstOrNull()?.price, second.priceRanges.firstOrNull()?.price)
   }
 
   // Descending by order
@@ -439,8 +439,8 @@ class PrireTroLocationSearchPresenter @Inject constructor(
      * The arguments are swapped to sort in descending order, which also places routes with a null
      * order last.
      */
-    override fun compare(p1:PublicTransportRoute, p2:PublicTransportRoute):Int =
-          compareValues(p2.order?.toDouble(), p1.order?.toDouble())
+    override fun compare(first:PublicTransportRoute, second:PublicTransportRoute):Int =
+          compareValues(second.order?.toDouble(), first.order?.toDouble())
   }
 
   private class LocationsCallback(private val callback:(List<PlaceSuggestion>) -> Unit):
