@@ -12,7 +12,6 @@ import app.local.MenuLinkDataStore;
 import app.local.TripsLocalDataStoreImpl;
 
 import com.ixsatix.travel.storage.db.trips.TripsDatabase;
-import com.ixsatix.travel.test.TestFragmentTransport;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -53,7 +52,6 @@ public final class BackgroundTask implements Callable {
             case 6:
             default:
                 TripsDatabase database = (TripsDatabase) this.first;
-                int i = TestFragmentTransport.DEFAULT_REQUEST_CODE;
                 database.clearAllTables();
                 return Unit.INSTANCE;
         }

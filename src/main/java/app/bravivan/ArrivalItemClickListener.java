@@ -20,7 +20,6 @@ public final class ArrivalItemClickListener implements AdapterView.OnItemClickLi
     @Override
     public final void onItemClick(AdapterView parent, View view, int position, long id) {
         RiskAndSafetyActivity activity = this.activity;
-        int i = RiskAndSafetyActivity.INITIAL_TAB_INDEX;
         // position indexes the adapter's predictions list directly, so it must be a valid index
         // into that list.
         PlaceAutocomplete.Prediction prediction = activity.getPlaceAutocompleteAdapter().getPlaces().get(position);

@@ -25,7 +25,6 @@ public final class BraviVanClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 RiskAndSafetyActivity activity = this.activity;
-                int i = RiskAndSafetyActivity.INITIAL_TAB_INDEX;
                 activity.getPresenter().showSearchResults();
                 // Analytics is tracked only when results are shown; hiding them sends no event.
                 activity.getAnalyticsRepo().track(UiEvent.SearchEvent.SearchResultsShown.INSTANCE);
@@ -33,7 +32,6 @@ public final class BraviVanClickListener implements View.OnClickListener {
             }
             default: {
                 RiskAndSafetyActivity activity = this.activity;
-                int i = RiskAndSafetyActivity.INITIAL_TAB_INDEX;
                 activity.getPresenter().hideSearchResults();
                 return;
             }

@@ -20,7 +20,6 @@ public final class BraviVanDetailsFocusListener implements View.OnFocusChangeLis
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         RiskAndSafetyActivity activity = this.activity;
-        int i = RiskAndSafetyActivity.INITIAL_TAB_INDEX;
         if (hasFocus) {
             activity.getPresenter().onSearchFocused();
             activity.getAnalyticsRepo().track(UiEvent.SearchEvent.SearchFocused.INSTANCE);

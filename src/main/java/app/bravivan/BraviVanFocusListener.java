@@ -20,7 +20,6 @@ public final class BraviVanFocusListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         RiskAndSafetyActivity activity = this.activity;
-        int i = RiskAndSafetyActivity.INITIAL_TAB_INDEX;
         if (hasFocus) {
             activity.getPresenter().showSearchResults();
             activity.getAnalyticsRepo().track(UiEvent.SearchEvent.SearchResultsShown.INSTANCE);

@@ -24,7 +24,6 @@ public final class DepartureItemClickListener implements AdapterView.OnItemClick
     @Override
     public final void onItemClick(AdapterView parent, View view, int position, long id) {
         RiskAndSafetyActivity activity = this.activity;
-        int i = RiskAndSafetyActivity.INITIAL_TAB_INDEX;
         // position must be a valid index into the adapter's current predictions list.
         PlaceAutocomplete.Prediction prediction = activity.getPlaceAutocompleteAdapter().getPlaces().get(position);
         ((AutoCompleteTextView) activity.findCachedViewById(R.id.departureTextView)).setText(prediction.getDescription());

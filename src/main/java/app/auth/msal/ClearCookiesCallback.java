@@ -2,8 +2,6 @@ package app.auth.msal;
 
 import android.webkit.ValueCallback;
 
-import com.ixsatix.travel.mobileui.login.msal.MsalActivity;
-
 import app.logging.Logger2;
 
 /**
@@ -16,7 +14,6 @@ public final class ClearCookiesCallback implements ValueCallback<Boolean> {
     public final void onReceiveValue(Boolean obj) {
         // Unboxing needs a non-null Boolean; null throws NullPointerException.
         boolean booleanValue = ((Boolean) obj).booleanValue();
-        int defaultValue = MsalActivity.defaultValue;
         Logger2.broadcast.log("MsalActivity - Has removed all cookies and received value:" + booleanValue, new Object[0]);
     }
 }

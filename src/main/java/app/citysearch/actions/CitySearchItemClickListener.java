@@ -20,7 +20,6 @@ public final class CitySearchItemClickListener implements AdapterView.OnItemClic
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
         CitySearchActivity citySearchActivity = this.activity;
-        int requestCode = CitySearchActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(citySearchActivity, "this$0");
         // The position indexes the adapter's predictions list. If that list changed after the
         // dropdown was drawn, get throws.

@@ -63,7 +63,6 @@ public final class CallOrTransportClickListener implements View.OnClickListener 
                 FragmentActivity fragmentActivity = (FragmentActivity) this.$second;
                 String str = this.text;
                 String str2 = (String) this.$third;
-                int i = ContactCardView.DEFAULT_STYLE;
                 Intrinsics.checkNotNullParameter(contactCardView, "this$0");
                 Intrinsics.checkNotNullParameter(fragmentActivity, "$activity");
                 Intrinsics.checkNotNullParameter(str2, "$supplier");
@@ -82,7 +81,6 @@ public final class CallOrTransportClickListener implements View.OnClickListener 
                 String str3 = this.text;
                 CoordinatePresentationModel coordinatePresentationModel = (CoordinatePresentationModel) this.$second;
                 DateTime dateTime = (DateTime) this.$third;
-                int i2 = CarRentalDetailActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(carRentalDetailActivity, "this$0");
                 Intrinsics.checkNotNullParameter(str3, "$toName");
                 Intrinsics.checkNotNullParameter(coordinatePresentationModel, "$toCoordinate");

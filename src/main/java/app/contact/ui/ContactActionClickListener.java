@@ -44,7 +44,6 @@ public final class ContactActionClickListener implements View.OnClickListener {
                 ContactCardView contactCardView = (ContactCardView) this.$first;
                 String str = (String) this.$second;
                 String str2 = (String) this.$third;
-                int i = ContactCardView.DEFAULT_STYLE;
                 Intrinsics.checkNotNullParameter(contactCardView, "this$0");
                 Intrinsics.checkNotNullParameter(str, "$packageName");
                 Intrinsics.checkNotNullParameter(str2, "$supplier");

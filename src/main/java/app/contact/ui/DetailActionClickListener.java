@@ -73,7 +73,6 @@ public final class DetailActionClickListener implements View.OnClickListener {
                 FragmentActivity fragmentActivity = (FragmentActivity) this.$second;
                 String str = this.text;
                 String str2 = (String) this.$third;
-                int i = ContactCardView.DEFAULT_STYLE;
                 Intrinsics.checkNotNullParameter(contactCardView, "this$0");
                 Intrinsics.checkNotNullParameter(fragmentActivity, "$activity");
                 Intrinsics.checkNotNullParameter(str2, "$supplier");
@@ -89,7 +88,6 @@ public final class DetailActionClickListener implements View.OnClickListener {
                 String str3 = this.text;
                 CoordinatePresentationModel coordinatePresentationModel = (CoordinatePresentationModel) this.$second;
                 DateTime dateTime = (DateTime) this.$third;
-                int i2 = CarServiceDetailActivity.defaultCode;
                 Intrinsics.checkNotNullParameter(carServiceDetailActivity, "this$0");
                 Intrinsics.checkNotNullParameter(str3, "$toName");
                 Intrinsics.checkNotNullParameter(coordinatePresentationModel, "$toCoordinate");
@@ -116,7 +114,6 @@ public final class DetailActionClickListener implements View.OnClickListener {
                 String str4 = this.text;
                 CoordinatePresentationModel coordinatePresentationModel2 = (CoordinatePresentationModel) this.$second;
                 AddressPresentationModel addressPresentationModel = (AddressPresentationModel) this.$third;
-                int i3 = HotelDetailActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(hotelDetailActivity, "this$0");
                 Intrinsics.checkNotNullParameter(str4, "$name");
                 Intrinsics.checkNotNullParameter(coordinatePresentationModel2, "$coordinate");
@@ -138,7 +135,6 @@ public final class DetailActionClickListener implements View.OnClickListener {
                 String str5 = this.text;
                 CoordinatePresentationModel coordinatePresentationModel3 = (CoordinatePresentationModel) this.$second;
                 DateTime dateTime2 = (DateTime) this.$third;
-                int i4 = HotelDetailActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(hotelDetailActivity2, "this$0");
                 Intrinsics.checkNotNullParameter(str5, "$toName");
                 Intrinsics.checkNotNullParameter(coordinatePresentationModel3, "$toCoordinate");
@@ -161,7 +157,6 @@ public final class DetailActionClickListener implements View.OnClickListener {
                 String str6 = this.text;
                 CoordinatePresentationModel coordinatePresentationModel4 = (CoordinatePresentationModel) this.$second;
                 DateTime dateTime3 = (DateTime) this.$third;
-                int i5 = TrainDetailActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(trainDetailActivity, "this$0");
                 Intrinsics.checkNotNullParameter(str6, "$toName");
                 Intrinsics.checkNotNullParameter(coordinatePresentationModel4, "$toCoordinate");

@@ -71,7 +71,6 @@ public final class LorvaLorClickListener implements View.OnClickListener {
                 Uri uri = (Uri) this.$third;
                 String contactName = (String) this.$fourth;
                 String website = (String) this.$fifth;
-                int i = ContactCardView.DEFAULT_STYLE;
                 Intrinsics.checkNotNullParameter(contactCardView, "this$0");
                 Intrinsics.checkNotNullParameter(customTabsConnector, "$customTabActivityHelper");
                 Intrinsics.checkNotNullParameter(contactName, "$contactName");
@@ -115,7 +114,6 @@ public final class LorvaLorClickListener implements View.OnClickListener {
                 String airportName = (String) this.$fifth;
                 String airportCityName = (String) this.$second;
                 CoordinatePresentationModel coordinatePresentationModel = (CoordinatePresentationModel) this.$third;
-                int i2 = FlightDetailActivity.defaultZero;
                 Intrinsics.checkNotNullParameter(flightDetailActivity, "this$0");
                 Intrinsics.checkNotNullParameter(airportName, "$airportName");
                 Intrinsics.checkNotNullParameter(airportCityName, "$airportCityName");
@@ -135,7 +133,6 @@ public final class LorvaLorClickListener implements View.OnClickListener {
                 RoadmapRoundedButton priceSortButton = (RoadmapRoundedButton) this.$third;
                 RoadmapRoundedButton durationSortButton = (RoadmapRoundedButton) this.$fourth;
                 RoadmapRoundedButton transfersSortButton = (RoadmapRoundedButton) this.$fifth;
-                int i3 = RoutesOverviewActivity.NO_VALUE;
                 Intrinsics.checkNotNullParameter(routesOverviewActivity, "this$0");
                 Intrinsics.checkNotNullParameter(companySortButton, "$companySortButton");
                 Intrinsics.checkNotNullParameter(priceSortButton, "$priceSortButton");

@@ -2,8 +2,6 @@ package app.contact.ui;
 
 import android.view.View;
 
-import com.ixsatix.travel.mobileui.contact.multi.ContactCardView;
-
 public final class NoOpClickListener implements View.OnClickListener {
     /**
      * One shared instance is used everywhere, and its clicks do nothing.
@@ -11,6 +9,5 @@ public final class NoOpClickListener implements View.OnClickListener {
     public static final NoOpClickListener INSTANCE = new NoOpClickListener();
 
     public final void onClick(View view) {
-        int i = ContactCardView.DEFAULT_STYLE;
     }
 }

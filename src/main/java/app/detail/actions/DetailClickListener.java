@@ -58,7 +58,6 @@ public final class DetailClickListener implements View.OnClickListener {
                 String name = this.toName;
                 CoordinatePresentationModel coordinate = this.toCoordinate;
                 DateTime dateTime = (DateTime) this.extra;
-                int i = MeetingDetailActivity.defaultValue;
                 // All four values are checked before the intent is built, so a null aborts the
                 // click with nothing launched or tracked.
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
@@ -87,7 +86,6 @@ public final class DetailClickListener implements View.OnClickListener {
                 String name2 = this.toName;
                 CoordinatePresentationModel coordinate2 = this.toCoordinate;
                 DateTime dateTime2 = (DateTime) this.extra;
-                int i2 = PlaceDetailActivity.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Intrinsics.checkNotNullParameter(name2, "$toName");
                 Intrinsics.checkNotNullParameter(coordinate2, "$toCoordinate");
@@ -110,7 +108,6 @@ public final class DetailClickListener implements View.OnClickListener {
                 String name3 = this.toName;
                 CoordinatePresentationModel coordinate3 = this.toCoordinate;
                 AddressPresentationModel address = (AddressPresentationModel) this.extra;
-                int i3 = TrainDetailActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 Intrinsics.checkNotNullParameter(name3, "$name");
                 Intrinsics.checkNotNullParameter(coordinate3, "$coordinate");

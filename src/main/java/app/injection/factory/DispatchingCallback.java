@@ -151,7 +151,6 @@ public final class DispatchingCallback implements io.reactivex.functions.Consume
     @Override
     public void onMapLoaded() {
         AddMeetingFragment fragment = (AddMeetingFragment) target;
-        int i = AddMeetingFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.getAddMeetingPresenter().resolveLocation();
     }

@@ -23,7 +23,6 @@ import actionable.menu.AnalyticsPresenter;
 import com.ixsatix.travel.mobileui.details.flight.FlightDetailActivity;
 import com.ixsatix.travel.mobileui.details.flight.rallelia.model.PelnoLorGroupViewModel;
 import com.ixsatix.travel.mobileui.details.hotel.HotelDetailActivity;
-import com.ixsatix.travel.mobileui.details.meeting.MeetingDetailActivity;
 import com.ixsatix.travel.mobileui.details.place.PlaceDetailActivity;
 import com.ixsatix.travel.mobileui.details.trips.edit.TripEditActivity;
 import com.ixsatix.travel.mobileui.discover.DiscoverActivity;
@@ -87,7 +86,6 @@ public final class ClickDispatcher implements View.OnClickListener {
 			case 1: {
 				final ChipViewModel chip = (ChipViewModel) target;
 				final TextAndBackgroundHolder holder = (TextAndBackgroundHolder) payload;
-				int defaultKind = TextAndBackgroundHolder.DEFAULT_KIND;
 				Intrinsics.checkNotNullParameter(chip, "$t");
 				Intrinsics.checkNotNullParameter(holder, "this$0");
 				// The flag is flipped before the handler runs, so the handler receives the new
@@ -105,7 +103,6 @@ public final class ClickDispatcher implements View.OnClickListener {
 			case 2: {
 				FlightDetailActivity flightDetailActivity = (FlightDetailActivity) target;
 				final CoordinatePresentationModel coordinate = (CoordinatePresentationModel) payload;
-				int defaultZero = FlightDetailActivity.defaultZero;
 				Intrinsics.checkNotNullParameter(flightDetailActivity, "this$0");
 				Intrinsics.checkNotNullParameter(coordinate, "$coordinate");
 				double latitude = coordinate.getLatitude();
@@ -136,7 +133,6 @@ public final class ClickDispatcher implements View.OnClickListener {
 			case 4: {
 				HotelDetailActivity hotelDetailActivity = (HotelDetailActivity) target;
 				final HotelDetailsPresentationModel hotel = (HotelDetailsPresentationModel) payload;
-				int defaultIndex = HotelDetailActivity.DEFAULT_INDEX;
 				Intrinsics.checkNotNullParameter(hotelDetailActivity, "this$0");
 				Intrinsics.checkNotNullParameter(hotel, "$hotel");
 				hotelDetailActivity.getHotelPresenter().saveModel(hotel);
@@ -146,7 +142,6 @@ public final class ClickDispatcher implements View.OnClickListener {
 			case 5: {
 				RoadmapImageButton roadmapImageButton = (RoadmapImageButton) target;
 				final String url = (String) payload;
-				int defaultValue = MeetingDetailActivity.defaultValue;
 				Intrinsics.checkNotNullParameter(url, "$url");
 				// No activity is passed for this kind, so the button's own context starts the web
 				// screen.
@@ -162,7 +157,6 @@ public final class ClickDispatcher implements View.OnClickListener {
 			case 6: {
 				PlaceDetailActivity placeDetailActivity = (PlaceDetailActivity) target;
 				final String url = (String) payload;
-				int defaultZero = PlaceDetailActivity.DEFAULT_ZERO;
 				Intrinsics.checkNotNullParameter(placeDetailActivity, "this$0");
 				Intrinsics.checkNotNullParameter(url, "$url");
 				// Tracking comes before the launch. If the launch throws, the event is still
@@ -177,7 +171,6 @@ public final class ClickDispatcher implements View.OnClickListener {
 			case 7: {
 				TripEditActivity tripEditActivity = (TripEditActivity) target;
 				final TripEditModel.TripItem item = (TripEditModel.TripItem) payload;
-				int initialValue = TripEditActivity.initialValue;
 				Intrinsics.checkNotNullParameter(tripEditActivity, "this$0");
 				Intrinsics.checkNotNullParameter(item, "$item");
 				// Kinds 7 and 8 share TripEditActivity as target. Only the payload type, a trip
@@ -188,7 +181,6 @@ public final class ClickDispatcher implements View.OnClickListener {
 			case 8: {
 				TripEditActivity tripEditActivity = (TripEditActivity) target;
 				final LocalDate date = (LocalDate) payload;
-				int initialValue = TripEditActivity.initialValue;
 				Intrinsics.checkNotNullParameter(tripEditActivity, "this$0");
 				Intrinsics.checkNotNullParameter(date, "$date");
 				tripEditActivity.getTripPresenter().onStartDateSelected(date);
@@ -205,7 +197,6 @@ public final class ClickDispatcher implements View.OnClickListener {
 			case 10: {
 				InfoGridViewHolder infoGridViewHolder = (InfoGridViewHolder) target;
 				final TimelineSliceDualColumnViewModel slice = (TimelineSliceDualColumnViewModel) payload;
-				int defaultValue = InfoGridViewHolder.DEFAULT_VALUE;
 				Intrinsics.checkNotNullParameter(infoGridViewHolder, "this$0");
 				Intrinsics.checkNotNullParameter(slice, "$t");
 				TimelineAnalyticsModel analyticsModel = slice.getAnalyticsModel();
@@ -216,7 +207,6 @@ public final class ClickDispatcher implements View.OnClickListener {
 			case 11: {
 				ButtonViewHolder buttonViewHolder = (ButtonViewHolder) target;
 				final TimelineSliceSingleButtonViewModel slice = (TimelineSliceSingleButtonViewModel) payload;
-				int initialValue = ButtonViewHolder.INITIAL_VALUE;
 				Intrinsics.checkNotNullParameter(buttonViewHolder, "this$0");
 				Intrinsics.checkNotNullParameter(slice, "$t");
 				TimelineAnalyticsModel analyticsModel = slice.getAnalyticsModel();
@@ -232,7 +222,6 @@ public final class ClickDispatcher implements View.OnClickListener {
 			case 12: {
 				BrandingViewHolder brandingViewHolder = (BrandingViewHolder) target;
 				final TopDestinationCitySlice slice = (TopDestinationCitySlice) payload;
-				int defaultValue = BrandingViewHolder.DEFAULT_VALUE;
 				Intrinsics.checkNotNullParameter(brandingViewHolder, "this$0");
 				Intrinsics.checkNotNullParameter(slice, "$t");
 				TimelineAnalyticsModel analyticsModel = slice.getAnalyticsModel();
@@ -262,7 +251,6 @@ public final class ClickDispatcher implements View.OnClickListener {
 			default: {
 				MultiSelectionToggleView multiSelectionToggleView = (MultiSelectionToggleView) target;
 				final MultiSelectionToggleViewModel toggle = (MultiSelectionToggleViewModel) payload;
-				int defaultState = MultiSelectionToggleView.DEFAULT_STATE;
 				Intrinsics.checkNotNullParameter(multiSelectionToggleView, "this$0");
 				Intrinsics.checkNotNullParameter(toggle, "$toggle");
 				MultiSelectionToggleView.ToggleClickListener toggleClickListener = multiSelectionToggleView.clickListener;

@@ -52,7 +52,6 @@ public final class MultiCallback implements Consumer, OnSuccessListener {
 		final IsosAssistanceCenterListActivity isosAssistanceCenterListActivity = (IsosAssistanceCenterListActivity) target;
 		final AssistanceCenters assistanceCenters = (AssistanceCenters) payload;
 		final List list = (List) value;
-		int defaultIndex = IsosAssistanceCenterListActivity.DEFAULT_INDEX;
 		Intrinsics.checkNotNullParameter(isosAssistanceCenterListActivity, "this$0");
 		Intrinsics.checkNotNullExpressionValue(list, "it");
 		LayoutInflater from = LayoutInflater.from(isosAssistanceCenterListActivity);
