@@ -56,12 +56,12 @@ class ResultMapper(
     val argument: Any?,
     val branch: Int
 ) : Function<Any, Any?> {
-    override fun apply(p1: Any): Any? {
+    override fun apply(input: Any): Any? {
         return when (branch) {
             0 -> {
                 val receiver = owner as HomePageUrlUseCase
                 val params = argument as HomePageUrlUseCase.Params
-                val user = p1 as UserModel
+                val user = input as UserModel
 
                 if (user.email.isEmpty()) return io.reactivex.Single.error<String>(HomePageUrlUseCase.Failure.NoEmailFailure)
 
@@ -112,7 +112,7 @@ class ResultMapper(
             1 -> {
                 val receiver = owner as GetDistanceBetweenCoordinatesUseCase
                 val params = argument as GetDistanceBetweenCoordinatesUseCase.Params
-                val coordinateEnterpriseModel = p1 as CoordinateEnterpriseModel
+                val coordinateEnterpriseModel = input as CoordinateEnterpriseModel
                 return distanceBetween(
                     receiver.coordinateApplicationModelMapper.toApplicationModel(
                         coordinateEnterpriseModel
@@ -122,7 +122,7 @@ class ResultMapper(
             2 -> {
                 val receiver = owner as GetGarveNexUseCase
                 val garveNexParams = argument as CountryModel
-                val garveNexEnterpriseModel = p1 as GarveNexEnterpriseModel
+                val garveNexEnterpriseModel = input as GarveNexEnterpriseModel
 
                 val countryMapper = receiver.adviceMapper.countryMapper
 
@@ -164,7 +164,7 @@ class ResultMapper(
             3 -> {
                 val promoUseCase = owner as GetPromotionUseCase
                 val params = argument as GetPromotionUseCase.Params
-                p1 as Throwable
+                input as Throwable
 
                 return promoUseCase.promotionRepository.getLastKnown(
                     params.templateId,
@@ -175,7 +175,7 @@ class ResultMapper(
             4 -> {
                 val surveyUseCase = owner as GetSurveyUseCase
                 val params = argument as GetSurveyUseCase.GetSurveyParams
-                val optionalSurvey = p1 as Optional<*>
+                val optionalSurvey = input as Optional<*>
                 if (optionalSurvey.isPresent)
                     return SingleJust(optionalSurvey)
                 else {
@@ -189,7 +189,7 @@ class ResultMapper(
             5 -> {
                 val surveyUseCase = owner as GetSurveyFromTemplateUseCase
                 val params = argument as GetSurveyFromTemplateUseCase.GetSurveyFromTemplateParams
-                val optionalSurvey = p1 as Optional<*>
+                val optionalSurvey = input as Optional<*>
                 if (optionalSurvey.isPresent)
                     return SingleJust(optionalSurvey)
                 else {
@@ -204,7 +204,7 @@ class ResultMapper(
             6 -> {
                 val receiver = owner as GetLastKnownTripItemsOfDayUseCase
                 val params = argument as GetLastKnownTripItemsOfDayUseCase.Params
-                val tripItemEnterpriseModels = p1 as List<TripItemEnterpriseModel>
+                val tripItemEnterpriseModels = input as List<TripItemEnterpriseModel>
                 val tripItems =
                     tripItemEnterpriseModels.mapNotNull {
                         receiver.tripItemsUseCaseModelMapper.map(
@@ -216,7 +216,7 @@ class ResultMapper(
             7 -> {
                 val receiver = owner as GetLastKnownTripsOfDayUseCase
                 val params = argument as GetLastKnownTripsOfDayUseCase.Params
-                val result = p1 as Pair<List<TripEnterpriseModel>, List<TripItemEnterpriseModel>>
+                val result = input as Pair<List<TripEnterpriseModel>, List<TripItemEnterpriseModel>>
                 val tripItems =
                     result.second.mapNotNull {
                         receiver.tripItemUseCaseModelMapper.map(
@@ -240,7 +240,7 @@ class ResultMapper(
             8 -> {
                 owner as GetLatestZenroVioUseCase
                 val filterParams = argument as TransportOptionFiltersEnterpriseModel?
-                val result       = p1 as List<List<PublicTransportEnterpriseModel>>
+                val result       = input as List<List<PublicTransportEnterpriseModel>>
 
                 val trips =
                     result.flatten()
@@ -259,19 +259,19 @@ class ResultMapper(
             9 -> {
                 val receiver = owner as FindUserUseCase
                 val email    = argument as String
-                val user     = p1 as UserModel
+                val user     = input as UserModel
                 return receiver.localRepository.saveUserModel(user.copy(displayName = email))
             }
             10 -> {
                 val receiver = owner as UpdateHomeLocationUseCase
                 val location = argument as HomeLocationModel
-                val user     = p1 as UserModel
+                val user     = input as UserModel
                 return receiver.localRepository.saveUserModel(user.copy(homeLocation = location))
             }
             11 -> {
                 val receiver = owner as UpdateUserProfileUseCase
                 val params   = argument as UpdateUserProfileUseCase.Params
-                val user     = p1 as UserModel
+                val user     = input as UserModel
                  return receiver.localRepository
                         .saveUser(
                                 id                = user.id,
@@ -292,21 +292,21 @@ class ResultMapper(
             12 -> {
                 val receiver = owner as SetCurrencyUseCase
                 val currency = argument as Currency
-                val preferences = p1 as UserPreferencesEnterpriseModel
+                val preferences = input as UserPreferencesEnterpriseModel
                 val newPreferences = preferences.copy(currencyCode = currency.currencyCode)
                 return receiver.userPreferencesRepository.saveUserPreferences(newPreferences)
             }
             13 -> {
                 val activity = owner as ContactIsosAssistanceActivity
                 val location = argument as Location
-                p1 as String
+                input as String
                 val regionTimeHelper = RegionTimeHelper(activity)
                 return regionTimeHelper.findCountry(location.latitude, location.longitude)
             }
             else -> {
                 val from = owner as TransportPosition
                 val to = argument as TransportPosition
-                val prices = p1 as PriceEstimatesResponse
+                val prices = input as PriceEstimatesResponse
 
                 if (prices.prices.isEmpty()) return emptyList<TransportRoute>()
 
