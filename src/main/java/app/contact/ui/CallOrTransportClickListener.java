@@ -36,22 +36,22 @@ public final class CallOrTransportClickListener implements View.OnClickListener 
     /**
      * Here $third is the supplier name and text is the value passed to showCallDialog.
      */
-    public CallOrTransportClickListener(ContactCardView contactCardView, FragmentActivity fragmentActivity, String str, String str2) {
+    public CallOrTransportClickListener(ContactCardView contactCardView, FragmentActivity fragmentActivity, String phone, String supplier) {
         this.$type = 0;
         this.$first = contactCardView;
         this.$second = fragmentActivity;
-        this.text = str;
-        this.$third = str2;
+        this.text = phone;
+        this.$third = supplier;
     }
 
     /**
      * Here text is the destination name, $second its coordinate, and $third the time sent as
      * nextTimelineItemStartDateTime.
      */
-    public CallOrTransportClickListener(CarRentalDetailActivity carRentalDetailActivity, String str, CoordinatePresentationModel coordinatePresentationModel, DateTime dateTime) {
+    public CallOrTransportClickListener(CarRentalDetailActivity carRentalDetailActivity, String toName, CoordinatePresentationModel coordinatePresentationModel, DateTime dateTime) {
         this.$type = 1;
         this.$first = carRentalDetailActivity;
-        this.text = str;
+        this.text = toName;
         this.$second = coordinatePresentationModel;
         this.$third = dateTime;
     }
@@ -61,31 +61,31 @@ public final class CallOrTransportClickListener implements View.OnClickListener 
             case 0:
                 ContactCardView contactCardView = (ContactCardView) this.$first;
                 FragmentActivity fragmentActivity = (FragmentActivity) this.$second;
-                String str = this.text;
-                String str2 = (String) this.$third;
+                String phone = this.text;
+                String supplier = (String) this.$third;
                 Intrinsics.checkNotNullParameter(contactCardView, "this$0");
                 Intrinsics.checkNotNullParameter(fragmentActivity, "$activity");
-                Intrinsics.checkNotNullParameter(str2, "$supplier");
+                Intrinsics.checkNotNullParameter(supplier, "$supplier");
                 // The dialog is shown first. The "call" link event follows only when a listener is
                 // set.
-                contactCardView.showCallDialog(fragmentActivity, str);
+                contactCardView.showCallDialog(fragmentActivity, phone);
                 ContactActionListener contactActionListener = contactCardView.getOnClickListener();
                 if (contactActionListener != null) {
-                    contactActionListener.onLinkClick("call", str2);
+                    contactActionListener.onLinkClick("call", supplier);
                     return;
                 }
                 return;
             // Only $type 1 reaches this branch, the sole other value the constructors set.
             default:
                 CarRentalDetailActivity carRentalDetailActivity = (CarRentalDetailActivity) this.$first;
-                String str3 = this.text;
+                String toName = this.text;
                 CoordinatePresentationModel coordinatePresentationModel = (CoordinatePresentationModel) this.$second;
                 DateTime dateTime = (DateTime) this.$third;
                 Intrinsics.checkNotNullParameter(carRentalDetailActivity, "this$0");
-                Intrinsics.checkNotNullParameter(str3, "$toName");
+                Intrinsics.checkNotNullParameter(toName, "$toName");
                 Intrinsics.checkNotNullParameter(coordinatePresentationModel, "$toCoordinate");
                 Intrinsics.checkNotNullParameter(dateTime, "$dateTime");
-                PrireTroLocation prireTroLocation = new PrireTroLocation(str3, new CoordinateViewModel(coordinatePresentationModel.getLatitude(), coordinatePresentationModel.getLongitude()));
+                PrireTroLocation prireTroLocation = new PrireTroLocation(toName, new CoordinateViewModel(coordinatePresentationModel.getLatitude(), coordinatePresentationModel.getLongitude()));
                 PrireTroAddType prireTroAddType = PrireTroAddType.AddNew;
                 Intrinsics.checkNotNullParameter(prireTroAddType, "addType");
                 Intent intent = new Intent().setClass(carRentalDetailActivity, PrireTroActivity.class);
