@@ -42,18 +42,18 @@ public final class ContactActionClickListener implements View.OnClickListener {
                 // For type 0, $first is the card, $second is the package name handed to
                 // openPackage, and $third is the supplier reported with the click.
                 ContactCardView contactCardView = (ContactCardView) this.$first;
-                String str = (String) this.$second;
-                String str2 = (String) this.$third;
+                String packageName = (String) this.$second;
+                String supplier = (String) this.$third;
                 Intrinsics.checkNotNullParameter(contactCardView, "this$0");
-                Intrinsics.checkNotNullParameter(str, "$packageName");
-                Intrinsics.checkNotNullParameter(str2, "$supplier");
+                Intrinsics.checkNotNullParameter(packageName, "$packageName");
+                Intrinsics.checkNotNullParameter(supplier, "$supplier");
                 Context context = contactCardView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "context");
-                ViewUtils.openPackage(context, str);
+                ViewUtils.openPackage(context, packageName);
                 // The analytics callback is optional. Without a listener the app page still opens.
                 ContactActionListener contactActionListener = contactCardView.getOnClickListener();
                 if (contactActionListener != null) {
-                    contactActionListener.onLinkClick("website", str2);
+                    contactActionListener.onLinkClick("website", supplier);
                     return;
                 }
                 return;

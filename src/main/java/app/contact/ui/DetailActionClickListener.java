@@ -58,12 +58,12 @@ public final class DetailActionClickListener implements View.OnClickListener {
      * This constructor fixes type 0: $second is the host activity, text is the value passed to
      * showCallDialog, and $third is the supplier.
      */
-    public DetailActionClickListener(ContactCardView contactCardView, FragmentActivity fragmentActivity, String str, String str2) {
+    public DetailActionClickListener(ContactCardView contactCardView, FragmentActivity fragmentActivity, String phone, String supplier) {
         this.$type = 0;
         this.$first = contactCardView;
         this.$second = fragmentActivity;
-        this.text = str;
-        this.$third = str2;
+        this.text = phone;
+        this.$third = supplier;
     }
 
     public final void onClick(View view) {
@@ -71,15 +71,15 @@ public final class DetailActionClickListener implements View.OnClickListener {
             case 0:
                 ContactCardView contactCardView = (ContactCardView) this.$first;
                 FragmentActivity fragmentActivity = (FragmentActivity) this.$second;
-                String str = this.text;
-                String str2 = (String) this.$third;
+                String phone = this.text;
+                String supplier = (String) this.$third;
                 Intrinsics.checkNotNullParameter(contactCardView, "this$0");
                 Intrinsics.checkNotNullParameter(fragmentActivity, "$activity");
-                Intrinsics.checkNotNullParameter(str2, "$supplier");
-                contactCardView.showCallDialog(fragmentActivity, str);
+                Intrinsics.checkNotNullParameter(supplier, "$supplier");
+                contactCardView.showCallDialog(fragmentActivity, phone);
                 ContactActionListener contactActionListener = contactCardView.getOnClickListener();
                 if (contactActionListener != null) {
-                    contactActionListener.onLinkClick("call", str2);
+                    contactActionListener.onLinkClick("call", supplier);
                     return;
                 }
                 return;
