@@ -39,24 +39,15 @@ public final class TripItemMappers implements Function {
     static {
         // The numbers given here must stay in step with the case labels in apply, or a constant
         // silently runs another mapping.
-        app.functions.TripItemMappers $this$ALLOWED_CHECK$iv = new app.functions.TripItemMappers(0);
-        ALLOWED_CHECK = $this$ALLOWED_CHECK$iv;
-        $this$ALLOWED_CHECK$iv = new app.functions.TripItemMappers(1);
-        PLACE_CONVERTER = $this$ALLOWED_CHECK$iv;
-        $this$ALLOWED_CHECK$iv = new app.functions.TripItemMappers(2);
-        IDENTITY = $this$ALLOWED_CHECK$iv;
-        $this$ALLOWED_CHECK$iv = new app.functions.TripItemMappers(3);
-        FIRST_ITEM = $this$ALLOWED_CHECK$iv;
-        $this$ALLOWED_CHECK$iv = new app.functions.TripItemMappers(4);
-        REDUCE_GROUP = $this$ALLOWED_CHECK$iv;
-        $this$ALLOWED_CHECK$iv = new app.functions.TripItemMappers(6);
-        TIMEZONE_PARSER = $this$ALLOWED_CHECK$iv;
-        $this$ALLOWED_CHECK$iv = new app.functions.TripItemMappers(7);
-        DELETE_RESULT = $this$ALLOWED_CHECK$iv;
-        $this$ALLOWED_CHECK$iv = new app.functions.TripItemMappers(8);
-        READ_RESULT = $this$ALLOWED_CHECK$iv;
-        $this$ALLOWED_CHECK$iv = new app.functions.TripItemMappers(9);
-        LOG_FALLBACK = $this$ALLOWED_CHECK$iv;
+        ALLOWED_CHECK = new app.functions.TripItemMappers(0);
+        PLACE_CONVERTER = new app.functions.TripItemMappers(1);
+        IDENTITY = new app.functions.TripItemMappers(2);
+        FIRST_ITEM = new app.functions.TripItemMappers(3);
+        REDUCE_GROUP = new app.functions.TripItemMappers(4);
+        TIMEZONE_PARSER = new app.functions.TripItemMappers(6);
+        DELETE_RESULT = new app.functions.TripItemMappers(7);
+        READ_RESULT = new app.functions.TripItemMappers(8);
+        LOG_FALLBACK = new app.functions.TripItemMappers(9);
     }
     
     public TripItemMappers(int kind) {
