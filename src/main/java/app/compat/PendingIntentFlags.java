@@ -14,11 +14,11 @@ public final class PendingIntentFlags {
             flag = PendingIntent.FLAG_MUTABLE;
         }
         else if(Build.VERSION.SDK_INT >= 30) {
-            final String ms = Build.VERSION.CODENAME;
+            final String codename = Build.VERSION.CODENAME;
             // Stable builds report the codename "REL", so only single-letter preview codenames
             // from S through Z qualify.
-            if (ms.length() == 1) {
-                final char c = ms.charAt(0);
+            if (codename.length() == 1) {
+                final char c = codename.charAt(0);
                 if ('S' <= c && c <= 'Z') {
                     flag = PendingIntent.FLAG_MUTABLE;
                 }
