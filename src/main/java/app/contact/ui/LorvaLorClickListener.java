@@ -80,9 +80,9 @@ public final class LorvaLorClickListener implements View.OnClickListener {
                 CustomTabsIntent build = new CustomTabsIntent.Builder(customTabsConnector.getOrCreateSession()).build();
                 Intrinsics.checkNotNullExpressionValue(build, "Builder(customTabActivityHelper.session).build()");
                 Intrinsics.checkNotNullExpressionValue(uri, "uri");
-                String uri2 = uri.toString();
+                String url = uri.toString();
                 // An empty URI opens nothing and is only logged. The link event below still fires.
-                if (uri2 == null || uri2.length() == 0) {
+                if (url == null || url.length() == 0) {
                     Logger2.debug("openCustomTab() called with: uri = [" + uri + "]");
                 } else {
                     // Setting this package on the intent makes launchUrl open in that provider.
