@@ -8,9 +8,6 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.widget.SeekBar;
 
-import seekbar.OnSeekChangeListener;
-import seeking.SeekParams;
-
 /**
  * Colour fields keep the (minified) names the app sets directly, followed by invalidate():
  * {@code v0} thumb colour, {@code z0} thumb colour while pressed, {@code c0} colour of the ticks up

@@ -26,8 +26,8 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_survey_question.*
 import pagetransform.IntentLauncher
 import pagetransform.loadImage
-import seekbar.OnSeekChangeListener
-import seeking.SeekParams
+import com.warkiz.tickseekbar.OnSeekChangeListener
+import com.warkiz.tickseekbar.SeekParams
 import app.survey.SurveyPresenter
 import app.survey.SurveyView
 import app.timeline6.TimelineEvent.Retry

@@ -1,7 +1,5 @@
-// Stand-in for the TickSeekBar library (not served): one progress change (imported by the app as seeking.SeekParams).
-package seeking;
-
-import com.warkiz.tickseekbar.TickSeekBar;
+// Stand-in for the TickSeekBar library (not served): one progress change.
+package com.warkiz.tickseekbar;
 
 public class SeekParams {
     public final TickSeekBar seekBar;
