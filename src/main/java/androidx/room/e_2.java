@@ -9,7 +9,7 @@ import androidx.arch.core.util.Function;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import channel.Channel;
+import com.urbanairship.channel.AirshipChannel;
 import channel.ChannelSource;
 
 import com.urbanairship.UAirship;

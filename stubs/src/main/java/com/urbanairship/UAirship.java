@@ -71,7 +71,7 @@ public class UAirship {
     }
 
     public final PushManager g = new PushManager();
-    public final channel.Channel h = new channel.Channel();
+    public final com.urbanairship.channel.AirshipChannel h = new com.urbanairship.channel.AirshipChannel();
     public final Object i = new Component("contact");
     public final NamedUser m = new NamedUser();
     public final airship.AirshipFeature r = new airship.AirshipFeature();

@@ -1,7 +1,7 @@
-// Stand-in for the Airship push SDK (not served): the push channel (imported by the app as channel.Channel); it never registers.
-package channel;
+// Stand-in for the Airship push SDK (not served): the push channel; it never registers.
+package com.urbanairship.channel;
 
-public class Channel {
+public class AirshipChannel {
     /** Registration state handed to the app's ChannelSource; the stand-in has no registry. */
     public final Object registry = new Object();
 
