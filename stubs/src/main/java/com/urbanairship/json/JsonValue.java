@@ -44,8 +44,8 @@ public final class JsonValue {
     }
 
     /** This value as a list, or null when it is not a JSON array. */
-    public jsondata.JsonValueList e() {
-        return value instanceof JSONArray ? new jsondata.JsonValueList((JSONArray) value) : null;
+    public JsonList e() {
+        return value instanceof JSONArray ? new JsonList((JSONArray) value) : null;
     }
 
     /** The string, or null when this value is not a string. */

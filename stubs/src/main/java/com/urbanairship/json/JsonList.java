@@ -1,7 +1,5 @@
-// Stand-in for the Airship push SDK (not served): JSON array view of a JsonValue (imported by the app as jsondata.JsonValueList).
-package jsondata;
-
-import com.urbanairship.json.JsonValue;
+// Stand-in for the Airship push SDK (not served): JSON array view of a JsonValue.
+package com.urbanairship.json;
 
 import org.json.JSONArray;
 
@@ -10,10 +8,10 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-public final class JsonValueList implements Iterable<JsonValue> {
+public final class JsonList implements Iterable<JsonValue> {
     private final List<JsonValue> values;
 
-    public JsonValueList(JSONArray array) {
+    public JsonList(JSONArray array) {
         List<JsonValue> list = new ArrayList<>(array.length());
         for (int i = 0; i < array.length(); i++) {
             list.add(JsonValue.B(jsonText(array.opt(i))));
