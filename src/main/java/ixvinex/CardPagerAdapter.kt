@@ -57,8 +57,8 @@ public class CardPagerAdapter : PagerAdapter {
       // gets the inflated layout with nothing bound.
       if (card is IndexIxviNexCard) {
          this.bindCardText(view, card);
-         (view.findViewById<View>(R.id.bodyTV) as TextView).setVisibility(8);
-         (view.findViewById<View>(R.id.buttonsRecyclerView) as RecyclerView).setVisibility(0);
+         view.findViewById<View>(R.id.bodyTV).setVisibility(View.GONE);
+         view.findViewById<View>(R.id.buttonsRecyclerView).setVisibility(View.VISIBLE);
          (view.findViewById<View>(R.id.buttonsRecyclerView) as RecyclerView).setLayoutManager(GridLayoutManager(this.context, 2));
          val adapter: ButtonsAdapter = ButtonsAdapter(card.buttons);
          adapter.clickListener = this.onButtonClickListener;
@@ -71,15 +71,15 @@ public class CardPagerAdapter : PagerAdapter {
          // The body is HTML markup and is shown as styled text.
          val bodyText: Spanned = Html.fromHtml(body, 63);
          (bodyView as TextView).setText(bodyText);
-         // Without an index button, the back link is View.INVISIBLE (4) so the layout keeps its
+         // Without an index button, the back link is View.INVISIBLE so the layout keeps its
          // space. onBackClickListener may be null, and then a tap does nothing.
          if (card.hasIndexButton) {
-            (view.findViewById<View>(R.id.backTV) as TextView).setVisibility(0);
+            view.findViewById<View>(R.id.backTV).setVisibility(View.VISIBLE);
             val backView: View = view.findViewById(R.id.backTV);
             (backView as TextView).setPaintFlags(backView.getPaintFlags() or Paint.UNDERLINE_TEXT_FLAG);
             (view.findViewById<View>(R.id.backTV) as TextView).setOnClickListener(this.onBackClickListener);
          } else {
-            (view.findViewById<View>(R.id.backTV) as TextView).setVisibility(4);
+            view.findViewById<View>(R.id.backTV).setVisibility(View.INVISIBLE);
          }
       }
 

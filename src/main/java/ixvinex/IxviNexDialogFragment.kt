@@ -11,7 +11,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import android.widget.ImageView
-import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager.widget.ViewPager
@@ -52,13 +51,13 @@ public class IxviNexDialogFragment : BaseDialogFragment, IntroView {
    }
 
    /**
-    * 0 is View.VISIBLE and 8 is View.GONE, so the hidden spinner takes no space.
+    * The hidden spinner is View.GONE, so it takes no space.
     */
    public override fun setLoading(loading: Boolean) {
       if (loading) {
-         (this.requireView().findViewById<View>(R.id.loadingSpinner) as ProgressBar).setVisibility(0);
+         this.requireView().findViewById<View>(R.id.loadingSpinner).setVisibility(View.VISIBLE);
       } else {
-         (this.requireView().findViewById<View>(R.id.loadingSpinner) as ProgressBar).setVisibility(8);
+         this.requireView().findViewById<View>(R.id.loadingSpinner).setVisibility(View.GONE);
       }
    }
 
@@ -236,11 +235,11 @@ public class IxviNexDialogFragment : BaseDialogFragment, IntroView {
    }
 
    /**
-    * Hides the indicator as View.INVISIBLE (4), so it keeps its space. When offline, the see-more
+    * Hides the indicator as View.INVISIBLE, so it keeps its space. When offline, the see-more
     * text and punch-out button are hidden the same way.
     */
    public override fun showFallbackCards(cards: List<SummaryCard>) {
-      (this.requireView().findViewById<View>(R.id.indicator) as CircleIndicator).setVisibility(4);
+      this.requireView().findViewById<View>(R.id.indicator).setVisibility(View.INVISIBLE);
       // Looks up ConnectivityManager by its service name, "connectivity".
       val connectivityManager: ConnectivityManager = this.requireContext().getSystemService("connectivity") as ConnectivityManager;
       val networkInfo: NetworkInfo? = connectivityManager.getActiveNetworkInfo();
@@ -252,8 +251,8 @@ public class IxviNexDialogFragment : BaseDialogFragment, IntroView {
       }
 
       if (!connected) {
-         (this.requireView().findViewById<View>(R.id.seeMoreTextView) as TextView).setVisibility(4);
-         (this.requireView().findViewById<View>(R.id.punchOutButton) as TextView).setVisibility(4);
+         this.requireView().findViewById<View>(R.id.seeMoreTextView).setVisibility(View.INVISIBLE);
+         this.requireView().findViewById<View>(R.id.punchOutButton).setVisibility(View.INVISIBLE);
       }
 
       this.showCards(cards);
