@@ -69,7 +69,7 @@ public class CardPagerAdapter : PagerAdapter {
          val bodyView: View = view.findViewById(R.id.bodyTV);
          val body: String = card.body;
          // The body is HTML markup and is shown as styled text.
-         val bodyText: Spanned = Html.fromHtml(body, 63);
+         val bodyText: Spanned = Html.fromHtml(body, Html.FROM_HTML_MODE_COMPACT);
          (bodyView as TextView).setText(bodyText);
          // Without an index button, the back link is View.INVISIBLE so the layout keeps its
          // space. onBackClickListener may be null, and then a tap does nothing.

@@ -1,6 +1,7 @@
 package ixvinex
 
 import android.app.Dialog
+import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.net.ConnectivityManager
@@ -165,9 +166,7 @@ public class IxviNexDialogFragment : BaseDialogFragment, IntroView {
       if (dialog != null) {
          val window: Window? = dialog.getWindow();
          if (window != null) {
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, giving a full-width window whose height
-            // fits its content.
-            window.setLayout(-1, -2);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
          }
       }
 
@@ -240,8 +239,7 @@ public class IxviNexDialogFragment : BaseDialogFragment, IntroView {
     */
    public override fun showFallbackCards(cards: List<SummaryCard>) {
       this.requireView().findViewById<View>(R.id.indicator).setVisibility(View.INVISIBLE);
-      // Looks up ConnectivityManager by its service name, "connectivity".
-      val connectivityManager: ConnectivityManager = this.requireContext().getSystemService("connectivity") as ConnectivityManager;
+      val connectivityManager: ConnectivityManager = this.requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager;
       val networkInfo: NetworkInfo? = connectivityManager.getActiveNetworkInfo();
       val connected: Boolean;
       if (networkInfo != null && networkInfo.isConnected()) {
