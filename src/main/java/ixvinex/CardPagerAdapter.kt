@@ -51,7 +51,7 @@ public class CardPagerAdapter : PagerAdapter {
 
    public override fun instantiateItem(container: ViewGroup, position: Int): Any {
       val view: View = LayoutInflater.from(this.context).inflate(R.layout.pager_item_super_summary, container, false);
-      (view.findViewById<View>(R.id.backTV) as TextView).setTag(position);
+      view.findViewById<View>(R.id.backTV).setTag(position);
       val card: SummaryCard = this.cards.get(position);
       // Index cards show a two-column button grid instead of body text. A card of any other type
       // gets the inflated layout with nothing bound.
@@ -77,7 +77,7 @@ public class CardPagerAdapter : PagerAdapter {
             view.findViewById<View>(R.id.backTV).setVisibility(View.VISIBLE);
             val backView: View = view.findViewById(R.id.backTV);
             (backView as TextView).setPaintFlags(backView.getPaintFlags() or Paint.UNDERLINE_TEXT_FLAG);
-            (view.findViewById<View>(R.id.backTV) as TextView).setOnClickListener(this.onBackClickListener);
+            view.findViewById<View>(R.id.backTV).setOnClickListener(this.onBackClickListener);
          } else {
             view.findViewById<View>(R.id.backTV).setVisibility(View.INVISIBLE);
          }

@@ -12,8 +12,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import android.widget.ImageView
-import android.widget.TextView
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager.widget.ViewPager
 import app.isos.assistance.MultiActionClickListener
 import app.base.BaseDialogFragment
@@ -66,9 +64,8 @@ public class IxviNexDialogFragment : BaseDialogFragment, IntroView {
     * A disabled punch-out button is dimmed to 30% alpha as well as disabled.
     */
    public override fun setContentEnabled(enabled: Boolean) {
-      val punchOutButton: View = this.requireView().findViewById(R.id.punchOutButton);
-      (punchOutButton as TextView).setEnabled(enabled);
-      (this.requireView().findViewById<View>(R.id.punchOutButton) as TextView).setAlpha(if (enabled) 1.0F else 0.3F);
+      this.requireView().findViewById<View>(R.id.punchOutButton).setEnabled(enabled);
+      this.requireView().findViewById<View>(R.id.punchOutButton).setAlpha(if (enabled) 1.0F else 0.3F);
    }
 
    /**
@@ -184,7 +181,7 @@ public class IxviNexDialogFragment : BaseDialogFragment, IntroView {
       val color: Int = IntentLauncher.resolveColor(this.getResources(), this.requireContext(), R.color.black);
       val closeIcon: Drawable = IconFactory.createCircleIcon(this.requireContext(), R.drawable.rm_icon_close, color, R.color.white, IconFactory.IconSize.SMALL);
       (this.requireView().findViewById<View>(R.id.closeIcon) as ImageView).setImageDrawable(closeIcon);
-      (this.requireView().findViewById<View>(R.id.closeIcon) as ImageView).setOnClickListener { this.dismiss() };
+      this.requireView().findViewById<View>(R.id.closeIcon).setOnClickListener { this.dismiss() };
       // The country code comes from the arguments written by newInstance.
       val arguments: Bundle? = this.getArguments();
       val countryCode: String?;
@@ -204,11 +201,11 @@ public class IxviNexDialogFragment : BaseDialogFragment, IntroView {
       // The ISOS flag wins when both flags are set. When neither is set, the dialog dismisses
       // itself. dismiss() does not return from this method, so the code below still runs.
       if (this.getResources().getBoolean(R.bool.garveNexISOSEnabled)) {
-         (this.requireView().findViewById<View>(R.id.card_container) as ConstraintLayout).setBackgroundResource(R.color.IsosColor);
+         this.requireView().findViewById<View>(R.id.card_container).setBackgroundResource(R.color.IsosColor);
          (this.requireView().findViewById<View>(R.id.headerImage) as ImageView).setImageResource(R.drawable.actionable_isos_ixvinex_image);
       } else if (this.getResources().getBoolean(R.bool.garveNexAnvilEnabled)) {
          (this.requireView().findViewById<View>(R.id.headerImage) as ImageView).setImageResource(R.drawable.actionable_aware_ixvinex_image);
-         (this.requireView().findViewById<View>(R.id.card_container) as ConstraintLayout).setBackgroundResource(R.color.AnvilColor);
+         this.requireView().findViewById<View>(R.id.card_container).setBackgroundResource(R.color.AnvilColor);
       } else {
          this.dismiss();
       }
@@ -230,7 +227,7 @@ public class IxviNexDialogFragment : BaseDialogFragment, IntroView {
             indexTopic = indexTopic
          )
       );
-      (this.requireView().findViewById<View>(R.id.punchOutButton) as TextView).setOnClickListener(DispatchClickListener(this, 2));
+      this.requireView().findViewById<View>(R.id.punchOutButton).setOnClickListener(DispatchClickListener(this, 2));
    }
 
    /**
