@@ -31,15 +31,13 @@ public class CheckInWebViewClient extends WebViewClient {
     @Override
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        View view1 = progressBar;
-        view1.setVisibility(View.GONE);
+        progressBar.setVisibility(View.GONE);
     }
 
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         super.onPageStarted(view, url, favicon);
-        View view1 = progressBar;
-        view1.setVisibility(View.VISIBLE);
+        progressBar.setVisibility(View.VISIBLE);
 
         if (fragment.activity instanceof CheckInOnlineActivity) {
             try {
