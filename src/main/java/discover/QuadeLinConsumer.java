@@ -35,66 +35,63 @@ public final class QuadeLinConsumer implements Consumer {
 
     @Override
     public final void accept(Object object) {
-        DiscoverPresenter this$0 = this.presenter;
+        DiscoverPresenter presenter = this.presenter;
         CoordinatePresentationModel center = this.center;
-        double d = this.radius;
+        double radius = this.radius;
         CoordinatePresentationModel northEast = this.northEast;
         CoordinatePresentationModel southWest = this.southWest;
 
         Long l = (Long) object;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
         Intrinsics.checkNotNullParameter(center, "$center");
         Intrinsics.checkNotNullParameter(northEast, "$northEast");
         Intrinsics.checkNotNullParameter(southWest, "$southWest");
 
         // selectedFilters is static and shared by every presenter. Each filter that is neither
         // custom nor promotion triggers its own nearby-places load around center.
-        Iterable iterable = DiscoverPresenter.selectedFilters;
-        ArrayList arrayList = new ArrayList();
-        for (Object obj : iterable) {
-            if (!(((SearchFilter) obj) instanceof SearchFilter.CustomFilter)) {
-                arrayList.add(obj);
+        ArrayList nonCustomFilters = new ArrayList();
+        for (Object filter : DiscoverPresenter.selectedFilters) {
+            if (!(((SearchFilter) filter) instanceof SearchFilter.CustomFilter)) {
+                nonCustomFilters.add(filter);
             }
         }
-        ArrayList arrayList2 = new ArrayList();
-        for (Object obj : arrayList) {
-            if (!(((SearchFilter) obj) instanceof SearchFilter.QuadeLinFilter)) {
-                arrayList2.add(obj);
+        ArrayList placeFilters = new ArrayList();
+        for (Object filter : nonCustomFilters) {
+            if (!(((SearchFilter) filter) instanceof SearchFilter.QuadeLinFilter)) {
+                placeFilters.add(filter);
             }
         }
-        Iterator it = arrayList2.iterator();
-        while (it.hasNext()) {
-            this$0.loadNearbyPlaces(center, d, (SearchFilter) it.next());
+        Iterator placeFilterIterator = placeFilters.iterator();
+        while (placeFilterIterator.hasNext()) {
+            presenter.loadNearbyPlaces(center, radius, (SearchFilter) placeFilterIterator.next());
         }
         // Custom filters load offices by the visible bounds, not by center and radius.
-        Iterable iterable2 = DiscoverPresenter.selectedFilters;
-        ArrayList arrayList4 = new ArrayList();
-        for (Object obj2 : iterable2) {
-            if (obj2 instanceof SearchFilter.CustomFilter) {
-                arrayList4.add(obj2);
+        ArrayList customFilters = new ArrayList();
+        for (Object filter : DiscoverPresenter.selectedFilters) {
+            if (filter instanceof SearchFilter.CustomFilter) {
+                customFilters.add(filter);
             }
         }
-        Iterator it2 = arrayList4.iterator();
-        while (it2.hasNext()) {
-            this$0.loadOffices(northEast, southWest, (SearchFilter.CustomFilter) it2.next());
+        Iterator customFilterIterator = customFilters.iterator();
+        while (customFilterIterator.hasNext()) {
+            presenter.loadOffices(northEast, southWest, (SearchFilter.CustomFilter) customFilterIterator.next());
         }
         // Promotions load only when the selected set holds an entry equal to a
         // QuadeLinFilter with a null type. The types then come from this presenter's
         // promotionFilters, not the selected set.
         if (DiscoverPresenter.selectedFilters.contains(new SearchFilter.QuadeLinFilter(null))) {
-            Iterable iterable3 = this$0.promotionFilters;
-            ArrayList arrayList5 = new ArrayList();
-            for (Object obj4 : iterable3) {
-                QuadeLinEnterpriseModel.Type type = ((SearchFilter.QuadeLinFilter) obj4).getLocationType();
+            ArrayList promotionTypes = new ArrayList();
+            for (Object filter : presenter.promotionFilters) {
+                QuadeLinEnterpriseModel.Type type = ((SearchFilter.QuadeLinFilter) filter).getLocationType();
                 // Entries without a type are skipped, so an empty or all-null promotionFilters
                 // starts no promotion load.
                 if (type != null) {
-                    arrayList5.add(type);
+                    promotionTypes.add(type);
                 }
             }
-            Iterator it3 = arrayList5.iterator();
-            while (it3.hasNext()) {
-                this$0.loadPromotions(center, d, (QuadeLinEnterpriseModel.Type) it3.next());
+            Iterator promotionTypeIterator = promotionTypes.iterator();
+            while (promotionTypeIterator.hasNext()) {
+                presenter.loadPromotions(center, radius, (QuadeLinEnterpriseModel.Type) promotionTypeIterator.next());
             }
         }
     }
