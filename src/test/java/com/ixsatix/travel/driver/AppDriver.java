@@ -132,7 +132,7 @@ public class AppDriver {
         case "back": guard(this::back); break;
         case "idle": guard(() -> settle((long) (1000 * (arg.isEmpty() ? 2 : Double.parseDouble(arg))))); break;
         case "shot": guard(() -> shot(arg.isEmpty() ? "screen.png" : arg)); screen = false; break;
-        // ---- a finger's moves and the system's questions (issue 23) ----
+        // ---- a finger's moves and the system's questions ----
         case "scroll": screen = guard(() -> scroll(arg)); break;
         case "swipe": screen = guard(() -> swipe(arg)); break;
         case "pick": screen = guard(() -> pick(arg)); break;
@@ -612,7 +612,7 @@ public class AppDriver {
     return false;
   }
 
-  // ---- a finger's moves: scroll, swipe, pick (issue 23) ----
+  // ---- a finger's moves: scroll, swipe, pick ----
 
   /** Whether some of the view lies on its window's screen (views scrolled away are not seen). */
   private static boolean onScreen(View v) {

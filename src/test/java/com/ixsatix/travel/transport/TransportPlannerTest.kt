@@ -64,7 +64,7 @@ class TransportPlannerTest {
     }
 
     /**
-     * Planners opened one after another each fetch and list their routes (issue step 11); the first,
+     * Planners opened one after another each fetch and list their routes; the first,
      * from the current location as an item's Transport button opens it, asks for location itself.
      */
     @Test
