@@ -21,10 +21,10 @@ public final class CylafenTabClickListener implements View.OnClickListener {
     public final Uri uri;
     public final String cylafenUrl;
 
-    public CylafenTabClickListener(HotelDetailActivity hotelDetailActivity, Uri uri, String str) {
-        this.activity = hotelDetailActivity;
+    public CylafenTabClickListener(HotelDetailActivity activity, Uri uri, String cylafenUrl) {
+        this.activity = activity;
         this.uri = uri;
-        this.cylafenUrl = str;
+        this.cylafenUrl = cylafenUrl;
     }
 
     @Override

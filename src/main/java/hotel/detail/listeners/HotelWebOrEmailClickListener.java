@@ -16,10 +16,10 @@ public final class HotelWebOrEmailClickListener implements View.OnClickListener 
     public final int clickType;
     public final String value;
 
-    public HotelWebOrEmailClickListener(HotelDetailActivity hotelDetailActivity, String str, int i) {
-        this.clickType = i;
-        this.activity = hotelDetailActivity;
-        this.value = str;
+    public HotelWebOrEmailClickListener(HotelDetailActivity activity, String value, int clickType) {
+        this.clickType = clickType;
+        this.activity = activity;
+        this.value = value;
     }
 
     @Override
