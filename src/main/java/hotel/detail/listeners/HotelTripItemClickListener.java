@@ -42,7 +42,7 @@ public final class HotelTripItemClickListener implements View.OnClickListener {
                 // ACTION_DIAL only fills in the dialer and places no call. A null value turns into
                 // the URI "tel:null".
                 String phoneUri = "tel:" + value;
-                IntentLauncher.start(activity, new Intent("android.intent.action.DIAL", Uri.parse(phoneUri)));
+                IntentLauncher.start(activity, new Intent(Intent.ACTION_DIAL, Uri.parse(phoneUri)));
                 return;
             }
         }

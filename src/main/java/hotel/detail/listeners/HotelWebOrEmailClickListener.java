@@ -40,11 +40,11 @@ public final class HotelWebOrEmailClickListener implements View.OnClickListener 
             default: {
                 // value holds the e-mail address
                 activity.getTracker().track(UiEvent.EmailHotelClicked.INSTANCE);
-                Intent intent = new Intent("android.intent.action.SEND");
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
                 // EXTRA_EMAIL takes a String array of recipients, so the single address is wrapped
                 // in one.
-                intent.putExtra("android.intent.extra.EMAIL", new String[]{value});
+                intent.putExtra(Intent.EXTRA_EMAIL, new String[]{value});
                 // The chooser asks which app sends the mail on every click. Its title comes from
                 // the email string resource.
                 Intent chooser = Intent.createChooser(intent, activity.getString(R.string.email));
