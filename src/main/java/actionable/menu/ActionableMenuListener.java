@@ -32,37 +32,37 @@ public final class ActionableMenuListener implements PopupMenu.OnMenuItemClickLi
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
         TimelineActionableCardViewModel actionable = this.actionable;
-        AnalyticsPresenter this$0 = this.adapter;
-        RecyclerView.ViewHolder this_with = this.holder;
+        AnalyticsPresenter adapter = this.adapter;
+        RecyclerView.ViewHolder holder = this.holder;
 
         Intrinsics.checkNotNullParameter(actionable, "$actionable");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter(this_with, "$holder");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
 
         TimelineActionableAnalyticsModel timelineActionableAnalyticsModel = actionable.getAnalyticsModel();
         // Tracked before the bounds check, so the tap is recorded even when nothing is removed.
-        this$0.analytics.track(new UiEvent.ActionableEvent.ActionableShortcutTapped(timelineActionableAnalyticsModel.getTimelineItemType(), timelineActionableAnalyticsModel.getActionableType(), "Delete", timelineActionableAnalyticsModel.isUpcoming()));
+        adapter.analytics.track(new UiEvent.ActionableEvent.ActionableShortcutTapped(timelineActionableAnalyticsModel.getTimelineItemType(), timelineActionableAnalyticsModel.getActionableType(), "Delete", timelineActionableAnalyticsModel.isUpcoming()));
         // The position is read at click time, so it reflects moves made since the holder was
         // bound.
-        int adapterPosition = this_with.getAdapterPosition();
-        if (adapterPosition >= 0 && this$0.items.size() > adapterPosition) {
-            TimelineActionableCardViewModel actionableViewModel = this$0.items.get(adapterPosition);
+        int adapterPosition = holder.getAdapterPosition();
+        if (adapterPosition >= 0 && adapter.items.size() > adapterPosition) {
+            TimelineActionableCardViewModel actionableViewModel = adapter.items.get(adapterPosition);
 
-            MinovoViewHolder.ActionListener actionListener = this$0.listener;
+            MinovoViewHolder.ActionListener actionListener = adapter.listener;
             if (actionListener != null) {
                 // The count is computed before removal and so equals the count after it; with 3
                 // items the listener receives 2.
-                actionListener.onActionSelected(actionableViewModel.getIdentifier(), this$0.getItemCount() - 1);
+                actionListener.onActionSelected(actionableViewModel.getIdentifier(), adapter.getItemCount() - 1);
             }
             // Removal follows the listener call, so the listener sees the list while it still
             // holds the item.
-            this$0.items.remove(adapterPosition);
-            this$0.notifyDataSetChanged();
+            adapter.items.remove(adapterPosition);
+            adapter.notifyDataSetChanged();
             return true;
         }
         // An out-of-range position is only logged; true is still returned so the click counts as
         // handled.
-        Logger2.debug("removeItem: position=" + adapterPosition + " is out of bounds of the minovo size=" + this$0.items.size());
+        Logger2.debug("removeItem: position=" + adapterPosition + " is out of bounds of the minovo size=" + adapter.items.size());
         return true;
     }
 }
