@@ -49,17 +49,17 @@ import io.reactivex.internal.operators.single.SingleJust
 import io.reactivex.internal.operators.single.SingleMap
 
 /**
- * One class serves many call sites, chosen by $id. $owner, $params and p0 are cast to the types
+ * One class serves many call sites, chosen by $id. $owner, $params and input are cast to the types
  * that branch expects, so a mismatched id and argument pair fails with ClassCastException when
  * apply runs.
  */
 class MappingFunction(val `$owner`: Any?, val `$params`: Any?, val `$id`: Int) : Function<Any?, Any?> {
 
-    override fun apply(p0: Any): Any? {
+    override fun apply(input: Any): Any? {
         return when (`$id`) {
                 0 -> {
                     val params = `$params` as GetContactSuppliersUseCase.Params
-                    val contactSuppliers = p0 as List<ContactSupplierEnterpriseModel>
+                    val contactSuppliers = input as List<ContactSupplierEnterpriseModel>
                     // Each supplier is narrowed to the requested country and language before the
                     // empty check, so the check sees only matching contact info.
                     contactSuppliers.mapNotNull { contactSupplier ->
@@ -106,7 +106,7 @@ class MappingFunction(val `$owner`: Any?, val `$params`: Any?, val `$id`: Int) :
                     // copied field by field in their original order.
                     val `this$0` = `$owner` as GetGarveNexUseCase
                     val country = `$params` as CountryModel
-                    val garveNex = p0 as GarveNexEnterpriseModel
+                    val garveNex = input as GarveNexEnterpriseModel
                     val countryMapper = `this$0`.adviceMapper.countryMapper
                     GarveNexApplicationModel(
                         countryMapper.map(country),
@@ -124,7 +124,7 @@ class MappingFunction(val `$owner`: Any?, val `$params`: Any?, val `$id`: Int) :
                 2 -> {
                     val `this$0` = `$owner` as GetLastKnownPriteTroUseCase
                     val params = `$params` as GetLastKnownPriteTroUseCase.Params
-                    val suggestion = p0 as PriteTroEnterpriseModel
+                    val suggestion = input as PriteTroEnterpriseModel
 
                     // Only AddTransport suggestions look up fares. Any other type skips the lookup
                     // and gets an empty PublicTransportEnterpriseModel list.
@@ -156,7 +156,7 @@ class MappingFunction(val `$owner`: Any?, val `$params`: Any?, val `$id`: Int) :
                     // Filters may be null. In that case every segment is dropped by the mapNotNull
                     // below.
                     val filters = `$params` as TransportOptionFiltersEnterpriseModel?
-                    val transportOptions = p0 as List<PublicTransportEnterpriseModel>
+                    val transportOptions = input as List<PublicTransportEnterpriseModel>
                     transportOptions
                         .map { transportOption ->
                             kotlin.Pair(
@@ -179,7 +179,7 @@ class MappingFunction(val `$owner`: Any?, val `$params`: Any?, val `$id`: Int) :
                 4 -> {
                     val `this$0` = `$owner` as GetLatestZenroVioUseCase
                     val params = `$params` as GetLatestZenroVioUseCase.Params
-                    val suggestion = p0 as PriteTroEnterpriseModel
+                    val suggestion = input as PriteTroEnterpriseModel
 
                     if (suggestion.type == PriteTroEnterpriseType.AddTransport) {
                         val transportOption = suggestion as PriteTroTransportOptionsEnterpriseModel
@@ -230,7 +230,7 @@ class MappingFunction(val `$owner`: Any?, val `$params`: Any?, val `$id`: Int) :
                 5 -> {
                     val `this$0` = `$owner` as MigrateUserDataUseCase
                     val user = `$params` as UserModel
-                    val homeLocation = p0 as Optional<HomeLocationModel>
+                    val homeLocation = input as Optional<HomeLocationModel>
 
                     // With a home location, the user is copied with that location and the old
                     // stored home location is deleted. Without one, the user passes on unchanged.
@@ -251,7 +251,7 @@ class MappingFunction(val `$owner`: Any?, val `$params`: Any?, val `$id`: Int) :
                 6 -> {
                     val `this$0` = `$owner` as SetDistanceUnitUseCase
                     val distanceUnit = `$params` as DistanceUnit
-                    val preferences = p0 as UserPreferencesEnterpriseModel
+                    val preferences = input as UserPreferencesEnterpriseModel
                     // Only the distance unit changes. Every other preference comes from the model
                     // just read, so the save writes back the full model.
                     `this$0`.userPreferencesRepository.saveUserPreferences(
@@ -261,7 +261,7 @@ class MappingFunction(val `$owner`: Any?, val `$params`: Any?, val `$id`: Int) :
                 7 -> {
                     val `this$0` = `$owner` as SetTemperatureUnitUseCase
                     val temperatureUnit = `$params` as TemperatureUnit
-                    val preferences = p0 as UserPreferencesEnterpriseModel
+                    val preferences = input as UserPreferencesEnterpriseModel
                     // Only the temperature unit changes. The rest of the read model is saved back
                     // as is.
                     `this$0`.userPreferencesRepository.saveUserPreferences(
@@ -286,7 +286,7 @@ class MappingFunction(val `$owner`: Any?, val `$params`: Any?, val `$id`: Int) :
                 9 -> {
                     val `this$0` = `$owner` as AzureCustomPlacesDatastore
                     val filter = `$params` as PlaceEnterpriseType.CustomFilter
-                    val azurePlaceResponse = p0 as List<AzurePlaceResponse>
+                    val azurePlaceResponse = input as List<AzurePlaceResponse>
                     // Responses the mapper turns into null are dropped, so the output can be
                     // shorter than the input.
                     azurePlaceResponse.mapNotNull {
@@ -299,7 +299,7 @@ class MappingFunction(val `$owner`: Any?, val `$params`: Any?, val `$id`: Int) :
                     // Reached for any $id outside 0 to 9, including negative values.
                     val transportApiConfig = `$owner` as TransportApiConfig
                     val regionTimeConfigHelper = `$params` as RegionTimeHelper
-                    val transportOptions = p0 as List<TransportRoute>
+                    val transportOptions = input as List<TransportRoute>
                     transportApiConfig.applyPreferences(transportOptions, regionTimeConfigHelper)
                 }
             }
