@@ -2,6 +2,7 @@ package ui.component
 
 import android.text.Editable
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import androidx.annotation.DrawableRes
 import kotlin.properties.ObservableProperty
 
@@ -20,7 +21,7 @@ class SearchFieldViewModel(
     var isError: Boolean = false,
     val regexFilter: Regex? = null,
     val allCaps: Boolean = false,
-    val imeOptions: Int = 1,
+    val imeOptions: Int = EditorInfo.IME_ACTION_NONE,
     val onClickListener: ((View) -> Unit)?,
     val textChangedListener: ((Editable) -> Unit)?,
     val textClearedListener: (() -> Unit)? = EmptyAction
