@@ -20,7 +20,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         // Type 0 confirms through the presenter and does not dismiss the dialog here. Type 1
         // counts the declined reminder, tracks it, then dismisses. Any other type dismisses, then
         // closes the activity.
