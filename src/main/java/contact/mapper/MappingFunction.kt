@@ -104,10 +104,10 @@ class MappingFunction(val `$owner`: Any?, val `$params`: Any?, val `$id`: Int) :
                 1 -> {
                     // The country shown comes from $params, not from the advice. Summaries are
                     // copied field by field in their original order.
-                    val `this$0` = `$owner` as GetGarveNexUseCase
+                    val useCase = `$owner` as GetGarveNexUseCase
                     val country = `$params` as CountryModel
                     val garveNex = input as GarveNexEnterpriseModel
-                    val countryMapper = `this$0`.adviceMapper.countryMapper
+                    val countryMapper = useCase.adviceMapper.countryMapper
                     GarveNexApplicationModel(
                         countryMapper.map(country),
                         garveNex.url,
@@ -122,7 +122,7 @@ class MappingFunction(val `$owner`: Any?, val `$params`: Any?, val `$id`: Int) :
                     )
                 }
                 2 -> {
-                    val `this$0` = `$owner` as GetLastKnownPriteTroUseCase
+                    val useCase = `$owner` as GetLastKnownPriteTroUseCase
                     val params = `$params` as GetLastKnownPriteTroUseCase.Params
                     val suggestion = input as PriteTroEnterpriseModel
 
@@ -138,11 +138,11 @@ class MappingFunction(val `$owner`: Any?, val `$params`: Any?, val `$id`: Int) :
                         val to = transportOption.to.coordinate
                         SingleMap(
                             SingleFlatMap(
-                                `this$0`.publicTransportRepository.getLatestPreferences(
+                                useCase.publicTransportRepository.getLatestPreferences(
                                     CoordinateEnterpriseModel(to.latitude, to.longitude)
                                 )
-                                    .onErrorResumeNext(`this$0`.publicTransportRepository.getLastKnownGlobalPreferences()),
-                                LastKnownFareMapper(`this$0`, "", from, "", to, currencyCode) as Function<Optional<*>, Single<List<PublicTransportEnterpriseModel>>>
+                                    .onErrorResumeNext(useCase.publicTransportRepository.getLastKnownGlobalPreferences()),
+                                LastKnownFareMapper(useCase, "", from, "", to, currencyCode) as Function<Optional<*>, Single<List<PublicTransportEnterpriseModel>>>
                             ),
                             SuggestionFunction(suggestion, 15)
                         )
@@ -177,20 +177,20 @@ class MappingFunction(val `$owner`: Any?, val `$params`: Any?, val `$id`: Int) :
                         }
                 }
                 4 -> {
-                    val `this$0` = `$owner` as GetLatestZenroVioUseCase
+                    val useCase = `$owner` as GetLatestZenroVioUseCase
                     val params = `$params` as GetLatestZenroVioUseCase.Params
                     val suggestion = input as PriteTroEnterpriseModel
 
                     if (suggestion.type == PriteTroEnterpriseType.AddTransport) {
                         val transportOption = suggestion as PriteTroTransportOptionsEnterpriseModel
                         val currencyCode = params.currencyCode
-                        val tripFilter = `this$0`.tripFilter
+                        val tripFilter = useCase.tripFilter
                         // When no trip item is found, null is passed to tripFilter.map.
                         val beforeItem = tripFilter.map(
-                            `this$0`.tripsRepository.getTripItemByTimelineItemId(transportOption.beforeTripItemId.orEmpty()).toMaybe().onErrorComplete().blockingGet()
+                            useCase.tripsRepository.getTripItemByTimelineItemId(transportOption.beforeTripItemId.orEmpty()).toMaybe().onErrorComplete().blockingGet()
                         )
                         val afterItem = tripFilter.map(
-                            `this$0`.tripsRepository.getTripItemByTimelineItemId(transportOption.afterTripItemId.orEmpty()).toMaybe().onErrorComplete().blockingGet()
+                            useCase.tripsRepository.getTripItemByTimelineItemId(transportOption.afterTripItemId.orEmpty()).toMaybe().onErrorComplete().blockingGet()
                         )
                         // The after item supplies prefilterStop, with true. The before item
                         // supplies postfilterStop, with false. A null item gives an empty string.
@@ -206,11 +206,11 @@ class MappingFunction(val `$owner`: Any?, val `$params`: Any?, val `$id`: Int) :
                         // Preferences are requested for the destination coordinate only, as in
                         // branch 2.
                         SingleFlatMapObservable(
-                            `this$0`.publicTransportRepository.getLatestPreferences(
+                            useCase.publicTransportRepository.getLatestPreferences(
                                 CoordinateEnterpriseModel(destinationStation.latitude, destinationStation.longitude)
                             ),
                             LatestFaresFetcher(
-                                `this$0`,
+                                useCase,
                                 prefilterStop,
                                 from,
                                 postfilterStop,
@@ -228,14 +228,14 @@ class MappingFunction(val `$owner`: Any?, val `$params`: Any?, val `$id`: Int) :
                     }
                 }
                 5 -> {
-                    val `this$0` = `$owner` as MigrateUserDataUseCase
+                    val useCase = `$owner` as MigrateUserDataUseCase
                     val user = `$params` as UserModel
                     val homeLocation = input as Optional<HomeLocationModel>
 
                     // With a home location, the user is copied with that location and the old
                     // stored home location is deleted. Without one, the user passes on unchanged.
                     if (homeLocation.isPresent) {
-                        val completable = `this$0`.profileLocalRepository.deleteOldHomeLocation()
+                        val completable = useCase.profileLocalRepository.deleteOldHomeLocation()
                         val sFinalOrigin = homeLocation.get()
 
                         SingleDelayWithCompletable(
@@ -249,30 +249,30 @@ class MappingFunction(val `$owner`: Any?, val `$params`: Any?, val `$id`: Int) :
                     }
                 }
                 6 -> {
-                    val `this$0` = `$owner` as SetDistanceUnitUseCase
+                    val useCase = `$owner` as SetDistanceUnitUseCase
                     val distanceUnit = `$params` as DistanceUnit
                     val preferences = input as UserPreferencesEnterpriseModel
                     // Only the distance unit changes. Every other preference comes from the model
                     // just read, so the save writes back the full model.
-                    `this$0`.userPreferencesRepository.saveUserPreferences(
+                    useCase.userPreferencesRepository.saveUserPreferences(
                         preferences.copy(distanceUnit = distanceUnit)
                     )
                 }
                 7 -> {
-                    val `this$0` = `$owner` as SetTemperatureUnitUseCase
+                    val useCase = `$owner` as SetTemperatureUnitUseCase
                     val temperatureUnit = `$params` as TemperatureUnit
                     val preferences = input as UserPreferencesEnterpriseModel
                     // Only the temperature unit changes. The rest of the read model is saved back
                     // as is.
-                    `this$0`.userPreferencesRepository.saveUserPreferences(
+                    useCase.userPreferencesRepository.saveUserPreferences(
                         preferences.copy(temperatureUnit = temperatureUnit)
                     )
                 }
                 8 -> {
-                    val `this$0` = `$owner` as ContactIsosAssistanceActivity
+                    val activity = `$owner` as ContactIsosAssistanceActivity
                     val country = `$params` as Country
                     val countryCode = country.isoA3
-                    val assistanceCenters = `this$0`.assistanceCenters
+                    val assistanceCenters = activity.assistanceCenters
                     // A null or empty country code returns null, so it never matches a center
                     // whose code is also empty.
                     if (!TextUtils.isEmpty(countryCode)) {
@@ -284,13 +284,13 @@ class MappingFunction(val `$owner`: Any?, val `$params`: Any?, val `$id`: Int) :
                     }
                 }
                 9 -> {
-                    val `this$0` = `$owner` as AzureCustomPlacesDatastore
+                    val datastore = `$owner` as AzureCustomPlacesDatastore
                     val filter = `$params` as PlaceEnterpriseType.CustomFilter
                     val azurePlaceResponse = input as List<AzurePlaceResponse>
                     // Responses the mapper turns into null are dropped, so the output can be
                     // shorter than the input.
                     azurePlaceResponse.mapNotNull {
-                        `this$0`.placesMapper.map(
+                        datastore.placesMapper.map(
                             AzurePlaceMapper.Params(filter, it)
                         )
                     }
