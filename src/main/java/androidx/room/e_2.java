@@ -123,7 +123,7 @@ public final class e_2 implements Function, EventStore.DatabaseSink, RetryLogic.
     @Override
     public final Object get() {
         // Each call builds a new ChannelSource around the current channel and its registry.
-        Channel channel = UAirship.j().h;
+        AirshipChannel channel = UAirship.j().h;
         return new ChannelSource(channel, channel.registry);
     }
 
