@@ -9,7 +9,7 @@ import androidx.arch.core.util.Function;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.urbanairship.channel.AirshipChannel;
+import channel.Channel;
 import channel.ChannelSource;
 
 import com.urbanairship.UAirship;
@@ -123,7 +123,7 @@ public final class e_2 implements Function, EventStore.DatabaseSink, RetryLogic.
     @Override
     public final Object get() {
         // Each call builds a new ChannelSource around the current channel and its registry.
-        AirshipChannel channel = UAirship.j().h;
+        Channel channel = UAirship.j().h;
         return new ChannelSource(channel, channel.registry);
     }
 
