@@ -53,6 +53,7 @@ public abstract class ToolbarErrorActivity extends BaseErrorActivity {
 
         actionBar.setBackgroundDrawable(new ColorDrawable(actionBarColor.actionBarColor));
 
+        // The status bar colour shows only with the first flag set and the second cleared.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         getWindow().setStatusBarColor(actionBarColor.statusBarColor);
