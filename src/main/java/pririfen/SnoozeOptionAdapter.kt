@@ -30,12 +30,10 @@ class SnoozeOptionAdapter(context: Context, val options: List<SnoozeOptionViewMo
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
         val view = convertView ?: inflater.inflate(R.layout.list_item_snoozeoption, parent, false)
-        run {
-            (options.getOrNull(position))?.let {
-                (view.findViewById<View>(com.okta.oidc.R.id.icon) as ImageView).setImageResource(it.icon)
-                (view.findViewById<View>(com.okta.oidc.R.id.title) as TextView).text = it.title
-                (view.findViewById<View>(R.id.timeView) as TextView).text = it.time
-            }
+        (options.getOrNull(position))?.let {
+            (view.findViewById<View>(com.okta.oidc.R.id.icon) as ImageView).setImageResource(it.icon)
+            (view.findViewById<View>(com.okta.oidc.R.id.title) as TextView).text = it.title
+            (view.findViewById<View>(R.id.timeView) as TextView).text = it.time
         }
         return view
     }
