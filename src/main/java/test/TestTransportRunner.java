@@ -1,6 +1,5 @@
 package test;
 
-import com.ixsatix.travel.test.TestFragmentTransport;
 import io.reactivex.functions.Action;
 
 public final class TestTransportRunner implements Action
@@ -16,6 +15,5 @@ public final class TestTransportRunner implements Action
     
     @Override
     public final void run() {
-        final int defaultRequestCode = TestFragmentTransport.DEFAULT_REQUEST_CODE;
     }
 }

@@ -15,7 +15,6 @@ public final class FlightResultCallback implements ActivityResultCallback<ScanIn
     public final void onActivityResult(ScanIntentResult result) {
         AddFlightFragment fragment = this.fragment;
         ScanIntentResult payload = result;
-        int requestCode = AddFlightFragment.DEFAULT_REQUEST_CODE;
         String barcode = payload.getContents();
         // With no scanned contents, no presenter method is called, not even onScanCompleted.
         if (barcode != null) {

@@ -9,8 +9,6 @@ import app.trip.model.TripItemMeetingModel;
 import io.reactivex.Flowable;
 
 import com.ixsatix.travel.enterprise.model.suggestions.PriteTroEnterpriseModel;
-import com.ixsatix.travel.remote.messages.DeleteMessagesWorker;
-import com.ixsatix.travel.remote.messages.ReadMessagesWorker;
 
 import directions.NearbyResponse;
 
@@ -178,12 +176,10 @@ public final class ResultMapper implements Function {
             }
             case 10: {
                 final Throwable throwable = (Throwable) value;
-                int DEFAULT_FLAG = DeleteMessagesWorker.DEFAULT_FLAG;
                 return ListenableWorker.Result.failure();
             }
             case 11: {
                 final Throwable throwable = (Throwable) value;
-                int DEFAULT_FLAG = ReadMessagesWorker.DEFAULT_FLAG;
                 return ListenableWorker.Result.failure();
             }
             case 12: {

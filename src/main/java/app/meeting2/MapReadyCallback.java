@@ -8,7 +8,6 @@ import com.google.android.gms.maps.UiSettings;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 
-import address.dialog.AddressDialog;
 import app.injection.factory.DispatchingCallback;
 import app.presentation.CoordinatePresentationModel;
 
@@ -32,7 +31,6 @@ public final class MapReadyCallback implements OnMapReadyCallback {
         switch(kind) {
             case 0:
                 AddMeetingFragment fragment = (AddMeetingFragment) target;
-                int defaultIndex = AddMeetingFragment.DEFAULT_INDEX;
                 UiSettings uiSettings = analyticsModule.getUiSettings();
                 uiSettings.setMapToolbarEnabled(false);
                 uiSettings.setZoomControlsEnabled(false);
@@ -45,7 +43,6 @@ public final class MapReadyCallback implements OnMapReadyCallback {
                 break;
             default:
                 CoordinatePresentationModel coordinate = (CoordinatePresentationModel) target;
-                int initialValue = AddressDialog.INITIAL_VALUE;
                 MarkerOptions markerOptions = new MarkerOptions();
                 markerOptions.position(new LatLng(coordinate.getLatitude(), coordinate.getLongitude()));
                 analyticsModule.addMarker(markerOptions);

@@ -21,7 +21,6 @@ public final class TripEditDateSetFieldListener implements DatePickerDialog.OnDa
     @Override
     public final void onDateSet(DatePicker datePicker, int year, int month, int day){
         TripEditActivity activity = this.activity;
-        int initialValue = TripEditActivity.initialValue;
         // DatePicker months are zero-based, LocalDate months start at 1
         LocalDate date = new LocalDate(year, month + 1, day);
         activity.getTripPresenter().onStartDateChanged(date);

@@ -27,7 +27,6 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
         switch (this.type) {
             default:
                 CustomTabDeepLinkActivity customTabDeepLinkActivity = (CustomTabDeepLinkActivity) this.target;
-                int noTransition = CustomTabDeepLinkActivity.NO_TRANSITION;
                 Intrinsics.checkNotNullParameter(customTabDeepLinkActivity, "this$0");
                 dialogInterface.dismiss();
                 customTabDeepLinkActivity.close();

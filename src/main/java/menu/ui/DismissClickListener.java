@@ -2,7 +2,6 @@ package menu.ui;
 
 import android.content.DialogInterface;
 
-import com.ixsatix.travel.mobileui.menu.MenuActivity;
 
 public final class DismissClickListener implements DialogInterface.OnClickListener {
     /**
@@ -12,7 +11,6 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
-        int requestCode = MenuActivity.DEFAULT_CODE;
         dialogInterface.dismiss();
     }
 }

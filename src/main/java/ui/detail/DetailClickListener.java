@@ -60,7 +60,6 @@ public final class DetailClickListener implements View.OnClickListener {
                 String toName = this.name;
                 CoordinatePresentationModel toCoordinate = this.coordinate;
                 DateTime dateTime = (DateTime) this.value;
-                int initialValue = CarRentalDetailActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(carRentalDetailActivity, "this$0");
                 Intrinsics.checkNotNullParameter(toName, "$toName");
                 Intrinsics.checkNotNullParameter(toCoordinate, "$toCoordinate");
@@ -90,7 +89,6 @@ public final class DetailClickListener implements View.OnClickListener {
                 String name = this.name;
                 CoordinatePresentationModel coordinate = this.coordinate;
                 String address = (String) this.value;
-                int defaultValue = MeetingDetailActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(meetingDetailActivity, "this$0");
                 Intrinsics.checkNotNullParameter(name, "$name");
                 Intrinsics.checkNotNullParameter(coordinate, "$coordinate");
@@ -112,7 +110,6 @@ public final class DetailClickListener implements View.OnClickListener {
                 String name = this.name;
                 CoordinatePresentationModel coordinate = this.coordinate;
                 String address = (String) this.value;
-                int defaultZero = PlaceDetailActivity.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(placeDetailActivity, "this$0");
                 Intrinsics.checkNotNullParameter(name, "$name");
                 Intrinsics.checkNotNullParameter(coordinate, "$coordinate");

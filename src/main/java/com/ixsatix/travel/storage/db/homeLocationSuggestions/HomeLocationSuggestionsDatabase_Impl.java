@@ -109,7 +109,6 @@ public final class HomeLocationSuggestionsDatabase_Impl extends HomeLocationSugg
             public void dropAllTables(SupportSQLiteDatabase database) {
                 database.execSQL("DROP TABLE IF EXISTS `homeLocationSuggestion`");
                 HomeLocationSuggestionsDatabase_Impl roomDatabase = HomeLocationSuggestionsDatabase_Impl.this;
-                int marker = HomeLocationSuggestionsDatabase_Impl.MARKER;
                 // A null list means no callbacks were registered. Otherwise each callback is told
                 // that all data was dropped.
                 List<? extends RoomDatabase.Callback> list = roomDatabase.mCallbacks;
@@ -124,7 +123,6 @@ public final class HomeLocationSuggestionsDatabase_Impl extends HomeLocationSugg
             @Override // androidx.room.RoomOpenHelper.Delegate
             public void onCreate(SupportSQLiteDatabase database) {
                 HomeLocationSuggestionsDatabase_Impl roomDatabase = HomeLocationSuggestionsDatabase_Impl.this;
-                int marker = HomeLocationSuggestionsDatabase_Impl.MARKER;
                 List<? extends RoomDatabase.Callback> list = roomDatabase.mCallbacks;
                 if (list != null) {
                     int size = list.size();
@@ -137,7 +135,6 @@ public final class HomeLocationSuggestionsDatabase_Impl extends HomeLocationSugg
             @Override // androidx.room.RoomOpenHelper.Delegate
             public void onOpen(SupportSQLiteDatabase mDatabase) {
                 HomeLocationSuggestionsDatabase_Impl roomDatabase = HomeLocationSuggestionsDatabase_Impl.this;
-                int marker = HomeLocationSuggestionsDatabase_Impl.MARKER;
                 // The database is stored and invalidation tracking started before callbacks run,
                 // so callback code sees a fully opened database.
                 roomDatabase.mDatabase = mDatabase;

@@ -99,7 +99,6 @@ public final class MenuLinkDatabase_Impl extends MenuLinkDatabase {
             @Override // androidx.room.RoomOpenHelper.Delegate
             public void dropAllTables(SupportSQLiteDatabase supportSQLiteDatabase) {
                 supportSQLiteDatabase.execSQL("DROP TABLE IF EXISTS `menulink`");
-                int marker = MenuLinkDatabase_Impl.MARKER;
                 List list = MenuLinkDatabase_Impl.this.mCallbacks;
                 // A null list means no callbacks are registered. Callbacks learn that the table
                 // was dropped.
@@ -113,7 +112,6 @@ public final class MenuLinkDatabase_Impl extends MenuLinkDatabase {
 
             @Override // androidx.room.RoomOpenHelper.Delegate
             public void onCreate(SupportSQLiteDatabase supportSQLiteDatabase) {
-                int marker = MenuLinkDatabase_Impl.MARKER;
                 List list = MenuLinkDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
@@ -125,7 +123,6 @@ public final class MenuLinkDatabase_Impl extends MenuLinkDatabase {
 
             @Override // androidx.room.RoomOpenHelper.Delegate
             public void onOpen(SupportSQLiteDatabase supportSQLiteDatabase) {
-                int marker = MenuLinkDatabase_Impl.MARKER;
                 // Set before the tracker and callbacks so both work on the opened database.
                 MenuLinkDatabase_Impl.this.mDatabase = supportSQLiteDatabase;
                 MenuLinkDatabase_Impl.this.internalInitInvalidationTracker(supportSQLiteDatabase);
