@@ -122,12 +122,12 @@ class MappingFunction(param1: Any?, param2: Any?, private val caseIndex: Int) : 
                         val params = param1 as TripItemUseCase.Params
                         val useCase = param2 as TripItemUseCase
                         val pair = value as Pair<*, List<TripItemEnterpriseModel>>
-                        // Yields null from apply when no item has the requested tripItemId.
+                        // Fails with NoSuchElementException when no item has the requested tripItemId.
                         return pair.second
                             .firstOrNull { it.tripItemId == params.tripItemId }
                             ?.let {
                                 useCase.tripsUseCaseModelMapper.map(it)
-                            }
+                            } ?: throw NoSuchElementException("Trip item ${params.tripItemId} not found")
                     }
                     4 -> {
                         val useCase = param1 as GetTripItemUseCase
