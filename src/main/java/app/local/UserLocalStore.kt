@@ -23,8 +23,8 @@ import com.okta.oidc.util.AuthorizationException
 import javax.inject.Inject
 
 /**
- * Keeps the user both in memory and in the user database. fallbackUserName stands in for a missing
- * user name on save.
+ * Keeps the user both in memory and in the user database. fallbackUserName (the app's merchant id,
+ * as StorageModule passes it) stands in for a missing merchant id on save.
  */
 class UserLocalStore @Inject constructor(
         val context: Context,
