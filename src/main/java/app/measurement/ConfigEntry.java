@@ -74,11 +74,11 @@ public final class ConfigEntry extends GeneratedMessageLite implements MessageOr
     }
 
     public final boolean hasValueB() {
-        return (this.bitField & 8) != 0;
+        return (this.bitField & 4) != 0;
     }
 
     public final boolean hasValueA() {
-        return (this.bitField & 4) != 0;
+        return (this.bitField & 2) != 0;
     }
 
     public final int getId() {
