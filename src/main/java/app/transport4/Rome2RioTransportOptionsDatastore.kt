@@ -71,7 +71,8 @@ class Rome2RioTransportOptionsDatastore @Inject constructor(context: Context,
             }
         }
 
-        // Mapping runs on each successful response; errors are passed on to the caller unchanged.
-        return service.getSearchResponseRx(searchRequest.toUrl()).map { response -> responseMapper.map(response) }
+        // Mapping runs on each successful response (a response the mapper cannot read gives no
+        // options); errors are passed on to the caller unchanged.
+        return service.getSearchResponseRx(searchRequest.toUrl()).map { response -> responseMapper.map(response) ?: emptyList() }
     }
 }
