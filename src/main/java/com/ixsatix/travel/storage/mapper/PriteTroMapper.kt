@@ -43,10 +43,9 @@ open class PriteTroMapper @Inject constructor() : StorageMapper<StoredSuggestion
     )
 
     /**
-     * There is no error handling. An unknown type name, a failed decrypt or bad JSON all throw to
-     * the caller.
+     * An unknown type name, a failed decrypt or bad JSON give null, as StorageMapper promises.
      */
-    override fun toEnterpriseModel(storageModel: StoredSuggestion): PriteTroEnterpriseModel = crypto.decrypt(storageModel.json).let {
+    override fun toEnterpriseModel(storageModel: StoredSuggestion): PriteTroEnterpriseModel? = try { crypto.decrypt(storageModel.json).let {
         // The type column picks the concrete class, because the JSON alone is parsed into whatever
         // class is given.
         when (PriteTroEnterpriseType.valueOf(storageModel.type)) {
@@ -55,5 +54,5 @@ open class PriteTroMapper @Inject constructor() : StorageMapper<StoredSuggestion
             PriteTroEnterpriseType.AddHotel -> gson.fromJson(it, PriteTroAddHotelEnterpriseModel::class.java)
             PriteTroEnterpriseType.Banner -> gson.fromJson(it, PriteTroBannerCollectionEnterpriseModel::class.java)
         }
-    }
+    } } catch (e: Exception) { null }
 }
