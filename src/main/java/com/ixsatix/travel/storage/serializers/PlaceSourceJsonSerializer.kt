@@ -18,7 +18,8 @@ class PlaceSourceJsonSerializer @Inject constructor() :
 
     /**
      * These type strings are persisted and compared case-sensitively; changing one makes already
-     * stored sources deserialize to null.
+     * stored sources deserialize to null. A Google source is also read in the lower-case
+     * "placeSourceGoogle" form of the other names.
      */
     private val googleSourceTypeName = "PlaceSourceGoogle"
     private val tripItemSourceTypeName = "placeSourceTripItem"
@@ -91,7 +92,7 @@ class PlaceSourceJsonSerializer @Inject constructor() :
         val id = jsonObject.get("id").asString
         // An unrecognised type name yields null rather than an error.
         return when (type) {
-            googleSourceTypeName -> PlacePointEnterpriseModel.Source.Google(
+            googleSourceTypeName, "placeSourceGoogle" -> PlacePointEnterpriseModel.Source.Google(
                 id
             )
             tripItemSourceTypeName -> PlacePointEnterpriseModel.Source.TripItem(
