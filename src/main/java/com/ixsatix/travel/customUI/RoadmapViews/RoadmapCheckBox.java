@@ -35,8 +35,8 @@ public class RoadmapCheckBox extends AppCompatCheckBox {
     @Override
     public void setChecked(boolean checked) {
         // Calling super keeps the base checked state and its listeners in step.
-        super.setChecked(checked);
         this.checked = checked;
+        super.setChecked(checked);
         setButtonDrawable(checked ? checkedDrawable : uncheckedDrawable);
     }
 }
