@@ -138,7 +138,7 @@ class BookingScreenFactory @Inject constructor() : TrackingEventFactory() {
         Undo -> buildEvent(name = Name.Undo, engagement = ActionType.Viewed)
         Redo -> buildEvent(name = Name.Undo, engagement = ActionType.Tapped)
         Tap -> buildEvent(name = Name.Tap, engagement = ActionType.Viewed)
-        is BookingSourceShown -> throw NullPointerException()
+        is BookingSourceShown -> buildEvent(name = Name.BookingSource, engagement = ActionType.Viewed)
         is Tagged -> buildEvent(
             Feature.Trip,
             Name.Tagged,

@@ -54,8 +54,16 @@ class TripItemTemplates @Inject constructor() : TrackingEventFactory() {
                     supplier = Supplier.Google,
                 )
             }
-            // This event never yields a tracking event; mapping it always fails.
-            is UiEvent.RoutePriceEvent.SourceShown -> throw NullPointerException()
+            // The same event as SourceTapped, reported as shown.
+            is UiEvent.RoutePriceEvent.SourceShown -> when (state.source) {
+                TripImportSource.Google -> AnalyticsProviderEvent(
+                    feature = Feature.Default,
+                    name = Name.ImportSource,
+                    engagement = AnalyticsProviderEvent.ScreenAction.Shown,
+                    relation = Relation.Meta,
+                    supplier = Supplier.Google,
+                )
+            }
             UiEvent.RoutePriceEvent.SourceRefreshed -> buildEvent(
                 name = Name.RoutePriceSource,
                 engagement = Action.Open,

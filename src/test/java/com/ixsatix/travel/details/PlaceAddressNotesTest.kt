@@ -2,6 +2,7 @@ package com.ixsatix.travel.details
 
 import android.content.Intent
 import android.view.View
+import android.widget.ImageView
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
@@ -19,6 +20,7 @@ import com.ixsatix.travel.remote.StandIn
 import com.ixsatix.travel.remote.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,6 +41,7 @@ class PlaceAddressNotesTest {
                 it.findViewById<ViewPager>(R.id.photosViewPager).adapter?.count == 2
             }
             assertEquals("Dishoom Covent Garden", title(place))
+            assertNotNull(place.findViewById<ImageView>(R.id.copyrightImageView).drawable) // Google's attribution under its photos
 
             Finger.tap((place.findViewById<ViewPager>(R.id.photosViewPager).getChildAt(0)))
             val photos = traveller.next(place) as FullScreenPhotoActivity
