@@ -230,6 +230,7 @@ class AnalyticsProviderEvent(
          */
         sealed class Keyed(val key: String, val wrapped: Any? = null) : Name()
         object AddressEntered : Keyed("address_entered")
+        object Anvil : Keyed("anvil")
         object Apply : Keyed("apply")
         object Attachment : Keyed("attachment")
         object Banner : Keyed("banner")
@@ -244,6 +245,7 @@ class AnalyticsProviderEvent(
         object Choice : Keyed("choice")
         object Compare : Keyed("compare")
         object Completed : Keyed("completed")
+        object CouponApplied : Keyed("coupon_applied")
         object Default : Keyed("default")
         object Destinations : Keyed("destinations")
         object Detail : Keyed("detail")

@@ -23,6 +23,6 @@ class PageTypeMapper @Inject constructor() {
         ActionableType.TravelDocumentsActionable -> AnalyticsProviderEvent.Name.TravelDocuments
         ActionableType.RefuelActionable ->  AnalyticsProviderEvent.Name.Refuel
         ActionableType.IsosActionable ->  AnalyticsProviderEvent.Name.Isos
-        ActionableType.AnvilActionable ->  AnalyticsProviderEvent.Name.Isos
+        ActionableType.AnvilActionable ->  AnalyticsProviderEvent.Name.Anvil
     }
 }

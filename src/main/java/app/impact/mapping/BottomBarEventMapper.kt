@@ -62,7 +62,7 @@ class BottomBarEventMapper @Inject constructor() {
 
         CheckoutEvent.CheckoutCouponApplied -> AnalyticsProviderEvent(
             feature = Feature2.Main,
-            name = AnalyticsProviderEvent.Name.Detail,
+            name = AnalyticsProviderEvent.Name.CouponApplied,
             engagement = ScreenAction.Tap,
             origin = AnalyticsProviderEvent.Origin.Default,
             form = AnalyticsProviderEvent.Form.StateFooter
