@@ -216,7 +216,7 @@ class PromotionElementMapper @Inject constructor(
                                     templateId,
                                     contentId
                                 ),
-                                analyticsTapEvent = UiEvent.RouteTimeEvent.TabBarButtonShown(
+                                analyticsTapEvent = UiEvent.RouteTimeEvent.TabBarButtonTapped(
                                     screenTitle,
                                     page.title,
                                     templateId,
