@@ -352,34 +352,34 @@ class TimelineCardMapper @Inject constructor(private val context: Context,
                 )
             }
 
-            // No card is built for review kinds
+            // Review kinds share one plain card, built by reviewCard below
             is ActionKind.ReviewHotel -> {
                 ActionableKind.ReviewHotelKind(presentationModel.applicationId)
-                throw NullPointerException()
+                        .let { return reviewCard(presentationModel, it, R.drawable.actionable_review_hotel) }
             }
             is ActionKind.ReviewArt -> {
                 ActionableKind.ReviewArtKind(presentationModel.applicationId)
-                throw NullPointerException()
+                        .let { return reviewCard(presentationModel, it) }
             }
             is ActionKind.ReviewCoffeeBar -> {
                 ActionableKind.ReviewCoffeeBarKind(presentationModel.applicationId)
-                throw NullPointerException()
+                        .let { return reviewCard(presentationModel, it) }
             }
             is ActionKind.ReviewOffice -> {
                 ActionableKind.ReviewOfficeKind(presentationModel.applicationId)
-                throw NullPointerException()
+                        .let { return reviewCard(presentationModel, it) }
             }
             is ActionKind.ReviewRestaurant -> {
                 ActionableKind.ReviewRestaurantKind(presentationModel.applicationId)
-                throw NullPointerException()
+                        .let { return reviewCard(presentationModel, it) }
             }
             is ActionKind.ReviewShop -> {
                 ActionableKind.ReviewShopKind(presentationModel.applicationId)
-                throw NullPointerException()
+                        .let { return reviewCard(presentationModel, it) }
             }
             is ActionKind.ReviewSight -> {
                 ActionableKind.ReviewSightKind(presentationModel.applicationId)
-                throw NullPointerException()
+                        .let { return reviewCard(presentationModel, it) }
             }
 
             is ActionKind.IsosGarveNex -> {
@@ -435,4 +435,27 @@ class TimelineCardMapper @Inject constructor(private val context: Context,
         }
     }
 
+    /**
+     * The card of a review kind: the app's name and the Review texts, as the fixed cards above;
+     * only the kind and the detail image differ per review.
+     */
+    private fun reviewCard(presentationModel: TimelineItemActionablePresentationModel,
+                           kind: ActionableKind,
+                           detailImage: Int? = null) = TimelineActionableCardViewModel(
+            kind = kind,
+            identifier = presentationModel.uid,
+            color = resolveActionableColor(presentationModel.relatedTimelineItemType),
+            icon = R.drawable.icon_launcher,
+            name = context.getString(R.string.inAppName),
+            headerText = context.getString(R.string.Review),
+            contentTitle = context.getString(R.string.Review),
+            contentDescription = SpannedString(""),
+            detailImage = detailImage,
+            buttonExplanationText = null,
+            buttonText = context.getString(R.string.Review),
+            analyticsModel = mapActionTarget(
+                    analytics = presentationModel.analyticsPresentationModel,
+                    actionableType = ActionableType.ReviewsActionable
+            )
+    )
 }
