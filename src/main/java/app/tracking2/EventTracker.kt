@@ -95,7 +95,7 @@ class EventTracker @Inject constructor(
                     when (event) {
                         // Cases that pass only engagement and name leave every other buildEvent
                         // parameter to the mapper. Each name is used by a Tap case and a Swipe
-                        // case.
+                        // case, except CorporateBenefits (ItemDuplicated).
                         UiEvent.QueryState.ItemOpened -> timelineMapper.buildEvent(
                             engagement = ScreenAction.Tap,
                             name = Name.Summary
@@ -146,7 +146,7 @@ class EventTracker @Inject constructor(
                         )
                         UiEvent.QueryState.ItemDuplicated -> timelineMapper.buildEvent(
                             engagement = ScreenAction.Swipe,
-                            name = Name.Delete
+                            name = Name.CorporateBenefits
                         )
                         is UiEvent.QueryState.ItemRemoved ->
                             timelineMapper.buildEvent(
