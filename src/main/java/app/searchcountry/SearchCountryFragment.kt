@@ -38,7 +38,9 @@ class SearchCountryFragment :
     @Inject
     lateinit var searchCountryPresenter: CountrySearchPresenter
 
-    lateinit var fragmentConfigurationModel: SearchCountryFragmentConfigurationModel
+    var fragmentConfigurationModel: SearchCountryFragmentConfigurationModel
+        get() = requireArguments().getParcelable<SearchCountryFragmentConfigurationModel>("SEARCH_COUNTRY_CONFIGURATION_MODEL")!!
+        set(value) { arguments = bundleOf("SEARCH_COUNTRY_CONFIGURATION_MODEL" to value) }
 
     private lateinit var searchCountryComponent: SearchFieldViewModel
 

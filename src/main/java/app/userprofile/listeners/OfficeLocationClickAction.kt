@@ -20,8 +20,8 @@ class OfficeLocationClickAction(val profileFragment: UserProfileFragment) : (Vie
                 "requireContext().getStri\u2026SearchYourOfficeLocation)")
         val searchHint = UiUtils.getFragmentString(profileFragment, R.string.ExampleOfficeLocation,
                 "requireContext().getStri\u2026ng.ExampleOfficeLocation)")
-        // The configuration is set directly on this instance instead of being passed in an
-        // arguments Bundle, as the other search screens do.
+        // The configuration is kept in the fragment's arguments Bundle, as the other search
+        // screens do, so a recreated fragment still has it.
         val searchCountryFragment = SearchCountryFragment().apply {
             fragmentConfigurationModel = SearchCountryFragmentConfigurationModel("Profile",
                     searchHeader, searchHint, "", true, R.drawable.rm_icon_my_profile,

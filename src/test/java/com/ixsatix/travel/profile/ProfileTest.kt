@@ -12,6 +12,7 @@ import com.ixsatix.travel.driver.Finger
 import com.ixsatix.travel.remote.StandIn
 import com.ixsatix.travel.remote.signIn
 import com.ixsatix.travel.remote.waitFor
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,6 +24,9 @@ import org.robolectric.RobolectricTestRunner
 /** The profile screen of a signed-in traveller against the stand-in: preferences and her data. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
+
+    @After
+    fun forgetDatabases() = com.ixsatix.travel.remote.forgetDatabases()
 
     private fun views(v: View): List<View> =
         if (v is ViewGroup && v.isShown) listOf(v) + (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else listOf(v)
@@ -55,6 +59,22 @@ class ProfileTest {
             assertTrue(profile.texts().containsAll(listOf("EUR", "London", "United Kingdom")))
             val home = waitFor(200) { standIn.roadmapService(token).getHomeLocation().blockingGet().home?.takeIf { it.cityName == "London" } }
             assertEquals("GB", home?.countryCode)
+        }
+    }
+
+    @Test
+    fun theOfficeSearchKeepsItsHeaderAndHintWhenThePhoneTurns() {
+        StandIn().use { standIn ->
+            signIn(standIn)
+            val screen = Robolectric.buildActivity(UserProfileActivity::class.java).setup()
+            screen.get().tap("Office location")
+            val profile = screen.recreate().get() // the phone turns while the search is open
+            assertTrue(waitFor(200) { profile.texts().takeIf { "Search your office location" in it } } != null)
+            val field = views(profile.window.decorView).filterIsInstance<EditText>().last()
+            assertEquals("e.g. Netherlands", field.hint.toString())
+            field.setText("king")
+            profile.tap("United Kingdom")
+            assertTrue(profile.texts().let { "United Kingdom" in it && "Search your office location" !in it })
         }
     }
 
