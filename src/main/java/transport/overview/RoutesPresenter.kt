@@ -61,6 +61,8 @@ class RoutesPresenter(private val routeRepository: TransportApiConfig,
                         all.map { filterMapper.toTransportPreference(it) }
                 val regionTimeHelper = RegionTimeHelper(transportPreferences)
                 val languageCode = LanguageUtils.getLanguageCode(routeRepository.context)
+                // A new search starts from no routes, so only its own batches are kept.
+                routes.clear()
                 // The same RegionTimeHelper is used both for the request and for applyPreferences
                 // on its result. The request runs on one scheduler and results are observed on the
                 // other.

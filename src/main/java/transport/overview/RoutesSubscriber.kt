@@ -8,8 +8,7 @@ import com.dalretec.roadmap.data.transport.models.TransportKind
 import com.dalretec.roadmap.data.transport.models.TransportRoute
 
 /**
- * Appends each received batch to presenter.routes. Nothing here clears that list, so a second load
- * adds to the earlier results.
+ * Appends each received batch to presenter.routes, which loadRoutes clears before each search.
  */
 class RoutesSubscriber(private val presenter: RoutesPresenter) : Observer<Any> {
 
