@@ -52,9 +52,16 @@ class FlightDetailsPresenterImpl @Inject constructor(
     }
 
     override fun stop() {
-        // Only the forecast load is disposed. Flight, retry, review and preferences loads keep
-        // running and may still reach the view.
+        // Only the forecast load is disposed here. Flight, retry, review and preferences loads run
+        // on while the screen is stopped, and dispose ends them with the screen.
         tripLoader.dispose()
+    }
+
+    override fun dispose() {
+        flightLoader.dispose()
+        flightRetryLoader.dispose()
+        analytics.dispose()
+        preferencesLoader.dispose()
     }
 
     fun showFlightDetails(flightDetails: FlightDetails, showAlert: Boolean, showNote: Boolean, scrollAnchor: ScrollAnchor) {

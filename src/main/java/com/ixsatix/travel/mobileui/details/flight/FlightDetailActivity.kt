@@ -203,6 +203,11 @@ class FlightDetailActivity : BaseTransitionActivity(), FlightDetailsView {
         flightDetailsPresenter.stop()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        flightDetailsPresenter.dispose()
+    }
+
     override fun setupCloseButton() {
         val closeIcon = IconFactory.createCircleIcon(this, R.drawable.rm_icon_arrowback, PlatformUtil.resolveColor(resources, this, R.color.secondary), R.color.primary, IconFactory.IconSize.SMALL)
         findViewById<ImageButton>(R.id.closeButton).setImageDrawable(closeIcon)
