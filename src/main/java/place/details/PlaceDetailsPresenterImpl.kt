@@ -159,6 +159,14 @@ class PlaceDetailsPresenterImpl @Inject constructor(
     }
 
     /**
+     * The photo lookups that displayPlace starts end with the screen.
+     */
+    override fun dispose() {
+        photoUrlsUseCase.dispose()
+        googlePhotoUseCase.dispose()
+    }
+
+    /**
      * Nothing loads here; content comes only from loadPlace or displayPlace.
      */
     override fun start() {

@@ -112,6 +112,11 @@ class PlaceDetailActivity : BaseTransitionActivity(), PlaceDetailsView {
         placePresenter.stop()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        placePresenter.dispose()
+    }
+
     override fun showImage(imageUrl: String) {
         addressView.text = imageUrl
     }
