@@ -23,14 +23,15 @@ class CountrySearchPresenterImpl @Inject constructor(
                     countryCodes.contains(country.iso2Code.lowercase())
                 }
 
-                // presentationModel is set only here. Calling filterCountries before a successful
-                // load, or after onError, throws UninitializedPropertyAccessException.
+                // Until this load succeeds, presentationModel holds no countries, so filterCountries
+                // shows an empty list.
                 this@CountrySearchPresenterImpl.presentationModel = SearchCountryPresentationModel(countries)
                 view.showCountries(groupCountriesByLetter(null))
             }
 
             override fun onError(throwable: Throwable) {
-                // Loading errors are ignored
+                // The list stays empty, and so do its filtered views.
+                view.showCountries(groupCountriesByLetter(null))
             }
         })
     }
@@ -61,5 +62,5 @@ class CountrySearchPresenterImpl @Inject constructor(
         view.close()
     }
 
-    private lateinit var presentationModel: SearchCountryPresentationModel
+    private var presentationModel = SearchCountryPresentationModel(emptyList())
 }
