@@ -1,7 +1,9 @@
 package com.ixsatix.travel.transportation;
 
+import android.Manifest;
 import android.app.FragmentTransaction;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -23,6 +25,8 @@ import com.google.android.gms.common.GoogleApiAvailability;
 
 import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.CameraUpdateFactory;
+
+import androidx.core.content.ContextCompat;
 
 /**
  * Activity to display a transport map on its own in fullscreen.
@@ -94,7 +98,10 @@ public class FullscreenMapActivity extends BaseErrorActivity implements OnMapRea
     @Override
     public void onMapReady(GoogleMap map) {
         if(overlayInformation != null) {
-            map.setMyLocationEnabled(true);
+            // The my-location layer needs the location permission; without it the route shows alone.
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                map.setMyLocationEnabled(true);
+            }
 
             List<PolylineOptions> polylines = overlayInformation.polylines;
             for (PolylineOptions polyline : polylines) {
