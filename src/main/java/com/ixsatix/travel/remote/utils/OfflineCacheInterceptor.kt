@@ -3,10 +3,10 @@ package com.ixsatix.travel.remote.utils
 import okhttp3.Interceptor
 
 /**
- * online is fixed at construction; when it is true, requests pass through unchanged.
+ * online is asked on every request; while it gives true, requests pass through unchanged.
  */
 class OfflineCacheInterceptor(
-    private val online: Boolean,
+    private val online: () -> Boolean,
     private val duration: Long
 ) : Interceptor {
 
@@ -15,7 +15,7 @@ class OfflineCacheInterceptor(
         var request = chain.request()
 
         // Offline: answer from the cache only, accepting entries up to duration seconds stale.
-        if (!online) {
+        if (!online()) {
             // only-if-cached makes OkHttp answer 504 on a cache miss instead of using the network.
             request = request.newBuilder()
                 .header("Cache-Control", "public, only-if-cached, max-stale=$duration")

@@ -270,7 +270,7 @@ class RemoteModule {
         // goes to the network, so they never run for a cache hit.
         val client = OkHttpClient.Builder()
                 .addInterceptor(loggingInterceptor)
-                .addInterceptor(OfflineCacheInterceptor(AppHelper.isNetworkConnected(context), 86400L * 30))
+                .addInterceptor(OfflineCacheInterceptor({ AppHelper.isNetworkConnected(context) }, 86400L * 30))
                 .addInterceptor(BaseUrlOverrideInterceptor())
                 .addNetworkInterceptor(NetworkCacheInterceptor(86400L))
                 .addNetworkInterceptor(ApiVersionInterceptor())
