@@ -85,8 +85,9 @@ class SwipeRevealLayout @JvmOverloads constructor(
             dragHelper.smoothSlideViewTo(main, left, main.top)
             postInvalidateOnAnimation()
         } else {
-            dragHelper.abort()
+            // Moved first, so a slide that the abort ends reports idle at this end, not the other.
             main.offsetLeftAndRight(left - main.left)
+            dragHelper.abort()
             setState(endState)
             invalidate()
         }
